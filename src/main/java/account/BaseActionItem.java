@@ -1,0 +1,6 @@
+package account;
+
+/**
+ * Empty abstract base. Subclasses inherit only the type.
+ */
+public abstract class BaseActionItem {}

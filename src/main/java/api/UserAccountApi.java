@@ -1,0 +1,31 @@
+package api;
+
+import com.lanrovo.core.ApiResponse;
+import com.lanrovo.core.TokenPair;
+import com.lanrovo.core.models.RefreshDto;
+import com.lanrovo.core.viewbinding.DeleteAccountRequest;
+
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface UserAccountApi {
+
+    @HTTP(method = "DELETE", path = "v1/users", hasBody = true)
+    Object deleteAccount(
+            @Body DeleteAccountRequest request,
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<Object>>> continuation
+    );
+
+    /**
+     * The header is named deviceHash here and devicehash elsewhere; HTTP header names are
+     * case-insensitive.
+     */
+    @POST("v1/users/refresh-token")
+    Object refreshToken(
+            @Body RefreshDto request,
+            @Header("deviceHash") String deviceHash,
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<TokenPair>>> continuation
+    );
+}

@@ -1,0 +1,8 @@
+package api.result
+
+import retrofit2.Response
+
+/**
+ * body may be null even on success; response is always present.
+ */
+data class Success<out T>(val body: T?, val response: Response<*>) : Outcome<T>

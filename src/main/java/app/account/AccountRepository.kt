@@ -1,0 +1,109 @@
+package app.account
+
+import android.content.Context
+import api.AccountApi
+import api.SettingsApi
+import app.auth.LocaleUtils
+import app.logging.AppLog
+import app.network2.ProjectStatus
+import app.network2.SessionCoroutine
+import app.network2.SharedAccess
+import app.network2.UserApi
+import app.network2.UserSessionManager
+import com.google.android.gms.internal.play_billing.ResponseErrors
+import com.lanrovo.core.ApiResponse
+import com.lanrovo.core.viewbinding.DeleteAccountRequest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class AccountRepository(
+    val api: UserApi,
+    val accountApi: AccountApi,
+    val settingsApi: SettingsApi,
+    val sessionStore: SharedAccess,
+    val viewModel: UserSessionManager,
+    val context: Context
+) {
+    val statusState: MutableStateFlow<List<ResponseItem>> =
+        MutableStateFlow(emptyList())
+    val status: StateFlow<List<ResponseItem>> = statusState.asStateFlow()
+
+    val resultState: MutableStateFlow<ProjectStatus> = MutableStateFlow(ProjectStatus.Unknown)
+    val result: StateFlow<ProjectStatus> = resultState.asStateFlow()
+
+    val deleteState: MutableStateFlow<String> = MutableStateFlow<String>("UNKNOWN")
+    val deleteStatus: StateFlow<String> = deleteState.asStateFlow()
+
+    suspend fun loadItems() {
+        // Loading is set before the request; every path below replaces it with Success or Failure.
+        resultState.update { ProjectStatus.Loading }
+        try {
+            val response = api.getDeletionReasons(LocaleUtils.languageCode(LocaleUtils.currentLocale(context)))
+            if (response.raw.isSuccessful) {
+                // A missing body or non-list data throws and ends as Failure, leaving the previous
+                // item list unchanged.
+                val data = (response.body!! as ApiResponse<*>).data as List<ResponseItem>
+                    statusState.value = data
+                resultState.update { ProjectStatus.Success }
+            } else {
+                resultState.emit(ProjectStatus.Failure)
+            }
+        } catch (e: Exception) {
+            resultState.emit(ProjectStatus.Failure)
+            AppLog.log(e.message.toString())
+        }
+    }
+
+    suspend fun deleteAccount(
+        deletionCategory: String,
+        deletionCategoryId: Int,
+        details: String
+    ) {
+        try {
+            // Resetting first means a repeated outcome, such as two errors in a row, still differs
+            // from the prior state value.
+            deleteState.value = "UNKNOWN"
+            val response = accountApi.deleteAccount(
+                DeleteAccountRequest(
+                    deletionCategory = deletionCategory,
+                    deletionCategoryId = deletionCategoryId,
+                    details = details
+                )
+            )
+            when {
+                response.raw.isSuccessful -> {
+                    deleteState.value = "SUCCESS"
+                    val session = viewModel
+                    // Launched in the session manager's own scope, so it keeps running after this
+                    // call returns.
+                    session.coroutineScope.launch(block = SessionCoroutine(session, null, 5))
+                }
+                // A null error body has no code and falls through to ERROR.
+                ResponseErrors.errorBody(response)?.code == "INVALID_TOKEN" -> {
+                    deleteState.value = "INVALID_TOKEN"
+                }
+                else -> {
+                    deleteState.value = "ERROR"
+                }
+            }
+        } catch (e: Exception) {
+            deleteState.value = "ERROR"
+            AppLog.log(e.message.toString())
+        }
+    }
+
+    suspend fun ping() {
+        try {
+            // The result is only logged; failures never reach the caller.
+            val response = api.requestDeletion()
+            if (response.raw.isSuccessful) {
+                AppLog.log("isSuccessful ")
+            }
+        } catch (e: Exception) {
+            AppLog.log(e.message.toString())
+        }
+    }
+}

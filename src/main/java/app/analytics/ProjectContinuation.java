@@ -1,0 +1,27 @@
+package app.analytics;
+
+import java.security.NoSuchAlgorithmException;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProjectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public ProjectContinuation( AnalyticsTracker tracker, ContinuationImpl continuation ) {
+        super( continuation );
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object result ) throws NoSuchAlgorithmException {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so run reuses this object and its saved
+        // label.
+        this.label |= 0x80000000;
+        // The checked NoSuchAlgorithmException from run propagates out of the resumption.
+        return AnalyticsTracker.run( this.tracker, this );
+    }
+
+    public final AnalyticsTracker tracker;
+}

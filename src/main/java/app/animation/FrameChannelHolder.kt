@@ -1,0 +1,15 @@
+package app.animation
+
+import androidx.lifecycle.h_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+// Holder для сигнальной шины (read-only SharedFlow без буфера)
+class FrameChannelHolder(coroutineScope: CoroutineScope) : h_2 {
+    /**
+     * With default settings this shared flow keeps no replay, so late collectors miss earlier
+     * values.
+     */
+    val frames = MutableSharedFlow<Any>().asSharedFlow()
+}

@@ -1,0 +1,68 @@
+package app.audio.trimmer2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.runtime.u0_2;
+
+/**
+ * Stores the new boolean in toggledState and then notifies onToggle. Turning off sets clearedState
+ * to null in every variant.
+ */
+public final class BooleanStateSetter implements Function1 {
+    public final u0_2 toggledState;
+    public final u0_2 otherState;
+    public final u0_2 clearedState;
+    public final Function1 onToggle;
+    public final int variant;
+
+    public BooleanStateSetter(u0_2 toggledState, u0_2 otherState, u0_2 clearedState, Function1 onToggle, int variant) {
+        this.variant = variant;
+        this.toggledState = toggledState;
+        this.otherState = otherState;
+        this.clearedState = clearedState;
+        this.onToggle = onToggle;
+    }
+
+    /**
+     * Variant 1 and every value above 1 behave identically. Only variant 0 differs.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        // z stays false. It is the value variant 0 writes to otherState.
+        boolean z = false;
+        // variant 0 resets the other flag when switched on, every other variant sets it
+        if (i != 0) {
+            if (i != 1) {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                this.toggledState.setValue(Boolean.valueOf(booleanValue));
+                if (booleanValue) {
+                    this.otherState.setValue(Boolean.TRUE);
+                } else {
+                    this.clearedState.setValue(null);
+                }
+                this.onToggle.invoke(Boolean.valueOf(booleanValue));
+                return Unit.INSTANCE;
+            }
+            boolean booleanValue2 = ((Boolean) obj).booleanValue();
+            this.toggledState.setValue(Boolean.valueOf(booleanValue2));
+            if (booleanValue2) {
+                this.otherState.setValue(Boolean.TRUE);
+            } else {
+                this.clearedState.setValue(null);
+            }
+            this.onToggle.invoke(Boolean.valueOf(booleanValue2));
+            return Unit.INSTANCE;
+        }
+        boolean booleanValue3 = ((Boolean) obj).booleanValue();
+        this.toggledState.setValue(Boolean.valueOf(booleanValue3));
+        if (booleanValue3) {
+            this.otherState.setValue(Boolean.valueOf((boolean) z));
+        } else {
+            this.clearedState.setValue(null);
+        }
+        // onToggle always runs last, after both state writes.
+        this.onToggle.invoke(Boolean.valueOf(booleanValue3));
+        return Unit.INSTANCE;
+    }
+}

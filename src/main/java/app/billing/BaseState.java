@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * No members; ParamsMap extends it.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * No members, so instances carry no data.
+ */
+public final class ProductsHolder {
+}

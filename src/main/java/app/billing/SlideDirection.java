@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * FreeState and PurchaseState implement it; it declares no methods.
+ */
+public interface SlideDirection {
+}

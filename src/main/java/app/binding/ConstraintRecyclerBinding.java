@@ -1,0 +1,21 @@
+package app.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.LayoutBinding;
+
+/**
+ * Holds the root ConstraintLayout and its RecyclerView. Both fields are set once, in the
+ * constructor.
+ */
+public final class ConstraintRecyclerBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public final RecyclerView recyclerView;
+
+  public ConstraintRecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+}

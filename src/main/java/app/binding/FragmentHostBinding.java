@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import bindings.LayoutBinding;
+
+/**
+ * Holds a FrameLayout root and the FragmentContainerView that fragment transactions target.
+ */
+public final class FragmentHostBinding implements LayoutBinding {
+  public final FrameLayout rootView;
+
+  public final FragmentContainerView fragmentContainer;
+
+  public FragmentHostBinding(FrameLayout rootView,
+      FragmentContainerView fragmentContainer) {
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+  }
+}

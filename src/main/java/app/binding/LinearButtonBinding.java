@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.LayoutBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a LinearLayout root, a MaterialButton and a nested ConstraintLayout. All three references
+ * are final and set only here.
+ */
+public final class LinearButtonBinding implements LayoutBinding {
+  public final LinearLayout rootView;
+
+  public final MaterialButton button;
+
+  public final ConstraintLayout constraintLayout;
+
+  public LinearButtonBinding(LinearLayout rootView, MaterialButton button,
+      ConstraintLayout constraintLayout) {
+    this.rootView = rootView;
+    this.button = button;
+    this.constraintLayout = constraintLayout;
+  }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import bindings.LayoutBinding;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Holds a ConstraintLayout root, a loading indicator and a media3 PlayerView. Fields are assigned
+ * once.
+ */
+public final class PlayerLoadingBinding implements LayoutBinding {
+  public final ConstraintLayout rootView;
+
+  public final AVLoadingIndicatorView loadingIndicator;
+
+  public final PlayerView playerView;
+
+  public PlayerLoadingBinding(ConstraintLayout rootView,
+      AVLoadingIndicatorView loadingIndicator, PlayerView playerView) {
+    this.rootView = rootView;
+    this.loadingIndicator = loadingIndicator;
+    this.playerView = playerView;
+  }
+}

@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import databinding.AdjustItemBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Clears the input layout's error as soon as the text is edited. Both ids behave the same.
+ */
+public final class LayoutErrorClearWatcher implements TextWatcher {
+    public final int id;
+    public final AdjustItemBinding binding;
+
+    public LayoutErrorClearWatcher(AdjustItemBinding adjustItemBinding, int i) {
+        this.id = i;
+        this.binding = adjustItemBinding;
+    }
+
+    private final void noOpBefore(int i, int i1, int i2, CharSequence sequence) {}
+
+    private final void noOpBeforeAlt(int i, int i1, int i2, CharSequence sequence) {}
+
+    private final void noOpChange(int i, int i1, int i2, CharSequence sequence) {}
+
+    private final void noOpChangeAlt(int i, int i1, int i2, CharSequence sequence) {}
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        switch (this.id) {
+            case 0:
+                ((TextInputLayout) this.binding.inputLayout).setErrorEnabled(false);
+                return;
+            default:
+                ((TextInputLayout) this.binding.inputLayout).setErrorEnabled(false);
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The before and on change callbacks do nothing. Only afterTextChanged acts.
+        int i4 = this.id;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.id;
+    }
+}

@@ -1,0 +1,6 @@
+package app.changepassword
+
+/**
+ * Event holding the text entered in the new password field.
+ */
+data class OnNewPasswordChange(val text: String) : PasswordViewEvent()

@@ -1,0 +1,3 @@
+package app.colorpicker
+
+data class ColorItem(val hex: String, val name: String, val suggColors: List<String>)

@@ -1,0 +1,3 @@
+package app.colorpicker
+
+data class ColorPresetItem(val value: List<String>, val isSelected: Boolean)

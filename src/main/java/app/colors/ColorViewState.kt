@@ -1,0 +1,39 @@
+package app.colors
+
+/**
+ * Equality and hashing cover all five fields, so any change makes a different state.
+ */
+internal class ColorViewState(
+    val presets: List<*>,
+    val custom: List<*>,
+    val url: String,
+    val selectedColors: ArrayList<ColorItem>,
+    val myColors: List<*>
+) {
+    @Override
+    override fun equals(p0: Any?): Boolean {
+        if (this === p0) {
+            return true
+        }
+        if (p0 !is ColorViewState) {
+            return false
+        }
+        val that = p0
+        // selectedColors is compared element by element through ColorItem.equals, in order.
+        return presets == that.presets &&
+               custom == that.custom &&
+               url == that.url &&
+               selectedColors == that.selectedColors &&
+               myColors == that.myColors
+    }
+
+    @Override
+    override fun hashCode(): Int =
+        (((presets.hashCode() * 31 + custom.hashCode()) * 31 + url.hashCode()) * 31 +
+            selectedColors.hashCode()) * 31 + myColors.hashCode()
+
+    @Override
+    override fun toString(): String {
+        return "ColorViewState(presets=$presets, custom=$custom, url=$url, selectedColors=$selectedColors, myColors=$myColors)"
+    }
+}

@@ -1,0 +1,19 @@
+package app.compose2;
+
+import app.coroutine2.p_2;
+
+import uj0.Function0;
+
+public final class ConstantBooleanSupplier implements Function0 {
+    public final boolean value;
+
+    public ConstantBooleanSupplier(boolean z) {
+        this.value = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Supplies the inverse of the stored flag, passed through p_2.y.
+        return p_2.y(!this.value);
+    }
+}

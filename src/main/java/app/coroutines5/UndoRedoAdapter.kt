@@ -1,0 +1,57 @@
+package app.coroutines5
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.lanrovo.videoeditor.ui.UndoRedoView
+import com.lanrovo.jalvomex.R
+import app.editor.project.UndoRedoCount
+import ui.scroll.v1_2
+import ui.scroll.w0_2
+import app.util5.f_2
+
+/**
+ * A single-row adapter holding the undo and redo controls.
+ */
+class UndoRedoAdapter(
+    val onUndo: () -> Unit,
+    val onRedo: () -> Unit,
+) : w0_2<v1_2>() {
+
+    /**
+     * Read on each bind. A new value shows only after the row is rebound.
+     */
+    var state = UndoRedoCount(0, 0)
+
+    /**
+     * Always exactly one row.
+     */
+    override fun c(): Int = 1
+
+    override fun l(parent: ViewGroup, position: Int): v1_2 {
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_undo_redo, parent, false)
+        val undoRedoView = f_2.j(root, R.id.undoRedoView) as UndoRedoView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + root.resources.getResourceName(R.id.undoRedoView)
+            )
+        val binding = UndoRedoHolder(root as FrameLayout)
+
+        undoRedoView.apply {
+            // The click handlers are wired once at creation, not on each bind.
+            onUndoClick = onUndo
+            onRedoClick = onRedo
+        }
+
+        return binding
+    }
+
+    /**
+     * Looks the view up again by id. Creation already verified it exists, so this cast does not
+     * fail for holders created in l().
+     */
+    override fun j(holder: v1_2, position: Int) {
+        (holder.a_3.findViewById<View>(R.id.undoRedoView) as UndoRedoView).updateCounts(state)
+    }
+
+}

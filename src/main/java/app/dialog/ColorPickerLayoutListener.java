@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+
+import com.lanrovo.design.view.colorpicker.ColorPicker;
+
+public final class ColorPickerLayoutListener implements View.OnLayoutChangeListener {
+    public final ColorPicker picker;
+    public final int kind;
+
+    public ColorPickerLayoutListener(ColorPicker colorPicker, int i) {
+        this.kind = i;
+        this.picker = colorPicker;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+        switch (this.kind) {
+            case 0:
+                // Removes itself first, so the cursor update and tint run only on the first layout
+                // change.
+                view.removeOnLayoutChangeListener(this);
+                this.picker.updateHueCursor();
+                // Saturation and value are fixed at 1, so the tint depends only on hue. For
+                // example, hue 120 gives 0xFF00FF00.
+                float[] fArr = {ColorPicker.getHue(this.picker), 1.0f, 1.0f};
+                this.picker.binding.tintedImage.setImageTintList(ColorStateList.valueOf(Color.HSVToColor(fArr)));
+                break;
+            default:
+                // Also removes itself before updating the cursor, so this runs once.
+                view.removeOnLayoutChangeListener(this);
+                this.picker.updateColorCursor();
+                break;
+        }
+    }
+}

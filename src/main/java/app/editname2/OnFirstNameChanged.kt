@@ -1,0 +1,6 @@
+package app.editname2
+
+/**
+ * Effect carrying the newly entered first name.
+ */
+data class OnFirstNameChanged(val firstName: String) : EffectBase()

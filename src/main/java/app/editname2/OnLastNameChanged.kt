@@ -1,0 +1,6 @@
+package app.editname2
+
+/**
+ * Effect carrying the newly entered last name.
+ */
+data class OnLastNameChanged(val lastName: String) : EffectBase()

@@ -1,0 +1,27 @@
+package app.editor;
+
+public final class RenderingEvent extends com.bumptech.glide.f_2 {
+    public static final RenderingEvent INSTANCE = new RenderingEvent();
+
+    /**
+     * Any RenderingEvent equals any other; the constant hash matches that, as equal objects must
+     * hash alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RenderingEvent)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return -2131661395;
+    }
+
+    public final String toString() {
+        return "Rendering";
+    }
+}

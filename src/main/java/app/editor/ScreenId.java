@@ -1,0 +1,30 @@
+package app.editor;
+
+import app.dispatch.ComposeNavHelper;
+
+public final class ScreenId extends com.bumptech.glide.f_2 {
+    public final long screenId;
+
+    public ScreenId(long j) {
+        this.screenId = j;
+    }
+
+    /**
+     * Two ScreenIds are equal exactly when their screenId values match; hashCode uses the same
+     * long, keeping both consistent.
+     */
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ScreenId) && this.screenId == ((ScreenId) obj).screenId;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Long.hashCode(this.screenId);
+    }
+
+    public final String toString() {
+        return ComposeNavHelper.append(new StringBuilder("Screen(screenId="), this.screenId, ')');
+    }
+}

@@ -1,0 +1,27 @@
+package app.editor;
+
+public final class ScreenListEvent extends com.bumptech.glide.f_2 {
+    public static final ScreenListEvent INSTANCE = new ScreenListEvent();
+
+    /**
+     * Every ScreenListEvent equals every other, and the fixed hash keeps hashCode consistent with
+     * that equality.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScreenListEvent)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return 1025649705;
+    }
+
+    public final String toString() {
+        return "ScreenList";
+    }
+}

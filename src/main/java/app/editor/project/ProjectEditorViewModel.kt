@@ -1,0 +1,250 @@
+package app.editor.project
+
+import app.editor.screens.ProjectValidator
+import app.account2.UserSessionManager
+import app.analytics.AnalyticsTracker
+import app.projects3.Owner
+import app.editor.lists.EditorListProvider
+import app.editor.screens.EditorAction
+import app.editor.screens.ProjectSource
+import app.editor.screens.ProjectState
+import app.logging.Logger2
+import app.userdata.UserDataHolder
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
+import fontloader.EditorSource
+import fontloader.FontCache
+import fontloader.FontConfig
+import fontloader.FontRepository
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+/**
+ * Holds the state of the project being edited and saves its changes.
+ */
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+internal class ProjectEditorViewModel(
+    private val analytics: AnalyticsTracker,
+    userProjectMetaDataProvider: UserProjectMetaDataProvider,
+    val projectRepository: ProjectSource,
+    private val mediaService: EditorSource,
+    private val editorSettings: ProjectValidator,
+    private val scope: CoroutineScope,
+    editorListProvider: EditorListProvider,
+    private val projectStore: UserSessionManager,
+    private val configProvider: UserDataHolder,
+    val templateId: Long,
+    val projectId: Long?,
+    val copiedProjectId: Long?,
+    val sourceName: String?,
+    private val mediaUseCase: FontCache,
+    private val audioUseCase: FontRepository,
+    private val exportUseCase: FontConfig
+) {
+
+    /**
+     * Whether the project needs an upgrade before it can be saved
+     */
+    private var needsUpgrade = false
+    private var isPreviewMode = false
+    private var projectData: ProjectData? = null
+    private var projectState: ProjectState? = null
+    private var createdProjectId: Long? = null
+
+    private val saveState = MutableStateFlow<Any?>(null)
+    /**
+     * Replay of 1 lets ensureProjectId read, with first(), an id that was published before it
+     * started waiting.
+     */
+    private val projectIdFlow = MutableSharedFlow<Long?>(replay = 1)
+    private val saveRequests = MutableSharedFlow<Unit>(replay = 1)
+    val saveRequestFlow = saveRequests.asSharedFlow()
+    private val errorEvents = MutableSharedFlow<ProjectUpdateError>()
+    val errorEventsReadOnly = errorEvents.asSharedFlow()
+    /**
+     * Replay of 1 keeps the last editor action. ensureProjectId uses an empty replay cache to mean
+     * no action has arrived yet.
+     */
+    private val pendingChanges = MutableSharedFlow<EditorAction>(replay = 1)
+    val uiState = MutableStateFlow(EditState.Unknown)
+
+    init {
+        if (projectId != null) {
+            analytics.track("project_open", mapOf("project_id" to projectId.toString()))
+        } else {
+            analytics.track("project_open", mapOf("template_id" to templateId.toString()))
+        }
+        // Queues one save request at start-up. The replay of 1 means a collector of
+        // saveRequestFlow that subscribes later still receives it.
+        scope.launch { saveRequests.emit(Unit) }
+        // Every editor action re-triggers projectFlow, which restarts collection of the repository
+        // project below.
+        pendingChanges.onEach { projectFlow.emit(Unit) }.launchIn(scope)
+    }
+
+    private val projectFlow = MutableSharedFlow<Unit>(replay = 1)
+    /**
+     * transformLatest cancels the previous repository collection on each trigger.
+     * distinctUntilChanged stops an identical reload from starting another auto-save.
+     */
+    private val projectDataFlow: SharedFlow<ProjectData> = projectFlow
+        .transformLatest { emitAll(projectRepository.project) }
+        .onEach { yield() }
+        .distinctUntilChanged()
+        .shareIn(scope, SharingStarted.Lazily, 1)
+    /**
+     * Starts as DefaultPlayback until setRenderQuality is called.
+     */
+    private val renderQualityState = MutableStateFlow<SourceHolder>(DefaultPlayback)
+
+    /**
+     * Request render quality change state
+     */
+    val renderQualityReadOnly: StateFlow<SourceHolder> = renderQualityState.asStateFlow()
+
+    /**
+     * Meta data of the project
+     */
+    val projectMetaDataFlow: SharedFlow<ProjectMetaData> = combine(
+        projectDataFlow,
+        projectStore.user,
+        userProjectMetaDataProvider.metaData,
+        editorListProvider.items,
+        ProjectMetaData.Companion::create
+    ).shareIn(scope, SharingStarted.Lazily, 1)
+    private val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
+    val metaDataReadOnly = metaDataFlow.asSharedFlow()
+    private val saveInProgress = AtomicBoolean(false)
+    private val autoSaveEnabled = true
+
+    /**
+     * Saves the changed project data two seconds after the last change.
+     */
+    val saveStateFlow: SharedFlow<Long?> = flow {
+        // Nothing is saved until both project data and metadata have emitted. A metadata change
+        // re-emits the current data and restarts the debounce.
+        combine(projectDataFlow, projectMetaDataFlow) { data, metaData -> data to metaData }
+            .map { (data, _) -> data }
+            .filter { !isPreviewMode }
+            .filter { autoSaveEnabled }
+            .onEach { saveRequests.emit(Unit) }
+            .debounce(2000L)
+            .collect { data ->
+                if (saveInProgress.compareAndSet(false, true)) {
+                    // A save that arrives while the flag is set is dropped, not queued.
+                    emit(data)
+                }
+            }
+    }
+        .onEach { data -> projectData = data }
+        .map { projectId ?: createdProjectId }
+        .onEach { id ->
+            saveInProgress.set(false)
+            projectIdFlow.emit(id)
+        }
+        .catch { saveInProgress.set(false) }
+        .shareIn(scope, SharingStarted.Lazily, 0)
+
+    init {
+        // Starts the lazy sharing, so auto-save runs without any UI subscriber. With replay 0,
+        // later first() calls wait for the next save.
+        saveStateFlow.launchIn(scope)
+    }
+
+    /**
+     * Ensure project Id is returning loaded project id or trying to create it.
+     *
+     * @return Project id of loaded or created project. if null was unable to create it.
+     */
+    suspend fun ensureProjectId(): Long? {
+        // Checked in order: loaded id, created id, then a save. Returns null when no editor action
+        // was ever received.
+        if (projectId != null) {
+            Logger2.log("Project Id not null")
+            return projectId
+        }
+        if (createdProjectId != null) {
+            Logger2.log("Created project Id not null")
+            return createdProjectId!!
+        }
+        if (pendingChanges.replayCache.isEmpty()) {
+            return null
+        }
+        pendingChanges.replayCache[0]
+        pendingChanges.emit(EditorAction.Load)
+        Logger2.log("Save state start")
+        // Emitting Load re-triggers the project and so the save pipeline. This call waits for that
+        // save, then for the id it published.
+        saveStateFlow.first()
+        Logger2.log("Save state end")
+        return projectIdFlow.first()
+    }
+
+    /**
+     * Returns -1 after emitting the upgrade error when an upgrade is needed. Otherwise returns the
+     * project id, which may be null.
+     */
+    suspend fun checkUpgrade(): Long? {
+        if (!needsUpgrade) {
+            return projectId ?: ensureProjectId()
+        }
+        errorEvents.emit(FreeProjectLimitError(DialogAction.Upgrade))
+        return -1
+    }
+
+    fun onAction(action: EditorAction) {
+        // The emit runs in scope, so callers never suspend.
+        scope.launch { pendingChanges.emit(action) }
+    }
+
+    fun onProjectUpdateError(projectUpdateError: ProjectUpdateError) {
+        // errorEvents has no replay, so an error emitted while nothing collects is lost.
+        scope.launch { errorEvents.emit(projectUpdateError) }
+    }
+
+    fun setRenderQuality(renderQuality: Owner) {
+        renderQualityState.value = RenderQualityEvent(renderQuality)
+    }
+
+    /**
+     * Re-triggers projectFlow so the repository is collected again. While preview mode is on, the
+     * save pipeline drops every change.
+     */
+    fun setPreviewMode(value: Boolean) {
+        isPreviewMode = value
+        scope.launch { projectFlow.emit(Unit) }
+    }
+
+    companion object {
+        /**
+         * Keys of the project data fields.
+         */
+        val PROJECT_DATA_KEYS = listOf(
+            "screens", "currentScreenId", "styles", "sounds", "voiceOver",
+            "muteMusic", "projectColors", "fonts", "volume", "watermark", "muteSfx", "editingMode", "multilineAudios"
+        )
+    }
+}

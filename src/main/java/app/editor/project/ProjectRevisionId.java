@@ -1,0 +1,14 @@
+package app.editor.project;
+
+/**
+ * Pairs an id with a revision; neither value is checked on construction.
+ */
+public final class ProjectRevisionId extends EntityId {
+    public final int revision;
+
+    public ProjectRevisionId(long id, int revision) {
+        super(id);
+        this.revision = revision;
+    }
+
+}

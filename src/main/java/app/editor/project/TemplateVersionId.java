@@ -1,0 +1,13 @@
+package app.editor.project;
+
+/**
+ * Pairs an id with a revision; neither value is checked on construction.
+ */
+public final class TemplateVersionId extends EntityId {
+    public final int revision;
+
+    public TemplateVersionId(long id, int revision) {
+        super(id);
+        this.revision = revision;
+    }
+}

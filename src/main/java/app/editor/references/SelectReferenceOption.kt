@@ -1,0 +1,12 @@
+package app.editor.references
+
+import app.favorites.frame.FilterEvent
+
+data class SelectReferenceOption(val option: FilterEvent) : EditAction() {
+
+    override fun reduce(previousState: EditState): Pair<EditState, SideEffect?> {
+        // Only the reference option changes, and no side effect is emitted.
+        val newState = previousState.copy(referenceOption = option)
+        return Pair(newState, null)
+    }
+}

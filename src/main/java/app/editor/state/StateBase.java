@@ -1,0 +1,10 @@
+package app.editor.state;
+
+/**
+ * A base with no state or behaviour of its own.
+ */
+public abstract class StateBase {
+    public StateBase() {
+        super();
+    }
+}

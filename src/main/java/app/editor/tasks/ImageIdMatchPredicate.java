@@ -1,0 +1,85 @@
+package app.editor.tasks;
+
+import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto;
+import com.lanrovo.core.network.texttoimage.model.response.TextToImageSocketEventDto;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.projects3.SocketMessageData;
+
+import app.util5.AppUtils2;
+
+/**
+ * A suspend predicate over SocketMessageData that is true when the event's id equals targetId. A
+ * kind of 0 reads QuaveRioItemDto.getId, and any other kind reads
+ * TextToImageSocketEventDto.getImageId.
+ */
+public final class ImageIdMatchPredicate extends SuspendLambda implements Function2 {
+    public final int kind;
+    public Object item;
+    public final Long targetId;
+
+    public ImageIdMatchPredicate(Long l, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.targetId = l;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                ImageIdMatchPredicate imageIdMatchPredicate = new ImageIdMatchPredicate(this.targetId, continuation, 0);
+                imageIdMatchPredicate.item = obj;
+                return imageIdMatchPredicate;
+            default:
+                ImageIdMatchPredicate imageIdMatchPredicate2 = new ImageIdMatchPredicate(this.targetId, continuation, 1);
+                imageIdMatchPredicate2.item = obj;
+                return imageIdMatchPredicate2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ImageIdMatchPredicate imageIdMatchPredicate = (ImageIdMatchPredicate) create((SocketMessageData) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                return imageIdMatchPredicate.invokeSuspend(unit);
+            default:
+                ImageIdMatchPredicate imageIdMatchPredicate2 = (ImageIdMatchPredicate) create((SocketMessageData) obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
+                return imageIdMatchPredicate2.invokeSuspend(unit2);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0:
+                SocketMessageData socketMessageData = (SocketMessageData) this.item;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // If the resume value is a failure, this rethrows it before the message is read.
+                AppUtils2.throwIfFailure(result);
+                // The data must match kind; a message that carries the other DTO type throws
+                // ClassCastException.
+                Long id = ((QuaveRioItemDto) socketMessageData.data).getId();
+                // targetId is unboxed here, so a null targetId throws NullPointerException.
+                long longValue = this.targetId.longValue();
+                // A null id never matches. For example, id 42 with targetId 42 gives true, and id
+                // 41 gives false.
+                return Boolean.valueOf(id != null && id.longValue() == longValue);
+            default:
+                SocketMessageData socketMessageData2 = (SocketMessageData) this.item;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                AppUtils2.throwIfFailure(result);
+                Long imageId = ((TextToImageSocketEventDto) socketMessageData2.data).getImageId();
+                long longValue2 = this.targetId.longValue();
+                return Boolean.valueOf(imageId != null && imageId.longValue() == longValue2);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.emoji
+
+data class SelectedItem(val index: Int, val isTrending: Boolean, val name: String)

@@ -1,0 +1,17 @@
+package app.emoji;
+
+import ui.scroll.ItemHolder;
+
+import components.ComponentRegistry;
+
+/**
+ * Holds a ComponentRegistry; its root view becomes this holder's item view.
+ */
+public final class SourceStateHolderB extends ItemHolder {
+    public final ComponentRegistry source;
+
+    public SourceStateHolderB(ComponentRegistry source) {
+        super(source.root);
+        this.source = source;
+    }
+}

@@ -1,0 +1,20 @@
+package app.flow3;
+
+import api.BillingApi;
+
+import app.serial.CacheStore;
+
+/**
+ * Holder whose three fields are set once in the constructor and never replaced.
+ */
+public final class StreamComponents {
+    public final BillingApi config;
+    public final SubscriptionRepository repository;
+    public final CacheStore scope;
+
+    public StreamComponents(BillingApi config, SubscriptionRepository repository, CacheStore scope) {
+        this.config = config;
+        this.repository = repository;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,33 @@
+package app.flow3
+
+import android.content.Context
+import app.network2.SharedAccess
+import app.preferences.PreferenceStore
+import app.serial.CacheStore
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * The preference flows below are built while the object is constructed, and every derived flow
+ * reads the same stored subscription string.
+ */
+class SubscriptionRepository(context: Context, sharedAccess: SharedAccess, val scope: CacheStore) {
+    private val dispatcher = sharedAccess.defaultContext
+    val preferenceStore =
+        PreferenceStore(context.getSharedPreferences("subscription_shared_pref_file_name", Context.MODE_PRIVATE), dispatcher)
+    val cachedSubscription = preferenceStore.defaultPreference().asFlow()
+
+    private val subscriptionState = preferenceStore.stringPreference("subscription_data_object_key").asFlow()
+    /**
+     * flowOn moves the decode of the stored string onto the shared default context rather than
+     * running it in the collector's context.
+     */
+    val subscriptionFlow = subscriptionState.map { scope.decode(it) }.flowOn(dispatcher)
+
+    private val plan = subscriptionFlow.map { it.subscriptionPlanData }
+    val planFlow = plan.flowOn(dispatcher)
+
+    val statusFlow = planFlow.map { it.status }.flowOn(dispatcher)
+    val expiryFlow = planFlow.map { it.epoch }.flowOn(dispatcher)
+    val renewalFlow = planFlow.map { it.timestamp }.flowOn(dispatcher)
+}

@@ -1,0 +1,88 @@
+package app.forms.ui;
+
+import app.runtime.MutableState;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.SuspendFunction2;
+import functions.ValueCallback;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that pushes the current value of a state holder to a callback once. Variant 0
+ * reads a Boolean, any other variant reads a String.
+ */
+public final class SuspendCollectLambda extends SuspendLambda implements SuspendFunction2 {
+    public final int variant;
+    public final ValueCallback onCredentialsChanged;
+    public final MutableState passwordDelegate;
+
+    public SuspendCollectLambda(ValueCallback valueCallback, MutableState mutableState, Continuation continuation, int i) {
+        super(2, continuation);
+        this.variant = i;
+        this.onCredentialsChanged = valueCallback;
+        this.passwordDelegate = mutableState;
+    }
+
+    /**
+     * Returns a fresh instance with the same callback, state and variant, so every start gets its
+     * own continuation.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                return new SuspendCollectLambda(this.onCredentialsChanged, this.passwordDelegate, continuation, 0);
+            default:
+                return new SuspendCollectLambda(this.onCredentialsChanged, this.passwordDelegate, continuation, 1);
+        }
+    }
+
+    /**
+     * Each call creates a new instance before running it, so concurrent invocations never share
+     * coroutine state.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return ((SuspendCollectLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SuspendCollectLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * There is no suspension point, so the value is read and delivered in a single resume. The
+     * cast throws if the state holds another type.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.passwordDelegate;
+        ValueCallback valueCallback = this.onCredentialsChanged;
+        switch (i) {
+            case 0: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
+                Boolean value = (Boolean) state.getValue();
+                valueCallback.invoke(value);
+                return unit;
+            }
+            default: {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                com.bumptech.glide.c_2.z(obj);
+                valueCallback.invoke((String) state.getValue());
+                return unit;
+            }
+        }
+    }
+}

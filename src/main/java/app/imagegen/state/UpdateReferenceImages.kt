@@ -1,0 +1,15 @@
+package app.imagegen.state
+
+import app.imagegen.state.TextToImageGeneratorState
+
+data class UpdateReferenceImages(val referenceImages: List<Any>) : ReducerAction() {
+
+    override fun reduce(previousState: TextToImageGeneratorState): Pair<TextToImageGeneratorState, GenerateEffect?> {
+        // Setting the images also clears showLoading, so this ends any pending load.
+        val newState = previousState.copy(
+            showLoading = false,
+            referenceImages = referenceImages
+        )
+        return newState to null
+    }
+}

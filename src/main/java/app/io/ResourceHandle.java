@@ -1,0 +1,6 @@
+package app.io;
+
+/**
+ * Marker type that makes a handle usable in try-with-resources.
+ */
+public interface ResourceHandle extends AutoCloseable {}

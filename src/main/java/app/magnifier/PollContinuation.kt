@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
+package app.magnifier
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
+import textinput.DragHandle
+
+/**
+ * Holds the locals of TextSelectionController.updateHandle across a suspension so the call can
+ * continue from the point where it stopped.
+ */
+class PollContinuation(
+    @JvmField val controller: TextSelectionController,
+    completion: ContinuationImpl
+) : ContinuationImpl(completion) {
+    @JvmField var firstRef: Ref.LongRef? = null
+    @JvmField var secondRef: Ref.LongRef? = null
+    @JvmField var handle: DragHandle? = null
+    @JvmField var state: Any? = null
+    @JvmField var resumeState: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        state = result.value
+        // Marks the continuation as resumed before re-entering the suspend function
+        resumeState = (resumeState or Integer.MIN_VALUE)
+        // The null and false arguments are not used on resume; the handle, refs and state saved
+        // here are used instead.
+        return TextSelectionController.updateHandle(controller, null, false, this)
+    }
+}

@@ -1,0 +1,17 @@
+package app.media.section
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data object OpenTextToImage : MediaSelection() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Only a fixed int is written, since the object has no fields.
+        dest.writeInt(1)
+    }
+
+    override fun describeContents(): Int = 0
+
+    @JvmField
+    val CREATOR: Parcelable.Creator<OpenTextToImage> =
+        app.media.creator.ParcelableCreator(8)
+}

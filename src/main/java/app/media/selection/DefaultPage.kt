@@ -1,0 +1,17 @@
+package app.media.selection
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.texttoimage2.TextToImageParcelCreator
+
+internal object DefaultPage : ValidationSpec {
+    @JvmField
+    val CREATOR: Parcelable.Creator<DefaultPage> = TextToImageParcelCreator(4)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Writes a placeholder int only; the object carries no state.
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,33 @@
+package app.media3;
+
+import app.flow3.SubscriptionRepository;
+import rh0.c_2;
+
+public final class RenderResumeContinuation extends c_2 {
+
+    public int labelFlags;
+
+    public Object result;
+
+    public final QualityMapper owner;
+
+    public SubscriptionRepository status;
+
+    public boolean value$delegate;
+
+    public RenderResumeContinuation(QualityMapper owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume of resolveQuality; status and value$delegate persist across
+        // the suspension.
+        this.labelFlags |= Integer.MIN_VALUE;
+
+        Object ret = owner.resolveQuality(null, this);
+        return ret;
+    }
+}

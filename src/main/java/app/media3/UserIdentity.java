@@ -1,0 +1,29 @@
+package app.media3;
+
+import com.lanrovo.core.models.AuthUser;
+
+public abstract class UserIdentity {
+    public UserIdentity() {
+        super();
+    }
+
+    /**
+     * Returns null for any identity that is not an AuthUser. Example: subUserId 42 gives 42; -1
+     * with userId 7 gives 7.
+     */
+    public final Integer getUserId() {
+        if (this instanceof AuthUser) {
+            AuthUser user = (AuthUser) this;
+
+            // -1 means there is no sub-user, so the main user id is used.
+            int subUserId = user.subUserId;
+            int noSubUser = -1;
+            if (subUserId == noSubUser) {
+                return Integer.valueOf(user.userId);
+            }
+            return Integer.valueOf(subUserId);
+        }
+
+        return null;
+    }
+}

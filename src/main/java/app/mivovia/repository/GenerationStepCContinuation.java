@@ -1,0 +1,25 @@
+package app.mivovia.repository;
+
+import rh0.c_2;
+
+public final class GenerationStepCContinuation extends c_2 {
+
+    public final MivoViaRepository owner;
+
+    public Object result;
+
+    public int labelFlags;
+
+    public GenerationStepCContinuation(MivoViaRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelFlags |= Integer.MIN_VALUE;
+        // The sign bit marks a resume of fetchRecommendedTopics using this frame.
+        return owner.fetchRecommendedTopics(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.more
+
+import app.more.model.MoreItem
+
+/**
+ * Two clicks on equal items produce equal events.
+ */
+data class MoreItemClick(val item: MoreItem) : MoreEvent()

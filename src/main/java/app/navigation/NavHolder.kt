@@ -1,0 +1,22 @@
+package app.navigation
+
+import app.quaverio.FlowTransform
+import app.network.AppSettings
+import app.network.AppSettingsImpl
+import mi0.y_2
+import o9.c0_2
+import app.di10.b1_2
+import app.di10.i1
+import app.di10.o_2
+
+class NavHolder(
+	val navController: c0_2,
+	coroutineScope: y_2,
+	appSettings: AppSettings,
+) {
+	/**
+	 * Requires the AppSettingsImpl implementation; any other AppSettings throws ClassCastException
+	 * here.
+	 */
+	val state: b1_2 = o_2.F(FlowTransform((appSettings as AppSettingsImpl).session, 3), coroutineScope, i1.a(2), false)
+}

@@ -1,0 +1,12 @@
+package app.navigation.actions
+
+import app.templates.PositionEvent
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+
+/**
+ * Screen event whose categoryId is required, unlike OpenTemplatesCategoryList's.
+ */
+data class CategorySeeAllClick(
+    val source: TemplateDetailScreenSource,
+    val categoryId: PositionEvent,
+) : ScreenEvent()

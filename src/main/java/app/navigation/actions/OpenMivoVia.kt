@@ -1,0 +1,8 @@
+package app.navigation.actions
+
+import com.lanrovo.feature.jalrobex.JalroBexMode
+
+/**
+ * This is a ScreenAction rather than a ScreenEvent, so HandleGlobalAction can wrap it.
+ */
+data class OpenMivoVia(val mode: JalroBexMode) : ScreenAction()

@@ -1,0 +1,10 @@
+package app.navigation.actions
+
+import app.analytics.AnalyticsData
+
+/**
+ * Global event, and analyticsData must be supplied whenever it is raised.
+ */
+data class OpenPaywall(
+    val analyticsData: AnalyticsData,
+) : GlobalEvent()

@@ -1,0 +1,15 @@
+package app.navigation.actions
+
+import app.templates.PositionEvent
+import app.templates.TemplateId
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+
+/**
+ * Here categoryId is optional, unlike in CategorySeeAllClick, where it is required.
+ */
+data class OpenTemplateDetail(
+    val source: TemplateDetailScreenSource,
+    val parentScopeName: String,
+    val templateId: TemplateId,
+    val categoryId: PositionEvent?
+) : ScreenAction()

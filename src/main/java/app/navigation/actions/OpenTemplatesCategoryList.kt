@@ -1,0 +1,12 @@
+package app.navigation.actions
+
+import app.templates.PositionEvent
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+
+/**
+ * Action form of CategorySeeAllClick, but categoryId may be null here.
+ */
+data class OpenTemplatesCategoryList(
+    val source: TemplateDetailScreenSource,
+    val categoryId: PositionEvent?,
+) : ScreenAction()

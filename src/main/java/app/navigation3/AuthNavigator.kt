@@ -1,0 +1,22 @@
+package app.navigation3
+
+import android.content.Context
+import android.content.Intent
+import app.injection.ActivityHost
+import app.navigation.api.AuthNavigation
+import com.lanrovo.auth.AuthActivity
+import com.lanrovo.videocore.base.BaseFragment
+
+class AuthNavigator : AuthNavigation {
+    override fun launchAuth(context: Context) {
+        // Contexts that are not an ActivityHost are ignored, so nothing is launched for them.
+        if (context !is ActivityHost) return
+        context.startActivity(Intent(context, AuthActivity::class.java), null)
+    }
+
+    override fun launchAuthFromFragment(fragment: BaseFragment) {
+        val fragmentContext = fragment.j0()
+        val intent = Intent(fragmentContext, AuthActivity::class.java)
+        fragment.u0(intent)
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigation4;
+
+import ai0.f_2;
+import lh0.e0_2;
+import o9.k;
+import app.runtime.o_2;
+
+public final class DialogComposableLambda implements f_2 {
+
+    public static final DialogComposableLambda instance = new DialogComposableLambda();
+
+    /**
+     * The arguments are cast and then ignored; the result is always e0_2.a.
+     */
+    @Override
+    public final Object invoke(final Object p1, final Object p2, final Object p3) {
+        final k entry = (k)p1;
+        final o_2 composer = (o_2)p2;
+        ((Number)p3).intValue();
+
+        return e0_2.a;
+    }
+}

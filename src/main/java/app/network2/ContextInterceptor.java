@@ -1,0 +1,24 @@
+package app.network2;
+
+import android.content.Context;
+import app.coroutines3.CoroutineTask;
+
+public final class ContextInterceptor implements aj0.a0_2 {
+    public final SessionManager owner;
+    public final Context context;
+
+    public ContextInterceptor(SessionManager owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    /**
+     * The chain is handed to a CoroutineTask, and the value of mi0.a0_2.E is cast to aj0.n0_2. Any
+     * other type throws ClassCastException.
+     */
+    @Override
+    public final aj0.n0_2 a(fj0.f_2 chain) {
+        CoroutineTask coroutineTask = new CoroutineTask(chain, this, null, 13);
+        return (aj0.n0_2) mi0.a0_2.E(ph0.i_2.g, coroutineTask);
+    }
+}

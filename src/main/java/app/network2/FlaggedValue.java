@@ -1,0 +1,16 @@
+package app.network2;
+
+public final class FlaggedValue {
+
+    public final Object value;
+
+    /**
+     * Starts false. Writes are not synchronized, so threads sharing one instance may see stale
+     * values.
+     */
+    public boolean consumed;
+
+    public FlaggedValue(Object value1) {
+        this.value = value1;
+    }
+}

@@ -1,0 +1,114 @@
+package app.network2
+
+import app.flow2.SuspendBranchLambda
+import app.di10.SuspendResult
+import app.flow3.StreamComponents
+import app.util2.SuspendContinuation
+import com.facebook.imagepipeline.nativecode.c_2
+import com.google.android.gms.internal.play_billing.n1_2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.lanrovo.core.Storage
+import com.lanrovo.core.UserStorage
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+
+/**
+ * Holds login, storage and push token state and starts the session steps.
+ */
+class UserSessionManager(
+    internal val settings: SessionManager,
+    internal val scopeProvider: SharedAccess,
+    internal val preferences: StreamComponents,
+    internal val coroutineScope: CoroutineScope,
+    internal val userApi: UserApi,
+    internal val httpClient: OkHttpClient,
+) {
+
+    /**
+     * Reads false until settings emit; collection stops while no one subscribes.
+     */
+    val userFlow: StateFlow<Boolean> =
+        settings.loggedIn.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
+
+    /**
+     * 300L * 1024 * 1024 = 314,572,800 bytes.
+     */
+    val storage = UserStorage(
+        Storage(30, 300L * 1024 * 1024),
+        Storage(0, 0)
+    )
+    val storageFlow = MutableStateFlow(storage)
+    val storageState = storageFlow.asStateFlow()
+
+    /**
+     * A rendezvous channel: trySend drops the event when no receiver is waiting.
+     */
+    val events = Channel<Unit>()
+    val eventsFlow = events.receiveAsFlow()
+
+    val userSession =
+        userFlow.transformLatest(
+            SuspendBranchLambda(null, this, 10),
+        )
+
+    val tokenFlow = MutableStateFlow<String?>(null)
+    val tokenState = tokenFlow.asStateFlow()
+
+    /**
+     * Runs step 0 (refresh) as soon as the manager is built.
+     */
+    init {
+        c_2.r().c("UserScope", n1_2.r("UserScope"), null)
+        coroutineScope.launch {
+            SessionCoroutine(this@UserSessionManager, 0).invoke()
+        }
+    }
+
+    suspend fun refreshUser() {
+        withContext(scopeProvider.dispatcher) {
+            SessionCoroutine(this@UserSessionManager, 1).invoke()
+        }
+    }
+
+    suspend fun updateUserStorage() {
+        withContext(scopeProvider.dispatcher) {
+            SessionCoroutine(this@UserSessionManager, 2).invoke()
+        }
+    }
+
+    suspend fun hasEnoughSpace(file: SuspendContinuation): Boolean {
+        val storage = storageState.first()
+        // Strict less-than: with 100 used, a 50-byte file and a 150 limit, the result is false.
+        return storage.usedSpace.brandfileSpace + file.size() < storage.space.brandfileSpace
+    }
+
+    suspend fun registerPushToken(loggedIn: Boolean) {
+        // Suspends until the Firebase token task completes; a failure is thrown from here.
+        val token = suspendCoroutine<String> { continuation ->
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    continuation.resume(task.result)
+                } else {
+                    // A null exception is replaced so the caller always gets a throwable.
+                    continuation.resumeWithException(task.exception ?: Exception("Failed to get token"))
+                }
+            }
+        }
+
+        withContext(scopeProvider.dispatcher, SuspendResult(this, token, loggedIn, null))
+    }
+}

@@ -1,0 +1,26 @@
+package app.pipeline;
+
+import lj0.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ProjectRepository owner;
+    public Long count;
+
+    public LoadContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
+        // The caller's continuation is kept by the base class so that control returns to the
+        // caller when this call finishes.
+        super(continuation);
+        this.owner = projectRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets the sign bit of the label, so syncProject can tell a
+        // resume from a fresh call.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ProjectRepository.syncProject(this.owner, null, this);
+    }
+}

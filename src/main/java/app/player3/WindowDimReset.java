@@ -1,0 +1,42 @@
+package app.player3;
+
+import android.view.Window;
+
+import functions.ActionCallback;
+
+import lang.Unit;
+
+public final class WindowDimReset implements ActionCallback {
+    public final int kind;
+    public final Window $window;
+
+    public WindowDimReset(Window window, int i) {
+        this.kind = i;
+        this.$window = window;
+    }
+
+    // Clears the window's dim and turns off its animations.
+    @Override
+	public final Object invoke() {
+        // Both kinds do the same work.
+        switch (this.kind) {
+            case 0: {
+                var window = this.$window;
+                // The window is null when no dialog window was found, and then nothing is changed.
+                if (window != null) {
+                    window.setDimAmount(0.0F);
+                    window.setWindowAnimations(-1);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                var window = this.$window;
+                if (window != null) {
+                    window.setDimAmount(0.0F);
+                    window.setWindowAnimations(-1);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.preview2
+
+import android.view.View
+import com.lanrovo.design.databinding.FragmentPreviewBinding
+
+/**
+ * Binds an already inflated fragment view rather than inflating a new one.
+ */
+object PreviewBindingFactory : (View) -> FragmentPreviewBinding {
+    override fun invoke(p0: View): FragmentPreviewBinding = FragmentPreviewBinding.bind(p0)
+}

@@ -1,0 +1,7 @@
+package app.project.sync2;
+
+/**
+ * Stateless marker; equals is not overridden, so instances compare by identity.
+ */
+public final class EmptyState {
+}

@@ -1,0 +1,11 @@
+package app.project.sync2;
+
+/**
+ * Timeline item that always has the Fixed kind.
+ */
+public final class ListStateFlow extends TimelineItem {
+
+    public ListStateFlow() {
+        super(ItemKind.Fixed);
+    }
+}

@@ -1,0 +1,7 @@
+package app.projects3;
+
+/**
+ * Has no members; subclasses share nothing but the type.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,45 @@
+package app.prompt;
+
+import app.util5.AppUtils2;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Behaves the same as ListNotEmptyPredicate: true only when the stored list has elements.
+ */
+public final class ListNotEmptyCheck extends SuspendLambda implements Function2 {
+
+    public ListNotEmptyCheck( int i, Continuation continuation ) {
+        super( i, continuation );
+    }
+
+    public final Continuation create( Object obj, Continuation continuation ) {
+        ListNotEmptyCheck listNotEmptyCheck = new ListNotEmptyCheck( 2, continuation );
+        listNotEmptyCheck.items = obj;
+        return listNotEmptyCheck;
+    }
+
+    public final Object invoke( Object obj, Object obj2 ) {
+        return ( (ListNotEmptyCheck) create( (List) obj, (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+    }
+
+    /**
+     * A failed resume result is rethrown before the check. A null list throws
+     * NullPointerException, and an empty list gives false.
+     */
+    public final Object invokeSuspend( Object obj ) {
+        Collection list = (List) this.items;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils2.throwIfFailure( obj );
+        return Boolean.valueOf( !list.isEmpty() );
+    }
+
+    public Object items;
+}

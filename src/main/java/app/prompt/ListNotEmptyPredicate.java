@@ -1,0 +1,49 @@
+package app.prompt;
+
+import app.util5.AppUtils2;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend predicate that reports whether a list holds at least one element.
+ */
+public final class ListNotEmptyPredicate extends SuspendLambda implements Function2 {
+
+    public ListNotEmptyPredicate( int i, Continuation continuation ) {
+        super( i, continuation );
+    }
+
+    /**
+     * The argument is stored unchecked; invoke casts it to List first, so a non-list there throws
+     * ClassCastException.
+     */
+    public final Continuation create( Object obj, Continuation continuation ) {
+        ListNotEmptyPredicate listNotEmptyPredicate = new ListNotEmptyPredicate( 2, continuation );
+        listNotEmptyPredicate.items = obj;
+        return listNotEmptyPredicate;
+    }
+
+    public final Object invoke( Object obj, Object obj2 ) {
+        return ( (ListNotEmptyPredicate) create( (List) obj, (Continuation) obj2 ) ).invokeSuspend( Unit.INSTANCE );
+    }
+
+    /**
+     * A null list throws NullPointerException at isEmpty. An empty list gives false, and [a] gives
+     * true.
+     */
+    public final Object invokeSuspend( Object obj ) {
+        Collection list = (List) this.items;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils2.throwIfFailure( obj );
+        return Boolean.valueOf( !list.isEmpty() );
+    }
+
+    public Object items;
+}

@@ -1,0 +1,13 @@
+package app.provider;
+
+import app.util5.AppHelpers;
+import kotlin.Lazy;
+
+public abstract class ExtraValueHolder6 {
+    /**
+     * Created lazily on first access, then reused for every later read.
+     */
+    public static final Lazy value =
+            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(6));
+
+}

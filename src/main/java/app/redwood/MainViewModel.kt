@@ -1,0 +1,110 @@
+package app.redwood
+
+import android.content.Context
+import app.viewmodel.BaseViewModel
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.media4.MediaKindConverter
+import app.serial.CacheStore
+import app.review.AppReviewManager
+import app.sync3.SyncScheduler
+import api.service.SoundApi
+import app.flow3.SubscriptionRepository
+import app.network2.SharedAccess
+import app.network2.UserApi
+import app.network2.UserSessionManager
+
+class MainViewModel(
+    val dataStore: SharedAccess,
+    val subscriptionRepository: UserSessionManager,
+    val cacheStore: SyncScheduler,
+    val billingRepository: UserApi,
+    val supportedMimeDao: MediaKindConverter,
+    val networkSource: CacheStore,
+    val userRepository: SoundApi,
+    val reviewRepository: AppReviewManager,
+    val preferenceStore: SubscriptionRepository,
+    val context: Context,
+) : BaseViewModel() {
+    val maintenanceState = MutableStateFlow(UpdateType.None)
+    val pendingRequest = MutableStateFlow<PaymentFail?>(null)
+    val lastMaintenanceRequestKey: String = "key_last_request_of_maintenance"
+    val lastVersionRequestKey: String = "key_last_request_of_version"
+    val updateEvents: Flow<UpdateEvents>
+    val uiStateFlow: StateFlow<MainViewState>
+
+    init {
+        // Feeds isCaptchaShown; it starts false to match the initial MainViewState below.
+        val uiState = MutableStateFlow(false)
+        // Two jobs run from init, kind 0 here and kind 1 at the end, after every flow field has
+        // been assigned.
+        scope().launch(block = MainViewModelJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
+
+        val maintenanceFlow = combine(
+            preferenceStore.updates,
+            preferenceStore.settings,
+            MaintenanceMapper(this, null) as suspend (Any?, Any?) -> Maintenance?,
+        )
+
+        updateEvents = pi0.o_2.s(
+            combine(maintenanceState, reviewRepository.reviewEvents) { updateType, reviewEvent ->
+                UpdateEvents(updateType, reviewEvent)
+            }
+        )
+
+        val mainState = pi0.o_2.s(
+            combine(maintenanceFlow, pendingRequest, uiState) { maintenance, paymentFail, isCaptchaShown ->
+                MainViewState(maintenance, paymentFail, isCaptchaShown)
+            }
+        )
+
+        // combine emits only after each source has emitted once, so until then readers see
+        // MainViewState(null, null, false).
+        uiStateFlow = mainState.stateIn(scope(), pi0.i1.b, MainViewState(null, null, false))
+
+        scope().launch(block = MainViewModelJob(this, null, 1) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Compares the installed app version with [newVersion] part by part;
+     * missing parts count as 0.
+     */
+    fun compareVersions(newVersion: String): Int {
+        // The installed version is fixed here; "6.5" against "6.5.0" gives 0, "6.10" gives -1
+        // because 5 < 10 numerically.
+        val s1 = "6.5.0".split("\\.".toRegex()).toTypedArray()
+        val s2 = newVersion.split("\\.".toRegex()).toTypedArray()
+
+        val length = Math.max(s1.size, s2.size)
+
+        for (i in 0..<length) {
+            // toInt throws NumberFormatException on a non-numeric part, including an empty
+            // newVersion, which splits to one empty part.
+            val num1 = if (i < s1.size) s1[i].toInt() else 0
+            val num2 = if (i < s2.size) s2[i].toInt() else 0
+            val comparison = num1.compareTo(num2)
+
+            // The first differing part decides; the result is that comparison's sign, installed
+            // minus new.
+            if (comparison != 0) {
+                return comparison
+            }
+        }
+
+        return 0
+    }
+
+    /**
+     * Stores the current time as epoch milliseconds.
+     */
+    fun recordRequestTime() {
+        val time = Date().time
+        preferenceStore.storage.preferences().setLastRequestTime(time)
+    }
+}

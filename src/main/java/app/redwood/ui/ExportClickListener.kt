@@ -1,0 +1,70 @@
+package app.redwood.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import androidx.core.content.FileProvider
+import com.lanrovo.lanrovo.MainActivity
+import com.lanrovo.lanrovo.RedwoodExportFragment
+import kotlinx.coroutines.launch
+import vv.fileFromUri
+import java.io.File
+
+/**
+ * vBinder 0 opens the videos page, 1 shares the exported video, any other value restarts the
+ * export.
+ */
+class ExportClickListener(val f: RedwoodExportFragment,
+                          val vBinder: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (vBinder) {
+            0 -> {
+                val fragment = this.f
+                // Resolves the lazily injected navigator before the videos screen is opened
+                fragment.mainNavigator
+                val activity = fragment.requireActivity()
+                val intent = Intent(activity, MainActivity::class.java)
+                // 335544320 is FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TOP, so an
+                // existing MainActivity is reused instead of stacking another.
+                intent.addFlags(335544320)
+                intent.putExtra("open_url", "www.studio.example/home/myvideos")
+                fragment.startActivity(intent)
+            }
+            1 -> {
+                val fragment = this.f
+                val session = fragment.viewModel.video
+
+                var file: File? = null
+
+                var uri: Uri? = if (session != null) session.uri else null
+
+                // Older releases can't share a raw file uri, so it goes through the FileProvider
+                if (Build.VERSION.SDK_INT < 29) {
+                    val context: Context = fragment.requireContext()
+                    val authority = fragment.requireContext().packageName + ".fileprovider"
+                    if (uri != null) {
+                        file = fileFromUri(uri)
+                    }
+                    uri = FileProvider.getUriForFile(context, authority, file!!)
+                }
+
+                val intent = Intent("android.intent.action.SEND")
+
+                intent.putExtra("android.intent.extra.STREAM", uri)
+
+                intent.type = "video/mp4"
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
+                // shared uri.
+                intent.flags = 1
+
+                fragment.startActivity(Intent.createChooser(intent, "Share video"))
+            }
+            else -> {
+                val viewModel = this.f.viewModel
+                viewModel.viewModelScope.launch(block = ExportJob(viewModel, null, 1))
+            }
+        }
+    }
+}

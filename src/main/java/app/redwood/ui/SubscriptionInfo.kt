@@ -1,0 +1,6 @@
+package app.redwood.ui
+
+class SubscriptionInfo(
+    val subs: List<*>,
+    val active: Boolean
+)

@@ -1,0 +1,6 @@
+package app.render.status;
+
+public abstract class RenderStatus {
+    public RenderStatus() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.reorder
+
+import android.graphics.Bitmap
+import app.template.TemplateType
+import kotlin.time.Duration
+
+data class ReorderItem(
+    val bitmap: Bitmap?,
+    val duration: Duration,
+    val timelineId: Int,
+    val templateType: TemplateType?
+) {
+    /**
+     * True only for Intro or Outro; a null templateType gives false.
+     */
+    val isIntroOrOutro: Boolean
+        get() = templateType == TemplateType.Intro || templateType == TemplateType.Outro
+}

@@ -1,0 +1,7 @@
+package app.resource;
+
+/**
+ * Marker type for AutoCloseable resources. It adds no members.
+ */
+public interface ClosableResource extends AutoCloseable {
+}

@@ -1,0 +1,51 @@
+package app.rewardedads
+
+import android.content.Context
+import app.paywall.analytics.AnalyticsTracker
+import com.google.android.gms.internal.ads.or_2
+import com.lanrovo.jalvomex.R
+import o6.f0_2
+import sk.e_2
+import sk.f_2
+import java.util.LinkedHashMap
+
+class RewardedAdManager(
+	val context: Context,
+	val analytics: AnalyticsTracker
+) {
+	val loadedAds = LinkedHashMap<AdType, or_2?>()
+	val loadStates = LinkedHashMap<AdType, LoadState>()
+
+	fun loadAd(adType: AdType, onLoaded: (Boolean) -> Unit) {
+		// A cached ad answers at once, with no new request.
+		if (loadStates[adType] == LoadState.LOADED) {
+			onLoaded.invoke(true)
+			return
+		}
+
+		// Only a type with no entry yet becomes LOADING; an existing state is kept.
+		loadStates[adType] = loadStates.getOrDefault(adType, LoadState.LOADING)
+
+		val adId = when (adType) {
+			AdType.Watermark -> context.resources.getString(R.string.watermark_ad_unit_id)
+			AdType.TemplateRender -> context.resources.getString(R.string.template_free_render_unit_id)
+		}
+
+		val requestBuilder = e_2(10)
+		or_2.a(context, adId, f_2(requestBuilder), AdLoadListener(this@RewardedAdManager, adType, onLoaded))
+	}
+
+	fun showAd(activity: f0_2, adType: AdType, callback: () -> Unit) {
+		if (adType == AdType.TemplateRender) {
+			analytics.trackAction(
+				actionName = "rewarded_ad_template_show",
+				null
+			)
+		}
+
+		// With no cached ad for this type, nothing is shown and callback is never invoked.
+		loadedAds[adType]?.b(activity, {
+			callback.invoke()
+		})
+	}
+}

@@ -1,0 +1,47 @@
+package app.settings.items;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import arrays.ArrayFactory;
+import lists.CollectionUtils;
+
+public abstract class SettingGroup {
+
+    /**
+     * Groups appear in list order. AllowVideos starts with its only item unchecked.
+     */
+    public static final List<SettingGroup> primaryGroups = ArrayFactory.of(new SettingGroup[]{
+            UserInfoGroup.INSTANCE,
+            new PushNotification(),
+            DefaultVisibilityGroup.INSTANCE,
+            new AllowVideos(CollectionUtils.singletonList(new AllowVideosSetting(false))),
+            DeleteAccountGroup.INSTANCE
+    });
+
+    /**
+     * A shorter set holding the email-only info group and a push notification group.
+     */
+    public static final List<SettingGroup> secondaryGroups = ArrayFactory.of(new SettingGroup[]{
+            SubUserInfoGroup.INSTANCE,
+            new PushNotification()
+    });
+
+    @StringRes
+    public Integer getTitleRes() {
+        return null;
+    }
+
+    @NonNull
+    public abstract List<SettingItem> getItems();
+
+    /**
+     * The base implementation ignores the restrictions and returns the same group.
+     */
+    public SettingGroup restrictTo(ArrayList restrictions) {
+        return this;
+    }
+}

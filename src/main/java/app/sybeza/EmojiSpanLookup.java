@@ -1,0 +1,28 @@
+package app.sybeza;
+
+import app.adapter2.ItemAdapter;
+import app.layout.GridSpanLookup;
+
+import com.lanrovo.redwood.sticker.fragment.EmojiFragment;
+
+public final class EmojiSpanLookup extends GridSpanLookup {
+    public final ItemAdapter model;
+    public final EmojiFragment fragment;
+
+    public EmojiSpanLookup(ItemAdapter model, EmojiFragment fragment) {
+        super(7, false);
+        this.model = model;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int getSpanSize(int i) {
+        // Header rows take a single span; everything else uses the fragment's span count.
+        if (this.model.getItemViewType(i) == this.model.headerViewType) {
+            return 1;
+        }
+        // The span count is read from the fragment on every call, so a changed spanCount takes
+        // effect at the next layout pass.
+        return this.fragment.spanCount;
+    }
+}

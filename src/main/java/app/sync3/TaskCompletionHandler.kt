@@ -1,0 +1,34 @@
+package app.sync3
+
+import app.core.CompletionListener
+import app.core.TaskFuture
+import kotlinx.coroutines.flow.update
+
+// Kind 0 publishes the sync status; any other kind only signals a successful update.
+internal class TaskCompletionHandler(
+    private val owner: TemplateCategorySync,
+    private val kind: Int
+) : CompletionListener {
+
+    override fun onComplete(task: TaskFuture) {
+        when (kind) {
+            0 -> {
+                // A successful sync bumps retryCount, which makes TemplateCategorySync re-decode
+                // both category id flows. A failure leaves the count unchanged, so nothing is
+                // re-read.
+                owner.status.value = if (task.isSuccessful) {
+                    owner.retryCount.update { it + 1 }
+                    LoadStatus.SUCCESSFUL
+                } else {
+                    LoadStatus.ERROR
+                }
+            }
+            else -> {
+                if (task.isSuccessful) {
+                    owner.retryCount.update { it + 1 }
+                    owner.events.tryEmit(Unit)
+                }
+            }
+        }
+    }
+}

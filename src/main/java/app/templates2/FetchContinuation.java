@@ -1,0 +1,22 @@
+package app.templates2;
+
+import com.google.android.gms.internal.measurement.c5_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public FetchContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells c5_2.r that this frame is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return c5_2.r(null, null, null, null, null, null, null, this);
+    }
+}

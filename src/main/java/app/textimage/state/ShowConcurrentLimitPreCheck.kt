@@ -1,0 +1,8 @@
+package app.textimage.state
+
+import app.generation.GenerationInput
+
+/**
+ * Carries only the generation input and declares no reduce of its own.
+ */
+data class ShowConcurrentLimitPreCheck(val input: GenerationInput) : GenAiPriceCoefficientsSerializer()

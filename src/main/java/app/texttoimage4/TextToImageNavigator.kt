@@ -1,0 +1,13 @@
+package app.texttoimage4
+
+import com.lanrovo.feature.texttoimage.model.TextToImageMode
+import com.lanrovo.feature.texttoimage.screen.navigation.TextToImageRout
+import routing.RouteNavigator
+
+/**
+ * Always opens the screen in Create mode, with a new TextToImageMode.Create.
+ */
+fun RouteNavigator.navigateToTextToImage() {
+    val prompt = TextToImageMode.Create()
+    navigate(TextToImageRout(prompt))
+}

@@ -1,0 +1,16 @@
+package app.timeline
+
+import app.media.ui2.MediaUtilsKt
+
+/**
+ * Its status is checked against GeneratingItem to decide whether an item is renderable.
+ */
+public data class AiContext(
+    public val projectId: Long,
+    public val status: MediaUtilsKt,
+    public val type: AiContextType
+) {
+  override fun toString(): String {
+    return "AIContext(projectId=$projectId, status=$status, type=$type)"
+  }
+}

@@ -1,0 +1,51 @@
+package app.timeline
+
+import android.graphics.Bitmap
+
+data class AnimatedTimelineItem(
+    val imageInfo: ImageResult,
+    val animatedType: WelraTroGenerationState,
+    val url: String,
+    var thumbnail: Bitmap?,
+    override var startUs: Long,
+    override var endUs: Long,
+    override val id: Int,
+    override val position: Position,
+    override val zIndex: Int,
+    override var opacity: Float,
+    override var lutData: LutData?,
+    override val adjustments: ImageAdjustments,
+    override val motion: OverlayMotion,
+) : Layer, ImageStateHolder {
+
+    /**
+     * Declared in the body, so copy(), clone() and copyWithZIndex() reset width and height from
+     * imageInfo and drop any changes.
+     */
+    override var width: Int = imageInfo.width
+    override var height: Int = imageInfo.height
+
+    /**
+     * Only position and the three motion types are duplicated; adjustments and lutData stay shared
+     * with the original.
+     */
+    override fun clone(): AnimatedTimelineItem {
+        return copy(
+            position = position.copy(),
+            motion = OverlayMotion(
+                motion.inMotionType.copy(),
+                motion.outMotionType.copy(),
+                motion.loopMotionType.copy(),
+            )
+        )
+    }
+
+    override fun copyWithZIndex(zIndex: Int): Layer {
+        return copy(zIndex = zIndex)
+    }
+
+    override fun compareTo(other: TimedItem): Int {
+        return compareByStart(other)
+    }
+
+}

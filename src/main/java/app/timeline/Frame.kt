@@ -1,0 +1,12 @@
+package app.timeline
+
+import kotlin.time.Duration
+
+internal data class Frame(val source: String?, var position: Duration) : Comparable<Frame> {
+    /**
+     * Orders by position alone; frames with different sources can compare as 0.
+     */
+    override fun compareTo(other: Frame): Int {
+        return position.compareTo(other.position)
+    }
+}

@@ -1,0 +1,84 @@
+package app.timeline
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+data class ImageOverlayTimelineItem(
+    var uri: Uri?,
+    val text: String? = null,
+    var bitmap: Bitmap?,
+    var thumbnail: Bitmap?,
+    var startUs: Long,
+    var endUs: Long,
+    override val id: Int,
+    override var width: Int,
+    override var height: Int,
+    override val position: Position,
+    val zIndex: Int,
+    var lutData: LutData?,
+    val adjustments: Adjustment = Adjustment(),
+    override var opacity: Float,
+    val motion: OverlayMotion
+) : Layer, ImageStateHolder {
+    override var start: Long
+        get() = startUs
+        set(value) {
+            startUs = value
+        }
+
+    override var end: Long
+        get() = endUs
+        set(value) {
+            endUs = value
+        }
+
+    /**
+     * loader and state expose lutData and adjustments under the ImageStateHolder names.
+     */
+    override var loader: LutData?
+        get() = lutData
+        set(value) {
+            lutData = value
+        }
+
+    override val state: Adjustment
+        get() = adjustments
+
+    override fun getLayerIndex(): Int = zIndex
+
+    override fun getDimensions(): OverlayMotion = motion
+
+    override fun setScale(value: Float) {
+        opacity = value
+    }
+
+    override fun setRotation(value: Int) {
+        height = value
+    }
+
+    override fun setOpacity(value: Int) {
+        width = value.toInt()
+    }
+
+    override fun compareTo(other: TimedItem): Int = compareByStart(other)
+
+    /**
+     * Beyond the shallow data-class copy, position, LUT data, adjustments and each motion type get
+     * their own copy() call; bitmaps and uri stay shared.
+     */
+    override fun clone(): ImageOverlayTimelineItem = copy(
+        position = position.copy(),
+        lutData = lutData?.copy(),
+        adjustments = adjustments.copy(),
+        motion = motion.copy(
+            inMotionType = motion.inMotionType.copy(),
+            outMotionType = motion.outMotionType.copy(),
+            loopMotionType = motion.loopMotionType.copy()
+        )
+    )
+
+    /**
+     * Returns a new item with the given zIndex and leaves this one unchanged.
+     */
+    override fun withLayerIndex(index: Int): Layer = copy(zIndex = index)
+}

@@ -1,0 +1,38 @@
+package app.timeline
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+data class ImageTimelineItem(
+    var bitmap: Bitmap,
+    var thumbnail: Bitmap,
+    var state: ImageState = ImageState.IDLE,
+    override var uri: Uri,
+    override var startUs: Long,
+    override var endUs: Long,
+    override val id: Int,
+    override var width: Int,
+    override var height: Int,
+    val isRemovable: Boolean = false,
+    override val zIndex: Int = 0,
+    override val adjustments: ImageAdjustments = ImageAdjustments(),
+    override val position: Position = Position(),
+    override var lutData: LutData? = null,
+    override var aiContext: AiContext? = null,
+) : ImageStateHolder, RecorderHost, QuadSurface, TimelineItem {
+    override val type: TimelineItemType = TimelineItemType.Image
+
+    /**
+     * Data class copy() is shallow, so position, adjustments and lutData are copied explicitly to
+     * keep edits to the clone off the original; both bitmaps stay shared.
+     */
+    override fun clone(): ImageTimelineItem {
+        return copy(
+            position = position.copy(),
+            adjustments = adjustments.copy(),
+            lutData = lutData?.copy()
+        )
+    }
+
+    override fun compareTo(other: TimedItem): Int = compareByStart(other)
+}

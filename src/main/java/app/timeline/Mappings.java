@@ -1,0 +1,7 @@
+package app.timeline;
+
+/**
+ * Has no members. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class Mappings {
+}

@@ -1,0 +1,7 @@
+package app.timeline;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface PlayerMarker {
+}

@@ -1,0 +1,7 @@
+package app.timeline.layer;
+
+/**
+ * Declares no members.
+ */
+public interface LayerCallback {
+}

@@ -1,0 +1,4 @@
+package app.timeline.layer;
+
+public interface LayerItemSelector {
+}

@@ -1,0 +1,48 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.view.View;
+
+import app.lazy.LazyValue;
+import app.navigation.api.AuthNavigation;
+import app.navigation3.AuthNavigator;
+
+import com.lanrovo.redwood.toolbox.fragment.FontFragment;
+
+import toolbox.FontSource;
+
+/**
+ * One listener class serves three font buttons, chosen by index.
+ */
+public final class FontClickListener implements View.OnClickListener {
+    public final int index;
+    public final FontFragment fragment;
+
+    public FontClickListener(FontFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 0 starts the auth flow, 1 shows the font library, and any other value shows uploaded
+        // fonts. requireContext throws if the fragment is detached.
+        switch (this.index) {
+            case 0:
+                FontFragment fragment = this.fragment;
+                LazyValue lazyHolder = fragment.lazyHolder;
+                AuthNavigation authNav = (AuthNavigation) lazyHolder.getValue();
+                Context context = fragment.requireContext();
+                ((AuthNavigator) authNav).launchAuth(context);
+                break;
+            case 1:
+                FontFragment fragmentLibrary = this.fragment;
+                fragmentLibrary.onStatusChanged(FontSource.FontLibrary);
+                break;
+            default:
+                FontFragment fragmentUploaded = this.fragment;
+                fragmentUploaded.onStatusChanged(FontSource.Uploaded);
+                break;
+        }
+    }
+}

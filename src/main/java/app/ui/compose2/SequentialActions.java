@@ -1,0 +1,61 @@
+package app.ui.compose2;
+
+import functions.ActionCallback;
+
+import lang.Unit;
+
+/**
+ * Runs the first callback, then the second. The constructor takes its arguments in the order
+ * first, second, kind.
+ */
+public final class SequentialActions implements ActionCallback {
+    public final int kind;
+    public final ActionCallback first;
+    public final ActionCallback second;
+
+    public SequentialActions(ActionCallback a, ActionCallback b, int kind) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        ActionCallback a = this.first;
+        ActionCallback b = this.second;
+        // Kinds 0 to 3 behave the same and need both callbacks to be non-null. Every other kind
+        // uses the default branch.
+        switch (this.kind) {
+            case 0: {
+                a.invoke();
+                b.invoke();
+                break;
+            }
+            case 1: {
+                a.invoke();
+                b.invoke();
+                break;
+            }
+            case 2: {
+                a.invoke();
+                b.invoke();
+                break;
+            }
+            case 3: {
+                a.invoke();
+                b.invoke();
+                break;
+            }
+            default: {
+                // only this variant accepts a missing first action
+                if (a != null) {
+                    a.invoke();
+                }
+
+                b.invoke();
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.dispatch
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lanrovo.redwood.toolbox.fragment.MotionFragment
+import toolbox.MotionDirection
+import transition.MotionType
+
+/**
+ * which picks the action: 0, 1 and 2 each set a direction and recolor the tabs to match, and any
+ * other value clears the motion type instead.
+ */
+class MotionClickListener(val fragment: MotionFragment, val which: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (which) {
+            0 -> {
+                val newDir = MotionDirection.In
+                // The view model is updated before the tabs are recolored, so both show the same
+                // direction.
+                fragment.viewModel.setDirection(newDir)
+                fragment.applyTabColors(newDir)
+            }
+
+            1 -> {
+                val newDir = MotionDirection.Out
+                fragment.viewModel.setDirection(newDir)
+                fragment.applyTabColors(newDir)
+            }
+
+            2 -> {
+                val newDir = MotionDirection.Loop
+                fragment.viewModel.setDirection(newDir)
+                fragment.applyTabColors(newDir)
+            }
+
+            else -> {
+                fragment.viewModel.setMotionType(MotionType.None)
+                (fragment.binding.recyclerView as RecyclerView).m0(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.screens;
+
+import app.invalidation.PageState;
+import app.invalidation.ViewModelDependencies;
+
+import com.lanrovo.core.base.mvi.BaseMviViewModel;
+
+/**
+ * Passes the saved state and dependencies unchanged to BaseMviViewModel.
+ */
+public final class ComposeViewModel extends BaseMviViewModel {
+
+    public ComposeViewModel(
+            PageState savedStateHandle,
+            ViewModelDependencies dependencies) {
+        super(savedStateHandle, dependencies);
+    }
+}

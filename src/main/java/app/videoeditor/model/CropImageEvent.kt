@@ -1,0 +1,10 @@
+package app.videoeditor.model
+
+/**
+ * projectId may be null; equality compares areaId, templateId and projectId together.
+ */
+public data class CropImageEvent(
+    val areaId: Int,
+    val templateId: Long,
+    val projectId: Long?,
+) : EditorEvent()

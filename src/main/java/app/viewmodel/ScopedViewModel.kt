@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import viewmodel.CloseableCoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class ScopedViewModel : ViewModel() {
+
+    /**
+     * Uncaught failures in launched coroutines are discarded; with SupervisorJob one failing child
+     * never cancels the scope or its siblings.
+     */
+    val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    val viewModelScope: CloseableCoroutineScope
+        get() {
+            // The lock makes concurrent first reads return one scope; without it two could be
+            // created and only one registered for closing.
+            return synchronized(ViewModelScopeLock) {
+                return@synchronized this.getCloseable<CloseableCoroutineScope>(JOB_KEY)?.let { it } ?: CloseableCoroutineScope(
+                    mainDispatcherOrNull() + SupervisorJob() + exceptionHandler
+                ).also { addCloseable(JOB_KEY, it) }
+            }
+        }
+
+    // Dispatchers.Main is unavailable where no main dispatcher is installed.
+    private fun mainDispatcherOrNull(): CoroutineContext = try {
+        Dispatchers.Main.immediate
+    } catch (e: NotImplementedError) {
+        EmptyCoroutineContext
+    } catch (e: IllegalStateException) {
+        EmptyCoroutineContext
+    }
+
+    companion object {
+        private const val JOB_KEY = "lanrovo.core.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY"
+    }
+}
+
+/** Lock guarding the creation of the scope. */
+private object ViewModelScopeLock

@@ -1,0 +1,12 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import kotlin.reflect.KClass
+
+/**
+ * Pairs a [ViewModel] class with the [initializer] that creates it from [CreationExtras].
+ */
+class ViewModelInitializer<T : ViewModel>(
+    val key: KClass<T>,
+    val initializer: (CreationExtras) -> T
+)

@@ -1,0 +1,12 @@
+package app.viewmodel7
+
+import androidx.lifecycle.ViewModel
+import kotlin.reflect.KClass
+
+/**
+ * Pairs a class with the lambda that builds it; the factory matches on clazz.
+ */
+class ViewModelInitializer<T : ViewModel>(
+    val clazz: KClass<T>,
+    val initializer: (CreationExtras) -> T
+)

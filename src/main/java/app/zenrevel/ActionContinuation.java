@@ -1,0 +1,28 @@
+package app.zenrevel;
+
+import jj0.Continuation;
+
+import lj0.ContinuationImpl;
+
+import welredor.Pluggable;
+
+public final class ActionContinuation extends ContinuationImpl {
+    public final Pluggable owner;
+
+    public Object result;
+    public int label;
+
+    public ActionContinuation(Pluggable owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label and keeps the other bits, then re-enters process with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package cloud.melnonix
+
+import app.model.AspectRatio
+import com.bumptech.glide.TrimmableClipView
+
+/**
+ * Only thumbnail may be null; every other property is non-null.
+ */
+data class CloudProject(
+    val id: Long,
+    val title: String,
+    val createdAt: String,
+    val updatedAt: String,
+    val thumbnail: String?,
+    val aspectRatio: AspectRatio,
+    val productInfo: TrimmableClipView
+)

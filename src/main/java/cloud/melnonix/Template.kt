@@ -1,0 +1,17 @@
+package cloud.melnonix
+
+import app.model.PrivacyLevel
+import app.model.RenderingState
+import com.bumptech.glide.TrimmableClipView
+import com.lanrovo.core.models.MyVideosData
+
+/**
+ * A TrimmableClipView subclass where only templateData may be null.
+ */
+data class Template(
+    val templateId: Long,
+    val status: RenderingState,
+    val privacy: PrivacyLevel,
+    val isPremium: Boolean,
+    val templateData: MyVideosData?
+) : TrimmableClipView()

@@ -1,0 +1,75 @@
+package com.lanrovo.auth.view.fragments;
+
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+
+import authfragments.DialogBindingFactory;
+
+import clicks.ClickListener;
+
+import com.lanrovo.jalvomex.R;
+
+import databinding.DialogShowSuccessMsgBinding;
+
+import formatting.HashUtil;
+
+import intrinsics.Intrinsics;
+
+import properties.KProperty;
+
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
+
+import support.BaseDialogFragment;
+
+import viewbinding.ViewBindingProperty;
+
+import viewutil.ViewBindingsKt;
+
+public final class DialogRegisterSuccess extends BaseDialogFragment {
+    public final ViewBindingProperty binding;
+    /**
+     * Index 0 holds the binding property reference that every binding.getValue call passes.
+     */
+    public static final KProperty[] delegatedProperties;
+
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+        kPropertyArr[0] =
+                new PropertyReference1Impl(DialogRegisterSuccess.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/DialogShowSuccessMsgBinding;");
+        Reflection.factory.getClass();
+        delegatedProperties = kPropertyArr;
+    }
+
+    public DialogRegisterSuccess() {
+        super(R.layout.dialog_show_success_msg);
+        this.binding = ViewBindingsKt.viewBinding(this, DialogBindingFactory.bind);
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle arguments = mArguments;
+        // With no arguments or no key the email is null, and it still goes to the formatter.
+        String string = arguments != null ? arguments.getString("sign_up_email_key") : null;
+        String string2 = getString(R.string.auth_sign_up_success_massage);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        // The 1 matches the length of the argument array holding the email.
+        String format = HashUtil.format(new Object[]{string}, 1, string2, "format(...)");
+        KProperty[] kPropertyArr = DialogRegisterSuccess.delegatedProperties;
+        KProperty kProperty = kPropertyArr[0];
+        ViewBindingProperty lazy = this.binding;
+        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kProperty)).messageText.setText(format);
+        // mDialog is null when the fragment is not shown as a dialog, and the setting is then
+        // skipped.
+        Dialog dialog = mDialog;
+        if (dialog != null) {
+            // Only outside taps are blocked; the back press can still cancel the dialog.
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kPropertyArr[0])).closeButton.setOnClickListener(new ClickListener(8, this));
+    }
+}

@@ -1,0 +1,167 @@
+package com.lanrovo.auth.view.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import authfragments.EmailFocusListener;
+import authfragments.LoginEmailBinder;
+import authfragments.LoginEmailClickListener;
+import authfragments.LoginEmailTextWatcher;
+import authfragments.StoreOwnerProvider;
+import authfragments.ViewModelLazyInitializer;
+
+import base.BaseFragment;
+
+import builders.LazyKt;
+
+import com.google.android.gms.internal.play_billing.x_2;
+import com.lanrovo.jalvomex.R;
+
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+
+import databinding.FragmentLoginEmailBinding;
+
+import i18n.RtlLanguages;
+
+import intrinsics.Intrinsics;
+
+import java.util.Locale;
+import java.util.Set;
+
+import motion.BehaviorStub;
+
+import observers.AuthObserverCallback;
+
+import properties.KProperty;
+
+import reflection.PropertyReference1Impl;
+import reflection.Reflection;
+
+import support.Observer;
+
+import viewbinding.ViewBindingProperty;
+
+import viewmodel.LoginViewModel;
+
+import viewutil.ViewBindingsKt;
+
+/**
+ * Email and password login screen; it observes LoginViewModel state and events while its view
+ * lives.
+ */
+public final class LoginEmailFragment extends BaseFragment {
+    public static final KProperty[] delegatedProperties;
+    public final ViewBindingProperty binding;
+    public boolean pendingFocus;
+    public final Lazy viewModel;
+    static {
+        KProperty[] kPropertyArr = new KProperty[1];
+        kPropertyArr[0] =
+                new PropertyReference1Impl(LoginEmailFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentLoginEmailBinding;");
+        Reflection.factory.getClass();
+        delegatedProperties = kPropertyArr;
+    }
+
+    public LoginEmailFragment() {
+        super(R.layout.fragment_login_email);
+        this.binding = ViewBindingsKt.viewBinding(this, LoginEmailBinder.bind);
+        StoreOwnerProvider storeProducer = new StoreOwnerProvider(0, this);
+        // The view model is resolved on the first getValue, in onViewCreated, with no locking; use
+        // it on the main thread only.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                new ViewModelLazyInitializer(this, storeProducer, null, null, 0));
+    }
+
+    /**
+     * Gives the field the error background and shows str; nothing here reverts it.
+     */
+    public static void showErrorState(EditText editText, TextView textView, String str) {
+        editText.setBackgroundResource(R.drawable.shape_edit_text_error);
+        textView.setText(str);
+        textView.setVisibility(0);
+    }
+
+    public final FragmentLoginEmailBinding getBinding() {
+        KProperty kProperty = delegatedProperties[0];
+        return (FragmentLoginEmailBinding) binding.getValue(this, kProperty);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        addBehavior(new BehaviorStub());
+        addListener(new BehaviorStub());
+        // The second argument picks the action inside the shared listener class, so each button
+        // keeps its own value.
+        getBinding().backButton.setOnClickListener(new LoginEmailClickListener(this, 0));
+        getBinding().continueButton.setOnClickListener(new LoginEmailClickListener(this, 1));
+        getBinding().forgotPasswordLink.setOnClickListener(new LoginEmailClickListener(this, 2));
+        getBinding().loginButton.setOnClickListener(new LoginEmailClickListener(this, 3));
+        getBinding().signUpLink.setOnClickListener(new LoginEmailClickListener(this, 4));
+        getBinding().facebookButton.setOnClickListener(new LoginEmailClickListener(this, 5));
+        getBinding().googleButton.setOnClickListener(new LoginEmailClickListener(this, 6));
+
+
+        Locale locale = Locale.getDefault();
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        // Only the language code is checked, so every region of a listed language gets the changed
+        // alignment and end ellipsis.
+        if (((Set) RtlLanguages.languages.getValue()).contains(locale.getLanguage())) {
+            EditText emailEditText = getBinding().emailEditText;
+            Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
+            emailEditText.setGravity(8388627);
+            TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
+            emailEditText.setEllipsize(truncateAt);
+            EditText passEditText = getBinding().passEditText;
+            Intrinsics.checkNotNullExpressionValue(passEditText, "passEditText");
+            passEditText.setGravity(8388627);
+            passEditText.setEllipsize(truncateAt);
+        }
+
+
+        TextView emailEditText2 = getBinding().emailEditText;
+        Intrinsics.checkNotNullExpressionValue(emailEditText2, "emailEditText");
+        // Watcher 0 serves the email field and 1 the password field; swapping them swaps their
+        // handling.
+        emailEditText2.addTextChangedListener(new LoginEmailTextWatcher(this, 0));
+
+        TextView passEditText2 = getBinding().passEditText;
+        Intrinsics.checkNotNullExpressionValue(passEditText2, "passEditText");
+        passEditText2.addTextChangedListener(new LoginEmailTextWatcher(this, 1));
+
+        EditText editText = getBinding().emailEditText;
+        Intrinsics.checkNotNullExpressionValue(editText, "emailEditText");
+        TextView signInLabelEmail = getBinding().signInLabelEmail;
+        Intrinsics.checkNotNullExpressionValue(signInLabelEmail, "signInLabelEmail");
+        // Each focus listener is paired with the floating label of its own field.
+        editText.setOnFocusChangeListener(new EmailFocusListener(editText, signInLabelEmail, this));
+
+        EditText editText2 = getBinding().passEditText;
+        Intrinsics.checkNotNullExpressionValue(editText2, "passEditText");
+        TextView signInLabelPass = getBinding().signInLabelPass;
+        Intrinsics.checkNotNullExpressionValue(signInLabelPass, "signInLabelPass");
+        editText2.setOnFocusChangeListener(new EmailFocusListener(editText2, signInLabelPass, this));
+
+        LoginViewModel loginViewModel = (LoginViewModel) viewModel.getValue();
+        // Bound to the view lifecycle, so observers drop in onDestroyView and a recreated view
+        // does not observe twice.
+        loginViewModel.state.observe(getViewLifecycleOwner(),
+                new Observer(new AuthObserverCallback(3, this)));
+        LoginViewModel loginViewModel2 = (LoginViewModel) viewModel.getValue();
+
+        loginViewModel2.events.observe(getViewLifecycleOwner(),
+                new Observer(new AuthObserverCallback(4, this)));
+
+
+        TextView textView = getBinding().continueButton;
+        String string2 = getResources().getString(R.string.auth_continue);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String lowerCase = string2.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        textView.setText(x_2.h(lowerCase));
+    }
+}

@@ -1,0 +1,78 @@
+package com.lanrovo.core
+
+import app.bridge2.a_2
+import java.lang.reflect.Type
+import app.serial.JsonAdapter
+import app.serial.JsonReader
+import app.serial.JsonWriter
+import app.serial.Moshi
+import qg0.Util
+
+/**
+ * Same shape as ApiResponseJsonAdapter, except a null or absent data is let through.
+ */
+class ApiNullableDataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<ApiNullableData<T>>() {
+    private val options: a_2 = a_2.x("data", "message", "status")
+
+    private val dataAdapter: JsonAdapter<T>
+
+    private val messageAdapter: JsonAdapter<String>
+
+    private val statusAdapter: JsonAdapter<Int>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fromJson(reader: JsonReader): ApiNullableData<T> {
+        var dataProp: T? = null
+        var messageProp: String? = null
+        var statusProp: Int? = null
+        reader.d()
+        while (reader.n()) {
+            when (reader.G(options)) {
+                // No null check here, so a JSON null for data is stored as null.
+                0 -> dataProp = dataAdapter.fromJson(reader)
+                // An explicit null for message or status throws instead of being stored.
+                1 -> messageProp = messageAdapter.fromJson(reader) ?: throw Util.k("message", "message", reader)
+                2 -> statusProp = statusAdapter.fromJson(reader) ?: throw Util.k("status", "status", reader)
+                -1 -> {
+                // Unknown name, skip it.
+                    reader.Y()
+                    reader.c0()
+                }
+            }
+        }
+        reader.l()
+        // The unchecked cast lets a missing data key become null in the T slot. A missing message
+        // or status throws, and for duplicate keys the last value wins.
+        return ApiNullableData<T>(
+            data = dataProp as T,
+            message = messageProp ?: throw Util.e("message", "message", reader),
+            status = statusProp ?: throw Util.e("status", "status", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ApiNullableData<T>?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.m("data")
+        dataAdapter.toJson(writer, value_.data)
+        writer.m("message")
+        messageAdapter.toJson(writer, value_.message)
+        writer.m("status")
+        statusAdapter.toJson(writer, value_.status)
+        writer.i()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ApiNullableData)"
+
+    init {
+        // types holds the single argument for T; any other count throws IllegalArgumentException.
+        require(types.size == 1) { "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}" }
+        val dataType = types[0]
+        val noAnnotations: Set<Annotation> = emptySet()
+        dataAdapter = moshi.adapter(dataType, noAnnotations, "data")
+        messageAdapter = moshi.adapter(String::class.java, noAnnotations, "message")
+        statusAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, noAnnotations, "status")
+    }
+}

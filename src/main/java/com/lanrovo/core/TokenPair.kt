@@ -1,0 +1,15 @@
+package com.lanrovo.core
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The Kotlin accessToken maps to JSON "token", while refreshToken keeps its name.
+ */
+@JsonClass(generateAdapter = true)
+data class TokenPair(
+  @Json(name = "token")
+  val accessToken: String,
+  @Json(name = "refreshToken")
+  val refreshToken: String
+)

@@ -1,0 +1,12 @@
+package com.lanrovo.core
+
+import moshi.JsonClass
+
+/**
+ * Both limit and usage are required and have no defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class UserStorage(
+  val limit: Storage,
+  val usage: Storage
+)

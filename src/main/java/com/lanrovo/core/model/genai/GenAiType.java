@@ -1,0 +1,41 @@
+package com.lanrovo.core.model.genai;
+
+import com.google.android.gms.internal.play_billing.j_2;
+
+import enums.EnumEntryList;
+import genai.GenAiTypeCompanion;
+import app.util5.AppHelpers;
+import lazy.LazyMode;
+import lazy.LazySerializer;
+import serializers.SerializerFactory;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+@Serializable
+public enum GenAiType {
+    LONG_AI_VIDEO,
+    AI_MUSIC_VIDEO;
+    
+    private static final EnumEntryList entries = j_2.s(values());
+    public static final GenAiTypeCompanion Companion = new GenAiTypeCompanion();
+    /**
+     * Built lazily and then reused, instead of calling buildSerializer on every request.
+     */
+    public static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(7));
+
+    private static final KSerializer buildSerializer() {
+        // A simple enum serializer writes the constant names, e.g. "LONG_AI_VIDEO". Renaming a
+        // constant changes the encoded form.
+        return EnumsKt.createSimpleEnumSerializer("com.lanrovo.core.model.genai.GenAiType", values());
+    }
+
+    public static KSerializer newSerializer() {
+        return buildSerializer();
+    }
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

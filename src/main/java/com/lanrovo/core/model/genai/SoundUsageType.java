@@ -1,0 +1,77 @@
+package com.lanrovo.core.model.genai;
+
+import com.google.android.gms.internal.play_billing.j_2;
+
+import app.collect.AppUtilsKt;
+import app.collect.CollectionUtils;
+import enums.EnumEntryList;
+import app.genai2.SoundUsageTypeCompanion;
+import app.util5.AppHelpers;
+import lazy.LazyMode;
+import lazy.LazySerializer;
+import serializers.SerializerFactory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+
+@Serializable
+public enum SoundUsageType {
+    /**
+     * Each constant carries a hyphenated external string, e.g. BACKGROUND_MUSIC has
+     * "background-music". MAP looks a constant up by that string.
+     */
+    MUSIC_CLIP("music-clip"),
+    BACKGROUND_MUSIC("background-music");
+    
+    private static final EnumEntryList entries = j_2.s(values());
+    public static final SoundUsageTypeCompanion Companion = new SoundUsageTypeCompanion();
+    public static final Map<String, SoundUsageType> MAP;
+    public static final LazySerializer cachedSerializerDelegate;
+    private final String value;
+
+    SoundUsageType(String str) {
+        this.value = str;
+    }
+
+    private static final KSerializer buildSerializer() {
+        // This serializer writes constant names such as "MUSIC_CLIP", not the hyphenated value.
+        return EnumsKt.createSimpleEnumSerializer("com.lanrovo.core.model.genai.SoundUsageType", values());
+    }
+
+    public static KSerializer newSerializer() {
+        return buildSerializer();
+    }
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    static {
+        // Index the entries by their serialized value.
+        Iterable values = getEntries();
+        // entries is declared earlier, so it is already set when this block runs. The capacity is
+        // held at 16 or more.
+        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (Object value : values) {
+            SoundUsageType type = (SoundUsageType) value;
+            // A duplicate value would overwrite the earlier constant's entry. The LinkedHashMap
+            // keeps declaration order.
+            linkedHashMap.put(type.value, type);
+        }
+        MAP = linkedHashMap;
+        // Set last, after MAP is complete.
+        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanrovo.core.model.welratro;
+
+import androidx.annotation.Keep;
+
+import com.google.android.gms.internal.play_billing.j_2;
+
+import welratro.WelraTroGenderCompanion;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import enums.EnumEntryList;
+
+import voice.StreamQueue;
+
+@Keep
+public enum WelraTroGender {
+    MALE,
+    FEMALE,
+    UNKNOWN;
+    
+    private static final EnumEntryList entries = j_2.s(values());
+    public static final WelraTroGenderCompanion Companion = new WelraTroGenderCompanion();
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Maps by ordinal, so reordering the constants changes the result. UNKNOWN yields null, and
+     * callers must handle a null voice type.
+     */
+    public final StreamQueue toVoiceGenderType() {
+        switch (ordinal()) {
+            case 0:
+                return StreamQueue.MALE;
+            case 1:
+                return StreamQueue.FEMALE;
+            case 2:
+                return null;
+            default:
+                // Not reachable while there are exactly three constants.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanrovo.core.models
+
+import serial.Json
+import serial.JsonClass
+
+/**
+ * All four lists are required, and the generated adapter rejects a missing or null list.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaSupportData(
+    @Json(name = "audio") val audio: List<String>,
+    @Json(name = "font") val font: List<String>,
+    @Json(name = "image") val image: List<String>,
+    @Json(name = "video") val video: List<String>
+)

@@ -1,0 +1,116 @@
+package com.lanrovo.core.models
+
+import app.bridge2.CompositeHandler
+import jsonutil.Util
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import serial.JsonReader
+import serial.JsonWriter
+import app.serial.MoshiTypes
+import sets.EmptyAnnotationSet
+import app.common.text.HashUtil
+
+/**
+ * Reads and writes MediaSupportData. All four keys must be present with a non-null list, and an
+ * empty list is accepted. No property has a default, so no mask or synthetic constructor is used.
+ */
+class MediaSupportDataJsonAdapter(moshi: CacheStore) : CacheEntry<MediaSupportData>() {
+    /**
+     * A name's index in this list is its branch number in fromJson.
+     */
+    private val options: CompositeHandler = CompositeHandler.of(
+        "audio", "font", "image", "video"
+    )
+
+    /**
+     * One adapter serves all four keys. "audio" is only the name it was created for.
+     */
+    private val listOfStringAdapter: CacheEntry<List<String>> =
+        moshi.adapter(
+            MoshiTypes.newParameterizedType(List::class.java, String::class.java),
+            EmptyAnnotationSet.INSTANCE,
+            "audio"
+        )
+
+    override fun fromJson(reader: JsonReader): MediaSupportData {
+        var mutableListOf: List<String>? = null
+        var mutableListOf2: List<String>? = null
+        var mutableListOf3: List<String>? = null
+        var mutableListOf4: List<String>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // An unknown key is skipped together with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    mutableListOf = listOfStringAdapter.fromJson(reader)
+                    // A JSON null list fails here, not as a missing key.
+                    if (mutableListOf == null) {
+                        throw Util.unexpectedNull("audio", "audio", reader)
+                    }
+                }
+                1 -> {
+                    mutableListOf2 = listOfStringAdapter.fromJson(reader)
+                    if (mutableListOf2 == null) {
+                        throw Util.unexpectedNull("font", "font", reader)
+                    }
+                }
+                2 -> {
+                    mutableListOf3 = listOfStringAdapter.fromJson(reader)
+                    if (mutableListOf3 == null) {
+                        throw Util.unexpectedNull("image", "image", reader)
+                    }
+                }
+                3 -> {
+                    mutableListOf4 = listOfStringAdapter.fromJson(reader)
+                    if (mutableListOf4 == null) {
+                        throw Util.unexpectedNull("video", "video", reader)
+                    }
+                }
+            }
+        }
+        reader.endObject()
+        // Missing keys are reported only after the whole object is read, checked in the order
+        // audio, font, image, video.
+        if (mutableListOf == null) {
+            throw Util.missingProperty("audio", "audio", reader)
+        }
+        if (mutableListOf2 == null) {
+            throw Util.missingProperty("font", "font", reader)
+        }
+        if (mutableListOf3 == null) {
+            throw Util.missingProperty("image", "image", reader)
+        }
+        if (mutableListOf4 == null) {
+            throw Util.missingProperty("video", "video", reader)
+        }
+        // Arguments follow the constructor order: audio, font, image, video.
+        return MediaSupportData(mutableListOf, mutableListOf2, mutableListOf3, mutableListOf4)
+    }
+
+    override fun toJson(writer: JsonWriter, value: MediaSupportData?) {
+        if (value == null) {
+            // A null value is rejected rather than written as a JSON null.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("audio")
+        listOfStringAdapter.toJson(writer, value.audio)
+        writer.name("font")
+        listOfStringAdapter.toJson(writer, value.font)
+        writer.name("image")
+        listOfStringAdapter.toJson(writer, value.image)
+        writer.name("video")
+        listOfStringAdapter.toJson(writer, value.video)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        // 38 is the length of the text: 20 for "GeneratedJsonAdapter" plus 18 for
+        // "(MediaSupportData)".
+        return HashUtil.sizedString(38, "GeneratedJsonAdapter(MediaSupportData)")
+    }
+}

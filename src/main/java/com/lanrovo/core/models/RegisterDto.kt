@@ -1,0 +1,21 @@
+package com.lanrovo.core.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Every field is nullable; keys absent from the JSON decode as null.
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterDto(
+    @Json(name = "token")
+    val token: String?,
+    @Json(name = "userId")
+    val userId: Int?,
+    @Json(name = "firstName")
+    val firstName: String?,
+    @Json(name = "lastName")
+    val lastName: String?,
+    @Json(name = "email")
+    val email: String?
+)

@@ -1,0 +1,21 @@
+package com.lanrovo.core.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Only screenId is required; decoding fails when it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class RenderScenesResponseDto(
+    @Json(name = "screenId")
+    val screenId: Long,
+    @Json(name = "queueId")
+    val queueId: Long?,
+    @Json(name = "previewVideoUrl")
+    val previewVideoUrl: String?,
+    @Json(name = "previewThumbUrl")
+    val previewThumbUrl: String?,
+    @Json(name = "state")
+    val state: String?,
+)

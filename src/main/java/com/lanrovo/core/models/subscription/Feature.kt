@@ -1,0 +1,15 @@
+package com.lanrovo.core.models.subscription
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serial.JsonClass
+
+/**
+ * Both properties are required in JSON, and neither may be null.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class Feature(
+    val feature: String,
+    val credits: Int
+) : Parcelable

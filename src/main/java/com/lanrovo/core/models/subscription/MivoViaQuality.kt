@@ -1,0 +1,12 @@
+package com.lanrovo.core.models.subscription
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serial.JsonClass
+
+/**
+ * Wraps a single Int. In JSON it is an object with one "value" key.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class MivoViaQuality(val value: Int) : Parcelable

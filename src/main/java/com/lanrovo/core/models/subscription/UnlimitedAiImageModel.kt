@@ -1,0 +1,15 @@
+package com.lanrovo.core.models.subscription
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import serial.JsonClass
+
+/**
+ * Parcelable for passing between Android components; JSON is handled by
+ * UnlimitedAiImageModelJsonAdapter.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class UnlimitedAiImageModel(
+    val aiImageModelId: Int,
+) : Parcelable

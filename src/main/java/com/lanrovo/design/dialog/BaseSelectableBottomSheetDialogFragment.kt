@@ -1,0 +1,59 @@
+package com.lanrovo.design.dialog
+
+import adapters.MultiViewAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.StateBinding
+import app.callback.ValueCallback
+import app.compose.findViewByIdRecursive
+import app.coroutine.SwitchFunction
+import app.coroutine.TaskCoroutine
+import app.launcher.CoroutineLauncher
+import app.viewmodel4.ItemListViewModel
+import com.lanrovo.core.base.BaseBottomSheetDialogFragment
+import com.lanrovo.jalvomex.R
+
+abstract class BaseSelectableBottomSheetDialogFragment<T> : BaseBottomSheetDialogFragment() {
+
+    /**
+     * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding: StateBinding
+    val adapter: MultiViewAdapter = MultiViewAdapter(SwitchFunction(19, this))
+
+    /**
+     * The theme and the view setup are final. Subclasses supply content only through the abstract
+     * members.
+     */
+    final override fun getTheme(): Int = R.style.RoundedBottomSheetTheme
+
+    abstract fun getSelectableItems(): ItemListViewModel
+    abstract fun createItemsAdapter(): ValueCallback<out BaseSelectableViewHolder<T>>
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_bottom_sheet_dialog_base_selectable, container, false)
+        val root = view.let { root ->
+            val recyclerView = root.findViewByIdRecursive<RecyclerView>(R.id.selectableItemsRecyclerView)
+            // Fails fast with the resource name when the layout lacks the list.
+            if (recyclerView == null) {
+                val resourceName = root.resources.getResourceName(R.id.selectableItemsRecyclerView)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            StateBinding(root as ConstraintLayout, recyclerView)
+        }
+        // Set before returning so onViewCreated can rely on it.
+        binding = root
+        return view
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Depends on binding from onCreateView, which always runs before onViewCreated.
+        binding.stateView.adapter = adapter
+        CoroutineLauncher.launch(lifecycleScope, null, null, TaskCoroutine(this, null, 9), 3)
+    }
+}

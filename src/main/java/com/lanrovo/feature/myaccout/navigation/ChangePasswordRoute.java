@@ -1,0 +1,78 @@
+package com.lanrovo.feature.myaccout.navigation;
+
+import fj0.LazyMode;
+import fj0.LazySerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import unnamed.SerializerFactory;
+
+import app.util5.AppHelpers;
+
+/**
+ * Argument-free route; it has no fields, so the serial name in createSerializer is all that
+ * identifies it.
+ */
+@Serializable
+public final class ChangePasswordRoute {
+  public static final ChangePasswordRoute INSTANCE;
+
+  private static final LazySerializer cachedSerializerDelegate;
+
+  public static final int stable;
+
+  private ChangePasswordRoute() {
+  }
+
+  private static final KSerializer createSerializer() {
+    KSerializer kSerializer = new ObjectSerializer("com.lanrovo.feature.myaccout.navigation.ChangePasswordRoute", INSTANCE, new Annotation[0]);
+    return kSerializer;
+  }
+
+  public static final KSerializer initSerializer() {
+    KSerializer kSerializer = createSerializer();
+    return kSerializer;
+  }
+
+  private final KSerializer getCachedSerializer() {
+    LazySerializer lazySerializer = cachedSerializerDelegate;
+    KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
+    return kSerializer;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // The type test alone decides equality because the class holds no state.
+    return o instanceof ChangePasswordRoute;
+  }
+
+  @Override
+  public String toString() {
+    return "ChangePasswordRoute";
+  }
+
+  @Override
+  public int hashCode() {
+    // Fixed hash, matching equals where every instance is equal.
+    return 1085864947;
+  }
+
+  public final KSerializer<ChangePasswordRoute> serializer() {
+    return getCachedSerializer();
+  }
+
+  static {
+    ChangePasswordRoute obj = new ChangePasswordRoute();
+    // INSTANCE is assigned before the serializer delegate is registered, as the serializer wraps
+    // it.
+    INSTANCE = obj;
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(14));
+    stable = 8;
+  }
+
+}

@@ -1,0 +1,78 @@
+package com.lanrovo.feature.myaccout.navigation;
+
+import fj0.LazyMode;
+import fj0.LazySerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import unnamed.SerializerFactory;
+
+import app.util5.AppHelpers;
+
+/**
+ * Singleton route; keep the serial name in createSerializer unchanged or previously encoded routes
+ * stop matching.
+ */
+@Serializable
+public final class DefaultVisibilityRoute {
+  public static final DefaultVisibilityRoute INSTANCE;
+
+  private static final LazySerializer cachedSerializerDelegate;
+
+  public static final int stable;
+
+  private DefaultVisibilityRoute() {
+  }
+
+  private static final KSerializer createSerializer() {
+    // The empty annotation array means no serial annotations are attached to the descriptor.
+    KSerializer kSerializer = new ObjectSerializer("com.lanrovo.feature.myaccout.navigation.DefaultVisibilityRoute", INSTANCE, new Annotation[0]);
+    return kSerializer;
+  }
+
+  public static final KSerializer initSerializer() {
+    KSerializer kSerializer = createSerializer();
+    return kSerializer;
+  }
+
+  private final KSerializer getCachedSerializer() {
+    LazySerializer lazySerializer = cachedSerializerDelegate;
+    KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
+    return kSerializer;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Any DefaultVisibilityRoute is equal to INSTANCE.
+    return o instanceof DefaultVisibilityRoute;
+  }
+
+  @Override
+  public String toString() {
+    return "DefaultVisibilityRoute";
+  }
+
+  @Override
+  public int hashCode() {
+    // Constant hash agrees with equals.
+    return -1123613599;
+  }
+
+  public final KSerializer<DefaultVisibilityRoute> serializer() {
+    return getCachedSerializer();
+  }
+
+  static {
+    DefaultVisibilityRoute obj = new DefaultVisibilityRoute();
+    // Must precede the delegate setup, since createSerializer reads INSTANCE.
+    INSTANCE = obj;
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
+    stable = 8;
+  }
+
+}

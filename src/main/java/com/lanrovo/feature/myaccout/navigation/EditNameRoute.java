@@ -1,0 +1,77 @@
+package com.lanrovo.feature.myaccout.navigation;
+
+import fj0.LazyMode;
+import fj0.LazySerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import unnamed.SerializerFactory;
+
+import app.util5.AppHelpers;
+
+/**
+ * Stateless singleton route, identified when encoded only by its serial name.
+ */
+@Serializable
+public final class EditNameRoute {
+  public static final EditNameRoute INSTANCE;
+
+  private static final LazySerializer cachedSerializerDelegate;
+
+  public static final int stable;
+
+  private EditNameRoute() {
+  }
+
+  private static final KSerializer createSerializer() {
+    // The serial name is the full class path; change it and routes encoded under the old name no
+    // longer match.
+    KSerializer kSerializer = new ObjectSerializer("com.lanrovo.feature.myaccout.navigation.EditNameRoute", INSTANCE, new Annotation[0]);
+    return kSerializer;
+  }
+
+  public static final KSerializer initSerializer() {
+    KSerializer kSerializer = createSerializer();
+    return kSerializer;
+  }
+
+  private final KSerializer getCachedSerializer() {
+    LazySerializer lazySerializer = cachedSerializerDelegate;
+    KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
+    return kSerializer;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // There are no fields, so any instance of the class is equal.
+    return o instanceof EditNameRoute;
+  }
+
+  @Override
+  public String toString() {
+    return "EditNameRoute";
+  }
+
+  @Override
+  public int hashCode() {
+    return -1825711959;
+  }
+
+  public final KSerializer<EditNameRoute> serializer() {
+    return getCachedSerializer();
+  }
+
+  static {
+    EditNameRoute obj = new EditNameRoute();
+    // Assigned before the serializer delegate that wraps it.
+    INSTANCE = obj;
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(16));
+    stable = 8;
+  }
+
+}

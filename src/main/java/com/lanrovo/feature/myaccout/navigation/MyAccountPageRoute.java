@@ -1,0 +1,77 @@
+package com.lanrovo.feature.myaccout.navigation;
+
+import fj0.LazyMode;
+import fj0.LazySerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import unnamed.SerializerFactory;
+
+import app.util5.AppHelpers;
+
+/**
+ * Route object with no arguments; equality, hash and serial form are all fixed per class.
+ */
+@Serializable
+public final class MyAccountPageRoute {
+  public static final MyAccountPageRoute INSTANCE;
+
+  private static final LazySerializer cachedSerializerDelegate;
+
+  public static final int stable;
+
+  private MyAccountPageRoute() {
+  }
+
+  private static final KSerializer createSerializer() {
+    // The serial name is the fully qualified class name; moving the package changes the encoded
+    // route.
+    KSerializer kSerializer = new ObjectSerializer("com.lanrovo.feature.myaccout.navigation.MyAccountPageRoute", INSTANCE, new Annotation[0]);
+    return kSerializer;
+  }
+
+  public static final KSerializer initSerializer() {
+    KSerializer kSerializer = createSerializer();
+    return kSerializer;
+  }
+
+  private final KSerializer getCachedSerializer() {
+    LazySerializer lazySerializer = cachedSerializerDelegate;
+    KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
+    return kSerializer;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // A type check is enough: there is no state to compare.
+    return o instanceof MyAccountPageRoute;
+  }
+
+  @Override
+  public String toString() {
+    return "MyAccountPageRoute";
+  }
+
+  @Override
+  public int hashCode() {
+    return 1696064292;
+  }
+
+  public final KSerializer<MyAccountPageRoute> serializer() {
+    return getCachedSerializer();
+  }
+
+  static {
+    MyAccountPageRoute obj = new MyAccountPageRoute();
+    // INSTANCE is set before the serializer delegate so createSerializer never sees it null.
+    INSTANCE = obj;
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(17));
+    stable = 8;
+  }
+
+}

@@ -1,0 +1,77 @@
+package com.lanrovo.feature.quaverio.generator.navigation;
+
+import app.texttoimage.KoinProvider;
+
+import fj0.LazyMode;
+import fj0.LazySerializer;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import app.util5.AppHelpers;
+
+/**
+ * The serial name in createSerializer is part of the encoded route, so keep it stable when
+ * renaming the class.
+ */
+@Serializable
+public final class QuaveRioGeneratorRoute {
+  public static final QuaveRioGeneratorRoute INSTANCE;
+
+  private static final LazySerializer cachedSerializerDelegate;
+
+  public static final int stable;
+
+  private QuaveRioGeneratorRoute() {
+  }
+
+  private static final KSerializer createSerializer() {
+    KSerializer kSerializer = new ObjectSerializer("com.lanrovo.feature.quaverio.generator.navigation.QuaveRioGeneratorRoute", INSTANCE, new Annotation[0]);
+    return kSerializer;
+  }
+
+  public static final KSerializer initSerializer() {
+    KSerializer kSerializer = createSerializer();
+    return kSerializer;
+  }
+
+  private final KSerializer getCachedSerializer() {
+    LazySerializer lazySerializer = cachedSerializerDelegate;
+    KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
+    return kSerializer;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Type check only: any instance equals any other, as there is no state.
+    return o instanceof QuaveRioGeneratorRoute;
+  }
+
+  @Override
+  public String toString() {
+    // Short name, unlike the fully qualified serial name used for encoding.
+    return "QuaveRioGeneratorRoute";
+  }
+
+  @Override
+  public int hashCode() {
+    return -383400265;
+  }
+
+  public final KSerializer<QuaveRioGeneratorRoute> serializer() {
+    return getCachedSerializer();
+  }
+
+  static {
+    QuaveRioGeneratorRoute obj = new QuaveRioGeneratorRoute();
+    // Assigned before the serializer delegate, because the serializer is built around INSTANCE.
+    INSTANCE = obj;
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new KoinProvider(9));
+    stable = 8;
+  }
+
+}

@@ -1,0 +1,35 @@
+package com.lanrovo.feature.texttoimage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.internal.measurement.z3_2
+import o6.c0_2
+
+class TextToImageFragment: c0_2() {
+
+    /**
+     * Created on first access and then reused, so the callback and the composable share one
+     * instance.
+     */
+    val viewModel: TextToImageViewModel? by lazy {
+        TextToImageViewModel(this)
+    }
+
+    /**
+     * viewModel is read only when the callback runs, so assigning it does not create the view
+     * model.
+     */
+    var navigationCallback: () -> Unit = { viewModel?.onBack() }
+
+    override fun T(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return z3_2.g(this) {
+            TextToImageComposable(this, viewModel)
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.lanrovo.lanrovo
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Toast
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.findNavController
+import base.BaseActivity
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import insets.applyInsets
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import mainbinding.MainActivityBinding
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.activityRetainedScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import tasks.TaskScheduler
+import tasks.TaskType
+import viewmodel.MainViewModel
+
+class MainActivity : BaseActivity() {
+
+    var isPausedInPurchase = false
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { MainActivityBinding.inflate(layoutInflater) }
+    private val viewModel by viewModel<MainViewModel>()
+    override val scope: Scope by activityRetainedScope()
+    private val preferences by inject<AppPreferences>()
+    private val taskScheduler by inject<TaskScheduler>()
+    private val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(this).build() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val splash = installSplashScreen()
+        // The window feature is requested before content is attached, which is when it has to be
+        // set.
+        window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
+        setExitSharedElementCallback(MaterialContainerTransformSharedElementCallback())
+        window.sharedElementsUseOverlay = false
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        splash.setOnExitAnimationListener { screen -> screen.remove() }
+        // The splash stays up only on a fresh start while the first load runs; a restored activity
+        // shows its content at once.
+        splash.setKeepOnScreenCondition {
+            savedInstanceState == null && viewModel.viewState.value.isLoading
+        }
+
+        binding.pipContainer.player = exoPlayer
+        getKoin().getOrCreateScope("UserScope", named("UserScope"), null).d(scope)
+
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        viewModel.updateEvents
+            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .onEach(::updateEvent)
+            .launchIn(lifecycleScope)
+        viewModel.viewState
+            .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
+            .onEach(::bindViewState)
+            .launchIn(lifecycleScope)
+
+        applyInsets(binding.pip) { pip, insets ->
+            pip.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            }
+        }
+
+        // Releases part of the persisted URI grants once there are more than 32
+        try {
+            val size = contentResolver.persistedUriPermissions.size
+            if (size > 32) {
+                val permissionsUriList = contentResolver.persistedUriPermissions.toMutableList()
+                permissionsUriList.sortBy { it.persistedTime }
+                // The range is inclusive and the list is sorted oldest first, so with 40 grants
+                // indices 0 to 20 are released, which is the 21 oldest.
+                for (index in 0..size / 2) {
+                    contentResolver.releasePersistableUriPermission(permissionsUriList[index].uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        val dragUtility = SwipeDismissBehavior<View>()
+        dragUtility.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END)
+        val pip = binding.pip
+        val params = pip.layoutParams as CoordinatorLayout.LayoutParams
+        params.behavior = dragUtility
+        pip.layoutParams = params
+        dragUtility.setListener(object : SwipeDismissBehavior.OnDismissListener {
+            // A swipe from start to end dismisses the mini player; playback stops but the player
+            // is kept.
+            override fun onDismiss(view: View) {
+                exoPlayer.stop()
+            }
+
+            override fun onDragStateChanged(state: Int) {
+            }
+        })
+
+        taskScheduler.register(TaskType.TemplateRender) { }
+
+        MobileAds.initialize(this)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // This key must match the one written in onSaveInstanceState.
+        binding.nav.findNavController().restoreState(savedInstanceState.getBundle("nav_state"))
+    }
+
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
+        super.onSaveInstanceState(savedInstanceState)
+        savedInstanceState.putBundle("nav_state", binding.nav.findNavController().saveState())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared after one reload, so later resumes do not load the links again.
+        if (isPausedInPurchase) {
+            val mainViewModel = viewModel
+            mainViewModel.scope.launch { mainViewModel.loadLinks() }
+            isPausedInPurchase = false
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        lifecycleScope.launch { viewModel.onNewIntent(intent) }
+    }
+
+    fun openPlayStore() {
+        val goToMarket = Intent(Intent.ACTION_VIEW)
+        goToMarket.data = Uri.parse("https://play.google.com/store/apps/details?id=com.lanrovo.jalvomex")
+        // The package pins the intent to the Play Store app; if it is missing, the catch below
+        // retries with no package so any app that handles the link can open it.
+        goToMarket.setPackage("com.android.vending")
+        try {
+            startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            goToMarket.setPackage(null)
+            startActivity(goToMarket)
+        } catch (e: Exception) {
+            Toast.makeText(this, "Could not open play store", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

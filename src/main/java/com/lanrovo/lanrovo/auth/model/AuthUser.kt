@@ -1,0 +1,22 @@
+package com.lanrovo.lanrovo.auth.model
+
+import base.BaseModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only token and userId must appear in JSON; absent others become empty strings.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthUser(
+    @Json(name = "token")
+    val token: String,
+    @Json(name = "userId")
+    val userId: Int,
+    @Json(name = "name")
+    val name: String = "",
+    @Json(name = "email")
+    val email: String = "",
+    @Json(name = "refreshToken")
+    val refreshToken: String = ""
+) : BaseModel()

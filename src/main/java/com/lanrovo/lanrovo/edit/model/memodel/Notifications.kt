@@ -1,0 +1,13 @@
+package com.lanrovo.lanrovo.edit.model.memodel
+
+import de.Json
+import de.JsonClass
+
+/**
+ * REND defaults to null, so payloads without it still parse.
+ */
+@JsonClass(generateAdapter = true)
+data class Notifications(
+    @Json(name = "REND")
+    val rend: REND? = null
+)

@@ -1,0 +1,22 @@
+package com.lanrovo.lanrovo.editor;
+
+import com.lanrovo.lanrovo.edit.model.projectdatamodel.ProjectData;
+
+import de.JsonClass;
+
+import n4.Intrinsics;
+
+@JsonClass(generateAdapter = true)
+public final class SnapshotRequest {
+
+    /**
+     * Required. The constructor rejects null, and the adapter rejects a missing or null
+     * "projectData".
+     */
+    public final ProjectData projectData;
+
+    public SnapshotRequest(ProjectData projectData) {
+        Intrinsics.checkNotNullParameter(projectData, "projectData");
+        this.projectData = projectData;
+    }
+}

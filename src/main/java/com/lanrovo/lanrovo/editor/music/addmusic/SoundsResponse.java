@@ -1,0 +1,70 @@
+package com.lanrovo.lanrovo.editor.music.addmusic;
+
+import android.support.v4.media.d_2;
+
+import de.Json;
+import de.JsonClass;
+
+import java.util.List;
+
+import n4.Intrinsics;
+
+@JsonClass(generateAdapter = true)
+public final class SoundsResponse {
+
+    public final int folderId;
+    public final List<SoundsData> audios;
+
+    /**
+     * audios must be non-null but may be empty. folderId is a primitive, so it always holds a
+     * value.
+     */
+    public SoundsResponse(@Json(name = "folderId") int i, @Json(name = "audios") List<SoundsData> list) {
+        Intrinsics.checkNotNullParameter(list, "audios");
+        this.folderId = i;
+        this.audios = list;
+    }
+
+    /**
+     * Builds a new instance with the same null check. The list is passed on as is.
+     */
+    public final SoundsResponse copy(@Json(name = "folderId") int i, @Json(name = "audios") List<SoundsData> list) {
+        Intrinsics.checkNotNullParameter(list, "audios");
+        return new SoundsResponse(i, list);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SoundsResponse)) {
+            return false;
+        }
+        SoundsResponse other = (SoundsResponse) obj;
+        if (this.folderId != other.folderId) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.audios, other.audios)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Matches equals on folderId and audios. For folderId 2 and an empty list this gives 1 + 2
+        // * 31 = 63, since an empty List hashes to 1.
+        return this.audios.hashCode() + (this.folderId * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.a("SoundsResponse(folderId=");
+        builder.append(this.folderId);
+        builder.append(", audios=");
+        builder.append(this.audios);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,103 @@
+package com.lanrovo.myprofile.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import base.BaseActivity;
+
+import checks.Checks;
+
+import core.LazyMode;
+import core.LazyValue;
+
+import databinding.ActivityChangeEnvironmentBinding;
+
+import extensions.AppExtensions;
+
+import initializers.ActivityBindingInitializer;
+
+import lazies.LazyFactory;
+
+import listeners.ActivityClickListener;
+
+import profile.EnvironmentChangeListener;
+
+/**
+ * Lets the user pick which environment the app uses. The choice is stored under "environment_type"
+ * in the shared preferences.
+ */
+public final class ChangeEnvironmentActivity extends BaseActivity {
+    public static final int stable = 0;
+    public final LazyValue bindingLazy;
+
+    public ChangeEnvironmentActivity() {
+        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new ActivityBindingInitializer(this, 1));
+    }
+
+    public final ActivityChangeEnvironmentBinding getBinding() {
+        return (ActivityChangeEnvironmentBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is created lazily on first getBinding. Every later call returns that same
+        // instance, the one shown here.
+        setContentView(getBinding().root);
+        getBinding().close.setOnClickListener(new ActivityClickListener(14, this));
+        RadioGroup radioGroup = getBinding().environmentGroup;
+        // The listener is attached before the stored choice is restored. RadioButton.setChecked
+        // below therefore fires it with the value already stored.
+        radioGroup.setOnCheckedChangeListener(new EnvironmentChangeListener());
+        SharedPreferences preferences = AppExtensions.preferences;
+        // The shared preferences must be initialized before this activity is created, or this
+        // throws.
+        if (preferences == null) {
+            Checks.throwUninitialized("preferences");
+            throw null;
+        }
+        // A missing key falls back to prod, and the null check falls back to prod as well.
+        String environment = preferences.getString("environment_type", "environment_prod");
+        if (environment == null) {
+            environment = "environment_prod";
+        }
+        switch (environment) {
+            case "environment_prod":
+                RadioButton environmentProd = getBinding().environmentProd;
+                environmentProd.setChecked(true);
+                break;
+            case "environment_stage":
+                RadioButton environmentStage = getBinding().environmentStage;
+                environmentStage.setChecked(true);
+                break;
+            case "environment_local_1":
+                RadioButton environmentLocal1 = getBinding().environmentLocal1;
+                environmentLocal1.setChecked(true);
+                break;
+            case "environment_local_2":
+                RadioButton environmentLocal2 = getBinding().environmentLocal2;
+                environmentLocal2.setChecked(true);
+                break;
+            case "environment_local_3":
+                RadioButton environmentLocal3 = getBinding().environmentLocal3;
+                environmentLocal3.setChecked(true);
+                break;
+            case "environment_local_4":
+                RadioButton environmentLocal4 = getBinding().environmentLocal4;
+                environmentLocal4.setChecked(true);
+                break;
+            case "environment_local":
+                RadioButton environmentLocal = getBinding().environmentLocal;
+                environmentLocal.setChecked(true);
+                break;
+            // An unrecognised stored value shows prod as checked but leaves the stored value
+            // unchanged.
+            default:
+                RadioButton environmentProd2 = getBinding().environmentProd;
+                environmentProd2.setChecked(true);
+                break;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.lanrovo.redwood.media.base;
+
+import com.lanrovo.videocore.base.BaseFragment;
+
+public abstract class BaseMediaTabFragment extends BaseFragment {
+    /**
+     * Empty by default, so subclasses override it only if needed.
+     */
+    public void onTabSelected() {
+    }
+}

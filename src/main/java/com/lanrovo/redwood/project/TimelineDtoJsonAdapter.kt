@@ -1,0 +1,183 @@
+package com.lanrovo.redwood.project
+
+import app.bridge2.CompositeHandler
+import app.collections.EmptyAnnotationSet
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.MoshiTypes
+import app.serial.SerialWriter
+import app.serialutil.Session2
+
+/**
+ * Maps TimelineDto to and from a JSON object. originalCanvas and templates are the only fields
+ * that may be null or missing.
+ */
+class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
+
+  /**
+   * These indexes must match the when-branches in fromJson. Reordering the names would route
+   * values to the wrong field.
+   */
+  private val options: CompositeHandler = CompositeHandler.fromStrings(
+    "originalCanvas",
+    "canvas",
+    "templates",
+    "media",
+    "transitions",
+    "text",
+    "overlays",
+    "audio"
+  )
+
+  private val originalCanvasAdapter: CacheEntry<CanvasDto> =
+    moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "originalCanvas")
+
+  private val canvasAdapter: CacheEntry<CanvasDto> =
+    moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "canvas")
+
+  /**
+   * The parameterized type keeps the element type, which List::class.java alone would lose to
+   * erasure. This way each element is read as TemplateItemDto, and the same holds for the other
+   * list adapters.
+   */
+  private val templatesAdapter: CacheEntry<List<TemplateItemDto>> =
+    moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, TemplateItemDto::class.java),
+        EmptyAnnotationSet.INSTANCE,
+        "templates"
+    )
+
+  private val mediaAdapter: CacheEntry<MediaDto> =
+    moshi.adapter(MediaDto::class.java, EmptyAnnotationSet.INSTANCE, "media")
+
+  private val transitionsAdapter: CacheEntry<List<TransitionDto>> =
+    moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, TransitionDto::class.java),
+        EmptyAnnotationSet.INSTANCE,
+        "transitions"
+    )
+
+  private val textAdapter: CacheEntry<List<TextDto>> =
+    moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, TextDto::class.java),
+        EmptyAnnotationSet.INSTANCE,
+        "text"
+    )
+
+  private val overlaysAdapter: CacheEntry<List<OverlayDto>> =
+    moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, OverlayDto::class.java),
+        EmptyAnnotationSet.INSTANCE,
+        "overlays"
+    )
+
+  private val audioAdapter: CacheEntry<List<AudioDto>> =
+    moshi.adapter(
+        MoshiTypes.newParameterizedType(List::class.java, AudioDto::class.java),
+        EmptyAnnotationSet.INSTANCE,
+        "audio"
+    )
+
+  /**
+   * Required lists accept an empty array; only null or absence fails. A null fails immediately
+   * with unexpectedNull. An absent key fails after the object ends, with missingProperty. For a
+   * repeated key the last value wins.
+   */
+  override fun fromJson(reader: ActionClickListener): TimelineDto {
+    var originalCanvas: CanvasDto? = null
+    var canvas: CanvasDto? = null
+    var templates: List<TemplateItemDto>? = null
+    var media: MediaDto? = null
+    var transitions: List<TransitionDto>? = null
+    var text: List<TextDto>? = null
+    var overlays: List<OverlayDto>? = null
+    var audio: List<AudioDto>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // No null check here, so an explicit null and a missing key both give a null
+        // originalCanvas. The same holds for templates.
+        0 ->
+          
+          originalCanvas = originalCanvasAdapter.fromJson(reader)
+        1 -> {
+            canvas = canvasAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("canvas", "canvas",
+                    reader)
+            
+          }
+        2 ->
+          
+          templates = templatesAdapter.fromJson(reader)
+        3 -> {
+            media = mediaAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("media", "media", reader)
+            
+          }
+        4 -> {
+            transitions = transitionsAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("transitions",
+                    "transitions", reader)
+            
+          }
+        5 -> {
+            text = textAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("text", "text", reader)
+            
+          }
+        6 -> {
+            overlays = overlaysAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("overlays",
+                    "overlays", reader)
+            
+          }
+        7 -> {
+            audio = audioAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("audio", "audio", reader)
+            
+          }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return TimelineDto(
+        originalCanvas = originalCanvas,
+        canvas = canvas ?: throw Session2.missingProperty("canvas", "canvas", reader),
+        templates = templates,
+        media = media ?: throw Session2.missingProperty("media", "media", reader),
+        transitions = transitions ?: throw Session2.missingProperty("transitions", "transitions", reader),
+        text = text ?: throw Session2.missingProperty("text", "text", reader),
+        overlays = overlays ?: throw Session2.missingProperty("overlays", "overlays", reader),
+        audio = audio ?: throw Session2.missingProperty("audio", "audio", reader)
+    )
+  }
+
+  /**
+   * Every key is written, including originalCanvas and templates when they are null. How a null
+   * value is emitted is left to their adapters.
+   */
+  override fun toJson(writer: SerialWriter, value_: TimelineDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("originalCanvas")
+    originalCanvasAdapter.toJson(writer, value_.originalCanvas)
+    writer.name("canvas")
+    canvasAdapter.toJson(writer, value_.canvas)
+    writer.name("templates")
+    templatesAdapter.toJson(writer, value_.templates)
+    writer.name("media")
+    mediaAdapter.toJson(writer, value_.media)
+    writer.name("transitions")
+    transitionsAdapter.toJson(writer, value_.transitions)
+    writer.name("text")
+    textAdapter.toJson(writer, value_.text)
+    writer.name("overlays")
+    overlaysAdapter.toJson(writer, value_.overlays)
+    writer.name("audio")
+    audioAdapter.toJson(writer, value_.audio)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(TimelineDto)"
+}

@@ -1,0 +1,123 @@
+package com.lanrovo.redwood.project
+
+import app.bridge2.CompositeHandler
+import app.collections.EmptyAnnotationSet
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.SerialWriter
+import app.serialutil.Session2
+import app.ui.holders.FragmentUtils
+
+/**
+ * All six TransformDto fields are required and non-null. A missing or null one fails the read.
+ */
+class TransformDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TransformDto>() {
+
+  /**
+   * Positions map to the when-branches in fromJson: 0 is rotate and 5 is marginTop. Reordering
+   * breaks that mapping.
+   */
+  private val options: CompositeHandler = CompositeHandler.fromStrings(
+    "rotate",
+    "flipHorizontal",
+    "flipVertical",
+    "scale",
+    "marginLeft",
+    "marginTop"
+  )
+
+  /**
+   * Shared by rotate, scale, marginLeft and marginTop.
+   */
+  private val doubleAdapter: CacheEntry<Double> =
+    moshi.adapter(Double::class.java, EmptyAnnotationSet.INSTANCE, "rotate")
+
+  /**
+   * Shared by flipHorizontal and flipVertical.
+   */
+  private val booleanAdapter: CacheEntry<Boolean> =
+    moshi.adapter(Boolean::class.java, EmptyAnnotationSet.INSTANCE, "flipHorizontal")
+
+  override fun fromJson(reader: ActionClickListener): TransformDto {
+    var rotate: Double? = null
+    var flipHorizontal: Boolean? = null
+    var flipVertical: Boolean? = null
+    var scale: Double? = null
+    var marginLeft: Double? = null
+    var marginTop: Double? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+            rotate = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("rotate", "rotate",
+                    reader)
+            
+          }
+        1 -> {
+            flipHorizontal = booleanAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("flipHorizontal",
+                    "flipHorizontal", reader)
+            
+          }
+        2 -> {
+            flipVertical = booleanAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("flipVertical",
+                    "flipVertical", reader)
+            
+          }
+        3 -> {
+            scale = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("scale", "scale", reader)
+            
+          }
+        4 -> {
+            marginLeft = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("marginLeft",
+                    "marginLeft", reader)
+            
+          }
+        5 -> {
+            marginTop = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("marginTop",
+                    "marginTop", reader)
+            
+          }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return TransformDto(
+        rotate = rotate ?: throw Session2.missingProperty("rotate", "rotate", reader),
+        flipHorizontal = flipHorizontal ?: throw Session2.missingProperty("flipHorizontal",
+            "flipHorizontal", reader),
+        flipVertical = flipVertical ?: throw Session2.missingProperty("flipVertical", "flipVertical",
+            reader),
+        scale = scale ?: throw Session2.missingProperty("scale", "scale", reader),
+        marginLeft = marginLeft ?: throw Session2.missingProperty("marginLeft", "marginLeft", reader),
+        marginTop = marginTop ?: throw Session2.missingProperty("marginTop", "marginTop", reader)
+    )
+  }
+
+  override fun toJson(writer: SerialWriter, value_: TransformDto?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("rotate")
+    // The final argument is the next key, because no writer.name call comes before the following
+    // value. So "flipHorizontal" is written here.
+    FragmentUtils.writeDoubleValue(value_.rotate, doubleAdapter, writer, "flipHorizontal")
+    booleanAdapter.toJson(writer, value_.flipHorizontal)
+    writer.name("flipVertical")
+    booleanAdapter.toJson(writer, value_.flipVertical)
+    writer.name("scale")
+    FragmentUtils.writeDoubleValue(value_.scale, doubleAdapter, writer, "marginLeft")
+    FragmentUtils.writeDoubleValue(value_.marginLeft, doubleAdapter, writer, "marginTop")
+    // marginTop is the last field, so it is written directly, with no following key, before
+    // endObject.
+    doubleAdapter.toJson(writer, value_.marginTop)
+    writer.endObject()
+  }
+
+  public override fun toString(): String = "GeneratedJsonAdapter(TransformDto)"
+}

@@ -1,0 +1,17 @@
+package com.lanrovo.redwood.project
+
+import app.serial.SerialClass
+import app.serial.SerialName
+
+/**
+ * Every property is non-nullable, and none has a default value.
+ */
+@SerialClass(generateAdapter = true)
+data class TransitionDto(
+    @SerialName("id") val id: Int,
+    @SerialName("fromMediaItemId") val fromMediaItemId: Int,
+    @SerialName("toMediaItemId") val toMediaItemId: Int,
+    @SerialName("start") val start: Long,
+    @SerialName("end") val end: Long,
+    @SerialName("name") val name: String,
+)

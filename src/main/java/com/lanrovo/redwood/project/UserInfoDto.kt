@@ -1,0 +1,15 @@
+package com.lanrovo.redwood.project
+
+import app.serial.Json
+import app.serial.JsonClass
+
+/**
+ * Paired with UserInfoDtoJsonAdapter. Both properties are required and have no defaults.
+ */
+@JsonClass(generateAdapter = true)
+data class UserInfoDto(
+    @Json(name = "userId")
+    val userId: Int,
+    @Json(name = "userEmail")
+    val userEmail: String,
+)

@@ -1,0 +1,13 @@
+package com.lanrovo.redwood.project
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * type and id are both required non-null strings.
+ */
+@JsonClass(generateAdapter = true)
+internal data class VideoSource(
+  @Json(name = "type") val type: String,
+  @Json(name = "id") val id: String
+)

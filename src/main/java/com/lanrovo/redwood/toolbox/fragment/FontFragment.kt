@@ -1,0 +1,121 @@
+package com.lanrovo.redwood.toolbox.fragment
+
+import app.billing.diff.BillingDiffCallback
+import app.billing.diff.FontAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.FontFragmentBinding
+import callbacks.FloatCallback
+import app.ui.callbacks.FontClickListener
+import com.lanrovo.redwood.toolbox.view.ScaleLayoutManager
+import com.lanrovo.jalvomex.R
+import dimens.DpConverter
+import kotlinx.coroutines.flow.update
+import app.ui.listeners.LayoutChangeDispatcher
+import app.ui.callbacks.ReceiverCallback
+import app.delegate.MultiScrollListener
+import recycler.RecyclerSnapHelper
+import toolbox.ToolStatus
+import app.editor6.FontPickerViewModel
+
+/**
+ * Tool panel with a snapping, scaled font list and separate library and uploaded tabs.
+ */
+class FontFragment(id : Int) : ToolFragment(id) {
+    lateinit var binding: FontFragmentBinding
+    lateinit var adapter: FontAdapter
+
+    /**
+     * Not synchronized, so the first read must happen on a single thread.
+     */
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { FontPickerViewModel.create(this@FontFragment, id) }
+
+    var selectedPosition = -1
+    val snapHelper = RecyclerSnapHelper(0)
+    val lazyHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FontClickHolder(this) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = FontFragmentBinding.inflate(inflater, container, false).let {
+        binding = it
+        it.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        adapter = FontAdapter(BillingDiffCallback(5))
+        l0()
+        binding.recyclerView.layoutManager = ScaleLayoutManager(1)
+        binding.recyclerView.adapter = adapter
+        snapHelper.attachToRecyclerView(binding.recyclerView)
+
+        binding.recyclerView.j(MultiScrollListener(2, this))
+
+        binding.fontsSignInBtn.setOnClickListener(FontClickListener(this, 0))
+        binding.fontLibrary.setOnClickListener(FontClickListener(this, 1))
+        binding.uploaded.setOnClickListener(FontClickListener(this, 2))
+
+        // Container height is only valid after layout. If layout is already done, setup runs now;
+        // otherwise a layout-change listener is added instead.
+        if (view.isLaidOut && !view.isLayoutRequested) {
+            // Lets the first and last items scroll to the middle of the container
+            val padding = binding.fontContainer.height / 2 - DpConverter.dpToPx(20)
+            // For example, a 600 px container with 20 dp converting to 40 px gives 260 px top and
+            // bottom.
+            binding.recyclerView.setPadding(0, padding, 0, padding)
+            viewModel.stateJob.observe( viewLifecycleOwner, ReceiverCallback(FloatCallback(this), 23) )
+            // Returning here keeps the layout listener from also being added.
+            return
+        }
+        view.addOnLayoutChangeListener( LayoutChangeDispatcher(5, this) )
+    }
+
+    /**
+     * The query is updated even when the method returns early. Uploaded selects the first uploaded
+     * font, or null if there is none. Any other status switches to the default font, but only when
+     * at least one uploaded font exists.
+     */
+    fun onStatusChanged( status: ToolStatus ) {
+        viewModel.fontQuery.update { status }
+        val fonts = viewModel.fontRepository.fonts.items.value
+        val font = when( status ) {
+            ToolStatus.Uploaded -> fonts.firstOrNull { it.fontType == ToolStatus.Uploaded }
+            else -> {
+                val hasUploaded = fonts.any { it.fontType == ToolStatus.Uploaded }
+                if (!hasUploaded) return
+                viewModel.defaultFont
+            }
+        }
+        viewModel.fontsState.update { font }
+    }
+
+    /**
+     * Uploaded shows that tab in white and dims the library tab; any other status does the
+     * reverse.
+     */
+    fun applyTextColors(status: ToolStatus) {
+        var libraryTextColor: Int
+        var uploadedTextColor: Int
+
+        when( status ) {
+            ToolStatus.Uploaded -> {
+                libraryTextColor = l0().getColor(R.color.n400_old)
+                uploadedTextColor = l0().getColor(R.color.white)
+            }
+
+            else -> {
+                libraryTextColor = l0().getColor(R.color.white)
+                uploadedTextColor = l0().getColor(R.color.n400_old)
+            }
+        }
+        binding.fontLibrary.setTextColor(libraryTextColor)
+        binding.uploaded.setTextColor( uploadedTextColor)
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.lanrovo.redwood.toolbox.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.slider.Slider
+import com.lanrovo.jalvomex.R
+import app.editor.ScopedResolver
+import app.ui.binding.SliderBinding
+import app.tasks3.TaskRunner
+import app.ui.dispatch.SizeFragmentHolder
+import app.ui.dispatch.SliderChangeListener
+import app.animate.ui.ValueProvider
+import app.audioeffects.CountdownViewModel
+
+class SizeFragment(
+    toolId: Int
+) : ToolFragment(toolId) {
+    lateinit var binding: SliderBinding
+    private val viewModel: CountdownViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ScopedResolver(this, TaskRunner(20, this), ValueProvider(toolId, 10), 9)
+    )
+    /**
+     * Kept as a single instance so that onDestroyView can remove the same listener it added.
+     */
+    val sliderListener = SliderChangeListener(3, this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_size, container, false)
+        var missingId = R.id.slider
+        val valueSlider = ViewBindings.findChildViewById<Slider>(view, R.id.slider)
+        if (valueSlider != null) {
+            missingId = R.id.sliderValue
+            val sliderValue = ViewBindings.findChildViewById<TextView>(view, R.id.sliderValue)
+            if (sliderValue != null) {
+                val root = view as ConstraintLayout
+                binding = SliderBinding(
+                    root,
+                    valueSlider,
+                    sliderValue
+                )
+                return root
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        // Removed before super.onDestroyView, while the binding still holds the slider.
+        binding.valueSlider.removeOnChangeListener(sliderListener)
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // first throws if no text item matches the selected clip id.
+        viewModel.timeline.timeline.textItems.first { it.itemId == viewModel.selectedClipId }
+            .apply {
+                val fontSize = style.size
+                binding.valueLabel.text = fontSize.toString()
+                // The value is set before sliderListener is attached, so the initial font size
+                // does not trigger it. A size of 24 shows "24" and sets the slider to 24.0.
+                binding.valueSlider.value = fontSize.toFloat()
+            }
+
+        binding.valueSlider.addOnChangeListener(sliderListener)
+        binding.valueSlider.addOnSliderTouchListener(SizeFragmentHolder(this))
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanrovo.redwood.toolbox.fragment;
+
+import com.lanrovo.videocore.base.BaseFragment;
+
+import app.diskcache2.DelegateHolder;
+
+/**
+ * Base for toolbox screens. The hooks below do nothing by default, so a subclass overrides only
+ * the ones it uses.
+ */
+public abstract class ToolFragment extends BaseFragment {
+
+    public final int toolId;
+
+    public ToolFragment(int toolId) {
+        this.toolId = toolId;
+    }
+
+    public void onPrepare() {
+    }
+
+    /**
+     * Returns false unless a subclass overrides it.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onEvent(DelegateHolder delegateHolder) {
+    }
+}

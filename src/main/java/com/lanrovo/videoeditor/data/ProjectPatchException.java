@@ -1,0 +1,4 @@
+package com.lanrovo.videoeditor.data;
+
+public final class ProjectPatchException extends RuntimeException {
+}

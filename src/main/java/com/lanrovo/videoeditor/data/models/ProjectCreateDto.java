@@ -1,0 +1,42 @@
+package com.lanrovo.videoeditor.data.models;
+
+import app.serial.i_2;
+import app.serial.n_2;
+
+import org.conscrypt.a_2;
+
+@n_2(
+        generateAdapter = true
+)
+public final class ProjectCreateDto {
+    public final int projectId;
+
+
+    public ProjectCreateDto(@i_2(name = "projectId") int projectId) {
+        this.projectId = projectId;
+    }
+
+    public final ProjectCreateDto copy(
+            @i_2(name = "projectId") int projectId
+    ) {
+        return new ProjectCreateDto(projectId);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ProjectCreateDto)) return false;
+        return this.projectId == ((ProjectCreateDto) obj).projectId;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Integer.hashCode(x) is x, so projectId 42 hashes to 42.
+        return Integer.hashCode(this.projectId);
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.j(new StringBuilder().append("ProjectCreateDto(projectId="), projectId, ')');
+    }
+}

@@ -1,0 +1,135 @@
+package com.lanrovo.videoeditor.data.models.media
+
+import app.bridge2.CompositeHandler
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+
+/**
+ * Reads and writes MediaVideo JSON. thumbnailPath, thumbnailVideo and duration are optional, and
+ * every other field is required and must be non-null.
+ */
+class MediaVideoJsonAdapter(moshi: Moshi) : JsonAdapter<MediaVideo>() {
+    /**
+     * selectName returns a name's position in this list, and the when in fromJson maps those
+     * positions to fields, so the order here must match it.
+     */
+    private val options: CompositeHandler = CompositeHandler.fromStrings("fieldName", "fileName", "filePath", "fileSize", "folderId", "height", "id", "mime", "thumbnailPath", "userId", "width", "thumbnailVideo", "duration")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fieldName")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "fileSize")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "thumbnailPath")
+    /**
+     * duration uses the boxed Double type, so a JSON null or an absent value can be held as null
+     * rather than as a number.
+     */
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "duration")
+    /**
+     * Names may arrive in any order. A required field sent as JSON null throws at once via
+     * unexpectedNull. A required field that is never sent throws via missingProperty after the
+     * object is read.
+     */
+    override fun fromJson(reader: JsonReader): MediaVideo {
+        var `fieldName`: String? = null
+        var `fileName`: String? = null
+        var `filePath`: String? = null
+        var `fileSize`: Int? = null
+        var `folderId`: Int? = null
+        var `height`: Int? = null
+        var `id`: Int? = null
+        var `mime`: String? = null
+        var `thumbnailPath`: String? = null
+        var `userId`: Int? = null
+        var `width`: Int? = null
+        var `thumbnailVideo`: String? = null
+        var `duration`: Double? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> `fieldName` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fieldName", "fieldName", reader)
+                1 -> `fileName` = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("fileName", "fileName", reader)
+                2 -> `filePath` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filePath", "filePath", reader)
+                3 -> `fileSize` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fileSize", "fileSize", reader)
+                4 -> `folderId` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("folderId", "folderId", reader)
+                5 -> `height` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
+                6 -> `id` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                7 -> `mime` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mime", "mime", reader)
+                8 -> `thumbnailPath` = nullableStringAdapter.fromJson(reader)
+                9 -> `userId` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
+                10 -> `width` = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
+                // thumbnailVideo and duration, like thumbnailPath, accept JSON null and stay null
+                // when absent.
+                11 -> `thumbnailVideo` = nullableStringAdapter.fromJson(reader)
+                12 -> `duration` = nullableDoubleAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // The value must be skipped as well, or the loop would next read it as a name.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Required fields are checked only here, after endObject, so a missing one is reported
+        // once the whole object has been consumed.
+        return MediaVideo(
+            `fieldName` = `fieldName` ?: throw Util.missingProperty("fieldName", "fieldName", reader),
+            `fileName` = `fileName` ?: throw Util.missingProperty("fileName", "fileName", reader),
+            `filePath` = `filePath` ?: throw Util.missingProperty("filePath", "filePath", reader),
+            `fileSize` = `fileSize` ?: throw Util.missingProperty("fileSize", "fileSize", reader),
+            `folderId` = `folderId` ?: throw Util.missingProperty("folderId", "folderId", reader),
+            `height` = `height` ?: throw Util.missingProperty("height", "height", reader),
+            `id` = `id` ?: throw Util.missingProperty("id", "id", reader),
+            `mime` = `mime` ?: throw Util.missingProperty("mime", "mime", reader),
+            `thumbnailPath` = `thumbnailPath`,
+            `userId` = `userId` ?: throw Util.missingProperty("userId", "userId", reader),
+            `width` = `width` ?: throw Util.missingProperty("width", "width", reader),
+            `thumbnailVideo` = `thumbnailVideo`,
+            `duration` = `duration`
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: MediaVideo?) {
+        // A null MediaVideo is refused here. Callers that need to write nulls wrap this adapter
+        // with nullSafe().
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("fieldName")
+        stringAdapter.toJson(writer, value_.fieldName)
+        writer.name("fileName")
+        stringAdapter.toJson(writer, value_.fileName)
+        writer.name("filePath")
+        stringAdapter.toJson(writer, value_.filePath)
+        writer.name("fileSize")
+        intAdapter.toJson(writer, value_.fileSize)
+        writer.name("folderId")
+        intAdapter.toJson(writer, value_.folderId)
+        writer.name("height")
+        intAdapter.toJson(writer, value_.height)
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("mime")
+        stringAdapter.toJson(writer, value_.mime)
+        writer.name("thumbnailPath")
+        nullableStringAdapter.toJson(writer, value_.thumbnailPath)
+        writer.name("userId")
+        intAdapter.toJson(writer, value_.userId)
+        writer.name("width")
+        intAdapter.toJson(writer, value_.width)
+        writer.name("thumbnailVideo")
+        nullableStringAdapter.toJson(writer, value_.thumbnailVideo)
+        writer.name("duration")
+        nullableDoubleAdapter.toJson(writer, value_.duration)
+        writer.endObject()
+    }
+
+    /**
+     * A capacity of 32 fits the text exactly: 20 characters for GeneratedJsonAdapter, 2
+     * parentheses and 10 for MediaVideo.
+     */
+    override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(MediaVideo)") }
+}

@@ -1,0 +1,21 @@
+package com.lanrovo.videoeditor.data.models.projectdatamodel
+
+import android.os.Parcelable
+import app.serial.Json
+import app.serial.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Six filter amounts as Doubles. None is nullable, so each must be supplied.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class ColorFilters(
+
+    @Json(name = "brightness") val brightness: Double,
+    @Json(name = "contrast") val contrast: Double,
+    @Json(name = "saturate") val saturate: Double,
+    @Json(name = "grayscale") val grayscale: Double,
+    @Json(name = "huerotate") val huerotate: Double,
+    @Json(name = "sepia") val sepia: Double
+) : Parcelable

@@ -1,0 +1,66 @@
+package com.lanrovo.videoeditor.data.models.projectdatamodel
+
+import app.bridge2.CompositeHandler
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.JsonWriter
+
+/**
+ * Both sections are optional; a missing one stays null and unknown keys are skipped.
+ */
+class FontsJsonAdapter(moshi: CacheStore) : CacheEntry<Fonts>() {
+	private val options: CompositeHandler =
+     CompositeHandler.fromStrings("defaults", "selected")
+
+	private val defaultsNullableAdapter: CacheEntry<Defaults> = moshi.adapter(Defaults::class.java,
+      emptySet(), "defaults")
+
+	private val selectedNullableAdapter: CacheEntry<Selected> = moshi.adapter(Selected::class.java,
+      emptySet(), "selected")
+
+	/**
+	 * If a key repeats, the later value replaces the earlier one.
+	 */
+	override fun fromJson(reader: ActionClickListener): Fonts {
+		var defaults: Defaults? = null
+		var selected: Selected? = null
+		reader.beginObject()
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
+				0 -> {
+					defaults = defaultsNullableAdapter.fromJson(reader)
+				}
+				1 -> {
+					selected = selectedNullableAdapter.fromJson(reader)
+				}
+				-1 -> {
+									// Unknown name, skip it.
+									reader.skipName()
+									reader.skipValue()
+								}
+			}
+		}
+		reader.endObject()
+		return Fonts(defaults = defaults, selected = selected)
+	}
+
+	override fun toJson(writer: JsonWriter, value: Fonts?) {
+		if (value == null) {
+			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+		}
+		writer.beginObject()
+		writer.name("defaults")
+		defaultsNullableAdapter.toJson(writer, value.defaults)
+		writer.name("selected")
+		selectedNullableAdapter.toJson(writer, value.selected)
+		writer.endObject()
+	}
+
+	/**
+	 * Capacity 27 is the length of "GeneratedJsonAdapter(Fonts)".
+	 */
+	override fun toString(): String = buildString(27) {
+  		append("GeneratedJsonAdapter").append('(').append("Fonts").append(')')
+  	}
+}

@@ -1,0 +1,16 @@
+package com.lanrovo.videoeditor.data.models.projectdatamodel
+
+import androidx.annotation.Keep
+import app.serial.JsonClass
+
+/**
+ * Every field is required and must be non-null in JSON.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ScreenVoiceover(
+    val mediaPath: String,
+    val screenStart: Double,
+    val mediaStart: Double,
+    val mediaDuration: Double
+)

@@ -1,0 +1,13 @@
+package com.lanrovo.videoeditor.data.models.projectdatamodel
+
+import app.serial.Json
+import app.serial.JsonClass
+
+/**
+ * JSON keys are the strings "0" and "1", and both fonts are optional.
+ */
+@JsonClass(generateAdapter = true)
+data class Selected(
+    @Json(name = "0") val primaryFontInfo: FontInfo?,
+    @Json(name = "1") val secondaryFontInfo: FontInfo?
+)

@@ -1,0 +1,16 @@
+package com.lanrovo.videoeditor.data.recorder
+
+import app.serial.Json
+import app.serial.JsonClass
+import com.lanrovo.videoeditor.data.models.Sound
+
+/**
+ * Both fields are required. An empty audios list still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class RecorderUploadData(
+    @Json(name = "audios")
+    val audios: List<Sound>,
+    @Json(name = "folderId")
+    val folderId: Int
+)

@@ -1,0 +1,18 @@
+package com.lanrovo.videoeditor.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Sound(
+    @Json(name = "id") val id: Long,
+    @Json(name = "duration") val duration: Double,
+    @Json(name = "path") val path: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "userId") val userId: Int?,
+    @Json(name = "fileSize") val fileSize: Int?,
+    @Json(name = "voiceOver") val voiceOver: Boolean? = null,
+    @Json(name = "lowQuality") val lowQuality: String?,
+    @Json(name = "genre") val genre: String?,
+    @Transient val isUploading: Boolean = false,
+)

@@ -1,0 +1,91 @@
+package com.lanrovo.videoeditor.ui.music.addmusic
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import app.logging.Logger2
+import app.music.MusicViewModel
+import app.ui.dialog.BottomSheetShowListener
+import bn.k
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import com.lanrovo.videoeditor.databinding.FragmentAddMusicBinding
+import com.lanrovo.jalvomex.R
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Bottom sheet for adding music. Tab selection drives the view pager, and a non-empty selection in
+ * the activity-scoped view model closes the sheet.
+ */
+class AddMusicFragment : BottomSheetDialogFragment() {
+
+    private val musicViewModel: MusicViewModel by viewModel()
+    var tabSelected = false
+    private lateinit var binding: FragmentAddMusicBinding
+    private val sharedViewModel: MusicViewModel by activityViewModel()
+    /**
+     * Registered when the fragment is constructed, because AndroidX requires result launchers to
+     * be registered before the fragment is created. The uri is null when the user leaves the
+     * picker, and then nothing is uploaded.
+     */
+    private val pickAudioLauncher =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                sharedViewModel.onUploadMusicClick(uri, requireContext(), requireActivity())
+            }
+        }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return k(requireContext(), R.style.CustomBottomSheetDialog).apply {
+            setOnShowListener(BottomSheetShowListener(this))
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAddMusicBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A non-empty selection closes the sheet through back navigation. An empty one keeps the
+        // sheet open and shows a short snackbar.
+        sharedViewModel.selection.observe(viewLifecycleOwner, {
+            if (it.isNotEmpty()) requireActivity().onBackPressed()
+            else Snackbar.make(requireView(), "Nothing selected", Snackbar.LENGTH_SHORT)
+                .show()
+        })
+
+        binding.closeMusicDialog.setOnClickListener { dismiss() }
+
+        binding.tabLayoutMusic.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (null != tab) {
+                    // Tab position is used directly as the page index, so tab order must match
+                    // page order.
+                    binding.musicViewPager.currentItem = tab.position
+                }
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+        })
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Logger2.of("STOP")
+    }
+}

@@ -1,0 +1,134 @@
+package com.lanrovo.videoeditor.ui.screen.single
+
+import android.app.Dialog
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanrovo.jalvomex.R
+import databinding.DialogChangeFontScaleBinding
+import dialogs.CancelableDialog
+import logging.Logger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.math.roundToInt
+
+class ChangeFontScaleDialog : BottomSheetDialogFragment() {
+
+
+    private lateinit var binding: DialogChangeFontScaleBinding
+    private val viewModelLazy: TextViewModel by viewModel()
+    private var sliderPercentage: Int = 0
+    private var areaId: Int = 0
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return CancelableDialog(requireContext(), R.style.CustomBottomSheetDialog)
+    }
+
+    private fun updateSliderColor() {
+        Logger.instance.log("sliderPercentage $sliderPercentage")
+        // Branches are tested in order, so 65 is red. Values below 50 or above 200 match nothing
+        // and keep the previous colour.
+        when (sliderPercentage) {
+            in 50..65 -> setThumbColor(R.color.range_slider_red)
+            in 65..79 -> setThumbColor(R.color.range_slider_orange)
+            in 80..120 -> setThumbColor(R.color.range_slider_blue)
+            in 121..165 -> setThumbColor(R.color.range_slider_orange)
+            in 166..200 -> setThumbColor(R.color.range_slider_red)
+        }
+    }
+
+    private val lowSlope = 6.6f
+    private val midSlope = 15f
+    private val highSlope = 2.5f
+
+
+    private val lowerBound = 50
+    private val midStart = 80
+    private val midEnd = 120
+    private val upperBound = 200
+
+    /**
+     * Maps percentage to slider position piecewise: 50..80 gives 0..198, 80..120 gives 200..800,
+     * and 120..200 gives 800..1000. For example, 100% gives 200 + 15 × 20 = 500.
+     */
+    private fun updateSlider() {
+        val percentage = sliderPercentage.toFloat()
+        binding.slider.value = when {
+            percentage < midStart.toFloat() -> lowSlope * (sliderPercentage - lowerBound)
+            percentage in midStart.toFloat()..midEnd.toFloat() -> upperBound + midSlope * (sliderPercentage.toFloat() - midStart.toFloat())
+            else -> 8 * 100 + highSlope * (sliderPercentage.toFloat() - midEnd.toFloat())
+        }.roundToInt().toFloat()
+        binding.fontScaleText.text = sliderPercentage.toString() + "%"
+    }
+
+    /**
+     * Steps by one percent; updateSlider moves the thumb to the matching position.
+     */
+    private fun changePercentage(increase: Boolean) {
+        if (increase) {
+            sliderPercentage++
+            updateSlider()
+        } else {
+            sliderPercentage--
+            updateSlider()
+        }
+        updateSliderColor()
+        binding.fontScaleText.text = sliderPercentage.toString() + "%"
+    }
+
+
+    private fun setThumbColor(@ColorRes colorResId: Int) {
+        binding.slider.thumbTintList =
+            ColorStateList.valueOf(requireContext().getColor(colorResId))
+        binding.fontScaleText.setTextColor(requireContext().getColor(colorResId))
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogChangeFontScaleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // requireArguments throws without a bundle. Missing keys read as 0.
+        sliderPercentage = requireArguments().getInt("extra_value")
+        areaId = requireArguments().getInt("area_id")
+
+        binding.minusBtn.setOnClickListener { changePercentage(false) }
+        binding.plusBtn.setOnClickListener { changePercentage(true) }
+
+        // The scale reaches the view model only here; closing the sheet any other way leaves it
+        // unchanged.
+        binding.doneBtn.setOnClickListener {
+            viewModelLazy.changeFontScale(sliderPercentage, areaId)
+            findNavController().popBackStack()
+        }
+
+        updateSliderColor()
+
+        // Recomputes the percentage from the thumb position, then refreshes the colour and label.
+        binding.slider.addOnChangeListener { slider, value, fromUser ->
+            sliderPercentage = when (value) {
+                in 0f..8 * 10f -> ((value / lowSlope).roundToInt() + lowerBound)
+                in 8 * 10f..upperBound.toFloat() -> ((value - upperBound) / midSlope).roundToInt() + midStart
+                else -> ((value - 8 * 100) / highSlope).roundToInt() + midEnd
+            }
+
+
+            updateSliderColor()
+            binding.fontScaleText.text = sliderPercentage.toString() + "%"
+        }
+        // Setting the slider value here also invokes the change listener above, with fromUser
+        // false.
+        updateSlider()
+    }
+
+}

@@ -1,0 +1,176 @@
+package com.lanrovo.videoeditor.ui.simple
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import app.templates.binding.DialogBinding
+import com.bumptech.glide.c_2
+import com.google.android.material.textfield.TextInputEditText
+import com.lanrovo.videoeditor.data.BaseEditorFragment
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import com.lanrovo.jalvomex.R
+import databinding.FragmentTitleBinding
+import app.callbacks2.TextEditorActionListener
+import inputlisteners.InputShowListener
+import insetcallbacks.InsetsCallback
+import insets.InsetsHelper
+import kotlinx.coroutines.launch
+import lambdas.ViewModelInitializer
+import sheetdialog.CancelableDialog
+import slideshow.DefaultCounterWatcher
+import slideshow.SlideShowViewModel
+import suppliers.FragmentSupplier
+import textlimits.TextLimitsCalculator
+import textstyle.AreaTextStyle
+import ui.slides.TextLengthWatcher
+
+class TitleFragment : BaseEditorFragment(R.layout.fragment_title) {
+
+  private val binding by c_2.v(this, FragmentTitleBinding::bind)
+  private val scale = 1.0
+
+  /**
+   * NONE skips locking, so the first access must not race with another thread.
+   */
+  private val viewModel by lazy(
+      LazyThreadSafetyMode.NONE,
+      ViewModelInitializer(this, 8, FragmentSupplier(23, this))
+  )
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    InsetsHelper.applyInsets(binding.root, InsetsCallback(22))
+    (viewModel as SlideShowViewModel).viewState.observe(viewLifecycleOwner, Observer(::bindViewState))
+  }
+
+  private fun bindViewState(viewState: SlideShowViewState) {
+
+  }
+
+  /**
+   * Reads the text and context now, before the dialog is dismissed. The save itself runs later on
+   * the view model's scope.
+   */
+  fun saveTitle(dialog: CancelableDialog, binding: DialogBinding) {
+    val text = (binding.editText as TextInputEditText).text.toString()
+    val viewModel = viewModel as SlideShowViewModel
+    // requireContext throws once the fragment is detached, so it is captured before the coroutine
+    // starts rather than inside it.
+    val context = requireContext()
+    viewModel.scope.launch { viewModel.saveTitle(text, context) }
+    // Dismisses right away without waiting for the launched save to finish.
+    dialog.dismiss()
+  }
+
+  fun showEditDialog(area: Area?) {
+    val binding =
+      DialogBinding.inflateTextEditDialog(
+          LayoutInflater.from(
+              requireContext()
+          )
+      )
+    val dialog = CancelableDialog(requireContext(), R.style.BottomSheetDialog_InputField).apply {
+      setContentView(
+          binding.root as ConstraintLayout
+      )
+      setOnShowListener(InputShowListener(this@TitleFragment, 3, binding))
+    }
+    with(binding) {
+      val input = editText as TextInputEditText
+      val clean = cleanButton as ImageButton
+      input.setText(
+          area?.P
+              .orEmpty()
+      )
+      // Puts the cursor after the prefilled text.
+      input.setSelection(
+          input.length()
+      )
+      val text =
+        area?.P
+            .orEmpty()
+
+      // 8 is View.GONE and 0 is View.VISIBLE. The clean button is hidden when the dialog opens
+      // with no text.
+      if (text.isEmpty()) {
+        clean.setVisibility(8)
+      } else {
+        clean.setVisibility(0)
+      }
+
+      if (area != null) {
+        bindInputField(this, area)
+      } else {
+        bindInputField(this, null)
+      }
+
+      (doneButton as AppCompatButton).setOnClickListener { saveTitle(dialog, this) }
+      clean.setOnClickListener { input.setText("") }
+      input.setOnEditorActionListener(TextEditorActionListener(this@TitleFragment, dialog, this, 2))
+    }
+    dialog.show()
+  }
+
+  /**
+   * With an area, the length cap and counter come from TextLimitsCalculator. Without one, input is
+   * capped at 120 characters and the counter starts at "0 of 70 advised".
+   */
+  fun bindInputField(binding: DialogBinding, area: Area?) {
+    with(binding) {
+      val counterView = label as TextView
+      val input = editText as TextInputEditText
+      if (area != null) {
+        val currentText =
+          area.P
+              .orEmpty()
+
+        val areaTextStyle =
+          TextLimitsCalculator.calculate(area, currentText, scale)
+        // setFilters replaces any filters already on the field instead of adding to them.
+        input.setFilters(
+            arrayOf<InputFilter>(
+                InputFilter.LengthFilter(areaTextStyle.maxLength)
+            )
+        )
+        applyCounterText(counterView, areaTextStyle)
+        // addTextChangedListener adds a watcher, so binding the same field twice would stack them.
+        // showEditDialog inflates a fresh binding each time.
+        input.addTextChangedListener(TextLengthWatcher(area, this@TitleFragment, this, 3))
+      } else {
+        input.setFilters(
+          arrayOf<InputFilter>(
+            InputFilter.LengthFilter(120)
+          )
+        )
+        // The advised count of 70 is below the 120 hard cap, so text can go past the advice.
+        val hintText = `getString`(R.string.editor_charactersAdvised, 0, 70)
+        counterView.text = hintText
+
+        input.addTextChangedListener(DefaultCounterWatcher(this@TitleFragment, 1, binding))
+      }
+    }
+  }
+
+  fun applyCounterText(view: TextView, areaTextStyle: AreaTextStyle) {
+    // The counter is left unchanged whenever L() returns false.
+    if (!L()) {
+      return
+    }
+    val text = `getString`(
+        R.string.editor_charactersAdvised,
+        areaTextStyle.currentLength, areaTextStyle.advisedLength
+    )
+
+    view.text = text
+    view.setTextColor(
+        requireContext().getColor(areaTextStyle.colorRes)
+    )
+  }
+
+
+}

@@ -1,0 +1,6 @@
+package editor.selection
+
+/**
+ * Holds the items to clear; the list is untyped, so any element passes.
+ */
+data class ClearSelectedItems(val items: List<*>) : AiContextType()

@@ -1,0 +1,21 @@
+package favorites
+
+import app.invalidation.PageState
+import templates.NoEffect
+import templates.TemplatesListState
+
+internal data class FavoritesScreenState(
+    val isSigned: Boolean,
+    val templatesListState: TemplatesListState
+) : PageState {
+    companion object {
+        /**
+         * Starting state before any session or templates arrive: unsigned, with NoEffect
+         * templates.
+         */
+        val DEFAULT = FavoritesScreenState(
+            isSigned = false,
+            templatesListState = NoEffect
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package image.rotation
+
+import collect.OrderedList
+import common.RotationOptions
+import image.EncodedImage
+import java.util.Collections
+
+object ImageRotations {
+
+  @JvmField
+  val invertedExifOrientations: OrderedList<Int>
+
+  init {
+    invertedExifOrientations = OrderedList<Int>(4).apply { Collections.addAll(this, 2, 7, 4, 5) }
+  }
+
+  @JvmStatic
+  fun getExifRotation(rotationOptions: RotationOptions?, encodedImage: EncodedImage): Int {
+    encodedImage.parseMetadata()
+
+    val exifOrientation = encodedImage.exifOrientation
+    // Only orientations 2, 7, 4 and 5 are in the list, so any other orientation throws below.
+    val index = invertedExifOrientations.indexOf(exifOrientation)
+
+    if (index < 0) {
+      throw IllegalArgumentException("Only accepts inverted exif orientations")
+    }
+
+    return invertedExifOrientations[index % invertedExifOrientations.size]
+  }
+
+  @JvmStatic
+  fun getRotationAngle(rotationOptions: RotationOptions, encodedImage: EncodedImage): Int {
+    encodedImage.parseMetadata()
+
+    val rotationAngle = encodedImage.rotationAngle
+    // Any angle other than 90, 180 or 270, including 0 or a negative value, yields 0.
+    return if ((
+        rotationAngle == 90 ||
+        rotationAngle == 180 ||
+        rotationAngle == 270
+      )) {
+      encodedImage.parseMetadata()
+      encodedImage.rotationAngle
+    } else {
+      0
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package lambdas2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanrovo.redwood.media.view.StocksFragment
+import com.lanrovo.jalvomex.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import loading.LoadState
+import mediapicker.PickerTab
+import app.tasks2.StocksLayoutMode
+import tasks.SuspendTasks
+
+/**
+ * A single listener class serves several views, and kind picks the action. Values 0 to 7 have
+ * their own branch, and any other value clears search focus.
+ */
+class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val f = fragment
+
+                // The icon, the useTwoColumns flag and the adapter's layout mode change together,
+                // so the three always agree after a tap.
+                if (f.useTwoColumns) {
+                    f.binding.gridIcon.setImageResource(R.drawable.linear_icon)
+                    f.useTwoColumns = false
+                    f.stocksListAdapter.layoutMode = StocksLayoutMode.List
+                } else {
+                    f.binding.gridIcon.setImageResource(R.drawable.grid_icon)
+                    f.useTwoColumns = true
+                    f.stocksListAdapter.layoutMode = StocksLayoutMode.Grid
+                }
+
+                // The span count follows the flag: 2 columns in grid mode, 1 in list mode. Any
+                // existing endless scroll listener is removed before setupScrollListener runs
+                // again.
+                f.setupGridLayout(if (f.useTwoColumns) 2 else 1)
+                f.endlessScrollListener?.let {
+                    f.binding.recyclerView.removeOnScrollListener(it)
+                }
+                f.setupScrollListener()
+            }
+            1 -> fragment.alertConfig.open(fragment)
+            2 -> fragment.binding.searchEditText.isFocusable = true
+            3 -> {
+                val f = fragment
+                // Tapping the tab that is already selected does nothing, so pagination is not
+                // reset on a repeat tap. A null view state counts as a different tab.
+                if (f.getViewModel().viewState.value?.selectedTab != PickerTab.Image) {
+                    f.highlightTab(f.binding.imageTab)
+                    f.resetPagination()
+                    f.getViewModel().selectedTab.value = PickerTab.Image
+                    f.setSignInVisible(true)
+                    f.setSearchPadding(false)
+                }
+            }
+            4 -> {
+                val f = fragment
+                if (f.getViewModel().viewState.value?.selectedTab != PickerTab.Video) {
+                    f.highlightTab(f.binding.videoTab)
+                    f.resetPagination()
+                    f.getViewModel().selectedTab.value = PickerTab.Video
+                    f.setSignInVisible(false)
+                    f.setSearchPadding(true)
+                }
+            }
+            5 -> {
+                val f = fragment
+                // The dialog is shown only if all four option rows are found in the inflated
+                // layout.
+                val d = BottomSheetDialog(f.requireActivity(), R.style.Theme_Design_BottomSheetDialog)
+                d.dismissWithAnimation = true
+                val root = LayoutInflater.from(f.context).inflate(R.layout.dialog_orientation, null, false)
+                val anyOrient = ViewBindings.findChildViewById<LinearLayout>(root, R.id.anyOrientation)
+                val horizontal = ViewBindings.findChildViewById<LinearLayout>(root, R.id.horizontal)
+                val square = ViewBindings.findChildViewById<LinearLayout>(root, R.id.square)
+                val vertical = ViewBindings.findChildViewById<LinearLayout>(root, R.id.vertical)
+                if (anyOrient != null && horizontal != null && square != null && vertical != null) {
+                    d.setContentView(root as LinearLayout)
+                    // Option codes are 0 for any orientation, 1 for horizontal, 2 for vertical and
+                    // 3 for square. Square gets 3 even though it is looked up before vertical.
+                    anyOrient.setOnClickListener(OrientationOptionListener(f, d, 0))
+                    horizontal.setOnClickListener(OrientationOptionListener(f, d, 1))
+                    vertical.setOnClickListener(OrientationOptionListener(f, d, 2))
+                    square.setOnClickListener(OrientationOptionListener(f, d, 3))
+                    d.show()
+                } else {
+                    // The checks run in the order anyOrientation, horizontal, square, vertical,
+                    // and only the first missing id is named in the exception.
+                    val missing = when {
+                        anyOrient == null -> R.id.anyOrientation
+                        horizontal == null -> R.id.horizontal
+                        square == null -> R.id.square
+                        else -> R.id.vertical
+                    }
+                    throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missing))
+                }
+            }
+            6 -> {
+                val vm = fragment.getViewModel()
+                // Loading is set before the task is launched, so the state changes before any work
+                // starts.
+                vm.loadingState.value = LoadState.Loading
+                vm.scope().launch(block = SuspendTasks(vm, null, 17) as suspend CoroutineScope.() -> Unit)
+            }
+            7 -> {
+                val f = fragment
+                // The search field gets focus and is emptied, and the stock list indicator is
+                // hidden.
+                f.binding.searchEditText.requestFocus()
+                f.binding.searchEditText.setText("")
+                f.binding.stockListIndicator.visibility = View.GONE
+            }
+            else -> fragment.clearSearchFocus()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package lambdas2
+
+import com.lanrovo.redwood.media.view.StocksFragment
+import org.koin.android.ext.android.getKoinScope
+import app.paywall.AlertConfig
+
+class StocksFragmentProvider(val fragment: StocksFragment, val kind: Int) : () -> Any {
+
+    /**
+     * Kind 0 resolves AlertConfig from the fragment's Koin scope. Any other kind returns the
+     * fragment itself.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> fragment.getKoinScope().get(AlertConfig::class, null, null)
+        else -> fragment
+    }
+}

@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Called with one Result per call.
+ */
+public interface ResultListener {
+
+    void onResult(Result result);
+}

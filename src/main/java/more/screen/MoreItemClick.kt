@@ -1,0 +1,9 @@
+package more.screen
+
+import menu.MoreItem
+
+/**
+ * Action raised when a row in the More screen is tapped.
+ */
+data class MoreItemClick(val item: MoreItem) :
+    MoreScreenAction()

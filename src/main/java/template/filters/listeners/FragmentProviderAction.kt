@@ -1,0 +1,19 @@
+package template.filters.listeners
+
+import app.analytics.AnalyticsTracker
+import com.lanrovo.templates.ui.ui.TemplateFiltersFragment
+import org.koin.android.ext.android.get
+
+class FragmentProviderAction(
+    val fragment: TemplateFiltersFragment,
+    val mode: Int
+) : () -> Any {
+    /**
+     * Mode 0 resolves AnalyticsTracker from Koin through the fragment. Any other mode returns the
+     * fragment itself.
+     */
+    override operator fun invoke(): Any = when (mode) {
+        0 -> fragment.get<AnalyticsTracker>()
+        else -> fragment
+    }
+}

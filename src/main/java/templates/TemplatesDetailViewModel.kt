@@ -1,0 +1,56 @@
+package templates
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.util3.CoreHelpers
+import category.params.LessonSource
+import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
+import com.lanrovo.core.base.mvi.BaseMviViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import scope.ScopeHandle
+
+class TemplatesDetailViewModel(
+    private val repository: LessonSource,
+    savedStateHandle: SavedStateHandle,
+) : BaseMviViewModel<TemplatesDetailEvent, TemplatesDetailState, NoAction>(
+    TemplatesDetailState.INITIAL_STATE,
+    // Folds each incoming event into the next state.
+    { state: TemplatesDetailState, event: TemplatesDetailEvent ->
+        when (event) {
+            is UpdateCategoriesTemplates -> state.copy(
+                templatesListState = event.templatesListState,
+                initialTemplateId = event.initialTemplateId
+            )
+            is ItemCard -> state.copy(showSwipeTutorial = event.showSwipeTutorial)
+            else -> state
+        }
+    }
+) {
+    // Route arguments are read from the saved state, so they are available again after the process
+    // is recreated.
+    private val route = savedStateHandle.toRoute<TemplatesDetailScreenRoute>()
+    // Finds the parent's scope by the name given in the route, creating it if absent, so this
+    // screen shares its list state flow.
+    private val parentScope=GlobalContext.get().getOrCreateScope(route.parentScopeName,
+        named(route.parentScopeName)
+    ).get<ScopeHandle>()
+    init {
+        // The tutorial shows by default until the preference is stored as false.
+        sendEvent(
+            ItemCard(
+                showSwipeTutorial = CoreHelpers.preferences.getBoolean("is_show_swipe_tutorial", true)
+            )
+        )
+        // Each list update re-sends the clicked template id from the route. Collection stops when
+        // the view model is cleared.
+        parentScope.flow().onEach { templatesListState ->
+           sendEvent(UpdateCategoriesTemplates(templatesListState, route.clickedTemplateId
+           ))
+
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,31 @@
+package ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import bb.a_2;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Holds the root, the loading indicator and the player view. All three are final, and the
+ * constructor stores its arguments without checking them.
+ */
+public final class PlayerLoadingBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AVLoadingIndicatorView loadingIndicator;
+
+    @NonNull
+    public final PlayerView playerView;
+
+    public PlayerLoadingBinding(@NonNull ConstraintLayout rootView,
+                @NonNull AVLoadingIndicatorView loadingIndicator, @NonNull PlayerView playerView) {
+        this.rootView = rootView;
+        this.loadingIndicator = loadingIndicator;
+        this.playerView = playerView;
+    }
+}

@@ -1,0 +1,27 @@
+package welratro.viewmodel;
+
+import lj0.ContinuationImpl;
+
+/**
+ * Frame for ensureAvatarGenerated; it saves nothing but result and label.
+ */
+public final class ControllerFlagContinuation
+        extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final WelraTroViewModel owner;
+
+    public ControllerFlagContinuation(final WelraTroViewModel owner,
+                                      final ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the re-entry as a resume.
+        label |= Integer.MIN_VALUE;
+        return WelraTroViewModel.ensureAvatarGenerated(owner, this);
+    }
+}
