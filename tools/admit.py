@@ -14,7 +14,7 @@ ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), ".."))
 os.chdir(ROOT)
 SRC = "src/main/java/"
 env = dict(os.environ)
-env["MAVEN_OPTS"] = env.get("MAVEN_OPTS", "") + " -XX:TieredStopAtLevel=4 -Xmx8g -Xss8m"
+env["MAVEN_OPTS"] = env.get("MAVEN_OPTS", "") + " -XX:TieredStopAtLevel=4 -Xmx4g -Xss8m"
 
 
 def rel(p):

@@ -22,7 +22,7 @@ SRC = "src/main/java"
 OUT = "target/tree-check"
 os.makedirs(OUT, exist_ok=True)
 env = dict(os.environ)
-env["MAVEN_OPTS"] = env.get("MAVEN_OPTS", "") + " -XX:TieredStopAtLevel=4 -Xmx12g -Xss8m"
+env["MAVEN_OPTS"] = env.get("MAVEN_OPTS", "") + " -XX:TieredStopAtLevel=4 -Xmx4g -Xss8m"
 
 
 def mvn(*args, log):
@@ -42,7 +42,11 @@ kt = re.compile(r"^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.(?:kt|java)):(?: \()?(\
 for line in open(f"{OUT}/kotlin.log", encoding="utf-8", errors="replace"):
     m = kt.match(line.rstrip("\n"))
     if m:
-        errors[os.path.relpath(m.group(1), ROOT)]["kotlin"].append(f"{m.group(2)}:{m.group(3)} {m.group(4)}")
+        # The plugin prints each error twice (as it comes, then in the failure summary).
+        e = f"{m.group(2)}:{m.group(3)} {m.group(4)}"
+        found = errors[os.path.relpath(m.group(1), ROOT)]["kotlin"]
+        if e not in found:
+            found.append(e)
 
 print("tree-check: javac over the whole tree")
 java_files = []
