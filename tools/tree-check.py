@@ -37,7 +37,10 @@ if mvn("process-sources", "dependency:build-classpath", "-Dmdep.outputFile=targe
 
 errors = defaultdict(lambda: {"kotlin": [], "java": []})
 print("tree-check: kotlinc over the whole tree")
-mvn("kotlin:compile@tree-check", log=f"{OUT}/kotlin.log")
+# The build's own source root (target/build-src) is pointed at an empty folder, or every file in
+# the build would stand twice.
+os.makedirs("target/tree-check-empty", exist_ok=True)
+mvn("kotlin:compile@tree-check", "-Dbuild.src=target/tree-check-empty", log=f"{OUT}/kotlin.log")
 kt = re.compile(r"^\[ERROR\] (?:e: )?(?:file://)?(/\S+?\.(?:kt|java)):(?: \()?(\d+)[:,] ?(\d+)\)? (.*)$")
 for line in open(f"{OUT}/kotlin.log", encoding="utf-8", errors="replace"):
     m = kt.match(line.rstrip("\n"))
