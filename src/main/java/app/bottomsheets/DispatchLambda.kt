@@ -302,7 +302,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     ?: "environment_prod"
                 // Any environment value not listed here also maps to the production URL, so an
                 // unknown stored value never fails the build.
-                val hostname = when (environment) {
+                val hostname = System.getProperty("backend.url")?.plus("video-api/") ?: when (environment) {
                     "environment_local" -> "https://video-api.local.videoapp.example/api/v1/"
                     "environment_stage" -> "https://video-api-stage.videoapp.example/api/v1/"
                     "environment_prod" -> "https://video-api.videoapp.example/api/v1/"

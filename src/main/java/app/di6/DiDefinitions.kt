@@ -472,7 +472,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val currentType =
                     preferences.getString("environment_type", "environment_prod") ?: "environment_prod"
                 // Project-data host for the configured environment.
-                val projectDataBaseUrl = when (currentType) {
+                val projectDataBaseUrl = System.getProperty("backend.url")?.plus("project-data/") ?: when (currentType) {
                     "environment_prod" -> "https://project-data-v5.service.example/api/"
                     "environment_stage" -> "https://project-data-v5-stage.service.example/api/"
                     "environment_local" -> "https://project-data.local.service.example/api/"

@@ -308,7 +308,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // A missing preference and an unknown environment key both fall back to the
                 // production URL.
                 val environment = preferences.getString("environment_type", "environment_prod") ?: "environment_prod"
-                val baseUrl = when (environment) {
+                val baseUrl = System.getProperty("backend.url")?.plus("video-api/") ?: when (environment) {
                     "environment_local" -> "https://video-api.local.example/api/v1/"
                     "environment_stage" -> "https://video-api-stage.example/api/v1/"
                     "environment_prod" -> "https://video-api.example/api/v1/"

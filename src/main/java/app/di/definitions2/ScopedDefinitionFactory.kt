@@ -441,7 +441,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 ).apply {
                     // Base URL of the project data service for the stored environment
                     configure(
-                        when (z3_2.c.getString("environment_type", "environment_prod")) {
+                        System.getProperty("backend.url")?.plus("project-data/") ?: when (z3_2.c.getString("environment_type", "environment_prod")) {
                             "environment_local" -> "https://project-data.local.studio.example/api/"
                             "environment_stage" -> "https://project-data-v5-stage.studio.example/api/"
                             "environment_local_1" -> "https://project-data.local.studio.example/api/"

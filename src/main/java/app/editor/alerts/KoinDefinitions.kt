@@ -250,7 +250,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 // preference. A missing or null value falls back to the production entry. All
                 // local variants share one host. Retrofit requires each base URL to end with a
                 // slash, which every entry does.
-                val retrofit: Retrofit = Retrofit.Builder().baseUrl(when (z3_2.preferences.getString("environment_type", "environment_prod") ?: "environment_prod") {
+                val retrofit: Retrofit = Retrofit.Builder().baseUrl(System.getProperty("backend.url")?.plus("credit-manager/") ?: when (z3_2.preferences.getString("environment_type", "environment_prod") ?: "environment_prod") {
                     "environment_local" -> "https://credit-manager.local.videostudio.example/api/"
                     "environment_local_1" -> "https://credit-manager.local.videostudio.example/api/"
                     "environment_local_2" -> "https://credit-manager.local.videostudio.example/api/"
