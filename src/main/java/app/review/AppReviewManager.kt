@@ -11,7 +11,7 @@ import flows.BufferedFlow
 
 import gn0.d_2
 
-import ii0.b0_2
+import com.squareup.moshi.Moshi
 import ii0.g0_2
 
 import java.util.Date
@@ -32,7 +32,7 @@ import app.stock.o_2
 class AppReviewManager(
     val context: Context,
     val scope: y_2,
-    moshi: b0_2
+    moshi: Moshi
 ) {
     /**
      * Nothing in this class reads or writes cropBounds; it starts as null.
