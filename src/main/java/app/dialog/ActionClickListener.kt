@@ -9,10 +9,10 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.AdjustItemBinding
+import databinding.AdjustItemBinding
 import app.databinding.ContentPanel
 import app.databinding.TextEditBinding
-import app.databinding.TrimmerLayoutBinding
+import databinding.TrimmerLayoutBinding
 import app.dialogs.BillingViewModel
 import app.dialogs.createAlertDialog
 import app.editor.screens.ScreenAction

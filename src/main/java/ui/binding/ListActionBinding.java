@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import component.AdjustItemBinding;
+import databinding.AdjustItemBinding;
 
 import com.google.android.material.button.MaterialButton;
 

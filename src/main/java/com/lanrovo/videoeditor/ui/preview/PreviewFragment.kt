@@ -22,7 +22,7 @@ import previewactions.PreviewBindingFactory
 import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
-import previewbinding.FragmentPreviewBinding
+import com.lanrovo.design.databinding.FragmentPreviewBinding
 import progress.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback
