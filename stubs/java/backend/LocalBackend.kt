@@ -20,6 +20,9 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
     /** The root every service is reached under: `<url><service>/<path>`. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
+    /** The socket the app listens on for events; routes and tests send through it. */
+    val socket = SocketHub(store)
+
     private val routes: List<Route> =
         MobileRoutes(store).routes + UserRoutes(store).routes + BillingRoutes(store).routes +
             TemplateRoutes(store).routes + ProjectRoutes(store).routes
@@ -31,7 +34,7 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
         val reply = try {
             val call = Call.of(exchange, url)
             requests.add("${call.method} ${call.path}")
-            dispatch(call)
+            if (call.segments.firstOrNull() == "socket.io") socket.handle(call) else dispatch(call)
         } catch (e: Exception) {
             Reply.error(500, e.toString())
         }
