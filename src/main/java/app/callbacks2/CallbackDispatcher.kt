@@ -12,40 +12,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.Configuration
-import androidx.work.DelegatingWorkerFactory
-import androidx.work.impl.WorkManagerImpl
-import app.account.accountModule
-import app.aiimage.aiImageModule
-import app.analytics.analyticsModule
-import app.animation.animationModule
-import app.auth.authModule
-import app.avatar.avatarModule
-import app.billing.billingModule
 import app.bundles.getParcelableCompat
 import app.compose.LazyColumnContent
-import app.config.configModule
 import app.customize.ProjectScenesLambda
 import app.dialog.ClickDispatcher2
 import app.dimens.dpToPx
-import app.editor.editorModule
 import app.events.UiEvent
 import app.exportsettings.ExportRequest
 import app.exportsettings.ExportSettingsState
 import app.exportsettings.ExportSettingsViewModel
-import app.exportsettings.exportSettingsModule
-import app.favorites.favoritesModule
-import app.fonts.fontsModule
 import app.dispatch5.ReceiverDispatchFunction
-import app.gallery.galleryModule
-import app.generation.generationModule
 import app.quaverio.QuaveRioListener
-import app.intro.introModule
-import app.koin.ContextModuleDefinition
-import app.language.languageModule
 import app.layout2.LambdaDispatcher2
-import app.library.libraryModule
-import app.logo.logoModule
 import app.media.SelectedMedia
 import app.media.UploadProgressState
 import app.media.UploadedMedia
@@ -55,44 +33,21 @@ import app.mediatasks.SelectMediaTask
 import app.mediatypes.isSupportedMediaType
 import app.model.ExportQuality
 import app.model.MediaType
-import app.music.musicModule
-import app.network.networkModule
-import app.notifications.notificationsModule
-import app.onboarding.onboardingModule
 import app.picker.pickedUris
 import app.playback.PlaybackViewModel
-import app.player.playerModule
-import app.preview.previewModule
-import app.profile.profileModule
-import app.projects.projectRepositoryModule
-import app.projects.projectsModule
 import app.redwood.ExportScreenState
-import app.redwoodexport.redwoodExportModule
 import app.render.RenderItem
-import app.rendering.renderingModule
 import app.scene.SceneEvent
-import app.scenes.scenesModule
 import app.coroutines5.ScreenListAdapter
 import app.screens.ScreenListItem
-import app.search.searchModule
 import app.selection.SelectionViewModel
-import app.settings.settingsModule
-import app.sharing.sharingModule
-import app.slideshow.slideshowModule
 import app.state.ProgressUpdateTask
-import app.stocks.stocksModule
-import app.storage.storageModule
-import app.subscription.subscriptionModule
-import app.templates.templatesModule
 import app.texttoimage.flow.AddPickedImagesTask
 import app.texttoimage.flow.TextToImageViewModel
-import app.timeline.timelineModule
 import app.ui.dispatch.LayoutChangeDispatcher
 import app.uploads.UploadsTask
 import app.usage.UsageTracker
 import app.util.buildMediaKey
-import app.voiceover.voiceOverModule
-import app.watermark.watermarkModule
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.redwood.media.view.MediaFoldersFragment
@@ -103,7 +58,6 @@ import com.lanrovo.redwood.templates.screen.TextAreaFragment
 import com.lanrovo.lanrovo.ExportSettingsFragment
 import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.lanrovo.RedwoodExportFragment
-import com.lanrovo.lanrovo.LanrovoApp
 import com.lanrovo.lanrovo.WatermarkRemoverFragment
 import com.lanrovo.videoeditor.data.MediaLibraryDataSubListItem
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
@@ -115,15 +69,8 @@ import app.compose.ui.s2_2
 import java.util.Collections
 import java.util.Objects
 import kotlin.math.roundToInt
-import kotlin.time.DurationUnit
-import kotlin.time.TimeSource
 import kotlinx.coroutines.launch
 import o0.d0_2
-import org.koin.android.logger.AndroidLogger
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
-import org.koin.core.KoinApplication
-import org.koin.core.logger.Level
-import org.koin.core.module.Module
 import app.layout2.l2_2
 import app.layout2.n1_2
 import app.layout2.p1_2
@@ -140,7 +87,8 @@ import app.coroutine2.a1_2
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
  * must be the type that branch casts it to, or the call throws ClassCastException. Any kind other
- * than 0 to 28 runs the final else branch.
+ * than 0 to 28 runs the final else branch. (Kind 14, the app's Koin declaration, stands in
+ * LanrovoApp, where it is started.)
  */
 class CallbackDispatcher(
     val kind: Int,
@@ -432,97 +380,6 @@ class CallbackDispatcher(
                 val item = arg as RenderItem
                 // True for the render item whose id matches the view model's current render.
                 item.id == viewModel.renderId
-            }
-
-            14 -> {
-                val app = captured as LanrovoApp
-                val koinApplication = arg as KoinApplication
-                val level = Level.ERROR
-                val koin = koinApplication.koin
-                val androidLogger = AndroidLogger(level)
-                koin.setupLogger(androidLogger)
-                if (level <= Level.INFO) {
-                    koin.logger.log(Level.INFO, "[init] declare Android Context")
-                }
-                // The context module is loaded first, overrides allowed, so the Context is
-                // registered before the feature modules and before the WorkManager setup below
-                // reads it from the root scope.
-                val contextModule = Module()
-                ContextModuleDefinition(app, 1).invoke(contextModule)
-                koin.loadModules(listOf(contextModule), true)
-
-                val moduleList = listOf(
-                    networkModule,
-                    authModule,
-                    accountModule,
-                    billingModule,
-                    scenesModule,
-                    watermarkModule,
-                    renderingModule,
-                    projectsModule,
-                    analyticsModule,
-                    redwoodExportModule,
-                    templatesModule,
-                    musicModule,
-                    fontsModule,
-                    playerModule,
-                    storageModule,
-                    subscriptionModule,
-                    notificationsModule,
-                    aiImageModule,
-                    onboardingModule,
-                    editorModule,
-                    timelineModule,
-                    stocksModule,
-                    previewModule,
-                    libraryModule,
-                    galleryModule,
-                    settingsModule,
-                    generationModule,
-                    exportSettingsModule,
-                    projectRepositoryModule,
-                    voiceOverModule,
-                    logoModule,
-                    searchModule,
-                    profileModule,
-                    languageModule,
-                    introModule,
-                    configModule,
-                    avatarModule,
-                    animationModule,
-                    favoritesModule,
-                    sharingModule,
-                    slideshowModule,
-                )
-
-                val allowOverride = koinApplication.allowOverride
-                if (koin.logger.level <= Level.INFO) {
-                    val start = TimeSource.Monotonic.markNow()
-                    koin.loadModules(moduleList, allowOverride)
-                    val elapsed = start.elapsedNow()
-                    val count = koin.instanceRegistry.size()
-                    val duration = elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0
-                    koin.logger.display(
-                        Level.INFO,
-                        "Started $count definitions in $duration ms",
-                    )
-                } else {
-                    koin.loadModules(moduleList, allowOverride)
-                }
-                // WorkManager is only initialised when no instance exists yet; otherwise this
-                // Koin-backed worker factory is never installed.
-                if (WorkManagerImpl.getInstance() == null) {
-                    val workerFactory = DelegatingWorkerFactory()
-                    // The delegating factory lets Koin build workers, and more factories can still
-                    // be added to it.
-                    workerFactory.addFactory(KoinWorkerFactory())
-                    val configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
-                    WorkManagerImpl.initialize(
-                        koin.scopeRegistry.rootScope.get<Context>(Context::class, null, null),
-                        configuration,
-                    )
-                }
-                Unit
             }
 
             15 -> {

@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.BottomTabBinding;
+import bc0.BottomTabBinding;
 
 import ui.scroll.v1_2;
 

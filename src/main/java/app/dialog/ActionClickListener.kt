@@ -9,10 +9,10 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AdjustItemBinding
+import app.databinding.AdjustItemBinding
 import app.databinding.ContentPanel
 import app.databinding.TextEditBinding
-import databinding.TrimmerLayoutBinding
+import app.databinding.TrimmerLayoutBinding
 import app.dialogs.BillingViewModel
 import app.dialogs.createAlertDialog
 import app.editor.screens.ScreenAction

@@ -19,7 +19,7 @@ import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
 import billing.ProjectExportOption
 import kotlinx.coroutines.launch
-import databinding.AdjustItemBinding
+import musicbinding.AdjustItemBinding
 import paywall.PaywallFeature
 import app.editor.state.PreviewActions
 import previewexport.ExportPreviewTask

@@ -26,7 +26,7 @@ import formatting.DurationFormatter
 import listbinding.ListRowBinding
 
 import redwoodactions.RedwoodMusicClickListener
-import com.lanrovo.jalvomex.databinding.ListRowRedwoodMusicBinding
+import redwoodbinding.ListRowRedwoodMusicBinding
 import redwoodmodels.RedwoodMusicItem
 import redwoodmusic.RedwoodMusicDiffCallback
 import redwoodmusic.RedwoodMusicViewHolder

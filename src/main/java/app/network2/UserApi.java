@@ -20,10 +20,10 @@ public interface UserApi {
      * bundleId and platform are fixed in the path. version and deviceInfo are appended as further
      * query values.
      */
-    @retrofit2.http.GET("v1/mobile/versions?bundleId=com.example.mobile&platform=android")
+    @fl0.f_2("v1/mobile/versions?bundleId=com.example.mobile&platform=android")
     Object fetchVersions(
-            @retrofit2.http.Query("version") String version,
-            @retrofit2.http.Query("deviceInfo") String deviceInfo,
+            @fl0.t_2("version") String version,
+            @fl0.t_2("deviceInfo") String deviceInfo,
             ph0.c_2<? super cl0.o0_2<ApiResponse<Versions>>> continuation
     );
 
@@ -31,10 +31,10 @@ public interface UserApi {
      * updatePrivacy, updateName and updatePublicShare target the same v1/users/current path, each
      * sending only its own values.
      */
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.PATCH("v1/users/current")
+    @fl0.e_2
+    @fl0.n_2("v1/users/current")
     Object updatePrivacy(
-            @retrofit2.http.Field("privacy") String locale,
+            @fl0.c_2("privacy") String locale,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
@@ -42,51 +42,51 @@ public interface UserApi {
      * Sends no arguments and leaves the payload type open as ApiResponse<?>. requestDeletion does
      * the same.
      */
-    @retrofit2.http.POST("v1/users/current/logout-mobile")
+    @fl0.o_2("v1/users/current/logout-mobile")
     Object logout(
             ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
     );
 
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.PATCH("v1/users/current")
+    @fl0.e_2
+    @fl0.n_2("v1/users/current")
     Object updateName(
-            @retrofit2.http.Field("firstName") String firstName,
-            @retrofit2.http.Field("lastName") String lastName,
+            @fl0.c_2("firstName") String firstName,
+            @fl0.c_2("lastName") String lastName,
             ph0.c_2<? super cl0.o0_2<ApiResponse<RegisterDto>>> continuation
     );
 
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.PATCH("v1/users/current/notification-tokens")
+    @fl0.e_2
+    @fl0.n_2("v1/users/current/notification-tokens")
     Object updateNotificationToken(
-            @retrofit2.http.Field("token") String token,
-            @retrofit2.http.Field("checked") boolean checked,
-            @retrofit2.http.Field("deviceId") String deviceId,
-            @retrofit2.http.Field("deviceType") String deviceType,
+            @fl0.c_2("token") String token,
+            @fl0.c_2("checked") boolean checked,
+            @fl0.c_2("deviceId") String deviceId,
+            @fl0.c_2("deviceType") String deviceType,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.PATCH("v1/users/current/notification-settings")
+    @fl0.e_2
+    @fl0.n_2("v1/users/current/notification-settings")
     Object updateNotificationSetting(
-            @retrofit2.http.Field("checked") boolean checked,
-            @retrofit2.http.Field("channel") String event,
-            @retrofit2.http.Field("event") String channel,
+            @fl0.c_2("checked") boolean checked,
+            @fl0.c_2("channel") String event,
+            @fl0.c_2("event") String channel,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @retrofit2.http.GET("v1/users/me")
+    @fl0.f_2("v1/users/me")
     Object getMe(
             ph0.c_2<? super cl0.o0_2<ApiResponse<MeData>>> continuation
     );
 
-    @retrofit2.http.FormUrlEncoded
-    @retrofit2.http.PATCH("v1/users/current")
+    @fl0.e_2
+    @fl0.n_2("v1/users/current")
     Object updatePublicShare(
-            @retrofit2.http.Field("publicShare") boolean publicShare,
+            @fl0.c_2("publicShare") boolean publicShare,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @retrofit2.http.POST("v1/users/deletion-token")
+    @fl0.o_2("v1/users/deletion-token")
     Object requestDeletion(
             ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
     );
@@ -94,24 +94,24 @@ public interface UserApi {
     /**
      * Unlike the other calls, this response is typed ApiNullableData rather than ApiResponse.
      */
-    @retrofit2.http.GET("v1/notifications/message")
+    @fl0.f_2("v1/notifications/message")
     Object getMaintenanceMessage(
-            @retrofit2.http.Query("type") String type,
-            @retrofit2.http.Query("platform") String platform,
-            @retrofit2.http.Query("language") String language,
+            @fl0.t_2("type") String type,
+            @fl0.t_2("platform") String platform,
+            @fl0.t_2("language") String language,
             ph0.c_2<? super cl0.o0_2<ApiNullableData<MaintenanceResponse>>> continuation
     );
 
-    @retrofit2.http.GET("v1/users/deletion-reasons")
+    @fl0.f_2("v1/users/deletion-reasons")
     Object getDeletionReasons(
-            @retrofit2.http.Query("language") String language,
+            @fl0.t_2("language") String language,
             ph0.c_2<? super cl0.o0_2<ApiResponse<List<DeletionReasons>>>> continuation
     );
 
     /**
      * Takes no arguments; the storage figures come entirely from the server response.
      */
-    @retrofit2.http.GET("v1/user-media/stats")
+    @fl0.f_2("v1/user-media/stats")
     Object getUserStorage(
             ph0.c_2<? super cl0.o0_2<ApiResponse<UserStorage>>> continuation
     );

@@ -6,5 +6,8 @@ package app.redwood
 data class MainViewState(
     val maintenance: Maintenance?,
     val paymentFail: PaymentFail?,
-    val isCaptchaShown: Boolean
+    val isCaptchaShown: Boolean,
+    // True while the first load keeps the splash screen up; nothing here loads before the first
+    // screen, so it stays false.
+    val isLoading: Boolean = false,
 )

@@ -7,23 +7,19 @@ import androidx.core.content.edit
 import com.lanrovo.videocore.review.AppReviewRequest
 import com.lanrovo.videocore.review.AppReviewRequirements
 
-import flows.BufferedFlow
-
-import gn0.d_2
-
+import com.lanrovo.videocore.review.AppReviewRequirement
 import com.squareup.moshi.Moshi
-import ii0.g0_2
+
+import timber.log.Timber
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.Reflection
-
-import lk0.p1_2
-import lk0.y_2
-
-import app.stock.b1_2
-import app.stock.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
 
 /**
  * This class is responsible for managing app review requests.
@@ -31,13 +27,13 @@ import app.stock.o_2
  */
 class AppReviewManager(
     val context: Context,
-    val scope: y_2,
+    val scope: CoroutineScope,
     moshi: Moshi
 ) {
     /**
      * Nothing in this class reads or writes cropBounds; it starts as null.
      */
-    var cropBounds: p1_2? = null
+    var cropBounds: Job? = null
 
     // Preferences for storing app review data.
     val appReviewPrefs = context.getSharedPreferences(
@@ -47,24 +43,24 @@ class AppReviewManager(
 
     // Serializers for app review data.
     val requirementsSerializer =
-        g0_2.a(moshi, Reflection.c(AppReviewRequirements::class.java))
-    val requestSerializer = g0_2.a(moshi, Reflection.c(AppReviewRequest::class.java))
+        moshi.adapter(AppReviewRequirements::class.java)
+    val requestSerializer = moshi.adapter(AppReviewRequest::class.java)
 
     /**
      * Starts as ReviewState.None. This class only ever changes it to Requested, in
      * requestReviewIfEligible.
      */
-    val requirementsState = o_2.c(ReviewState.None)
+    val requirementsState = MutableStateFlow(ReviewState.None)
 
     /**
      * The predicate is false only for ReviewState.None.
      */
     val requirementsBuffer =
-        BufferedFlow(b1_2(requirementsState), 20) { it != ReviewState.None }
+        requirementsState.asStateFlow().filter { it != ReviewState.None }
 
     init {
         // Initialize the fulfilled requirements if they are not already set.
-        d_2.a.b("Fulfilled requirements: ${getFulfilledRequirements()}")
+        Timber.d("Fulfilled requirements: ${getFulfilledRequirements()}")
         // Stores an empty requirements object on first run, so the later `!!` reads in
         // fulfillRequirement and requestReviewIfEligible always find stored JSON.
         if (getFulfilledRequirements() == null) {
@@ -72,38 +68,38 @@ class AppReviewManager(
             // commit = true writes synchronously, so the value is on disk before the logging below
             // reads it back.
             appReviewPrefs.edit(commit = true) {
-                putString("appReviewManager_fulfilledRequirements", requirementsSerializer.e().f(requirements))
+                putString("appReviewManager_fulfilledRequirements", requirementsSerializer.toJson(requirements))
             }
         }
-        d_2.a.b("Latest request: ${getLatestRequest()}")
-        d_2.a.b("Fulfilled requirements: ${getFulfilledRequirements()}")
+        Timber.d("Latest request: ${getLatestRequest()}")
+        Timber.d("Fulfilled requirements: ${getFulfilledRequirements()}")
         // The default of 7 must match the default read in requestReviewIfEligible.
-        d_2.a.b("Skip Request timeout: ${appReviewPrefs.getLong("appReviewManager_skipRequestTimeout", 7)}")
-        d_2.a.b("App launch count: ${appReviewPrefs.getLong("appReviewManager_appLaunchCount", 0)}")
+        Timber.d("Skip Request timeout: ${appReviewPrefs.getLong("appReviewManager_skipRequestTimeout", 7)}")
+        Timber.d("App launch count: ${appReviewPrefs.getLong("appReviewManager_appLaunchCount", 0)}")
     }
 
     /**
      * Fulfills a specific requirement.
      * @param requirement the requirement to fulfill
      */
-    fun fulfillRequirement(requirement: ReviewRequirement) {
+    fun fulfillRequirement(requirement: AppReviewRequirement) {
         // If the requirement is HasPreviewed and HasRendered is not fulfilled yet, return.
-        if (requirement == ReviewRequirement.HasPreviewed &&
-            getFulfilledRequirements()?.fulfilledRequirements?.contains(ReviewRequirement.HasRendered) != true
+        if (requirement == AppReviewRequirement.HasPreviewed &&
+            getFulfilledRequirements()?.requirements?.contains(AppReviewRequirement.HasRendered) != true
         ) return
 
-        getFulfilledRequirements()?.fulfilledRequirements?.add(requirement)
+        getFulfilledRequirements()?.requirements?.add(requirement)
         // Each getFulfilledRequirements() call decodes a fresh object. Only this set, passed
         // through copy below, reaches the saved JSON.
-        val fulfilledRequirements = getFulfilledRequirements()!!.fulfilledRequirements
+        val fulfilledRequirements = getFulfilledRequirements()!!.requirements
         fulfilledRequirements.add(requirement)
         val updatedRequirements = getFulfilledRequirements()!!
-            .copy(fulfilledRequirements = fulfilledRequirements)
+            .copy(requirements = fulfilledRequirements)
 
         appReviewPrefs.edit(commit = true) {
             putString(
                 "appReviewManager_fulfilledRequirements",
-                requirementsSerializer.e().f(updatedRequirements)
+                requirementsSerializer.toJson(updatedRequirements)
             )
         }
         // Every fulfilled requirement re-checks eligibility right away.
@@ -115,7 +111,7 @@ class AppReviewManager(
      */
     fun getFulfilledRequirements(): AppReviewRequirements? {
         val json = appReviewPrefs.getString("appReviewManager_fulfilledRequirements", null) ?: return null
-        return requirementsSerializer.e().b(json)
+        return requirementsSerializer.fromJson(json)
     }
 
     /**
@@ -123,7 +119,7 @@ class AppReviewManager(
      */
     fun getLatestRequest(): AppReviewRequest? {
         val json = appReviewPrefs.getString("appReviewManager_latestRequest", null) ?: return null
-        return requestSerializer.e().b(json)
+        return requestSerializer.fromJson(json)
     }
 
     /**
@@ -135,43 +131,43 @@ class AppReviewManager(
         val requestReview = { requirementsState.value = ReviewState.Requested }
         // A review needs every ReviewRequirement constant fulfilled. A newly added constant blocks
         // all users until it is fulfilled too.
-        val values = ReviewRequirement.values().toMutableSet()
+        val values = AppReviewRequirement.values().toMutableSet()
         // Relies on init having stored a requirements object.
-        val fulfilledRequirements = getFulfilledRequirements()!!.fulfilledRequirements
+        val fulfilledRequirements = getFulfilledRequirements()!!.requirements
         val unfulfilledRequirements = values - fulfilledRequirements
         if (unfulfilledRequirements.isNotEmpty()) {
-            d_2.a.b("Requirements: $unfulfilledRequirements")
+            Timber.d("Requirements: $unfulfilledRequirements")
             return
         }
 
         if (getLatestRequest() == null) {
             // If there is no latest request, we should request the review app.
             requestReview()
-            d_2.a.b("Latest request is null.")
+            Timber.d("Latest request is null.")
             return
         }
 
         val latestRequest = getLatestRequest()!!
-        val startDate = latestRequest.timestamp
+        val startDate = latestRequest.requestDateTimeStamp
         if (latestRequest.result == null) {
             // The timeout grows 7 → 30 → 60 days. At 60 no branch matches, so it stays 60.
             val daysToSkip = appReviewPrefs.getLong("appReviewManager_skipRequestTimeout", 7)
 
-            d_2.a.b("Latest request result is null")
+            Timber.d("Latest request result is null")
 
             // If the skip timeout has passed since the latest request, the timeout grows
             // and the review is requested again.
             if (appReviewPrefs.getLong("appReviewManager_skipRequestTimeout", 7).let(TimeUnit.DAYS::toMillis) + startDate < Date().time) {
                 when (daysToSkip) {
                     7L -> {
-                        d_2.a.b("Days to skip 7")
+                        Timber.d("Days to skip 7")
                         appReviewPrefs.edit(commit = true) {
                             putLong("appReviewManager_skipRequestTimeout", 30)
                         }
                     }
 
                     30L -> {
-                        d_2.a.b("Days to skip 30")
+                        Timber.d("Days to skip 30")
                         appReviewPrefs.edit(commit = true) {
                             putLong("appReviewManager_skipRequestTimeout", 60)
                         }
@@ -183,7 +179,7 @@ class AppReviewManager(
         } else {
             // If the latest request has a result, the app version has changed and it's more than
             // 60 days since the latest request, we should request the review app.
-            val openVimeoVersion = latestRequest.versionCode
+            val openVimeoVersion = latestRequest.appVersionCode
             // If the package lookup throws, appVersion stays 0, so any stored nonzero versionCode
             // counts as a different version.
             var appVersion = 0

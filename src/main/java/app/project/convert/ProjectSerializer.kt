@@ -403,7 +403,7 @@ class ProjectSerializer(
                 val absolutePath = thumbnailFile.absolutePath
                 val path =
                     if (firstItem.uri.scheme == ContentResolver.SCHEME_CONTENT) {
-                        FFmpegKitConfig.getSafParameterForRead(store.editor.context, firstItem.uri)
+                        FFmpegKitConfig.c(store.editor.context, firstItem.uri)
                     } else {
                         firstItem.uri.path
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.animation.Easings
-import databinding.ActivityPremiumBinding
+import app.binding.ActivityPremiumBinding
 import app.binding.ActivityWebViewsBinding
 import app.callback.ActionCallback
 import app.compose.findViewByIdRecursive

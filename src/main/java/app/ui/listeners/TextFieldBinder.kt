@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import ui.binding.FragmentTextFieldBinding
+import com.lanrovo.design.databinding.FragmentTextFieldBinding
 
 class TextFieldBinder {
 

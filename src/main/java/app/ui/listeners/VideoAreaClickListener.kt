@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R
 import commands.AreaCommand
-import app.binding.DialogInputBinding
+import designbinding.DialogInputBinding
 import editordata.EditorSettings
 import editordata.MediaKind
 import java.io.File

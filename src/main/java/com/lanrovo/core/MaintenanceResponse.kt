@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import com.squareup.moshi.JsonClass
+import app.serial.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MaintenanceResponse(

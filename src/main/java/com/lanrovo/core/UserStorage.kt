@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import com.squareup.moshi.JsonClass
+import moshi.JsonClass
 
 /**
  * Both limit and usage are required and have no defaults.

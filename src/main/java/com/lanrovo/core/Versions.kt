@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import com.squareup.moshi.JsonClass
+import moshi.JsonClass
 
 /**
  * Both version strings are required, and their format is not checked here.

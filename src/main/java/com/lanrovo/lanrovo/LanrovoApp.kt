@@ -4,35 +4,99 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import androidx.lifecycle.v0_2
-import com.google.android.gms.internal.measurement.y3_2
-import com.google.android.gms.internal.play_billing.j_2
-import ec.e_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.SvgDecoder
+import coil.decode.VideoFrameDecoder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import editor.EditPreferences
-import app.cache.b0_2
-import app.cache.c0_2
-import app.cache.r_2
-import app.cache.t_2
-import gn0.d_2
+import timber.log.Timber
 import java.io.File
 import java.security.Security
 import java.util.TimeZone
 import java.util.logging.FileHandler
 import java.util.logging.Handler
-import java.util.logging.Level
+import java.util.logging.Level as LogLevel
+import logging.FileLogConfig
+import logging.FileLogFormatter
 import logging.FileLogManager
+import logging.FileLogger
+import logging.FileLoggingTree
+import com.facebook.common.references.CloseableReference
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.giphy.sdk.ui.Giphy
+import com.singular.sdk.Singular
+import com.singular.sdk.SingularConfig
 import login.LoginPreferences
 import observers.AppLifecycleObserver
 import okhttp3.OkHttpClient
 import org.conscrypt.Conscrypt
-import org.json.JSONException
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinApplicationAlreadyStartedException
-import pf.b_2
 import redwood.RemoteConfigDefaults
 import app.review.AppReviewManager
-import settings.AppPreferences
+import prefs.AppPreferences
+import app.account.accountModule
+import app.aiimage.aiImageModule
+import app.analytics.analyticsModule
+import app.animation.animationModule
+import app.auth.authModule
+import app.avatar.avatarModule
+import app.billing.billingModule
+import app.config.configModule
+import app.editor.editorModule
+import app.exportsettings.exportSettingsModule
+import app.favorites.favoritesModule
+import app.fonts.fontsModule
+import app.gallery.galleryModule
+import app.generation.generationModule
+import app.intro.introModule
+import app.language.languageModule
+import app.library.libraryModule
+import app.logo.logoModule
+import app.music.musicModule
+import app.network.networkModule
+import app.notifications.notificationsModule
+import app.onboarding.onboardingModule
+import app.player.playerModule
+import app.preview.previewModule
+import app.profile.profileModule
+import app.projects.projectRepositoryModule
+import app.projects.projectsModule
+import app.redwoodexport.redwoodExportModule
+import app.rendering.renderingModule
+import app.scenes.scenesModule
+import app.search.searchModule
+import app.settings.settingsModule
+import app.sharing.sharingModule
+import app.slideshow.slideshowModule
+import app.stocks.stocksModule
+import app.storage.storageModule
+import app.subscription.subscriptionModule
+import app.templates.templatesModule
+import app.timeline.timelineModule
+import app.voiceover.voiceOverModule
+import app.watermark.watermarkModule
+import app.koin.ContextModuleDefinition
+import androidx.work.Configuration
+import androidx.work.DelegatingWorkerFactory
+import androidx.work.impl.WorkManagerImpl
+import kotlin.time.DurationUnit
+import kotlin.time.TimeSource
+import org.koin.android.logger.AndroidLogger
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 
-class LanrovoApp : Application(), e_2 {
+class LanrovoApp : Application(), ImageLoaderFactory {
 
     companion object {
         const val ZERO: Int = 0
@@ -49,38 +113,36 @@ class LanrovoApp : Application(), e_2 {
     }
     private val appReviewManager by lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        AppReviewManager()
+        GlobalContext.get().get<AppReviewManager>()
     }
     private val logFileManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         FileLogManager(this)
     }
 
-    override fun a(): ec.i_2 {
-        val builder = b_2(applicationContext)
-        builder.J = lazy { OkHttpClient() }
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(applicationContext)
+        builder.okHttpClient { OkHttpClient() }
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
         val keyers = ArrayList<Any>()
         val fetcherFactories = ArrayList<Any>()
-        val decoderFactories = ArrayList<Any>()
+        val decoderFactories = ArrayList<coil.decode.Decoder.Factory>()
         // The first decoder depends on the SDK level. The two added after it are registered on
         // every level.
         if (Build.VERSION.SDK_INT >= 28) {
-            decoderFactories.add(t_2())
+            decoderFactories.add(ImageDecoderDecoder.Factory())
         } else {
-            decoderFactories.add(r_2())
+            decoderFactories.add(GifDecoder.Factory())
         }
-        decoderFactories.add(c0_2())
-        decoderFactories.add(b0_2())
-        builder.K = ec.b_2(
-            y3_2.z(interceptors),
-            y3_2.z(mappers),
-            y3_2.z(keyers),
-            y3_2.z(fetcherFactories),
-            y3_2.z(decoderFactories))
-        return builder.i()
+        decoderFactories.add(SvgDecoder.Factory())
+        decoderFactories.add(VideoFrameDecoder.Factory())
+        val registry = ComponentRegistry.Builder()
+        decoderFactories.forEach { registry.add(it) }
+        builder.components(registry.build())
+        return builder.build()
     }
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         super.onCreate()
 
@@ -93,18 +155,106 @@ class LanrovoApp : Application(), e_2 {
         // endregion
 
         // region INITIALIZE: KOIN DEPENDENCY INJECTION
-        val appDeclaration: (gm0.b_2) -> Unit = {
+        val appDeclaration: (KoinApplication) -> Unit = {
+            val app = this@LanrovoApp
+            val koinApplication = it
+            val level = Level.ERROR
+            val koin = koinApplication.koin
+            val androidLogger = AndroidLogger(level)
+            koin.setupLogger(androidLogger)
+            if (level <= Level.INFO) {
+                koin.logger.log(Level.INFO, "[init] declare Android Context")
+            }
+            // The context module is loaded first, overrides allowed, so the Context is
+            // registered before the feature modules and before the WorkManager setup below
+            // reads it from the root scope.
+            val contextModule = Module()
+            ContextModuleDefinition(app, 1).invoke(contextModule)
+            koin.loadModules(listOf(contextModule), true)
+
+            val moduleList = listOf(
+                networkModule,
+                authModule,
+                accountModule,
+                billingModule,
+                scenesModule,
+                watermarkModule,
+                renderingModule,
+                projectsModule,
+                analyticsModule,
+                redwoodExportModule,
+                templatesModule,
+                musicModule,
+                fontsModule,
+                playerModule,
+                storageModule,
+                subscriptionModule,
+                notificationsModule,
+                aiImageModule,
+                onboardingModule,
+                editorModule,
+                timelineModule,
+                stocksModule,
+                previewModule,
+                libraryModule,
+                galleryModule,
+                settingsModule,
+                generationModule,
+                exportSettingsModule,
+                projectRepositoryModule,
+                voiceOverModule,
+                logoModule,
+                searchModule,
+                profileModule,
+                languageModule,
+                introModule,
+                configModule,
+                avatarModule,
+                animationModule,
+                favoritesModule,
+                sharingModule,
+                slideshowModule,
+            )
+
+            // The declaration never changes Koin's default, which allows overrides.
+            val allowOverride = true
+            if (koin.logger.level <= Level.INFO) {
+                val start = TimeSource.Monotonic.markNow()
+                koin.loadModules(moduleList, allowOverride)
+                val elapsed = start.elapsedNow()
+                val count = koin.instanceRegistry.size()
+                val duration = elapsed.toDouble(DurationUnit.MICROSECONDS) / 1000.0
+                koin.logger.display(
+                    Level.INFO,
+                    "Started $count definitions in $duration ms",
+                )
+            } else {
+                koin.loadModules(moduleList, allowOverride)
+            }
+            // WorkManager is only initialised when no instance exists yet; otherwise this
+            // Koin-backed worker factory is never installed.
+            if (WorkManagerImpl.getInstance() == null) {
+                val workerFactory = DelegatingWorkerFactory()
+                // The delegating factory lets Koin build workers, and more factories can still
+                // be added to it.
+                workerFactory.addFactory(KoinWorkerFactory())
+                val configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
+                WorkManagerImpl.initialize(
+                    koin.scopeRegistry.rootScope.get<Context>(Context::class, null, null),
+                    configuration,
+                )
+            }
         }
         // The lock plus the null check make a second start throw instead of replacing the
         // application already running.
-        synchronized(im0.a_2.a) {
-            val koinApplication = gm0.b_2()
-            if (im0.a_2.b != null) {
+        synchronized(GlobalContext) {
+            val koinApplication = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
                 throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-            im0.a_2.b = koinApplication.a
+            GlobalContext.startKoin(koinApplication)
             appDeclaration(koinApplication)
-            koinApplication.a.a()
+            koinApplication.createEagerInstances()
         }
         // endregion
 
@@ -122,7 +272,7 @@ class LanrovoApp : Application(), e_2 {
 
         // region LOG TO FILE
         if (AppPreferences.preferences.getBoolean("file_log_enabled", false)) {
-            val config = oi0.b_2.d
+            val config = FileLogConfig
             val logsDir = logFileManager.context.filesDir.path + "/logs"
             val dir = File(logsDir)
             // FileHandler does not create missing directories, so the logs directory must exist
@@ -165,8 +315,8 @@ class LanrovoApp : Application(), e_2 {
             }
             val path = pathBuilder.toString()
 
-            val logger = ri0.a_2()
-            logger.level = Level.ALL
+            val logger = FileLogger()
+            logger.level = LogLevel.ALL
             val handlers = logger.handlers
             // A new handler is added only when the logger's first handler is not already a
             // FileHandler, so each line is not written twice.
@@ -175,29 +325,20 @@ class LanrovoApp : Application(), e_2 {
                 // number, 0 through 4. The last argument appends to existing files across
                 // launches.
                 val handler: Handler = FileHandler(path, 1048576, 5, true)
-                handler.formatter = ri0.b_2()
+                handler.formatter = FileLogFormatter()
                 logger.addHandler(handler)
             }
-            val fileTree: gn0.c_2 = ri0.c_2(logger, path, config)
+            val fileTree: Timber.Tree = FileLoggingTree(logger, path, config)
 
-            val logConfig = oi0.b_2.d
-            logConfig.b = ob.k(TimeZone.getDefault())
+            val logConfig = FileLogConfig
+            logConfig.timeZone = TimeZone.getDefault()
 
-            val forest = d_2.a
-            // Planting the forest into itself is rejected.
-            if (fileTree === forest) {
-                throw IllegalArgumentException("Cannot plant Timber into itself.")
-            }
-            val trees = d_2.b
-            // The array is rebuilt under the same lock as the add, so it always matches the list.
-            synchronized(trees) {
-                trees.add(fileTree)
-                d_2.c = trees.toTypedArray()
-            }
+            // Timber rejects planting the forest into itself, and adds the tree under its lock.
+            Timber.plant(fileTree)
         }
         // endregion
 
-        v0_2.O.L.i(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         // region INITIALIZE: APP REVIEW MANAGER
         val launchCount = appReviewManager.appReviewPrefs
@@ -207,18 +348,15 @@ class LanrovoApp : Application(), e_2 {
         val editor = appReviewManager.appReviewPrefs.edit()
         editor.putLong("appReviewManager_appLaunchCount", launchCount)
         editor.commit()
-        appReviewManager.evaluate()
+        appReviewManager.requestReviewIfEligible()
         // endregion
 
         //  region INITIALIZE: FIREBASE REMOTE CONFIG
-        val remoteConfig = j_2.x()
-        val settingsBuilder = com.google.android.gms.internal.ads.v0_2()
-        eq.h_2.j
-        settingsBuilder.a = 3600L
-        val settings = com.google.android.gms.internal.ads.v0_2()
-        settings.a = settingsBuilder.a
-        val executor = remoteConfig.b
-        kd.a_2.e(aq.i_2(remoteConfig, 1, settings), executor)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+        val settings = settingsBuilder.build()
+        remoteConfig.setConfigSettingsAsync(settings)
 
         val defaults = HashMap<String, String>()
         for (entry in RemoteConfigDefaults.defaults.entries) {
@@ -231,38 +369,28 @@ class LanrovoApp : Application(), e_2 {
             }
             defaults[entry.key] = value.toString()
         }
-        val defaultsContainer = try {
-            val containerBuilder = eq.d_2.c()
-            containerBuilder.r = wl0.b_2(defaults)
-            containerBuilder.a()
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            kd.a_2.o(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.e.d(defaultsContainer).m(vo.h_2.INSTANCE, al0.d_2(10))
-        }
-        remoteConfig.a()
+        // The library logs and drops a defaults map it cannot process.
+        remoteConfig.setDefaultsAsync(defaults as Map<String, Any>)
+        remoteConfig.fetchAndActivate()
         // endregion
 
         try {
-            nf.a_2.u(this, null)
-            df.b_2.L = 2
+            Fresco.initialize(this, null)
+            CloseableReference.setDisableCloseableReferencesForBitmaps(2)
         } catch (exp: Exception) {
-            d_2.a.c(exp)
-            wo.b_2.a().b(exp)
+            Timber.e(exp)
+            FirebaseCrashlytics.getInstance().recordException(exp)
         }
 
-        pj.i_2.a(this, "YOUR_API_KEY")
+        Giphy.configure(this, "YOUR_API_KEY")
 
         try {
-            val partnerConfig = di0.b_2("YOUR_PARTNER_NAME", "YOUR_PARTNER_GUID")
-            partnerConfig.e = 1
-            di0.a_2.a(this, partnerConfig)
+            val partnerConfig = SingularConfig("YOUR_PARTNER_NAME", "YOUR_PARTNER_GUID")
+            partnerConfig.sessionTimeoutSec = 1
+            Singular.init(this, partnerConfig)
         } catch (exp: Exception) {
-            d_2.a.c(exp)
-            wo.b_2.a().b(exp)
+            Timber.e(exp)
+            FirebaseCrashlytics.getInstance().recordException(exp)
         }
     }
 }

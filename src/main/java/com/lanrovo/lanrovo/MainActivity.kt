@@ -33,19 +33,22 @@ import org.koin.androidx.scope.activityRetainedScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import tasks.TaskScheduler
-import tasks.TaskType
-import viewmodel.MainViewModel
+import app.redwood.MainViewModel
+import app.redwood.MainViewState
+import app.redwood.UpdateEvents
+import app.rewardedads.AdType
+import app.rewardedads.RewardedAdManager
+import prefs.AppPreferences
 
 class MainActivity : BaseActivity() {
 
     var isPausedInPurchase = false
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { MainActivityBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { MainActivityBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<MainViewModel>()
     override val scope: Scope by activityRetainedScope()
     private val preferences by inject<AppPreferences>()
-    private val taskScheduler by inject<TaskScheduler>()
+    private val taskScheduler by inject<RewardedAdManager>()
     private val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(this).build() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,18 +64,18 @@ class MainActivity : BaseActivity() {
         // The splash stays up only on a fresh start while the first load runs; a restored activity
         // shows its content at once.
         splash.setKeepOnScreenCondition {
-            savedInstanceState == null && viewModel.viewState.value.isLoading
+            savedInstanceState == null && viewModel.uiStateFlow.value.isLoading
         }
 
         binding.pipContainer.player = exoPlayer
-        getKoin().getOrCreateScope("UserScope", named("UserScope"), null).d(scope)
+        getKoin().getOrCreateScope("UserScope", named("UserScope"), null).linkTo(scope)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
         viewModel.updateEvents
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .onEach(::updateEvent)
             .launchIn(lifecycleScope)
-        viewModel.viewState
+        viewModel.uiStateFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .onEach(::bindViewState)
             .launchIn(lifecycleScope)
@@ -116,7 +119,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        taskScheduler.register(TaskType.TemplateRender) { }
+        taskScheduler.loadAd(AdType.TemplateRender) { }
 
         MobileAds.initialize(this)
     }

@@ -21,16 +21,20 @@ import com.lanrovo.jalvomex.R;
 
 import databinding.ActivityOnboardingBinding;
 
-import ff.u_2;
+import kotlin.jvm.JvmClassMappingKt;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
-import l0.w_2;
-import l0.z_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import listeners.FunctionClickListener;
 
-import of.k1_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import onboarding.GetStartedAction;
 import onboarding.OnboardingPagerAdapter;
@@ -67,7 +71,7 @@ public final class OnboardingActivity extends BaseActivity {
      * both give false.
      */
     public static final void goToMain(OnboardingActivity activity) {
-        k1_2.w(activity).a.g().c(u_2.a(AppInitializer.class), null, null);
+        ComponentCallbackExtKt.getKoin(activity).getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInitializer.class), null, null);
         Bundle extras = activity.getIntent().getExtras();
         boolean isFromNotificationClick = extras == null ? false : extras.getBoolean("from_notification_click_key");
         Intent intent = new Intent(activity, MainActivity.class);
@@ -82,20 +86,20 @@ public final class OnboardingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        z_2 windowInsetsController = null;
+        WindowInsetsControllerCompat windowInsetsController = null;
         View view = layoutInflater.inflate(R.layout.activity_onboarding, null, false);
         // Binding views by hand; a missing view fails with its resource name
         int missingId = R.id.getStartedBtn;
-        MaterialButton getStartedBtn = (MaterialButton) e.a_2.h(view, R.id.getStartedBtn);
+        MaterialButton getStartedBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
         if (getStartedBtn != null) {
             missingId = R.id.onboardingViewPager;
-            ViewPager2 onboardingViewPager = (ViewPager2) e.a_2.h(view, R.id.onboardingViewPager);
+            ViewPager2 onboardingViewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.onboardingViewPager);
             if (onboardingViewPager != null) {
                 missingId = R.id.skip;
-                TextView skip = (TextView) e.a_2.h(view, R.id.skip);
+                TextView skip = (TextView) ViewBindings.findChildViewById(view, R.id.skip);
                 if (skip != null) {
                     missingId = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) e.a_2.h(view, R.id.tabLayout);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                     if (tabLayout != null) {
                         // The cast assumes the layout's root element is a ConstraintLayout.
                         ConstraintLayout root = (ConstraintLayout) view;
@@ -110,25 +114,21 @@ public final class OnboardingActivity extends BaseActivity {
                         // The four pages are added in display order. Each is paired with its
                         // index, so keep the Integer equal to its position when adding or
                         // reordering pages.
-                        List pages = ta.d_2.h();
-                        we.a_2 pagesBuilder = (we.a_2) pages;
+                        List pages = CollectionsKt.createListBuilder();
+                        List pagesBuilder = pages;
                         Integer firstIndex = FIRST_PAGE_INDEX;
-                        ue.h_2 firstPage = new ue.h_2<>(firstIndex, new OnboardingFirstPage());
-                        pagesBuilder.i();
-                        pagesBuilder.h(pagesBuilder.r + pagesBuilder.s, firstPage);
+                        Pair firstPage = new Pair<>(firstIndex, new OnboardingFirstPage());
+                        pagesBuilder.add(firstPage);
                         Integer secondIndex = 1;
-                        ue.h_2 secondPage = new ue.h_2<>(secondIndex, new OnboardingSecondPage());
-                        pagesBuilder.i();
-                        pagesBuilder.h(pagesBuilder.r + pagesBuilder.s, secondPage);
+                        Pair secondPage = new Pair<>(secondIndex, new OnboardingSecondPage());
+                        pagesBuilder.add(secondPage);
                         Integer thirdIndex = 2;
-                        ue.h_2 thirdPage = new ue.h_2<>(thirdIndex, new OnboardingThirdPage());
-                        pagesBuilder.i();
-                        pagesBuilder.h(pagesBuilder.r + pagesBuilder.s, thirdPage);
+                        Pair thirdPage = new Pair<>(thirdIndex, new OnboardingThirdPage());
+                        pagesBuilder.add(thirdPage);
                         Integer fourthIndex = 3;
-                        ue.h_2 fourthPage = new ue.h_2<>(fourthIndex, new OnboardingFourthPage());
-                        pagesBuilder.i();
-                        pagesBuilder.h(pagesBuilder.r + pagesBuilder.s, fourthPage);
-                        List builtPages = ta.d_2.e(pages);
+                        Pair fourthPage = new Pair<>(fourthIndex, new OnboardingFourthPage());
+                        pagesBuilder.add(fourthPage);
+                        List builtPages = CollectionsKt.build(pages);
 
                         // The adapter must be set before the mediator attaches;
                         // TabLayoutMediator.attach fails on a ViewPager2 without an adapter.
@@ -137,16 +137,16 @@ public final class OnboardingActivity extends BaseActivity {
 
                         TabLayout tabs = (TabLayout) binding.tabLayout;
                         ViewPager2 pager = (ViewPager2) binding.onboardingViewPager;
-                        w3.c_2 tabLayoutStrategy = w3.c_2.G;
+                        TabLayoutMediator.TabConfigurationStrategy tabLayoutStrategy = (tab, position) -> { };
                         new TabLayoutMediator(tabs, pager, tabLayoutStrategy).attach();
 
                         // PageChangeCallback gets page changes from now on, so the buttons can
                         // follow the current page.
                         ViewPager2 callbackPager = (ViewPager2) binding.onboardingViewPager;
                         PageChangeCallback pageChangeCallback = new PageChangeCallback(this);
-                        callbackPager.s.a.add(pageChangeCallback);
+                        callbackPager.registerOnPageChangeCallback(pageChangeCallback);
 
-                        w_2.a(getWindow(), false);
+                        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                         Window window = getWindow();
                         ConstraintLayout contentRoot = binding.getRoot();
                         // On API 30 and later the platform controller is used, and it may be null.
@@ -155,14 +155,14 @@ public final class OnboardingActivity extends BaseActivity {
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowInsetsController insetsController = window.getInsetsController();
                             if (insetsController != null) {
-                                windowInsetsController = new z_2(insetsController);
+                                windowInsetsController = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(insetsController);
                             }
                         } else {
-                            windowInsetsController = new z_2(window, contentRoot);
+                            windowInsetsController = new WindowInsetsControllerCompat(window, contentRoot);
                         }
                         if (windowInsetsController != null) {
-                            windowInsetsController.a.b(false);
-                            windowInsetsController.a.a(false);
+                            windowInsetsController.setAppearanceLightStatusBars(false);
+                            windowInsetsController.setAppearanceLightNavigationBars(false);
                         }
                         // Reached only when all four views were found; otherwise control falls
                         // through to the throw.

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import ff.u_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.Set;
 
-import of.k1_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import prefs.AppPreferences;
 
@@ -24,8 +24,8 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k1_2.w(this).a.g().c(u_2.a(AppInitializer.class), null, null);
-        k1_2.w(this).a.g().c(u_2.a(AppInitializer.class), null, null);
+        ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInitializer.class), null, null);
+        ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(AppInitializer.class), null, null);
 
         Bundle extras = getIntent().getExtras();
         boolean isFromNotificationClick = extras == null ? false : extras.getBoolean("from_notification_click_key");

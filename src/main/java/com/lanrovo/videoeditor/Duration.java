@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
 import ph.Intrinsics;
 

@@ -101,7 +101,7 @@ import q.MathUtils;
 
 import r2.AlertDialogs;
 
-import databinding.EditorBinding;
+import re.EditorBinding;
 
 import se.EditorParams;
 

@@ -16,7 +16,7 @@ import builders.LazyKt;
 import core.Lazy;
 import core.LazyThreadSafetyMode;
 
-import com.lanrovo.lanrovo.databinding.ActivityAuthBinding;
+import databinding.ActivityAuthBinding;
 
 import insets.WindowInsetsControllerCompat;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import options.Options
+import moshi.JsonReader
+import moshi.JsonAdapter
+import moshi.Moshi
+import moshi.JsonWriter
+import jsonutil.Util
 import java.lang.reflect.Constructor
 
 class AvatarJsonAdapter(moshi: Moshi): JsonAdapter<Avatar>() {

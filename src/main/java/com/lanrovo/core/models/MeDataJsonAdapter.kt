@@ -1,12 +1,12 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.JsonReader.Options
+import app.bridge2.CompositeHandler
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
+import jsonutil.Util
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import serial.JsonReader
+import serial.JsonWriter
 import sets.EmptyAnnotationSet
 import app.common.text.HashUtil
 
@@ -14,7 +14,7 @@ import app.common.text.HashUtil
  * Reads and writes MeData by property name. Every property except firstName and lastName must be
  * present and non-null. Those two may be absent, and then MeData's own defaults apply.
  */
-class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
+class MeDataJsonAdapter(moshi: CacheStore) : CacheEntry<MeData>() {
     /**
      * Looked up on first use of the defaults path and cached. Two threads may both look it up and
      * store equivalent constructors. Volatile makes the stored reference visible to other threads.
@@ -26,7 +26,7 @@ class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
      * A name's index in this list is its branch number in fromJson, so adding or reordering names
      * means renumbering those branches.
      */
-    private val options: Options = Options.of(
+    private val options: CompositeHandler = CompositeHandler.of(
         "email",
         "firstName",
         "lastName",
@@ -46,28 +46,28 @@ class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
      * Also reads privacy. The null checks in fromJson, not this field's type, keep email and
      * privacy non-null.
      */
-    private val emailAdapter: JsonAdapter<String> =
+    private val emailAdapter: CacheEntry<String> =
         moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "email")
 
     /**
      * Shared by firstName and lastName, and a JSON null is accepted for both.
      */
-    private val firstNameAdapter: JsonAdapter<String?> =
+    private val firstNameAdapter: CacheEntry<String?> =
         moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "firstName")
 
     /**
      * Shared by every Int property.
      */
-    private val hdMaxAdapter: JsonAdapter<Int> =
+    private val hdMaxAdapter: CacheEntry<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "hdMax")
 
-    private val notificationsAdapter: JsonAdapter<Notifications> =
+    private val notificationsAdapter: CacheEntry<Notifications> =
         moshi.adapter(Notifications::class.java, EmptyAnnotationSet.INSTANCE, "notifications")
 
-    private val publicShareAdapter: JsonAdapter<Boolean> =
+    private val publicShareAdapter: CacheEntry<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "publicShare")
 
-    private val avatarAdapter: JsonAdapter<Avatar> =
+    private val avatarAdapter: CacheEntry<Avatar> =
         moshi.adapter(Avatar::class.java, EmptyAnnotationSet.INSTANCE, "avatar")
 
     override fun fromJson(reader: JsonReader): MeData {

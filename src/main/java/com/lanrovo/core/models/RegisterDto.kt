@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import moshi.Json
+import moshi.JsonClass
 
 /**
  * Every field is nullable; keys absent from the JSON decode as null.

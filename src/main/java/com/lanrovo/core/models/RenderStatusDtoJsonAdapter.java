@@ -6,12 +6,12 @@ import render.RenderState;
 
 import collections.EmptySet;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
+import moshi.Moshi;
 
-import com.squareup.moshi.JsonReader.Options;
+import jsonoptions.Options;
 
 import strings.StringBuilderUtil;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.core.models
 
-import com.squareup.moshi.JsonClass
+import moshi.JsonClass
 
 /**
  * The field has no default and is non-null, so the JSON must carry the map.

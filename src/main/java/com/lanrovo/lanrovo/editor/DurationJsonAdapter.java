@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.editor;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 import java.util.Set;
@@ -32,28 +32,28 @@ public final class DurationJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.beginObject();
+        reader.c();
         Double duration = null;
 
-        while (reader.hasNext()) {
-            switch (reader.selectName(this.options)) {
+        while (reader.r()) {
+            switch (reader.L(this.options)) {
                 case -1:
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     // A later duration key replaces an earlier one.
                     duration = this.durationAdapter.fromJson(reader);
                     // An explicit null fails here. An absent key fails after the loop instead.
                     if (duration == null) {
-                        throw Util.unexpectedNull("duration", "duration", reader);
+                        throw Util.l("duration", "duration", reader);
                     }
             }
         }
 
-        reader.endObject();
+        reader.h();
         if (duration == null) {
-            throw Util.missingProperty("duration", "duration", reader);
+            throw Util.e("duration", "duration", reader);
         } else {
             // Unboxes the checked Double into the primitive field.
             return new Duration(duration);
@@ -66,11 +66,11 @@ public final class DurationJsonAdapter extends JsonAdapter {
         Intrinsics.h(writer, "writer");
         Objects.requireNonNull(duration,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
+        writer.c();
         // The key name must match options so the output parses back.
-        writer.name("duration");
+        writer.w("duration");
         this.durationAdapter.toJson(writer, duration.duration);
-        writer.endObject();
+        writer.l();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor;
 
 import androidx.annotation.Keep;
 
-import com.squareup.moshi.Json;
+import de.Json;
 
 @Keep
 public enum EditingMode {

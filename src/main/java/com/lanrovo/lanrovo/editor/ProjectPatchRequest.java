@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor;
 
 import com.lanrovo.lanrovo.core.Patch;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import n4.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.premium;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import n4.Intrinsics;
 

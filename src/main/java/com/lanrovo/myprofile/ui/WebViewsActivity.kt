@@ -9,7 +9,7 @@ import base.BaseActivity
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.ads.lp0
-import app.binding.ActivityWebViewsBinding
+import com.lanrovo.design.databinding.ActivityWebViewsBinding
 import app.mediautil.CommonUtils
 import di.AudioType
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import vl.FragmentViewBindingDelegate;
 
 import wa.ViewUtils;
 
-import databinding.FragmentMyVideosBinding;
+import yl.FragmentMyVideosBinding;
 
 public final class MyVideosFragment extends BaseFragment {
 

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import serial.Json
+import serial.JsonClass
 
 /**
  * All three motion items are required and none may be null.

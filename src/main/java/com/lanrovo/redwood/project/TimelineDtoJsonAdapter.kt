@@ -1,25 +1,25 @@
 package com.lanrovo.redwood.project
 
-import com.squareup.moshi.JsonReader.Options
+import app.bridge2.CompositeHandler
 import app.collections.EmptyAnnotationSet
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import app.serial.ActionClickListener
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import app.serial.MoshiTypes
+import app.serial.SerialWriter
+import app.serialutil.Session2
 
 /**
  * Maps TimelineDto to and from a JSON object. originalCanvas and templates are the only fields
  * that may be null or missing.
  */
-class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
+class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
 
   /**
    * These indexes must match the when-branches in fromJson. Reordering the names would route
    * values to the wrong field.
    */
-  private val options: Options = Options.of(
+  private val options: CompositeHandler = CompositeHandler.fromStrings(
     "originalCanvas",
     "canvas",
     "templates",
@@ -30,10 +30,10 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
     "audio"
   )
 
-  private val originalCanvasAdapter: JsonAdapter<CanvasDto> =
+  private val originalCanvasAdapter: CacheEntry<CanvasDto> =
     moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "originalCanvas")
 
-  private val canvasAdapter: JsonAdapter<CanvasDto> =
+  private val canvasAdapter: CacheEntry<CanvasDto> =
     moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "canvas")
 
   /**
@@ -41,40 +41,40 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
    * erasure. This way each element is read as TemplateItemDto, and the same holds for the other
    * list adapters.
    */
-  private val templatesAdapter: JsonAdapter<List<TemplateItemDto>> =
+  private val templatesAdapter: CacheEntry<List<TemplateItemDto>> =
     moshi.adapter(
-        Types.newParameterizedType(List::class.java, TemplateItemDto::class.java),
+        MoshiTypes.newParameterizedType(List::class.java, TemplateItemDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "templates"
     )
 
-  private val mediaAdapter: JsonAdapter<MediaDto> =
+  private val mediaAdapter: CacheEntry<MediaDto> =
     moshi.adapter(MediaDto::class.java, EmptyAnnotationSet.INSTANCE, "media")
 
-  private val transitionsAdapter: JsonAdapter<List<TransitionDto>> =
+  private val transitionsAdapter: CacheEntry<List<TransitionDto>> =
     moshi.adapter(
-        Types.newParameterizedType(List::class.java, TransitionDto::class.java),
+        MoshiTypes.newParameterizedType(List::class.java, TransitionDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "transitions"
     )
 
-  private val textAdapter: JsonAdapter<List<TextDto>> =
+  private val textAdapter: CacheEntry<List<TextDto>> =
     moshi.adapter(
-        Types.newParameterizedType(List::class.java, TextDto::class.java),
+        MoshiTypes.newParameterizedType(List::class.java, TextDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "text"
     )
 
-  private val overlaysAdapter: JsonAdapter<List<OverlayDto>> =
+  private val overlaysAdapter: CacheEntry<List<OverlayDto>> =
     moshi.adapter(
-        Types.newParameterizedType(List::class.java, OverlayDto::class.java),
+        MoshiTypes.newParameterizedType(List::class.java, OverlayDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "overlays"
     )
 
-  private val audioAdapter: JsonAdapter<List<AudioDto>> =
+  private val audioAdapter: CacheEntry<List<AudioDto>> =
     moshi.adapter(
-        Types.newParameterizedType(List::class.java, AudioDto::class.java),
+        MoshiTypes.newParameterizedType(List::class.java, AudioDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "audio"
     )
@@ -84,7 +84,7 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
    * with unexpectedNull. An absent key fails after the object ends, with missingProperty. For a
    * repeated key the last value wins.
    */
-  override fun fromJson(reader: JsonReader): TimelineDto {
+  override fun fromJson(reader: ActionClickListener): TimelineDto {
     var originalCanvas: CanvasDto? = null
     var canvas: CanvasDto? = null
     var templates: List<TemplateItemDto>? = null
@@ -102,7 +102,7 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
           
           originalCanvas = originalCanvasAdapter.fromJson(reader)
         1 -> {
-            canvas = canvasAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canvas", "canvas",
+            canvas = canvasAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("canvas", "canvas",
                     reader)
             
           }
@@ -110,25 +110,25 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
           
           templates = templatesAdapter.fromJson(reader)
         3 -> {
-            media = mediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media", "media", reader)
+            media = mediaAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("media", "media", reader)
             
           }
         4 -> {
-            transitions = transitionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transitions",
+            transitions = transitionsAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("transitions",
                     "transitions", reader)
             
           }
         5 -> {
-            text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+            text = textAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("text", "text", reader)
             
           }
         6 -> {
-            overlays = overlaysAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overlays",
+            overlays = overlaysAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("overlays",
                     "overlays", reader)
             
           }
         7 -> {
-            audio = audioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audio", "audio", reader)
+            audio = audioAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("audio", "audio", reader)
             
           }
         -1 -> {
@@ -141,13 +141,13 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
     reader.endObject()
     return TimelineDto(
         originalCanvas = originalCanvas,
-        canvas = canvas ?: throw Util.missingProperty("canvas", "canvas", reader),
+        canvas = canvas ?: throw Session2.missingProperty("canvas", "canvas", reader),
         templates = templates,
-        media = media ?: throw Util.missingProperty("media", "media", reader),
-        transitions = transitions ?: throw Util.missingProperty("transitions", "transitions", reader),
-        text = text ?: throw Util.missingProperty("text", "text", reader),
-        overlays = overlays ?: throw Util.missingProperty("overlays", "overlays", reader),
-        audio = audio ?: throw Util.missingProperty("audio", "audio", reader)
+        media = media ?: throw Session2.missingProperty("media", "media", reader),
+        transitions = transitions ?: throw Session2.missingProperty("transitions", "transitions", reader),
+        text = text ?: throw Session2.missingProperty("text", "text", reader),
+        overlays = overlays ?: throw Session2.missingProperty("overlays", "overlays", reader),
+        audio = audio ?: throw Session2.missingProperty("audio", "audio", reader)
     )
   }
 
@@ -155,7 +155,7 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
    * Every key is written, including originalCanvas and templates when they are null. How a null
    * value is emitted is left to their adapters.
    */
-  override fun toJson(writer: JsonWriter, value_: TimelineDto?) {
+  override fun toJson(writer: SerialWriter, value_: TimelineDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

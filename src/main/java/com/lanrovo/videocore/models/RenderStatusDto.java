@@ -1,7 +1,7 @@
 package com.lanrovo.videocore.models;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 import render.RenderState;
 

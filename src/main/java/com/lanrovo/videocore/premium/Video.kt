@@ -1,7 +1,7 @@
 package com.lanrovo.videocore.premium
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import serial.Json
+import serial.JsonClass
 
 @JsonClass(
     generateAdapter = true

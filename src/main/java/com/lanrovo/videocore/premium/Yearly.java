@@ -1,10 +1,10 @@
 package com.lanrovo.videocore.premium;
 
-import com.squareup.moshi.JsonClass;
+import app.serial.n_2;
 
 import org.conscrypt.a_2;
 
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class Yearly {
 
     public final double priceUsd;

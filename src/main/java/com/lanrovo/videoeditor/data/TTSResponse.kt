@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.data
 
-import com.squareup.moshi.JsonClass
+import tr.JsonClass
 
 /**
  * Duration is nullable despite its 0.0 default, so readers must handle null.

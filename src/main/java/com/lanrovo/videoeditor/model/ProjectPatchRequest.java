@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.model;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import kotlin.Intrinsics;
 

@@ -11,7 +11,7 @@ import clicks.ClickListener;
 
 import com.lanrovo.jalvomex.R;
 
-import com.lanrovo.lanrovo.databinding.DialogShowSuccessMsgBinding;
+import databinding.DialogShowSuccessMsgBinding;
 
 import formatting.HashUtil;
 

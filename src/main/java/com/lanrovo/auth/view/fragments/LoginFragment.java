@@ -30,7 +30,7 @@ import com.lanrovo.jalvomex.R;
 import core.Lazy;
 import core.LazyThreadSafetyMode;
 
-import mb.FragmentLoginBinding;
+import databinding.FragmentLoginBinding;
 
 import flow.Flow;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.core.models.recommendationmodel
 
-import com.squareup.moshi.JsonClass
+import app.serial.JsonClass
 
 /**
  * The audios key is required. An empty array is accepted.

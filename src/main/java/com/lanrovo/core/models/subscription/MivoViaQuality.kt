@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.JsonClass
+import serial.JsonClass
 
 /**
  * Wraps a single Int. In JSON it is an object with one "value" key.

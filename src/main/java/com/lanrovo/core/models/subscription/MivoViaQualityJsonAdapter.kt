@@ -1,25 +1,25 @@
 package com.lanrovo.core.models.subscription
 
-import com.squareup.moshi.JsonReader.Options
+import app.bridge2.CompositeHandler
 import collections.EmptyAnnotationSet
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util
+import app.serial.CacheEntry
+import app.serial.CacheStore
+import serial.JsonReader
+import serial.JsonWriter
+import serialutil.Util
 import app.common.text.HashUtil
 
 /**
  * The only key read or written is "value". Other keys are skipped on read.
  */
 @Suppress("DEPRECATION")
-class MivoViaQualityJsonAdapter(moshi: Moshi) : JsonAdapter<MivoViaQuality>() {
+class MivoViaQualityJsonAdapter(moshi: CacheStore) : CacheEntry<MivoViaQuality>() {
     /**
      * Index 0 here maps to the value branch in fromJson.
      */
-    private val options = Options.of("value")
+    private val options = CompositeHandler.fromStrings("value")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
+    private val intAdapter: CacheEntry<Int> = moshi.adapter(Int::class.java,
             EmptyAnnotationSet.INSTANCE, "value")
 
     /**

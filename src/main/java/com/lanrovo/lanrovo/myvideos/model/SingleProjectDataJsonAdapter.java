@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
@@ -31,25 +31,25 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
         Intrinsics.h(writer, "writer");
         // A null object is rejected; "projectId" is always written, even when the id is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
-        writer.name("projectId");
+        writer.c();
+        writer.w("projectId");
         longAdapter.toJson(writer, value.projectId);
-        writer.endObject();
+        writer.l();
     }
 
     @Override
     public SingleProjectData fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.beginObject();
+        reader.c();
         // Stays null if "projectId" never appears; if it appears twice, the last value wins.
         Long projectId = null;
-        while(reader.hasNext()) {
+        while(reader.r()) {
             // 0 is the only known index, because Options holds just "projectId".
-            switch (reader.selectName(this.options)) {
+            switch (reader.L(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.skipName();
-                    reader.skipValue();
+                    reader.N();
+                    reader.V();
                     break;
                 case 0:
                     projectId = this.longAdapter.fromJson(reader);
@@ -58,7 +58,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.endObject();
+        reader.h();
         return new SingleProjectData(projectId);
     }
 

@@ -47,7 +47,7 @@ import kd.RenderCost;
 
 import kf.KProperty;
 
-import databinding.FragmentMyVideosBinding;
+import mb.FragmentMyVideosBinding;
 
 import n4.Intrinsics;
 

@@ -18,7 +18,7 @@ import ef.Function1;
 
 import ff.FunctionReferenceImpl;
 
-import databinding.FragmentMyVideosBinding;
+import mb.FragmentMyVideosBinding;
 
 import n4.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.template.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import n4.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.template.model;
 
-import com.squareup.moshi.JsonClass;
+import de.JsonClass;
 
 import java.util.List;
 

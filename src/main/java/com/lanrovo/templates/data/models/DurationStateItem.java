@@ -1,13 +1,13 @@
 package com.lanrovo.templates.data.models;
 
-import com.squareup.moshi.JsonClass;
+import app.serial.n_2;
 
 import org.conscrypt.a_2;
 
 /**
  * Value type: two instances are equal when both count and duration match.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 public final class DurationStateItem {
     public final int count;
     public final int duration;

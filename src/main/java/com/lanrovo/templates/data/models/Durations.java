@@ -13,7 +13,7 @@ import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Durations implements Parcelable {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jn.Intrinsics;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class HomeTemplateResponse {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import jn.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import tr.Json;
+import tr.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TemplateCategoryIds {

@@ -8,7 +8,7 @@ import jn.Intrinsics;
 
 import pl.ValueFactory;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 import h.StringBuilderUtil;
 

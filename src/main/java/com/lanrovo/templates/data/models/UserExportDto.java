@@ -10,7 +10,7 @@ import p4.HashUtil;
 
 import h.StringBuilderUtil;
 
-import com.squareup.moshi.JsonClass;
+import tr.JsonClass;
 
 /**
  * All nine properties are required and must be non-null in JSON. The adapter rejects any key that

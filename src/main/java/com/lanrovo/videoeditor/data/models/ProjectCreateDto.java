@@ -1,23 +1,23 @@
 package com.lanrovo.videoeditor.data.models;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import app.serial.i_2;
+import app.serial.n_2;
 
 import org.conscrypt.a_2;
 
-@JsonClass(
+@n_2(
         generateAdapter = true
 )
 public final class ProjectCreateDto {
     public final int projectId;
 
 
-    public ProjectCreateDto(@Json(name = "projectId") int projectId) {
+    public ProjectCreateDto(@i_2(name = "projectId") int projectId) {
         this.projectId = projectId;
     }
 
     public final ProjectCreateDto copy(
-            @Json(name = "projectId") int projectId
+            @i_2(name = "projectId") int projectId
     ) {
         return new ProjectCreateDto(projectId);
     }

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.recorder
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import app.serial.Json
+import app.serial.JsonClass
 
 /**
  * All eight fields are required and non-null. The adapter rejects a payload that is missing any or

@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.model.color;
 
-import com.squareup.moshi.JsonClass;
+import cg.n_2;
 
 import java.util.List;
 
 import ph.h0_2;
 
-@JsonClass(
+@n_2(
     generateAdapter = true
 )
 public final class MyColoItem {

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FontsData {

@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.moshi.JsonClass;
+import cg.JsonClass;
 
 import ph.Intrinsics;
 

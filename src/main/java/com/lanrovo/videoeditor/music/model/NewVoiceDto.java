@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import hash.HashUtil;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

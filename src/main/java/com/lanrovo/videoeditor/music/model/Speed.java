@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.model;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Speed {

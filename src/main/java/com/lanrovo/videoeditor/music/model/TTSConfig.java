@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import com.squareup.moshi.JsonClass;
+import moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

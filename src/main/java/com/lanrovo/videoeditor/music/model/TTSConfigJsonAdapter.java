@@ -4,16 +4,16 @@ import java.util.List;
 
 import collections.EmptySet;
 
-import com.squareup.moshi.Types;
+import reflect.Types;
 
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import moshi.Moshi;
+import moshi.JsonAdapter;
+import moshi.JsonReader;
+import moshi.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import internal.Util;
 
-import com.squareup.moshi.JsonReader.Options;
+import json.Options;
 
 import runtime.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.model
 
-import com.squareup.moshi.JsonClass
+import tr.JsonClass
 
 /**
  * Every field but isPlaying is required; isPlaying starts false.

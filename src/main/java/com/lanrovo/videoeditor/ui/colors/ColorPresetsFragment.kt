@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import functions.FragmentOwnerProducer
-import designbinding.FragmentColorPresetsBinding
+import presetsbinding.FragmentColorPresetsBinding
 import viewmodels.LazyViewModelInitializer
 
 class ColorPresetsFragment :

@@ -22,7 +22,7 @@ import previewactions.PreviewBindingFactory
 import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
-import com.lanrovo.design.databinding.FragmentPreviewBinding
+import previewbinding.FragmentPreviewBinding
 import progress.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.memodel
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import de.Json
+import de.JsonClass
 
 /**
  * REND defaults to null, so payloads without it still parse.

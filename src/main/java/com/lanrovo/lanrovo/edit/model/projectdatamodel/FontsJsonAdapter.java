@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
 import java.util.Objects;
 
@@ -38,16 +38,16 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
     @Override
     public Fonts fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.beginObject();
+        jsonReader.c();
         // No presence or null check follows. An empty object yields Fonts(null, null), and keys
         // not in options fall to case -1 and set nothing.
         Defaults defaults = null;
         Selected selected = null;
-        while (jsonReader.hasNext()) {
-            switch (jsonReader.selectName(options)) {
+        while (jsonReader.r()) {
+            switch (jsonReader.L(options)) {
                 case -1:
-                    jsonReader.skipName();
-                    jsonReader.skipValue();
+                    jsonReader.N();
+                    jsonReader.V();
                     break;
                 case 0:
                     defaults = defaultsAdapter.fromJson(jsonReader);
@@ -57,7 +57,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
                     break;
             }
         }
-        jsonReader.endObject();
+        jsonReader.h();
         return new Fonts(defaults, selected);
     }
 
@@ -68,13 +68,13 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
         // adapter as it is.
         Objects.requireNonNull(fonts,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.beginObject();
+        jsonWriter.c();
         // Both keys are always written, in the order of options.
-        jsonWriter.name("defaults");
+        jsonWriter.w("defaults");
         defaultsAdapter.toJson(jsonWriter, fonts.defaults);
-        jsonWriter.name("selected");
+        jsonWriter.w("selected");
         selectedAdapter.toJson(jsonWriter, fonts.selected);
-        jsonWriter.endObject();
+        jsonWriter.l();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.stylemodel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import de.JsonAdapter;
+import de.Moshi;
+import de.JsonReader;
+import de.JsonWriter;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 

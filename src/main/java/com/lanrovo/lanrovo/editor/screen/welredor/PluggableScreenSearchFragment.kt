@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseFragment
-import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
+import com.lanrovo.lanrovo.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import decoration.ItemSpacingDecoration
 import delegates.viewBinding

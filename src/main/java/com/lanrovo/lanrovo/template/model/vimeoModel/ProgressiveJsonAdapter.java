@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
+import de.JsonAdapter;
+import de.JsonReader;
+import de.JsonWriter;
+import de.Moshi;
 
-import com.squareup.moshi.internal.Util;
+import ee.Util;
 
 import java.util.Objects;
 
@@ -32,23 +32,23 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
         options = of2;
         Class<String> clazz = String.class;
         EmptySet emptySet = EmptySet.q;
-        JsonAdapter<String> adapter = moshi.adapter(clazz,
+        JsonAdapter<String> adapter = moshi.d(clazz,
                 emptySet, "id");
         stringAdapter = adapter;
     }
 
     @Override
-    public Progressive fromJson(JsonReader reader) {
+    public Progressive a(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.beginObject();
+        reader.c();
         // All three start null so the checks after the loop can detect any key that never
         // appeared.
         String id = null;
         String quality = null;
         String url = null;
-        while (reader.hasNext()) {
+        while (reader.r()) {
 
-            int selection = reader.selectName(options);
+            int selection = reader.L(options);
             if (selection != -1) {
                 if (selection != 0) {
 
@@ -62,47 +62,47 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
                         // A repeated key overwrites the earlier value, and a null value throws at
                         // once, naming the field.
-                        url = stringAdapter.fromJson
+                        url = stringAdapter.a
                                 (reader);
                         if (url == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("url", "url", reader);
                         }
                     } else {
 
                         quality = stringAdapter
-                                .fromJson(reader);
+                                .a(reader);
                         if (quality == null) {
-                            throw Util.unexpectedNull
+                            throw Util.l
                                     ("quality", "quality", reader);
                         }
 
                     }
                 } else {
 
-                    id = stringAdapter.fromJson
+                    id = stringAdapter.a
                             (reader);
                     if (id == null) {
-                        throw Util.unexpectedNull
+                        throw Util.l
                                 ("id", "id", reader);
                     }
                 }
             } else {
 
-                reader.skipName();
-                reader.skipValue();
+                reader.N();
+                reader.V();
             }
         }
 
         // Missing keys are checked in the order id, quality, url, so only the first absent one is
         // named.
-        reader.endObject();
+        reader.h();
         if (id == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("id", "id", reader);
         }
         if (quality == null) {
-            throw Util.missingProperty
+            throw Util.e
                     ("quality", "quality", reader);
         }
         if (url != null) {
@@ -111,28 +111,28 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
         }
 
 
-        throw Util.missingProperty
+        throw Util.e
                 ("url", "url", reader);
     }
 
     @Override
-    public void toJson(JsonWriter writer, Progressive value_) {
+    public void f(JsonWriter writer, Progressive value_) {
         Progressive progressive = value_;
         Intrinsics.h(writer, "writer");
         Objects.requireNonNull(progressive,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.beginObject();
+        writer.c();
         // Keys are written in the same fixed order as the options, each name before its value.
-        writer.name("id");
-        stringAdapter.toJson(writer,
+        writer.w("id");
+        stringAdapter.f(writer,
                 progressive.id);
-        writer.name("quality");
-        stringAdapter.toJson(writer,
+        writer.w("quality");
+        stringAdapter.f(writer,
                 progressive.quality);
-        writer.name("url");
-        stringAdapter.toJson(writer,
+        writer.w("url");
+        stringAdapter.f(writer,
                 progressive.url);
-        writer.endObject();
+        writer.l();
     }
 
     @Override

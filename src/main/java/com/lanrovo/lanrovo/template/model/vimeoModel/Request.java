@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import de.Json;
+import de.JsonClass;
 
 import n4.Intrinsics;
 

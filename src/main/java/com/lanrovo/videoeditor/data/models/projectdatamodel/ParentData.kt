@@ -1,17 +1,17 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import app.serial.i_2
+import app.serial.n_2
 
 /**
  * projectId may be null and can be reassigned; data is required.
  */
-@JsonClass(generateAdapter = true)
+@n_2(generateAdapter = true)
 @Keep
 data class ParentData(
-    @Json(name = "data")
+    @i_2(name = "data")
     val `data`: ProjectData,
-    @Json(name = "projectId")
+    @i_2(name = "projectId")
     var projectId: Int?
 )

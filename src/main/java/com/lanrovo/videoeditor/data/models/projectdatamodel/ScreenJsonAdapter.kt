@@ -1,14 +1,14 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import com.squareup.moshi.JsonReader.Options
+import app.bridge2.CompositeHandler
 import app.media.compose.MediaUtils
 import app.qualifier.LoadAlbumsContinuation
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
+import app.serial.JsonAdapter
+import app.serial.JsonReader
+import app.serial.JsonWriter
+import app.serial.Moshi
+import app.serial.Types
+import app.serial.internal.Util
 import java.lang.reflect.Constructor
 import app.common.text.HashUtil
 
@@ -22,7 +22,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
      * Each case number in fromJson is the position of its name in this list (24 is "voiceOver", 25
      * "isPremium"), so inserting or reordering names here means renumbering the cases.
      */
-    private val options = Options.of(
+    private val options = CompositeHandler.fromStrings(
         "characterBasedDuration", "compositionName",
         "duration", "extraVideoSecond", "gifBigPath", "gifPath", "gifThumbnailPath", "hidden",
         "iconAdjustable", "id", "isDynamic", "maxDuration", "order", "path", "removable",
@@ -98,7 +98,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
     private var cachedConstructor: Constructor<Screen>? = null
 
     override fun fromJson(reader: JsonReader): Screen {
-        reader.beginObject()
+        reader.d()
         // Bit n stands for the n-th Screen constructor parameter, and a set bit makes the
         // synthetic constructor use that parameter's default. Only the five fields with defaults
         // clear their bit when read.
@@ -131,12 +131,12 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         var videoThumbnailPath: String? = null
         var voiceOver: ScreenVoiceover? = null
 
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+        while (reader.n()) {
+            when (reader.G(options)) {
 
                 -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
+                    reader.Y()
+                    reader.c0()
                 }
 
                 0 -> {
@@ -273,7 +273,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
             }
         }
 
-        reader.endObject()
+        reader.l()
         // 0xf3ffff7c is -1 with bits 0, 1, 7, 26 and 27 cleared, so this holds only when all five
         // defaulted fields were present. Example: without "hidden", bit 7 stays set, mask becomes
         // 0xf3fffffc and the reflective path runs.
@@ -379,62 +379,62 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
-        writer.name("characterBasedDuration")
+        writer.d()
+        writer.m("characterBasedDuration")
         booleanAdapter.toJson(writer, value.characterBasedDuration)
-        writer.name("compositionName")
+        writer.m("compositionName")
         nullableStringAdapter.toJson(writer, value.compositionName)
-        writer.name("duration")
+        writer.m("duration")
         nullableDoubleAdapter.toJson(writer, value.duration)
-        writer.name("extraVideoSecond")
+        writer.m("extraVideoSecond")
         nullableIntAdapter.toJson(writer, value.extraVideoSecond)
-        writer.name("gifBigPath")
+        writer.m("gifBigPath")
         nullableStringAdapter.toJson(writer, value.gifBigPath)
-        writer.name("gifPath")
+        writer.m("gifPath")
         nullableStringAdapter.toJson(writer, value.gifPath)
-        writer.name("gifThumbnailPath")
+        writer.m("gifThumbnailPath")
         nullableStringAdapter.toJson(writer, value.gifThumbnailPath)
-        writer.name("hidden")
+        writer.m("hidden")
         booleanAdapter.toJson(writer, value.hidden)
-        writer.name("iconAdjustable")
+        writer.m("iconAdjustable")
         nullableIntAdapter.toJson(writer, value.iconAdjustable)
-        writer.name("id")
+        writer.m("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.name("isDynamic")
+        writer.m("isDynamic")
         nullableBooleanAdapter.toJson(writer, value.isDynamic)
-        writer.name("maxDuration")
+        writer.m("maxDuration")
         nullableIntAdapter.toJson(writer, value.maxDuration)
-        writer.name("order")
+        writer.m("order")
         nullableIntAdapter.toJson(writer, value.order)
-        writer.name("path")
+        writer.m("path")
         stringAdapter.toJson(writer, value.path)
-        writer.name("removable")
+        writer.m("removable")
         nullableBooleanAdapter.toJson(writer, value.removable)
-        writer.name("selectedDuration")
+        writer.m("selectedDuration")
         nullableIntAdapter.toJson(writer, value.selectedDuration)
-        writer.name("tags")
+        writer.m("tags")
         nullableStringAdapter.toJson(writer, value.tags)
-        writer.name("title")
+        writer.m("title")
         titleAdapter.toJson(writer, value.title)
-        writer.name("type")
+        writer.m("type")
         nullableIntAdapter.toJson(writer, value.type)
-        writer.name("areas")
+        writer.m("areas")
         areasAdapter.toJson(writer, value.areas)
-        writer.name("lowerThirdAdjustable")
+        writer.m("lowerThirdAdjustable")
         nullableBooleanAdapter.toJson(writer, value.lowerThirdAdjustable)
-        writer.name("lowerThirdDuration")
+        writer.m("lowerThirdDuration")
         nullableIntAdapter.toJson(writer, value.lowerThirdDuration)
-        writer.name("lowerThirdStart")
+        writer.m("lowerThirdStart")
         nullableIntAdapter.toJson(writer, value.lowerThirdStart)
-        writer.name("secondGenAddBtn")
+        writer.m("secondGenAddBtn")
         nullableBooleanAdapter.toJson(writer, value.secondGenAddBtn)
-        writer.name("voiceOver")
+        writer.m("voiceOver")
         screenVoiceoverAdapter.toJson(writer, value.voiceOver)
-        writer.name("isPremium")
+        writer.m("isPremium")
         booleanAdapter.toJson(writer, value.isPremium)
-        writer.name("videoThumbnailPath")
+        writer.m("videoThumbnailPath")
         titleAdapter.toJson(writer, value.videoThumbnailPath)
-        writer.endObject()
+        writer.i()
     }
 
     override fun toString(): String {

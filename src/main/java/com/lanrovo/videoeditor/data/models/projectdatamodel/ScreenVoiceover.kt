@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass
+import app.serial.JsonClass
 
 /**
  * Every field is required and must be non-null in JSON.

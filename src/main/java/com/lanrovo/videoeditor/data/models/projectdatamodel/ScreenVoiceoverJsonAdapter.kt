@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import app.bridge2.CompositeHandler
+import app.serial.JsonAdapter
+import app.serial.JsonReader
+import app.serial.JsonWriter
+import app.serial.Moshi
+import app.serial.internal.Util
 import app.common.text.HashUtil
 
 /**
@@ -13,7 +13,7 @@ import app.common.text.HashUtil
  * throws missingProperty once the object ends.
  */
 class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() {
-    private val options = Options.of(
+    private val options = CompositeHandler.fromStrings(
         "mediaPath", "screenStart", "mediaStart",
         "mediaDuration"
     )
@@ -33,19 +33,19 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
     )
 
     override fun fromJson(reader: JsonReader): ScreenVoiceover {
-        reader.beginObject()
+        reader.d()
         var mediaPath: String? = null
         var screenStart: Double? = null
         var mediaStart: Double? = null
         var mediaDuration: Double? = null
 
-        while (reader.hasNext()) {
+        while (reader.n()) {
             // Case numbers are positions in options. A repeated key overwrites the earlier value.
-            when (reader.selectName(options)) {
+            when (reader.G(options)) {
 
                 -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
+                    reader.Y()
+                    reader.c0()
                 }
 
                 0 -> {
@@ -74,7 +74,7 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
                 }
             }
         }
-        reader.endObject()
+        reader.l()
         // Checked after the loop so keys may arrive in any order. The first absent field in
         // parameter order is the one reported.
         return ScreenVoiceover(
@@ -92,16 +92,16 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
-        writer.name("mediaPath")
+        writer.d()
+        writer.m("mediaPath")
         stringAdapter.toJson(writer, value.mediaPath)
-        writer.name("screenStart")
+        writer.m("screenStart")
         doubleAdapter.toJson(writer, value.screenStart)
-        writer.name("mediaStart")
+        writer.m("mediaStart")
         doubleAdapter.toJson(writer, value.mediaStart)
-        writer.name("mediaDuration")
+        writer.m("mediaDuration")
         doubleAdapter.toJson(writer, value.mediaDuration)
-        writer.endObject()
+        writer.i()
     }
 
     override fun toString(): String {

@@ -9,8 +9,8 @@ import parcel.CreatorFactory;
 
 import runtime.Intrinsics;
 
-import com.squareup.moshi.Json;
-import com.squareup.moshi.JsonClass;
+import moshi.Json;
+import moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Font implements Parcelable {

@@ -1,0 +1,14 @@
+package startup
+
+import app.sync3.SyncScheduler
+
+/**
+ * One-time start work, done when the launcher first resolves this single from Koin: it asks for
+ * the background sync of templates, categories, favorites and configurations (SyncWorker), which
+ * nothing else enqueues.
+ */
+class AppInitializer(syncScheduler: SyncScheduler) {
+    init {
+        syncScheduler.enqueueSync()
+    }
+}

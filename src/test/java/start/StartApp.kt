@@ -1,0 +1,155 @@
+package start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The README's start command: runs the app as Android would inside Robolectric. Robolectric
+ * creates the Application that the manifest names; this opens the launcher activity (or
+ * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
+ * the resumed screen (views with class, id, text and whether shown, and any dialog) and writes a
+ * screenshot into -Dstart.out (target/start). -Dstart.steps is a ;-separated list of
+ * `click:<id or text>` and `relaunch` (open the launcher again in the same process); the screen
+ * is printed after each step.
+ */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        println("Stand-ins (stubs/): " + standIns().joinToString(", "))
+        val screen = Screen(out)
+        screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
+        screen.show("start")
+        val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for ((index, step) in steps.withIndex()) {
+            when {
+                step == "relaunch" -> screen.open(launchIntent(null, null))
+                step.startsWith("click:") -> screen.click(step.removePrefix("click:"))
+                else -> error("unknown step: $step")
+            }
+            screen.show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
+        }
+    }
+
+    private fun standIns(): List<String> =
+        File("stubs/java").walk().filter { it.isFile }.map { it.path.removePrefix("stubs/java/").substringBeforeLast('.') }
+            .sorted().toList()
+
+    private fun launchIntent(activity: String?, extras: String?): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = if (activity == null) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)
+                ?: error("no launcher activity in the manifest")
+        } else {
+            Intent().setClassName(context, activity)
+        }
+        extras?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            when (value) {
+                "true", "false" -> intent.putExtra(key, value.toBoolean())
+                else -> value.toIntOrNull()?.let { number -> intent.putExtra(key, number) } ?: intent.putExtra(key, value)
+            }
+        }
+        return intent
+    }
+}
+
+/** The activities opened so far; the last one resumed is the screen. */
+class Screen(private val out: File) {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers.add(controller)
+        controller.setup()
+        follow(controller.get())
+    }
+
+    /** Opens each activity that [activity] started, as the system would, and finishes the others. */
+    private fun follow(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        if (started != null && started.component != null) {
+            println("-> " + activity.javaClass.name + " started " + started.component!!.className + extrasOf(started))
+            controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            controllers.removeAll { it.get().isDestroyed }
+            open(started)
+        }
+    }
+
+    fun click(target: String) {
+        val activity = current ?: error("no screen to click on")
+        val root = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) ?: activity.window.decorView
+        val view = find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
+            ?: error("no view with id or text '$target'")
+        println("click " + describe(view))
+        view.performClick()
+        follow(activity)
+    }
+
+    fun show(name: String) {
+        val activity = current ?: error("no resumed activity")
+        shadowOf(Looper.getMainLooper()).idle()
+        println("== screen: " + activity.javaClass.name)
+        print(activity.window.decorView, 0)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        if (dialog != null) {
+            println("== dialog: " + dialog.javaClass.simpleName)
+            print(dialog.window!!.decorView, 0)
+        }
+        val root = activity.window.decorView
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File(out, "$name.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot: " + file.path)
+        }
+    }
+
+    private fun print(view: View, depth: Int) {
+        println("  ".repeat(depth) + describe(view))
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+
+    private fun describe(view: View): String {
+        val id = idName(view)?.let { " #$it" } ?: ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        return view.javaClass.simpleName + id + text + if (view.isShown) "" else " (hidden)"
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.isShown && match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun extrasOf(intent: Intent): String =
+        intent.extras?.keySet()?.joinToString(", ", " {", "}") { it + "=" + intent.extras!!.get(it) } ?: ""
+}
