@@ -13,7 +13,7 @@ import app.layout2.pa_2
 import app.layout2.q5_2
 import app.layout2.wa_2
 import app.layout2.xa_2
-import settings.option.MediaTrack
+import app.timeline.MediaTrack
 import settings.option.UserItem
 import settings.option.VersionItem
 import app.core2.q1_2

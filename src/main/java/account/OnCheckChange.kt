@@ -1,6 +1,6 @@
 package account
 
-import settings.option.MediaTrack
+import app.timeline.MediaTrack
 
 /**
  * Sent from init when a track's checked state differs from its stored preference.

@@ -1,6 +1,6 @@
 package account
 
-import settings.option.MediaTrack
+import app.timeline.MediaTrack
 
 /**
  * Event carrying one MediaTrack; equality and hashing come from the data class.

@@ -23,7 +23,7 @@ import app.ui.templates.ReflectionUtils;
 import app.ui3.RestartLambda;
 import app.viewmodel5.ViewModelHolder;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.ValueCallback;
 
 import locals.LocalContextKey;

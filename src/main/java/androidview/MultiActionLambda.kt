@@ -11,7 +11,7 @@ import draganddrop.DragAndDropManager
 import draganddrop.DragAndDropNode
 import dragevent.DragEventUtils
 import draw.DrawScope
-import effect.DisposeCallback
+import app.backhandler.DisposeCallback
 import focus.FocusOwner
 import focus.FocusTarget
 import graphics.CanvasAdapter

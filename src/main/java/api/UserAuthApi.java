@@ -1,7 +1,7 @@
 package api;
 
 import com.lanrovo.core.ApiResponse;
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 import com.lanrovo.core.models.RegisterDto;
 
 import kotlin.coroutines.Continuation;

@@ -11,7 +11,7 @@ import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 
-import config.AppConfig
+import app.settings.AppConfig
 
 import content.AiModel
 import content.ContentAudio

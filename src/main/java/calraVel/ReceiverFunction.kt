@@ -14,7 +14,7 @@ import dialog.host.DialogHostSource
 
 import dialogstate.DialogStateStore
 
-import functions.ActionCallback
+import app.compose.lambdas.ActionCallback
 
 import app.renvavan.GeneratorViewModel
 
@@ -31,7 +31,7 @@ import playback.PlaybackStatus
 
 import app.preview2.ProjectViewModel
 
-import redwood.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 
 import sheetanimation.DialogAnimatorListener
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import spec.WorkSpec
-import app.coroutine2.SuspendTask
+import media.SuspendTask
 import tracker.WorkConstraintsTracker
 
 /**

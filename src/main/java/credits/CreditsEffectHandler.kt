@@ -10,7 +10,7 @@ import app.genai.generator.GeneratorEffect
 import app.genai.generator.HighDemandNotice
 import app.genai.generator.LowCreditsNotice
 import app.genai.generator.OnOpenPaywall
-import app.genai.generator.OpenRedwood
+import app.editor.project.OpenRedwood
 import app.genai.generator.RetryRequested
 import app.genai.generator.ScrollIntoView
 import app.genai.generator.ShowLoading

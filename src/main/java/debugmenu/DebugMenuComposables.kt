@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.i1
 import commonui.ContextEffectHandler
 import commonui.RecomposeCallback
-import commonui.ScreenContent
+import ui.compose.ScreenContent
 import app.support2.DebugLogViewModel
 import debugmenumodel.DebugState
 import effects.EffectCollector
-import lists.ListContent
+import app.ui.compose2.ListContent
 import screens.ScreenRestart
-import shared.TopBarContent
+import app.ui6.TopBarContent
 import unnamed.DefaultActions
 
 @Suppress("UNCHECKED_CAST")

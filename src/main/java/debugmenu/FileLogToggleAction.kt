@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.z3_2
 import app.support2.DebugLogViewModel
 import debugmenumodel.DebugState
 import debugmenumodel.ToggleFileLog
-import app.mivovia.ui.SuspendTask
+import media.SuspendTask
 
 class FileLogToggleAction(@JvmField val viewModel: DebugLogViewModel, @JvmField val id: Int) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package di4
 
 import org.koin.dsl.module
-import welredor.TemplatesViewModel
+import app.home.TemplatesViewModel
 
 /**
  * Koin module - dependency injection configuration

@@ -1,6 +1,6 @@
 package genai2;
 
-import project.ProjectSource;
+import app.editor.screens.ProjectSource;
 
 public final class SolneVikStatus extends ProjectSource {
 

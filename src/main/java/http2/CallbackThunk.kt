@@ -27,7 +27,7 @@ import app.adapter.FunctionDispatcher
 import flow.ResultChannel
 import grid.GridItemProvider
 import grid.GridItemsSource
-import grid.StateHolder
+import app.render.StateHolder
 import handlers.ListenerHandler
 import app.inspiration.InspirationPresetModel
 import java.io.IOException
@@ -64,7 +64,7 @@ import pager.PagerStateValue
 import app.video.player.VideoPlayer
 import processing.ProcessingEffect
 import processing.ProcessingEvent
-import app.media3.ProjectSource
+import app.editor.screens.ProjectSource
 import app.delegate.ItemViewHolder
 import screens.ProcessingViewModel
 import app.media3.DisconnectEvent

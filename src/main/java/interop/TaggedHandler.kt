@@ -15,7 +15,7 @@ import colorspace.TransferFunction
 
 import com.google.firebase.abt.component.AbtRegistrar
 
-import components.ComponentFactory
+import activity.ComponentFactory
 
 import container.ComponentContainer
 

@@ -7,8 +7,8 @@ import app.account2.ExamSource
 import aigeneration.GenerationSession
 import app.ai.model.ItemResolver
 import app.ai.model.ModelResolver
-import app.valnotra.ValnoTraViewModel
-import app.analytics.AnalyticsTracker
+import ai.history.details.ValnoTraViewModel
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import apiclient.ApiClientBuilder
@@ -41,7 +41,7 @@ import ui.placeholder.PlaceholderContent
 import app.api.ProjectDataApi
 import projectdata.ProjectRepository
 import app.editor.project.ProjectListStore
-import projects.ProjectMapper
+import app.project.convert.ProjectMapper
 import app.dispatch6.RecorderViewModel
 import cache.CachedSceneSource
 import session.SessionRepository

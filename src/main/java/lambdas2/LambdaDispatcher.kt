@@ -9,7 +9,7 @@ import app.cloud.IxleVelApi
 import navigation.NavigationEntry
 import app.di.StoreQualifier
 import app.di.factories.DefinitionFactory
-import app.di.factories.ModuleDefinitions
+import app.di4.ModuleDefinitions
 import app.holder.ItemHolder
 import app.holder.ValueHolder
 import app.quaverio.QuaveRioStore

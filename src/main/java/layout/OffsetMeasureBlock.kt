@@ -14,7 +14,7 @@ import measure.Placeable
 
 import numbers.Rounding
 
-import placement.PlacementBlock
+import app.ui6.PlacementBlock
 
 import app.ui.density.ConfigProvider
 import units.SizeConstraints

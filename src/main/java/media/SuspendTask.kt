@@ -30,7 +30,7 @@ import app.anchor.n2_2
 import app.anchor.q0_2
 import feature.Feature
 import filters.FilterViewModel
-import flows.TransformingFlow
+import aimodels.TransformingFlow
 import gallery.AlbumPageLoaded
 import gallery.GalleryAction
 import gallery.GalleryController
@@ -41,7 +41,7 @@ import genaievents.StoryEvent
 import genaievents.StoryFailed
 import genaievents.StoryProgress
 import genaievents.StoryType
-import genaiscreen.GenTordeVanViewModel
+import feature.genai.generator.GenTordeVanViewModel
 import genaistate.GenerationFinished
 import genaistate.OpenEditor
 import genaistate.QueueType
@@ -51,7 +51,7 @@ import generation.GenerationManager
 import generationparams.GenerationParams
 import generationresult.GeneratedVideo
 import generationresult.GenerationCancelled
-import generationresult.GenerationFailed
+import app.myvideos2.GenerationFailed
 import generationresult.GenerationOutcome
 import generationresult.GenerationProgress
 import generationresult.GenerationRejected
@@ -91,7 +91,7 @@ import musicpicker.MusicSelectionCallback
 import app.ui6.e8_2
 import app.ui6.l8_2
 import prefs.PreferenceChangeForwarder
-import app.editor2.ProjectRepository
+import app.projects.ProjectRepository
 import project.SaveTimelineBlock
 import rejection.RejectionReason
 import settings.AccountUpdateBlock

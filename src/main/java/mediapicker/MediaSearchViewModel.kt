@@ -8,7 +8,7 @@ import app.media.MediaFile
 import app.media.MediaSelectionOption
 import app.media.MultiSelectionMode
 import app.picker.MediaSearchRepository
-import app.projects3.MediaType2
+import app.editor2.MediaType2
 import app.stock.LoadState
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package menu
 
-import callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import dialog.host.DialogHostSource
 import geometry.RectF2
 import app.ui3.Track

@@ -1,6 +1,6 @@
 package p1;
 
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 import ui.components.SubscriptionPlanCard;
 
 /**

@@ -7,7 +7,7 @@ import app.render.status.Key;
 import app.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.ui.density.DefaultDensity;
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import launchers.CoroutineLauncher;
 import collections.EmptyLists;
 import coroutines.Dispatchers;

@@ -2,7 +2,7 @@ package quaverio
 
 import app.ai.HistoryItem
 import app.ai.QuaveRioItemModel
-import app.ai.ItemListState
+import app.editor6.ItemListState
 import app.ai.MediaType
 import app.coroutine4.CloseableCoroutineScope
 import app.coroutines4.DeleteItemAction

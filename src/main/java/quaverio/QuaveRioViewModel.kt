@@ -7,7 +7,7 @@ import aimodels.GenerationParams
 import aimodels.Project
 import aimodels.QualityOption
 import aiprojects.AiProjectRepository
-import analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -29,7 +29,7 @@ import files.MediaFile
 import frame.FramePosition
 import frames.ReferenceMode
 import frames.UploadState
-import generation.GenerationRepository
+import genai.generation.GenerationRepository
 import generationevents.GenerationsChanged
 import imagetovideomodel.QuaveRioTab
 import imagetovideomodel.ProjectReference
@@ -84,13 +84,13 @@ import mvi.VoiceOverSettings
 import mvi.VoicesLoaded
 import network.NetworkMonitor
 import player.PlaybackState
-import projects.ProjectRepository
+import app.projects.ProjectRepository
 import projectstatus.isFailed
 import resources.ResourceProvider
 import session.SessionManager
 import settings.SettingsRepository
-import subscription.SubscriptionRepository
-import tts.TtsRepository
+import app.flow3.SubscriptionRepository
+import app.coroutine3.TtsRepository
 import uploads.UploadRepository
 import videos.VideoRepository
 

@@ -11,7 +11,7 @@ import graphics.Color2;
 import graphics.DragListener;
 import graphics.OutlineShape;
 import graphics.ScreenProvider;
-import graphics.TransitionBinding;
+import app.music.reference.TransitionBinding;
 
 public final class ShapeLambda implements OutlineShape {
     public final ContextMenuCallback shapeFactory;

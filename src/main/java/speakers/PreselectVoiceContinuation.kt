@@ -2,7 +2,7 @@ package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
 import app.layout.lazy.v_2
-import app.speaker2.SelectedSpeakerItemState
+import app.speaker.SelectedSpeakerItemState
 
 /**
  * Scrolls the speaker list to the selected voice. Mode 0 scrolls straight to the voice's index,

@@ -1,7 +1,7 @@
 package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
-import app.speaker2.SelectedSpeakerItemState
+import app.speaker.SelectedSpeakerItemState
 import app.coroutine2.k
 import app.coroutine2.o_2
 

@@ -1,7 +1,7 @@
 package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
-import app.speaker2.SelectedSpeakerItemState
+import app.speaker.SelectedSpeakerItemState
 
 /** Fills the speaker row (kind 0) or column (other kinds) with one card per speaker. */
 class SpeakerListBuilder(

@@ -22,7 +22,7 @@ import app.layout2.s6_2
 import app.layout2.v_2
 import app.layout2.w_2
 import app.redwood.ui.o1_2
-import app.speaker2.SelectedSpeakerItemState
+import app.speaker.SelectedSpeakerItemState
 import app.coroutine2.k
 import app.coroutine2.o_2
 import app.coroutine2.p_2

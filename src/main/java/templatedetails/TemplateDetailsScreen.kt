@@ -29,7 +29,7 @@ import buttons.FavoriteIcon
 import buttons.IconToggle
 import buttons.PrimaryButton
 import chips.InfoLabel
-import com.lanrovo.core.model.templates.DurationModel
+import app.model.DurationModel
 import com.lanrovo.jalvomex.R
 import events.ObserveEvents
 import flows.collectValue

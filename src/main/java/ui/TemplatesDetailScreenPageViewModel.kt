@@ -16,7 +16,7 @@ import app.model.AspectRatio
 import app.model.TemplateModel
 import app.templates3.TemplateRatingRepository
 import app.network2.UserSessionManager
-import app.network.AppSettings
+import app.settings2.AppSettings
 import videopreview.VideoPreview
 
 @HiltViewModel

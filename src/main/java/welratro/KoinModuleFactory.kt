@@ -3,7 +3,7 @@ package welratro
 import app.editor.EditorViewModel
 import app.editor.ExportViewModel
 import app.editor.ProjectScenesViewModel
-import app.ui.dialog.StyleViewModel
+import app.editor6.StyleViewModel
 import app.dispatch3.DispatchHandler
 import app.auth.DefinitionFactory
 import app.colorpicker.MediaLoadViewModel
@@ -39,11 +39,11 @@ import app.tts.network.TtsClientWrapper
 import app.tts.network.TtsPlayer
 import app.export.RenderSettingsViewModel
 import app.export.RenderingViewModel
-import app.expand.LoginViewModel
+import app.login.LoginViewModel
 import app.video.QuaveRioApi
 import app.video.QuaveRioDataSource
 import app.video.QuaveRioRepositoryImpl
-import i00.SyncRepository
+import app.templates3.SyncRepository
 import i00.VoiceStorage
 import welratro.viewmodel.WelraTroViewModel
 import app.ui.compose4.StringKeys
@@ -67,13 +67,13 @@ import app.semantics.y_2
 import app.coroutines5.CoroutineViewModel
 import welredor.SelectScenesViewModel
 import u80.SearchStateHolder
-import ve0.MainViewModel
+import app.redwood.MainViewModel
 import ui.slides.SlidesViewModel
 import vv.WelraTroScope
 import app.util5.AppHelpers
 import app.navigation3.NavigationModule
 import yk.Formatter
-import zh0.StockSearchViewModel
+import app.search.StockSearchViewModel
 import zh0.StockViewModel
 
 // Each id selects one of the lambdas merged into this class.

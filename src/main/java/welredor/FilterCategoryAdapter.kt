@@ -12,7 +12,7 @@ import app.tasks2.ItemDiffCallback
 import app.templates.binding.DialogBinding
 import app.redwood.ui.ClickActionDispatcher
 import app.util.LocaleRegistry
-import app.util5.AppUtils
+import util.AppUtils
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import com.lanrovo.jalvomex.R
 import ui.scroll.DiffListAdapter

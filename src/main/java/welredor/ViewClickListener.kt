@@ -27,7 +27,7 @@ import com.lanrovo.videoeditor.ui.simple.SlidesAddTextDialog
 import com.lanrovo.jalvomex.R
 import contextmenu.TransitionItem
 import app.timeline2.LayerItemView
-import mediapicker.MediaPickerState
+import app.media.selection.MediaPickerState
 import widgets.ActionPopupWindow
 import widgets.LayerClickHandler
 import app.media.picker.MediaSelectorView

@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import serializers.UriSerializer
+import app.serialization.uri.UriSerializer
 
 @OptIn(InternalSerializationApi::class)
 public object ReferenceImageSerializer : GeneratedSerializer<ReferenceImage> {

@@ -1,7 +1,7 @@
 package ai.generation
 
 import android.net.Uri
-import ai.generation.serializers.UriSerializer
+import app.serialization.uri.UriSerializer
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -51,7 +51,7 @@ import java.nio.channels.FileChannel
 import java.util.Collections
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
-import actions.EditorActions
+import app.editor.EditorActions
 import bars.EditorBottomBar
 import bars.EditorTopBar
 import clips.TrimmableClipView
@@ -61,7 +61,7 @@ import mivovia.customize.mvi.MivoViaCustomizeScreenState
 import customize.StyleList
 import download.DownloadBottomSheet
 import editor.EditorViewModel
-import editor.PlayerImpl
+import app.di.definitions2.PlayerImpl
 import effects.ObserveEffects
 import eventitem.EventItem
 import eventlist.EmptyEventList

@@ -1,6 +1,6 @@
 package ai.video
 
-import ai.ComposeLambda3
+import app.compose.lambda.ComposeLambda3
 import animation.AnimatedScope
 import app.adapter.FunctionDispatcher
 import app.mivovia.navigation.AnalyticsDataHandler

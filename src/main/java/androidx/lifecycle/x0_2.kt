@@ -22,7 +22,7 @@ import com.lanrovo.auth.utils.UserSuspensionException
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.ErrorBodyHelper
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.videoeditor.data.models.media.MediaData
 import com.lanrovo.videoeditor.data.models.media.MediaImage
 import com.lanrovo.jalvomex.R
@@ -50,7 +50,7 @@ import login.GenericError
 import login.IncorrectPassword
 import login.LoadingChanged
 import login.LoggedIn
-import login.LoginViewModel
+import app.login.LoginViewModel
 import login.MfaRequired
 import login.ShowMessage
 import login.UserSuspended

@@ -2,7 +2,7 @@ package app.account2;
 
 import app.util5.AppUtils2;
 
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 
 /**
  * Suspend function of five arguments that builds an AuthUser from separate values. The last

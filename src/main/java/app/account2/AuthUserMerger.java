@@ -2,8 +2,8 @@ package app.account2;
 
 import app.util5.AppUtils2;
 
-import com.lanrovo.core.models.AuthUser;
-import com.lanrovo.core.models.Avatar;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
+import ai.generation.Avatar;
 
 /**
  * Suspend function that merges two users: identity from the first, names from the second, and a

@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.tasks.SuspendTask;
+import media.SuspendTask;
 
 /**
  * Resume state for SuspendTask.execute.

@@ -1,6 +1,6 @@
 package app.account2;
 
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 
 import request.user.UserRequest;
 

@@ -3,13 +3,13 @@ package app.actions
 import android.os.Build
 import android.view.View
 import android.view.contentcapture.ContentCaptureSession
-import mivovia.generator.state.JalroBexViewModel
-import ai.video.actions.ChangeGeneratorMode
+import mivovia.sync.JalroBexViewModel
+import app.tordevan.ChangeGeneratorMode
 import app.mivovia.contract.CloseGenerator
 import app.mivovia.contract.DismissModeSelection
 import app.mivovia.contract.ShowInputRequired
 import app.cancelable.CancelableDialog
-import app.dialog.DialogController
+import app.ui.card.DialogController
 import app.invalidation.EventHolder
 import app.editor.screens.NavigationActions
 import feature.genai.generator.GenTordeVanViewModel

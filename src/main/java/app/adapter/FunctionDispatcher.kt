@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.compose.runtime.Composer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.actions.ActivityAction
+import app.backpress.ActivityAction
 import app.ai.GeneratedVideo
 import app.ai.QuaveRioItemModel
 import app.peltera.MivoViaTimelineController
@@ -24,10 +24,10 @@ import app.peltera.TimelineAiImageHandler
 import app.mivovia.GenerateMivoViaParms
 import app.billing.PurchaseState2
 import app.clicks.ClickAction
-import app.compose.ComposableContent
+import app.ui.screens.ComposableContent
 import app.dialogs.Dialogs
 import app.editor.EditorLaunchTask
-import app.editor.ExoPlayerState
+import app.media2.ExoPlayerState
 import app.editor.PlayerLaunchTask
 import app.flow2.AddToProject
 import app.flow2.Item

@@ -6,7 +6,7 @@ import com.lanrovo.jalvomex.R;
 
 import app.ui.holders.TabsHolder;
 
-import navigation.RedwoodNavigator;
+import app.navigation3.RedwoodNavigator;
 
 import tabs.Tab;
 import tabs.TabListener;

@@ -39,7 +39,7 @@ import app.editor.FilterItemHolder
 import app.editor.ToolHolder
 import app.editor.TransitionHolder
 import toolbox.ColorValue
-import app.editor.model.FilterGroup
+import app.voice.FilterGroup
 import toolbox.FilterItem
 import toolbox.ToolItem
 import app.editor.model.Transition

@@ -8,7 +8,7 @@ import app.util.PropertyReference;
 
 import com.lanrovo.redwood.media.view.StocksPreviewFragment;
 
-import navigation.RedwoodNavigator;
+import app.navigation3.RedwoodNavigator;
 
 /**
  * Click handler for the stock preview screen, picked by kind.

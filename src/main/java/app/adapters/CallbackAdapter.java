@@ -20,7 +20,7 @@ import app.buffers.Buffer;
 import app.functions.ValueCallback;
 
 import input.KeyEventKt;
-import input.KeyEventWrapper;
+import app.keyinput.KeyEventWrapper;
 
 import app.network.Call;
 

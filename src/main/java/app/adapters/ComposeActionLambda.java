@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.colors.ColorDefaults;
+import app.ui9.ColorDefaults;
 import app.compose.TemplateUiKt;
 import app.compose4.ComposableLambda;
 import app.compose5.PaddingScope;
@@ -18,7 +18,7 @@ import app.ui.modifier.Modifier2;
 import app.ui4.UiHelpers;
 import app.ui9.ImageComposable;
 
-import lang.functions.ComposeLambda3;
+import app.compose.lambda.ComposeLambda3;
 import lang.functions.ContextMenuCallback;
 import lang.functions.SuspendFunction2;
 import lang.functions.ValueCallback;

@@ -41,7 +41,7 @@ import app.media.compose.BaseInserter;
 
 import app.audio.convert.HCaptchaUtils;
 
-import app.functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import app.functions.ComposeLambda3;
 import app.functions.SuspendFunction2;
 import app.functions.ValueCallback;

@@ -11,7 +11,7 @@ import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.feature.genai.generator.navigation.GenTordeVanRoute
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
 import common.LambdaDispatcher
-import common.StateHolder
+import app.render.StateHolder
 import app.compose4.ComposableLambda
 import composables.ComposeBlockLambda2
 import controls.FieldColors
@@ -48,7 +48,7 @@ import runtime.ObservableValue
 import runtime.UpdatedValue
 import scene.SceneSelectionState
 import app.ui.composables.ComposeBlockLambda
-import videotype.ScreenContentLambda
+import app.screens.ScreenContentLambda
 import sections.Section
 import sections.SectionStyle
 import templates.TemplatesState

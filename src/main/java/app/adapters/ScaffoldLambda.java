@@ -30,8 +30,8 @@ import app.ui6.ScaffoldInsetsState;
 import app.ui6.ScaffoldMeasureLambda;
 import app.ui6.ScaffoldSlot;
 
-import lang.functions.ActionCallback;
-import lang.functions.ComposeLambda3;
+import app.compose.lambdas.ActionCallback;
+import app.compose.lambda.ComposeLambda3;
 import lang.functions.SuspendFunction2;
 import lang.functions.ValueCallback;
 

@@ -2,7 +2,7 @@ package app.adapters
 
 import areas.AreaLambda
 import areas.AreaViewModel
-import areas.ScreenViewModel
+import app.navigation5.ScreenViewModel
 import callbacks.TemplateOpener
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.redwood.media.view.MediaFoldersFragment
@@ -36,7 +36,7 @@ import mediaui.MyMediaLambda
 import params.StockListParameters
 import params.StockParameters
 import screens.CropEditParameters
-import screens.FragmentLambda
+import app.fragment.FragmentLambda
 import screens.ScreenEditLambda
 import screens.ScreenEditParameters
 import sizing.SizeLambda
@@ -54,7 +54,7 @@ import toolbox.AdjustViewModel
 import toolbox.AlignViewModel
 import toolbox.ColorsViewModel
 import toolbox.FilterViewModel
-import toolbox.FontViewModel
+import app.audioeffects.FontViewModel
 import toolbox.MotionViewModel
 import toolbox.OpacityViewModel
 import toolbox.SizeViewModel

@@ -34,7 +34,7 @@ import app.editor2.mapTimeline
 import fo.ColorInterpolator
 import fo.ColorMath
 import app.melnovex.MelnoVexListScreenState
-import app.melnovex.TransitionBinding
+import app.music.reference.TransitionBinding
 import ip.SettingsParser
 import ip.SettingsResult
 import java.io.File
@@ -46,7 +46,7 @@ import lh0.Pair2
 import app.serial.Moshi
 import app.serial.adapter
 import org.json.JSONException
-import p2.ColorDefaults
+import app.ui9.ColorDefaults
 import p2.FloatRef
 import app.media5.TaggedDispatcher
 import pq.Tag

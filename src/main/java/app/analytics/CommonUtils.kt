@@ -40,8 +40,8 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import com.google.android.gms.internal.measurement.MeasurementPreconditions
 import com.google.android.gms.internal.play_billing.ParcelGuards
-import com.lanrovo.feature.myvideos.cloud.model.CloudProjectItemState
-import com.lanrovo.feature.myvideos.local.model.LocalProjectUiItem
+import cloud.CloudProjectItemState
+import app.dialog.errors.LocalProjectUiItem
 import com.lanrovo.feature.myvideos.model.MyVideosTab
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -65,7 +65,7 @@ import app.editor.LibraryVersion
 import app.media.selection.LimitedSelection
 import app.media.selection.MediaPickerState
 import app.media.selection.SingleSelection
-import app.media3.MediaType2
+import app.editor2.MediaType2
 import messages.ShowMessage
 import myvideos.MyVideosUiState
 import myvideos.MyVideosViewModel

@@ -7,7 +7,7 @@ import app.dispatch.SwitchLambda
 import downloads.AssetLoader
 import flowbuilder.SimpleFlow
 import flows.CombineBody
-import items.TimelineItem
+import app.project.sync2.TimelineItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +22,7 @@ import textfit.TextFitState
 import textfit.TextSizer
 import app.timeline.MultiLambda
 import timeline.SpeakerAsset
-import tts.ArrayFactory
+import app.actions.ArrayFactory
 import tts.AudioResult
 import tts.AudioTrackBuilder
 import tts.ResultTransform

@@ -19,7 +19,7 @@ import ai.generation.TextToImageHistoryItem
 import app.genai.model.TextToImageHistoryItemMeta
 import app.quaverio.ui3.ItemListRenderer
 import app.navigation.genai.GenAiScreenContent
-import app.preview.PreviewItem
+import app.editor.callbacks2.PreviewItem
 import app.ui.CategorySectionRestart
 import app.ui.ComponentsKt
 import app.ui.ContentLambda3

@@ -106,7 +106,7 @@ import recreate.RecreationHelper
 import app.nativeload.BillingListener
 import signals.CacheData
 import signals.ClickSignals
-import signals.DiskCacheEntry
+import app.diskcache.DiskCacheEntry
 import signals.SignalLoader
 import snapshot.SnapshotContext
 import snapshot.SnapshotOverlay

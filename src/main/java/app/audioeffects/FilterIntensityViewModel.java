@@ -5,7 +5,7 @@ import androidx.lifecycle.e1_2;
 import app.stock.q1_2;
 import app.stock.w0_2;
 
-import app.analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 import app.cache.store.CacheOptions;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;

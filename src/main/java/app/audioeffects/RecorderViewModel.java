@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 
 import app.dispatch5.PlaybackEngine;
 import app.timeline.TimedItem;
-import app.timeline.TimelineItem;
+import app.project.sync2.TimelineItem;
 import app.timeline.TimelineManager;
 import app.timeline.TrackSelector;
 import app.viewmodel.ScopedViewModel;

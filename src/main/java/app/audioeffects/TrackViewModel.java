@@ -10,12 +10,12 @@ import java.util.List;
 
 import app.stock.q1_2;
 
-import app.analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 import app.coroutines2.MultiStepSuspendLambda;
 import app.dispatch5.PlaybackEngine;
 import app.timeline.Frame;
 import app.timeline.MediaTrack;
-import app.timeline.TimelineItem;
+import app.project.sync2.TimelineItem;
 import app.timeline.TimelineManager;
 import app.toolbox2.PlaybackStatus;
 import app.viewmodel.ScopedViewModel;

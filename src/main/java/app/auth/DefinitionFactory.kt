@@ -11,13 +11,13 @@ import app.action.ActionWrapper
 import app.ai.actions.RedwoodViewModel
 import app.welratro.generation.WelraTroGenerationManager
 import app.mivovia.params.ReportStore
-import app.analytics.AnalyticsTracker
-import app.billing.WelraTroRepository
+import app.paywall.analytics.AnalyticsTracker
+import app.cydetec.WelraTroRepository
 import app.coroutines3.ReviewViewModel
 import app.delegate.SearchDelegateApi
 import app.download.MediaFileSource
 import app.export2.ClipFactory
-import app.expand.LoginViewModel
+import app.login.LoginViewModel
 import app.inspiration.PresetSyncer
 import app.inspiration.data.InspirationCategoriesRepositoryImpl
 import app.jobs2.CourseViewModel
@@ -57,7 +57,7 @@ import filter.CacheStore
 import filter.RepositoryImpl
 import app.tracking.AnalyticsStore
 import app.splash.SplashViewModel
-import app.sync.SyncRepository
+import app.templates3.SyncRepository
 import ii0.b0_2
 import app.tracks.TrackRepository
 import app.tracks.TrackStore
@@ -68,7 +68,7 @@ import lk0.y_2
 import app.locale.LocaleManager
 import app.profile.ProfileRepository
 import app.abtest.AbTestFlags
-import app.welratro.api.WelraTroApi
+import app.cydetec.WelraTroApi
 import uj0.e_2
 import app.exam.request.ExamRequest
 import app.home.HomeViewModel

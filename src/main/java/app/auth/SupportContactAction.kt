@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.SuspendFunction2
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R

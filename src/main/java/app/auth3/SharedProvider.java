@@ -27,11 +27,11 @@ import app.dispatch2.CommandHandler;
 import app.dispatch2.MviEvent;
 import app.dispatch2.UiState;
 import app.concurrent.TaskExecutor;
-import parcel.SoundsScreenState;
+import app.music.SoundsScreenState;
 import parcel.TrimViewModel;
 import viewmodel.ExecutorProvider;
 
-import transition.ExoPlayerState;
+import app.media2.ExoPlayerState;
 import transition.TextLayer;
 
 import checks.ResponseChecker;

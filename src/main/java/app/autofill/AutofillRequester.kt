@@ -1,7 +1,7 @@
 package app.autofill
 
 import android.view.autofill.AutofillManager
-import app.ui.MusicUiState
+import app.music.MusicUiState
 
 class AutofillRequester(
     private val view: AutofillTarget,

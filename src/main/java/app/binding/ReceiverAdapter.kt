@@ -6,7 +6,7 @@ import app.ai.actions.RedwoodViewModel
 import app.dispatch2.ActionSuspendLambda
 import app.dispatch.MultiStepSuspendLambda
 import drag.DensityCallback
-import geometry.AiContextType
+import app.ai.actions.AiContextType
 import home.HomeViewModel
 import kotlin.jvm.internal.n_2
 import launcher.CoroutineLauncher

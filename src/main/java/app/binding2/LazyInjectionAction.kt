@@ -13,7 +13,7 @@ import app.navigation.ToolContainerProvider
 import ui.slides.SlidesViewModel
 import app.sticker.StickerViewModel
 import app.stock.StockViewModel
-import app.ui.dialog.StyleViewModel
+import app.editor6.StyleViewModel
 import com.lanrovo.musiclibrary.library.MusicLibraryFragment
 import com.lanrovo.redwood.sticker.StickerFragment
 import com.lanrovo.redwood.toolbox.ToolContainerFragment

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util5.AppUtils
+import util.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.design.databinding.FragmentVideoFieldBinding
 import com.lanrovo.jalvomex.R

@@ -2,11 +2,11 @@ package app.bottomsheets
 
 import android.content.Context
 import androidx.lifecycle.b1_2
-import app.account2.AccountRepository
+import app.account.AccountRepository
 import app.account2.UserSessionManager
 import app.ai.model.FallbackResolver
 import app.ai.model.ModelResolver
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.api.VideoApi
 import app.api.VideoRepository
 import app.audio.AudioStore
@@ -15,8 +15,8 @@ import app.checks.Checks
 import app.collect.ArrayUtils
 import app.color.ColorValue
 import app.contexts.CombinedExecutionContext
-import app.contexts.ContextElement
-import app.contexts.ContextInterceptor
+import app.database.ContextElement
+import app.network2.ContextInterceptor
 import app.contexts.EmptyExecutionContext
 import app.contexts.ExecutionContext
 import app.contexts.InterceptorKey
@@ -27,7 +27,7 @@ import app.editors.EditorKind
 import app.errors.ErrorMapper
 import app.flows.FlowOps
 import app.inputs.InputViewModel
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import app.layout2.ColorSchemeLocal
 import app.layout2.ResourceLabel
 import app.layout2.TextComposable
@@ -55,14 +55,14 @@ import app.runtime.ComposeContext
 import app.coroutine2.ComposeUpdater
 import app.sections.SectionContent
 import app.services.ServiceRegistry
-import app.sessions.ScopedSession
+import app.session2.ScopedSession
 import app.sessionui.SessionController
 import app.settings.SettingsStore
 import app.shapes.Shapes
 import app.signin.SignInClients
 import app.storage.PreferenceStore
 import app.styles.TextStyles
-import app.sync.SyncManager
+import app.sync4.SyncManager
 import app.tasks.TaskScope
 import app.tasks4.ComposeUtils
 import app.text.RangeState

@@ -25,7 +25,7 @@ import referenceimage.SingleReferenceImage
 import referenceoptions.ReferenceOption
 import references.FrameReferencePicker
 import references.ReferenceImagesGrid
-import app.speaker2.SpeakerBottomSheetState
+import app.speaker.SpeakerBottomSheetState
 import speakerui.SpeakerSheetContent
 import app.coroutine2.k
 import app.coroutine2.o_2

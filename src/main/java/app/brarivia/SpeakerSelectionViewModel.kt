@@ -6,7 +6,7 @@ import app.dispatch2.MviEffect
 import app.parcel2.ReducerFactory
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import dispatch.ExoPlayerBuilder
-import dispatch.PlayerImpl
+import app.di.definitions2.PlayerImpl
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.launchIn

@@ -23,7 +23,7 @@ import app.builders.OrderedSetBuilder
 import app.callbacks.ValueCallback
 import app.checks.InternalChecks
 import app.crypto.DecryptionConfig
-import app.delegate.Dispatcher
+import app.launcher.Dispatcher
 import app.dispatch.DispatchRunnable
 import app.drm.DrmEventDispatcher
 import app.events.EventCallback
@@ -44,7 +44,7 @@ import app.media.tasks.SessionVolumeRunner
 import app.menu.MenuCallback
 import app.menu.MenuTree
 import app.menu.SubMenuTree
-import app.model.EmptyState
+import app.music2.EmptyState
 import app.model.InitialState
 import app.model.ListAvailable
 import app.model.ListSource

@@ -27,7 +27,7 @@ import charsets.DefaultCharsets
 import com.google.android.gms.internal.play_billing.l0_2
 import com.lanrovo.redwood.media.myaimedia.navigation.MyAIMediaMainRoute
 import com.lanrovo.jalvomex.R
-import composablelambda.ComposableContent
+import app.ui.screens.ComposableContent
 import composablelambda.ComposableContents
 import composablelambda.RestartBlock
 import concurrency.CoroutineScope
@@ -114,7 +114,7 @@ import scrolling.OverscrollEffect
 import scrolling.ScrollModifiers
 import slotlambdas.SlotContent
 import storelambdas.EntryTransform
-import support.SharedHolder
+import app.network2.SharedHolder
 import textcache.TextMeasureCache
 import textformat.TextAlignment
 import textstyle.TextStyle

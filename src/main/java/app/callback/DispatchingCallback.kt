@@ -50,7 +50,7 @@ import mediautil.ParsableBytes
 import messaging.PendingRequest
 import messaging.WakefulIntents
 import music.AddMusicViewModel
-import music.VisualizerViewModel
+import app.music2.VisualizerViewModel
 import options.CallbackOptions
 import owners.CallbackOwner
 import pipeline.PipelineHolder

@@ -4,7 +4,7 @@ import actions.ActionSink
 import adjustments.ImageAdjustments
 import androidx.lifecycle.lifecycleScope
 import avatars.AvatarTask
-import billing.BillingViewModel
+import app.billing.BillingViewModel
 import blocks.ArgumentTask
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
@@ -45,7 +45,7 @@ import selection.ListSelectionTask
 import subscriptions.SubscriptionEvent
 import subscriptions.SubscriptionsHandler
 import texttoimage.HistoryItemTask
-import texttoimage.TextToImageViewModel
+import app.texttoimage2.TextToImageViewModel
 import toggles.BooleanTask
 import units.TimeUnits
 import viewmodeltasks.ViewModelTask

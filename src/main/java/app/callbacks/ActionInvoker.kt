@@ -26,7 +26,7 @@ import app.text.VisibilityAnimation
 import app.text.VisibilityState
 import app.login.LoginAction
 import app.login.LoginViewModel
-import tr.TemplateEditorViewModel
+import app.editor3.TemplateEditorViewModel
 import app.templates5.CategoryTemplatesEntity
 import app.templates5.TemplateId
 import ui.TemplatesDetailAction

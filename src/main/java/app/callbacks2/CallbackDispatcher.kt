@@ -23,7 +23,7 @@ import app.exportsettings.ExportSettingsState
 import app.exportsettings.ExportSettingsViewModel
 import app.dispatch5.ReceiverDispatchFunction
 import app.quaverio.QuaveRioListener
-import app.layout2.LambdaDispatcher2
+import app.dispatch.LambdaDispatcher2
 import app.media.SelectedMedia
 import app.media.UploadProgressState
 import app.media.UploadedMedia
@@ -39,7 +39,7 @@ import app.redwood.ExportScreenState
 import app.render.RenderItem
 import app.scene.SceneEvent
 import app.coroutines5.ScreenListAdapter
-import app.screens.ScreenListItem
+import app.editor.callbacks2.ScreenListItem
 import app.selection.SelectionViewModel
 import app.state.ProgressUpdateTask
 import app.texttoimage.flow.AddPickedImagesTask

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanrovo.redwood.templates.screen.ImageAreaFragment;
 
 import app.editor.events.AreaEditRequest;
-import app.editor.events.IntroEditorViewModel;
+import app.actions.IntroEditorViewModel;
 
 import app.profile2.Dispatcher;
 

@@ -7,7 +7,7 @@ import app.coroutine2.Composables;
 import app.ui.actions.ComposableLambdaFactory;
 import app.factory.ThemeDefaults;
 import app.mediautil.ColorsProperty;
-import app.editor.events.IntroEditorViewModel;
+import app.actions.IntroEditorViewModel;
 import app.editor.events.ProjectEditorState;
 
 import com.bumptech.glide.e_2;

@@ -4,7 +4,7 @@ import com.lanrovo.redwood.templates.screen.TextAreaFragment;
 
 import app.async.ComposeUtils2;
 
-import app.editor.events.IntroEditorViewModel;
+import app.actions.IntroEditorViewModel;
 
 import runtime.LazySerializer;
 

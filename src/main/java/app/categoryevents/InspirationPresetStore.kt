@@ -8,7 +8,7 @@ import app.inspiration.InspirationWithCategoryModel
 import app.ui2.GenAiScreens
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.coroutine4.CloseableCoroutineScope
-import uy.InspirationApi
+import app.inspiration2.InspirationApi
 
 class InspirationPresetStore(
     private val api: InspirationApi,

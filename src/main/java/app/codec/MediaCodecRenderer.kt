@@ -30,7 +30,7 @@ import media.codec.MediaCodecSelector
 import media.util.MediaFormatUtil
 import media.video.PlaceholderSurface
 import player.decoder.DecoderInputBuffer
-import player.source.SampleStream
+import app.timeline.SampleStream
 
 /**
  * Equals Long.MIN_VALUE + 1, so it never collides with the Long.MIN_VALUE that lastBufferTimeUs

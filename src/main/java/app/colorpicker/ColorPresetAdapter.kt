@@ -7,7 +7,7 @@ import app.dispatch.ClickListener
 import app.dispatch.DispatchLambda
 import app.editor.DispatchingClickListener
 import app.tasks2.ItemDiffCallback
-import app.util5.AppUtils
+import util.AppUtils
 import rowbinding.ColorPresetRowBinding
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R

@@ -17,7 +17,7 @@ import app.timeline.AudioTrack
 import app.timeline.SilenceTimelineItem
 import app.timeline.SilenceTrack
 import app.timeline.Timeline
-import app.timeline.TimelineItem
+import app.project.sync2.TimelineItem
 import app.timeline.findMediaByPath
 
 import com.lanrovo.videoeditor.data.models.EditingMode

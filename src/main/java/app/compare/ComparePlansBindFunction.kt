@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util5.AppUtils
+import util.AppUtils
 import callbacks.Callback
 import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.FunctionReferenceImpl

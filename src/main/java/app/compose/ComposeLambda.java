@@ -1,6 +1,6 @@
 package app.compose;
 
-import actions.ActionLambda;
+import app.icons.ActionLambda;
 
 import aimodels.ModelPicker;
 
@@ -22,7 +22,7 @@ import categories.CategoryComponents;
 import com.google.android.gms.internal.ads.hd0_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.play_billing.j_2;
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 
 import app.ui.ComponentsKt;
 
@@ -36,7 +36,7 @@ import coroutines.CoroutineScope;
 import creditsdialog.GalbeNexDialogKt;
 import creditsdialog.GalbeNexDialogState;
 
-import dimens.Dimensions;
+import app.editor.screens.Dimensions;
 
 import app.ui.lambdas.FastTrackComponentsKt;
 
@@ -53,7 +53,7 @@ import fragments.FragmentAction;
 
 import functions.Callback;
 import functions.ComposeFunction;
-import functions.ContentLambda;
+import app.ui9.ContentLambda;
 import functions.Function0;
 import functions.Function2;
 
@@ -93,11 +93,11 @@ import layout.LayoutModifiers;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import app.ui.layout.SizeModifiers;
-import layout.WeightModifier;
+import app.compose5.WeightModifier;
 
 import localization.Translations;
 
-import app.layout2.ColorScheme;
+import app.ui6.ColorScheme;
 import material.ColorSchemes;
 import material.Labels;
 import material.MaterialThemes;
@@ -106,7 +106,7 @@ import app.layout2.TypographyStyle;
 
 import measure.MeasurePolicy;
 
-import media.MediaPickerState;
+import app.media.selection.MediaPickerState;
 
 import mediaselection.MediaSelectionOption;
 
@@ -152,7 +152,7 @@ import templates.TemplateShape;
 
 import text.AnnotatedString;
 
-import texttoimage.TextToImageViewModel;
+import app.texttoimage2.TextToImageViewModel;
 
 import app.upgrade.TtsViewState;
 

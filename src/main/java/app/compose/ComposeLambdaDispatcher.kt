@@ -7,7 +7,7 @@ import claims.ClaimKind
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.jalvomex.R
 import composable.ComposableLambdas
-import constraintlayout.ConstraintScope
+import app.constraints.ConstraintScope
 import constraintlayout.ConstraintSetHolder
 import constraintlayout.Measurer
 import app.ui.components.ContextMenuColors
@@ -31,12 +31,12 @@ import layout.PaddingValues
 import layout.Rows
 import app.ui.layout.SizeModifiers
 import material.ClaimItem
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import material.ColorSchemeLocal
 import material.IconButtons
 import material.IconComponents
 import material.Snackbars
-import app.layout2.TextComposable
+import composables2.TextComposable
 import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.Layouts
@@ -53,7 +53,7 @@ import app.coroutine2.Composer
 import app.coroutine2.MutableState
 import runtime.MutableStateImpl
 import runtime.StateMarker
-import app.util5.AppHelpers
+import app.util2.AppHelpers
 import semantics.Semantics
 import settings.SettingsOption
 import shapes.Shapes

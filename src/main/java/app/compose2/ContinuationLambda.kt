@@ -1,6 +1,6 @@
 package app.compose2
 
-import app.scroll.scrollToIndex
+import app.coroutine3.scrollToIndex
 
 /**
  * Scrolls [_state] to [_position] when a position is given.

@@ -9,7 +9,7 @@ import app.editname2.EditNameScreenState;
 import app.editname2.ProfileNameScreens;
 import app.forms.ui.FormFieldsKt;
 import form.validation.FormElementsState;
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import app.inspiration.InspirationWithCategoryModel;

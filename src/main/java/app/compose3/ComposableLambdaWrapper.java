@@ -65,7 +65,7 @@ import app.functions.ActionCallback;
 import app.functions.ValueCallback;
 import app.functions.SuspendFunction2;
 import app.functions.ContextMenuCallback;
-import app.functions.ComposeLambda3;
+import app.compose.lambda.ComposeLambda3;
 
 import app.compose4.ComposableLambda;
 
@@ -129,7 +129,7 @@ import app.auth2.AuthScreens;
 
 import ui.templates.TemplatesScreenKt;
 
-import app.tts.ui.TtsScreenKt;
+import app.tts.TtsScreenKt;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -141,7 +141,7 @@ import tts.models.ToneModel;
 
 import app.imaging.Config;
 
-import app.actions.ActionHandler;
+import app.texttoimage.ui.ActionHandler;
 
 import app.authstate.AuthState;
 

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import app.functions.SuspendFunction2;
 import app.functions.ValueCallback;
 
@@ -10,11 +10,11 @@ import app.genai.generator.GenerationMode;
 import app.generator.ui.GenerationDialogsKt;
 import app.history.HistoryComposables;
 import app.media.selection.MediaPickerState;
-import app.media6.MyAIMediaScreenState;
+import app.ai.state.MyAIMediaScreenState;
 import app.model2.TextToImageState;
 import app.myvideos.DownloadViewModel;
 import app.navigation.api.AuthNavigation;
-import app.redwood.params.EditorAction;
+import app.editor.EditorAction;
 import app.scene.ScreenComposables;
 import app.tts.ui.TtsScreenKt;
 import app.ui.modifier.Modifier2;

@@ -14,9 +14,9 @@ import androidx.navigation.compose.rememberNavController
 import app.actions.LocalExternalActions
 import app.navigation.api.AuthNavigation
 import app.effects.ObserveEffects
-import app.quaverio.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 import app.loading.LoadingOverlay
-import app.locale.currentLocale
+import app.screens.currentLocale
 import app.navigation3.AuthNavigator
 import app.state.collectValue
 import com.lanrovo.feature.quaverio.model.QuaveRioMode

@@ -11,8 +11,8 @@ import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import coroutines.CoroutineLauncher
 import credits.CreditOption
-import app.dispatch.MultiCaseSuspendLambda
-import editor.EditorEvent
+import app.coroutine.MultiCaseSuspendLambda
+import app.actions.EditorEvent
 import editor.EditorViewModel
 import filters.FilterOption
 import fontactions.FontSuspendLambda
@@ -23,14 +23,14 @@ import inspiration.InspirationPageLambda
 import inspiration.InspirationSuspendLambda
 import inspiration.InspirationViewModel
 import app.ui6.SuspendActionLambda
-import lambdas.SuspendTaskLambda
+import app.player5.SuspendTaskLambda
 import library.LibraryItem
 import media.HistoryItemEntry
 import media.MediaEntry
 import media.MediaItem
 import media.MediaOption
 import media.MediaSelection
-import music.MusicViewModel
+import app.music.MusicViewModel
 import navigation.NavigationController
 import network.NetworkClient
 import player.PlayerSuspendLambda

@@ -77,14 +77,14 @@ import tuples.TupleComposables;
 
 import com.google.android.gms.internal.measurement.g4;
 import com.google.android.gms.internal.play_billing.n1_2;
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
-import contentlambdas.ContentLambda;
+import app.ui3.ContentLambda;
 
 import dialog.host.DialogHostSource;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 

@@ -1,7 +1,7 @@
 package app.compose4;
 
 import functions.ComposeCallback;
-import functions.ComposeLambda3;
+import app.compose.lambda.ComposeLambda3;
 import functions.ContextMenuCallback;
 import functions.Listener;
 import functions.SuspendAction;

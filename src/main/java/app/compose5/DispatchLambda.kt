@@ -50,7 +50,7 @@ import app.language.LanguageViewModel
 import app.language.model.AppLanguage
 import app.lazygrid.GridItemProvider
 import app.lazygrid.GridItemSpan
-import app.lifecycle.LifecycleEventHandler
+import app.home.lifecycle.LifecycleEventHandler
 import app.locale.LocaleHelper
 import app.material.CollapsingToolbarState
 import app.material.IndicatorState
@@ -71,7 +71,7 @@ import app.paywall.analytics.PaywallReason
 import app.projects.ProjectsLimitBanner
 import app.screens2.RedwoodTemplateViewModel
 import app.scenes.SceneDetailRoute
-import app.screens2.EditorState
+import app.project.sync2.EditorState
 import app.screens2.Screen
 import app.screens2.ScreenState
 import app.snackbar.SnackbarDispatcher

@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.colors.TrackController
 import app.config.JsonConfigHolder
 import app.config3.ConfigHolder
-import app.core.AppModule
+import app.di12.AppModule
 import app.di.config.ConfigModuleHolder
 import app.di.definition.DefinitionBinding
 import app.di.definition.InstanceDefinition
@@ -27,7 +27,7 @@ import app.di.helpers.RepositoryFactory
 import app.di.instance.FactoryRegistration
 import app.di.instance.ScopedRegistration
 import app.di.instance.SingleDefinitionRef
-import app.di.module.DiModule
+import di2.DiModule
 import app.di.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingletonRegistrar
@@ -59,7 +59,7 @@ import app.musiclist.VoiceoverHostViewModel
 import app.network.NetworkClient
 import app.network.parse.ApiService
 import app.network.parse.ParseRequest
-import app.network.parse.RepositoryProvider
+import app.scheduling.RepositoryProvider
 import app.pagination.SessionConfigsResult
 import app.paywall.PaywallAppModule
 import app.preview2.ProjectViewModel

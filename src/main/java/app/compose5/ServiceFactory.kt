@@ -19,7 +19,7 @@ import app.editor.callbacks.SlidesViewModel
 import app.editor.callbacks2.EditorViewModel3
 import app.flow3.SubscriptionRepository
 import app.fragment.NodeSetters
-import gallery.MediaSaver
+import app.gallery.save.MediaSaver
 import app.graphics.ColorDefaults
 import app.graphics.SolidColorBrush
 import app.icons2.ActionIcon
@@ -40,7 +40,7 @@ import app.network2.UserSessionManager
 import app.paywall.analytics.AnalyticsTracker
 import app.preview.PreviewContainer
 import app.processing.ProcessingUseCase
-import app.project.repository.ProjectRepository
+import app.pipeline.ProjectRepository
 import project.ProjectSession
 import app.project.sync2.ProjectEditorViewModel
 import app.project.sync2.ProjectLoader
@@ -69,7 +69,7 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import app.ui6.IconComposables
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import app.upload.UploadSession
 import app.vector.ImageVectorBuilder

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.dispatch.ExecutorWrapper;
+import app.concurrent3.ExecutorWrapper;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -43,7 +43,7 @@ import org.json.JSONException
 
 import q5.v1_2
 
-import routes.RouteContent
+import app.navgraph.RouteContent
 
 import app.core.c_2
 import app.core.p_2

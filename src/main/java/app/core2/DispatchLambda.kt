@@ -46,7 +46,7 @@ import app.preview.PreviewModel
 import app.profile.profileModule
 import app.projects.projectsModule
 import app.providers.ProviderBlock
-import app.qualifiers.TypeKey
+import types.TypeKey
 import app.registrar.FactoryRegistrar
 import app.registration.Registrations
 import app.registry.ScopeTable

@@ -13,7 +13,7 @@ import dataio.DataSerializer
 import dbinsert.InsertAdapter
 import dbupsert.UpsertAdapter
 import dbutil.DbUtils
-import effects.DisposeCallback
+import app.backhandler.DisposeCallback
 import font.AsyncFontLoader
 import font.CachedTypeface
 import font.DefaultFamily

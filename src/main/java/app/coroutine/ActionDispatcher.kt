@@ -26,7 +26,7 @@ import coroutines.Builders
 import dialogjobs.DialogJob
 import dialogs.DialogViewModel
 import duration.DurationRange
-import editor.EditorAction
+import app.editor.EditorAction
 import editor.EditorItem
 import events.SelectedItem
 import flows.StateStream
@@ -40,7 +40,7 @@ import imaging.HeaderBytes
 import imaging.HeaderPrefixSource
 import imaging.ImageSourceDecoder
 import imaging.WrappedImageSource
-import images.ImageSource
+import com.lanrovo.feature.quaverio.model.QuaveRioMode.AnimateEditorImage.ImageSource
 import input.InputModifierNode
 import inspection.PathBuilder
 import java.util.UUID

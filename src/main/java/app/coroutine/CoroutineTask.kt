@@ -59,7 +59,7 @@ import app.templates.TemplateDataLoader
 import app.text.TextSelection
 import app.textfield.TextFieldInputNode
 import app.timer.PendingAction
-import app.util.currentLocale
+import app.screens.currentLocale
 import app.util.languageCode
 import com.lanrovo.core.models.recommendationmodel.TemplateAudio
 import com.lanrovo.core.models.recommendationmodel.TemplateAudioListWrapper

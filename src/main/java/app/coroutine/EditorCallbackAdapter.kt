@@ -13,7 +13,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
-import callbacks.ReceiverCallback
+import app.ui.callbacks.ReceiverCallback
 import insets.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.transition.MaterialSharedAxis
@@ -45,12 +45,12 @@ import com.lanrovo.videoeditor.ui.stock.ui.StockFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dialogs.GenAIDialogs
-import app.editor4.EditorAction
+import app.editor.EditorAction
 import editoractions.ImportMediaRequest
 import app.videoeditor.model.AddIconsEvent
 import editorevents.CloseEvent
 import app.videoeditor.model.CropImageEvent
-import app.videoeditor.model.EditorEvent
+import app.actions.EditorEvent
 import editorevents.EditorEventTrimmer
 import app.videoeditor.model.FinishAddIconsEvent
 import app.videoeditor.model.FinishMediaLibClickEvent
@@ -60,7 +60,7 @@ import app.videoeditor.model.OpenStockEvent
 import editorui.AddImageClickListener
 import editorui.AreaDoubleClickAction
 import editorui.AreaStyleObserver
-import editorui.DialogDismissListener
+import app.dialogs.DialogDismissListener
 import app.ui.listeners.ImageAreaClickListener
 import app.ui.listeners.LowerThirdClickListener
 import editorui.ObserverWrapper
@@ -69,7 +69,7 @@ import editorui.ScreenTabsAdapter
 import editorui.TextAreaClickListener
 import events.ConsumableEvent
 import app.fonts.FontList
-import handlers.EditorActionHandler
+import app.redwood.ui.EditorActionHandler
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.FunctionReference
 import kotlin.math.min
@@ -91,7 +91,7 @@ import stocks.StocksUiState
 import styleevents.StyleSelected
 import styles.StylesViewModel
 import timeline.TrimConfig
-import trimmer.ActionCallback
+import app.compose.lambdas.ActionCallback
 import trimmer.DelayedAction
 import trimmer.TrimmerListener
 import app.flow2.ViewState

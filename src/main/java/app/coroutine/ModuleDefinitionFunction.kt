@@ -13,13 +13,13 @@ import app.fonts.UploadQueue
 import ai.video.AppHelpers
 import app.http.ClientProvider
 import app.lookup.TemplateLookup
-import app.media3.ProjectSource
+import app.editor.screens.ProjectSource
 import app.ads2.ModuleRegistry
 import app.myvideos2.TemplateProjectsViewModel
 import app.network.NetworkDefaults
 import app.network.ThemeDefaults
 import app.player.PlayerView
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.preview.PreviewScreens
 import app.project.sync2.ProjectEditorViewModel
 import app.projects.ProjectKey

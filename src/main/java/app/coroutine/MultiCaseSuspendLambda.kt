@@ -41,7 +41,7 @@ import bonuscredits.Claimable
 import bonuscredits.NotClaimable
 
 import catalogdata.Orientation
-import catalogdata.TemplateCategory
+import com.lanrovo.templates.models.TemplateCategory
 
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -57,7 +57,7 @@ import com.lanrovo.videoeditor.data.models.SoundGenre
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 
-import common.AppDispatchers
+import app.dispatch6.AppDispatchers
 import app.account2.LoadState
 import common.MediaRetriever
 
@@ -73,7 +73,7 @@ import genaicreateui.LaneBadge
 import genaicreateui.OpenCreditsStore
 import genaicreateui.OpenPaywall
 import genaicreateui.OpenSubscriptionPlans
-import genaicreateui.QualityChange
+import app.project.sync2.QualityChange
 import genaicreateui.RenderLaneOption
 import genaicreateui.RenderLanesSheet
 import genaicreateui.ShowRenderLanes
@@ -93,7 +93,7 @@ import generationstatus.Finalizing
 import generationstatus.GeneratingVideo
 import generationstatus.GenerationStatus
 import generationstatus.Idle
-import generationstatus.Rendering
+import com.lanrovo.lanrovo.myvideos.model.Rendering
 
 import itemsheet.ItemSheetController
 
@@ -168,8 +168,8 @@ import app.coroutine2.z0_2
 
 import videopreview.Close
 import videopreview.PlayMedia
-import videopreview.PreviewEvent
-import videopreview.PreviewViewModel
+import app.editor.PreviewEvent
+import app.editor.state.PreviewViewModel
 import videopreview.ShowError
 
 import voicerecorder.VoiceRecorder

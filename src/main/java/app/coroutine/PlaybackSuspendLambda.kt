@@ -5,7 +5,7 @@ import filtering.voicesForLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import mapping.toVoice
-import scrolling.scrollToIndex
+import app.coroutine3.scrollToIndex
 import settings.TtsSettingsState
 import settings.TtsSettingsViewModel
 

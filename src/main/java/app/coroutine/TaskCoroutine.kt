@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import actions.ActionLambda
+import app.icons.ActionLambda
 import actions.TransformLambda
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -60,7 +60,7 @@ import results.ItemsViewModel
 import results.LoadState
 import results.Success
 import screens.ScreenState
-import screens.ScreenViewModel
+import app.navigation5.ScreenViewModel
 import search.SearchState
 import sessions.SessionCollector
 import sessions.SessionController

@@ -7,7 +7,7 @@ import app.timeline.Adjustment
 import adjust.AdjustmentType
 import adjustui.AdjustViewModel
 import adjustui.LayerOrderViewModel
-import adjustui.TimelineViewModel
+import app.redwood.TimelineViewModel
 import apiresult.ApiResult
 import categories.TemplateCategoriesViewModel
 import com.lanrovo.core.ApiResponse
@@ -20,7 +20,7 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videocore.review.AppReviewRequest
 import com.lanrovo.jalvomex.R
 import com.squareup.moshi.adapter
-import core.AppDispatchers
+import app.dispatch6.AppDispatchers
 import core.Failures
 import core.Success
 import datastore.PreferencesRepository
@@ -51,7 +51,7 @@ import app.review.AppReviewManager
 import review.ReviewEvent
 import sorting.SortOrder
 import storage.AppStorage
-import subscriptions.SubscriptionRepository
+import app.flow3.SubscriptionRepository
 import templatedetail.DurationStatsViewModel
 import templatelist.RecentSearchViewModel
 import templatelist.TemplateListViewModel

@@ -44,7 +44,7 @@ import paywall.PaywallFeature
 import paywall.PaywallOrigin
 import app.paywall.analytics.PaywallReason
 import paywall.PaywallSource
-import preview.PreviewViewModel
+import app.editor.state.PreviewViewModel
 import project.ProjectViewModel
 import project.SavedProject
 import prompt.PromptTask

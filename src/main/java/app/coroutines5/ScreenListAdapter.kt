@@ -19,7 +19,7 @@ import app.templates.binding.DialogBinding
 import app.callbacks2.CallbackDispatcher
 import dk0.n_2
 import app.editor.project.DurationCalculator
-import app.tasks2.ItemDiffCallback
+import app.editor.adapters.ItemDiffCallback
 import hosts.ScreenListHost
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.editor5.l1
 import storage.StorageSpec
-import ai.reference.tasks.SuspendTask
+import media.SuspendTask
 import app.runtime.p2_2
 import java.io.File
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package app.debug
 
 import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Build
 import com.lanrovo.core.base.mvi.BaseMviViewModel

@@ -12,7 +12,7 @@ import app.media3.QueryHelper
 import db.SqlStatement
 import app.ui.util.ComposeUtils
 import wj0.ComponentResolver
-import app.util5.AppUtils
+import util.AppUtils
 import app.templates.model.Record
 import app.templates.model.TemplateEntity
 

@@ -3,7 +3,7 @@ package app.di11
 import com.lanrovo.core.database.LanrovoDatabase
 import definition.BeanDefinition
 import definition.InstanceKind
-import app.di10.ModuleDefinitions
+import app.di4.ModuleDefinitions
 import app.ui.holders.FragmentUtils
 import koinmodule.Module
 import scopes.QualifierDefaults

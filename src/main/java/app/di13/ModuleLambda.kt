@@ -77,7 +77,7 @@ import lists.ListUtils
 import logging.AppLog
 
 import media.MediaKey
-import media.TransitionBinding
+import app.music.reference.TransitionBinding
 
 import player.audio.RedwoodPlayer
 
@@ -85,7 +85,7 @@ import loading.ProgressStages
 
 import app.project.sync2.ProjectContext
 
-import app.editor2.ProjectRepository
+import app.pipeline.ProjectRepository
 
 import qualifiers.TypeQualifier
 
@@ -113,7 +113,7 @@ import share.ShareRepository
 
 import app.sql.SqlConnection
 
-import sync.SyncManager
+import app.sync4.SyncManager
 
 import app.templates5.TemplateEntryRef
 

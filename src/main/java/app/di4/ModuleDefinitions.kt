@@ -8,7 +8,7 @@ import app.account2.UserSessionManager
 import app.cydetec.WelraTroRepository
 import app.welratro.generation.WelraTroGenerationRepository
 import app.welratro.timeline.WelraTroProjectRepository
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.api.MediaApi
 import app.media2.ContextProvider
 import app.controller.ViewModelController
@@ -25,7 +25,7 @@ import app.favorites.TemplatesViewModel
 import app.favorites.UserExportsViewModel
 import favorites.sync.FavoritesSyncJob
 import favorites.sync.FavoritesSyncWorker
-import favorites.sync.MediaCache
+import app.videocache.MediaCache
 import favorites.sync.MediaSyncManager
 import favorites.sync.MediaSyncService
 import favorites.sync.MediaSyncUseCase
@@ -56,9 +56,9 @@ import app.socket.SocketClient
 import app.sync.SyncDao
 import app.template.Template
 import app.theme.DefaultTokens
-import mivovia.generator.state.JalroBexViewModel
+import mivovia.sync.JalroBexViewModel
 import billing.BillingManager
-import category.params.AppSession
+import app.project.event.AppSession
 import category.params.CourseSource
 import category.params.LessonSource
 import category.params.ProjectDataSource

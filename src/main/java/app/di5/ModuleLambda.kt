@@ -20,8 +20,8 @@ import app.di.core.coreModule
 import app.di.data.dataModule
 import app.di.domain.domainModule
 import app.di.media.mediaModule
-import app.di.network.networkModule
-import app.di.storage.storageModule
+import app.network.networkModule
+import app.storage.storageModule
 import app.di.ui.uiModule
 import app.di.viewmodel.viewModelModule
 import app.di6.DiDefinitions
@@ -35,7 +35,7 @@ import app.editor.project.SoundsRepository
 import app.editor.screens.ProjectValidator
 import app.files.FileCleaner
 import app.files.FileManager
-import app.layout2.AppSession
+import app.project.event.AppSession
 import app.project.event.ProjectEventHandler
 import app.strings.StringResolver
 import app.templates.TemplateCategoryApi

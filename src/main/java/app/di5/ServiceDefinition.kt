@@ -4,7 +4,7 @@ import android.accounts.Account
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.account.AccountMenuViewModel
-import app.account.AccountSettingsViewModel
+import account.AccountSettingsViewModel
 import app.account.ProfileViewModel
 import app.actions3.AuthInterceptor
 import app.paywall.analytics.AnalyticsTracker
@@ -13,15 +13,15 @@ import app.audio.MusicPickerViewModel
 import app.billing.BillingManager
 import app.checks.Checks
 import app.clock.TimeProvider
-import app.config.ApiConfig
-import app.editing.EditorPreferences
+import config.ApiConfig
+import app.editor.project.EditorPreferences
 import app.editor.callbacks2.EditorClipViewModel
 import app.editor.callbacks2.EditorViewModel2
 import app.endpoints.ApiEndpoint
 import app.errors.ErrorReporter
 import app.export.ExportViewModel
 import app.favorites.FavoritesRepository
-import app.favoriteslist.FavoritesViewModel
+import favorites.FavoritesViewModel
 import app.gallery.GalleryViewModel
 import app.host.ActivityHost
 import app.launcher.ActivityLauncher
@@ -30,7 +30,7 @@ import app.music.MusicLibrary
 import app.music.MusicRepository
 import app.musicapi.MusicApi
 import app.musiclist.ColorPickerViewModel
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network.NetworkMonitor
 import app.notifications.NotificationScheduler
 import app.player.PlayerFactory
@@ -51,8 +51,8 @@ import app.stock.StockCategoryViewModel
 import app.stock.StockMediaViewModel
 import app.stockdata.StockRepository
 import app.storage.LocalStorage
-import app.sync.SyncManager
-import app.templates.TemplateRepository
+import app.sync4.SyncManager
+import app.network.templates.TemplateRepository
 import app.user.UserPreferences
 import app.user.UserRepository
 import util.events.RetrofitBuilder

@@ -6,7 +6,7 @@ import app.account2.ExamSource
 import app.account2.LoginRequest
 import app.account2.UserApiService
 import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.api.EditorApi
 import app.api.MediaApi
 import app.api.ProjectDataApi
@@ -42,7 +42,7 @@ import app.render.VideoDownloader
 import app.sharing.ShareManager
 import app.tasks4.ComposeUtils
 import app.templates.TemplateCategoryApi
-import app.templates.data.TemplateCategoryRepository
+import app.template.data.TemplateCategoryRepository
 import app.templates.data.TemplateCategoryStore
 import app.userdata.UserDataHolder
 import app.mediautil.CommonUtils

@@ -48,7 +48,7 @@ import modules.Module
 import qualifier.TypeQualifier
 import registry.QualifierDefaults
 import screens.ScreenModuleHolder
-import sounds.SoundsScreenState
+import app.music.SoundsScreenState
 import definitions.DefinitionFactory
 import wiring.FactoryModuleHolder
 

@@ -18,7 +18,7 @@ import androidx.media3.ui.PlayerControlView
 import app.addvoiceover.VoiceoverOptionAction
 import app.binding.DialogInputHexColorBinding
 import app.dialogs.CancelListener
-import app.genres.GenreViewHolder
+import app.music2.GenreViewHolder
 import app.dialog.ActionClickListener
 import app.music.AddVoiceoverAction
 import app.paywall.PaywallLauncher

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.analytics.AnalyticsData
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.analytics.ReasonInfo
 import app.analytics.SourceInfo
 import app.analytics.ToolInfo
@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBindings
 import bindings.ContentPanel
 import bindings.ContentPanelHolder
-import templates.di.ComposeLambda
+import app.ui.ComposeLambda
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrovo.core.viewbinding.DeletionReasons
 import com.lanrovo.design.view.colorpicker.ColorPicker
@@ -58,7 +58,7 @@ import app.tasks2.SelectedMediaAdapter
 import gallery.SelectedMediaHolder
 import app.music.MusicItemClickListener
 import app.music.PickSoundClickListener
-import music.SoundListAdapter
+import app.music.SoundListAdapter
 import app.music.SoundListItem
 import music.SoundListItemHolder
 import app.music2.CardViewHolder

@@ -9,7 +9,7 @@ import android.widget.RatingBar
 import androidx.core.os.bundleOf
 import app.mivovia.ui.ContextFactory
 import app.binding.SliderPanelBinding
-import app.editor.widgets.SliderChangeListener
+import app.ui.dispatch.SliderChangeListener
 import app.editor4.VolumeChangeAction
 import app.music2.SoundCategory
 import app.paywall.analytics.AnalyticsTracker

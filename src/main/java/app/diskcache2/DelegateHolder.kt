@@ -69,7 +69,7 @@ import kotlin.math.abs
 
 import logging.AdLog
 
-import media.MediaLoader
+import app.addimages.MediaLoader
 import media.Segment
 
 import memory.CachedBitmap

@@ -19,7 +19,7 @@ import decoding.DecodeBlock
 import domain.OpenProjectAction
 import app.compose.ui.k3_2
 import app.compose.ui.l3
-import effects.EffectHandler
+import app.tordevan.EffectHandler
 import events.Event
 import feed.FeedCollector
 import gallery.GalleryState
@@ -64,7 +64,7 @@ import shared.MediaListViewModel
 import shared.ProjectDetailsViewModel
 import shared.ProjectViewModel
 import shared.StateBlock
-import source.ProjectSource
+import app.editor.screens.ProjectSource
 import tabs.TabItem
 import transforms.TransformBlock
 import util.CollectionDiff

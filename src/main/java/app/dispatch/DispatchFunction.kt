@@ -7,7 +7,7 @@ import aiavatarstate.CloseScreen
 import aiavatarstate.HideAudioPicker
 import app.avatar.generator.OpenPaywall
 import aiavatarstate.ShowAudioPicker
-import app.mivovia.customize.MivoViaCustomizeViewModel
+import mivovia.customize.mvi.MivoViaCustomizeViewModel
 import mivovia.CustomizeEvent
 import android.os.Looper
 import audio.AudioType
@@ -41,7 +41,7 @@ import pool.ConnectionPool
 import processing.ProcessingViewModel
 import processingevents.Cancelled
 import quality.VideoQuality
-import screen.ScreenViewModel
+import app.navigation5.ScreenViewModel
 import screenevents.Dismiss
 import tasks.ClaimCreditsTask
 import app.template.TemplateType

@@ -27,7 +27,7 @@ import dialog.DialogEvent
 import editor.EditorJob
 import editor.EditorViewModel
 import export.ExportAction
-import export.ExportEvent
+import app.editor.ExportEvent
 import functions.Callback
 import functions.Handler
 import functions.Producer
@@ -49,10 +49,10 @@ import node.DrawScopeHost
 import node.NodeUtils
 import platform.PlatformLocals
 import playback.PlaybackController
-import preview.PreviewEvent
+import app.editor.PreviewEvent
 import readers.SettingsReader
 import ui.scroll.ItemHolder
-import runnables.DispatchRunnable
+import app.async.DispatchRunnable
 import screen.ScreenEvent
 import screens.ImageToVideoScreens
 import selection.TextSelectionManager

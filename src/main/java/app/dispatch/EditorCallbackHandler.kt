@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.mivovia.customize.MivoViaCustomizeViewModel
+import mivovia.customize.mvi.MivoViaCustomizeViewModel
 import app.mivovia.customize.ChangeSelectedSpeaker
 import app.mivovia.customize.ChangeTemplate
 import app.mivovia.models.AiAspectRatio
@@ -47,7 +47,7 @@ import app.editor.StyleTab
 import app.editor.TitleTab
 import app.editor.VisualizerTab
 import app.editor.intents.UpdateValue
-import app.editor.project.EditorEvent
+import app.actions.EditorEvent
 import app.editor.project.EditorMode
 import app.editor.project.OpenAuth
 import app.editor.project.OpenCustomFontsPaywall
@@ -56,7 +56,7 @@ import app.editor.project.OpenRedwood
 import app.editor.project.OpenScreenEdit
 import app.editor.project.OpenSupport
 import app.editor.project.PlaybackMode
-import app.editor.project.PreviewMode
+import app.network2.PreviewMode
 import app.editor.project.ShowDiscardProject
 import app.editor.project.ShowError
 import app.editor.project.ShowExportLimit
@@ -102,14 +102,14 @@ import app.trimmer.LayoutChangeAction
 import app.trimmer.TrimPositionCallback
 import app.trimmer.TrimmerAction
 import app.binding2.TrimAreaViewState
-import app.ui.composables.ScreenLambda
+import app.ui.grid.ScreenLambda
 import app.ui.dialog.FontCardClickListener
 import app.ui.dialog.FontState
 import app.ui.dialog.FontsTab
 import app.ui.dialog.StyleSelectionCallback
 import app.ui.dialog.StyleTabItem
 import app.ui.dialog.StyleType
-import app.ui.dialog.StyleViewModel
+import app.editor6.StyleViewModel
 import app.ui.dialog.TextStylesTab
 import app.ui.dialog.ThemeAdapter
 import app.ui.dialog.ThemesTab
@@ -118,7 +118,7 @@ import app.ui.lambdas.LambdaDispatcher
 import app.ui.tabs.BlueTabClickListener
 import app.util.BundleUtils
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
-import com.lanrovo.auth.AuthActivity
+import com.lanrovo.lanrovo.auth.view.AuthActivity
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.redwood.toolbox.animate.ImageAnimationFragment
 import com.lanrovo.lanrovo.RedwoodActivity

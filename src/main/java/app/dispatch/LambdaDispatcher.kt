@@ -15,7 +15,7 @@ import config.ConfigStore
 import data.DataManager
 import data.DataSource
 import data.DataSourceImpl
-import di.DefinitionFactory
+import app.di.factories.DefinitionFactory
 import domain.UseCase
 import domain.UseCaseImpl
 import feed.FeedEntry

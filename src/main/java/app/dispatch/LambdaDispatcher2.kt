@@ -9,7 +9,7 @@ import app.account.AuthRepository
 import app.account.LocaleManager
 import app.account2.ExamSource
 import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.auth.AuthServiceFactory
 import app.compose.ComposerHelpers
 import app.config3.Environment

@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import app.analytics.AnalyticsData
 import app.analytics.EventParams
 import app.api.Privacy
-import app.api.Template
+import cloud.melnonix.Template
 import app.api.TemplateKind
 import app.audio.TemplateAudioRepository
 import app.audio.model.DownloadedAudio
@@ -47,7 +47,7 @@ import app.projects.state.ProjectUpdate
 import app.projects.sync.ProjectSyncLambda
 import app.projects2.ProjectRemovalLambda
 import app.pipeline.ProjectRepository
-import app.scroll.ScrollController
+import app.anchor.ScrollController
 import app.scroll.ScrollReceiver
 import app.scroll.step.ScrollStepLambda
 import app.share.ProjectShareViewModel

@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.color.ColorUtils
 import app.color.ColorValue
-import app.color.Painter
+import app.painter.Painter
 import app.color.PathShapePainter
 import app.color.RectShapePainter
 import app.color.RoundRectShapePainter

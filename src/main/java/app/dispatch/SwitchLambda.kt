@@ -18,8 +18,8 @@ import asyncutil.CoroutineLauncher
 import asyncutil.CoroutineScope
 import boundsprovider.BoundsSource
 import bringintoview.ResponderNode
-import callbacks.ActionCallback
-import callbacks.ComposeLambda3
+import app.compose.lambdas.ActionCallback
+import app.compose.lambda.ComposeLambda3
 import callbacks.PairCallback
 import callbacks.ValueCallback
 import checks.Preconditions
@@ -46,7 +46,7 @@ import gridlayout.GridContent
 import gridlayout.GridItemProvider
 import gridlayout.GridItemScope
 import gridlayout.GridState
-import items.ItemState
+import app.ui.content2.ItemState
 import items.LoadedItemState
 import keymaps.RangeKeyIndexMap
 import layout.NodeCoordinates
@@ -57,7 +57,7 @@ import lazyvals.LazyValue
 import listutil.ListUtils
 import lockstate.PackedCounter
 import lockstate.StateTracker
-import musicvm.MusicViewModel
+import app.music.MusicViewModel
 import palette.PaletteEntry
 import permissions.PermissionHolder
 import ranges.IndexRange

@@ -39,7 +39,7 @@ import emoji.EmojiConfigLoader
 import emojiload.LoaderCallback
 import export.BitmapSink
 import export.EditingMetrics
-import export.ErrorEvent
+import app.billing.ErrorEvent
 import export.ExportCallbackAdapter
 import export.ExportEngine
 import export.OutputMuxer
@@ -70,7 +70,7 @@ import lists.FrozenList
 import lists.ListBuilder
 import logging.WorkLogger
 import maintasks.MainThreadTask
-import app.delegate.Dispatcher
+import app.launcher.Dispatcher
 import mediacommon.TimelinePeriod
 import mediacommon.TrackFormat
 import mediautil.MediaUtil

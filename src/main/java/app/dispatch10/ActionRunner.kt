@@ -12,7 +12,7 @@ import android.view.textclassifier.TextClassification
 import androidx.media3.exoplayer.ExoPlayer
 import app.aihistory.state.HistoryRequest
 import app.aihistory.state.ShowConfirmDeleteDialogAction
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.channel.Channels
 import app.closing.CloseHandler
 import app.closing.Closeable2
@@ -20,9 +20,9 @@ import app.compat.ActivityOptionsHelper
 import app.coroutine.CoroutineLauncher
 import app.coroutine.blocks.SuspendBlock
 import app.events.Event
-import app.flow.BillingViewModel
+import app.billing.BillingViewModel
 import app.flow.SocketFlow
-import app.layout2.LambdaDispatcher2
+import app.dispatch.LambdaDispatcher2
 import app.logging.AppLog
 import app.measure.Constraints
 import app.paywall.AlertConfig
@@ -38,9 +38,9 @@ import app.session2.SessionSource
 import app.session.args.ActionArgs
 import app.socket.SendTask
 import app.stock.StockItem
-import app.templates.duration.DurationState
+import app.project.sync2.DurationState
 import app.thread.ThreadPoster
-import app.timeline.TimelineItem
+import app.project.sync2.TimelineItem
 import app.ui.actions.ActionAdapter
 import app.ui.core.ComposeUtils
 import app.ui.density.IntOffset

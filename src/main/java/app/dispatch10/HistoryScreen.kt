@@ -14,7 +14,7 @@ import app.editablerestart.EditableScreenRestart
 import app.emptystate.EmptyState
 import app.eventeffects.EventEffects
 import app.historydialog.HistoryDialog
-import app.historyevents.HistoryEventHandler
+import app.history.HistoryEventHandler
 import app.historyhelper.HistoryHelper
 import app.historylambdas.HistoryContentLambda
 import app.historylist.HistoryList

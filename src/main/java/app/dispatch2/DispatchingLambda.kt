@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.dispatch2.x_2
-import app.editor.SuspendTask
+import media.SuspendTask
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager

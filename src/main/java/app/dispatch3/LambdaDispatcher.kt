@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
-import backgroundtasks.BackgroundTask
+import app.tasks2.BackgroundTask
 import callbacks.SelectionCallback
 import celllayout.CellLayoutInfo
 import celllayout.CellScrollState

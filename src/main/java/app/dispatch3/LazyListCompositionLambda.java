@@ -16,7 +16,7 @@ import dialogs.ComponentStyle;
 
 import app.ui6.DialogComponents;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 
 import functions.ContextMenuCallback;
 

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import adapters.ValueSupplier;
+import app.adapters.ValueSupplier;
 
 import anchor.Orientation;
 

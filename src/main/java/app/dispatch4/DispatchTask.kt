@@ -26,9 +26,9 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.RedwoodFragment
 import com.lanrovo.videoeditor.ui.music.addvoiceover.AddVoiceoverFragment
 
-import app.task.Transformer
+import app.media.selection.Transformer
 import app.task.TaskUpdate
-import app.task.MediaTrack
+import app.timeline.MediaTrack
 import app.task.TransformationJob
 import app.task.ExportSession
 import app.task.MediaSequence
@@ -56,7 +56,7 @@ import app.ui.util.StringResolver
 import interop.TaggedHandler
 
 import reporting.ErrorReporter
-import callbacks.CallbackDispatcher
+import app.callbacks2.CallbackDispatcher
 import app.callback.DispatchingCallback
 import holders.ValueHolder
 import lists.ItemListBuilder
@@ -88,7 +88,7 @@ import messages.ReceivedMessage
 import splash.SplashViewOwner
 import asynctasks.AsyncTaskRunner
 import results.ResultCallback
-import forwarding.ResultForwarder
+import app.editor.callbacks2.ResultForwarder
 import outcomes.ResultData
 
 /**

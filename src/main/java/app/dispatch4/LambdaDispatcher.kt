@@ -2,7 +2,7 @@ package app.dispatch4
 
 import android.view.View
 import app.ai.AIStyleModel
-import app.ai.AspectRatio
+import com.lanrovo.templates.view.AspectRatio
 import app.aigen.AiImageViewModel
 import app.aiimage.AiImageApi
 import app.billing.BillingClient
@@ -26,7 +26,7 @@ import app.di.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingleDeclarations
 import app.di5.ServiceDefinition
-import app.editor.TemplateEditorViewModel
+import app.editor3.TemplateEditorViewModel
 import app.flow2.MediaFileProcessor
 import app.flow2.MediaListViewModel
 import app.flow2.MediaPickerViewModel
@@ -56,7 +56,7 @@ import app.navigation3.RootNavigator
 import app.paging.PagingItem
 import app.project.state.ProjectStore
 import app.projects.ProjectRepository
-import app.projects.api.ProjectSource
+import app.editor.screens.ProjectSource
 import app.util.KClassRef
 import app.render.status.ContentUriSource
 import app.result.ApiRepository
@@ -77,7 +77,7 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElementSerializer
 import kotlinx.serialization.json.JsonObject
 import pager.PagerStateDefaults
-import pager.StateHolder
+import app.render.StateHolder
 import ui.animation.AnimationSpecs
 import ui.animation.Easings
 import ui.insets.InsetSides

@@ -7,7 +7,7 @@ import app.playback.events.h0_2
 import app.playback.events.j0_2
 import app.playback.events.m0_2
 
-import actions.ActivityAction
+import app.backpress.ActivityAction
 import actions.FragmentAction
 import actions.PageProvider
 
@@ -53,7 +53,7 @@ import credits.CreditsAction
 import credits.LowCreditsState
 
 import editorcore.CloseRequested
-import editorcore.EditorEvent
+import app.actions.EditorEvent
 import editorcore.UndoRedoState
 
 import editorevents.SceneCommand
@@ -96,7 +96,7 @@ import paywall.PaywallFeature
 import paywall.PaywallReason
 import paywall.PaywallSource
 
-import preview.PreviewViewModel
+import app.editor.state.PreviewViewModel
 import previewintents.SeekFinished
 import previewintents.SeekTo
 import previewmodel.SeekOrigin
@@ -120,7 +120,7 @@ import screenlist.ItemMoveCallback
 import screenlist.LockedScreenItem
 import screenlist.SceneItem
 import screenlist.ScreenItem
-import screenlist.ScreenListAction
+import app.editor4.ScreenListAction
 import app.coroutines5.ScreenListAdapter
 import screenlist.ScreenListCallback
 import screenlist.ScreenListState
@@ -136,7 +136,7 @@ import stocktasks.StocksTask
 
 import templatelist.TemplateListViewModel
 import templaterepo.TemplateRepositoryImpl
-import templates.PremiumTemplate
+import dialog.PremiumTemplate
 import templates.TemplateItem
 
 import templatetargets.ImageTemplateTarget
@@ -146,21 +146,21 @@ import templatetargets.ProjectTarget
 import templatetargets.VideoTemplateTarget
 
 import timeline.ClipItem
-import timeline.Timeline
+import app.timeline.Timeline
 import timeline.TimelineUpdate
 
 import trimcallbacks.FragmentCallback
 import trimlayout.LayoutChangeCallback
 import trimlayout.LayoutTask
 import trimmer.TrimInput
-import trimmer.TrimmerAction
+import app.trimmer.TrimmerAction
 import trimmer.TrimmerValueCallback
 import trimmodel.TrimRange
 
 import editor.sheets.TemplateDetailViewModel
 import editor.sheets.UpgradeRequested
 
-import uikit.DismissAction
+import app.redwood.DismissAction
 import uikit.Messages
 
 import uploads.UploadsCallback

@@ -11,7 +11,7 @@ import environment.EnvironmentChangedEffect
 import settings.environment.OnChangeEnvironment
 import migrations.SchemaMigration
 import providers.ValueProvider
-import reducer.StateUpdater
+import app.templates3.StateUpdater
 import reducer.UiAction
 import reducer.UiState
 import tuples.ValuePair

@@ -29,8 +29,8 @@ import format.FormatHolder
 import json.JsonObject
 import keyframes.Keyframe
 import app.project.convert.ProjectMapper
-import media.SampleStream
-import store.Action
+import app.timeline.SampleStream
+import app.coroutines.ui.SuspendedUiAction.Action
 import store.Reducer
 import store.State
 import transition.Next

@@ -33,13 +33,13 @@ import json.JsonTokener
 import app.project.convert.AudioSourceType
 import app.project.convert.FadeType
 import app.project.convert.ProjectMapper
-import preview.PreviewEvent
+import app.editor.PreviewEvent
 import preview.PreviewState
-import store.Action
+import app.coroutines.ui.SuspendedUiAction.Action
 import store.Reducer
 import store.State
 import toggle.ToggleAction
-import toggle.ToggleState
+import app.editor.project.ToggleState
 import transition.Next
 
 /**

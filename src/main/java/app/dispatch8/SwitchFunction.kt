@@ -17,10 +17,10 @@ import app.di.modules.Module
 import app.di.options.DefinitionOptions
 import app.di.qualifiers.TypeQualifier
 import app.di.registry.QualifierDefaults
-import app.editor5.MusicListAdapter
+import app.music2.MusicListAdapter
 import app.editor5.SoundsScreenState
 import app.editor5.TextLayoutCleaner
-import app.factories.ServiceDefinitions
+import app.di.definitions.ServiceDefinitions
 import app.gestures.Orientation
 import app.icons.TextCursorState
 import app.lifecycle.InitializerExtras
@@ -29,7 +29,7 @@ import app.material.ParentSemanticsNode
 import app.mivovia.mapping.MivoViaModelLoader
 import app.nodes.NodeUtils
 import app.nodes.TraversableNode
-import app.player.ExoPlayerState
+import app.media2.ExoPlayerState
 import app.dialog.errors.LocalProjectUiItem
 import app.providers.SingletonFactories
 import app.mivovia.generation.ProjectRepository

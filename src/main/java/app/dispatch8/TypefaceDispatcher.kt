@@ -15,13 +15,13 @@ import frameworkdb.FrameworkOpenHelper
 import app.textimage.state.GeneratorState
 import generator.StateReducer
 import listutils.ListFunctions
-import reducer.StateUpdater
+import app.templates3.StateUpdater
 import reducer.UiAction
 import reducer.UiState
 import simplescreen.SimpleScreenAction
 import simplescreen.SimpleScreenState
 import toggle.ToggleAction
-import toggle.ToggleState
+import app.editor.project.ToggleState
 import tuples.ValuePair
 
 // One class serves several small implementations; kind selects which one an instance provides.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.BottomTabBinding;
-import app.util5.AppUtils;
+import util.AppUtils;
 
 import com.lanrovo.jalvomex.R;
 

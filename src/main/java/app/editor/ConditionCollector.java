@@ -11,7 +11,7 @@ import app.coroutine2.ServiceState;
 import app.credits.CreditsResult;
 import app.credits.Success;
 import app.editor.references.QuaveRioGeneratorState;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.project.action.AudioSourceType;
 import app.review.PurchaseEvent;
 import app.util5.AppUtils2;

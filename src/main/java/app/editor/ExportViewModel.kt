@@ -14,11 +14,11 @@ import app.dispatch.CoroutineBlock
 import app.dispatch.ValueComparator
 import app.dispatch8.UserProfileLoader
 import app.editor.actions.CancelAction
-import app.editor.actions.PreviewAction
+import app.editor.state.PreviewAction
 import app.editor.actions.RenderAction
 import app.editor.combine.CombineBlock
 import app.editor.project.DialogActions
-import app.editor.project.MediaType2
+import app.editor2.MediaType2
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectLoader
 import app.editor.project.ProjectMetaData

@@ -10,7 +10,7 @@ import app.dispatch5.PlaybackEngine
 import app.editor.project.ProjectEditorViewModel
 import app.editor.project.ProjectSyncCollector
 import app.editorscreen.CombinedStateTransform
-import app.editorscreen.EditorViewModel
+import app.editor.EditorViewModel
 import app.editorscreen.FlowArrayFactory
 import app.export.ExportViewModel
 import app.export.RenderingViewModel

@@ -8,7 +8,7 @@ import app.mapping.TransformingCollector;
 import app.stock.FlowCollector;
 import app.stock.FlowSource;
 import app.stock.UpstreamFlow;
-import welredor.FlowCollectorAdapter;
+import welratro.viewmodel.FlowCollectorAdapter;
 
 /**
  * Re-exposes the upstream flow through one of three collector wrappers chosen by index; any index

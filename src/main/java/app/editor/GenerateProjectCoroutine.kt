@@ -2,10 +2,10 @@ package app.editor
 
 import android.content.Context
 import android.net.Uri
-import app.di.ServiceProvider
+import app.ui.state.ServiceProvider
 import app.editor.screens.StringProjectSource
 import app.editor.screens.UriProjectSource
-import app.network.mivovia.MivoViaRepository
+import app.mivovia.repository.MivoViaRepository
 import app.network.resource.ErrorCode
 import app.network.resource.ErrorMessage
 import app.network.resource.Resource

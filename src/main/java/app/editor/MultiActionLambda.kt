@@ -24,13 +24,13 @@ import com.lanrovo.core.model.genai.SoundUsageType
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.jalvomex.R
-import comparators.SortComparator
+import app.export2.SortComparator
 import creditinfo.CreditInfo
 import creditmodel.CreditType
 import creditrequests.CreditsRequestLambda
 import creditrequests.UserRequestLambda
 import creditstate.AvailableCredits
-import fontpicker.FontPickerViewModel
+import app.editor6.FontPickerViewModel
 import genai.GenAiSetupViewModel
 import genaidata.VideoTypesRepositoryImpl
 import genaistate.VideoTypesLoaded
@@ -38,7 +38,7 @@ import indicator.IndicatorNode
 import lambdas.ScrollerLambda
 import layoutpicker.LayoutPickerViewModel
 import listscroll.ScrollableListState
-import listscrollext.scrollToIndex
+import app.coroutine3.scrollToIndex
 import app.credits.Success
 import pager.PagerController
 import paging.PageLoadedCallback
@@ -62,7 +62,7 @@ import templates.TemplateSelectionViewModel
 import templates.TemplatesPager
 import text.ResourceText
 import timeline.TimelineController
-import transitionpicker.TransitionPickerViewModel
+import app.editor6.TransitionPickerViewModel
 import voice.VoiceSource
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay

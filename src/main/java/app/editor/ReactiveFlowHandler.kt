@@ -20,7 +20,7 @@ import app.export.ExportProgressViewModel
 import app.export.ExportViewModel
 import quaverio.QuaveRioViewModel
 import app.music.MusicTrack
-import app.navigation.NavigationEntry
+import navigation.NavigationEntry
 import app.picker.ResultSelector
 import app.playback.PlaybackEvent
 import app.playback.PlaybackListener
@@ -32,7 +32,7 @@ import app.redwood.TimelineState
 import app.render.RenderFinishedEvent
 import app.render.RenderItem
 import app.render.RenderStatusViewModel
-import app.renderer.RedwoodViewModel
+import app.ai.actions.RedwoodViewModel
 import app.results.ResultGroup
 import app.screens.DurationLimits
 import app.screens.FieldItem

@@ -12,7 +12,7 @@ import app.timeline.FlipMode
 import app.timeline.ItemType
 import app.timeline.Timeline
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.redwood.project.AudioDto
 import com.lanrovo.redwood.project.AudioSourceDto
 import com.lanrovo.redwood.project.CanvasDto

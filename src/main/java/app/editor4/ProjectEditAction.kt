@@ -1,6 +1,6 @@
 package app.editor4
 
-import app.screenlist.withScreenIndices
+import app.analytics.withScreenIndices
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover
 

@@ -5,8 +5,8 @@ import android.net.Uri
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import compose.filterImageAreas
-import compose.filterVideoAreas
+import app.compose.filterImageAreas
+import app.compose.filterVideoAreas
 import app.coroutine.QueryDispatcher
 import kotlinx.coroutines.flow.first
 import kotlin.reflect.KSuspendFunction4

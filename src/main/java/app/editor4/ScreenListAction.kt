@@ -4,7 +4,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import duplicates.prepareDuplicate
 import logging.AppLog
-import screenutils.withScreenIndices
+import app.analytics.withScreenIndices
 
 internal class ScreenListAction(
     private val screenId: Long,

@@ -5,7 +5,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import imagecrop.fillCropParams
 import imagecrop.fitCropParams
-import screenutils.withScreenIndices
+import app.analytics.withScreenIndices
 
 internal class ScreenPropertyAction(
     private val screenId: Long,

@@ -1,6 +1,6 @@
 package app.editor5
 
-import ai0.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.di.definitions2.TextLayoutResultHolder
 
 class ConditionalAction(

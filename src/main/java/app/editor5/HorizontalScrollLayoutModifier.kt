@@ -1,6 +1,6 @@
 package app.editor5
 
-import ai0.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.compose2.ScopedLambda
 import app.ui.density.Constraints
 import app.ui3.Clip

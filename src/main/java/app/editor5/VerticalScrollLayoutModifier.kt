@@ -1,7 +1,7 @@
 package app.editor5
 
 import app.coroutine.s2_2
-import ai0.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.ui.density.Constraints
 import app.ui3.Clip
 import app.ui3.LayoutModifier

@@ -11,7 +11,7 @@ import app.di10.MutableStateFlow;
 import app.ui6.FloatSuspendLambda;
 import app.launcher.LutFilterRepository;
 import app.style.fonts.StyleViewStateLoader;
-import app.projects.SuspendTask;
+import media.SuspendTask;
 import app.paywall.analytics.AnalyticsTracker;
 import app.quaverio.FlowTransform;
 import app.viewmodel.BaseViewModel;

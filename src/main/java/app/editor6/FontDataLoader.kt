@@ -1,6 +1,6 @@
 package app.editor6
 
-import app.network2.ProjectStatus
+import app.projects3.ProjectStatus
 import com.lanrovo.redwood.toolbox.model.FontResponse
 import mi0.a0_2
 import ph0.c_2

@@ -1,7 +1,7 @@
 package app.editor6
 
 import androidx.lifecycle.o0_2
-import app.projects.SuspendTask
+import media.SuspendTask
 import app.timeline.TimelineManager
 import app.viewmodel.BaseViewModel
 import app.task.TrimFlowCollector

@@ -57,7 +57,7 @@ import redwood.FrameGenerator
 import reflect.TypeProjectionInfo
 import app.result2.ResultModel
 import app.flow3.StreamComponents
-import tasks.CoroutineTask
+import app.jobs.CoroutineTask
 import app.myvideos2.TemplateProjectsViewModel
 import themes.ThemeRepository
 

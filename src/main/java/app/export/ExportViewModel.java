@@ -6,7 +6,7 @@ import androidx.lifecycle.g_2;
 
 import app.cache.store.FlowAdapter;
 import app.coroutines.SwitchedSuspendLambda;
-import app.data.ProjectRepository;
+import app.mivovia.generation.ProjectRepository;
 import app.dispatch.SuspendWorker;
 import app.editor.FlowBridge;
 import app.editor.project.ProjectEditorViewModel;

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import app.account2.ViewEvent
 import app.editor.FlowBridge
-import app.editor.project.ProjectIdResolver
+import app.project.sync.ProjectIdResolver
 import app.editor.project.UndoRedoViewModel
 import app.mapping.CollectorFlow
 import app.pipeline.ProjectRepository

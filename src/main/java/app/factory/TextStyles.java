@@ -4,7 +4,7 @@ import app.fonts.MontserratFonts;
 
 import app.layout2.TypographyStyle;
 
-import app.text.model.GenAiPriceCoefficientsSerializer;
+import app.genai2.GenAiPriceCoefficientsSerializer;
 import app.text.model.ProjectSaveContext;
 
 import app.unit.TextUnits;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import liststate.AudioSampler;
 import mappers.ItemSelector;
 import app.stock.q1_2;
-import playback.DurationState;
+import app.project.sync2.DurationState;
 import templatelist.TemplatesListState;
 
 import java.util.ArrayList;

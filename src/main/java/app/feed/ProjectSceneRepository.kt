@@ -10,7 +10,7 @@ import app.timeline.Timeline
 import com.lanrovo.redwood.project.ProjectDto
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
-import app.editor2.ProjectRepository
+import app.projects.ProjectRepository
 import app.editor2.TemplateItemType
 
 import network.ThemeDefaults
@@ -32,7 +32,7 @@ import app.media3.VideoQuality
 import app.render.status.RenderResult
 import app.render.status.RenderViewModel
 
-import app.network.AppSettings
+import app.settings2.AppSettings
 
 import app.flow3.SubscriptionRepository
 

@@ -3,7 +3,7 @@ package app.feed
 import render.status.RenderingStateData
 import redwood.GeneratingData
 import redwood.GenerationError
-import redwood.GenerationFailed
+import app.myvideos2.GenerationFailed
 import redwood.GenerationRejected
 import redwood.ProjectGenerationStart
 import redwood.RedwoodUiState

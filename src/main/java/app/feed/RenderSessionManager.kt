@@ -11,7 +11,7 @@ import project.ProjectSession
 
 import app.timeline.ClipFactory
 import app.timeline.DownloadState
-import app.timeline.MediaClip
+import app.ui.compose6.MediaClip
 import app.timeline.MediaImporter
 import app.timeline.OriginalRatio
 import app.timeline.TtsAudioData
@@ -46,7 +46,7 @@ import app.mivovia.PurchaseOptions
 
 import app.redwood.params.MediaType
 
-import app.media3.ProjectSource
+import app.editor.screens.ProjectSource
 import app.media3.VideoQuality
 
 import app.render.status.RenderViewModel

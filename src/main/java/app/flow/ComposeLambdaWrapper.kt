@@ -53,7 +53,7 @@ import listeners.MenuItemClickListener
 import listing.ListingViewModel
 import listingui.ListingScreen
 import options.ButtonOption
-import options.OptionItem
+import videooptions.OptionItem
 import optionsui.OptionViews
 import app.ui6.a8_2
 import app.ui6.d8_2
@@ -68,7 +68,7 @@ import progress.ScreenItemAction
 import selection.SelectableEntry
 import signup.SignUpInputCallback
 import signup.SignUpScreen
-import templates.TemplateCategory
+import com.lanrovo.templates.models.TemplateCategory
 import templates.TemplateItem
 import theme.ThemeExtensions
 import topbar.TopBarState

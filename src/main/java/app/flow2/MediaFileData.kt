@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.media3.MediaType2
+import app.editor2.MediaType2
 
 /**
  * A downloadable media file with its display name and media type.

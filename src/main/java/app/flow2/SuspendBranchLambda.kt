@@ -3,7 +3,7 @@
 package app.flow2
 
 import android.util.Log
-import app.dispatch.MultiCaseSuspendLambda
+import app.coroutine.MultiCaseSuspendLambda
 import com.google.firebase.sessions.SessionData
 import com.lanrovo.redwood.media.network.StockImageData
 import com.lanrovo.redwood.media.network.StockVideoData
@@ -22,7 +22,7 @@ import filters.ScreenFilterType
 import input.InputScope
 import input.InputTarget
 import input.ScopeRunner
-import input.Session2
+import app.task2.Session2
 import app.session.model.x0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,7 +33,7 @@ import listing.ListLoaded
 import app.datastore.FlowOperator
 import app.scene.ui.WelredorViewModel
 import processing.ProcessingUseCase
-import providers.FlowProvider
+import ui.viewstate.FlowProvider
 import app.screens2.FilterScreensSuspendLambda
 import states.DefaultState
 import app.stock2.StockData

@@ -16,14 +16,14 @@ import app.focus.FocusStatus
 import app.focus.FocusUpdater
 import app.generation.CloseGeneration
 import app.generation.OpenPaywall
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 import app.layout.LayoutElement
 import app.layout.NodeLookup
 import app.layout.TailNode
 import app.music2.MusicState
 import app.music2.MusicViewModel
 import app.musicactions.MusicAction
-import app.navigation.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 import app.nodes.ElementNode
 import app.overlay.OverlayController
 import app.panel.PanelClosed

@@ -3,7 +3,7 @@ package app.framecache
 import ads.AdSurfaceCallback
 import android.graphics.Bitmap
 import media.AdVideoPlayer
-import media.VideoPlayer
+import app.video.player.VideoPlayer
 import playback.PlayerSurfaceCallback
 import refs.ResourceRef
 import java.util.ArrayDeque

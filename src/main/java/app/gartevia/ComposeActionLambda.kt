@@ -1,6 +1,6 @@
 package app.gartevia
 
-import app.editor.ViewModelCoroutine
+import app.viewmodel6.ViewModelCoroutine
 import app.viewmodel.BaseViewModel
 import com.lanrovo.core.models.MyVideosData
 import com.lanrovo.videoeditor.ui.export.ExportFragment

@@ -1,6 +1,6 @@
 package app.generationlimit;
 
-import app.functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import app.functions.SuspendFunction2;
 
 import app.lang.Unit;

@@ -1,6 +1,6 @@
 package app.home
 
-import com.lanrovo.core.models.Avatar
+import ai.generation.Avatar
 import homeitems.HomeItems
 import app.invalidation.PageState
 

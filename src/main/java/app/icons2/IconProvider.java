@@ -4,7 +4,7 @@ import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
 import callbacks.ActionCallback;
 import graphics.Color2;
-import graphics.ColorDefaults;
+import app.ui9.ColorDefaults;
 import graphics.GradientBrush;
 import graphics.SolidColorBrush;
 import java.util.ArrayList;

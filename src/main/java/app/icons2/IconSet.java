@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import lh0.Pair2;
 import mh0.EmptyLists;
 import p2.Color2;
-import p2.ColorDefaults;
+import app.ui9.ColorDefaults;
 import p2.GradientBrush;
 import p2.SolidColorBrush;
 import prirozo.PathDataBuilder;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import imageloading.ImageTarget
+import app.image.ImageTarget
 
 class AnimatedImageTarget(
     val imageView: ImageView,

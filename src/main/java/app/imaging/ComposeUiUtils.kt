@@ -66,7 +66,7 @@ import app.http.charsetAndType
 import app.http.checkOffsetAndCount
 import app.image.size.Scale
 import app.image.size.Size
-import app.image.size.resolveSizeLimit
+import app.image5.resolveSizeLimit
 import app.inputmethod.StylusHandwritingCompat
 import app.inputmethod.SurroundingTextCompat
 import app.lazylayout.LazyLayout

@@ -2,7 +2,7 @@ package app.inject;
 
 import app.injection.InjectionComponent;
 
-import app.values.ValueSupplier;
+import app.adapters.ValueSupplier;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -4,7 +4,7 @@ import app.genai.ui.KoinAccess
 import app.navigation.api.PaywallNavigator
 import app.paywall.analytics.AnalyticsTracker
 import com.lanrovo.videocore.base.BaseFragment
-import callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 
 class FragmentServiceProvider(
     val fragment: BaseFragment,

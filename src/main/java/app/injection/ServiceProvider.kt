@@ -4,7 +4,7 @@ import app.genai.ui.KoinAccess
 import app.navigation.api.PaywallNavigator
 import app.network2.FlowChannelHolder
 import app.paywall.analytics.AnalyticsTracker
-import callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 
 class ServiceProvider(
     val owner: ActivityHost,

@@ -4,9 +4,9 @@ import ai.generation.TextToImageHistoryItem
 import welratro.viewmodel.WelraTroViewModel
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import app.actions.ActionType
-import app.editor.project.GenAiPriceCoefficientsSerializer
+import app.genai2.GenAiPriceCoefficientsSerializer
 import app.errors.ApiErrorParser
-import app.flow.awaitValue
+import ui.projects.awaitValue
 import app.fontloader.DragCallback
 import fontloader.FontCache
 import fontloader.FontRepository
@@ -15,7 +15,7 @@ import app.projects3.Owner
 import app.render.RenderQuality
 import app.result.ResultSuccess
 import app.result.resultError
-import app.texttoimage6.TextToImageRepository
+import texttoimage.TextToImageRepository
 import app.texttoimage.flow.TextToImageViewModel
 import billing.ClientFactory
 import billing.RevisionsFailure

@@ -36,15 +36,15 @@ import app.json.serializers.GenerationInput
 import app.json.serializers.MediaType
 import aitools.AiToolViewModel
 import aitools.CostEstimated
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import analytics.ExternalTracker
 import billing.PurchaseCompleted
 import billing.PurchaseStatus
-import billing.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import cache.MemoryCache
 import core.UploadTargets
 import download.DownloadCompleted
-import download.FileDownloader
+import media.download.FileDownloader
 import editor.AudioFileDownloader
 import editor.DownloadedAudio
 import editor.EditorDependencies
@@ -58,7 +58,7 @@ import geometry.Bounds
 import gestures.DragState
 import gestures.GestureLoop
 import gestures.PointerScope
-import imageloading.ImageLoadRequest
+import app.image.ImageLoadRequest
 import imageloading.ImageLoaderCore
 import imageloading.InterceptorChain
 import imageloading.LoadEventListener
@@ -77,7 +77,7 @@ import media.PrefetchStatus
 import medialoader.LoadConfig
 import medialoader.LoadFailed
 import medialoader.LoadProgress
-import medialoader.MediaLoader
+import app.addimages.MediaLoader
 import navigation.BackStackItem
 import navigation.ScreenNavigator
 import network.ApiError

@@ -17,7 +17,7 @@ import billingresult.Resource
 import billingresult.Status
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.measurement.y0_2
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.templates.data.models.Filter
 import events.EventsViewModel
 import events.UiEvent
@@ -49,7 +49,7 @@ import projectoptions.ProjectOptionsViewModel
 import projectoptions.ShareProjectsEvent
 import app.media.picker.SearchBarView
 import templatefilters.FiltersViewModel
-import user.AppDispatchers
+import app.dispatch6.AppDispatchers
 import user.UserRepository
 
 /**

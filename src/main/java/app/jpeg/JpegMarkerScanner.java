@@ -3,12 +3,12 @@ package app.jpeg;
 import common.AppSession;
 import common.ItemSelector;
 
-import image.ImageData;
+import app.ai.ImageData;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pool.BillingViewModel;
+import app.billing.BillingViewModel;
 
 import stream.ProjectMapper;
 

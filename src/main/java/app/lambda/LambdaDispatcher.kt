@@ -20,7 +20,7 @@ import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
 import common.Analytics
 import common.LocaleManager
-import config.AppConfig
+import app.settings.AppConfig
 import dialog.showDialogFromState
 import draft.DraftSettings
 import editing.EditorLauncher

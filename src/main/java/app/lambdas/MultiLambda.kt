@@ -1,14 +1,14 @@
 package app.lambdas
 
-import account.accountModule
-import analytics.analyticsModule
-import auth.authModule
-import billing.billingModule
+import app.account.accountModule
+import app.analytics.analyticsModule
+import app.auth.authModule
+import app.billing.billingModule
 import catalog.CatalogItem
 import data.DataSource
 import dataimpl.DataSourceImpl
 import export.exportModule
-import fonts.fontsModule
+import app.fonts.fontsModule
 import quaverio.QuaveRioViewModel
 import interactor.ScreenInteractor
 import java.util.Locale
@@ -19,11 +19,11 @@ import localstore.CacheStore
 import localstore.FileStore
 import localstore.PreferencesStore
 import mappers.ItemMapper
-import mappers.ResultMapper
+import app.media.convert.ResultMapper
 import media.mediaModule
-import music.musicModule
+import app.music.musicModule
 import network.ApiClient
-import notifications.notificationsModule
+import app.notifications.notificationsModule
 import org.koin.core.Koin
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -44,9 +44,9 @@ import repoimpl.RepositoryImpl
 import scopeids.ScopeIds
 import scoping.ScreenScope
 import session.ScreenSession
-import settings.settingsModule
-import storage.storageModule
-import templates.templatesModule
+import app.settings.settingsModule
+import app.storage.storageModule
+import app.templates.templatesModule
 import upload.uploadModule
 import usecases.PreviewUseCase
 import validation.InputValidator

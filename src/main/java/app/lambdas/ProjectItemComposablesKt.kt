@@ -7,7 +7,7 @@ import app.compose.lambdas.ApplyLambda
 import app.compose.lambdas.ConstraintContent
 import app.compose.lambdas.ConstraintMeasurePolicy
 import app.compose.lambdas.ToggleStateAction
-import jalrobex.ComposeLambda
+import app.ui.lambda.ComposeLambda
 import app.screens.ScreenContentLambda
 import app.ui.FallbackListAction
 import app.util.AppUtils
@@ -44,11 +44,11 @@ import app.ui.layout.SizeModifiers
 import lazy.MediaState
 import lazy.ValueHolder
 import app.layout2.BoolLocal
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import app.layout2.ResourceLabel
 import material.ScheduleStatusLambda
 import material.SliderComposable
-import app.layout2.TextComposable
+import composables2.TextComposable
 import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.BoxMeasurePolicy

@@ -13,7 +13,7 @@ import app.locale.ServiceDefinitions
 import app.di.SingletonFactory
 import di.factories.FactoryModule
 import app.di.modules.FeatureModule
-import app.flags.FeatureFlags
+import app.redwood.FeatureFlags
 import solnevik.GenAIGeneratingProjectUiItem
 import app.di7.DependencyGraph
 import quaverio.QuaveRioRepository
@@ -22,8 +22,8 @@ import app.registry.RegistryHolder
 import app.screens2.RedwoodTemplateViewModel
 import app.settings.AppConfig
 import settings.SettingsHolder
-import app.templates.TemplateCategoryDao
-import app.templates.TemplateCategoryRepository
+import app.di10.TemplateCategoryDao
+import app.template.data.TemplateCategoryRepository
 import app.tokens.ColorTokenHolder
 import app.tracking.TrackingSource
 import app.upload.UploadSession

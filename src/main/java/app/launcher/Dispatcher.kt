@@ -71,7 +71,7 @@ import n.MenuBuilder
 import n.MenuPresenterCallback
 import ok.ConfigReader
 import app.media6.SoundsEvent
-import app.media6.SoundsScreenState
+import app.music.SoundsScreenState
 import app.parcel2.FlagDefaults
 import app.parcel2.FlagSupplier
 import app.project.ClockProvider

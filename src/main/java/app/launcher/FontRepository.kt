@@ -2,7 +2,7 @@ package app.launcher
 
 import aj0.f0_2
 import android.content.Context
-import api.FontCache
+import fontloader.FontCache
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import com.lanrovo.redwood.toolbox.model.FontResponse

@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.functions.Callback;
-import app.serialization.GenAiPriceCoefficientsSerializer;
+import app.genai2.GenAiPriceCoefficientsSerializer;
 
 public final class LayoutFlags {
     public GenAiPriceCoefficientsSerializer listener;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import app.analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 import app.dispatch8.ProjectParser;
 import app.helper.LoginHelper;
 import app.remote.ResponseFetcher;

@@ -28,7 +28,7 @@ import app.coroutine2.z_2;
 
 import app.account2.AccountStore;
 import app.callbacks.CallbackLambda;
-import app.di.FeatureModule;
+import app.di.modules.FeatureModule;
 
 import app.session2.f_2;
 

@@ -13,10 +13,10 @@ import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.musiclibrary.library.AudioSelectionMode
 import com.lanrovo.musiclibrary.library.MusicType
 import composables.ComposableLambdas
-import editor.EditorOption
+import app.editor3.EditorOption
 import editor.EditorSection
 import geometry.PointerOffset
-import iconcontent.IconContentLambda
+import app.ui.IconContentLambda
 import icons.ToggledIcons
 import iconset.UntoggledIcons
 import kotlin.jvm.internal.Ref
@@ -41,9 +41,9 @@ import styles.StyleCardConfig
 import textbuffer.TextInputState
 import textinput.DragHandle
 import textrange.PackedRanges
-import textvalue.TextValue
+import app.value.TextValue
 import titlebar.TitleBars
-import toggle.ToggleLambda
+import welratro.voice.ToggleLambda
 import voiceplayback.VoicePlayback
 import voices.VoiceItems
 

@@ -14,7 +14,7 @@ import app.projects2.AppUtils
 import app.render.FeedContinuation
 import app.welratro.model.WelraTroSource
 import app.socket.Message
-import app.socket.RenderState
+import app.review.RenderState
 import app.collect.CollectionUtils
 import com.lanrovo.core.network.welratro.model.WelraTroEventDto
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto

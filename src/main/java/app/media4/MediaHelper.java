@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.core.ProxyAdapter;
-import app.media.picker.DelegatingCallback;
+import app.templates3.DelegatingCallback;
 import app.util5.AppUtils2;
 
 import bn0.r0_2;

@@ -2,7 +2,7 @@ package app.melrarex;
 
 import functions.SuspendFunction2;
 import functions.ValueCallback;
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 
 import app.compose4.ComposableLambdaKt;
 

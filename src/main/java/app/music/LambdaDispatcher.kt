@@ -6,7 +6,7 @@ import account.ProfileViewModel
 import account.UserSession
 import android.util.Log
 import androidx.datastore.core.CorruptionException
-import categories.CategoriesViewModel
+import app.categories.CategoriesViewModel
 import categorytemplates.CategoryTemplatesStore
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
@@ -36,14 +36,14 @@ import scopeddefinitions.ScopedDefinitionFactories
 import scopes.Clearable
 import app.delegate.SearchDelegate
 import app.delegate.SearchDelegateApi
-import sync.SyncManager
+import app.sync4.SyncManager
 import sync.SyncTrigger
 import templatecache.TemplateCache
 import templateinfo.TemplateInfoViewModel
 import app.action2.TemplateListViewModel
 import app.effects.TemplateDetailViewModel
 import templatesearch.TemplateSearchViewModel
-import tracking.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import u3.l0_2
 import editor.sheets.TemplatePreviewViewModel
 import app.upgrade.UpgradeViewModel

@@ -1,6 +1,6 @@
 package app.music
 
-import app.network2.ProjectStatus
+import app.projects3.ProjectStatus
 
 /**
  * wholeListIsNotEmpty is stored separately, so it need not match musicList's emptiness.

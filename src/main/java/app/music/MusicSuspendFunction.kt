@@ -9,7 +9,7 @@ import app.util5.AppUtils2
 import app.voice.VoiceState
 import category.params.SearchTemplatesQuery
 import category.params.TemplatesSearchState
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.Sound

@@ -27,7 +27,7 @@ import app.video.trimmer.VideoPreviewController;
 
 import app.util.PropertyReference;
 
-import video.list.SuspendLambdaTask;
+import app.dispatch.SuspendLambdaTask;
 
 /**
  * One listener type serves four targets, chosen by kind. The target must have the type its kind

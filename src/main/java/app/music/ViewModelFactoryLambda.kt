@@ -8,7 +8,7 @@ import app.callbacks2.TextAreaProvider
 import app.callbacks2.VideoAreaProvider
 import app.compose.lambdas.ScreenProvider
 import app.coroutine2.MutableState
-import app.editor.events.IntroEditorViewModel
+import app.actions.IntroEditorViewModel
 import app.editor.state.PreviewProvider
 import app.editor.state.PreviewViewModel
 import app.editor.state.WatermarkDialogAction
@@ -50,7 +50,7 @@ import com.lanrovo.videoeditor.ui.preview.WatermarkDialog
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import subscriptions.OnManagePlanClicked
-import subscriptions.SubscriptionItemUiData
+import app.subscription.SubscriptionItemUiData
 
 /**
  * Either resolves a Koin view model for a fragment or forwards a value to a callback,

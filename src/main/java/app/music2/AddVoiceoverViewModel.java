@@ -7,7 +7,7 @@ import androidx.lifecycle.p0_2;
 
 import app.account2.LoadState;
 import app.editor.FlowBridge;
-import app.editor.SuspendTask;
+import media.SuspendTask;
 import app.editor.project.EditorPreferences;
 import app.editor.project.ProjectEditorViewModel;
 import app.editor.project.SoundsRepository;

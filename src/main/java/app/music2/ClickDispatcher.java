@@ -16,11 +16,11 @@ import app.editor.state.PreviewAction;
 import app.editor.state.PreviewActions;
 import app.editor.state.WatermarkDialogAction;
 import app.editor.state.WatermarkMediaLibAction;
-import app.menu.BillingViewModel;
+import app.billing.BillingViewModel;
 import app.playback.events.MediaTrackGroup;
 import app.playback.events.TrackGroupEntry;
 import app.playback.events.TrackOverride;
-import app.trace.ActionDispatcher;
+import app.coroutine.ActionDispatcher;
 import app.trimmer2.TrimmerLazyAction;
 import app.widget.ExpandedMenuPresenter;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.lanrovo.jalvomex.R
 
-import app.tasks2.ItemDiffCallback
+import app.editor.adapters.ItemDiffCallback
 
 import ui.scroll.n0_2
 import ui.scroll.v1_2

@@ -2,8 +2,8 @@ package app.music2;
 
 import app.editor.project.ProjectMetaData;
 import app.redwood.ui.MainViewState;
-import app.redwood.ui.Maintenance;
-import app.redwood.ui.RenderState;
+import app.redwood.Maintenance;
+import app.review.RenderState;
 import app.collect.CollectionUtils;
 import app.util5.AppUtils2;
 import com.lanrovo.videoeditor.data.models.Sound;

@@ -15,7 +15,7 @@ import app.task.TrimFlowCollector;
 
 import app.templates.projects.ProjectManagers;
 
-import app.timeline.CoroutineTask;
+import app.coroutine.CoroutineTask;
 
 import mi0.y_2;
 

@@ -1,6 +1,6 @@
 package app.musiclist
 
-import app.network2.ProjectStatus
+import app.projects3.ProjectStatus
 
 /**
  * Pairs the music list with the ProjectStatus loader value for one state.

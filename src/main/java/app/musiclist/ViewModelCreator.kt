@@ -3,10 +3,10 @@ package app.musiclist
 import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.IntroEditorViewModel
 import app.auth.LocaleUtils
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.FragmentHolder
 import app.callbacks.ValueCallback
-import app.callbacks.ViewModelStoreProvider
+import com.lanrovo.lanrovo.template.view.ViewModelStoreProvider
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.trimmer.TrimmerSupplier
 import app.fragments.ToolViewModel
@@ -36,7 +36,7 @@ import app.redwood.editor.ScreenEditDependencyProvider
 import app.redwood.editor.TextAreaLambda
 import app.redwood.editor.VideoAreaLambda
 import app.dispatch9.SwitchInvoker
-import app.subscription2.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import app.ui.callbacks.ValueSupplier
 import com.lanrovo.myprofile.ui.DeleteAccountFragment
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment

@@ -2,13 +2,13 @@ package app.navgraph
 
 import account.AccountActions
 import accountscreen.AccountScreens
-import actionrefs.ActionReference
+import app.actions.ActionReference
 import actionscreen.ActionScreens
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
-import auth.AuthNavigator
+import app.navigation3.AuthNavigator
 import backnav.BackNavigator
 import backscreen.BackScreens
 import changelanguage.ChangeLanguageScreens
@@ -23,7 +23,7 @@ import com.lanrovo.feature.shared.webview.myfiles.navigation.MyFilesWebViewRoute
 import com.lanrovo.feature.shared.webview.simplewebview.SimpleWebViewRoute
 import com.lanrovo.feature.texttoimage.screen.navigation.TextToImageRout
 import composelambda.ComposableLambdas
-import core.Completed
+import app.media.convert.Completed
 import database.PendingQuery
 import editname.EditNameScreens
 import fonts.FontFamilySpec
@@ -41,7 +41,7 @@ import quaverio.QuaveRioScreens
 import lambdas.IndexedLambda
 import layout.BaseModifier
 import layout.LayoutModifiers
-import mainnav.MainNavigator
+import app.navigation3.MainNavigator
 import material.HostState
 import modifier.ModifierRoot
 import myfiles.MyFilesNavigator
@@ -65,7 +65,7 @@ import sqlitequery.BoundQuery
 import stacknav.StackNavigator
 import stackscreen.StackScreens
 import streams.ValueStream
-import templates.TemplateCategory
+import com.lanrovo.templates.models.TemplateCategory
 import templates.TemplateFilter
 import templates.TemplateGridSpec
 import texttoimage.TextToImageScreens

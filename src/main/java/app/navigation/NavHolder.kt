@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.quaverio.FlowTransform
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network.AppSettingsImpl
 import mi0.y_2
 import o9.c0_2

@@ -4,7 +4,7 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
 import app.coroutine2.Composer;
 import app.layout2.ResourceLabel;
-import app.layout2.TextComposable;
+import composables2.TextComposable;
 
 import resources.IconPainter;
 

@@ -6,7 +6,7 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
 import app.ui9.ImageComposable;
 
-import app.video.templates.ProjectUtils;
+import app.ads.ProjectUtils;
 
 import creditstates.DisabledCreditState;
 

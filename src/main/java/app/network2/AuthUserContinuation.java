@@ -1,6 +1,6 @@
 package app.network2;
 
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 import hm.PreferenceStore;
 
 /**

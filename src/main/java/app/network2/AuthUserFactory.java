@@ -1,6 +1,6 @@
 package app.network2;
 
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 
 public final class AuthUserFactory extends rh0.i_2 implements ai0.i_2 {
     public AuthUserFactory(ph0.c_2 $completion) {

@@ -1,7 +1,7 @@
 package app.network2;
 
-import com.lanrovo.core.models.AuthUser;
-import com.lanrovo.core.models.Avatar;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
+import ai.generation.Avatar;
 
 public final class AuthUserMerger extends rh0.i_2 implements ai0.i_2 {
     public AuthUserMerger(ph0.c_2 $completion) {

@@ -1,7 +1,7 @@
 package app.network2;
 
 import android.content.Context;
-import app.coroutines3.CoroutineTask;
+import app.jobs.CoroutineTask;
 
 public final class ContextInterceptor implements aj0.a0_2 {
     public final SessionManager owner;

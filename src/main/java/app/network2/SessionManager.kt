@@ -1,7 +1,7 @@
 package app.network2
 
 import android.content.Context
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import prefs.PreferenceStore

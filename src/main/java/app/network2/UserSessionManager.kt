@@ -3,7 +3,7 @@ package app.network2
 import app.flow2.SuspendBranchLambda
 import app.di10.SuspendResult
 import app.flow3.StreamComponents
-import app.util2.SuspendContinuation
+import app.sync4.SuspendContinuation
 import com.facebook.imagepipeline.nativecode.c_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.google.firebase.messaging.FirebaseMessaging

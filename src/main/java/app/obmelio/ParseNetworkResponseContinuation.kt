@@ -2,7 +2,7 @@ package app.obmelio
 
 import app.inject.LazyInjectedHolder
 import app.log.AppLog
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network.api.ApiResult
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode

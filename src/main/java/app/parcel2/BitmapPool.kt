@@ -18,7 +18,7 @@ import app.migration.MigrationCallback
 import pool.PoolApi
 import references.BitmapReference
 import toggle.ToggleEvent
-import toggle.ToggleState
+import app.editor.project.ToggleState
 import kotlin.math.roundToInt
 
 /**

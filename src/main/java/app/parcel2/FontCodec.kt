@@ -21,7 +21,7 @@ import app.dispatch2.UiState
 import flags.FlagSupplier
 import font.FontFamily
 import font.Position
-import font.TypefaceLoader
+import app.ui.compose4.TypefaceLoader
 import history.HistoryAction
 import history.HistoryDetailsState
 import sqlcallback.OpenHelperCallback

@@ -26,7 +26,7 @@ import app.genai2.PromptChange
 import app.io.FileOps
 import app.io.FileRequest
 import app.io.FileResult
-import app.mediaapi.MediaHolder
+import app.adapter.MediaHolder
 import app.mediaapi.MediaListener
 import app.mediaapi.MediaSpec
 import app.mediaapi.MediaSpecImpl

@@ -15,7 +15,7 @@ import base.Unit;
 import billing.BillingGateway;
 import app.categories.CategoriesViewModel;
 import app.quatavik.chat.ComposableLambdaWrapper;
-import colors.ColorDefaults;
+import app.ui9.ColorDefaults;
 
 import com.lanrovo.feature.jalrobex.JalroBexMode;
 
@@ -25,8 +25,8 @@ import coroutines.CoroutineScope;
 import defaults.HorizontalUiHelpers;
 import app.compose5.ImageDefaults;
 
-import functions.ActionCallback;
-import functions.ComposeLambda3;
+import app.compose.lambdas.ActionCallback;
+import app.compose.lambda.ComposeLambda3;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 
@@ -34,7 +34,7 @@ import app.ui2.GenAiScreens;
 import generator.GeneratorOptions;
 import app.ui4.UiHelpers;
 import app.home.HomeScreenState;
-import app.coroutines.ui.QuaveRioViewModel;
+import quaverio.QuaveRioViewModel;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import app.compose3.ActionFunctionReference
 import app.compose3.ModeItemsProvider
 import app.compose3.ScreenActionDispatcher
 import app.coroutine.QuaveRioExtras
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 import app.favorites.FavoritesScreen
-import app.quaverio.ui.QuaveRioContent
+import app.peltelin.QuaveRioContent
 import app.model.CategoryModelId
 import app.model.TemplateModelId
 import app.myvideos.MyVideosScreen

@@ -13,7 +13,7 @@ import app.runtime.Composer;
 import strings.StringResources;
 
 import widgets.Playable;
-import app.ui6.TextComposable;
+import composables2.TextComposable;
 
 /**
  * Draws one part of a navigation item for destination: variant 0 the unselected icon, 1 the

@@ -8,7 +8,7 @@ import app.quaverio.QuaveRioResult
 import app.model.CategoryModelId
 import app.screen.action.CategorySeeAllClick
 import app.screen.action.OnRedwoodProjectClick
-import app.screen.action.ScreenProvider
+import app.coroutine.ScreenProvider
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 
 /**

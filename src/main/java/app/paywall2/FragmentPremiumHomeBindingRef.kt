@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import app.util5.AppUtils
+import util.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.wang.avi.AVLoadingIndicatorView
 import ui.binding.FragmentContainerBinding

@@ -17,7 +17,7 @@ import d5.IntentExtras
 import ff0.PaywallLauncher
 import fj0.LazySerializer
 import app.coroutine.MultiCaseSuspendLambda
-import app.compose2.LambdaDispatcher
+import app.ui.lambdas.LambdaDispatcher
 import lk0.CoroutineLauncher
 
 /**

@@ -1,6 +1,6 @@
 package app.peltelin;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ai.HistoryItem
 import app.coroutine4.CloseableCoroutineScope
 import loading.ProgressStages
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network.DefaultAppSettings
 import player.audio.RedwoodPlayer
 import app.sync.SyncJob

@@ -13,7 +13,7 @@ import app.coroutine4.CloseableCoroutineScope
 import app.gl.render.GlUtil
 import app.gl.render.ScaleMode
 import app.media3.MediaItem
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.timeline.AiContext
 import app.timeline.ImageTimelineItem
 import app.timeline.TransitionTypeFade

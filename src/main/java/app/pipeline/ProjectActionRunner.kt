@@ -19,7 +19,7 @@ import project.UnsupportedProject
 import result.ApiError
 import result.ApiResult
 import result.ApiSuccess
-import result.AppDispatchers
+import app.dispatch6.AppDispatchers
 
 import schedule.ScheduleCancelConflict
 import schedule.ScheduleCancelFailed

@@ -61,7 +61,7 @@ import http.ConnectionSettings
 import http.HttpResponse
 import http.JsonListener
 import http.ResponseBody
-import app.image3.ImageTarget
+import app.image.ImageTarget
 import imageview.DrawableState
 import imageview.ImageSlot
 import inject.ActionListener
@@ -83,14 +83,14 @@ import progression.IntSpan
 import app.ui.templates.ReflectionUtils
 import reports.ReportController
 import reports.TaggedCallback
-import settings.AppSettings
+import app.settings2.AppSettings
 import startup.ValueListener
 import strings.StringHelpers
 import app.task2.Task
 import tasks.FrameListener
 import tasks.TaskResult
 import app.genai.ui.KoinAccess
-import threads.TaskRunner
+import app.dispatch7.TaskRunner
 import unit.UnitValue
 import app.ui.density.Timestamp
 import units.UnitType

@@ -22,11 +22,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.animation.shimmerLoadingAnimation
+import app.async.shimmerLoadingAnimation
 import app.lambda.LambdaDispatcher
 import app.lifecycle.LifecycleEffects
-import app.observer.PlayerLifecycleObserver
-import app.state.BooleanStateSetter
+import app.player2.PlayerLifecycleObserver
+import app.audio.trimmer2.BooleanStateSetter
 import app.sync.PlayerSyncTask
 import app.ui.content2.PaddedSurface
 import app.ui.content2.PlayerSurfaceContent

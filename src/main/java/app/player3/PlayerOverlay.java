@@ -24,7 +24,7 @@ import app.compose5.ModifierChain;
 
 import app.compose5.StyleHolder;
 
-import app.fragment.LayoutNodeFactory;
+import androidview.LayoutNodeFactory;
 
 import app.fragment.LoadAlbumsContinuation;
 
@@ -64,15 +64,15 @@ import app.ui6.AppTypographyKey;
 
 import app.ui6.IconContent;
 
-import app.ui6.TextComposable;
+import composables2.TextComposable;
 
 import app.ui6.Typography;
 
 import com.google.android.gms.internal.ads.i90;
 
-import dialog.FrameAdjustments;
+import app.editor.player.FrameAdjustments;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 
 import functions.SuspendFunction2;
 

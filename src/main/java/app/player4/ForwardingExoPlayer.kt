@@ -9,7 +9,7 @@ import mi0.p1_2
 import mi0.y_2
 import app.runtime.p_2
 import app.runtime.z0_2
-import video.list.SuspendLambdaTask
+import app.dispatch.SuspendLambdaTask
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 

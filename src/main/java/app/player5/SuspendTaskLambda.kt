@@ -23,7 +23,7 @@ import app.texttoimage2.QuaveRioParams
 import timeline.AiSource
 import timeline.AiSourceKind
 import app.timeline.ImageTimelineItem
-import timeline.TimelineItem
+import app.project.sync2.TimelineItem
 import app.timeline.VideoTimelineItem
 import kotlin.coroutines.resume
 

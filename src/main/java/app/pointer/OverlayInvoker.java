@@ -1,6 +1,6 @@
 package app.pointer;
 
-import ai0.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import ai0.SuspendFunction2;
 import ai0.ValueCallback;
 import app.auth.LocaleUtils;

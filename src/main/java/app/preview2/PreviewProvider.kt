@@ -1,6 +1,6 @@
 package app.preview2
 
-import app.billing.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 import app.navigation.api.AuthNavigation
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import org.koin.android.ext.android.getKoinScope

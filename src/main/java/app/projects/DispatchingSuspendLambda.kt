@@ -43,7 +43,7 @@ import layoutpanel.PanelController
 import layoutpanel.PanelLayout
 import layoutspec.LayoutSpec
 import loading.Loader
-import loading.PendingState
+import upload.PendingState
 import app.editor.project.MediaScreenBuilder
 import mediaitems.MediaItem
 import musicselection.MusicSelection
@@ -68,7 +68,7 @@ import selection.EditorSelectionChange
 import editor.selection.ReviewStore
 import sessions.NotificationType
 import sessions.SessionRepository
-import subscriptions.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import textinput.TextInputController
 import videolist.VideoListHost
 import videolist.VideoListLambda

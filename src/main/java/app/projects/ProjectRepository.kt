@@ -6,7 +6,7 @@ import app.task.TrimFlowCollector
 import aj0.HttpCall
 import project.ProjectLoadStateValues
 import project.ProjectSession
-import app.timeline.CoroutineTask
+import app.jobs.CoroutineTask
 import app.filter.TransformedFlow
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.MyVideosData
@@ -33,7 +33,7 @@ import app.coroutine4.CloseableCoroutineScope
 import app.raltetro.network.ChangeProjectNameCall
 import app.raltetro.network.ProjectOperationCall
 import app.raltetro.network.RemoteDataSource
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network2.DataResult
 import app.network2.ErrorFactory
 import app.network2.SharedAccess

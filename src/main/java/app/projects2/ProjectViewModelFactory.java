@@ -2,7 +2,7 @@ package app.projects2;
 
 import android.content.Context;
 
-import base.AiContextType;
+import app.ai.actions.AiContextType;
 
 import presenters.Presenter;
 

@@ -1,6 +1,6 @@
 package app.projects3;
 
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 
 public abstract class UserInfo {
 

@@ -4,13 +4,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import api.ApiErrorParser;
 
-import app.mivovia.customize.MivoViaCustomizeScreenState;
+import mivovia.customize.mvi.MivoViaCustomizeScreenState;
 import app.autofill.AutofillNode;
 import app.color.ColorValue;
 import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import app.collect.AppUtilsKt;
-import app.compose2.LambdaDispatcher;
+import app.ui.lambda.LambdaDispatcher;
 import app.dispatch.DispatchingThunk;
 import app.genai.util.GenAiStyleUtils;
 import app.layout2.BoolLocal;

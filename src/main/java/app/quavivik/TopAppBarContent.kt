@@ -4,7 +4,7 @@ import com.lanrovo.jalvomex.R
 
 import app.welratro.WelraTroActionReference
 import app.combinators.Alignments
-import app.combinators.BillingViewModel
+import app.billing.BillingViewModel
 import app.combinators.ModifierChain
 import app.core.Completion
 import app.coroutine2.ComposeUpdater

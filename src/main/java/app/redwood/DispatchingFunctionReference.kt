@@ -22,7 +22,7 @@ import app.redwood.params.AddIntroOrOutro
 import app.redwood.params.AddScreen
 import app.redwood.params.EditIntroOrOutro
 import app.redwood.params.EditScreen
-import app.redwood.params.EditorAction
+import app.editor.EditorAction
 import app.redwood.params.ReplaceScreen
 import app.screenlist.AddButtonItem
 import app.screenlist.ConfirmDelete
@@ -31,11 +31,11 @@ import app.screenlist.ScreenEntry
 import app.screenlist.ScreenItem
 import app.screenlist.ScreenListAdapter
 import app.screenlist.ScreenListCallback
-import app.screenlist.ScreenListEvent
+import app.editor.ScreenListEvent
 import app.screenlist.ScreenListState
 import app.screenlist.ScreenListViewModel
 import app.screenlist.ShowMessage
-import app.screenlist.UndoRedoAdapter
+import app.coroutines5.UndoRedoAdapter
 import app.timeline.TimeRange
 import app.timeline.TimedItem
 import app.timeline.Timeline
@@ -49,7 +49,7 @@ import bindings.UserProfileInfoBinding
 import bindingutils.ChildViews
 import bundles.Bundles
 import callbacks.CallbackHolder
-import clicks.MultiClickListener
+import app.listeners.MultiClickListener
 import colors.ColorFilters
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.User
@@ -64,7 +64,7 @@ import com.lanrovo.lanrovo.RedwoodTemplateActivity
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
 import com.lanrovo.jalvomex.R
 import coroutines.CoroutineLauncher
-import editoreffects.ScreenAction
+import app.navigation5.ScreenAction
 import editoreffects.ShowHint
 import editorstate.UndoRedoState
 import editorui.EditorUiEvent
@@ -83,7 +83,7 @@ import gphgrid.MediaChecks
 import gphsettings.GphState
 import gphsettings.MediaContentType
 import gphsettings.SuggestionItem
-import gphviews.DismissHandler
+import app.dialogs.DismissHandler
 import gphviews.PopupDefaults
 import gphviews.SearchMode
 import gphviews.UserProfilePopup

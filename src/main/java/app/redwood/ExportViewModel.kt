@@ -9,7 +9,7 @@ import app.paywall.analytics.AnalyticsTracker
 import app.flow.tickerFlow
 import redwood.export.VideoExporter
 import app.media3.VideoQuality
-import app.editor2.ProjectRepository
+import app.pipeline.ProjectRepository
 import app.quality.RenderQuality
 import app.render.RenderCancelled
 import app.render.RenderFailure

@@ -18,7 +18,7 @@ import ai.generation.VideoItem
 
 import abtest.AbTestFlags
 
-import clips.toClip
+import app.timeline.toClip
 
 import dispatch.DispatcherProvider
 

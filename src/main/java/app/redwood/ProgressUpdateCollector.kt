@@ -1,6 +1,6 @@
 package app.redwood
 
-import app.peltera.AiProgressUpdate
+import app.alterex.AiProgressUpdate
 import kotlinx.coroutines.sync.withLock
 
 /** Collects progress updates and stores them in the owning timeline view model. */

@@ -8,7 +8,7 @@ import com.lanrovo.core.models.RenderStatusDto
 
 import com.lanrovo.core.models.RenderingStatus
 
-import dispatching.AppDispatchers
+import app.dispatch6.AppDispatchers
 
 import explorer.LoadedExplorerState
 

@@ -30,7 +30,7 @@ import app.timeline.MotionItem
 import app.timeline.Movable
 import app.timeline.MoveDirection
 import app.timeline.OverlayMotion
-import app.timeline.RenderState
+import app.editor2.RenderState
 import app.timeline.TemplateTimelineItem
 import app.timeline.TextTimelineItem
 import app.timeline.TimelineManager

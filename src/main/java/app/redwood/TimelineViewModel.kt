@@ -56,14 +56,14 @@ import app.media3.VideoQuality
 import render.RenderResult
 import app.render.status.RenderViewModel
 import project.ProjectSession
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.flow3.SubscriptionRepository
 import timber.log.Timber
 import app.timeline.CanvasSize
 import app.timeline.DownloadState
 import timeline.ItemIdGenerator
 import app.timeline.LayerItem
-import timeline.MainTrackViewEditingState
+import app.timeline.MainTrackViewEditingState
 import timeline.MediaTimelineItem
 import app.timeline.MoveDirection
 import app.timeline.OriginalRatio

@@ -16,7 +16,7 @@ import welredor.PluggableScreensOwnerProducer
 import welredor.WelredorOwnerProducer
 import app.scene.ui.WelredorViewModel
 import welredor.ScreenSearchOwnerProducer
-import redwood.RedwoodViewModel
+import app.ai.actions.RedwoodViewModel
 import screenlist.ScreenListOwnerProducer
 import screenlist.ScreenListViewModel
 

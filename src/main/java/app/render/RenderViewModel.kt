@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.account2.ExamSource
 import app.account2.Success
 import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.experiments.AbTestFlags
 import app.logging.Logger2
 import app.projects3.Api

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.util5.AppUtils2;
 

@@ -80,7 +80,7 @@ import results.ResultStep
 import snap.SnapProvider
 import storage.FileStore
 import storage.ReportStore
-import stream.PendingResult
+import app.media.selection.PendingResult
 import stream.ProgramMapReader
 import strings.StringBuilders
 import tasks.Runners

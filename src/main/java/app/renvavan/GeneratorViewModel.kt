@@ -2,7 +2,7 @@ package app.renvavan
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import app.ai.AspectRatio
+import com.lanrovo.templates.view.AspectRatio
 import app.mivovia.generation.ProjectRepository
 import app.network2.AppDispatchers
 import app.editor.EditorCallbacks
@@ -19,7 +19,7 @@ import app.lookup.NameLookup
 import app.music.clip.MaxReferenceMusicDuration
 import app.music.reference.ConfigLambda
 import app.navigation.JsonNavType
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.paywall.analytics.AnalyticsTracker
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource

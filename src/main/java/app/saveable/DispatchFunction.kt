@@ -1,7 +1,7 @@
 package app.saveable
 
 import adapters.ItemCallback
-import addmusic.AddMusicAction
+import app.musiclist.AddMusicAction
 import adjust.AdjustViewModel
 import adjustment.AdjustmentValue
 import analytics.AnalyticsAction
@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import cache.DiskCache
 import catalog.CatalogItem
 import collection.ObjectIntMap
@@ -33,7 +33,7 @@ import com.lanrovo.videoeditor.ui.music.addmusic.UploadedMusicFragment
 import com.lanrovo.jalvomex.R
 import common.AppSupport
 import core.DatabaseHolder
-import core.SuspendTask
+import media.SuspendTask
 import coroutines.DispatcherPool
 import coroutines.Launcher
 import editing.ClickWrapper
@@ -42,7 +42,7 @@ import effects.EffectResult
 import entities.MusicItem
 import entities.SoundItem
 import entities.VoiceItem
-import exo.PlayerImpl
+import app.di.definitions2.PlayerImpl
 import files.ResultFiles
 import focus.KeyHandler
 import fragment.ScreenFragment
@@ -85,23 +85,23 @@ import playerui.PlayerController
 import project.ProjectItem
 import projects.ProjectsViewModel
 import rendering.PermissionResult
-import rendering.RenderTask
+import app.framecache.RenderTask
 import result.ActivityResultData
 import sessions.SessionDataFactory
 import snapshot.ReadObserver
-import sounds.SoundsViewModel
-import sqlite.SqlDatabase
+import app.musiclist.SoundsViewModel
+import app.database3.SqlDatabase
 import tabs.TabMediator
 import templates.ScopedTask
-import templates.TemplatesViewModel
+import video.list.TemplatesViewModel
 import textinput.TextFieldState
 import textinput.TextFields
-import timeline.TimelineViewModel
+import app.redwood.TimelineViewModel
 import toggles.ToggleChanged
 import toggles.ToggleViewModel
 import transitions.TransitionHelper
 import units.Dimensions
-import upgrade.UpgradeViewModel
+import app.upgrade.UpgradeViewModel
 import upgradeactions.Dismiss
 import upgradeactions.Upgrade
 import upgradeactions.UpgradeAction

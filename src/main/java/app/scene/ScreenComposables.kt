@@ -64,7 +64,7 @@ import com.lanrovo.jalvomex.R
 import components.PrimaryButton
 import components.RemoteImage
 import editor.AddSceneAction
-import app.redwood.params.EditorAction
+import app.editor.EditorAction
 import modifiers.clearFocusOnKeyboardDismiss
 import navigation.Navigator
 import screenfilter.ScreenFilterType

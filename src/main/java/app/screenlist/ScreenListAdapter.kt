@@ -21,7 +21,7 @@ import app.imageloader.ImageLoaderHolder
 import app.imagerequest.ImageRequestBuilder
 import app.lambdas.StringSearchUtils
 import app.project.sync2.DurationCalculator
-import app.wrappers.DispatchLambda
+import app.editor5.DispatchLambda
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import java.text.DateFormat

@@ -37,7 +37,7 @@ import app.runtime.MutableIntValue
 import app.runtime.UiComposer
 import app.tasks.DiagnosticsTask
 import app.text.DecorationBox
-import app.text.EditorState
+import app.project.sync2.EditorState
 import app.text.LineLimitPresets
 import app.text.LineLimits
 import app.ui.density.ConfigProvider

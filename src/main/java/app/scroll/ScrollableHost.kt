@@ -37,7 +37,7 @@ import app.shared.PollLambda
 import app.shared.ReceiveLambda
 import app.style.FieldColors
 import app.style.TextStyleSpec
-import app.tasks.ResultRunnable
+import app.customtabs.ResultRunnable
 import app.tracking.TrackerPair
 import app.compose4.ComposableLambda
 import app.velocity.AxisTracker

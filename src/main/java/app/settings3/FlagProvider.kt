@@ -11,7 +11,7 @@ import app.factory.ObjectFactory
 import app.fit.FitEvaluator
 import app.fit.FitMath
 import app.fitresult.FitResult
-import app.flags.FlagSource
+import app.support3.FlagSource
 import app.home.HomeScreenState
 import app.home.TemplatesAction
 import app.home.UpdateTemplatesState

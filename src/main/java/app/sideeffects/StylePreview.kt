@@ -24,7 +24,7 @@ import app.compose3.LocalPreviewVideoScreenState
 import app.effects.ObserveEffects
 import app.navigation.LocalNavigator
 import app.permissions.rememberStoragePermission
-import app.player.VideoPlayer
+import app.video.player.VideoPlayer
 import app.player.VideoPlayerControls
 import app.player.VideoPlayerState
 import app.player.createVideoPlayer

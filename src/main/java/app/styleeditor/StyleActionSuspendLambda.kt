@@ -29,7 +29,7 @@ import app.navigation.api.PaywallNavigator
 
 import app.action.AddToProject
 import app.action.NavigationAction
-import app.action.OpenIntroEditor
+import app.ai.actions.OpenIntroEditor
 import app.action.OpenPaywall
 import app.action.OpenTemplateEditor
 import app.action.RedwoodNavigationViewModel

@@ -56,7 +56,7 @@ import app.pickmedia.PhotosTab
 import app.picker.PickRequest
 import app.player.VideoPlayerState
 import app.player.VideoPlayerViews
-import app.playerui.PlayerContentLambda
+import ai.avatar.picker.PlayerContentLambda
 import app.preview.PreviewRestart
 import app.routes.RouteIds
 import app.runtime.ComposeHelpers

@@ -26,7 +26,7 @@ import billing.ConnectionListener
 import billingtasks.SetupFinishedTask
 import boundary.BoundaryCasts
 import com.android.billingclient.api.ProxyBillingActivityV2
-import com.giphy.sdk.core.models.Media
+import app.media3.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.google.android.gms.internal.ads.gf0_2
 import com.google.android.gms.internal.ads.j31
@@ -59,7 +59,7 @@ import fragments.FragmentHost
 import fragments.LaunchRecord
 import fragments.ProviderEntry
 import holders.ValueHolder
-import images.ImageTarget
+import app.image.ImageTarget
 import indexing.EntryList
 import itemcontent.ItemContent
 import java.lang.reflect.InvocationHandler

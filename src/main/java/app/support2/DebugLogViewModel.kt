@@ -8,7 +8,7 @@ import appinfo.AppInfo
 import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import logs.LogStore
-import shared.ViewModelLambda
+import app.style.fonts.ViewModelLambda
 
 class DebugLogViewModel(
     val logStore: LogStore,

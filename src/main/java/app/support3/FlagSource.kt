@@ -8,7 +8,7 @@ import app.dispatch2.MviEvent
 import app.dispatch2.UiState
 import app.lifecycle.manager.LifecycleListener
 import app.lifecycle.manager.LifecycleTracker
-import app.parcel2.SoundsScreenState
+import app.music.SoundsScreenState
 import app.parcel2.TrimViewModel
 import app.support.NativeLoaderDelegate
 import app.viewmodel7.FlagReader
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.y6_2
 import df.ComposeFunction
 import eo.ColorPickerCancelListener
 import eo.TransformProvider
-import eo.TransitionBinding
+import app.music.reference.TransitionBinding
 import fl.FlagHelper
 import fo.LoadAlbumsContinuation
 import fo.MathUtils

@@ -9,7 +9,7 @@ import app.cache.store.FlowAdapter;
 import app.exam.ExamRepository;
 import app.flowops.OnEachFlow;
 import app.handlers.StateHandler;
-import app.prefs.AppSettings;
+import app.settings2.AppSettings;
 import viewmodel.FileStorage;
 import app.theme.DefaultTokens;
 

@@ -37,7 +37,7 @@ import app.binding.DialogPairBinding
 import app.binding.DialogRootBinding
 import app.binding.DialogTextBinding
 import app.binding.DialogTrimBinding
-import app.callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.dialog.MessageDialog
 import app.dialogs.Dialogs
 import app.dialogs.PrivacySwitchDialog
@@ -48,7 +48,7 @@ import app.export.ExportOption
 import app.log.Logger
 import app.navigation.api.AuthNavigation
 import app.screenlist.ScreenItem
-import app.screenlist.ScreenListItem
+import app.editor.callbacks2.ScreenListItem
 import app.sheet.SheetDialog
 import app.url.UrlValidator
 import app.util.NumberUtils

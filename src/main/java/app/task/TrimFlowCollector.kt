@@ -20,7 +20,7 @@ import app.editor.player.EventCollector
 import app.editor.player.SuspendActionLambda
 import app.editor.trimmer.TrimmerFlowCollector
 import app.editor2.FlowAdapter
-import app.editor2.ProjectRepository
+import app.projects.ProjectRepository
 import app.editor6.EditorViewModel as Editor6ViewModel
 import app.flow2.MediaSearchViewModel
 import app.flow2.SuspendBranchLambda

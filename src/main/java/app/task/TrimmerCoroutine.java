@@ -7,7 +7,7 @@ import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;
 import app.ads.ProjectUtils;
 import app.continuations.Continuation;
 import app.core.Unit;
-import app.fragment.CoroutineLauncher;
+import app.pager.CoroutineLauncher;
 import app.function.SuspendFunction2;
 import app.intrinsics.CoroutineSingletons;
 import app.suspend.SuspendLambda;

@@ -13,7 +13,7 @@ import geometry.fitRect
 import logging.AppLog
 import numeric.roundToInt
 import numeric.roundToLong
-import trimmer.TrimmerAction
+import app.trimmer.TrimmerAction
 
 /**
  * Selector callbacks for [IntroVideoTrimmerFragment]--ValueCallbacks.

@@ -13,7 +13,7 @@ import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.jalvomex.R
 import databinding.FragmentIntroVideoTrimmerBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.findViewByIdRecursive
+import app.compose.findViewByIdRecursive
 
 /**
  * Binds the intro video trimmer layout, failing on the first missing view.

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import billing.PurchaseStarted
 import billing.PurchaseTask
-import billing.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.firebase.sessions.settings.SessionConfigs
@@ -31,7 +31,7 @@ import com.lanrovo.lanrovo.notifications.RFPushService
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import app.network2.AppDispatchers
-import export.ExportViewModel
+import app.redwood.ui.ExportViewModel
 import flipframes.FlipFrameLoader
 import frames.TrackFramesTask
 import kotlin.coroutines.coroutineContext

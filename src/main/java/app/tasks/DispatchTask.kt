@@ -35,7 +35,7 @@ import json.JsonObject
 import loading.Loader
 import org.json.JSONException
 import app.nativeload.BillingListener
-import platform.TouchDispatcher
+import app.task.TouchDispatcher
 import providers.CredentialsProvider
 import scheduling.TaskQueue
 import screens.ActivityHost

@@ -51,10 +51,10 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
-import app.async.DispatchTask
+import app.dispatch2.DispatchTask
 import app.async.TraceLabels
 
-import app.activity.ActionHolder
+import app.actions4.ActionHolder
 import app.activity.ComponentHost
 import app.animation.DurationScaleListener
 import app.animation.FrameCallbackScheduler

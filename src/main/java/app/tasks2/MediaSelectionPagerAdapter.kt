@@ -3,7 +3,7 @@ package app.tasks2
 import android.content.Context
 import androidx.viewpager.widget.ViewPager
 import app.media.MediaSelectionOption
-import app.projects3.MediaType2
+import app.editor2.MediaType2
 import com.lanrovo.redwood.media.myaimedia.MyAIMediaFragment
 import com.lanrovo.redwood.media.view.MyMediaFragment
 import com.lanrovo.redwood.media.view.MyUploadsFragment

@@ -13,7 +13,7 @@ import app.editor.references.SetGeneratingDismissible
 import app.ping.PingTask
 import app.ping.PingRequest
 import app.player.PlaybackStateCallback
-import app.coroutines2.CoroutineTask
+import app.coroutine.CoroutineTask
 import account.AccountSettingsViewModel
 import account.ProjectSaveContext
 import welratro.viewmodel.WelraTroViewModel
@@ -30,7 +30,7 @@ import feature.genai.generator.GenTordeVanViewModel
 import quaverio.QuaveRioViewModel
 import kotlinx.coroutines.launch
 import lists.Holder
-import mediapicker.MediaPickerState
+import app.media.selection.MediaPickerState
 import java.io.IOException
 import java.lang.reflect.Modifier
 import java.util.Stack

@@ -6,12 +6,12 @@ import callbacks.ViewModelCallback
 import effects.EffectBlock
 import icons.TrailingIconContent
 import searchbar.InputFieldContent
-import searchbar.SearchBarContent
+import app.ui.components.SearchBarContent
 import searchresult.Initial
 import searchresult.Loading
 import semantics.SemanticsBlock
 import stateflow.collectValue
-import tasks.SuspendTask
+import media.SuspendTask
 import templatecontent.TemplateSuggestionList
 import templatecontent.TemplatesLoadingView
 import templategrid.TemplateResultsGrid

@@ -7,7 +7,7 @@ import app.templates.model.RecordKey
 import app.templates.ui.AspectRatio
 import app.templates.ui.TemplateCategoryItem
 import app.templates.ui.TemplateId
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import more.screen.MoreScreenOptions
 import more.screen.MoreScreenUiState
 

@@ -6,9 +6,9 @@ import network.ThemeDefaults
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.network2.UserSessionManager
-import app.templates4.ExportOptions
+import media.transcode.ExportOptions
 import templatedb.TemplateDao
-import templatenetwork.TemplateRepository
+import app.network.parsing.TemplateRepository
 import videolist.VideoListPreferences
 
 class SyncRepository(

@@ -6,7 +6,7 @@ import app.result2.ResultModel
 import templatecontracts.TemplateDetailsOptions
 import templatemappers.toTemplate
 import app.model.TemplateModel
-import templatenetwork.TemplateRepository
+import app.network.parsing.TemplateRepository
 
 class TemplateDetailsRepository(
     private val api: TemplateRepository

@@ -9,7 +9,7 @@ import app.model.RateTemplateModel
 import app.model.RatingModel
 import app.model.TemplateRatingModel
 import app.model.UserRatingModel
-import templatenetwork.TemplateRepository
+import app.network.parsing.TemplateRepository
 
 class TemplateRatingRepository(
     private val api: TemplateRepository

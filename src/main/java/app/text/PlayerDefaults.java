@@ -1,7 +1,7 @@
 package app.text;
 
 import app.compose5.LayoutDefaults2;
-import layout.MediaClip;
+import app.ui.compose6.MediaClip;
 
 import app.ui6.AppColors;
 import app.ui6.AppColorsKey;

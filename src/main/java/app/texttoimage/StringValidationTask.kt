@@ -1,7 +1,7 @@
 package app.texttoimage
 
 import app.media.compose.MediaUiUtils
-import app.media.compose.isAccessible
+import com.lanrovo.core.network.welratro.model.isAccessible
 
 internal class StringValidationTask(
     private val index: Int,

@@ -16,7 +16,7 @@ import app.media3.MediaType
 import app.media3.VideoQuality
 import app.redwood.params.AddIntroOrOutro
 import app.redwood.params.AddScreen
-import app.redwood.params.AspectRatio
+import com.lanrovo.templates.view.AspectRatio
 import app.redwood.params.EditIntroOrOutro
 import app.redwood.params.EditScreen
 import app.redwood.params.ForRenderArgs

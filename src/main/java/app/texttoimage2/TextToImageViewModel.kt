@@ -17,7 +17,7 @@ import app.texttoimage.generation.GenerationRequest
 import app.texttoimage.ratio.findAspectRatio
 import app.texttoimage3.GenerateImageError
 import app.texttoimage3.ShowImagePreview
-import app.texttoimage3.TextToImageAction
+import app.texttoimage.ui.TextToImageAction
 import app.texttoimage3.TextToImageEffect
 import app.texttoimage3.TextToImageState
 import app.texttoimage6.TextToImageRepository

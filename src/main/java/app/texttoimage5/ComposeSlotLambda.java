@@ -32,7 +32,7 @@ import app.debug.DebugToggle;
 import app.debugscreen.DebugScreen;
 import app.dialogs.LambdaAdapter;
 import app.dispatch10.ActionRunner;
-import app.editor.references.ZenreVelMode;
+import app.provider.ZenreVelMode;
 import app.editor.references.VoiceOverState;
 import app.errors.ApiErrorParser;
 import app.events.EventHandler;
@@ -71,9 +71,9 @@ import app.topbar.TitleBarContent;
 import app.ui.ComposeWidgets;
 import app.ui.ContentLambda;
 import app.ui.actions.ActionAdapter;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 import app.ui.actions.ComposableLambdaFactory;
-import app.ui.actions.EventRouter;
+import app.events2.EventRouter;
 import app.ui.content2.ContentSlots;
 import app.ui.core.ComposeUtils;
 import app.ui.headers.HeaderComposablesKt;
@@ -98,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import refill.MelnoVexOptions;
+import app.refill.MelnoVexOptions;
 
 import settings.environment.EnvironmentViewModel;
 

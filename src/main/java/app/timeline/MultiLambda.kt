@@ -15,8 +15,8 @@ import catalog.CatalogState
 import coil.request.NullRequestDataException
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
-import common.ActionWrapper
-import common.ButtonContent
+import app.ui.components.ActionWrapper
+import app.ui.ButtonContent
 import common.Callback
 import common.DrawScopes
 import common.ViewModelTask
@@ -88,7 +88,7 @@ import rows.RowContent
 import runtime.ComposableBlock
 import saveable.Registry
 import saveable.RegistryDisposer
-import saveable.StateHolder
+import app.render.StateHolder
 import scroll.AnimationState
 import scroll.FlingBehavior
 import scroll.LogicHolder

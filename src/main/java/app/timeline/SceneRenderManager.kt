@@ -12,7 +12,7 @@ import app.redwood.params.TemplateType
 import app.render.status.RenderStatus
 import app.render.status.RenderViewModel
 import project.ProjectSession
-import app.editor2.ProjectRepository as EditorProjectRepository
+import app.projects.ProjectRepository as EditorProjectRepository
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow

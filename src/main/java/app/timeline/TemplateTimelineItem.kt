@@ -6,7 +6,7 @@ import app.projects3.Owner
 import app.template.TemplateType
 import effects.FadeType
 import media.Format
-import stream.SampleStream
+import app.timeline.SampleStream
 
 data class TemplateTimelineItem(
     val bitmap: Bitmap?,

@@ -5,7 +5,7 @@ import app.animation.FadeType
 import app.animation.MotionType
 import app.animation.TransitionType
 import app.logging.Logger
-import app.math.triangleWave
+import app.ui.util.triangleWave
 import java.io.Serializable
 import kotlin.math.min
 import kotlin.math.sin

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.ConditionVariable
 import android.os.SystemClock
 import app.account2.ExamSource
-import app.decoder.AudioDecoder
+import app.codec.AudioDecoder
 import app.decoder.DecoderSlot
 import app.decoder.ReuseResult
 import app.decoder.VideoDecoder

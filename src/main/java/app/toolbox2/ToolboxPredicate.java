@@ -9,7 +9,7 @@ import com.lanrovo.redwood.toolbox.view.ToolboxView;
 
 import java.util.function.Predicate;
 
-import ui.render.RenderLambda;
+import app.ui.grid.RenderLambda;
 
 import uj0.c_2;
 

@@ -14,7 +14,7 @@ import app.account2.NoEffect
 import app.account2.UserApiService
 import app.account2.UserSessionManager
 import ai.generation.AIStyleModel
-import app.mivovia.customize.MivoViaCustomizeViewModel
+import mivovia.customize.mvi.MivoViaCustomizeViewModel
 import api.ProjectApi
 import api.SubscriptionApi
 import app.api.TokenApi
@@ -26,7 +26,7 @@ import app.book.model.StatusEnum
 import app.collect.CollectionUtils
 import app.common.state.AppState
 import app.config3.AuthQualifiers
-import app.config3.KoinDefinitions
+import app.editor.alerts.KoinDefinitions
 import app.config3.ModuleQualifier
 import app.definitions.FactoryDefinitions
 import app.di.factories.DefinitionFactory
@@ -38,7 +38,7 @@ import app.json.JsonParser
 import app.layout.LayoutFlags
 import app.layout.TypeInsetsBuilder
 import app.list.GenAiStyleComposables
-import app.list.StyleTab
+import app.editor.StyleTab
 import app.locale.LocaleManager
 import app.locale.SettingsStore
 import app.projects3.Api
@@ -50,7 +50,7 @@ import viewmodel.FileStorage
 import app.strings.StringResolver
 import app.sync4.SyncManager
 import app.template.Template
-import app.timeline.PendingFrame
+import app.ui.content2.PendingFrame
 import app.util.TypedHelper
 import app.value.TextValue
 import com.google.android.gms.internal.ads.hd0_2

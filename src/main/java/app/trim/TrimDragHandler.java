@@ -1,7 +1,7 @@
 package app.trim;
 
 import functions.ValueCallback;
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 
 import runtime.MutableState;
 

@@ -2,7 +2,7 @@ package app.trim;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import input.Session2;
+import app.task2.Session2;
 
 import app.anchor.SessionWriter;
 

@@ -3,7 +3,7 @@ package app.ui
 import app.combinators.ModifierChain
 import app.coroutine2.ComposeUpdater
 import app.coroutine2.Composer
-import export.ExportModel
+import app.export.ExportModel
 import app.export.icons.ExportIcons
 import app.export.ui.ExportContent
 import app.export.ui.ExportUiState

@@ -4,7 +4,7 @@ import app.base.Unit;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.Composer;
 import app.functions.Function2;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 
 /**
  * Renders ListItemLayout from five content slots and paddings. Kind 0 honors the incoming changed

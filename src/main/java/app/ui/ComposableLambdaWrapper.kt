@@ -32,7 +32,7 @@ import app.lazy.pager.PagerItemProvider
 import app.lazy.staggered.StaggeredGridItemProvider
 import app.locals.ComposeUpdaterHolder
 import app.material.Buttons
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import app.material.ColorSchemeLocal
 import app.material.IconComposable
 import app.material.SnackbarHostState

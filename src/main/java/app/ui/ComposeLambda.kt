@@ -23,13 +23,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import app.welratro.LifecycleEventHandler
+import app.home.lifecycle.LifecycleEventHandler
 import app.assets.AssetKeyLambda
 import app.catalog.MapHolder
 import app.dispatch2.DispatchingLambda
 import app.editor.ClosableSession
 import app.editor.EditorSnapshot
-import app.editor.EditorState
+import app.project.sync2.EditorState
 import app.genai.GenAiState
 import app.layout.LayoutMeasureResult
 import app.profile2.ProfileStore

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.quavivik.ComposeContentLambda
+import app.ui.lambda.ComposeContentLambda
 import app.autosize.DensityUnitMapper
 import app.color.ColorValue
 import app.combinators.Modifier2
@@ -32,7 +32,7 @@ import app.layout2.checkboxColors
 import app.layout2.currentColorScheme
 import app.layout2.defaultSwipeThreshold
 import app.mediautil.containerColor
-import app.mediautil.shadowColor
+import app.zenrevel.shadowColor
 import koinmodules.ModuleDefinitions
 import app.saveable.rememberSaved
 import app.swipe.SwipeStateFactory
@@ -40,7 +40,7 @@ import app.ui.actions.ComposableLambda
 import app.ui.actions.composableLambda
 import app.ui.compose.ComposeScreenLambda
 import app.ui.layout.offset
-import app.ui.layout.padding
+import jalvomex.history.padding
 import app.ui.locals.LocalConfig
 
 /**

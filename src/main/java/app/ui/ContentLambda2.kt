@@ -6,7 +6,7 @@ import cards.CatalogCards
 import checks.CheckControls
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import editor.EditorState
+import app.project.sync2.EditorState
 import focus.FocusedToggle
 import genai.VideoTypeItems
 import haptics.HapticCallback

@@ -12,7 +12,7 @@ import app.functions.Function2;
 import app.layout2.LayoutSpec;
 import app.layout2.LocalsHolder;
 import app.painter.Painter;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 import app.ui.layout.DefinitionFactory;
 import app.ui.layout.PaddingValues;
 import h3.TextStyleData;

@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import api.ContentApi
 import billing.BillingRepository
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.c5_2
 import com.lanrovo.lanrovo.db.RFDB
 import config.ApiConfig
 import content.ContentRepository
-import core.AppSettings
+import app.settings2.AppSettings
 import core.ResourceProvider
 import core.SessionManager
 import credits.CreditsRepository
@@ -37,7 +37,7 @@ import loaders.LoadTask
 import media.ImageProcessor
 import media.MediaRequest
 import media.MediaStorage
-import app.projects3.MediaType2
+import app.editor2.MediaType2
 import music.MusicRepository
 import navigation.ScreenArgs
 import network.HttpClientFactory

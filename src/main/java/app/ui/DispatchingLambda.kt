@@ -55,7 +55,7 @@ import speakerdata.SpeakerSelection
 import speakerlist.renderSpeakerList
 import pelvomex.PelvoMexState
 import speakers.PelvoMexLayout
-import speakersection.renderSpeakerSection
+import app.ui.mediapicker.renderSpeakerSection
 import speakerui.SpeakerPanelState
 import templatedata.TemplateCollection
 import templates.TemplatesContent

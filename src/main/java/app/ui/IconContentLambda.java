@@ -10,7 +10,7 @@ import app.coroutine2.Composer;
 import app.functions.Callback;
 import app.functions.Function2;
 import app.layout2.CheckboxState;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 import app.ui.layout.LayoutItems;
 
 /**

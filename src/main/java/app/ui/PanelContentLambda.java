@@ -9,7 +9,7 @@ import app.coroutine2.Composer;
 import app.functions.Callback;
 import app.functions.Function0;
 import app.functions.Function2;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 
 /**
  * Replays one of two composable calls chosen by kind: 0 for SwitchWithLabel, 1 for

@@ -10,7 +10,7 @@ import effects.WindowEffect
 import font.Weights
 import fonts.AppFonts
 import foundation.Drawing
-import graphics.Palette
+import app.theme2.Palette
 import graphics.Shapes
 import icons.AppIcons
 import labels.Labels
@@ -21,7 +21,7 @@ import layout.Rows
 import layout.Sizes
 import layout.Spacing
 import material.ColorLocals
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import material.IconViews
 import material.ProgressIndicators
 import material.Texts

@@ -3,7 +3,7 @@ package app.ui;
 import app.color.ColorValue;
 import app.coroutine2.Composer;
 import app.layout2.BoolLocal;
-import app.layout2.ColorScheme;
+import app.ui6.ColorScheme;
 import app.layout2.LayoutDimens;
 
 public final class StarDefaults {

@@ -5,7 +5,7 @@ package app.ui
 import app.insets.InsetsBinding
 import app.pair.PairBlock
 import app.player5.Clip
-import app.ui.dialog.Session2
+import app.task2.Session2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -6,7 +6,7 @@ import app.coroutine.CoroutineLauncher
 import app.feed.RenderScreensCoroutine
 import app.geometry.FloatValueHolder
 import app.interaction.InteractionTracker
-import app.anchor.ResourceHolder
+import app.media5.ResourceHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda

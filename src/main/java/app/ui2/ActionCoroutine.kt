@@ -12,7 +12,7 @@ import app.collections.CollectedItems
 import app.core2.AppRepository
 import app.editor.ReactiveFlowHandler
 import app.redwood.ui.ResumableTask
-import app.editor.SuspendTask
+import media.SuspendTask
 import app.dispatch.LambdaDispatcher
 import app.download.FileDownloader
 import app.editor.EditorHolder

@@ -1,7 +1,7 @@
 package app.ui5
 
 import ai0.g_2
-import app.ixlevel.CloudProject
+import cloud.melnonix.CloudProject
 import app.components.CloudProjectCard
 import app.genai.SolneVikItem
 import app.images.RemoteImage

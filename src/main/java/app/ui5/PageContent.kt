@@ -1,7 +1,7 @@
 package app.ui5
 
 import cloud.melnonix.Template
-import app.constraints.ReferenceConstraints
+import app.addimages.ReferenceConstraints
 import app.icons.BadgeIcon
 import cloud.CloudProjectItemState
 import app.compose4.g_2

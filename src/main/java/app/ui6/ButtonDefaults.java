@@ -3,7 +3,7 @@ package app.ui6;
 import app.compose4.ComposableLambda;
 import app.compose5.LayoutDefaults;
 import app.dialog.Tuple;
-import app.functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import app.restart.SurfaceRestart;
 import app.runtime.Composer;
 import app.runtime.RecomposeScope;

@@ -14,7 +14,7 @@ import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.jalvomex.R
 import app.common.AppUtils
 import app.ui.compose6.MultiContentLambda
-import contents.ContentLambda
+import app.ui6.ContentLambda
 import app.genai.generator.GenTordeVanState
 import customizeactions.CustomizeActions
 import customizestate.CustomizeState
@@ -26,7 +26,7 @@ import generator.GeneratorScreenKt
 import app.dispatch7.HelpDialogs
 import app.ui9.ImageComposable
 import app.ui9.ListItemColors
-import app.ui9.ListItemPaddings
+import app.ui.ListItemPaddings
 import kotlin.jvm.internal.Ref
 import app.mivovia.ui.ComposeLambdaContent
 import app.mivovia.ui.StateToggleAction

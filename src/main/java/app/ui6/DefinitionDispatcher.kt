@@ -4,7 +4,7 @@ import aiimage.AiImageApi
 import aiimagedata.AiImageRepositoryImpl
 import aiimagedomain.AiImageRepository
 import aiimagestate.AiImageStateHolder
-import analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import api.ApiService
 import auth.CertAuthenticator
 import backup.BackupManager
@@ -28,8 +28,8 @@ import dsloptions.DefinitionOptions
 import factories.DefinitionFactories
 import features.FeatureFactories
 import filesave.FileSaver
-import generation.GenerationRepository
-import imagedisplay.ImageDisplay
+import genai.generation.GenerationRepository
+import app.imageview.ImageDisplay
 import imagepicker.ImagePickerHelper
 import linking.DefinitionLinker
 import maintenance.MaintenanceScheduler
@@ -45,7 +45,7 @@ import prefs.TimePreferences
 import presetdata.PresetMapper
 import presetdata.PresetRepositoryImpl
 import presetdomain.PresetRepository
-import projects.ProjectRepository
+import app.pipeline.ProjectRepository
 import projects.ProjectRepositoryImpl
 import purchase.PurchaseManager
 import purchase.PurchaseValidator

@@ -18,8 +18,8 @@ import app.ai.ModelVariant
 import app.assets.AssetSuspendBlock
 import app.auth.AuthClient
 import app.clicks.OnClickDispatcher
-import app.coroutines.ui.QuaveRioViewModel
-import app.di.definitions2.Loaded
+import quaverio.QuaveRioViewModel
+import app.editor.state.Loaded
 import app.di.definitions2.Payload
 import app.di.definitions2.Pending
 import app.di.definitions2.Slot
@@ -69,11 +69,11 @@ import app.timeline.GeneratingState
 import app.timeline.ImageTimelineItem
 import app.timeline.Position
 import com.lanrovo.redwood.core.RedwoodSuspendBlock
-import com.lanrovo.redwood.core.TemplateTimelineItem
+import app.timeline.TemplateTimelineItem
 import app.timeline.TextTimelineItem
 import app.timeline.TimeConstants
 import app.timeline.Timeline
-import app.timeline.TimelineItem
+import app.project.sync2.TimelineItem
 import app.timeline.TimelineManager
 import app.timeline.TopicStore
 import app.timeline.TransitionTimelineItem

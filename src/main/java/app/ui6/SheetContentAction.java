@@ -4,7 +4,7 @@ import app.actions.ActionThunk;
 import app.anchor.SheetStateStore;
 import app.async.CoroutineScope;
 import app.dispatch.SwitchLambda;
-import app.functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import app.functions.ValueCallback;
 import http2.CallbackThunk;
 import app.lang.Unit;

@@ -18,7 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.room.util.performSuspending
 import audio.AddSoundBlock
 import auth.AuthCodeStore
-import billing.BillingService
+import com.lanrovo.videocore.premium.BillingService
 import blocks.ImportMediaBlock
 import blocks.LayoutFlow
 import collectors.ForwardingCollector
@@ -43,10 +43,10 @@ import editor.AudioRepository
 import editor.MediaRepository
 import editor.PlayerCommand
 import editor.TtsDoneBlock
-import editor.VideoEditorViewModel
-import editorstate.EditorEvent
-import editorstate.ProjectState
-import flowutil.awaitValue
+import app.redwood.VideoEditorViewModel
+import app.actions.EditorEvent
+import app.actions.ProjectState
+import ui.projects.awaitValue
 import fontmodel.FontType
 import app.launcher.FontRepository
 import focus.FocusInfo
@@ -119,7 +119,7 @@ import search.QueryChanged
 import search.SearchController
 import selection.SelectionState
 import selection.TapHandler
-import sound.AudioViewModel
+import app.music3.AudioViewModel
 import texttoimage.ProductState
 import user.UserRepository
 import window.WindowLayoutObserver

@@ -1,14 +1,14 @@
 package app.ui6;
 
-import app.anchor.AnimateContinuation;
-import app.animation.BooleanState;
+import quaverio.AnimateContinuation;
+import app.project.sync2.BooleanState;
 import app.async.CancellableContinuation;
 import app.async.CoroutineLauncher;
 import app.coroutine.AnimateSheetAction;
 import app.coroutine.AnimationTarget;
 import app.coroutine.PersistenceMode;
 import app.coroutines.CoroutineFrame;
-import app.flow.StateFlowCollector;
+import ui.viewstate.StateFlowCollector;
 import app.intrinsics.CoroutineSingletons;
 import app.lang.Unit;
 

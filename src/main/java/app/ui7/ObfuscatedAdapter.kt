@@ -27,7 +27,7 @@ import app.runtime.ComposeHelpers
 import app.runtime.ComposeStateHolder
 import app.runtime.SnapshotStateHolder
 import app.size.ValueProvider
-import app.timeline.layer.LayerItem
+import app.timeline.LayerItem
 import app.timeline.layer.LayerItemSelector
 import app.ui.density.PackedFloats
 import app.ui.density.Timestamp
@@ -39,7 +39,7 @@ import app.flow.CrashSettings
 import app.di10.FlowFactory
 import app.di10.MutableStateFlow
 import app.imaging.ComposeUiUtils
-import app.image3.ImageTarget
+import app.image.ImageTarget
 import app.player5.DecayFactory
 import app.player5.FlingConfig
 import app.player5.FlingDecay
@@ -50,7 +50,7 @@ import animation.DragHandler
 import animation.FlingAnimator
 import image.rotation.ImageTranscoder
 import image.rotation.TranscoderFactory
-import app.callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callback.ValueCallback
 import app.http.ApiResult
 import app.http.Call

@@ -17,7 +17,7 @@ import constraints.ConstraintLayoutScope
 import constraints.LayoutRef
 import controls.PlayerControls
 import draw.ClipModifiers
-import factories.ContextFactory
+import app.mivovia.ui.ContextFactory
 import gestures.ClickModifiers
 import graphics.TextLayer
 import history.HistoryDetailsState
@@ -41,7 +41,7 @@ import sizing.SizeModifiers
 import snapshot.StateMap
 import app.compose4.ComposableLambda
 import support.ComposableLambdas
-import tasks.PlayerTask
+import app.timeline.PlayerTask
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.ContentColorResolver

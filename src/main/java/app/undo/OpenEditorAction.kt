@@ -1,6 +1,6 @@
 package app.undo
 
-import app.redwood.params.EditorAction
+import app.editor.EditorAction
 
 /**
  * Carries the EditorAction to open as one of the UndoRedoBase outcomes.

@@ -3,7 +3,7 @@ package app.upgrade;
 import app.abtest.AbTestFlags;
 import app.account2.ExamSource;
 import app.account2.UserSessionManager;
-import app.analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 import app.collect.ArrayUtils;
 import app.collect.ClipMode;
 import app.coroutine.MultiCaseSuspendLambda;

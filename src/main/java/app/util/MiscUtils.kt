@@ -115,7 +115,7 @@ import theme.iconTint
 import theme.secondaryText
 import theme.sliderActive
 import theme.sliderInactive
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 
 object MiscUtils {
     fun walkParentViews(inputConnection: InputConnection?, outAttrs: EditorInfo, textView: TextView) {

@@ -79,7 +79,7 @@ import shape.CornerShapes
 import signatures.SignatureReader
 import signin.SignInClient
 import signinapi.SignInApis
-import sqlitehelper.ContextFactory
+import app.mivovia.ui.ContextFactory
 import taskexecutor.WorkTaskExecutor
 import templates.AudioLayer
 import templates.ItemsGridContent

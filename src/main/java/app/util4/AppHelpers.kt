@@ -33,12 +33,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.impl.WorkDatabase
 
 import com.giphy.sdk.analytics.models.enums.ActionType
-import com.giphy.sdk.core.models.Media
+import app.media3.Media
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.play_billing.onRemoveRecentGif
 import com.lanrovo.core.model.obmelio.ReferenceImage
-import com.lanrovo.feature.myvideos.cloud.model.CloudProjectItemState
-import com.lanrovo.feature.myvideos.local.model.LocalProjectUiItem
+import cloud.CloudProjectItemState
+import app.dialog.errors.LocalProjectUiItem
 import com.lanrovo.feature.myvideos.model.MyVideosTab
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.jalvomex.R

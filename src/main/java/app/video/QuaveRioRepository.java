@@ -1,7 +1,7 @@
 package app.video;
 
 import app.actions2.LoadMoreContinuation;
-import app.editor.tasks.GenerateQuaveRioAction;
+import app.quaverio.GenerateQuaveRioAction;
 import app.editor.tasks.OwnerResultContinuation;
 
 import com.lanrovo.core.network.quaverio.model.reuqest.GenerateQuaveRioRequestBodyDto;

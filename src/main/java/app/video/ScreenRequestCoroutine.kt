@@ -27,9 +27,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
-import app.tasks7.ContinuationTask
+import app.anchor.ContinuationTask
 
-import app.redwood.ui.EditorViewModel
+import app.editor.callbacks2.EditorViewModel
 
 import app.projects3.RenderQuality
 

@@ -19,8 +19,8 @@ import com.lanrovo.videocore.TooManyProjectsException
 import dialogs.GlobalDialogType
 import dialogs.TemplateDialogType
 import app.export2.SortComparator
-import export.ExportBottomSheetItem
-import export.ExportModel
+import app.export.ExportBottomSheetItem
+import app.export.ExportModel
 import filters.ProjectIdPredicate
 import app.collect.n_2
 import lk0.a0_2

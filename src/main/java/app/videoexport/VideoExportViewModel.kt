@@ -1,7 +1,7 @@
 package app.videoexport
 
-import app.coroutines5.ActionCoroutine
-import app.analytics.AnalyticsTracker
+import app.ui2.ActionCoroutine
+import app.paywall.analytics.AnalyticsTracker
 import billing.ClientFactory
 import app.ixlevel.IxleVelScreenViewState
 import com.lanrovo.core.base.mvi.BaseMviViewModel
@@ -15,13 +15,13 @@ import app.pipeline.ProjectRepository
 import projectactions.ProjectDataSource
 import app.projects3.Owner
 import projectstate.ProjectStateHolder
-import app.quality.FreeQualityItem
-import app.quality.Hd1080QualityItem
-import app.quality.Hd360QualityItem
-import app.quality.Hd720QualityItem
+import app.export.quality.FreeQualityItem
+import app.export.quality.Hd1080QualityItem
+import app.export.quality.Hd360QualityItem
+import app.export.quality.Hd720QualityItem
 import app.quality.QualityBottomSheetType
 import app.quality.QualityItem
-import app.quality.Uhd4kQualityItem
+import app.export.quality.Uhd4kQualityItem
 import app.render.RenderViewModel
 import app.render.VideoDownloader
 import subscriptions.SubscriptionsStateBuilder

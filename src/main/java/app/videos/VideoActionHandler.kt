@@ -11,7 +11,7 @@ import android.content.Intent
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
-import app.dialog.getNameError
+import dialog.getNameError
 import app.projects3.ConnectionFailure
 import app.projects3.FinishedStatus
 import app.projects3.InProgressStatus

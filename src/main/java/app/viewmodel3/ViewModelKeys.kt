@@ -1,7 +1,7 @@
 package app.viewmodel3
 
 import app.ui.dialog.DialogViewModel
-import navigation.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 import qualifier.TypeQualifier
 
 /**

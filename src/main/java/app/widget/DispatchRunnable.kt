@@ -26,7 +26,7 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import logging.LogCache
 import measurement.AppServices
-import measurement.BackgroundTask
+import app.tasks2.BackgroundTask
 import measurement.BatchStore
 import measurement.ConnectionCloser
 import measurement.EventRecorder
@@ -45,7 +45,7 @@ import owners.Owner
 import parser.Packet
 import polling.Poller
 import refs.CleanupRef
-import result.ResultHolder
+import app.templates3.ResultHolder
 import app.events.ResultListener
 import rpc.Analytics
 import app.core.ProxyAdapter
@@ -53,11 +53,11 @@ import rpc.RpcHandler
 import rpc.Session
 import rpc.TaskItem
 import app.dispatch7.TaskRunner
-import scroll.FlingController
+import app.scroll.FlingController
 import socket.Client
-import socket.ClientHolder
+import app.di10.ClientHolder
 import status.Result
-import subscription.TransformParams
+import app.timeline.TransformParams
 import tasks.Presenter
 import tasks.TaskQueue
 import threading.Dispatcher

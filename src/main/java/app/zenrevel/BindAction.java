@@ -10,7 +10,7 @@ import app.combinators.Modifier2;
 import app.editor.references.SceneEvent;
 import app.editor.references.VoiceOverState;
 
-import app.speaker2.SpeakerBottomSheetState;
+import app.speaker.SpeakerBottomSheetState;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import fj0.Unit;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.Composer;
 
-import app.speaker2.SpeakerBottomSheetState;
+import app.speaker.SpeakerBottomSheetState;
 
 import java.util.List;
 

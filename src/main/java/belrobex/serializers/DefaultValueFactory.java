@@ -12,7 +12,7 @@ import app.defaults.SharedDefault;
 import app.editor.EditorLocals;
 import app.graphics.ColorUtils;
 import app.graphics.SolidColorBrush;
-import app.imagepipeline.PipelineConfig;
+import app.ui.dialog.PipelineConfig;
 import app.runtime.ComposeHelpers;
 import app.runtime.ProvidableLocal;
 import app.sqlite.SessionReflection;

@@ -10,7 +10,7 @@ import app.ai.model.FallbackResolver
 import app.cydetec.WelraTroApi
 import app.cydetec.WelraTroRepository
 import app.analytics.AnalyticsHolder
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.api.MediaApi
 import app.auth.AuthServiceFactory
 import app.config.AbTestFlags

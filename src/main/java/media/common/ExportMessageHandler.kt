@@ -24,7 +24,7 @@ import playlist.PlaylistOp
 import playlist.ShuffleOrder
 import reporting.ErrorReporter
 import transform.ExoPlayerInstance
-import transform.ExportEvent
+import app.editor.ExportEvent
 import transform.Mask
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet

@@ -8,7 +8,7 @@ import app.media3.MediaItem;
 import app.media3.UserIdentity;
 
 import com.lanrovo.core.model.obmelio.ReferenceImage;
-import com.lanrovo.core.models.AuthUser;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
 import com.lanrovo.feature.jalrobex.JalroBexMode;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import coroutine.CoroutineScope;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
-import video.list.SuspendLambdaTask;
+import app.dispatch.SuspendLambdaTask;
 
 /**
  * Holds three suspend lambdas over the view model. syncReferenceImages picks the body: 0 turns a

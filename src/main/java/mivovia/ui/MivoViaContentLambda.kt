@@ -10,7 +10,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import editor.ScreenSelectLambda
 import app.model.AspectRatio
 import foundation.TapGestureLambda
-import graphics.ColorDefaults
+import app.ui9.ColorDefaults
 import interaction.Clickables
 import language.LanguageItems
 import app.compose5.LayoutDefaults
@@ -36,7 +36,7 @@ import styleui.StyleClickLambda
 import app.styles.StyleComponents
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import theme.TypographyKey
 import tts.models.TtsLanguageModel

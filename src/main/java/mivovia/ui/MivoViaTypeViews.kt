@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import app.compose4.ComposableLambda
 import composables.ComposableLambdas
-import effects.PlayerEffect
+import app.player3.PlayerEffect
 import foundation.ContentLambda
 import layout.Arrangements
 import app.compose5.LayoutDefaults

@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.mivovia.ui2.ExportLambda
-import app.background.CoroutineTask
+import app.jobs.CoroutineTask
 import app.compose.content.ContentScreenLambda
 import app.coroutines.ui.SuspendedUiAction
-import app.coroutines4.SuspendTask
+import media.SuspendTask
 import app.editor5.DispatchLambda
 import app.flow.ComposeLambdaWrapper
 import app.genai.credits.RedwoodGeneratingState
@@ -57,9 +57,9 @@ import com.facebook.imagepipeline.nativecode.AppUtils
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.jalvomex.R
 import overlay.OverlayHost
-import preview.ContentLambda
+import app.ui9.ContentLambda
 import unnamed.DefaultAction
-import videotype.ScreenContentLambda
+import app.screens.ScreenContentLambda
 import windowprops.Tuple
 
 @Composable

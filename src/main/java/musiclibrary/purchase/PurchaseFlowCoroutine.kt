@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.lanrovo.musiclibrary.ParentMusicFragment
-import refill.MelnoVexModel
+import app.refill.MelnoVexModel
 import fragmentresult.FragmentResultUtils
 
 /**

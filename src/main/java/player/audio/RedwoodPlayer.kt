@@ -48,7 +48,7 @@ import core.TimelineListener
 import core.TrackType
 import app.timeline.TransitionInstruction
 import app.timeline.VideoInstruction
-import core.VideoItem
+import ai.generation.VideoItem
 import core.AudioItem
 import app.codec.AudioDecoder
 import decoder.VideoDecoder
@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import mixing.MixBuffer
-import preferences.EditorPreferences
+import app.editor.project.EditorPreferences
 import preview.PreviewConfig
 import preview.PreviewOptions
 import preview.PreviewState

@@ -8,7 +8,7 @@ import components.DimenHolder
 import components.FloatColors
 import components.FloatHolder
 import components.ItemColors
-import components.ItemState
+import app.ui.content2.ItemState
 import components.MediaItem
 import components.PanelColors
 import components.Template
@@ -27,7 +27,7 @@ import selection.SelectionDecorations
 import selection.SelectionFieldState
 import app.coroutine2.SelectionState
 import text.OffsetMap
-import text.TextValue
+import app.value.TextValue
 import textinput.SelectionController
 import units.ScreenDensity
 import app.genai.videostyle.StylePickerKt

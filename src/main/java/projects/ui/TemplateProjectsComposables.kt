@@ -28,7 +28,7 @@ import components.AppButton
 import components.SignInButtonContent
 import exports.ExportCard
 import exports.UserExport
-import exports.UserExportState
+import app.model.UserExportState
 import grid.GridColumns
 import placeholders.EmptyStatePlaceholders
 import placeholders.SignInPlaceholder

@@ -1,6 +1,6 @@
 package runtime.snapshot
 
-import app.callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callback.ValueCallback
 import app.dispatch3.LazyListScrollMath
 import app.graphics.GraphicsLayerScope
@@ -17,11 +17,11 @@ import app.sqlite.getColumnIndexOrThrow
 import app.templates5.CategoryRef
 import app.templates5.CategoryTemplatesEntity
 import app.templates5.TemplateCategoryEntity
-import app.templates5.TemplateModel
+import app.model.TemplateModel
 import app.ui.density.Density
 import app.ui.density.IntOffset
 import app.util.LongSparseMap
-import pager.StateHolder
+import app.render.StateHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import kotlin.math.abs

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.common.ColorDefaults
+import app.ui9.ColorDefaults
 import app.ui9.Star
 import app.ui.theme.IndicatorStrokeWidth
 import app.ui.tokens.IndicatorTokens

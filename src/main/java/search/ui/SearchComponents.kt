@@ -16,7 +16,7 @@ import app.ui.layout.y_2
 import app.combinators.n_2
 import app.combinators.q_2
 import j3.f_2
-import lists.ListContentLambda
+import app.ui.content2.ListContentLambda
 import offers.OfferContentLambda
 import app.layout2.ga_2
 import app.layout2.q5_2

@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import strings.StringResolver
-import subscriptions.PendingFrame
+import app.ui.content2.PendingFrame
 
 object NorvaZaModule {
     @JvmField

@@ -21,7 +21,7 @@ import app.ui.modifier.n_2
 import app.ui.modifier.q_2
 import app.ui9.ImageComposable
 import app.imagepreview.PreviewImageScreenState
-import imagepreview.PreviewImageViewModel
+import texttoimage.imagepreview.PreviewImageViewModel
 import k3.m0_2
 import compose.label.LabelContentKt
 import app.flow.ComposeLambdaWrapper

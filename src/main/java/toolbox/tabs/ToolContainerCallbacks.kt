@@ -1,7 +1,7 @@
 package toolbox.tabs
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import billing.BillingViewModel
+import app.billing.BillingViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase

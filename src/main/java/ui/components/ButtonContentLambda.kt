@@ -29,7 +29,7 @@ import text.TextAlign
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
-import unnamed.ActionLambda
+import app.icons.ActionLambda
 
 /** Content lambdas of several buttons, bars and list items; [arity] selects which one runs. */
 class ButtonContentLambda(

@@ -4,7 +4,7 @@ import avatar.AvatarImages
 import brush.Brushes
 import checks.Preconditions
 import com.google.android.gms.internal.ads.i90
-import com.lanrovo.core.models.Avatar
+import ai.generation.Avatar
 import com.lanrovo.jalvomex.R
 import components.Components
 import app.compose4.ComposableLambda
@@ -38,7 +38,7 @@ import ui.Alignments
 import ui.EmptyModifier
 import ui.Materializer
 import ui.Modifier
-import unnamed.ActionLambda
+import welratro.voice.ActionLambda
 
 /** Content of the upgrade button shown on the plan card. */
 @JvmField

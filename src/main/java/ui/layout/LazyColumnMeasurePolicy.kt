@@ -13,7 +13,7 @@ import app.ui.density.ConstraintsFactory
 import app.ui3.LayoutResult
 import app.compose5.LayoutDefaults
 import app.compose5.PaddingScope
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.util.ArrayFactory
 import pager.IntArrayPair
 import runtime.snapshot.SnapshotManager

@@ -38,12 +38,12 @@ import lookup.IndexLookup
 import mapping.MapConsumer
 import navigation.NavigateOptions
 import navigation.PopUpOptions
-import navigator.NavigationAction
+import app.action.NavigationAction
 import nodes.Node
 import picker.PickerViewModel
 import picker.ProcessPickedItems
 import playback.ConnectionState
-import playback.IdleState
+import app.music2.IdleState
 import pointer.PointerChange
 import references.ReferenceSelection
 import refresh.RefreshTask
@@ -61,7 +61,7 @@ import status.LoadStatus
 import stickers.StickerViewModel
 import tasks.IndexedTask
 import text.TextActions
-import text.TextHolder
+import app.adapter2.TextHolder
 import timeline.LayerView
 import toggle.ToggleIntent
 import toggle.ToggleViewModel

@@ -2,8 +2,8 @@ package ui.support;
 
 import android.os.Handler;
 
-import app.project.AiContextType;
-import app.project.ProjectMapper;
+import app.ai.actions.AiContextType;
+import app.project.convert.ProjectMapper;
 
 import app.util.LazyValueFactory;
 import app.util5.AppHelpers;

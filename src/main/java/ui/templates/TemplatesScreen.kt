@@ -27,11 +27,11 @@ import app.model.TemplateModel
 import org.koin.androidx.compose.koinViewModel
 import pager.EndlessVerticalPager
 import playback.rememberPlayerPool
-import state.collectState
+import app.ui.templates.collectState
 import templatepage.TemplatePage
 import tutorial.SwipeTutorial
 import viewmodel.TemplatesUiState
-import viewmodel.TemplatesViewModel
+import video.list.TemplatesViewModel
 
 @Composable
 fun TemplatesScreen(

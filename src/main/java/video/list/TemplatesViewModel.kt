@@ -17,7 +17,7 @@ import device.getInfoIcon
 import device.parseMediaType
 import favorites.withFavorites
 import filters.ProjectLocalSource
-import filters.ProjectRepository
+import app.pipeline.ProjectRepository
 import mapping.toTemplate
 import app.bridge.MultiTypeHolder
 import app.network2.UserSessionManager

@@ -12,7 +12,7 @@ import app.avatar.generator.WelraTroGeneratorState;
 import app.avatar.generator.ShowTrialPreview;
 import app.avatar.generator.TrialReady;
 import app.avatar.generator.UpdateAccount;
-import app.avatar.generator.UpdateCredits;
+import app.editor.player.UpdateCredits;
 import app.avatar.generator.UpdateLoadingState;
 import app.avatar.generator.UpdateQualities;
 

@@ -10,7 +10,7 @@ import app.coroutine2.Composer;
 import app.coroutine2.MutableState;
 import app.layout2.SelectionCallback;
 import app.list.GenAiStyleComposables;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 
 import com.lanrovo.core.model.obmelio.ReferenceImage;
 
@@ -22,7 +22,7 @@ import app.selection.SelectionRowKt;
 import app.functions.Function0;
 import app.functions.Function2;
 
-import app.aicontext.AiContextType;
+import app.ai.actions.AiContextType;
 
 /**
  * Five calls share this class and kind picks one of them. The other fields hold different types

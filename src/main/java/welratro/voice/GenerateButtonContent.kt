@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.lanrovo.jalvomex.R
 import icons.CreditIcon
 import icons.FreeGenerationIcon
-import theme.buttonContent
+import app.options.screen.buttonContent
 import theme.buttonText
 
 /**

@@ -8,7 +8,7 @@ import app.core.Unit;
 
 import app.functions.Function2;
 
-import app.aicontext.AiContextType;
+import app.ai.actions.AiContextType;
 
 public final class TextLambda implements Function2 {
     public final Modifier2 modifier;

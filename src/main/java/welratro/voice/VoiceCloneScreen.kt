@@ -38,9 +38,9 @@ import modifiers.appClickable
 import theme.accent
 import theme.bodyText
 import theme.cardBackground
-import theme.itemBackground
+import app.ui.lambdas.itemBackground
 import theme.primaryContent
-import theme.secondaryContent
+import app.render2.secondaryContent
 import theme.tertiaryContent
 import app.welratro.model.UserVoiceClone
 

@@ -33,7 +33,7 @@ import app.layout2.z6_2;
 
 import templates.AspectRatio;
 import templates.Template;
-import templates.TemplateCategory;
+import com.lanrovo.templates.models.TemplateCategory;
 import templates.TemplateId;
 
 import app.coroutine2.i1;

@@ -65,7 +65,7 @@ import app.inspirationscreen.SelectInspiration
 import app.lambdas.IdMatcher
 import gallery.MediaError
 import app.media3.MediaSaveResult
-import gallery.SavedToGallery
+import app.gallery.save.SavedToGallery
 import app.model.AspectRatio
 import app.model.CategoryTemplatesModel
 import app.model.TemplateModel
@@ -79,7 +79,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import app.preview.PreviewData
-import app.preview.PreviewViewModel
+import app.editor.state.PreviewViewModel
 import app.projectdialogs.CountryBlockedDialog
 import app.projectdialogs.ParallelRenderDialog
 import app.network2.ProjectStatus
@@ -94,7 +94,7 @@ import app.render.status.ParallelRender
 import app.render.status.ProjectRenderStatus
 import app.render.status.RenderFail
 import app.render.status.TemplateNotSupported
-import app.tasks.CoroutineTask
+import app.jobs.CoroutineTask
 import app.templates.CategoriesLoaded
 import app.templates.CategoryTemplatesViewModel
 import app.text.ResourceText

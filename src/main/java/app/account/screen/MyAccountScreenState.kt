@@ -2,7 +2,7 @@ package app.account.screen
 
 import app.dispatch2.UiState
 import app.settings.items.SettingGroup
-import com.lanrovo.core.models.Avatar
+import ai.generation.Avatar
 
 data class MyAccountScreenState(
     val firstName: String,

@@ -2,7 +2,7 @@ package app.ai.actions;
 
 import androidx.lifecycle.b1_2;
 
-import app.analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 import app.account2.UserSessionManager;
 import app.locale.LocaleManager;
 import app.template.ScreenLike;

@@ -5,7 +5,7 @@ import android.view.View
 import app.dispatch3.ColorDrawLambda
 import app.mediautil.accentColor
 import app.mediautil.captionTextStyle
-import app.mediautil.contentColor
+import app.ui9.contentColor
 import app.mediautil.labelTextStyle
 import app.mediautil.onScrimColor
 import app.mediautil.outlineColor

@@ -11,7 +11,7 @@ import app.navigation.genai.PlaybackToggle
 import app.navigation.genai.ResumeWhenReadyJob
 import app.playback.rememberPlayer
 import app.texttoimage.ui.ClearStateLambda
-import app.trace.ActionDispatcher
+import app.coroutine.ActionDispatcher
 import app.ui.StarAnimationFrame
 import app.ui.wrappers.StateSetterDispatcher
 import com.google.android.gms.internal.ads.hd0_2

@@ -20,8 +20,8 @@ import app.style.OpenStyle
 import app.style.SelectStyle
 import app.style.StyleError
 import app.style.StyleEvent
-import app.style.StyleViewModel
-import app.style.UpdateStyleAction
+import app.editor6.StyleViewModel
+import app.editor4.UpdateStyleAction
 import app.template.AspectRatio
 import app.template.Template
 import app.template.TemplateSelection
@@ -30,8 +30,8 @@ import app.util.findActivity
 import com.lanrovo.jalvomex.R
 import editor.actions.Back
 import editor.actions.Dismiss
-import editor.actions.EditorAction
-import editor.actions.OpenPaywallAction
+import app.editor.EditorAction
+import app.editor3.OpenPaywallAction
 import editor.actions.ShowToast
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,7 @@
 package app.animate.ui
 
 import account.ComposeContentLambda
-import account.MyAccountScreenState
+import app.account.screen.MyAccountScreenState
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import app.mediautil.CommonUtils
@@ -20,7 +20,7 @@ import ai.generation.AIStyleModel
 import app.music.ViewModelFactoryLambda
 import functions.Action
 import functions.Callback
-import functions.ContentLambda
+import app.compose.lambdas.ContentLambda
 import app.coroutine.StyleItemCard
 import app.coroutine.TypeLambda
 import gestures.TapLambda
@@ -36,12 +36,12 @@ import modifier.BaseModifier
 import modifier.ClickModifiers
 import more.screen.MoreScreenState
 import settings.option.MediaSource
-import settings.option.VideoSource2
+import ai.generation.VideoSource2
 import platform.ContextKey
 import app.player2.ObservableExoPlayer
 import preview.PlayerPreview
 import px.AspectRatio
-import quality.showOptionRow
+import app.jalvomex.quality.showOptionRow
 import result.UnitValue
 import app.coroutine2.Composables
 import app.coroutine2.Composer
@@ -50,12 +50,12 @@ import rx.ItemModel
 import app.ui.screens.LanguageSheets
 import selection.ItemCollection
 import selection.ItemEntry
-import app.list.DurationLambda
+import app.project.sync2.DurationLambda
 import app.list.GenAiStyleComposables
 import tabs.TabType
 import app.layout2.BoolLocal
-import app.layout2.ColorScheme
-import app.layout2.TextComposable
+import app.ui6.ColorScheme
+import composables2.TextComposable
 import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import app.util6.AppUtils

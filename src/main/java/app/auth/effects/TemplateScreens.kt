@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import bound.BoundAction
-import buttons.ButtonContent
+import app.ui.ButtonContent
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import common.Common
@@ -34,7 +34,7 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import material.AppTypography
 import app.ui6.AppTypographyKey
-import app.ui6.TextComposable
+import composables2.TextComposable
 import material.ViewModelCallback
 import app.media.compose.MiscHelpers
 import app.model.TemplateModel

@@ -1,6 +1,6 @@
 package app.cache.imagevector;
 
-import editor.FrameAdjustments;
+import app.editor.player.FrameAdjustments;
 
 /**
  * Holds one FrameAdjustments instance, created with the store and never reassigned.

@@ -11,7 +11,7 @@ import app.index.IndexedCollector
 import app.socket.ServiceCallFlowAdapter
 import app.socket.ServiceCallFlowAdapter2
 import app.ui.dispatch.UiEventDispatcher
-import app.util5.AppUtils
+import util.AppUtils
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

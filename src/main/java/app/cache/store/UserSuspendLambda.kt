@@ -3,7 +3,7 @@
 package app.cache.store
 
 import billing.ProductsState
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

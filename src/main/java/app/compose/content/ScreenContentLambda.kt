@@ -33,7 +33,7 @@ import app.runtime.o_2
 import app.runtime.p_2
 import app.runtime.q2_2
 import app.di.definitions2.f0_2
-import app.network.AppSettings
+import app.settings2.AppSettings
 import events.AuthState
 import events.OpenUrl
 import events.SignUpSuccess
@@ -41,7 +41,7 @@ import events.TemplateEditorState
 import speaker.SpeakerLabel
 import mivovia.ui2.MivoViaComposables
 import app.player5.g0_2
-import y60.TextHolder
+import app.adapter2.TextHolder
 import upload.ScreenCommand
 import java.util.Locale
 

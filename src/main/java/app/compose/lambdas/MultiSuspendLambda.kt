@@ -15,10 +15,10 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.account.AccountViewModel
 import app.profile.OnUserData
-import app.mivovia.customize.MivoViaCustomizeViewModel
+import mivovia.customize.mvi.MivoViaCustomizeViewModel
 import app.mivovia.customize.ChangeSelectedSpeaker
 import app.invalidation.PageState
-import app.mivovia.customize.UpdateTemplates
+import mivovia.customize.mvi.UpdateTemplates
 import app.cache.store.CachedItem
 import app.cache.store.LocalCachedItem
 import app.colorpicker.ColorViewState
@@ -60,7 +60,7 @@ import app.urls.UrlUtils
 import app.projects3.UserIdHolder
 import app.util.Hex
 import app.videos.Editor
-import app.videos.EditorEvent
+import app.actions.EditorEvent
 import app.webview.LoadedState
 import app.webview.PageStateHolder
 import app.widget.ImageHolder

@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.common.AppUtils
+import util.AppUtils
 import app.ui.compose4.UiHelpers
 import icons.TemplateBadgeIcon
 import image.StateRegistry

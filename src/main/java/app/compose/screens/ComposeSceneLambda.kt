@@ -29,7 +29,7 @@ import gallery.Galleries
 import gallerystate.GalleryState
 import genaistate.GenTordeVanState
 import genaiui.GenTordeVanScreens
-import genaiviewmodel.GenTordeVanViewModel
+import feature.genai.generator.GenTordeVanViewModel
 import app.ui.modifier.n_2
 import app.ui.modifier.q_2
 import itemlist.ItemLists

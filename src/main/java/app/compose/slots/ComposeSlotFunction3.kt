@@ -13,7 +13,7 @@ import app.ui6.TabConstants
 import app.ui6.TabIndicatorModifier
 import app.ui6.TabIndicatorScope
 import app.ui6.TabPosition
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import app.runtime.Composer
 import wn.StringResources

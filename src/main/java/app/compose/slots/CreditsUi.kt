@@ -10,7 +10,7 @@ import callbacks.Callback1
 import clicks.Clicks
 import com.lanrovo.jalvomex.R
 import constraints.ConstraintMeasurer
-import constraints.ConstraintScope
+import app.constraints.ConstraintScope
 import constraints.ConstraintState
 import content.ContentBlock
 import credits.CreditsInfo

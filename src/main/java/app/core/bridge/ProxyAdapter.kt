@@ -19,7 +19,7 @@ import app.crashlog.LogTask
 import app.events.BreadcrumbLogger
 import app.parcel2.FontCodec
 import app.parcel2.FontMigrator
-import app.insets.InsetsListener
+import com.lanrovo.lanrovo.myvideos.view.InsetsListener
 import app.insets.WindowInsetsSnapshot
 import app.json.JsonMap
 import app.loader.FetcherFactory
@@ -36,7 +36,7 @@ import app.socketio.ReconnectTask
 import app.socketio.SocketManager
 import app.status.Status
 import app.status.StatusHolder
-import app.swipe.DismissListener
+import app.editor.project.DismissListener
 import app.time.ConstantTimeSource
 import app.time.ShiftedTimeSource
 import app.time.TimeBase

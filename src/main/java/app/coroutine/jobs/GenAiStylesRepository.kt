@@ -1,6 +1,6 @@
 package app.coroutine.jobs
 
-import obmelio.ObmeLioApi
+import app.obmelio.ObmeLioApi
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import coroutines.ApplicationScope
 import kotlinx.coroutines.flow.MutableStateFlow

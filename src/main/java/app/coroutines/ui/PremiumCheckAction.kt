@@ -6,7 +6,7 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallReason
 import app.paywall.analytics.PaywallTool
 import app.tools.ShowCreditsRequired
-import app.tools.ShowPaywall
+import app.myvideos2.ShowPaywall
 import app.tools.ShowPremiumDialog
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelChildren

@@ -7,7 +7,7 @@ import app.paywall.analytics.PaywallTool
 import app.tools.NavigateToScreen
 import app.tools.ProceedGeneration
 import app.tools.ResetAction
-import app.tools.ShowPaywall
+import app.myvideos2.ShowPaywall
 import actions.UpdateFastTrackEnabled
 import app.util2.AppHelpers
 import kotlinx.coroutines.cancelChildren

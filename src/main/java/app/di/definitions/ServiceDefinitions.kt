@@ -14,7 +14,7 @@ import com.lanrovo.core.database.LanrovoDatabase
 import com.lanrovo.jalvomex.R
 import converters.JsonSerializerHolder
 import converters.ResponseConverter
-import coroutines.Session2
+import app.task2.Session2
 import ui.editor.fasttrack.FastTrackSections
 import flows.FlowBuilders
 import gestures.Orientation
@@ -34,7 +34,7 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import material.IconComposable
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import app.ui.modifier.ModifierCompanion
 import org.koin.core.error.NoDefinitionFoundException

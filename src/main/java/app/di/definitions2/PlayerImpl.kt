@@ -36,10 +36,10 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
 import app.navigation5.ScreenViewModel
-import projectapi.ProjectApi
+import api.ProjectApi
 import projects.ProjectLocalSource
-import projects.ProjectRepository
-import projectstore.ProjectStore
+import app.projects.ProjectRepository
+import app.project.state.ProjectStore
 import app.network.state.PromptAnalyzerRepository
 import app.coroutine.jobs.GenAiStylesRepository
 import app.coroutine.jobs.PromptAnalyzerCache
@@ -49,7 +49,7 @@ import settings.SettingsApi
 import speaker.SpeakerSelectionState
 import app.brarivia.SpeakerSelectionViewModel
 import app.stock.StockVideoRepository
-import app.subscription2.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import templates.TemplateApi
 import theme.ThemeRepository
 import themecache.ThemeCache

@@ -21,7 +21,7 @@ import app.fonts.UploadQueue
 import app.dalvevia.GifDecoderWrapper
 import util.events.RetrofitBuilder
 import app.locator.ServiceLocator
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network2.RecentSearchRepository
 import app.network2.SharedAccess
 import app.network2.UserApi
@@ -33,10 +33,10 @@ import app.project.sync2.ProjectEditorViewModel
 import app.project.sync2.ProjectLoader
 import app.project.sync2.ProjectScreenBuilder
 import app.project.sync2.SoundRepository
-import app.projects.api.ProjectApi
+import api.ProjectApi
 import app.projects.source.ProjectLocalSource
 import app.projects.source.ProjectRemoteSource
-import app.projects.store.ProjectStore
+import app.project.state.ProjectStore
 import app.media4.MediaKindConverter
 import app.serial.CacheStore
 import app.brarivia.SpeakerSelectionViewModel
@@ -54,7 +54,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.gms.internal.play_billing.n1_2
 import mi0.y_2
-import ui.color.ColorDefaults
+import app.ui9.ColorDefaults
 import ui.saveable.DataSource
 import app.di.SuspendFunction2
 

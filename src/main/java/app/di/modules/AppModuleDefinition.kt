@@ -1,7 +1,7 @@
 package app.di.modules
 
 import abtests.AbTestFlags
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.b1_2
 import apiclient.ApiBuilder
@@ -23,7 +23,7 @@ import diparams.DiParameters
 import discope.DiScope
 import discopes.ScopeLookup
 import app.editor.EditorViewModel
-import editor.ExportViewModel
+import app.export.ExportViewModel
 import app.editor.ProjectScenesViewModel
 import endpoints.Endpoints
 import events.EventLogger
@@ -57,14 +57,14 @@ import rendering.RenderRepository
 import app.render.VideoDownloader
 import app.editor.project.EditorPreferences
 import repositories.ProjectRepository
-import repositories.ProjectSource
+import app.editor.screens.ProjectSource
 import app.editor.project.SoundsRepository
 import repositories.UndoRedoManager
 import resources.ResourceColors
 import app.review.AppReviewManager
 import saveable.RegistryEntry
 import saveable.SaveScope
-import saveable.StateHolder
+import app.render.StateHolder
 import cache.CachedSceneSource
 import welredor.SelectScenesViewModel
 import app.account2.UserSessionManager
@@ -72,7 +72,7 @@ import stock.StockItemViewModel
 import stock.StockType
 import stock.StockViewModel
 import stockdata.StockRepository
-import app.ui.dialog.StyleViewModel
+import app.editor6.StyleViewModel
 import templates.TemplateRepository
 import app.tts.network.TtsApi
 import app.tts.network.TtsClientWrapper
@@ -85,7 +85,7 @@ import app.music.VoiceoverViewModel
 import app.music2.AddVoiceoverViewModel
 import app.music2.VoiceoverPlayerViewModel
 import app.music2.VoiceoverSoundsViewModel
-import voices.VoiceRepository
+import app.coroutine.step.VoiceRepository
 
 public class AppModuleDefinition(
   public val id: Int

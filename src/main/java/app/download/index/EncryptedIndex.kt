@@ -58,7 +58,7 @@ import app.task.TaskRunnable
 import app.timeline.MediaKind
 import app.ui.adapter.AdapterObserver
 import app.ui.anim.FloatValueHolder
-import app.ui.gesture.DragListener
+import reorder.DragListener
 import app.ui.gesture.SessionRequest
 import app.ui.gesture.TrimmableClipView
 import app.ui.id.IdHolder
@@ -69,7 +69,7 @@ import app.ui.slider.SliderController
 import app.ui.slider.SliderDragState
 import app.ui.tabs.TabConfigurationStrategy
 import app.ui.tabs.TabLayoutOnPageChangeCallback
-import app.ui.transition.TransitionBinding
+import app.music.reference.TransitionBinding
 import app.util.Closeables
 import app.util.collections.LongSparseMap
 

@@ -22,7 +22,7 @@ import databinding.AdjustItemBinding
 import databinding.SlideItemBinding
 import ui.scroll.n0_2
 import ui.scroll.v1_2
-import ui.slides.BillingViewModel
+import app.billing.BillingViewModel
 import ui.slides.SlideViewHolder
 import ui.slides.model.SlideItem
 import v4.HashUtils

@@ -15,7 +15,7 @@ import app.di.Bindings
 import app.di.ClassNames
 import app.di.Declarations
 import app.di.Definition
-import app.di.DefinitionFactory
+import app.di.factories.DefinitionFactory
 import app.di.DefinitionKind
 import app.di.DefinitionLambda
 import app.di.DefinitionOptions
@@ -25,8 +25,8 @@ import app.di.Registrations
 import app.di.Scopes
 import app.domain.MediaRepository
 import app.domain.PreviewRepository
-import app.domain.ProjectRepository
-import app.domain.ProjectStore
+import app.projects.ProjectRepository
+import app.project.state.ProjectStore
 import app.domain.SettingsRepository
 import app.domain.TemplateSource
 import app.editor.model.ItemWrapper

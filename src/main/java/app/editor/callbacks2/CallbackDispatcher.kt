@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.recyclerview.widget.GridLayoutManager
 import cache.ClearCacheBlock
-import callbacks.ReceiverCallback
+import app.ui.callbacks.ReceiverCallback
 import app.coroutines2.CategoryIdsRepository
 import cleanup.CacheCleaner
 import coil.load
@@ -26,8 +26,8 @@ import colorpresets.ColorHexInput
 import app.colors.ColorPresetItem
 import app.colors.ColorPresetsAdapter
 import colorpresets.ColorsState
-import colorpresets.CustomColorsAdapter
-import com.lanrovo.auth.AuthActivity
+import app.colorpicker.CustomColorsAdapter
+import com.lanrovo.lanrovo.auth.view.AuthActivity
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.lanrovo.RedwoodActivity
@@ -47,7 +47,7 @@ import com.lanrovo.videoeditor.ui.style.StylesFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dialogs.createMessageDialog
-import dialogs.showAlertDialog
+import dialog.showAlertDialog
 import editorintent.EditorUiEvent
 import editorstate.ConfirmExit
 import editorstate.EditorEffect
@@ -70,7 +70,7 @@ import fontlookup.findSecondaryFont
 import fonttype.FontOrigin
 import itemintent.ItemClicked
 import itemintent.ItemMenuClicked
-import itemlist.ItemListViewModel
+import app.viewmodel4.ItemListViewModel
 import itemorigin.ItemOrigin
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -105,7 +105,7 @@ import style.FontBoxClickListener
 import app.style.fonts.FontsTab
 import style.FontsViewState
 import style.StyleItemsAdapter
-import style.StyleTab
+import app.editor.StyleTab
 import style.StyleType
 import style.StylesViewModel
 import app.style.fonts.TextStylesTab
@@ -118,7 +118,7 @@ import tracking.PremiumReason
 import tracking.PremiumSource
 import trimarea.VideoTrimmerData
 import app.video.trimmer.TrimmerAction
-import trimmer.TrimmerCallback
+import app.editor.trimmer.TrimmerCallback
 import trimmer.TrimmerState
 
 /**

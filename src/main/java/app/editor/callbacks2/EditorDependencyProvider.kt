@@ -16,7 +16,7 @@ import app.navigation.api.AuthNavigation
 import app.navigation.api.MainNavigation
 import app.navigation.api.RedwoodNavigation
 import app.review.AppReviewManager
-import app.views.findViewByIdRecursive
+import app.compose.findViewByIdRecursive
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lanrovo.design.view.PercentProgressIndicator
 import com.lanrovo.videoeditor.ui.BlueBottomBar

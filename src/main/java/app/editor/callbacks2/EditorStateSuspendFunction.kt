@@ -1,6 +1,6 @@
 package app.editor.callbacks2
 
-import ai.reference.tasks.SuspendTask
+import media.SuspendTask
 import app.editor4.ProjectStatusAction
 import app.di10.FlowFactory
 import app.ads2.ModuleRegistry

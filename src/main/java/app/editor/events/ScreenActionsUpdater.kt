@@ -9,7 +9,7 @@ import app.template.ScreenAdd
 import app.template.ScreenEdit
 import app.template.ScreenLike
 import app.template.ScreenPayload
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -16,8 +16,8 @@ import app.editor.ui.EditorComposablesKt
 import ui.editor.fasttrack.FastTrackSections
 import app.forms.ui.FormFieldsKt
 import account.AuthFormElement
-import functions.ActionCallback
-import functions.ComposeLambda3
+import app.compose.lambdas.ActionCallback
+import app.compose.lambda.ComposeLambda3
 import functions.SuspendFunction2
 import functions.ValueCallback
 import generate.GenerateComposables
@@ -30,7 +30,7 @@ import app.compose5.BoxMeasurePolicy
 import app.compose5.ImageDefaults
 import app.compose5.LayoutDefaults
 import app.compose5.LayoutDefaults2
-import layout.WeightModifier
+import app.compose5.WeightModifier
 import app.dispatch3.LazyListHolder
 import listutils.CollectionUtils
 import app.coroutine.BackgroundModifier
@@ -40,7 +40,7 @@ import orientation.VideoOrientation
 import pager.IdHolder
 import app.editor.state.QualityDialogState
 import quality.QualityItem
-import references.ReferenceImage
+import com.lanrovo.core.model.obmelio.ReferenceImage
 import app.refill.MelnoVexModel
 import app.runtime.ComposerEmpty
 import runtime.NodeUpdater
@@ -51,7 +51,7 @@ import screenactions.ScreenClickLambda
 import search.SearchLambda
 import search.ui.SearchSectionsKt
 import sections.StyleSectionItem
-import sources.ImageSource
+import com.lanrovo.feature.quaverio.model.QuaveRioMode.AnimateEditorImage.ImageSource
 import app.styles.StyleComponents
 import styles.StyleLambda
 import app.ui6.AppColors
@@ -59,7 +59,7 @@ import app.ui6.AppColorsKey
 import theme.AppTypography
 import app.ui6.AppTypographyKey
 import app.ui6.DialogComponents
-import app.ui6.TextComposable
+import composables2.TextComposable
 import tts.models.TtsLanguageModel
 import ui.Alignments
 import app.ui.modifier.ComposedModifierHelper

@@ -2,7 +2,7 @@ package app.editor.panels
 
 import app.adapters.IndexProbe
 import base.UnitValue
-import composable.ComposableContent
+import app.ui.screens.ComposableContent
 import functions.ValueCallback
 import app.dispatch3.LazyListBuilder
 import styles.ItemProbe

@@ -7,7 +7,7 @@ import app.billing.BillingManager;
 import app.coroutine.CoroutineLambda;
 import app.generation.target.GenerationSettings;
 import app.media5.TaggedDispatcher;
-import app.network.AppSettings;
+import app.settings2.AppSettings;
 import app.paywall.analytics.AnalyticsTracker;
 import app.resource.ResourceHandle;
 import app.network2.SharedAccess;

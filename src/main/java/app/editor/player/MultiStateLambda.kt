@@ -63,7 +63,7 @@ import genai.GalbeNex
 import genai.GalbeNexEdited
 import genai.OpenPaywall
 import app.genai.generator.UpdateSelectedQuality
-import genaigenerator.GenTordeVanViewModel
+import feature.genai.generator.GenTordeVanViewModel
 import genaimodels.GenAIPromptModel
 import genaitype.GenAIStyleRequest
 import app.actions.IntroEditorViewModel
@@ -82,7 +82,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import loading.GenerationStage
 import logging.AppLog
-import mediasearch.BackgroundTask
+import app.tasks2.BackgroundTask
 import app.flow2.MediaSearchViewModel
 import mediasearch.SearchMode
 import orientation.OrientationType
@@ -90,7 +90,7 @@ import paywall.PaywallFeature
 import paywall.PaywallParams
 import app.paywall.analytics.PaywallReason
 import paywall.PaywallScreen
-import player.RedwoodPlayer
+import player.audio.RedwoodPlayer
 import app.prefs.StringPreference
 import preview.PlayPreviewVideo
 import projectupdate.ProjectUpdate
@@ -107,7 +107,7 @@ import hi.RemoveRecentSearchCoroutine
 import hi.SearchTemplatesState
 import hi.SearchTemplatesViewModel
 import session.JobSwitcher
-import session.RenderLambda
+import app.ui.grid.RenderLambda
 import app.media3.SocketMessageData
 import app.search.SearchInfo
 import genai.styles.UpdateStyles

@@ -38,11 +38,11 @@ import app.search.SetExpandedEvent
 import app.settings.SettingsToggled
 import app.settings.SettingsViewModel
 import app.templates.ui.TemplatesLoadingEvent
-import app.templates.ui.TemplatesViewModel
+import app.favorites.TemplatesViewModel
 import app.ui6.VisibilityState
 import app.undo.RedwoodViewState
 import app.util.CollectionUtils
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.lanrovo.RedwoodFragment
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer

@@ -14,7 +14,7 @@ import experiments.AbTestFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lk0.y_2
-import screens.filterImageAreas
+import app.compose.filterImageAreas
 import slides.SlideItem
 import java.lang.ref.WeakReference
 

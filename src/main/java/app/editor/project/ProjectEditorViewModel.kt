@@ -2,12 +2,12 @@ package app.editor.project
 
 import app.editor.screens.ProjectValidator
 import app.account2.UserSessionManager
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.projects3.Owner
 import app.editor.lists.EditorListProvider
 import app.editor.screens.EditorAction
 import app.editor.screens.ProjectSource
-import app.editor.screens.ProjectState
+import app.actions.ProjectState
 import app.logging.Logger2
 import app.userdata.UserDataHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData

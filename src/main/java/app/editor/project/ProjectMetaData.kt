@@ -3,7 +3,7 @@ package app.editor.project
 import app.fonts.FontsAvailability
 import app.text.TextRange
 import com.lanrovo.core.models.User
-import com.lanrovo.videoeditor.data.UserProjectMetaData
+import app.project.sync2.UserProjectMetaData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 
 /**

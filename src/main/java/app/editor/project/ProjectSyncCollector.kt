@@ -4,7 +4,7 @@ import com.lanrovo.videocore.TooManyProjectsException
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.repo.FinalizedProject
-import core.AppDispatchers
+import app.dispatch6.AppDispatchers
 import core.RequestResult
 import core.RequestSuccess
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.account2.LoadState
 import app.editor.FlowBridge
-import app.editor.screens.EditorAction
+import app.editor.EditorAction
 import app.editor.screens.ProjectSource
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.shareIn

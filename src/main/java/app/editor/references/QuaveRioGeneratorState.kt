@@ -3,7 +3,7 @@ package app.editor.references
 import app.async.ComposeUtils2
 import app.credits.CreditsResult
 import app.invalidation.PageState
-import app.speaker2.SpeakerBottomSheetState
+import app.speaker.SpeakerBottomSheetState
 import app.upgrade.UpgradeTarget
 import ai.generation.MivoViaModel
 import ai.generation.FastTrackState

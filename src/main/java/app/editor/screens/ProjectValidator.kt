@@ -3,7 +3,7 @@ package app.editor.screens
 import android.content.Context
 import android.net.Uri
 import app.account2.UserSessionManager
-import app.collect.totalDuration
+import loading.totalDuration
 import app.dispatch.MimeTypeLambda
 import app.editor.project.ContentSizing
 import app.editor.project.CoverSizing
@@ -17,8 +17,8 @@ import app.editor.project.sumScreenDurations
 import app.editor.project.videoCropDuration
 import app.media3.MediaTypeConverter
 import app.util4.AppHelpers
-import app.view.compat.filterImageAreas
-import app.view.compat.filterVideoAreas
+import app.compose.filterImageAreas
+import app.compose.filterVideoAreas
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import gn0.Timber

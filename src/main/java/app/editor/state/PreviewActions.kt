@@ -37,7 +37,7 @@ import java.io.Closeable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import refill.MelnoVexModel
+import app.refill.MelnoVexModel
 
 /** Runs one of several small actions, chosen by [kind], on [target] and [argument]. */
 class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {

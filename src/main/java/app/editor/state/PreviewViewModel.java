@@ -8,14 +8,14 @@ import androidx.lifecycle.p0_2;
 import app.cache.store.FlowAdapter;
 
 import app.editor.FlowBridge;
-import app.editor.SuspendTask;
+import media.SuspendTask;
 
-import app.editor.project.CoroutineTask;
+import app.coroutine.CoroutineTask;
 import app.editor.project.EditorSession;
-import app.editor.project.EditorState;
+import app.project.sync2.EditorState;
 import app.editor.project.UndoRedoViewModel;
 
-import app.projectdata.ProjectStore;
+import app.project.state.ProjectStore;
 
 import app.editor.project.SoundsRepository;
 

@@ -3,7 +3,7 @@ package app.editor.state
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.tasks2.ItemDiffCallback
+import app.editor.adapters.ItemDiffCallback
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import ec.a_2
 import ui.scroll.n0_2

@@ -37,7 +37,7 @@ import strings.ToStringHelper
 import position.PositionEvent
 import position.PositionHolder
 import scope.KoinScope
-import templates.TemplatesViewModel
+import app.favorites.TemplatesViewModel
 import model.ScopedModel
 import navigation.ScreenNavigator
 import viewmodel.FragmentResultUtils

@@ -4,7 +4,7 @@ import app.callbacks2.FragmentActionFunction;
 
 import app.editor.project.UndoRedoViewModel;
 
-import app.editor.screens.ScreenAction;
+import app.navigation5.ScreenAction;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkDialog;
 

@@ -11,9 +11,9 @@ import app.playback.events.Format2
 import app.playback.events.FormatBuilder
 import app.playback.events.MimeTypes
 import app.playback.events.NullOutput
-import app.task.MediaTrack
+import app.timeline.MediaTrack
 import app.task.PendingSample
-import app.task.Transformer
+import app.media.selection.Transformer
 import app.timeline.Timeline
 import com.google.android.gms.internal.ads.b90_2
 import common.ItemCard

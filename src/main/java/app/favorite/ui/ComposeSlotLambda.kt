@@ -7,7 +7,7 @@ import app.compose4.ComposableLambdaKt
 import com.bumptech.glide.d_2
 import com.lanrovo.jalvomex.R
 import constraint.ConstraintMeasurer
-import constraint.ConstraintScope
+import app.constraints.ConstraintScope
 import constraint.ConstraintSetHolder
 import constraintlambdas.ConstraintMeasurePolicy
 import constraintlambdas.DesignInfoSemantics
@@ -46,7 +46,7 @@ import app.ui6.AppTypographyKey
 import material.IconHolderKt
 import material.SnackbarData
 import material.TabRowScope
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import menu.MenuEntry
 import menu.MenuIcons
@@ -56,7 +56,7 @@ import node.NodeSetters
 import options.Option
 import optiontypes.OptionType
 import app.koin.definitions.PagerScope
-import painting.Painter
+import app.painter.Painter
 import placement.PlaceableLambda
 import platform.PlatformLocals
 import resources.StringResources
@@ -79,7 +79,7 @@ import spacing.SpacingKey
 import text.TextCase
 import text.TextStyle
 import theming.ThemeAccessors
-import app.ui.modifier.Alignment
+import app.editor2.Alignment
 import ui.Modifier
 import app.ui.modifier.ModifierCompanion
 import ui.ModifierMaterializer

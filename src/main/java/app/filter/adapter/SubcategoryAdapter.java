@@ -19,7 +19,7 @@ import ui.scroll.v1_2;
 
 import v4.HashUtils;
 
-import app.ui.dispatch2.ActionDispatcher;
+import app.coroutine.ActionDispatcher;
 
 public final class SubcategoryAdapter extends n0_2 {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);

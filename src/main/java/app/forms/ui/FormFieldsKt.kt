@@ -5,7 +5,7 @@ import app.mivovia.ui.SwitchInvokeLambda
 import app.anchor.ActionCallbackLambda
 import app.autofill.TextLayer
 import app.autofill.TextLayerKinds
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.BiCallback
 import app.callbacks.ValueCallback
 import app.compose.ComposableBlock
@@ -41,7 +41,7 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypography
 import app.ui6.AppTypographyKey
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.coroutine.DispatchLambda
 import app.util.MiscUtils
 import form.validation.FormElementsState

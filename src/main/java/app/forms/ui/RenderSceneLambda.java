@@ -16,7 +16,7 @@ import app.ui.modifier.Modifier2;
 
 import core.Unit;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 

@@ -4,7 +4,7 @@ import app.auth3.AuthScreens;
 
 import core.Unit;
 
-import functions.ActionCallback;
+import app.generator.ui.ActionCallback;
 import functions.SuspendFunction2;
 
 import app.generation.ui.HistoryGridKt;

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import core.Unit;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 
 import genai.LayoutScope;

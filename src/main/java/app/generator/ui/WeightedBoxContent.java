@@ -14,7 +14,7 @@ import functions.ValueCallback;
 
 import handlers.ValueChangeHandler;
 
-import layout.WeightModifier;
+import app.compose5.WeightModifier;
 
 import app.ui6.ReferenceStyles;
 import material.SliderColors;

@@ -25,11 +25,11 @@ import com.lanrovo.jalvomex.R
 import app.timeline.CanvasSize
 import app.timeline.FrameLayout2
 import app.timeline.ImageTimelineItem
-import core.InstructionSet
+import app.timeline.InstructionSet
 import app.timeline.TemplateTimelineItem
 import core.TextOwner
 import app.timeline.TimeRange
-import core.Timeline
+import app.timeline.Timeline
 import app.timeline.TrackState
 import app.timeline.VideoInstruction
 import dispatch.DispatcherHolder

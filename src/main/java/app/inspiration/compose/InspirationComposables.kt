@@ -16,7 +16,7 @@ import comparisonstyle.ComparisonMode
 import comparisonstyle.DividerStyle
 import draw.Clips
 import fonts.FontWeights
-import functions.ActionCallback
+import app.compose.lambdas.ActionCallback
 import functions.SuspendFunction2
 import functions.ValueCallback
 import grid.GridCells
@@ -43,7 +43,7 @@ import material.InspirationKeyLambda
 import material.ItemTypeLambda
 import material.Shapes
 import material.ShapesKey
-import app.ui6.TextComposable
+import composables2.TextComposable
 import material.TextLayer
 import app.ui6.Typography
 import node.NodeConstructors

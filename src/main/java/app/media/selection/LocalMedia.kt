@@ -3,7 +3,7 @@ package app.media.selection
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import app.media3.MediaType2
+import app.editor2.MediaType2
 import app.texttoimage2.TextToImageParcelCreator
 
 data class LocalMedia(

@@ -48,7 +48,7 @@ import transformer.TransformRequest;
 
 import trim.PendingTrim;
 
-import validation.ValidationContinuation;
+import form.validation.ValidationContinuation;
 
 import java.io.File;
 import java.util.AbstractCollection;

@@ -8,7 +8,7 @@ import app.feed.FlowCollectorFactory;
 
 import app.lambdas.SharedSuspendLambda;
 
-import app.media3.ProjectSource;
+import app.editor.screens.ProjectSource;
 
 import app.di10.CombinedFlow;
 import app.di10.FlowFactory;

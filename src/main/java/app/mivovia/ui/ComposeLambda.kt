@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import app.actions.SearchSubmitHandler
 import app.aimedia.MyAIMediaViewModel
-import app.media6.MyAIMediaScreenState
+import app.ai.state.MyAIMediaScreenState
 import app.collections.ListHelpers
 import app.runtime.Composer
 import app.compose.ComposerDefaults

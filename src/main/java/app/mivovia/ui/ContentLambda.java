@@ -15,8 +15,8 @@ import composables.ComposableBlock;
 import core.CallbackBase;
 import core.UnitResult;
 
-import functions.ActionCallback;
-import functions.ComposeLambda3;
+import app.compose.lambdas.ActionCallback;
+import app.compose.lambda.ComposeLambda3;
 import functions.ContextMenuCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;

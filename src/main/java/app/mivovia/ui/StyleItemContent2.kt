@@ -1,7 +1,7 @@
 package app.mivovia.ui
 
-import app.callbacks.ActionCallback
-import app.callbacks.ComposeLambda3
+import app.compose.lambdas.ActionCallback
+import app.compose.lambda.ComposeLambda3
 import app.callbacks.ValueCallback
 import app.dispatch3.LazyListHolder
 import app.player4.ForwardingExoPlayer

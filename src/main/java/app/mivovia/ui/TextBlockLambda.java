@@ -10,7 +10,7 @@ import dialogs.DialogBodies;
 
 import drawing.Config;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 
 import app.support.AppHelpers;

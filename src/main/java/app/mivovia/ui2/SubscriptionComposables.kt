@@ -32,7 +32,7 @@ import app.ui6.qa_2
 import app.ui6.v5_2
 import app.ui6.y_2
 import rows.RowLambda
-import screens.ScreenLambda
+import app.ui.grid.ScreenLambda
 import sections.SectionLambda
 import slots.Slots
 import app.runtime.d1_2

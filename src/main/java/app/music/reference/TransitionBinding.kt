@@ -35,7 +35,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.onClose
-import searchcontract.SearchTemplatesState
+import hi.SearchTemplatesState
 import searchdata.SearchTemplatesRepository
 import searchdomain.SearchTemplatesUseCase
 import searchstate.SearchTemplatesStateHolder
@@ -43,7 +43,7 @@ import secondmodule.secondIncludedModule
 import selection.SelectableItem
 import sessioncontract.FeatureSessionContract
 import shareddefinitions.SharedDefinitions
-import timeline.TimelineItem
+import app.project.sync2.TimelineItem
 
 /**
  * Single-argument callback whose behaviour is selected by [variant].

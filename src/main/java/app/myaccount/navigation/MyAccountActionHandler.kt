@@ -1,6 +1,6 @@
 package app.myaccount.navigation
 
-import account.MyAccountViewModel
+import app.account.screen.MyAccountViewModel
 import app.account.screen.AccountAction
 import app.account.screen.ChangePasswordAction
 import app.account.screen.CloseAction

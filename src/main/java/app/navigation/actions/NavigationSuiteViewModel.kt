@@ -2,7 +2,7 @@ package app.navigation.actions
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.common.Lambdas
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination

@@ -1,7 +1,7 @@
 package app.navigation.actions2
 
 import app.about.AboutItem
-import app.quaverio.navigateToQuaveRio
+import app.quaverio.navigation.navigateToQuaveRio
 import app.musiclibrary.MusicLibraryItem
 import app.navigation.DestinationLambdas
 import app.util.openWebPage

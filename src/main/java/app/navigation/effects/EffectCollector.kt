@@ -6,10 +6,10 @@ import actions.OpenAuth
 import actions.OpenDeleteAccount
 import app.actions2.OpenEditorWithPreset
 import app.actions2.OpenEditorWithTemplate
-import actions.OpenMediaSelection
+import app.tordevan.OpenMediaSelection
 import actions.OpenPaywall
 import app.actions2.OpenPreview
-import actions.OpenRedwood
+import app.editor.project.OpenRedwood
 import app.actions2.OpenRedwoodProject
 import app.actions2.OpenTemplateProject
 import actions.SignOut
@@ -61,7 +61,7 @@ import menu.ShareClicked
 import menu.TermsClicked
 import app.navigation3.AuthNavigator
 import app.navigation.api.PaywallNavigator
-import navigators.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 import results.FragmentResultCallback
 import routes.navigateSafely
 import routing.RouteNavigator

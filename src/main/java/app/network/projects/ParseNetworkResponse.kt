@@ -2,7 +2,7 @@ package app.network.projects
 
 import app.inject.LazyInjectedHolder
 import app.logging.AppLog
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage

@@ -21,7 +21,7 @@ import layout.ContentScales
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import node.NodeOps
 import app.runtime.Composer

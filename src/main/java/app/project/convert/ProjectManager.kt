@@ -1,6 +1,6 @@
 package app.project.convert
 
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
 import android.icu.util.Calendar
 import android.net.Uri
@@ -56,21 +56,21 @@ import timeline.MotionPair
 import app.timeline.OriginalFormat
 import app.timeline.OverlayMotion
 import app.timeline.Position
-import timeline.Ratio16To9
+import app.timeline.Ratio16To9
 import app.timeline.Ratio1To1
 import app.timeline.Ratio3To4
 import app.timeline.Ratio4To3
 import app.timeline.Ratio4To5
-import timeline.Ratio9To16
+import app.timeline.Ratio9To16
 import app.project.convert.RenderStatus
 import timeline.StickerType
-import timeline.TTSAudioData
+import app.timeline.TTSAudioData
 import app.timeline.TemplateTimelineItem
 import timeline.TextAlignment
 import app.timeline.TextStyle
 import app.timeline.TextTimelineItem
-import timeline.Timeline
-import timeline.TimelineItem
+import app.timeline.Timeline
+import app.project.sync2.TimelineItem
 import app.timeline.TrackSelector
 import timeline.TrackType
 import app.timeline.TransitionTimelineItem

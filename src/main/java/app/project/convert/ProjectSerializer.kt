@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.util.a_2
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 import com.lanrovo.redwood.project.AudioDto
 import com.lanrovo.redwood.project.AudioSourceDto
 import com.lanrovo.redwood.project.CanvasDto
@@ -37,7 +37,7 @@ import app.timeline.ItemType
 import timeline.RenderState
 import app.timeline.TemplateTimelineItem
 import app.timeline.TextTimelineItem
-import timeline.Timeline
+import app.timeline.Timeline
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL

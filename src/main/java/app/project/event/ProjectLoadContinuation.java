@@ -2,7 +2,7 @@ package app.project.event;
 
 import com.lanrovo.redwood.project.ProjectDto;
 
-import app.project.data.ProjectRepository;
+import app.projects.ProjectRepository;
 
 public final class ProjectLoadContinuation extends lj0.c_2 {
     public ProjectDto currentProject;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.editor4.BaseEditAction
-import app.editor4.EditorAction
+import app.editor.EditorAction
 import app.network2.ProjectStatus
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.SharingStarted

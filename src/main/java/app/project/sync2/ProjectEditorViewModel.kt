@@ -1,6 +1,6 @@
 package app.project.sync2
 
-import app.editor4.EditorAction
+import app.editor.EditorAction
 import actions.EditorScreen
 import app.editor4.ProjectValidator
 import actions.SaveAction

@@ -1,7 +1,7 @@
 package app.project.sync2
 
 import android.content.Context
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.ValueCallback
 import app.dialogs.showErrorDialogChecked
 import app.dialogs.showGenericDialogChecked

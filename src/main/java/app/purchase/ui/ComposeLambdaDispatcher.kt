@@ -9,10 +9,10 @@ import app.constraints.RefillComposablesKt
 import core.UnitValue
 import draw.DrawModifiers
 import drawing.ColorDrawBlock
-import export.ExportModel
+import app.export.ExportModel
 import functions.TriFunction
 import functions.UnaryFunction
-import genai.GenAiPriceCoefficientsSerializer
+import app.genai2.GenAiPriceCoefficientsSerializer
 import app.di6.GenerationUiKt
 import graphics.ColorValue
 import graphics.ContentColorLocal
@@ -22,7 +22,7 @@ import layout.RowContentScope
 import layout.RowPolicies
 import app.ui.layout.SizeModifiers
 import layout.Spacing
-import layout.WeightModifier
+import app.compose5.WeightModifier
 import lazy.ItemScope
 import app.layout2.ColorScheme
 import material.ColorSchemeLocal

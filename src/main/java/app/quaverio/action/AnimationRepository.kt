@@ -22,7 +22,7 @@ import app.account2.ExamSource
 import app.account2.UserSessionManager
 import export.state.SourceType
 import viewmodel.FileStorage
-import timeline.TimelineItem
+import app.project.sync2.TimelineItem
 import app.network.transport.HttpTransport
 import java.io.Closeable
 import java.io.File

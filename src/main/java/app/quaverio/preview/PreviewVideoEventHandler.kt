@@ -23,7 +23,7 @@ import effects.SelectMedia
 import effects.SelectMediaItems
 import actions.ShowError
 import effects.ShowLoading
-import effects.ShowPaywall
+import app.myvideos2.ShowPaywall
 import effects.ToolType
 import effects.Upgrade
 import generation.GenerationController
@@ -36,7 +36,7 @@ import picker.PickerRequest
 import processing.ProcessVideoJob
 import routing.PreviewNavigator
 import routing.UpgradeLauncher
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 
 class PreviewVideoEventHandler(
     private val eventSink: DialogController,

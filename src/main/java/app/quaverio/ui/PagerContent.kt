@@ -4,7 +4,7 @@ import app.dispatch10.HistoryScreen
 import app.dispatch2.ColorPickerListener
 import app.editor.references.EditState
 import app.effects.EffectChoice
-import app.loading.showLoader
+import app.myvideos2.showLoader
 import export.state.LowerCaseTextItem
 import app.coroutine2.o_2
 import util.ToStringHelper

@@ -25,7 +25,7 @@ import app.editor.references.Retry
 import app.editor.references.SaveVideo
 import app.editor.references.SelectImages
 import app.editor.references.SetTextToImageResultAndClose
-import app.editor.references.ShareVideo
+import app.ixlevel.ShareVideo
 import app.editor.references.ShowError
 import app.editor.references.ShowLoadingDialog
 import app.editor.references.ShowLowCredits

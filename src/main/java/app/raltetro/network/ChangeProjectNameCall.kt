@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import app.inject.LazyInjectedHolder
 import retrofit2.Response
-import app.network.AppSettings
+import app.settings2.AppSettings
 
 /**
  * Renames the project projectIdArg. HTTP errors come back as ERROR results and thrown exceptions

@@ -6,7 +6,7 @@ import com.lanrovo.core.network.raltetro.request.DeleteProjectsRequestBody
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
 import app.inject.LazyInjectedHolder
-import app.network.AppSettings
+import app.settings2.AppSettings
 
 /**
  * [kind] selects the request: delete, duplicate or load the project with the given id.

@@ -1,6 +1,6 @@
 package app.redwood.host
 
-import app.content.ScreenContent
+import ui.compose.ScreenContent
 import app.host.HostContract
 import app.ui.actions.e_2
 import com.bumptech.glide.f_2

@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreator
+import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
 
 /**
  * Fields are written in declaration order, so whatever reads this parcel must read them back in

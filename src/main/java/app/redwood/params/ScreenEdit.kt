@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreator
+import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
 
 /**
  * This is written as screenId, then screenPath, then the duration flag, and must be read back in

@@ -35,7 +35,7 @@ import com.lanrovo.redwood.core.LayerDirection
 import app.timeline.MainTrackItem
 import com.lanrovo.redwood.core.MediaType
 import com.lanrovo.redwood.core.Movable
-import com.lanrovo.redwood.core.OriginalRatio
+import app.timeline.OriginalRatio
 import com.lanrovo.redwood.core.PinRatio
 import com.lanrovo.redwood.core.PortraitPostRatio
 import com.lanrovo.redwood.core.PortraitRatio
@@ -54,7 +54,7 @@ import com.lanrovo.redwood.core.TrimEvent
 import com.lanrovo.redwood.core.TrimSide
 import com.lanrovo.redwood.core.Trimmable
 import com.lanrovo.redwood.core.VerticalRatio
-import com.lanrovo.redwood.core.VideoItem
+import ai.generation.VideoItem
 import com.lanrovo.redwood.core.WideRatio
 import com.lanrovo.redwood.core.WidescreenRatio
 import com.lanrovo.redwood.dialog.mediaoptions.RedwoodMediaOptionsBottomSheet

@@ -12,7 +12,7 @@ import app.media.section.MediaSelection
 import app.media.section.OpenQuaveRio
 import app.media.section.OpenTextToImage
 import app.projects2.AppUtils
-import app.projects3.MediaType2
+import app.editor2.MediaType2
 import app.results.ResultCallback
 import app.timeline.ImageAdjustments
 import app.util5.ErrorReporter

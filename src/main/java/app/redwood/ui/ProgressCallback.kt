@@ -9,7 +9,7 @@ import app.colorpicker.DialogSpec
 import coil.load
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.jalvomex.R
-import ui.projects.showDialog
+import dialog.showDialog
 import kotlinx.coroutines.launch
 import app.dispatch6.FragmentCallback
 

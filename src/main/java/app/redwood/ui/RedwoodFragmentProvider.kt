@@ -1,7 +1,7 @@
 package app.redwood.ui
 
 import com.lanrovo.lanrovo.RedwoodFragment
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.data.SessionManager
 import app.dispatch5.PlaybackEngine
 import org.koin.android.ext.android.get

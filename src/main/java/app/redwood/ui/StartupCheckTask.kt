@@ -2,16 +2,16 @@ package app.redwood.ui
 
 import android.os.Build
 import app.collect.SettingsCollector
-import app.compose2.CoroutineLauncher
+import app.pager.CoroutineLauncher
 import app.counter.Logger2
-import app.editor.SuspendTask
+import media.SuspendTask
 import app.json.JsonAdapters
 import app.mapping.MediaSupportMapper
 import app.query.MediaTypeQuery
-import app.settings.SettingsHolder
+import app.settings.config.SettingsHolder
 import app.util3.CoreHelpers
 import app.util4.AppHelpers
-import app.util6.AppUtils
+import app.projects2.AppUtils
 import com.facebook.imagepipeline.nativecode.b_2
 import com.lanrovo.core.models.MediaSupportData
 import java.time.Instant

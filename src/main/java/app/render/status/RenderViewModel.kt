@@ -6,9 +6,9 @@ import app.audio.RenderExportJob
 import app.editor.EditorRepository
 import app.feed.FlowCollectorFactory
 import app.feed.RenderScreensCoroutine
-import app.media3.ProjectSource
+import app.editor.screens.ProjectSource
 import app.media3.VideoQuality
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.network2.AppDispatchers
 import app.network2.SharedAccess
 import app.network2.UserSessionManager

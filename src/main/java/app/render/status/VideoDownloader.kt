@@ -6,7 +6,7 @@ import app.myvideos.MyVideosActionHandler
 import app.review.AppReviewManager
 import app.task.TrimFlowCollector
 import gallery.MediaLoadCallback
-import gallery.MediaSaver
+import app.gallery.save.MediaSaver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 

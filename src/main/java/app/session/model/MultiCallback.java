@@ -14,7 +14,7 @@ import app.player.EventTime;
 import app.player.PlayerListener;
 import components.Resolver;
 import mapping.Mapper;
-import mediautil.Action;
+import app.coroutines.ui.SuspendedUiAction.Action;
 import mediautil.Callback;
 import mediautil.GlProgram;
 import mediautil.Logger;

@@ -18,7 +18,7 @@ import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import detail.JobEvent
-import duration.DurationState
+import app.project.sync2.DurationState
 import filteritems.FilterItem
 import filters.FilterState
 import kotlin.coroutines.Continuation
@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToInt
 import loading.Loading
 import loadstate.LoadState
-import app.debug.Action
+import app.coroutines.ui.SuspendedUiAction.Action
 import mail.NoAppFound
 import app.debug.OpenMail
 import mediaexport.ExportError
@@ -40,7 +40,7 @@ import restart.RestartApp
 import subscription.DefinitionFactory
 import app.redwood.ui.UpdateEvents
 import templatelist.PositionEvent
-import templatelist.RenderState
+import app.review.RenderState
 import templatelist.TemplateId
 import templatelist.TemplatesLoaded
 import ui.edit.AudioEffectsResult

@@ -5,9 +5,9 @@ import app.animation.AnimatedVisibilityKt
 import app.callbacks.BottomBarVisibilityHandler
 import app.callbacks.TemplatesScreenRestarter
 import app.compose.BoundActionReference
-import app.compose.ComposableLambdaDispatcher
+import app.ui.compose3.ComposableLambdaDispatcher
 import app.coroutine2.Callback
-import app.coroutine2.ContentLambda
+import app.ui3.ContentLambda
 import app.coroutine2.Function0
 import app.coroutine2.Function2
 import app.coroutine2.Function3
@@ -18,7 +18,7 @@ import app.jobs2.CourseViewModel
 import app.jobs2.TemplatesState
 import app.koin.KoinScope
 import app.koin.ViewModelResolver
-import app.lambdas.ScreenContentLambda
+import app.screens.ScreenContentLambda
 import app.layout.lazy.LazyListState
 import app.layout.lazy.LazyListStateKt
 import app.references.BoundCallbackReference

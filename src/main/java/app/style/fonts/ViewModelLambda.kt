@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.auth.LocaleUtils
 import app.binding.DialogVideoUrlBinding
 import app.binding.GifPreviewBinding
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.ValueCallback
 import app.colors.TrackController
 import app.templates.projects.UserConfig
@@ -40,7 +40,7 @@ import app.melrarex.MyAiDependency
 import app.melrarex.MyAiSourceDependency
 import app.screens2.RedwoodTemplateViewModel
 import app.sync.SyncViewModel
-import app.sync2.ExportDependencyProvider
+import app.redwood.ExportDependencyProvider
 import app.sync2.TimelinePresenter
 import app.sync2.VideoSyncViewModel
 import app.tasks.ScopeFactory

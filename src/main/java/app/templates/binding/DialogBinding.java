@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util5.AppUtils;
+import util.AppUtils;
 
 import com.giphy.sdk.ui.views.GifView;
 import com.google.android.material.card.MaterialCardView;

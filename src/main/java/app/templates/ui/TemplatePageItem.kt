@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
-import com.lanrovo.core.model.templates.TemplateModel
+import app.model.TemplateModel
 import templates.TemplatesDetailState
 import mode.TemplatesMode
 import app.player.ExoPlayerPool

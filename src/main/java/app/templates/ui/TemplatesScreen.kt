@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
-import com.lanrovo.core.model.templates.TemplateModel
+import app.model.TemplateModel
 import templates.TemplatesDetailState
 import templates.TemplatesDetailViewModel
 import effects.ObserveEffects

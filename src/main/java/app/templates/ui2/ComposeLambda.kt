@@ -21,10 +21,10 @@ import graphics.Shadow
 import groups.ToStringHelper
 import layout.PaddingModifiers
 import app.ui.layout.SizeModifiers
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import material.ColorSchemeLocal
 import material.IconComposable
-import app.layout2.TextComposable
+import composables2.TextComposable
 import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import network.ServiceBuilder

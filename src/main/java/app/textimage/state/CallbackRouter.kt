@@ -62,7 +62,7 @@ import app.coroutine2.t1_2
 import app.coroutine2.v0_2
 import app.coroutine2.w_2
 import v.l0_2
-import widgets.ActionClickListener
+import app.dialog.ActionClickListener
 
 /** One-argument callback whose behaviour is chosen by [kind] and which acts on [payload]. */
 @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,7 @@ import gesture.ViewExclusions
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.b0_2
 import mathutil.ComponentResolver
-import templates.di.ComposeLambda
+import app.ui.lambda.ComposeLambda
 import uj0.a_2
 import uj0.c_2
 import uj0.e_2

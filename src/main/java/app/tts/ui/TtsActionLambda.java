@@ -9,7 +9,7 @@ import com.lanrovo.myprofile.ui.WebViewsActivity;
 import lang.Unit;
 import lang.LazyValue;
 
-import screens.RedwoodNavigator;
+import app.navigation3.RedwoodNavigator;
 import screens.HostActivity;
 
 import app.navigation.api.AuthNavigation;

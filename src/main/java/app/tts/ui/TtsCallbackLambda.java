@@ -18,7 +18,7 @@ import app.runtime.ParcelableFloatState;
 
 import app.player4.ForwardingExoPlayer;
 
-import quaverio.SuspendTask;
+import media.SuspendTask;
 
 import filters.ScreenFilterType;
 

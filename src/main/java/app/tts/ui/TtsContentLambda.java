@@ -25,7 +25,7 @@ import reflection.CallableRef;
 
 import widgets.ScreenChrome;
 
-import callbacks.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import callbacks.BiCallback;
 import callbacks.ValueCallback;
 

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import actions.ActivityAction
+import app.backpress.ActivityAction
 import alerts.AlertType
 import android.app.Activity
 import android.content.Intent
@@ -39,12 +39,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import library.LibraryEvent
 import library.LibraryItem
-import main.ActionClickListener
+import app.dialog.ActionClickListener
 import main.AnnouncementClickListener
 import main.DialogAction
 import main.MaintenanceState
-import app.redwood.ui.MaintenanceStatus
-import main.MediaResultHandler
+import app.redwood.MaintenanceStatus
+import app.media6.MediaResultHandler
 import main.UpdateState
 import app.projects3.MediaItem
 import media.MediaSource
@@ -62,11 +62,11 @@ import picker.PickedMedia
 import picker.StockPickerViewModel
 import picker.UploadPickerViewModel
 import pickertasks.LibraryEventTask
-import projectactions.ProjectAction
+import app.myvideos2.ProjectAction
 import projectlist.ProjectListViewModel
 import projects.ProjectItem
 import projecttasks.ProjectActionTask
-import ratealert.DismissListener
+import app.editor.project.DismissListener
 import ratealert.showRateAlert
 import scroll.ScrollToEndCallback
 import stock.StockEvent

@@ -13,12 +13,12 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import buttons.CountBadge
-import content.ComposableContent
+import app.ui.screens.ComposableContent
 import app.compose5.c_2
 import app.ui6.z_2
 import selection.Selection
-import slots.ComposableSlot
-import theme.backgroundColor
+import app.editor.dialogs.ComposableSlot
+import com.lanrovo.core.network.raltetro.request.backgroundColor
 
 object ActionBarKt {
     /**

@@ -1,6 +1,6 @@
 package app.ui.appbar
 
-import app.callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.callbacks.ContextMenuCallback
 import app.compose2.ComposeRenderLambda
 import app.compose4.ComposableLambda
@@ -22,7 +22,7 @@ import app.ui.modifier.ModifierCompanion
 import app.ui6.TopAppBarColors
 import app.ui6.TopAppBarDefaults
 import app.ui9.TopAppBarKt
-import com.lanrovo.core.models.Avatar
+import ai.generation.Avatar
 
 // Default actions slot used by showActionBar.
 @JvmField

@@ -24,7 +24,7 @@ import com.lanrovo.redwood.timeline.timelinelayer.LayerFlagLayout;
 import com.lanrovo.jalvomex.R;
 
 import app.ui.base.ViewBinding;
-import app.util5.AppUtils;
+import util.AppUtils;
 
 /**
  * Each constructor fills the same ten fields from a differently shaped view tree, so field names

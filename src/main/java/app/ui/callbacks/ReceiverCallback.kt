@@ -66,10 +66,10 @@ import export.ApplyingAudio
 import export.Canceling
 import export.ExportActionHandler
 import app.sync2.ExportClickListener
-import app.sync2.ExportViewState
+import app.export.ExportViewState
 import export.Exporting
 import export.PreparingMedia
-import export.RenderState
+import app.review.RenderState
 import app.billing.FreeState
 import app.billing.PurchaseState
 import functions.ValueCallback

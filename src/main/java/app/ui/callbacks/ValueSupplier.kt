@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView
 import app.animation.Easings
 import app.binding.ActivityPremiumBinding
 import app.binding.ActivityWebViewsBinding
-import app.callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.compose.findViewByIdRecursive
 import app.genai.ui.KoinAccess
-import app.graphics.ColorDefaults
+import app.ui9.ColorDefaults
 import app.graphics.ColorMath
 import app.injection.KoinAware
-import app.network.AppSettings
+import app.settings2.AppSettings
 import app.palette.ColorsHolder
 import app.paywall.analytics.AnalyticsTracker
 import app.redwood.TimelineViewModel

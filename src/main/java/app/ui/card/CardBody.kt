@@ -21,7 +21,7 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
 import app.ui6.DialogComponents
-import app.ui6.TextComposable
+import composables2.TextComposable
 import app.ui6.Typography
 import app.brush.TextOverflowSpec
 import app.runtime.ComposeHelpers

@@ -22,7 +22,7 @@ import app.ui.layout.WeightElement;
 import app.ui.layout.WeightScope;
 
 import app.combinators.Alignments;
-import app.combinators.AppSession;
+import app.project.event.AppSession;
 import app.combinators.ItemSelector;
 import app.combinators.Modifier2;
 import app.combinators.ModifierChain;

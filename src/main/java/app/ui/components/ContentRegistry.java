@@ -2,7 +2,7 @@ package app.ui.components;
 
 import g2.r_2;
 
-import app.ui.composables.ScreenLambda;
+import app.ui.grid.ScreenLambda;
 
 import app.ui.lambdas.ComposeLambda;
 

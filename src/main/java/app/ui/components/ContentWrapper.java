@@ -14,7 +14,7 @@ import app.expand.SelectionState;
 
 import app.speaker.VoiceRowComposables;
 
-import app.speaker2.SpeakerBottomSheetState;
+import app.speaker.SpeakerBottomSheetState;
 
 import ai.generation.AIImageModel;
 

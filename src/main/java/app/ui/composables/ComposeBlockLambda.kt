@@ -20,8 +20,8 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import editor.EditorSession
 import editorroutes.EditorRouteContent
-import exportitem.ExportItem
-import exports.ExportModel
+import app.editor.callbacks2.ExportItem
+import app.export.ExportModel
 import kotlin.enums.EnumEntries
 import navactions.NavigateBackLambda
 import app.navigation.auth.NavActionCallback
@@ -33,13 +33,13 @@ import pages.ActionPage
 import pages.ContentPage
 import pages.Page
 import app.screens2.ScreenSource
-import screenselection.ScreenSelectionContent
+import app.screens2.ScreenSelectionContent
 import searchresults.RecentSearches
 import searchresults.SearchResults
 import speaker2.SpeakerBottomSheetViewState
 import speakers.SpeakerList
 import speakertabs.SpeakerTab
-import tabs.ProjectState
+import app.actions.ProjectState
 import tabs.TabItem
 import templateselection.SceneSelectionState
 import templateselection.ScreenClickLambda

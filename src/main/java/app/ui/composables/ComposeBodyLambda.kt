@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import exports.ExportModel
+import app.export.ExportModel
 import app.ui6.a8_2
 import app.ui6.d8_2
 import app.ui6.i0_2

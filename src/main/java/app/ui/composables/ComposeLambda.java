@@ -7,7 +7,7 @@ import app.aidialog.LowAiCreditsDialogState;
 
 import app.quatavik.QuataVikScreens;
 
-import ai.video.actions.JalroBexState;
+import app.tordevan.JalroBexState;
 import ai.video.actions.AnalysisStatus;
 
 import analysis.AnalysisComposables;
@@ -60,7 +60,7 @@ import app.navigation.actions2.NavigationActionsHandler;
 
 import ui.projects.ProjectScreens;
 
-import refill.MelnoVexModel;
+import app.refill.MelnoVexModel;
 
 import app.constraints.RefillComposables;
 

@@ -5,7 +5,7 @@ import app.lambdas2.CaseDispatchLambda
 import app.ui5.ItemLambda
 import app.di9.ModuleLambda
 import app.navgraph.RouteContent
-import screenlists.ScreenList
+import app.screens2.ScreenList
 import skeletons.skeletonItem
 
 /**

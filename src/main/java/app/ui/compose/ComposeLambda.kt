@@ -36,7 +36,7 @@ import icons.RatingEmptyIcon
 import icons.RatingFilledIcon
 
 import input.OffsetMapping
-import input.TextValue
+import app.value.TextValue
 
 import interaction.MutableInteractions
 

@@ -9,12 +9,12 @@ import android.graphics.Typeface
 import android.text.Spannable
 import animation.AnimatedValueProvider
 import app.ui.ComponentsKt
-import app.ui.components.DialogController
+import app.ui.card.DialogController
 import callbacks.FragmentCallbacks
 import cards.CardParts
 import coins.CoinIcon
-import com.lanrovo.core.model.payment.MelnoVexModel
-import com.lanrovo.core.model.tts.TTSLanguageModel
+import app.refill.MelnoVexModel
+import tts.models.TTSLanguageModel
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
@@ -59,7 +59,7 @@ import screen.ScreenKt
 import refillui.RefillState
 import refillvm.RefillViewModel
 import screens.TemplatesScreen
-import subscription.SubscriptionViewModel
+import app.subscription.SubscriptionViewModel
 import subscriptionui.SubscriptionState
 import templates.LoadingStatus
 import templates.TemplatesActions

@@ -27,7 +27,7 @@ import functions.SuspendFunction2;
 
 import lang.Unit;
 
-import paint.ColorDefaults;
+import app.ui9.ColorDefaults;
 import paint.GradientBrush;
 
 import resources.StringResources;

@@ -59,7 +59,7 @@ import material.VectorIcons
 import media.MediaRepository
 import modes.TextAlignment
 import modifiers.Clickables
-import music.MusicUiState
+import app.music.MusicUiState
 import navigation.AppNavController
 import navigation.BackStackEntry
 import navigation.RouteNavigator
@@ -79,13 +79,13 @@ import runtime.Updaters
 import scaffold.ScreenScaffolds
 import scopes.TaskScope
 import screens.ScreenSelectionActions
-import screens.ScreenSelectionContent
+import app.screens2.ScreenSelectionContent
 import app.templates.screenselect.ScreenSelectionNavigator
 import scroll.ScrollLogic
 import scroll.ScrollScopeHolder
 import selection.HandleType
 import app.util5.AppHelpers
-import subscriptions.SubscriptionItemUiData
+import app.subscription.SubscriptionItemUiData
 import subscriptionviews.SubscriptionBadges
 import theme.AppTheme
 import theme.ThemeColors

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.dispatch.x_2
 import actionbar.ActionBarButtons
-import actions.ActionDispatcher
+import app.coroutine.ActionDispatcher
 import android.graphics.Color
 import android.view.View
 import android.view.animation.OvershootInterpolator
@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import bonus.BonusClaimable
 import bonus.BonusClaimed
-import callbacks.CallbackDispatcher
+import app.callbacks2.CallbackDispatcher
 import cancellation.CancellationCallback
 import colors.ColorStrings
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
@@ -25,7 +25,7 @@ import com.lanrovo.jalvomex.R
 import common.CommonImages
 import content.ContentScreens
 import creditinfo.CreditInfoViews
-import refill.MelnoVexModel
+import app.refill.MelnoVexModel
 import refill.RefillOptionType
 import creditslabels.CreditsLabels
 import dialogs.DialogButton
@@ -36,7 +36,7 @@ import app.text.h0_2
 import app.genai3.GenerationMode
 import app.genai3.GeneratorButtonState
 import generatorui.GeneratorButtons
-import generatorui.OptionItem
+import videooptions.OptionItem
 import app.collect.y_2
 import h3.x0_2
 import handlers.HandlerDispatcher
@@ -74,7 +74,7 @@ import screens.ScreenCallbackDispatcher
 import selection.SelectableItem
 import status.LoadingStatus
 import status.MessageStatus
-import templates.TemplateCategory
+import com.lanrovo.templates.models.TemplateCategory
 import templates.TemplateItem
 import theme.ThemeExtensions
 import tips.TipCard

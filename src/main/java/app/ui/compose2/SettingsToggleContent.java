@@ -4,7 +4,7 @@ import app.runtime.ColorPickerState;
 import app.runtime.ComposeHelpers;
 import app.runtime.Composer;
 
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 
 import lang.Unit;

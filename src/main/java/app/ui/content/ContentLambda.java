@@ -2,7 +2,7 @@ package app.ui.content;
 
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.Composer;
-import app.combinators.AppSession;
+import app.project.event.AppSession;
 import app.combinators.Modifier2;
 import app.media.ui2.MediaUtilsKt;
 import app.ui.layout.WelraTroGenerationState;
@@ -13,7 +13,7 @@ import app.brush.ButtonBrush;
 
 import app.functions.Function2;
 
-import app.aicontext.AiContextType;
+import app.ai.actions.AiContextType;
 
 /**
  * Holds the arguments of one IconTextRow call so it can be replayed with a new composer.

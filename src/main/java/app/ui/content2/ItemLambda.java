@@ -1,7 +1,7 @@
 package app.ui.content2;
 
 import app.coroutine2.Composer;
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 
 import lang.Unit;
 

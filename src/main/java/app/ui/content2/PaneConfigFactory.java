@@ -6,10 +6,10 @@ import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ColumnItemColors;
 import app.layout2.ItemColorDefaults;
-import app.layout2.MusicUiState;
+import app.music.MusicUiState;
 import app.layout2.RowItemColors;
 import app.layout2.TemplateItem;
-import app.ui.layout.AppSession;
+import app.project.event.AppSession;
 import app.ui.layout.GenAiPriceCoefficientsSerializer;
 
 import colors.ItemColorSet;

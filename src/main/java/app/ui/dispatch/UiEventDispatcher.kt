@@ -78,7 +78,7 @@ import paywall.PaywallSource
 import playback.PlaybackStatus
 import qualitylabels.QualityLabels
 import r6.a_2
-import speakers.SelectSpeaker
+import app.avatar.generator.SelectSpeaker
 import app.speaker.SpeakerViewModel
 import status.LoadStatus
 import textformat.StatusText

@@ -10,7 +10,7 @@ import app.layout2.z7_2
 import app.semantics.b0_2
 import app.semantics.n_2
 import app.semantics.w_2
-import app.analytics.DialogItem
+import app.ui.card.DialogItem
 
 /**
  * kind selects the behaviour; first, second and flag are cast to a different type in each branch.

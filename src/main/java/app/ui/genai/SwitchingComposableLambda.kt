@@ -26,7 +26,7 @@ import com.lanrovo.core.model.obmelio.AIStyleModel
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.TextToImageHistoryItemModel
 import com.lanrovo.core.model.genai.GenAIStyleItem
-import com.lanrovo.core.model.inspiration.InspirationPresetModel
+import app.inspiration.InspirationPresetModel
 import com.lanrovo.redwood.media.myaimedia.mediascreen.viewmodel.reducer.AIMediaTab
 import app.texttoimage.flow.TextToImageViewModel
 import app.aihistory.state.AIHistoryPageState
@@ -48,13 +48,13 @@ import searchui.TemplateSearchContent
 import shared.CallbackLambda
 import shared.ScreenHost
 import styleactions.StyleActions
-import stylelambdas.StateSetterLambda
+import app.ui.state.StateSetterLambda
 import styleselection.StyleSelectionState
-import app.list.StyleTab
+import app.editor.StyleTab
 import styletabs.StyleTabsContent
 import templatesearch.TemplateSearchState
 import templatesearch.TemplateSearchViewModel
-import texttoimage.TextToImageState
+import app.model2.TextToImageState
 import units.DensityProvider
 import kotlin.reflect.KFunction
 

@@ -14,14 +14,14 @@ import app.widgets.FadeLambda;
 import app.ui6.ItemsHolder;
 import app.ui6.TooltipDefaults;
 import app.ui6.VisibilityState;
-import functions.ActionCallback;
+import app.compose.lambdas.ActionCallback;
 import functions.ContextMenuCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import gesture.GestureSource;
 import graphics.Brush;
 import lang.Unit;
-import screen.ScreenProvider;
+import app.coroutine.ScreenProvider;
 
 import java.util.List;
 

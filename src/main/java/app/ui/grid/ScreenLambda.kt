@@ -2,7 +2,7 @@ package app.ui.grid
 
 import app.compose3.ScreenController
 import app.dispatch.NumberFormatCompat
-import aj0.DeferredAction
+import app.ui.tasks.DeferredAction
 import android.icu.number.Notation
 import android.icu.number.NumberFormatter
 import android.icu.number.UnlocalizedNumberFormatter
@@ -41,7 +41,7 @@ import app.ui6.TypographySet
 import app.inspiration.compose.InspirationTiles
 import ui.templates.PagerPlaceholders
 import app.auth.LoadingIndicator
-import app.dialog.errors.VideoItem
+import ai.generation.VideoItem
 import app.myaccount.navigation.ScreenArguments
 import app.lambdas2.VideoTile
 import app.runtime.ComposeContext

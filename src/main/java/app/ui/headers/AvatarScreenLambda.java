@@ -3,7 +3,7 @@ package app.ui.headers;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.u_2;
 
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 
 import fj0.Function;
 import fj0.Unit;

@@ -11,9 +11,9 @@ import app.provider.defaultActionStyle
 import app.ui.ActionBar
 import app.ui.DefaultActionBarElevation
 import app.ui.compose2.ComposeLambdaDispatch
-import app.ui.composables.ScreenLambda
+import app.ui.grid.ScreenLambda
 import app.ui.wrappers.LabelLambda
-import com.lanrovo.core.models.Avatar
+import ai.generation.Avatar
 import app.ui.layout.w2_2
 import app.layout2.ra_2
 import app.layout2.sa_2

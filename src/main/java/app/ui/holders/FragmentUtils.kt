@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.json.JsonElement
 import fragment.FragmentLog
-import fragment.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 import org.conscrypt.OpenSSLProvider
 import request.ImageRequestBuilder
 import definition.BeanDefinition

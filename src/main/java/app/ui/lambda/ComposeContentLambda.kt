@@ -23,9 +23,9 @@ import editor.EditorComposables
 import editorhandlers.EditorHandler
 import editormodels.EditorItemModel
 import editorstate.EditorItemState
-import editorstate.EditorState
+import app.project.sync2.EditorState
 import exporting.ExportComposables
-import exportmodels.ExportModel
+import app.export.ExportModel
 import exportstate.ExportState
 import gallery.GalleryComposables
 import gallery.IconTransformBlock

@@ -16,8 +16,8 @@ import clicks.ClickThrottlerDefaults
 import app.actions4.NoRippleIndication
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.measurement.g4
-import com.lanrovo.core.model.inspiration.InspirationPresetModel
-import com.lanrovo.core.model.payment.MelnoVexModel
+import app.inspiration.InspirationPresetModel
+import app.refill.MelnoVexModel
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.feature.quaverio.QuaveRioFragment
 import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
@@ -63,7 +63,7 @@ import app.ui.modifier.q_2
 import icons.AppIcons
 import app.texttoimage.TextToImageViewModel
 import app.imagegen.state.TextToImageGeneratorState
-import app.coroutines.ui.QuaveRioViewModel
+import quaverio.QuaveRioViewModel
 import imagetovideostate.QuaveRioScreenState
 import inspiration.InspirationScreenState
 import inspiration.InspirationViewModel

@@ -89,8 +89,8 @@ import ai.video.AppHelpers;
 import app.network.NetworkClient;
 import app.lang.UnitValue;
 import app.lang.FunctionBase;
-import app.functions.ActionCallback;
-import app.functions.ComposeLambda3;
+import app.compose.lambdas.ActionCallback;
+import app.compose.lambda.ComposeLambda3;
 import app.functions.ContextMenuCallback;
 import app.functions.SuspendFunction2;
 import app.functions.ValueCallback;
@@ -99,7 +99,7 @@ import app.videotype.LazyKt;
 import preview.PreviewOptionsState;
 import preview.PreviewOptionsSheetKt;
 import com.google.android.gms.internal.ads.i90;
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 
 import java.util.List;
 

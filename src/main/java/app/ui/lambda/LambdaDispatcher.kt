@@ -31,7 +31,7 @@ import dialogs.Dialogs
 import dialogstate.DialogState
 import app.anchor.s2_2
 import editorpanel.EditorPanels
-import editorstate.EditorState
+import app.project.sync2.EditorState
 import app.delegate.j0_2
 import app.delegate.l0_2
 import flow.FlowModel

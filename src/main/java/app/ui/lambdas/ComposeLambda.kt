@@ -8,13 +8,13 @@ import collection.CollectionItems
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
-import common.ActionLambda
+import app.icons.ActionLambda
 import common.Buttons
 import common.ListContentLambda
 import cursor.CursorBlink
 import cursor.CursorDrawer
 import draw.DrawModifiers
-import editor.EditorState
+import app.project.sync2.EditorState
 import effects.SuspendBlock
 import feed.FeedSource
 import format.TextAlignment

@@ -12,7 +12,7 @@ import app.alignment.HorizontalPlacement
 import app.animation.AnimationScope
 import app.arguments.ScreenArguments
 import app.audio.AudioType
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.canvas.CanvasContext
 import app.cards.CardStyle
 import app.collection.KeyedMap
@@ -37,10 +37,10 @@ import app.geometry.PointOffset
 import app.geometry.SizeValue
 import app.graph.MainGraph
 import app.host.ScreenHost
-import app.imagestate.EmptyState
+import app.music2.EmptyState
 import app.image.ErrorState
 import app.imagestate.ImageState
-import app.imagestate.LoadingState
+import app.model.LoadingState
 import app.image.SuccessState
 import app.insets.ContentPadding
 import app.layers.LayerGroup
@@ -67,7 +67,7 @@ import app.navigation.AppNavController
 import app.navigation.AppNavGraphBuilder
 import app.painter.PainterSource
 import app.permissions.PermissionHolder
-import app.player.PlayerLifecycleObserver
+import app.player2.PlayerLifecycleObserver
 import app.pointer.PointerChange
 import app.preview.PreviewScreenLambda
 import app.projects.ProjectGridState
@@ -79,7 +79,7 @@ import app.runtime.MutableStateValue
 import app.runtime.ObservedState
 import app.saveable.DisposeAction
 import app.saveable.RegistryEntry
-import app.saveable.StateHolder
+import app.render.StateHolder
 import app.screens.ScreenRegistry
 import app.scrolling.FlingConfig
 import app.scrolling.LogicScope

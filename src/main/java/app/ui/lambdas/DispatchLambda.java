@@ -16,7 +16,7 @@ import app.ui.components.ContextMenuColors;
 import collections.ApiErrorParser;
 
 import com.google.android.gms.internal.measurement.y3_2;
-import com.lanrovo.core.models.Avatar;
+import ai.generation.Avatar;
 
 import core.Unit;
 import core.ValueHolder;
@@ -53,7 +53,7 @@ import java.util.List;
 import app.ui.wrappers.ComposeComponents;
 import app.ui.wrappers.StateSetterDispatcher;
 
-import app.ui.actions.ComposableLambda;
+import app.compose.lambdas.ComposableLambda;
 import app.ui.actions.ComposableLambdaFactory;
 
 import layout.Arrangements;
@@ -72,11 +72,11 @@ import material.PaneState;
 import material.PanelState;
 import material.Panes;
 import material.TabItem;
-import app.layout2.TextComposable;
+import composables2.TextComposable;
 import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 
-import templates.di.ComposeLambda;
+import app.ui.compose.ComposeLambda;
 
 import metrics.DisplaySpec;
 

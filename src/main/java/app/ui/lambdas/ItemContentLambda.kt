@@ -27,7 +27,7 @@ import app.inspiration.InspirationCategory
 import app.library.LibraryEntry
 import app.libraryui.LibraryEntryKt
 import app.list.GenAiStyleComposables
-import app.list.StyleTab
+import app.editor.StyleTab
 import app.navigation.actions2.NavigationActionsHandler
 import app.scene.ui.SceneEditorComposablesKt
 import app.sections.ComposeItem
@@ -45,7 +45,7 @@ import app.gartevia.VideoTemplateComponents
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import refill.MelnoVexModel
+import app.refill.MelnoVexModel
 
 // Content of a lazy list or grid item; [kind] picks the composable that shows the item at the given index.
 class ItemContentLambda(

@@ -71,7 +71,7 @@ import app.selection.SelectionSample
 
 import app.tasks3.TaskRunner
 
-import app.templates.AspectRatio
+import com.lanrovo.templates.view.AspectRatio
 import app.templates.PlaybackRequest
 
 import app.templatescreen.VideoTemplateScreen
@@ -99,7 +99,7 @@ import app.ui.runtime.UiComposer
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
 import app.layout2.ResourceLabel
-import app.layout2.TextComposable
+import composables2.TextComposable
 
 import app.ui.wrappers.ComposeComponents
 

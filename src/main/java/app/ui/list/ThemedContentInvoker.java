@@ -8,7 +8,7 @@ import app.runtime.ComposeHelpers;
 
 import app.ui.modifier.Modifier2;
 
-import colors.ColorDefaults;
+import app.ui9.ColorDefaults;
 
 import functions.ContextMenuCallback;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import args.ProjectArgs;
 
-import fragments.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 

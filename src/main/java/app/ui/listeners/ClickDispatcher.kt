@@ -25,7 +25,7 @@ import app.billing.diff.LockHolder
 import app.binding.StateBinding
 import app.callbacks.AdjustSelectCallback
 import app.coroutine.EditorCallbackAdapter
-import app.coroutine.SwitchFunction
+import app.dispatch8.SwitchFunction
 import cropfilter.CropFilterAdapter
 import app.crop.CropFilterHolder
 import app.editor.callbacks.EditorStateAdapter

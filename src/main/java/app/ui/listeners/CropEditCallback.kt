@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.widget.TextView
-import callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment
 import com.lanrovo.jalvomex.R
 import cropparams.CropParameters
-import deferred.DeferredAction
+import app.ui.tasks.DeferredAction
 
 class CropEditCallback(
     val fragment: CropEditFragment,

@@ -35,7 +35,7 @@ import com.lanrovo.videoeditor.ui.simple.SlidesAddTextDialog
 import com.lanrovo.videoeditor.ui.style.FontListDialog
 import com.lanrovo.jalvomex.R
 import dialogs.DialogCancelListener
-import events.TimelineCallback
+import app.redwood.TimelineCallback
 import toolbox.FilterItem
 import handlers.TripleClickListener
 import k9.d_2

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.core.NoResult
-import app.functions.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.functions.ValueCallback
 import app.genai.ui.KoinAccess
 import app.navigation.api.AuthNavigation

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import callbacks.SuspendFunction2
 import callbacks.ValueCallback
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView

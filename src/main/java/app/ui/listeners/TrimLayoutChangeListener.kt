@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ActionCallback
+import app.compose.lambdas.ActionCallback
 import callbacks.SuspendFunction2
 import callbacks.ValueCallback
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView

@@ -14,7 +14,7 @@ import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R
 import commands.AreaCommand
 import designbinding.DialogInputBinding
-import editordata.EditorSettings
+import app.project.sync2.EditorSettings
 import editordata.MediaKind
 import java.io.File
 import listeners.InputConfirmListener

@@ -9,7 +9,7 @@ import app.coroutine2.ComposeUpdater;
 import app.coroutine2.Composer;
 import app.dispatch.TextFieldHelper;
 import app.layout2.BoolLocal;
-import app.layout2.ColorScheme;
+import app.ui6.ColorScheme;
 import app.layout2.TextComposable;
 import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;

@@ -56,7 +56,7 @@ import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.feature.myaccout.model.AccountItem
 import com.lanrovo.jalvomex.R
 import account.AccountSettingsViewModel
-import account.MyAccountScreenState
+import app.account.screen.MyAccountScreenState
 import app.account.accountItems
 import app.account.handleAccountEffect
 import app.dispatch.DispatchingThunk
@@ -64,12 +64,12 @@ import app.model.BlankSelection
 import app.model.PausedCollectorState
 import app.model.PausedItemState
 import account.AccountEffectCollector
-import app.mvi.collectState
+import app.ui.templates.collectState
 import app.navigation.actions2.NavigationActionsHandler
 import app.ui.account.AccountHeader
 import app.ui.components.ProductToolbar
 import app.ui.modifier.appClickable
-import app.ui.theme.itemBackground
+import app.ui.lambdas.itemBackground
 import app.ui.theme.itemContent
 import app.ui.theme.itemLabel
 import app.ui.theme.selectedBorder

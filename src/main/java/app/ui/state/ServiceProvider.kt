@@ -28,13 +28,13 @@ import app.jobs.ProjectJobEvent
 import app.jobs.ProjectLoadError
 import app.jobs.ProjectLoadFailed
 import app.jobs.ProjectNameChanged
-import app.jobs.ProjectState
+import app.actions.ProjectState
 import app.json.JsonObject2
 import app.language.LanguageItemClick
 import app.language.LanguageListState
 import app.glide.manager.LifecycleListenerRegistry
 import app.nativeload.NativeLoadErrorHandler
-import app.provider.ValueProvider
+import app.dialogs.ValueProvider
 import app.reducer.ReducerResult
 import app.request.RequestHolder
 import app.tasks.DispatchTask

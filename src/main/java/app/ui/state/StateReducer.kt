@@ -2,9 +2,9 @@ package app.ui.state
 
 import account.AccountNoOp
 import account.AccountReset
-import account.BillingViewModel
-import account.MyAccountAction
-import account.MyAccountScreenState
+import app.billing.BillingViewModel
+import app.account.screen.MyAccountAction
+import app.account.screen.MyAccountScreenState
 import account.OnCheckChange
 import account.OnClickedAccountItem
 import account.OnSubscription
@@ -33,7 +33,7 @@ import app.media.AudioTrack
 import app.media.ImageTrack
 import app.media.LockedTrack
 import settings.option.MediaSource
-import settings.option.MediaTrack
+import app.timeline.MediaTrack
 import settings.option.PushNotificationGroup
 import app.media.TextTrack
 import app.media.VideoTrack
@@ -41,13 +41,13 @@ import app.network.Request
 import app.network.RequestDefaults
 import app.privacy.Privacy
 import app.projects3.Owner
-import app.provider.ValueProvider
+import app.dialogs.ValueProvider
 import app.reducer.ReducerResult
 import app.request.RequestBuilder
 import app.request.RequestOptions
-import app.screen.ScreenAction
+import app.navigation5.ScreenAction
 import app.screen.ScreenState
-import app.session.AppSession
+import app.project.event.AppSession
 import app.session.SessionReducer
 import app.task.ProjectMapper
 import app.task.ResultHolder
@@ -62,7 +62,7 @@ import com.google.android.gms.internal.measurement.e7_2
 import com.google.android.gms.internal.measurement.j8_2
 import com.google.android.gms.internal.measurement.l8_2
 import com.google.android.gms.internal.measurement.z6_2
-import com.lanrovo.core.models.AuthUser
+import com.lanrovo.lanrovo.auth.model.AuthUser
 
 open class StateReducer(val type: Int) :
     PageReducer,

@@ -50,7 +50,7 @@ import app.db.RefHolder
 import app.rating.DefaultPosition
 import app.rating.Position
 import app.rating.UserRatingDtoSerializer
-import app.session.Session2
+import app.task2.Session2
 import app.adapters.ValueSupplier
 import app.styles.StyleDropdown
 import app.styles.StyleSection

@@ -5,8 +5,8 @@ import app.compose.TemplateCategoryList
 import app.defaults.ExtrasDefaults
 import app.di.ScopeProvider
 import app.events.EventCollector
-import app.functions.ActionCallback
-import app.functions.ComposeLambda3
+import app.compose.lambdas.ActionCallback
+import app.compose.lambda.ComposeLambda3
 import app.functions.EventCallback
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback

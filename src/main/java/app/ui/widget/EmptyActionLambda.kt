@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import app.functions.ActionCallback
+import app.compose.lambdas.ActionCallback
 
 /**
  * Shared no-op that fills a callback slot in detectHorizontalDrags.

@@ -7,7 +7,7 @@ import app.functions.ValueCallback
 import app.musiclibrary.fragment.FragmentActionLambda
 import app.runtime.MutableState
 import app.ui.geometry.SizeValue
-import app.ui.pointer.Session2
+import app.task2.Session2
 import kotlin.jvm.internal.Ref
 
 suspend fun stepDragCoroutine(

@@ -12,7 +12,7 @@ import android.view.View
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.feature.jalrobex.JalroBexMode
-import export.ExportModel
+import app.export.ExportModel
 import more.MoreItem
 import projects.PositionEvent
 import projects.UserExport

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.play_billing.n1_2
 import comparison.CompareMode
 import comparison.DividerStyle
 import composables.CategoryRowUpdate
-import composables.ComposableContent
+import app.ui.screens.ComposableContent
 import design.ChipStyle
 import design.Chips
 import design.RemoteImages
@@ -25,7 +25,7 @@ import model.InspirationPage
 import model.PageKey
 import rows.CategoryItems
 import rows.ImageUpdate
-import rows.LabelContent
+import app.ui.compose2.LabelContent
 import styling.SelectionStyle
 import updates.InspirationListUpdate
 

@@ -25,7 +25,7 @@ import app.ui.layout.SizeModifiers;
 import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ResourceLabel;
-import app.layout2.TextComposable;
+import composables2.TextComposable;
 import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import com.lanrovo.musiclibrary.ParentMusicFragment
 import projects.UserExport
-import app.list.StyleTab
+import app.editor.StyleTab
 
 /**
  * Writes incoming values into [stateHolder]; [caseId] selects which value is stored.

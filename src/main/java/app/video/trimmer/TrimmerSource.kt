@@ -1,6 +1,6 @@
 package app.video.trimmer
 
-import app.callback.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.genai.ui.KoinAccess
 import app.videocache.MediaCache
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment

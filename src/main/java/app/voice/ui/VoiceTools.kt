@@ -43,7 +43,7 @@ import runtime.GroupComposer
 import runtime.RuntimeOps
 import runtime.StateHolder
 import shapes.CornerShapes
-import slots.SlotLambda
+import app.text.SlotLambda
 import speedrestart.SpeedToolRestart
 import styling.TypeScaleStyles
 import textinput.TextChangeLambda

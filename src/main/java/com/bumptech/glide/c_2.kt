@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import aspect.AspectRatios
 import binding.ViewBindingDelegate
 import callbacks.ViewModelCallback
-import cloud.CloudProject
+import cloud.melnonix.CloudProject
 import cloud.ScheduleStatus
 import cloud.ScheduledDetails
 import cloud.TemplateDetails
@@ -86,10 +86,10 @@ import layout.Fill
 import layout.ModifierOps
 import lifecyclelocal.LifecycleLocals
 import loading.Loaders
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import material.ColorSchemeLocal
 import material.ProgressIndicators
-import app.layout2.TextComposable
+import composables2.TextComposable
 import material.Typography
 import app.layout2.TypographyLocal
 import navgraph.ScriptGraphBuilder
@@ -131,7 +131,7 @@ import sources.ImageToVideoSource
 import state.StateCollector
 import templates.Privacy
 import templates.RenderStatus
-import templates.Template
+import com.lanrovo.templates.data.models.Template
 import templates.TemplateAspectRatio
 import templates.TemplateDuration
 import templates.TemplateType

@@ -66,7 +66,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.LocalOwnersProvider
 import androidx.recyclerview.widget.RecyclerView
-import categories.TemplateCategory
+import com.lanrovo.templates.models.TemplateCategory
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.google.android.gms.internal.play_billing.a4_2
 import com.google.android.gms.internal.play_billing.w3_2

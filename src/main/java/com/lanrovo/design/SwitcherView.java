@@ -16,7 +16,7 @@ import designbinding.SwitcherViewNewBinding;
 import java.util.Locale;
 import java.util.Set;
 
-import listeners.ClickDispatcher;
+import app.dialog.ClickDispatcher;
 
 import localization.LanguageConfig;
 

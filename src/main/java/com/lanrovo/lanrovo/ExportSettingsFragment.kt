@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodel.ExportViewModel
-import viewmodel.MainViewModel
+import app.redwood.MainViewModel
 
 class ExportSettingsFragment : BaseFragment() {
     private lateinit var binding: ExportSettingsBinding

@@ -55,9 +55,9 @@ import editor.MusicItem
 import editor.ProcessedAsset
 import editor.SceneItem
 import editor.SectionType
-import app.timeline.TimelineItem
-import editor.VideoItem
-import imaging.loadBitmap
+import app.project.sync2.TimelineItem
+import ai.generation.VideoItem
+import app.imaging.loadBitmap
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -78,9 +78,9 @@ import app.network2.PreviewMode
 import origin.RedwoodInitialState
 import permission.checkStoragePermission
 import player.RedwoodPlayerManager
-import redwood.RedwoodViewModel
+import app.ai.actions.RedwoodViewModel
 import app.reorder.ReorderItem
-import reorder.ReorderView
+import app.reorder.ReorderView
 import scroll.ScrollSource
 import selection.MediaSelectionOption
 import sheet.hideSheet

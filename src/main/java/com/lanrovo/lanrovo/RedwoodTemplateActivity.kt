@@ -14,7 +14,7 @@ import template.DoodleEditor
 import template.IntroTemplateCompose
 import template.ScreenTemplate
 import template.StoryEditor
-import template.TemplateEditor
+import app.generation.target.TemplateEditor
 import template.TemplateInput
 import app.util5.f_2
 import app.util5.h_2

@@ -72,7 +72,7 @@ import le.BackStackListener;
 import le.BackToEditingListener;
 import le.BackToEditingWrapper;
 import le.EditorDialogs;
-import le.EditorEvent;
+import app.actions.EditorEvent;
 import le.EditorEventObserver;
 import le.EditorModule;
 import le.EditorStateObserver;

@@ -23,7 +23,7 @@ import ic.LocaleUtils;
 
 import java.util.Locale;
 
-import pe.UndoRedoCount;
+import app.editor.project.UndoRedoCount;
 
 import ph.Intrinsics;
 

@@ -2,7 +2,7 @@ package feature.genai.generator
 
 import account.AccountRepository
 import app.analytics.AnalyticsData
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.analytics.ReasonInfo
 import app.analytics.SourceInfo
 import app.analytics.ToolInfo

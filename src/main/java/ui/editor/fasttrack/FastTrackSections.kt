@@ -47,7 +47,7 @@ import icons.CreditsIcon
 import kotlinx.coroutines.launch
 import lazyutils.isScrolledState
 import settings.DurationOption
-import settings.FastTrackState
+import ai.generation.FastTrackState
 import theme.chipSelectedBackground
 import theme.chipSelectedContent
 import theme.panelBackground

@@ -2,7 +2,7 @@ package com.lanrovo.core.models;
 
 import jvm.Intrinsics;
 
-import render.RenderState;
+import app.review.RenderState;
 
 import collections.EmptySet;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.StateBinding
 import app.callback.ValueCallback
 import app.compose.findViewByIdRecursive
-import app.coroutine.SwitchFunction
+import app.dispatch8.SwitchFunction
 import app.coroutine.TaskCoroutine
 import app.launcher.CoroutineLauncher
 import app.viewmodel4.ItemListViewModel

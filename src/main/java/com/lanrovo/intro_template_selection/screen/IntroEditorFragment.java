@@ -8,11 +8,11 @@ import androidx.lifecycle.t0_2;
 
 import com.lanrovo.jalvomex.R;
 
-import core.BaseEditorFragment;
+import com.lanrovo.videoeditor.data.BaseEditorFragment;
 
 import delegates.ViewBindingDelegate;
 
-import designbinding.EditorCallbacks;
+import app.editor.EditorCallbacks;
 
 import di.DiScope;
 
@@ -48,7 +48,7 @@ import lazyinit.LazyMode;
 import lazyinit.LazyValue;
 import lazyinit.SynchronizedLazy;
 
-import listeners.ClickDispatcher;
+import app.dialog.ClickDispatcher;
 
 import observers.ObserverDispatcher;
 
@@ -66,7 +66,7 @@ import scoping.ScopeComponent;
 
 import templates.UserScopeProvider;
 
-import viewmodel.IntroEditorViewModel;
+import app.actions.IntroEditorViewModel;
 
 import vmfactory.FragmentProducer;
 import vmfactory.ViewModelInitializer;

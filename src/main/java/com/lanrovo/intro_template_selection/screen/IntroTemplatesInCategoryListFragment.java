@@ -34,7 +34,7 @@ import lazyfactory.Lazies;
 import lazyinit.LazyMode;
 import lazyinit.LazyValue;
 
-import listeners.ClickDispatcher;
+import app.dialog.ClickDispatcher;
 
 import motion.SharedAxisTransition;
 

@@ -50,7 +50,7 @@ import motion.SharedAxisTransition;
 
 import observers.LiveDataObserver;
 
-import playback.VideoPlayer;
+import app.video.player.VideoPlayer;
 import playback.VideoPlayerBuilder;
 
 import playerui.PlayerLoadingBinder;

@@ -53,7 +53,7 @@ import screens.UserExportsBindingInflater;
 
 import transitions.ViewTransition;
 
-import viewmodels.UserExportsViewModel;
+import app.favorites.UserExportsViewModel;
 
 /**
  * Two-column grid of the user's exports, with a state adapter placed ahead of the export items.

@@ -11,7 +11,7 @@ import com.lanrovo.jalvomex.R;
 
 import c0.ContextCompat;
 
-import cc.UndoRedoCount;
+import app.editor.project.UndoRedoCount;
 
 import ef.Function0;
 
@@ -21,7 +21,7 @@ import n4.Intrinsics;
 
 import ue.Unit;
 
-import zb.UndoRedoClickListener;
+import app.editor.callbacks2.UndoRedoClickListener;
 
 /**
  * Shows undo and redo buttons with their counts. The redo pair is hidden while the redo count is 0

@@ -59,7 +59,7 @@ import p7.LazyFactory;
 
 import pl.ValueFactory;
 
-import pp.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import r8.DimensionUtils;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listeners.ActionClickListener
+import app.dialog.ActionClickListener
 
 @Keep
 class AppUpdater(context: Context, private val appScope: CoroutineScope) {

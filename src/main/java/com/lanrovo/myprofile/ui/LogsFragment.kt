@@ -12,7 +12,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.play_billing.x_2
 import com.lanrovo.jalvomex.R
-import common.AppPreferences
+import prefs.AppPreferences
 import common.viewBinding
 import databinding.FragmentLogsBinding
 import java.io.File

@@ -22,7 +22,7 @@ import authapi.AuthApis;
 
 import avatars.AvatarAssets;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import bindings.ViewBindings;
 
@@ -34,8 +34,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lanrovo.core.models.AuthUser;
-import com.lanrovo.core.models.Avatar;
+import com.lanrovo.lanrovo.auth.model.AuthUser;
+import ai.generation.Avatar;
 import com.lanrovo.jalvomex.R;
 
 import databinding.FragmentMoreBinding;

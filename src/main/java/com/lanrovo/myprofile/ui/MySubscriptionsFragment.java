@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.t0_2;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import bindings.ViewBindings;
 

@@ -23,7 +23,7 @@ import jn.Intrinsics;
 import n1.ActivityFragmentManager;
 import n1.FragmentTransactionRecord;
 
-import pp.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import rm.MyVideosBindingFactory;
 import rm.MyVideosInsetsListener;

@@ -3,7 +3,7 @@ package com.lanrovo.redwood.project
 import app.bridge2.CompositeHandler
 import app.collections.EmptyAnnotationSet
 import app.editor2.Alignment
-import app.serial.ActionClickListener
+import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
 import app.serial.SerialWriter

@@ -31,7 +31,7 @@ import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import com.lanrovo.redwood.toolbox.fragment.VolumeFragment
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
-import factories.ToolFragmentFactory
+import app.fragments.ToolFragmentFactory
 import fragmentlisteners.ToolFragmentListener
 import app.music2.TabSelectionCallback
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -21,7 +21,7 @@ import templatelist.TemplateListAdapter;
 import hh.p_2;
 import hh.w_2;
 
-import favorites.EndlessScrollListener;
+import app.tasks2.EndlessScrollListener;
 import favorites.FavoritesObserver;
 import favorites.PagingCallback;
 import favorites.TemplateItemListener;
@@ -34,7 +34,7 @@ import viewmodel.TemplateFavoritesViewModel;
 
 import progressbar.ProgressBarAdapter;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import x9.n_2;
 

@@ -17,7 +17,7 @@ import adapters.CategoryAdapter
 import adapters.CategoryViewHolder
 import adapters.RecentSearchAdapter
 import adapters.TemplateListAdapter
-import base.BaseFragment
+import com.lanrovo.videocore.base.BaseFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout

@@ -3,7 +3,7 @@ package com.lanrovo.videocore.models;
 import moshi.Json;
 import moshi.JsonClass;
 
-import render.RenderState;
+import app.review.RenderState;
 
 import jvm.Intrinsics;
 

@@ -5,7 +5,7 @@ import moshi.JsonReader;
 import moshi.JsonWriter;
 import moshi.Moshi;
 
-import render.RenderState;
+import app.review.RenderState;
 
 import collections.EmptySet;
 

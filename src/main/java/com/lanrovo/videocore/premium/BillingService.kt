@@ -37,7 +37,7 @@ import p6.p_2
 import p6.r_2
 import plans.Plan
 import purchase.PurchaseListener
-import session.SessionStore
+import app.cache.imagevector.SessionStore
 import user.UserRepository
 import vu.d_2
 

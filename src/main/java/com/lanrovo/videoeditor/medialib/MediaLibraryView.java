@@ -4,7 +4,7 @@ import ai.OkHttpClient;
 
 import aj.Koin;
 
-import analytics.AnalyticsTracker;
+import app.paywall.analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -26,7 +26,7 @@ import actions.VideosObserverAction;
 
 import alerts.AlertDialogs;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import com.lanrovo.core.models.MyVideosData;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
@@ -45,7 +45,7 @@ import java.util.List;
 
 import k8.q1_2;
 
-import listeners.FragmentClickListener;
+import app.ui.listeners.FragmentClickListener;
 
 import livedata.ObserverAdapter;
 
@@ -58,7 +58,7 @@ import progress.ProgressBarAdapter;
 import providers.DataProvider;
 import providers.EditorNavigator;
 
-import scroll.EndlessScrollListener;
+import app.tasks2.EndlessScrollListener;
 
 import videos.MyVideosAdapter;
 

@@ -13,7 +13,7 @@ import authfragments.LoginEmailTextWatcher;
 import authfragments.StoreOwnerProvider;
 import authfragments.ViewModelLazyInitializer;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import builders.LazyKt;
 
@@ -45,7 +45,7 @@ import support.Observer;
 
 import viewbinding.ViewBindingProperty;
 
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 import viewutil.ViewBindingsKt;
 

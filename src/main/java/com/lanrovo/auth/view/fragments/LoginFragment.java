@@ -14,7 +14,7 @@ import authfragments.LoginGoogleListener;
 import authfragments.StoreOwnerProvider;
 import authfragments.ViewModelLazyInitializer;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import builders.LazyKt;
 
@@ -70,7 +70,7 @@ import tasks.AuthTask;
 import viewbinding.ViewBindingProperty;
 
 import viewmodel.LoginResultCallback;
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 import viewutil.ViewBindingsKt;
 

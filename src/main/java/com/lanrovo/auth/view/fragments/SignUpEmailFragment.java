@@ -14,7 +14,7 @@ import authfragments.SignUpTextWatcher;
 import authfragments.StoreOwnerProvider;
 import authfragments.ViewModelLazyInitializer;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import builders.LazyKt;
 

@@ -2,7 +2,7 @@ package com.lanrovo.core.model.obmelio
 
 import android.net.Uri
 import kotlinx.serialization.Serializable
-import uriserialization.UriSerializer
+import app.serialization.uri.UriSerializer
 import java.util.UUID
 
 @Serializable

@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import billing.RecurrencePeriod
 import app.bridge2.CompositeHandler
-import serial.ActionClickListener
+import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
 import serial.JsonWriter

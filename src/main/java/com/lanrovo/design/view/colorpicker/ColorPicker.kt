@@ -21,8 +21,8 @@ import app.binding.ColorPickerBinding
 import app.binding.StateBinding
 import app.ui.listeners.FragmentClickListener
 import com.lanrovo.jalvomex.R
-import pickerlisteners.ColorPickerLayoutListener
-import pickerlisteners.ColorPickerTouchListener
+import app.dialog.ColorPickerLayoutListener
+import app.dialog.ColorPickerTouchListener
 import kotlin.math.floor
 
 /**

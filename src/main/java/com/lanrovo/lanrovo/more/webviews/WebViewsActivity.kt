@@ -14,7 +14,7 @@ import lb.AppService
 import mb.ActivityWebViewsBinding
 import org.koin.android.ext.android.inject
 import pb.QualifierName
-import pc.currentLocale
+import app.screens.currentLocale
 import v8.qualifierOf
 import xd.ClickListenerWrapper
 import yf.UserSession

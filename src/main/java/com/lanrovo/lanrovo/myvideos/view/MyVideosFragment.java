@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.lanrovo.editor.EditorActivity;
-import com.lanrovo.lanrovo.editor.EditorOption;
+import com.lanrovo.videoeditor.EditorActivity;
+import app.editor3.EditorOption;
 import com.lanrovo.lanrovo.myvideos.model.MyVideosData;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;

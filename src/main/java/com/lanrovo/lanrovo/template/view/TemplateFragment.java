@@ -26,7 +26,7 @@ import collections.ArrayUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.lanrovo.template.model.SortBy;
-import com.lanrovo.lanrovo.template.model.TemplateCategory;
+import com.lanrovo.templates.models.TemplateCategory;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 
 import core.LazyMode;

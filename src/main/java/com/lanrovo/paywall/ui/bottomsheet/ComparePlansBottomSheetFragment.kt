@@ -15,7 +15,7 @@ import com.lanrovo.jalvomex.R
 import app.compare.CheckPlanValue
 import app.compare.CloseValue
 import app.compare.InfiniteInfo
-import app.compare.TextValue
+import app.value.TextValue
 import app.projects3.Owner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import billing.PlanDetails

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import parcelables.ParcelCreator
+import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
 
 @JsonClass(generateAdapter = true)
 data class StockVideoUrlResponse(

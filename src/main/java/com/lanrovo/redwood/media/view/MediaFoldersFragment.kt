@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import callbacks.FragmentResultCallback
-import clicks.FragmentClickListener
+import app.ui.listeners.FragmentClickListener
 import com.lanrovo.redwood.media.base.BaseMediaTabFragment
 import com.lanrovo.jalvomex.R
 import contracts.ResultContract

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import backpress.FragmentBackCallback
 import bundles.BundleHelper
-import clicks.FragmentClickListener
+import app.ui.listeners.FragmentClickListener
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.MaterialSharedAxis

@@ -34,7 +34,7 @@ import app.tasks2.MediaListType
 import app.tasks2.MultiTypeAdapter
 import app.tasks2.SelectedMediaAdapter
 import app.viewmodel.MyMediaViewModel
-import com.lanrovo.redwood.media.LocalMedia
+import app.media.selection.LocalMedia
 import com.lanrovo.redwood.media.ViewState
 import com.lanrovo.redwood.media.base.BaseMediaTabFragment
 import com.lanrovo.jalvomex.R

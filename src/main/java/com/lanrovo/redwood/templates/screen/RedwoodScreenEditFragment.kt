@@ -13,7 +13,7 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.a4_2
 import com.lanrovo.redwood.templates.databinding.FragmentIntroEditorBinding
 import com.lanrovo.redwood.templates.viewmodel.IntroEditorSection
-import app.editor.events.IntroEditorViewModel
+import app.actions.IntroEditorViewModel
 import com.lanrovo.redwood.templates.viewmodel.IntroEditorViewState
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
@@ -22,7 +22,7 @@ import app.editor.project.ProjectErrorDialogHandler
 import editorstate.ObserverAdapter
 import events.EventObserverAdapter
 import app.music.ViewModelFactoryLambda
-import templates.di.ComposeLambda
+import app.ui.ComposeLambda
 import insets.InsetsListener
 import java.lang.ref.WeakReference
 import parcels.ParcelableArgs

@@ -16,7 +16,7 @@ import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
 import dialogbinding.IntroTextEditDialogBinding
 import dialogs.CancelableDialog
-import app.editor.events.IntroEditorViewModel
+import app.actions.IntroEditorViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -14,7 +14,7 @@ import areabinding.ItemCardBinding
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.videoeditor.ui.AreaFragment
 import dialogs.CancelableDialog
-import app.editor.events.IntroEditorViewModel
+import app.actions.IntroEditorViewModel
 import mediaselection.MediaSelectionOption
 import mediaselection.SingleSelectionMode
 import mediatype.MediaType

@@ -67,14 +67,14 @@ import references.FunctionReferences
 
 import runnables.EndActions
 
-import tasks.SuspendTask
+import media.SuspendTask
 
 import timing.tickerFlow
 
 import trimmer.StateObserver
 import trimmer.TrimmerBindingFactory
 import trimmer.TrimmerCallbacks
-import trimmer.TrimmerClickListener
+import app.editor.trimmer.TrimmerClickListener
 import trimmer.TrimmerFlows
 import trimmer.TrimmerFunctions
 import trimmer.TrimmerProviders

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.forEach
 import app.collect.dpToPx
-import app.editor.Timeline
+import app.timeline.Timeline
 import app.listener.LayerItemChangeCallback
 import app.logging.Logger
 import app.timeline.AudioItemContent

@@ -12,13 +12,13 @@ import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import binding.ViewBindingDelegate;
 
 import bindingext.ViewBindingExtensions;
 
-import callbacks.FragmentLambda;
+import app.fragment.FragmentLambda;
 
 import clicks.ClickListenerAdapter;
 
@@ -43,7 +43,7 @@ import lazyinit.LazyFactory;
 
 import lazyviewmodel.ViewModelLazyInitializer;
 
-import listeners.FragmentClickListener;
+import app.ui.listeners.FragmentClickListener;
 import listeners.LambdaObserver;
 
 import observers.FragmentObserverLambda;

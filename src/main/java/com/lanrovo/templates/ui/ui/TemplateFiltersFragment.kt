@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 
-import app.analytics.AnalyticsTracker
+import app.paywall.analytics.AnalyticsTracker
 import app.templates.binding.FilterPanelBinding
 import bn.k
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
@@ -27,14 +27,14 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.templates.ui.view.CategoryFilterView
 import com.lanrovo.jalvomex.R
 import app.ui.dialog.BottomSheetShowListener
-import duration.DurationState
+import app.project.sync2.DurationState
 import template.filters.listeners.FilterApplyAction
 import template.filters.listeners.FilterUpdateCallback
 import template.filters.listeners.FragmentProviderAction
 import app.trimmer3.ObserverAdapter
 import app.editor.state.ViewModelResolver
 import app.redwood.ui.DispatchClickListener
-import viewmodel.TemplatesViewModel
+import app.favorites.TemplatesViewModel
 import app.util5.f_2
 
 /**

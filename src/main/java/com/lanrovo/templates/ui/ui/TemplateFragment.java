@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backpress.BackPressedCallback;
-import backpress.BackPressedDispatcher;
+import app.backpress.BackPressedDispatcher;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import binding.ViewBindingDelegate;
 

@@ -32,7 +32,7 @@ import databinding.ActivityTemplatePreviewBinding;
 import g2.i0_2;
 import g2.q_2;
 
-import inflaters.BindingInflater;
+import com.lanrovo.lanrovo.myvideos.view.BindingInflater;
 
 import injection.InjectInitializer;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.templates.ui.view
 
-import adapters.SubcategoryAdapter
+import app.filter.adapter.SubcategoryAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.recorder
 
 import app.bridge2.CompositeHandler
-import app.serial.ActionClickListener
+import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
 import app.serial.JsonWriter

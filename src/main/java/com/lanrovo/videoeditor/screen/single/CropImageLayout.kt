@@ -21,7 +21,7 @@ import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import logging.Logger
-import slides.Slide
+import app.slide.Slide
 import transform.RotationUtils
 
 class CropImageLayout @JvmOverloads constructor(

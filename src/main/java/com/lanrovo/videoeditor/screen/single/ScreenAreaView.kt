@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.children
 import androidx.core.view.updateMarginsRelative
 import androidx.transition.TransitionManager
-import b1.b
+import o0.b
 import coil.load
 import com.lanrovo.videoeditor.model.projectdatamodel.Area
 import com.lanrovo.videoeditor.model.projectdatamodel.Screen

@@ -8,7 +8,7 @@ import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import callbacks.FragmentObserver;
 
@@ -36,9 +36,9 @@ import kotlinlazy.Lazy;
 
 import kotlinreflect.KProperty;
 
-import listeners.FixedClickListener;
+import com.lanrovo.design.view.DurationFilterView.FixedClickListener;
 
-import scenes.ActionClickListener;
+import app.dialog.ActionClickListener;
 import scenes.BackPressAction;
 import scenes.CategoryAdapter;
 import scenes.CategoryClickAction;

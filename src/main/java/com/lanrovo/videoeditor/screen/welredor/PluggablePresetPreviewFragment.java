@@ -16,7 +16,7 @@ import com.lanrovo.core.models.PresetData;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import dc.NetworkState;
+import networkstate.NetworkState;
 
 import hh.PropertyReference1Impl;
 import hh.Reflection;
@@ -43,7 +43,7 @@ import mh.KProperty;
 
 import nd.FavoritesObserver;
 
-import pe.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import ph.Intrinsics;
 

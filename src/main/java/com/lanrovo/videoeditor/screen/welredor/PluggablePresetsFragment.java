@@ -28,7 +28,7 @@ import kf.PresetsViewModel;
 
 import mh.KProperty;
 
-import pe.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import ph.Intrinsics;
 

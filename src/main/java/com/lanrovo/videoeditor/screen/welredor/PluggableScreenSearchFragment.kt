@@ -9,7 +9,7 @@ import com.lanrovo.videocore.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import views.textChanges
 import decoration.TopPaddingItemDecoration
-import pluggable.ActionClickListener
+import app.dialog.ActionClickListener
 import pluggable.BackAction
 import pluggable.PluggableScreenSearchViewModel
 import pluggable.SceneClickListener
@@ -19,7 +19,7 @@ import pluggable.ScenesAdapter
 import pluggable.TypeTabClickListener
 import common.ErrorObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import base.BaseFragment
+import com.lanrovo.videocore.base.BaseFragment
 import util.viewBinding
 import observers.LoadingObserver
 import observers.ScenesObserver

@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.ui.colors
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import colorui.ColorPresetsAdapter
+import app.colors.ColorPresetsAdapter
 import colorui.ColorViewModel
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment

@@ -23,8 +23,8 @@ import dialogs.DialogClickActions
 import editor.EditorViewModel
 import exportdialog.ExportDialog
 import exportoption.ExportAction
-import exportoption.ExportItem
-import extensions.applyInsets
+import app.editor.callbacks2.ExportItem
+import insets.applyInsets
 import insets.InsetsCallbacks
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import ui.binding.FragmentRenderingBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import extensions.applyInsets
+import insets.applyInsets
 import insets.InsetsCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPreferences

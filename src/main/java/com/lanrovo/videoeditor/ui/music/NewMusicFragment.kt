@@ -54,8 +54,8 @@ import lambdas.ScrollSuspendLambda
 import lambdas.ViewClickAction
 import layoutlisteners.RootLayoutListener
 import app.util.LocaleRegistry
-import listeners.ClickDispatcher
-import musicui.FragmentLambda
+import app.dialog.ClickDispatcher
+import app.fragment.FragmentLambda
 import app.music.LambdaDispatcher
 import app.music.MusicClickListener
 import app.music.MusicState

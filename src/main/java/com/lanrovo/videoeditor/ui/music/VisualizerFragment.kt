@@ -10,8 +10,8 @@ import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentVisualizerBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import dispatch.LambdaDispatcher
-import extensions.applyInsets
+import app.ui.lambda.LambdaDispatcher
+import insets.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -18,12 +18,12 @@ import editorflow.ProjectAdapterViewModel2
 import java.io.IOException
 import logging.Logger2
 import app.music2.CallbackAdapter
-import previewactions.PreviewBindingFactory
+import app.preview2.PreviewBindingFactory
 import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
 import previewbinding.FragmentPreviewBinding
-import progress.CircularProgressDrawable
+import app.spinner.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback
 import app.music.ViewModelFactoryLambda

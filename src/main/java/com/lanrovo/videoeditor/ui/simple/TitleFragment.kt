@@ -25,7 +25,7 @@ import lambdas.ViewModelInitializer
 import sheetdialog.CancelableDialog
 import slideshow.DefaultCounterWatcher
 import slideshow.SlideShowViewModel
-import suppliers.FragmentSupplier
+import app.editor.callbacks2.FragmentSupplier
 import textlimits.TextLimitsCalculator
 import textstyle.AreaTextStyle
 import ui.slides.TextLengthWatcher

@@ -11,7 +11,7 @@ import com.lanrovo.jalvomex.R
 import ui.binding.FragmentFontsBinding
 import fragmentactions.FragmentAction
 import java.util.ArrayList
-import listeners.ActionClickListener
+import app.dialog.ActionClickListener
 import logging.Logger
 import premium.PremiumType
 import shared.FunctionReference1
@@ -19,8 +19,8 @@ import shared.FunctionReference2
 import app.ui.dialog.FontSlot
 import styles.FontsBindingFactory
 import styles.FontsFragmentAction
-import app.ui.dialog.StyleViewModel
-import styles.ViewStateObserver
+import app.editor6.StyleViewModel
+import app.trimmer.ViewStateObserver
 import viewmodels.ViewModelResolver
 
 /**

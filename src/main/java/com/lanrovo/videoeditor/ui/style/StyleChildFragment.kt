@@ -15,7 +15,7 @@ import designbinding.FragmentLookTransTextBinding
 import fragmentactions.FragmentAction
 import recyclersupport.PageSnapAligner
 import recyclersupport.SnapAligner
-import shared.FragmentSupplier
+import app.editor.callbacks2.FragmentSupplier
 import shared.FunctionReference1
 import shared.FunctionReference2
 import styles.LookTransTextBindingFactory
@@ -23,8 +23,8 @@ import styles.SnapScrollListener
 import styles.StyleAdapter
 import app.ui.dialog.StyleType
 import styles.StyleViewHolder
-import app.ui.dialog.StyleViewModel
-import styles.ViewStateObserver
+import app.editor6.StyleViewModel
+import app.trimmer.ViewStateObserver
 import viewmodels.ViewModelResolver
 
 /**

@@ -12,7 +12,7 @@ import shared.FragmentTask
 import shared.FunctionReference1
 import shared.ViewTask
 import styles.HomeStyleBindingFactory
-import app.ui.dialog.StyleViewModel
+import app.editor6.StyleViewModel
 import viewmodels.ViewModelResolver
 import viewtools.ViewTools
 

@@ -14,7 +14,7 @@ import ef.Function1;
 
 import ff.FunctionReference;
 
-import ib.ActionClickListener;
+import app.dialog.ActionClickListener;
 import ib.DialogWindowHelper;
 import ib.SignInDialogPresenter;
 import ib.SignInErrorDialogFactory;

@@ -25,14 +25,14 @@ import ff.Reflection;
 
 import g6.GoogleSignInOptionsExtensionParcelable;
 
-import ib.ActionClickListener;
+import app.dialog.ActionClickListener;
 import ib.EmailTextWatcher;
 import ib.LoginClickListener;
 import ib.PassTextWatcher;
 
 import j3.CallbackManagerImpl;
 
-import jb.LoginViewModel;
+import app.login.LoginViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

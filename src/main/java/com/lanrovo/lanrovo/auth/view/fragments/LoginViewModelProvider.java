@@ -9,7 +9,7 @@ import ef.Function0;
 import ff.Lambda;
 import ff.Reflection;
 
-import jb.LoginViewModel;
+import app.login.LoginViewModel;
 
 import of.SharedExtensions;
 

@@ -48,7 +48,7 @@ import social.FacebookLoginFlowProducer;
 
 import ui.AuthClickListener;
 
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 import x2.e_2;
 

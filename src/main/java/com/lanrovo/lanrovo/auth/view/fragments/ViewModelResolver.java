@@ -9,7 +9,7 @@ import ff.u_2;
 
 import of.k1_2;
 
-import viewmodel.LoginViewModel;
+import app.login.LoginViewModel;
 
 /**
  * Looks up LoginViewModel for the owner fragment, in the store that storeProducer supplies, with

@@ -7,7 +7,7 @@ import de.JsonClass;
 
 import g1.Hashes;
 
-import gb.Companion;
+import app.media3.ParcelCreator.Companion;
 
 import n4.Intrinsics;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import n4.Intrinsics;
 
-import tb.Companion;
+import com.bumptech.glide.c_2.Companion;
 
 @JsonClass(generateAdapter = true)
 public final class MediaSupportData {

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import androidx.activity.result.ConcatBuilder;
 
-import com.lanrovo.lanrovo.edit.model.projectdatamodel.dataserializable.SerializeNulls;
+import com.lanrovo.core.SerializeNulls;
 
 import moshi.JsonAdapter;
 import moshi.JsonQualifier;

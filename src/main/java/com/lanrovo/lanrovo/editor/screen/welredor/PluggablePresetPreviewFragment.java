@@ -17,7 +17,7 @@ import androidx.navigation.NavArgsLazy;
 
 import actions.UsePresetClickHandler;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import checks.Intrinsics;
 

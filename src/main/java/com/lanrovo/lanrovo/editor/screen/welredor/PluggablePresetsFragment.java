@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import bindings.FragmentBindingKt;
 

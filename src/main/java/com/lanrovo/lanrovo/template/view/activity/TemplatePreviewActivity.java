@@ -48,7 +48,7 @@ import vd.PreviewObserver;
 
 import w8.JobFactory;
 
-import wd.PreviewViewModel;
+import app.editor.state.PreviewViewModel;
 
 import xd.ClickListenerWrapper;
 

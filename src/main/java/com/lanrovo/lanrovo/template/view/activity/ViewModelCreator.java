@@ -9,7 +9,7 @@ import ef.Function0;
 import ff.Lambda;
 import ff.Reflection;
 
-import wd.PreviewViewModel;
+import app.editor.state.PreviewViewModel;
 
 /**
  * Resolves PreviewViewModel for the activity on first lazy access. Only activity and ownerProducer

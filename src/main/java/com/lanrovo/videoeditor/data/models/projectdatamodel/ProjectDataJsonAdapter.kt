@@ -12,7 +12,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import status.ProjectStatus
+import app.projects3.ProjectStatus
 import app.common.text.StringBuilderUtils
 import java.lang.reflect.Constructor
 

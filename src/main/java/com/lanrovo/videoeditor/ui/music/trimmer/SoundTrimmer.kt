@@ -30,7 +30,7 @@ import playback.TrimRange
 import sheets.CancelableDialog
 import app.ui.dialog.BottomSheetShowListener
 import app.ui.dialog.CallbackDispatcher
-import tasks.TaskRunner
+import app.dispatch7.TaskRunner
 import trimmeractions.TrimmerClickAction
 import trimmeractions.TrimmerFlow
 import app.trimmer2.TrimmerLazyAction

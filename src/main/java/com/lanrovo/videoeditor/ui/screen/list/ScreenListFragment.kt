@@ -12,7 +12,7 @@ import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentScenesListEditBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import events.EventObserver
+import com.lanrovo.lanrovo.more.myprofile.EventObserver
 import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
-import app.coroutine.ActionCallback
+import app.compose.lambdas.ActionCallback
 import app.ui.support.AppUtils
 import app.ui.support.AreaType
 import app.slide.Slide

@@ -27,7 +27,7 @@ import imageloading.ImageLoaderProvider
 import imagerequest.ImageRequestBuilder
 import interpolators.OvershootInterpolator2
 import app.ui.dispatch.LayoutChangeDispatcher
-import relayout.LayoutChangeListener
+import app.ui.listeners.LayoutChangeListener
 import render.gl.GlAdjustmentProgram
 import app.binding2.ActionDispatcher
 import app.editor.project.ScreenViewState

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.t0_2;
 import androidx.media3.ui.PlayerView;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import binding.BindingDelegate;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import com.lanrovo.videocore.base.BaseFragment;
 
 import binding.BindingDelegate;
 

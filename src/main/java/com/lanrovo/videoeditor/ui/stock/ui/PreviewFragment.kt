@@ -16,7 +16,7 @@ import imagerequest.ImageRequestBuilder
 import imageutils.ImageUtils
 import stocklisteners.PreviewClickListener
 import stockmodels.StockData
-import suppliers.FragmentSupplier
+import app.editor.callbacks2.FragmentSupplier
 import transitions.SharedAxisTransition
 import videosource.VideoSourceProvider
 

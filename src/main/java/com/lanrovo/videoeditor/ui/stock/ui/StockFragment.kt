@@ -21,7 +21,7 @@ import dev.chrisbanes.insetter.applyInsetter
 import eo.n_2
 import events.Event
 import app.util3.CoreHelpers
-import imagearea.ImageAreaCallback
+import app.binding2.ImageAreaCallback
 import kotlinx.coroutines.Job
 import app.editor.project.MediaType2
 import medialibrary.MediaLibrarySelection
