@@ -11,6 +11,7 @@ import settings.option.CheckableItem
 import settings.option.PublicShareItem
 import settings.option.PushNotifItem
 import user.account.AccountRepository
+import app.account.screen.MyAccountScreenState
 
 /**
  * Screen state starts from MyAccountScreenState.empty; subscription, locale and stored-preference

@@ -3,6 +3,7 @@ package account;
 import app.account.AccountActionHandler;
 
 import fj0.f0_2;
+import app.editor2.AudioType;
 
 /**
  * Id 0 passes AudioType.INSTANCE to the handler. Any other id passes ItemSelector.INSTANCE. Both

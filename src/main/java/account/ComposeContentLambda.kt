@@ -18,6 +18,7 @@ import settings.option.UserItem
 import settings.option.VersionItem
 import app.core2.q1_2
 import app.core2.u1_2
+import app.account.screen.MyAccountScreenState
 
 /**
  * Composable lambdas sharing one class; [index] selects the body and

@@ -6,6 +6,7 @@ import com.lanrovo.jalvomex.R
 import text.LiteralText
 import text.ResourceText
 import store.Pair2
+import app.ui.compose6.MediaClip
 
 internal data class GenerateVideoFinishedWithError(val cause: Throwable?) : ReducerAction() {
     override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {

@@ -4,6 +4,7 @@ import app.events.EventInput;
 import app.tasks2.BackgroundTask;
 
 import kotlin.jvm.functions.Function0;
+import app.billing.BillingViewModel;
 
 public final class ComponentFactory implements Function0 {
 

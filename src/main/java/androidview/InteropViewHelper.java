@@ -35,6 +35,9 @@ import savedstate.SavedStateOwnerLocals;
 
 import ui.saveable.LocalSaveableStateRegistry;
 import ui.saveable.SaveableStateRegistry;
+import app.billing.SlideDirection;
+import app.editor.player.FrameAdjustments;
+import app.ui.compose6.MediaClip;
 
 /**
  * Composable helpers that host an Android View inside a layout node.

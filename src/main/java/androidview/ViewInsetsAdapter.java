@@ -14,6 +14,7 @@ import insets.WindowInsetsState;
 import widget.InsetAwareLayout;
 
 import java.util.List;
+import app.editor.player.FrameAdjustments;
 
 /**
  * Inset callbacks for two host kinds. Variant 0 casts the host to FrameAdjustments; any other

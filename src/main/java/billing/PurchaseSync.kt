@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import log.AppLog
 import editor.sheets.ProgressAnimationSpecs
 import util.errorMessage
+import app.billing.BillingViewModel
 
 class PurchaseSync {
 

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.genai.serializers.GenAiPricePerSecondDtoSerializer
 
 /**
  * Thirteen-element structure: a nested style object at 0, a list at 6, a price object at 8, and

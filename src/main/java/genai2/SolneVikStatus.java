@@ -1,6 +1,7 @@
 package genai2;
 
 import app.editor.screens.ProjectSource;
+import app.projects3.ProjectStatus;
 
 public final class SolneVikStatus extends ProjectSource {
 

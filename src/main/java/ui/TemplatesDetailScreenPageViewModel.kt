@@ -18,6 +18,7 @@ import app.templates3.TemplateRatingRepository
 import app.network2.UserSessionManager
 import app.settings2.AppSettings
 import videopreview.VideoPreview
+import app.myvideos2.ShowPaywall
 
 @HiltViewModel
 class TemplatesDetailScreenPageViewModel @Inject constructor(

@@ -3,6 +3,7 @@ package ai.dto;
 import com.lanrovo.core.network.obmelio.model.AIStyleDto;
 
 import kotlinx.serialization.KSerializer;
+import belrobex.serializers.AIStyleDtoSerializer;
 
 public final class AIStyleDtoCompanion {
     public final KSerializer<AIStyleDto> serializer() {

@@ -5,6 +5,7 @@ import app.network2.FlaggedValue;
 import app.functions.ActionCallback;
 
 import app.lang.Unit;
+import app.music.reference.TransitionBinding;
 
 /**
  * Every kind sets the same selection, wrapped in a fresh FlaggedValue on each call, and returns

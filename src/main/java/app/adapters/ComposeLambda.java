@@ -49,6 +49,7 @@ import app.functions.ValueCallback;
 import java.util.List;
 
 import app.lang.Unit;
+import app.ui3.ContentLambda;
 
 /**
  * This renders one item of a lazy list. Kind 0 draws a category row: a header followed by its

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.paywall.analytics.AnalyticsTracker;
 
 /**
  * One class serves three analytics events, chosen by variant: 0 create, 1 open, anything else

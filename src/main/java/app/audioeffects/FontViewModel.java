@@ -14,6 +14,7 @@ import app.timeline.TimelineManager;
 import app.toolbox.FontStyle;
 import app.viewmodel.ScopedViewModel;
 import app.voice.FontRepository;
+import app.billing.BillingViewModel;
 
 public final class FontViewModel extends ScopedViewModel {
     public final TimelineManager timelineManager;

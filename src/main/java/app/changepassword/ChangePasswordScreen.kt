@@ -27,6 +27,7 @@ import com.lanrovo.jalvomex.R
 import dialog.LocalDialogQueue
 
 import org.koin.androidx.compose.koinViewModel
+import app.login.ShowErrorDialog
 
 @Composable
 fun ChangePasswordContent(

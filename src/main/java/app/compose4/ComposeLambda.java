@@ -118,6 +118,7 @@ import visibility.DefaultVisibilityScreenState;
 import util.CollectionUtils;
 
 import textfield.TextFieldValue;
+import app.compose.lambdas.ComposableLambda;
 
 /**
  * One class stands in for many small composable calls. kind picks the target composable, and

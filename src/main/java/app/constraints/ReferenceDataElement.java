@@ -7,6 +7,7 @@ import app.ui.density.Density;
 import app.ui.node.Mask;
 
 import app.elements.ElementBase;
+import app.music.reference.TransitionBinding;
 
 public final class ReferenceDataElement extends ElementBase implements Mask {
 

@@ -24,6 +24,7 @@ import hosts.ScreenListHost
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import app.editor.callbacks2.ScreenListItem
 
 /**
  * There are two view types: 0 for AddItem rows and 1 for every other item. l() throws on any other

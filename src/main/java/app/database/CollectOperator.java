@@ -12,6 +12,7 @@ import intrinsics.CoroutineSingletons;
 import lang.Unit;
 
 import room.TemplateSource;
+import app.music.reference.TransitionBinding;
 
 /**
  * Each collect wraps the downstream collector in a TransitionBinding built from template, enabled

@@ -7,6 +7,7 @@ import functions.ValueCallback;
 import app.templates2.SuspendingSource;
 
 import app.sql.SqlConnection;
+import app.di.definitions2.PlayerImpl;
 
 /**
  * Forwards to a DatabaseImpl when kind is 0 and to a PlayerImpl for any other kind. this$0 must

@@ -1,6 +1,7 @@
 package app.database;
 
 import continuations.ContinuationImpl;
+import app.di.definitions2.PlayerImpl;
 
 /**
  * Holds the state of PlayerImpl.getError between resumptions, keeping the caught Throwable in L$1.

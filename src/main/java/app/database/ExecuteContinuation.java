@@ -3,6 +3,8 @@ package app.database;
 import continuations.ContinuationImpl;
 
 import functions.ValueCallback;
+import app.di.definitions2.PlayerImpl;
+import app.task2.Session2;
 
 /**
  * Holds the state of PlayerImpl.query between resumptions, keeping the session, callback and

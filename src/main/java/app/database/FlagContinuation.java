@@ -1,6 +1,8 @@
 package app.database;
 
 import continuations.ContinuationImpl;
+import app.di.definitions2.PlayerImpl;
+import app.task2.Session2;
 
 /**
  * Holds the state of PlayerImpl.getFlag between resumptions, with the flag kept in L$0.

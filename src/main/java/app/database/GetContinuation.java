@@ -3,6 +3,8 @@ package app.database;
 import continuations.ContinuationImpl;
 
 import room.TemplateRef;
+import app.di.definitions2.PlayerImpl;
+import app.task2.Session2;
 
 /**
  * Holds the state of PlayerImpl.get between resumptions, keeping the session and templateRef.

@@ -5,6 +5,7 @@ import continuations.ContinuationImpl;
 import coroutines.Continuation;
 
 import app.di10.FlowCollector;
+import app.music.reference.TransitionBinding;
 
 /**
  * Holds the state of TransitionBinding.observe between resumptions, with the collector kept in

@@ -9,6 +9,7 @@ import app.util3.CoreHelpers
 import kotlinx.coroutines.flow.first
 import lambdas.LambdaGroup
 import app.mediautil.CommonUtils
+import app.ai.actions.AiContextType
 
 /**
  * The initial state reads the file_log_enabled preference, false when unset.

@@ -48,6 +48,7 @@ import com.lanrovo.videoeditor.ui.style.FontListDialog
 import com.lanrovo.jalvomex.R
 import java.io.File
 import java.util.Locale
+import app.dialogs.DialogClickListener
 
 /**
  * Click listener shared by several screens; [kind] selects the action that is performed on [target].

@@ -39,6 +39,7 @@ import styling.StyleState
 import templates.TemplateItem
 import usecases.LoadUseCase
 import usecases.SaveUseCase
+import app.di4.ModuleDefinitions
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts p1 to the type it

@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import app.billing.BillingViewModel
 
 /**
  * Multi-step suspend lambda dispatched on caseIndex.

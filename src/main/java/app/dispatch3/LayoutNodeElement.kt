@@ -3,6 +3,7 @@ package app.dispatch3
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 import app.runtime.a1_2
+import app.di.definitions2.PlayerImpl
 
 internal class LayoutNodeElement(
     val source: a1_2?

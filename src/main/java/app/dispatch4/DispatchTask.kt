@@ -90,6 +90,7 @@ import asynctasks.AsyncTaskRunner
 import results.ResultCallback
 import app.editor.callbacks2.ResultForwarder
 import outcomes.ResultData
+import app.backpress.PendingTask
 
 /**
  * Runnable whose [code] selects which of several small tasks it runs on [first] and [second].

@@ -23,6 +23,7 @@ import simplescreen.SimpleScreenState
 import toggle.ToggleAction
 import app.editor.project.ToggleState
 import tuples.ValuePair
+import app.support3.FlagSource
 
 // One class serves several small implementations; kind selects which one an instance provides.
 class TypefaceDispatcher(@JvmField val kind: Int) :

@@ -20,6 +20,7 @@ import app.viewmodel.BaseViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.editor.player.FrameAdjustments;
 
 /**
  * Trim editor for clip clipId. startScale and endScale are fractions of the clip's length, and

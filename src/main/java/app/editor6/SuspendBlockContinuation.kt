@@ -65,6 +65,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.network.serializers.UserRatingDtoSerializer
 
 /**
  * Suspend block shared by several screens and stores; [kind] selects the block that runs

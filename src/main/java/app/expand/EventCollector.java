@@ -17,6 +17,7 @@ import intrinsics.CoroutineSingletons;
 import java.util.List;
 
 import runtime.Unit;
+import app.login.LoginViewModel;
 
 /**
  * Suspend lambda with two behaviours chosen by variant. Variant 0 forwards a TemplatesSearchState,

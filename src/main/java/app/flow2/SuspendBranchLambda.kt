@@ -43,6 +43,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToLong
+import app.di.definitions2.PlayerImpl
 
 /**
  * Suspend lambda of arity 3 shared by several flow transforms. [variant] selects the body, [captured] holds the

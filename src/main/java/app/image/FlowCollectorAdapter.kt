@@ -11,6 +11,7 @@ import com.lanrovo.musiclibrary.library.MusicType
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.FunctionAdapter
+import app.genai2.GenAiPriceCoefficientsSerializer
 
 /**
  * kind picks the action: 0 updates the serializer's state, 1 sets an AtomicReference, and any

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.image4.Target
+import app.image.ImageTarget
 
 class AnimatedImageTarget(
     val view: ImageView,

@@ -33,6 +33,8 @@ import org.xmlpull.v1.XmlPullParserException;
 import y4.m_2;
 
 import y7.j_2;
+import app.project.convert.ProjectMapper;
+import app.project.event.AppSession;
 
 /**
  * Both fields change meaning with the constructor used. Each method works only on an instance

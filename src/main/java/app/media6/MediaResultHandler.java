@@ -2,6 +2,7 @@ package app.media6;
 
 import app.dispatch2.MviEvent;
 import lh0.k;
+import app.ai.state.MyAIMediaScreenState;
 
 public abstract class MediaResultHandler implements MviEvent {
 

@@ -1,5 +1,7 @@
 package app.model2
 
+import app.texttoimage.ui.TextToImageAction
+
 /**
  * Builds a fresh state with only isGenerating set, and emits no effect.
  */

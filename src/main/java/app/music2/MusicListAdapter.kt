@@ -40,6 +40,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import app.musiclist.MusicViewHolder
 
 /**
  * The chosen constructor fixes viewType for the whole adapter, so one instance never mixes row

@@ -32,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.Flow;
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover;
 
 /**
  * Holds the track lists, selection and load status for one music library screen. The music type

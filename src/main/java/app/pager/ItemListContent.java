@@ -32,6 +32,7 @@ import wj0.b_2;
 import ai0.a_2;
 import ai0.c_2;
 import ai0.e_2;
+import app.ui.compose6.MediaClip;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
 public final class ItemListContent implements e_2 {

@@ -1,6 +1,7 @@
 package app.pagination;
 
 import rh0.c_2;
+import app.ui.compose6.MediaClip;
 
 public final class SettingsResumeContinuation extends c_2 {
 

@@ -13,6 +13,7 @@ import app.pairs.Pair2
 import com.google.android.gms.internal.measurement.h7_2
 import com.google.android.gms.internal.measurement.i7_2
 import com.google.android.gms.internal.measurement.j7_2
+import app.settings3.FlagProvider
 
 /**
  * Modes 1 (AI history), 2 (login) and any other value (text-to-image) select the reducer. Mode 8

@@ -26,6 +26,7 @@ import app.timeline.ImageTimelineItem
 import app.project.sync2.TimelineItem
 import app.timeline.VideoTimelineItem
 import kotlin.coroutines.resume
+import app.timeline.Timeline
 
 /**
  * Runs one of several task bodies chosen by caseIndex; what firstArg, secondArg and primary must

@@ -3,6 +3,7 @@ package app.redwood
 import android.widget.FrameLayout
 import com.lanrovo.lanrovo.RedwoodActivity
 import com.lanrovo.jalvomex.R
+import app.ai.actions.RedwoodViewModel
 
 class RedwoodViewProvider(val activity: RedwoodActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import player.audio.RedwoodPlayer;
+import app.music2.MusicListAdapter;
 
 /**
  * Two-mode coroutine body. Type 0 reacts to socket messages, and any other type reacts to

@@ -8,6 +8,7 @@ import app.tasks.TemplateRegistryImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.ProducerScope
+import app.ai.actions.RedwoodViewModel
 
 /**
  * Kind 0 syncs the template registry with a timeline; kinds 1 and 2 bridge listener callbacks into

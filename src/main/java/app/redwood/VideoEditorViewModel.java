@@ -10,6 +10,7 @@ import app.timeline.ThumbnailCache;
 import app.viewmodel.BaseViewModel;
 
 import player.audio.RedwoodPlayer;
+import app.task2.Session2;
 
 /**
  * Holds the chosen export quality and a live view derived from it.

@@ -25,6 +25,7 @@ import com.google.android.gms.internal.measurement.z3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import app.task2.Session2;
 
 /**
  * Lays out two contents split at a divider. The divider's x comes from sweep and the measured

@@ -8,6 +8,7 @@ import app.caldaza.VideoGenerationUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import app.task2.Session2;
 
 /**
  * Holds every argument of comparisonItem, so the same call can be made again later with identical

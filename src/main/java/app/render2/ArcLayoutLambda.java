@@ -8,6 +8,7 @@ import app.ui.modifier.Modifier;
 import app.caldaza.VideoGenerationUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.task2.Session2;
 
 /**
  * Repeats one of two calls with its captured arguments. Kind 0 calls comparisonDialog and kind 1

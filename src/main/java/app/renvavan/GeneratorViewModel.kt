@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
+import app.template.data.TemplateSyncLambda
 
 class GeneratorViewModel(
     nameLookup: NameLookup,

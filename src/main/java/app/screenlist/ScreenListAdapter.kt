@@ -29,6 +29,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import app.common.text.InflateUtils
+import app.coroutines5.ScreenView
+import app.editor.callbacks2.ScreenListItem
 
 /**
  * AddItem rows use view type 0 and every other item uses screenViewType. Non-AddItem items must be

@@ -15,6 +15,8 @@ import lj0.SuspendLambda;
 import uj0.Function2;
 
 import app.util5.AppUtils2;
+import app.ai.actions.AiContextType;
+import app.project.event.AppSession;
 
 /**
  * One suspend lambda class serves three handlers, chosen by branch: 0 wraps a CreditsResult in

@@ -36,6 +36,7 @@ import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment
 import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.abs
+import app.editor.player.FrameAdjustments
 
 // The kind selects which of the flag values below is supplied.
 open class FlagProvider(@JvmField val kind: Int) : ValueSource, FlagSource, FitEvaluator, StackTraceFilter,

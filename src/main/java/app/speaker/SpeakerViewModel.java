@@ -13,6 +13,7 @@ import app.store.IdStore;
 import app.voice.VoiceRequest;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
+import app.ai.actions.AiContextType;
 
 public final class SpeakerViewModel extends BaseMviViewModel {
     public final ExamRequest speakersRepository;

@@ -65,6 +65,7 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.logging.Level
+import app.render.StateHolder
 
 /**
  * Runnable that picks its action by taskId and casts payload to the type that action needs, so a

@@ -1,6 +1,7 @@
 package app.templates2;
 
 import functions.SuspendFunction2;
+import app.di.definitions2.PlayerImpl;
 
 /**
  * A source that also reports whether it is open and runs gated blocks.

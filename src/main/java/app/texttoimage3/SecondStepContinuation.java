@@ -1,6 +1,7 @@
 package app.texttoimage3;
 
 import continuations.ContinuationImpl;
+import texttoimage.TextToImageRepository;
 
 public final class SecondStepContinuation extends ContinuationImpl {
     public Object input;

@@ -1,6 +1,7 @@
 package app.timeline
 
 import app.media.ui2.MediaUtilsKt
+import app.ai.actions.AiContextType
 
 /**
  * Its status is checked against GeneratingItem to decide whether an item is renderable.

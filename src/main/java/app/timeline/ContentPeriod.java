@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.source.SampleStream;
+import app.project.sync2.TimelineItem;
 
 /**
  * Timeline item backed by a period, with a selected track, its format and its sample stream.

@@ -37,6 +37,8 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import app.addimages.MediaLoader
+import app.project.sync2.TimelineItem
 
 class DecoderManager(
     context: Context,

@@ -2,6 +2,7 @@ package app.timeline
 
 import android.graphics.Bitmap
 import android.net.Uri
+import app.project.sync2.TimelineItem
 
 data class ImageTimelineItem(
     var bitmap: Bitmap,

@@ -3,6 +3,7 @@ package app.timeline;
 import java.util.Comparator;
 
 import com.google.android.gms.internal.play_billing.n1_2;
+import app.project.sync2.TimelineItem;
 
 /**
  * The sort key is chosen by kind: id, start time or layer index.

@@ -7,6 +7,7 @@ import app.template.TemplateType
 import effects.FadeType
 import media.Format
 import app.timeline.SampleStream
+import app.project.sync2.TimelineItem
 
 data class TemplateTimelineItem(
     val bitmap: Bitmap?,

@@ -12,6 +12,8 @@ import kotlin.math.sin
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.microseconds
 import kotlin.time.Duration.Companion.seconds
+import ai.generation.VideoSource2
+import app.project.sync2.TimelineItem
 
 class Timeline(val origin: Long) : Serializable {
     var name: String? = null

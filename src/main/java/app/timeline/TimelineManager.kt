@@ -28,6 +28,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.project.sync2.TimelineItem
 
 class TimelineManager(
     observer: TimelineObserver,

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.stock.a1_2;
+import app.task.TrimmerFlowCollector;
 
 /**
  * Wraps each downstream collector in a new TrimmerFlowCollector bound to the fragment. Kind 0 uses

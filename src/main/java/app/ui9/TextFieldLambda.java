@@ -1,5 +1,7 @@
 package app.ui9;
 
+import app.ui.ListItemDefaults;
+
 /**
  * Captures every ListItem argument, from headlineContent through onClick and the three flag words.
  * invoke replays them in the same positional order.

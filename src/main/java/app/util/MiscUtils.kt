@@ -116,6 +116,7 @@ import theme.secondaryText
 import theme.sliderActive
 import theme.sliderInactive
 import quaverio.QuaveRioViewModel
+import app.peltelin.QuaveRioContent
 
 object MiscUtils {
     fun walkParentViews(inputConnection: InputConnection?, outAttrs: EditorInfo, textView: TextView) {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import java.lang.ref.WeakReference
+import logging.Logger2
 
 class WebStorageInterface(activity: Activity) {
     /**

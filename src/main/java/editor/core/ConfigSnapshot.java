@@ -1,5 +1,7 @@
 package editor.core;
 
+import app.task2.Session2;
+
 public final class ConfigSnapshot {
 
     public final Session2 config;

@@ -17,6 +17,7 @@ import category.params.ProjectDataSource
 import app.account2.UserSessionManager
 import zi.TemplateVideoItem
 import app.analytics.SourceInfo
+import app.navigation5.ScreenAction
 
 class TemplatesDetailScreenPageViewModel(
     private val repository: ProjectDataSource,

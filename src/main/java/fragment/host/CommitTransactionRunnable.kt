@@ -5,6 +5,7 @@ import o6.a_2
 import o6.c0_2
 import o6.x0_2
 import app.runtime.e0_2
+import app.autofill.FragmentStateHolder
 
 class CommitTransactionRunnable(
     val transaction: x0_2,

@@ -6,6 +6,7 @@ import app.ui.modifier.q_2
 import o6.c0_2
 import app.runtime.o_2
 import app.runtime.p_2
+import app.autofill.FragmentStateHolder
 
 class FragmentHostContent(
     val fragmentClass: Class<*>,

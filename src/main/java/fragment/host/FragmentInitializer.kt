@@ -9,6 +9,7 @@ import o6.x0_2
 import app.runtime.e0_2
 import app.runtime.f0_2
 import app.runtime.u0_2
+import app.autofill.FragmentStateHolder
 
 class FragmentInitializer(
     val fragmentManager: x0_2,

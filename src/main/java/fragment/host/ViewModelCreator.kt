@@ -1,6 +1,7 @@
 package fragment.host
 
 import app.runtime.p_2
+import app.autofill.FragmentStateHolder
 
 object ViewModelCreator:()->FragmentStateHolder{
     override fun invoke(): FragmentStateHolder {

@@ -2,6 +2,7 @@ package fragment.host
 
 import o6.b0_2
 import app.runtime.u0_2
+import app.autofill.FragmentStateHolder
 
 object ViewModelFactory : (u0_2<b0_2?>) -> FragmentStateHolder {
     /**

@@ -3,6 +3,7 @@ package mivovia.serializers;
 import com.lanrovo.core.network.mivovia.model.ScriptToProjectHashDto;
 
 import kotlinx.serialization.KSerializer;
+import app.ai.actions.AiContextType;
 
 public final class ScriptToProjectHashDtoCompanion {
 

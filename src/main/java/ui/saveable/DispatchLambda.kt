@@ -66,6 +66,7 @@ import timeline.LayerView
 import toggle.ToggleIntent
 import toggle.ToggleViewModel
 import vector.ItemVector
+import app.render.StateHolder
 
 // One function object serving many call sites; [opcode] selects the branch and [captured] is the value it works on.
 class DispatchLambda(

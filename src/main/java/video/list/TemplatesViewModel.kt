@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.ui.compose6.MediaClip
 
 /**
  * Template list for one category; the category filter comes from videoRepository, and close() also

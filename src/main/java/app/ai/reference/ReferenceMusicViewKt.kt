@@ -23,6 +23,7 @@ import player.PlayerAction
 import app.coroutine2.o_2
 import app.coroutine2.p_2
 import app.coroutine2.u0_2
+import app.project.event.AppSession
 
 /**
  * Top padding shared by the add button and the empty-state placeholder.

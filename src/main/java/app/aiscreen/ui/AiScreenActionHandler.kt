@@ -1,5 +1,8 @@
 package app.aiscreen.ui
 
+import app.billing.BillingViewModel
+import app.ui.screens.ComposeViewModel
+
 class AiScreenActionHandler(
     private val selector: Int,
     private val receiver: Any,

@@ -78,6 +78,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import favorites.FavoritesViewModel
+import favorites.UpdateFavoriteTemplates
 
 /**
  * Several suspend lambda bodies in one class; [caseIndex] selects the body that runs.

@@ -36,6 +36,7 @@ import image.StateRegistry
 import app.model.AspectRatio
 import app.model.TemplateModel
 import player.ComposeFunction
+import app.player3.PlayerOverlay
 
 /**
  * Modifier order matters here. Clip and background cover the 28dp box, and the 6dp padding then

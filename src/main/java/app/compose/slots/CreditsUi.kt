@@ -54,6 +54,7 @@ import theme.TypeLocal
 import theme.TypeSet
 import ui.EmptyModifier
 import ui.UiModifier
+import app.bottomsheets.SheetContent
 
 object CreditsUi {
 

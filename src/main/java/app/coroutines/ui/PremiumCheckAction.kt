@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import quaverio.QuaveRioViewModel
 
 class PremiumCheckAction(
     private val viewModel: QuaveRioViewModel,

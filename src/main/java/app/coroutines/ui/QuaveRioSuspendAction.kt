@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import quaverio.QuaveRioViewModel
 
 class QuaveRioSuspendAction(
     private val viewModel: QuaveRioViewModel,

@@ -57,6 +57,7 @@ import mi0.y_2
 import app.ui9.ColorDefaults
 import ui.saveable.DataSource
 import app.di.SuspendFunction2
+import app.project.sync2.Bundle2
 
 /**
  * One function object stands in for many definitions, and kind picks which body runs. Kinds 0 to 7

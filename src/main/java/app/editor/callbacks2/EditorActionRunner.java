@@ -20,6 +20,7 @@ import app.transition.ViewTransition;
 import com.lanrovo.lanrovo.auth.view.AuthActivity;
 import com.lanrovo.videoeditor.ui.EditorActivity;
 import com.lanrovo.jalvomex.R;
+import app.coroutine.ScreenProvider;
 
 /**
  * One callback class for several editor actions, chosen by kind. The activity's state is read when

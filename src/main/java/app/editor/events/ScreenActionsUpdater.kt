@@ -14,6 +14,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
+import app.actions.IntroEditorViewModel
 
 /**
  * Records the pending action for the current screen in the editor state map. Entries are keyed by

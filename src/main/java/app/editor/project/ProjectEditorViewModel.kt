@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import app.project.sync2.FreeProjectLimitError
 
 /**
  * Holds the state of the project being edited and saves its changes.

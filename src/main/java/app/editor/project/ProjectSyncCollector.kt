@@ -15,6 +15,7 @@ import repository.ProjectPatchJob
 import app.dispatch.MultiStepSuspendLambda
 import timber.log.Timber
 import java.util.Objects
+import app.project.sync2.TimelineItem
 
 /**
  * One stage of the project save pipeline, chosen by caseIndex. Each stage filters or transforms a

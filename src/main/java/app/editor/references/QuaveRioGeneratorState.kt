@@ -12,6 +12,8 @@ import ai.generation.QuaveRioQuality
 import ai.generation.SupportedMediaMimeTypes
 import ai.generation.VideoSource2
 import com.lanrovo.core.model.obmelio.ReferenceImage
+import app.provider.ZenreVelMode
+import com.lanrovo.core.model.obmelio.ReferenceVideo
 
 data class QuaveRioGeneratorState(
     val userCreditState: CreditsResult?,

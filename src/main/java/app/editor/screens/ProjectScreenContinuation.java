@@ -1,6 +1,7 @@
 package app.editor.screens;
 
 import app.coroutines.ContinuationImpl;
+import app.coroutine.ScreenProvider;
 
 /**
  * Saved state for ScreenProvider.provideScreens. Only the label and result are kept.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pc.ImageRequest
 import wo.FirebaseCrashlytics
+import app.preview2.LoadedState
 
 class ReplaceScreensAction(
     val screens: List<Screen>,

@@ -35,6 +35,7 @@ import coroutines.Continuation;
 import jobs.CoroutineLauncher;
 
 import requests.TaskRequest;
+import app.render.PendingFrame;
 
 public final class PreviewViewModel extends UndoRedoViewModel {
 

@@ -30,6 +30,7 @@ import app.di.definitions2.g0_2
 import app.di.definitions2.l
 import app.di.definitions2.m0_2
 import app.di.definitions2.p0_2
+import ui.components.ButtonContentLambda
 
 @JvmField
 val SignInButtonContent: f_2 = f_2(-1198799314, ButtonContentLambda(0), false)

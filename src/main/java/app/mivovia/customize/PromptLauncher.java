@@ -1,6 +1,7 @@
 package app.mivovia.customize;
 
 import app.invalidation.EventSource;
+import mivovia.customize.mvi.MivoViaCustomizeScreenState;
 
 /**
  * Base for event sources. Subclasses must build the view from the screen state.

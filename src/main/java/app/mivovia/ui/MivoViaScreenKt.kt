@@ -22,6 +22,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import app.layout2.w_2
+import app.player.actions.MivoViaCardContent
 
 @Composable
 fun PlayerPreview(modifier: Modifier, model: AiVideTypeModel, isSelected: Boolean, player: ExoPlayer, onClick: () -> Unit) {

@@ -1,5 +1,7 @@
 package app.navigation.actions
 
+import app.navigation5.ScreenAction
+
 /**
  * Lifts any ScreenAction, such as OpenTemplateDetail, into a GlobalEvent.
  */

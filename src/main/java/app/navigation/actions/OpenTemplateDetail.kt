@@ -3,6 +3,7 @@ package app.navigation.actions
 import app.templates.PositionEvent
 import app.templates.TemplateId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+import app.navigation5.ScreenAction
 
 /**
  * Here categoryId is optional, unlike in CategorySeeAllClick, where it is required.

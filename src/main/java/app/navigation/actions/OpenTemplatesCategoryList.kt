@@ -2,6 +2,7 @@ package app.navigation.actions
 
 import app.templates.PositionEvent
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+import app.navigation5.ScreenAction
 
 /**
  * Action form of CategorySeeAllClick, but categoryId may be null here.

@@ -1,6 +1,7 @@
 package app.project.state
 
 import cloud.melnonix.CloudProject
+import app.myvideos2.ProjectAction
 
 /**
  * Prepends the project to the store's list.

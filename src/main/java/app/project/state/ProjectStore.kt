@@ -9,6 +9,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.editor.screens.ProjectSource
+import app.myvideos2.ProjectAction
 
 /**
  * Keeps the cloud project list. Actions sent to `commands` are handled one at a time by a single

@@ -1,5 +1,7 @@
 package app.project.state
 
+import app.myvideos2.ProjectAction
+
 /**
  * The title is copied as given, null included.
  */

@@ -1,5 +1,7 @@
 package app.projects.state;
 
+import app.project.state.ProjectStore;
+
 // State of the suspended ProjectStore.reloadProjects call
 public final class ReloadProjectContinuation extends lj0.c_2 {
     /**

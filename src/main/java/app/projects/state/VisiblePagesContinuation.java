@@ -1,5 +1,7 @@
 package app.projects.state;
 
+import app.project.state.ProjectStore;
+
 // State of the suspended ProjectStore.loadVisiblePage call
 public final class VisiblePagesContinuation extends lj0.c_2 {
     /**

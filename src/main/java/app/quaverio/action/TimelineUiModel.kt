@@ -1,6 +1,7 @@
 package app.quaverio.action
 
 import app.timeline.MainTrackItem
+import app.timeline.LayerItem
 
 /**
  * RedwoodViewState reads mainTrackItems for its intro, outro and rendering checks.

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import app.network.raltetro.MediaItemMetaDtoSerializer
 
 @OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 object MediaItemDtoSerializer : GeneratedSerializer<MediaItemDto> {

@@ -19,6 +19,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ui.binding.ActivityMainBinding
 import ui.include.ForceUpdateLayoutBinding
+import app.redwood.MainViewModel
 
 /**
  * Kind 0 gives the review manager, 1 the session manager and 2 a freshly bound activity_main. Any

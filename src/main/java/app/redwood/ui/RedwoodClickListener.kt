@@ -9,6 +9,7 @@ import com.lanrovo.jalvomex.R
 import app.media.MediaOption
 import app.timeline.TemplateTimelineItem
 import app.util.GenreNameFormatter
+import app.redwood.RedwoodActionHandler
 
 /**
  * Click listener picked by action. Ids 0 to 3 are the private constants below; any other id opens

@@ -13,6 +13,7 @@ import app.analytics.ToolInfo
 import app.paywall.PremiumLauncher
 import app.reward.RewardPlacement
 import app.util.GenreNameFormatter
+import app.redwood.RedwoodTransitionListener
 
 /**
  * Zero-argument callback whose behaviour is picked by action, one of the companion constants. Any

@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.redwood.Maintenance
+import app.redwood.MaintenanceStatus
 
 // Built-in media types, stored when the local table is still empty
 private const val DEFAULT_MEDIA_SUPPORT_JSON = "{\n    \"image\": [\n        \"image/svg+xml\",\n        \"image/jpeg\",\n        \"image/jpg\",\n        \"image/png\",\n        \"image/gif\",\n        \"image/heic\",\n        \"image/heif\",\n        \"image/webp\"\n    ],\n    \"video\": [\n        \"video/mp4\",\n        \"video/mpeg\",\n        \"video/quicktime\",\n        \"video/3gpp\",\n        \"video/MP2T\",\n        \"video/x-flv\",\n        \"video/x-msvideo\",\n        \"video/ogg\",\n        \"application/x-troff-msvideo\",\n        \"video/avi\",\n        \"video/msvideo\",\n        \"video/x-msvideo\"\n    ],\n    \"audio\": [\n        \"audio/mpeg\",\n        \"audio/aac\",\n        \"audio/x-aac\",\n        \"audio/wav\",\n        \"audio/x-wav\",\n        \"audio/vnd.wave\",\n        \"audio/mp3\",\n        \"audio/mp4\",\n        \"audio/x-m4a\",\n        \"audio/webm\",\n        \"audio/flac\",\n        \"audio/x-flac\"\n    ],\n    \"font\": [\n        \"font/ttf\",\n        \"font/otf\"\n    ]\n    }"

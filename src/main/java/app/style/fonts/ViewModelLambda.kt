@@ -78,6 +78,7 @@ import com.lanrovo.jalvomex.R
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
+import app.editor.player.FrameAdjustments
 
 /**
  * One callback that runs a different action chosen by kind. Each kind expects a fixed pair of

@@ -22,6 +22,7 @@ import uj0.a_2
 import uj0.c_2
 import uj0.e_2
 import app.view.compat.ViewUtilsBase
+import app.ai.actions.AiContextType
 
 /**
  * Sets up a trim view once its widths are known. It places the arrows from the saved range,

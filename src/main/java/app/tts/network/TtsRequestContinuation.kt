@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import java.util.concurrent.atomic.AtomicInteger
+import app.coroutine3.TtsRepository
 
 suspend fun fetchVoices(
     repository: TtsRepository,

@@ -83,6 +83,7 @@ import editor.sheets.ComposeHost
 import unit.PackedValue
 import update.UpdateAction
 import uploads.UploadEvent
+import app.audio.trimmer.ContentRenderer
 
 /** Function reference bound to the receiver [g]; [kind] selects the target it forwards to. */
 class ActionAdapter(

@@ -9,6 +9,7 @@ import lang.Unit;
 
 import functions.Callback;
 import functions.Function2;
+import app.ai.actions.AiContextType;
 
 /**
  * Captures PaneContent's arguments so they can be replayed into whatever composer invokes it.

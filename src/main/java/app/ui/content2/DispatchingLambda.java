@@ -56,6 +56,7 @@ import functions.Function0;
 import functions.Function2;
 
 import java.util.List;
+import app.ai.actions.AiContextType;
 
 /**
  * One Function2 serving many composables. kind picks the target and fixes how first to fourth are

@@ -114,6 +114,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.trim.listeners.TrimLayoutChangeListener
 
 /**
  * Bound function reference shared by several screens; [switchId] selects which

@@ -126,6 +126,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.animate.ui.ItemRendererLambda
 
 // Several single-argument lambdas share this class; `variant` picks the body.
 class ComposeLambda2(

@@ -143,6 +143,7 @@ import textstyle.TextAlignment;
 import voice.VoiceModel;
 
 import voiceui.VoicePanel;
+import app.ui.wrappers.LabelLambda;
 
 /**
  * One composable call chosen by kind. What captured1, captured2, captured3 and changed hold

@@ -26,6 +26,7 @@ import pickers.PickerCallback
 import prompts.EditorAlerts
 import sheets.AreaOptionsSheet
 import signals.Signal
+import app.dialogs.DialogClickListener
 
 // kind selects which option of the area sheet was clicked; the sheet is dismissed afterwards
 class VideoAreaClickListener(

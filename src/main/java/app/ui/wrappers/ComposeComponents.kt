@@ -49,6 +49,7 @@ import app.coroutine2.u0_2
 import u3.p0_2
 import app.core2.d0_2
 import app.core2.x_2
+import app.timeline.CallbackAdapter
 
 @JvmField
 val composableLambdaCache: c2.e_2 = c2.e_2(ComposableContent(2), false, 133659417)

@@ -102,6 +102,7 @@ import units.ConstraintsFactory
 import units.ScreenDensity
 import units.TextUnitTypes
 import units.TextUnits
+import app.media2.Topic2
 
 /**
  * Cache filled by getDynamiteClassLoader and written only under its lock.

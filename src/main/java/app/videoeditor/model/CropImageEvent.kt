@@ -1,5 +1,7 @@
 package app.videoeditor.model
 
+import app.actions.EditorEvent
+
 /**
  * projectId may be null; equality compares areaId, templateId and projectId together.
  */

@@ -1,5 +1,7 @@
 package app.videoeditor.model
 
+import app.actions.EditorEvent
+
 public data class FinishAddIconsEvent(
     val icon: String?,
     val areaId: Int,

@@ -1,5 +1,7 @@
 package app.videoeditor.model
 
+import app.actions.EditorEvent
+
 public data class FinishMediaLibClickEvent(
     val url: String?,
     val areaId: Int,

@@ -1,5 +1,7 @@
 package app.videoeditor.model
 
+import app.actions.EditorEvent
+
 /**
  * libDataArray is untyped; equality compares the two lists element by element.
  */

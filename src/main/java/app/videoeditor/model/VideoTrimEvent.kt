@@ -1,5 +1,7 @@
 package app.videoeditor.model
 
+import app.actions.EditorEvent
+
 /**
  * Same fields as CropImageEvent, but the two types never compare equal.
  */

@@ -16,8 +16,9 @@ import insets.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.ExportViewModel
+import app.redwood.ExportViewModel
 import app.redwood.MainViewModel
+import app.paywall.analytics.AnalyticsTracker
 
 class ExportSettingsFragment : BaseFragment() {
     private lateinit var binding: ExportSettingsBinding

@@ -3,6 +3,7 @@ package genai.request.serializers;
 import com.lanrovo.core.network.genai.request.SystemStyleRequestBody;
 
 import kotlinx.serialization.KSerializer;
+import serializers.SystemStyleRequestBodySerializer;
 
 public final class SystemStyleRequestBodySerializers {
     /**

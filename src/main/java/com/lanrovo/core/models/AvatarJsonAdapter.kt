@@ -7,6 +7,7 @@ import moshi.Moshi
 import moshi.JsonWriter
 import jsonutil.Util
 import java.lang.reflect.Constructor
+import ai.generation.Avatar
 
 class AvatarJsonAdapter(moshi: Moshi): JsonAdapter<Avatar>() {
     private val options: Options = Options.of(

@@ -2,6 +2,7 @@ package com.lanrovo.core.models
 
 import moshi.Json
 import moshi.JsonClass
+import ai.generation.Avatar
 
 @JsonClass(generateAdapter = true)
 data class MeData(

@@ -9,6 +9,7 @@ import serial.JsonReader
 import serial.JsonWriter
 import sets.EmptyAnnotationSet
 import app.common.text.HashUtil
+import ai.generation.Avatar
 
 /**
  * Reads and writes MeData by property name. Every property except firstName and lastName must be

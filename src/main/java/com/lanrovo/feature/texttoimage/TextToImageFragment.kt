@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.z3_2
 import o6.c0_2
+import app.texttoimage.ui.TextToImageComposable
 
 class TextToImageFragment: c0_2() {
 

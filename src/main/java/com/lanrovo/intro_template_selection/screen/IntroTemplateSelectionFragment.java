@@ -57,6 +57,7 @@ import viewmodel.IntroTemplateSelectionViewModel;
 
 import vmfactory.FragmentProducer;
 import vmfactory.ViewModelInitializer;
+import app.ui.listeners.Companion;
 
 /**
  * Lists intro template categories, and each category row holds its own list of items.

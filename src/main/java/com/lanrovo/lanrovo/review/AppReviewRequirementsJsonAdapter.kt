@@ -7,6 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import com.lanrovo.videocore.review.AppReviewRequirement
 
 internal class AppReviewRequirementsJsonAdapter(moshi: Moshi) : JsonAdapter<AppReviewRequirements>() {
   /**

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.lanrovo.jalvomex.R
 import kotlinx.serialization.Serializable
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover
 
 @Serializable
 enum class MusicType(@StringRes val titleRes: Int, @StringRes val emptyTitleRes: Int) : Parcelable {

@@ -15,6 +15,7 @@ import fj0.d_2
 import fragment.FragmentHost
 import java.util.NoSuchElementException
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ai.actions.AiContextType
 
 @d_2
 class DeleteAccountVerificationFragment :

@@ -39,6 +39,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.transition.TransitionButtonView
 
 /**
  * Touch handling goes through onInterceptTouchEvent and the scroll view's gesture detector, not

@@ -34,6 +34,8 @@ import com.lanrovo.jalvomex.databinding.LayerLayoutBinding
 import kotlin.math.abs
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import app.timeline2.LayerClickListener
+import app.timeline2.LayerRestoreListener
 
 class LayerLayout @JvmOverloads constructor(
     context: Context,

@@ -76,6 +76,7 @@ import transitions.FadeThroughTransition;
 
 import viewmodels.SearchState;
 import viewmodels.TemplateViewModel;
+import app.ui.listeners.Companion;
 
 /**
  * Template home screen: a list of categories with a search overlay that opens over it, and back

@@ -10,6 +10,7 @@ import java.util.List;
 import format.ObjectAppender;
 
 import jvm.Intrinsics;
+import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 /**
  * Holds the parsed style JSON. The constructor checks none of its fields, so any of the four may

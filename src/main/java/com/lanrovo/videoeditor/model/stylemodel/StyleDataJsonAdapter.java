@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import jvm.Intrinsics;
+import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 /**
  * One list adapter serves theme, transition and textStyle because all three share the type

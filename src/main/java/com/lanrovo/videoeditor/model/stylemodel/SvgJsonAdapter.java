@@ -12,6 +12,7 @@ import internal.Util;
 import java.util.Objects;
 
 import jvm.Intrinsics;
+import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 /**
  * Maps Svg to a JSON object with a single required "pathname" string.

@@ -11,6 +11,7 @@ import com.lanrovo.jalvomex.R
 import functions.FragmentOwnerProducer
 import presetsbinding.FragmentColorPresetsBinding
 import viewmodels.LazyViewModelInitializer
+import app.colorpicker.ColorPresetItem
 
 class ColorPresetsFragment :
     BaseEditorFragment(R.layout.fragment_color_presets) {

@@ -35,6 +35,7 @@ import privacy.PrivacyDialog
 import privacy.PrivacySwitchListener
 import quality.VideoQuality
 import shareactions.ShareActions
+import app.export.ExportViewState
 
 class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 

@@ -15,6 +15,7 @@ import insets.InsetsCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.AppPreferences
 import text.toStyledText
+import app.export.RenderingClickListener
 
 class RenderingFragment : BaseEditorFragment(R.layout.fragment_rendering) {
 

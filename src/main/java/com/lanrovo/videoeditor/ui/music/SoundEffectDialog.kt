@@ -9,6 +9,8 @@ import com.lanrovo.design.databinding.DialogSoundEffectsBinding
 import com.lanrovo.jalvomex.R
 import editor.ClickListenerAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import app.music.SoundEffectDialogAction
+import app.music.SoundEffectToggleAction
 
 class SoundEffectDialog() : BottomSheetDialogFragment() {
 

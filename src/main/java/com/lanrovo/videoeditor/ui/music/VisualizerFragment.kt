@@ -14,6 +14,8 @@ import app.ui.lambda.LambdaDispatcher
 import insets.applyInsets
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music.SoundListAdapter
+import app.music.VoiceoverViewModel
 
 class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
 

@@ -2,6 +2,7 @@ package com.lanrovo.lanrovo.edit.model.memodel
 
 import de.Json
 import de.JsonClass
+import com.lanrovo.core.models.REND
 
 /**
  * REND defaults to null, so payloads without it still parse.

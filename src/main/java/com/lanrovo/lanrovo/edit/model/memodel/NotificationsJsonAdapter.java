@@ -13,6 +13,7 @@ import java.util.Objects;
 import kotlinjvm.Intrinsics;
 
 import kotlincollections.EmptySet;
+import com.lanrovo.core.models.REND;
 
 /**
  * This class is responsible for converting between JSON and Notifications

@@ -10,6 +10,7 @@ import java.util.Objects;
 import kotlinjvm.Intrinsics;
 
 import kotlincollections.EmptySet;
+import com.lanrovo.core.models.REND;
 
 /**
  * This class is responsible for converting a Java REND object into a JSON object and vice

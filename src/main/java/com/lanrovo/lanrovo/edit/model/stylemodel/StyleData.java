@@ -6,6 +6,7 @@ import de.JsonClass;
 import java.util.List;
 
 import n4.Intrinsics;
+import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 @JsonClass(generateAdapter = true)
 public final class StyleData {

@@ -12,6 +12,7 @@ import java.util.Objects;
 import n4.Intrinsics;
 
 import ve.EmptySet;
+import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 public final class StyleDataJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

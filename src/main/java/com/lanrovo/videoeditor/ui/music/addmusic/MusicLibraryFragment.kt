@@ -16,6 +16,9 @@ import com.lanrovo.design.databinding.FragmentMusicLibraryBinding
 import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music2.MusicListAdapter
+import app.music2.VoiceoverPlayerViewModel
+import app.music2.VoiceoverSoundsViewModel
 
 class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
     /**

@@ -13,6 +13,10 @@ import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentUploadedMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.music.SoundListAdapter
+import app.music2.AddVoiceoverViewModel
+import app.music2.SeekBarUpdater
+import app.music2.VoiceoverPlayerViewModel
 
 /**
  * Plays uploaded items with one MediaPlayer and receives its prepared callbacks itself.

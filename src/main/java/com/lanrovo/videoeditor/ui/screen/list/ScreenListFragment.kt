@@ -17,6 +17,7 @@ import insets.applyInsets
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.ScrollAdapter
+import app.coroutines5.UndoRedoAdapter
 
 class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit) {
 

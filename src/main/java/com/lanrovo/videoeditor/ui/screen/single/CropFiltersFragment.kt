@@ -17,6 +17,7 @@ import com.lanrovo.jalvomex.R
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode
+import app.filter.CropFilterAdapter
 
 class CropFiltersFragment : Fragment(R.layout.fragment_crop_filters) {
 

@@ -9,6 +9,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import views.configure
+import welredor.SelectScenesViewModel
 
 class PluggableCategoriesFragment: BaseEditorFragment(R.layout.fragment_filter_category_list) {
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import views.configure
+import welredor.SelectScenesAdapter
+import welredor.SelectScenesViewModel
 
 class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_pluggable_screen_search) {
     private val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)

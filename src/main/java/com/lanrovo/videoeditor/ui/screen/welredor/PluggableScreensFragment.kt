@@ -11,6 +11,8 @@ import com.lanrovo.jalvomex.R
 import app.listeners2.SpacingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import views.configure
+import welredor.SelectScenesAdapter
+import welredor.SelectScenesViewModel
 
 class PluggableScreensFragment : BaseEditorFragment(R.layout.fragment_select_scenes) {
 

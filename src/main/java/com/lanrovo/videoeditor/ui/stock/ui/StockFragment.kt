@@ -33,6 +33,7 @@ import slideshow.SlidesCallback
 import stock.StockType
 import stock.StockViewModel
 import java.text.NumberFormat
+import app.colorpicker.TabFragmentAdapter
 
 /**
  * Hosts one StockListFragment tab per StockType for mediaType and hands the selection to the
