@@ -30,7 +30,7 @@ public final class PremiumActivity extends BaseActivity {
     /**
      * NONE skips synchronisation. Here the binding is read only from onCreate.
      */
-    public final Lazy binding = LazyDelegates.lazy(LazyThreadSafetyMode.NONE, new PremiumActivity$BindingInflater(this));
+    public final Lazy binding = LazyDelegates.lazy(LazyThreadSafetyMode.NONE, new PremiumBindingInflater(this));
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -7,6 +7,8 @@ import functions.Function0;
 
 import jvm.Lambda;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import owners.ViewModelOwner;
 
 /**
@@ -24,7 +26,9 @@ public final class StoreOwnerProvider extends Lambda implements Function0<ViewMo
     @Override
     public ViewModelOwner invoke() {
         Fragment storeOwner = this.$this_viewModel;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new ViewModelOwner(viewModelStore, storeOwner);
     }
 }

@@ -33,7 +33,7 @@ import xd.k_2;
  */
 public final class PluggableCategoriesFragment extends cc.a_2 {
     public static final kf.h_2[] delegatedProperties = {new n_2(PluggableCategoriesFragment.class, "binding", "getBinding()Lcom/lanrovo/lanrovo/databinding/FragmentFilterCategoryListBinding;", 0)};
-    public final FragmentViewBindingDelegate binding = pc.f_2.B(this, PluggableCategoriesFragment$ViewBinder.INSTANCE);
+    public final FragmentViewBindingDelegate binding = pc.f_2.B(this, PluggableCategoriesViewBinder.INSTANCE);
     public final ue.e_2 viewModel;
 
     static {
@@ -42,8 +42,8 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
 
     public PluggableCategoriesFragment() {
         super(R.layout.fragment_filter_category_list);
-        PluggableCategoriesFragment$ViewModelStoreFactory storeFactory = new PluggableCategoriesFragment$ViewModelStoreFactory(this);
-        this.viewModel = ta.d_2.x(ue.f_2.NONE, new PluggableCategoriesFragment$ViewModelLazy(this, null, null, storeFactory, null));
+        PluggableCategoriesViewModelStoreFactory storeFactory = new PluggableCategoriesViewModelStoreFactory(this);
+        this.viewModel = ta.d_2.x(ue.f_2.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
     }
 
     public final FragmentFilterCategoryListBinding getBinding() {

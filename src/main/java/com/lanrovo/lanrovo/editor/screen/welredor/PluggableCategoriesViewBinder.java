@@ -22,10 +22,10 @@ import n4.x_2;
  * Turns the inflated layout root into a FragmentFilterCategoryListBinding. The single shared
  * INSTANCE serves every fragment.
  */
-public final class PluggableCategoriesFragment$ViewBinder extends i_2 implements l_2 {
-    public static final PluggableCategoriesFragment$ViewBinder INSTANCE = new PluggableCategoriesFragment$ViewBinder();
+public final class PluggableCategoriesViewBinder extends i_2 implements l_2 {
+    public static final PluggableCategoriesViewBinder INSTANCE = new PluggableCategoriesViewBinder();
 
-    public PluggableCategoriesFragment$ViewBinder() {
+    public PluggableCategoriesViewBinder() {
         super(1, FragmentFilterCategoryListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/lanrovo/databinding/FragmentFilterCategoryListBinding;", 0);
     }
 

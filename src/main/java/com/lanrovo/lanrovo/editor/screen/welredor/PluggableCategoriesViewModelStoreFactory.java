@@ -9,10 +9,10 @@ import ff.k_2;
 
 import n4.x_2;
 
-public final class PluggableCategoriesFragment$ViewModelStoreFactory extends k_2 implements ef.a_2 {
+public final class PluggableCategoriesViewModelStoreFactory extends k_2 implements ef.a_2 {
     public final o_2 fragment;
 
-    public PluggableCategoriesFragment$ViewModelStoreFactory(o_2 fragment) {
+    public PluggableCategoriesViewModelStoreFactory(o_2 fragment) {
         super(0);
         this.fragment = fragment;
     }

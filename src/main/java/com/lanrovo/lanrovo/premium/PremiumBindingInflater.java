@@ -19,7 +19,7 @@ import lambda.Lambda;
 /**
  * Inflates the premium screen layout and binds its fragment container.
  */
-public final class PremiumActivity$BindingInflater extends Lambda implements Function0 {
+public final class PremiumBindingInflater extends Lambda implements Function0 {
     public final ThemedActivity activity;
 
     @Override
@@ -40,7 +40,7 @@ public final class PremiumActivity$BindingInflater extends Lambda implements Fun
         return new ActivityPremiumBinding((FrameLayout) view, container);
     }
 
-    public PremiumActivity$BindingInflater(ThemedActivity activity) {
+    public PremiumBindingInflater(ThemedActivity activity) {
         // 0 is the arity of this Function0.
         super(0);
         this.activity = activity;
