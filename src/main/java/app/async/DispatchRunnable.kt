@@ -82,7 +82,7 @@ import billing.ProductDetailsResult
 import billing.PurchasesListener
 import billing.Sink
 import callbacks.Callback
-import app.music2.ClickDispatcher
+import app.music2.ReceiverClickDispatcher
 import continuations.SuspendedCall
 import dialog.CancelableDialog
 import dispatch.AdResolver
@@ -690,7 +690,7 @@ class DispatchRunnable : Runnable {
                                     constraints.applyTo(fragment.binding.sceneLayout as ConstraintLayout)
                                     val previewCard: View = fragment.binding.previewCard as MaterialCardView
                                     val cardClickListener = CardClickListener(fragment, 2)
-                                    previewCard.setOnClickListener(ClickDispatcher(13, cardClickListener))
+                                    previewCard.setOnClickListener(ReceiverClickDispatcher(13, cardClickListener))
                                     if (area.mediaUrl() != null) {
                                         (fragment.binding.previewImage as ImageView).rotation = 0.0f
                                         val previewImage: View = fragment.binding.previewImage as ImageView

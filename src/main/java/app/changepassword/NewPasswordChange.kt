@@ -3,4 +3,4 @@ package app.changepassword
 /**
  * Event holding the text entered in the new password field.
  */
-data class OnNewPasswordChange(val text: String) : PasswordViewEvent()
+data class NewPasswordChange(val text: String) : PasswordViewEvent()

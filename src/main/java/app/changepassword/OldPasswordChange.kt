@@ -3,4 +3,4 @@ package app.changepassword
 /**
  * Event holding the text entered in the current password field.
  */
-data class OnOldPasswordChange(val text: String) : PasswordViewEvent()
+data class OldPasswordChange(val text: String) : PasswordViewEvent()

@@ -3,4 +3,4 @@ package app.changepassword
 /**
  * Event holding the text entered in the repeat password field.
  */
-data class OnRepeatNewPasswordChange(val text: String) : PasswordViewEvent()
+data class RepeatNewPasswordChange(val text: String) : PasswordViewEvent()

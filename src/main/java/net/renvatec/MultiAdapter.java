@@ -5,14 +5,14 @@ import ads.identity.core.SdkLog;
 import ads.identity.core.SingularSession;
 import android.util.Log;
 import app.changepassword.ChangePasswordError;
-import app.changepassword.ChangePasswordEvent;
+import app.changepassword.PasswordViewEvent;
 import app.changepassword.ChangePasswordLoading;
 import app.changepassword.ChangePasswordScreenState;
 import app.changepassword.ChangePasswordSuccess;
 import app.changepassword.ChangePasswordWrongCurrent;
-import app.changepassword.OnNewPasswordChange;
-import app.changepassword.OnOldPasswordChange;
-import app.changepassword.OnRepeatNewPasswordChange;
+import app.changepassword.NewPasswordChange;
+import app.changepassword.OldPasswordChange;
+import app.changepassword.RepeatNewPasswordChange;
 import app.changepassword.ShowMessage;
 import app.changepassword.TogglePasswordVisibility;
 import app.changepassword.ToggleRepeatPasswordVisibility;
@@ -396,16 +396,16 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
                 return effect;
             case 3:
                 ChangePasswordScreenState currentState3 = (ChangePasswordScreenState) currentState;
-                event = (ChangePasswordEvent) event;
+                event = (PasswordViewEvent) event;
                 // The last argument marks which of the listed values are left unchanged.
-                if (event instanceof OnOldPasswordChange) {
+                if (event instanceof OldPasswordChange) {
                     // 126 is 0b1111110. Only bit 0 is clear, so only the first value, the old
                     // password text, is replaced.
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, ((OnOldPasswordChange) event).text, null, null, false, false, false, false, 126), null);
-                } else if (event instanceof OnNewPasswordChange) {
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, ((OnNewPasswordChange) event).text, null, false, false, false, false, 125), null);
-                } else if (event instanceof OnRepeatNewPasswordChange) {
-                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, null, ((OnRepeatNewPasswordChange) event).text, false, false, false, false, 123), null);
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, ((OldPasswordChange) event).text, null, null, false, false, false, false, 126), null);
+                } else if (event instanceof NewPasswordChange) {
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, ((NewPasswordChange) event).text, null, false, false, false, false, 125), null);
+                } else if (event instanceof RepeatNewPasswordChange) {
+                    effect = new ReducerResult(ChangePasswordScreenState.copy$default(currentState3, null, null, ((RepeatNewPasswordChange) event).text, false, false, false, false, 123), null);
                 } else if (event instanceof TogglePasswordVisibility) {
                     // 111 clears only bit 4, so the fifth value becomes the negation of the
                     // event's visible flag. 95 on the next branch does the same for the sixth

@@ -23,7 +23,7 @@ import com.lanrovo.jalvomex.R
  * mode picks the action for a bottom-sheet entry. Every branch dismisses the sheet, even when the
  * fragment is no longer added and nothing else runs.
  */
-class ImageAreaClickListener(
+class ImageAreaClickListener2(
     @JvmField val fragment: ImageAreaFragment,
     @JvmField val dialog: BottomSheetDialog,
     @JvmField val mode: Int

@@ -43,14 +43,14 @@ import java.util.List;
  * receiver of the wrong type throws ClassCastException on click. Any action outside 0 to 28 falls
  * to the default.
  */
-public final class ClickDispatcher implements View.OnClickListener {
+public final class ReceiverClickDispatcher implements View.OnClickListener {
 
 
     public final int action;
     public final Object receiver;
 
 
-    public ClickDispatcher(int action, Object receiver) {
+    public ReceiverClickDispatcher(int action, Object receiver) {
         this.action = action;
         this.receiver = receiver;
     }
