@@ -140,5 +140,8 @@ fun Any?.long(): Long? = when (this) { is Number -> toLong(); is String -> toLon
  * A text the data gives per language (`{"en": "...", "de": "..."}`) in [language], else in English;
  * a plain string stands for every language.
  */
+/** The URL of a file the data names as "media/...": served under the service segment "files". */
+fun fileUrl(root: String, path: String) = root + "files/" + path
+
 fun localized(value: Any?, language: String?): Any? =
     if (value is Map<*, *>) value[language ?: "en"] ?: value["en"] else value

@@ -27,7 +27,7 @@ class TemplateRoutes(private val store: BackendStore) {
     }
 
     private fun absolute(value: Any?, root: String): Any? = when (value) {
-        is String -> if (value.startsWith("media/")) root + value else value
+        is String -> if (value.startsWith("media/")) fileUrl(root, value) else value
         is Map<*, *> -> value.mapValues { absolute(it.value, root) }
         is List<*> -> value.map { absolute(it, root) }
         else -> value

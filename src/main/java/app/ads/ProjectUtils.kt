@@ -43,7 +43,7 @@ import kf.ResultHolder
 import kf.SettableResult
 import kotlin.coroutines.CoroutineContext
 import lh0.Pair2
-import app.serial.Moshi
+import com.squareup.moshi.Moshi
 import app.serial.adapter
 import org.json.JSONException
 import app.ui9.ColorDefaults

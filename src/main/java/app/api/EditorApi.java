@@ -1,6 +1,6 @@
 package app.api;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.videoeditor.data.models.DeleteSoundsResponse;
@@ -16,13 +16,13 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ParentData;
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneParent;
 import com.lanrovo.videoeditor.data.models.stylemodel.StyleData;
 
-import en0.b_2;
-import en0.c_2;
-import en0.e_2;
-import en0.f_2;
-import en0.o_2;
-import en0.s_2;
-import en0.t_2;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -31,67 +31,67 @@ public interface EditorApi {
      * Paths have no leading slash. A {name} placeholder is filled by the argument annotated s_2
      * with that name.
      */
-    @f_2("v1/user-colors")
-    Object getUserColors(jj0.c_2<? super r0_2<ApiResponse<List<MyColoItem>>>> continuation);
+    @GET("v1/user-colors")
+    Object getUserColors(jj0.c_2<? super Response<ApiResponse<List<MyColoItem>>>> continuation);
 
-    @f_2("v1/templates/{templateId}/color-presets")
-    Object getColorPresets(@s_2("templateId") long j, jj0.c_2<? super r0_2<ApiResponse<List<List<String>>>>> continuation);
+    @GET("v1/templates/{templateId}/color-presets")
+    Object getColorPresets(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<List<String>>>>> continuation);
 
-    @f_2("v1/templates/{templateId}/recommended-custom-colors")
-    Object getRecommendedColors(@s_2("templateId") long j, jj0.c_2<? super r0_2<ApiResponse<List<List<CustomColorsData>>>>> continuation);
+    @GET("v1/templates/{templateId}/recommended-custom-colors")
+    Object getRecommendedColors(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<List<CustomColorsData>>>>> continuation);
 
-    @f_2("v1/templates/{templateId}/styling")
-    Object getStyling(@s_2("templateId") long j, jj0.c_2<? super r0_2<ApiResponse<StyleData>>> continuation);
+    @GET("v1/templates/{templateId}/styling")
+    Object getStyling(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<StyleData>>> continuation);
 
     /**
      * Unlike the other calls here, this one returns SceneParent directly, not wrapped in
      * ApiResponse.
      */
-    @f_2("v1/templates/{templateId}/pluggable-screens")
-    Object getPluggableScreens(@s_2("templateId") long j, @t_2("language") String str, jj0.c_2<? super r0_2<SceneParent>> continuation);
+    @GET("v1/templates/{templateId}/pluggable-screens")
+    Object getPluggableScreens(@Path("templateId") long j, @Query("language") String str, jj0.c_2<? super Response<SceneParent>> continuation);
 
     /**
      * Uses the same path as getPluggableScreens plus /search. Language and the search text are
      * both sent as t_2 values.
      */
-    @f_2("v1/templates/{templateId}/pluggable-screens/search")
-    Object searchPluggableScreens(@s_2("templateId") long j, @t_2("language") String str, @t_2("search") String str2, jj0.c_2<? super r0_2<ApiResponse<List<PluggableScreen>>>> continuation);
+    @GET("v1/templates/{templateId}/pluggable-screens/search")
+    Object searchPluggableScreens(@Path("templateId") long j, @Query("language") String str, @Query("search") String str2, jj0.c_2<? super Response<ApiResponse<List<PluggableScreen>>>> continuation);
 
-    @f_2("v1/templates/{templateId}/template-icons")
-    Object getTemplateIcons(@s_2("templateId") long j, jj0.c_2<? super r0_2<ApiResponse<List<String>>>> continuation);
+    @GET("v1/templates/{templateId}/template-icons")
+    Object getTemplateIcons(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<String>>>> continuation);
 
     /**
      * createProject sends templateId, source and language through c_2-annotated parameters rather
      * than the path or t_2 values.
      */
-    @e_2
-    @o_2("v1/projects")
-    Object createProject(@c_2("templateId") long j, @c_2("source") String str, @c_2("language") String str2, jj0.c_2<? super r0_2<ApiResponse<ProjectCreateDto>>> continuation);
+    @FormUrlEncoded
+    @POST("v1/projects")
+    Object createProject(@Field("templateId") long j, @Field("source") String str, @Field("language") String str2, jj0.c_2<? super Response<ApiResponse<ProjectCreateDto>>> continuation);
 
     /**
      * presetId is a boxed Long, so it may be null.
      */
-    @f_2("v1/projects/trial")
-    Object getTrialProject(@t_2("templateId") long j, @t_2("presetId") Long l, jj0.c_2<? super r0_2<ApiResponse<ParentData>>> continuation);
+    @GET("v1/projects/trial")
+    Object getTrialProject(@Query("templateId") long j, @Query("presetId") Long l, jj0.c_2<? super Response<ApiResponse<ParentData>>> continuation);
 
     /**
      * duration is a boxed Double, so it may be null.
      */
-    @f_2("v1/sounds/genres")
-    Object getSoundGenres(@t_2("duration") Double d, jj0.c_2<? super r0_2<ApiResponse<List<SoundGenre>>>> continuation);
+    @GET("v1/sounds/genres")
+    Object getSoundGenres(@Query("duration") Double d, jj0.c_2<? super Response<ApiResponse<List<SoundGenre>>>> continuation);
 
     /**
      * voiceOver and isVoiceSample are boxed Booleans, so either filter may be null.
      */
-    @f_2("v1/sounds/usersounds")
-    Object getUserSounds(@t_2("order") String str, @t_2("orderBy") String str2, @t_2("voiceOver") Boolean bool, @t_2("isVoiceSample") Boolean bool2, jj0.c_2<? super r0_2<ApiResponse<List<Sound>>>> continuation);
+    @GET("v1/sounds/usersounds")
+    Object getUserSounds(@Query("order") String str, @Query("orderBy") String str2, @Query("voiceOver") Boolean bool, @Query("isVoiceSample") Boolean bool2, jj0.c_2<? super Response<ApiResponse<List<Sound>>>> continuation);
 
-    @b_2("v1/sounds/{soundId}")
-    Object deleteSound(@s_2("soundId") long j, jj0.c_2<? super r0_2<ApiResponse<DeleteSoundsResponse>>> continuation);
+    @DELETE("v1/sounds/{soundId}")
+    Object deleteSound(@Path("soundId") long j, jj0.c_2<? super Response<ApiResponse<DeleteSoundsResponse>>> continuation);
 
-    @f_2("v1/fonts")
-    Object getFonts(@t_2("templateId") long j, jj0.c_2<? super r0_2<ApiResponse<List<FontsData>>>> continuation);
+    @GET("v1/fonts")
+    Object getFonts(@Query("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<FontsData>>>> continuation);
 
-    @f_2("v1/fonts/user-fonts")
-    Object getUserFonts(jj0.c_2<? super r0_2<ApiResponse<List<FontsUploadedData>>>> continuation);
+    @GET("v1/fonts/user-fonts")
+    Object getUserFonts(jj0.c_2<? super Response<ApiResponse<List<FontsUploadedData>>>> continuation);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.models.TTSVoiceDto;
 
-import en0.f_2;
-import en0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ public interface TtsApi {
     /**
      * Voices are requested for the given language value.
      */
-    @f_2("v1/text-to-speech/voices")
-    Object getTtsVoices(@t_2("language") String str, c_2<? super r0_2<ApiResponse<List<TTSVoiceDto>>>> continuation);
+    @GET("v1/text-to-speech/voices")
+    Object getTtsVoices(@Query("language") String str, c_2<? super Response<ApiResponse<List<TTSVoiceDto>>>> continuation);
 }

@@ -73,7 +73,7 @@ class ListCacheMap<K, V> : LinkedHashMap<K, V> {
             // Checked after each insertion; removing the eldest entry once size passes 8 keeps
             // mode 0 at most 8 entries.
             0 -> return size > 8
-            else -> return size > FFmpegKitConfig.c
+            else -> return size > FFmpegKitConfig.getSessionHistorySize()
         }
     }
 

@@ -57,7 +57,8 @@ import filter.CacheStore
 import filter.RepositoryImpl
 import app.tracking.AnalyticsStore
 import app.splash.SplashViewModel
-import app.templates3.SyncRepository
+import app.sync.SyncRepository
+import com.squareup.moshi.Moshi
 import ii0.b0_2
 import app.tracks.TrackRepository
 import app.tracks.TrackStore
@@ -223,7 +224,7 @@ internal class DefinitionFactory(
         // Every value outside 0..28, including negatives, lands here and yields a SceneViewModel
         // instead of failing.
         val `$this$viewModel` = p1
-        SceneViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(b0_2::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
+        SceneViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(Moshi::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import cl0.o0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.models.subscription.SubscriptionData;
@@ -11,9 +11,9 @@ public interface SubscriptionApi {
     /**
      * The type=mobile query is fixed in the path, so every call fetches mobile pricing only.
      */
-    @fl0.f_2("v1/products/pricing?type=mobile")
-    Object getPricing(ph0.c_2<? super o0_2<ApiResponse<ProductsResponse>>> continuation);
+    @retrofit2.http.GET("v1/products/pricing?type=mobile")
+    Object getPricing(ph0.c_2<? super Response<ApiResponse<ProductsResponse>>> continuation);
 
-    @fl0.o_2("v1/subscriptions/mobile/subscription")
-    Object createSubscription(@fl0.a_2 MobileSubscriptionDto mobileSubscriptionDto, ph0.c_2<? super o0_2<ApiResponse<SubscriptionData>>> continuation);
+    @retrofit2.http.POST("v1/subscriptions/mobile/subscription")
+    Object createSubscription(@retrofit2.http.Body MobileSubscriptionDto mobileSubscriptionDto, ph0.c_2<? super Response<ApiResponse<SubscriptionData>>> continuation);
 }

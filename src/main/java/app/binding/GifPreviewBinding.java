@@ -20,7 +20,7 @@ import com.lanrovo.jalvomex.R;
  * Fields are typed View because the constructors place different widgets, including NumberPickers
  * and text inputs, in rootView and gifView.
  */
-public final class GifPreviewBinding implements bb.a_2 {
+public final class GifPreviewBinding implements androidx.viewbinding.ViewBinding {
    public final View rootView;
 
    public final View gifView;

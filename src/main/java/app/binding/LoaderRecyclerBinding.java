@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoaderRecyclerBinding implements a_2 {
+public final class LoaderRecyclerBinding implements ViewBinding {
     public final @NonNull AVLoadingIndicatorView loader;
 
     public final @NonNull ConstraintLayout contentLayout;

@@ -3,12 +3,12 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single recycler supplied by the caller, with no lookup and no null check.
  */
-public final class RecyclerViewBinding implements a_2 {
+public final class RecyclerViewBinding implements ViewBinding {
     public final @NonNull RecyclerView recyclerView;
 
     public RecyclerViewBinding(@NonNull RecyclerView recyclerView) {

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.redwood.ui.ClickActionDispatcher;
 import app.tasks2.MultiTypeAdapter;
-import databinding.ItemBinding;
+import bc0.ItemBinding;
 import ui.scroll.ItemHolder;
 
 public final class BindingViewHolder extends ItemHolder {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import util.AppUtils
 import com.google.android.material.card.MaterialCardView
-import com.lanrovo.design.databinding.FragmentVideoFieldBinding
+import app.binding.FragmentVideoFieldBinding
 import com.lanrovo.jalvomex.R
 
 /**

@@ -1,12 +1,12 @@
 package app.cloud;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto;
 
-import en0.f_2;
-import en0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ public interface IxleVelApi {
     /**
      * The path is relative to the client's base URL; limit and offset are sent with each request.
      */
-    @f_2("v1/projects/unified-projects")
-    Object fetchUnifiedProjects(@t_2("limit") int limit, @t_2("offset") int offset, jj0.c_2<? super r0_2<NetworkResponse<List<CloudProjectDto>>>> continuation);
+    @GET("v1/projects/unified-projects")
+    Object fetchUnifiedProjects(@Query("limit") int limit, @Query("offset") int offset, jj0.c_2<? super Response<NetworkResponse<List<CloudProjectDto>>>> continuation);
 }

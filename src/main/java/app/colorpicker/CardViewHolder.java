@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bc0.BottomTabBinding;
+import app.databinding.BottomTabBinding;
 
 import ui.scroll.v1_2;
 

@@ -29,7 +29,7 @@ import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.templates.ui.view.CategoryFilterView
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
-import com.lanrovo.videoeditor.databinding.FragmentAddImageSubBinding
+import com.lanrovo.jalvomex.databinding.FragmentAddImageSubBinding
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.videoeditor.ui.screen.single.AddIconFragment
 import com.lanrovo.videoeditor.ui.screen.single.CropEditFragment

@@ -66,7 +66,7 @@ import editorservice.EditorService
 import exam.ExamRepository
 import experiments.AbTestFlags
 import fontloader.FontLoader
-import json.Moshi
+import com.squareup.moshi.Moshi
 import locale.LocaleManager
 import navigation.NavController
 import network.NetworkClient

@@ -9,11 +9,11 @@ import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.AdjustItemBinding
+import databinding.AdjustItemBinding
 import app.databinding.ContentPanel
 import app.databinding.TextEditBinding
-import app.databinding.TrimmerLayoutBinding
-import app.billing.BillingViewModel
+import databinding.TrimmerLayoutBinding
+import app.dialogs.BillingViewModel
 import app.dialogs.createAlertDialog
 import app.editor.screens.ScreenAction
 import app.editor.screens.TextUpdate

@@ -261,7 +261,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 second as pm0.a_2
                 val context = scope.f(Context::class, null, null) as Context
                 val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
-                val dependency = scope.f(ii0.b0_2::class, null, null) as ii0.b0_2
+                val dependency = scope.f(com.squareup.moshi.Moshi::class, null, null) as com.squareup.moshi.Moshi
                 return AppReviewManager(context, coroutineScope, dependency)
             }
             14 -> {

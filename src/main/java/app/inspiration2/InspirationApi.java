@@ -1,13 +1,13 @@
 package app.inspiration2;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.inspiration.model.response.InspirationCategoryDto;
 import com.lanrovo.core.network.inspiration.model.response.InspirationPresetDto;
 
-import en0.f_2;
-import en0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import jj0.c_2;
 
@@ -17,13 +17,13 @@ public interface InspirationApi {
     /**
      * Both endpoint strings carry the fixed entityTypeId=1, so every request sends it.
      */
-    @f_2("v1/ai/presets/categories?entityTypeId=1")
-    Object fetchCategories(@t_2("language") String language, c_2<? super r0_2<NetworkResponse<List<InspirationCategoryDto>>>> continuation);
+    @GET("v1/ai/presets/categories?entityTypeId=1")
+    Object fetchCategories(@Query("language") String language, c_2<? super Response<NetworkResponse<List<InspirationCategoryDto>>>> continuation);
 
     /**
      * Presets are paged by limit and offset. The category ids are sent under the name
      * "categoryIds[]".
      */
-    @f_2("v1/ai/presets?entityTypeId=1")
-    Object fetchPresets(@t_2("categoryIds[]") List<Long> categoryIds, @t_2("limit") int limit, @t_2("offset") int offset, c_2<? super r0_2<NetworkResponse<List<InspirationPresetDto>>>> continuation);
+    @GET("v1/ai/presets?entityTypeId=1")
+    Object fetchPresets(@Query("categoryIds[]") List<Long> categoryIds, @Query("limit") int limit, @Query("offset") int offset, c_2<? super Response<NetworkResponse<List<InspirationPresetDto>>>> continuation);
 }

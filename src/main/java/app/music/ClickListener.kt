@@ -19,7 +19,7 @@ import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
 import billing.ProjectExportOption
 import kotlinx.coroutines.launch
-import musicbinding.AdjustItemBinding
+import databinding.AdjustItemBinding
 import paywall.PaywallFeature
 import app.editor.state.PreviewActions
 import previewexport.ExportPreviewTask

@@ -26,7 +26,7 @@ import formatting.DurationFormatter
 import listbinding.ListRowBinding
 
 import redwoodactions.RedwoodMusicClickListener
-import redwoodbinding.ListRowRedwoodMusicBinding
+import com.lanrovo.jalvomex.databinding.ListRowRedwoodMusicBinding
 import redwoodmodels.RedwoodMusicItem
 import redwoodmusic.RedwoodMusicDiffCallback
 import redwoodmusic.RedwoodMusicViewHolder

@@ -20,10 +20,10 @@ public interface UserApi {
      * bundleId and platform are fixed in the path. version and deviceInfo are appended as further
      * query values.
      */
-    @fl0.f_2("v1/mobile/versions?bundleId=com.example.mobile&platform=android")
+    @retrofit2.http.GET("v1/mobile/versions?bundleId=com.example.mobile&platform=android")
     Object fetchVersions(
-            @fl0.t_2("version") String version,
-            @fl0.t_2("deviceInfo") String deviceInfo,
+            @retrofit2.http.Query("version") String version,
+            @retrofit2.http.Query("deviceInfo") String deviceInfo,
             ph0.c_2<? super cl0.o0_2<ApiResponse<Versions>>> continuation
     );
 
@@ -31,10 +31,10 @@ public interface UserApi {
      * updatePrivacy, updateName and updatePublicShare target the same v1/users/current path, each
      * sending only its own values.
      */
-    @fl0.e_2
-    @fl0.n_2("v1/users/current")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current")
     Object updatePrivacy(
-            @fl0.c_2("privacy") String locale,
+            @retrofit2.http.Field("privacy") String locale,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
@@ -42,51 +42,51 @@ public interface UserApi {
      * Sends no arguments and leaves the payload type open as ApiResponse<?>. requestDeletion does
      * the same.
      */
-    @fl0.o_2("v1/users/current/logout-mobile")
+    @retrofit2.http.POST("v1/users/current/logout-mobile")
     Object logout(
             ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
     );
 
-    @fl0.e_2
-    @fl0.n_2("v1/users/current")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current")
     Object updateName(
-            @fl0.c_2("firstName") String firstName,
-            @fl0.c_2("lastName") String lastName,
+            @retrofit2.http.Field("firstName") String firstName,
+            @retrofit2.http.Field("lastName") String lastName,
             ph0.c_2<? super cl0.o0_2<ApiResponse<RegisterDto>>> continuation
     );
 
-    @fl0.e_2
-    @fl0.n_2("v1/users/current/notification-tokens")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current/notification-tokens")
     Object updateNotificationToken(
-            @fl0.c_2("token") String token,
-            @fl0.c_2("checked") boolean checked,
-            @fl0.c_2("deviceId") String deviceId,
-            @fl0.c_2("deviceType") String deviceType,
+            @retrofit2.http.Field("token") String token,
+            @retrofit2.http.Field("checked") boolean checked,
+            @retrofit2.http.Field("deviceId") String deviceId,
+            @retrofit2.http.Field("deviceType") String deviceType,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @fl0.e_2
-    @fl0.n_2("v1/users/current/notification-settings")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current/notification-settings")
     Object updateNotificationSetting(
-            @fl0.c_2("checked") boolean checked,
-            @fl0.c_2("channel") String event,
-            @fl0.c_2("event") String channel,
+            @retrofit2.http.Field("checked") boolean checked,
+            @retrofit2.http.Field("channel") String event,
+            @retrofit2.http.Field("event") String channel,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @fl0.f_2("v1/users/me")
+    @retrofit2.http.GET("v1/users/me")
     Object getMe(
             ph0.c_2<? super cl0.o0_2<ApiResponse<MeData>>> continuation
     );
 
-    @fl0.e_2
-    @fl0.n_2("v1/users/current")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.PATCH("v1/users/current")
     Object updatePublicShare(
-            @fl0.c_2("publicShare") boolean publicShare,
+            @retrofit2.http.Field("publicShare") boolean publicShare,
             ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
     );
 
-    @fl0.o_2("v1/users/deletion-token")
+    @retrofit2.http.POST("v1/users/deletion-token")
     Object requestDeletion(
             ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
     );
@@ -94,24 +94,24 @@ public interface UserApi {
     /**
      * Unlike the other calls, this response is typed ApiNullableData rather than ApiResponse.
      */
-    @fl0.f_2("v1/notifications/message")
+    @retrofit2.http.GET("v1/notifications/message")
     Object getMaintenanceMessage(
-            @fl0.t_2("type") String type,
-            @fl0.t_2("platform") String platform,
-            @fl0.t_2("language") String language,
+            @retrofit2.http.Query("type") String type,
+            @retrofit2.http.Query("platform") String platform,
+            @retrofit2.http.Query("language") String language,
             ph0.c_2<? super cl0.o0_2<ApiNullableData<MaintenanceResponse>>> continuation
     );
 
-    @fl0.f_2("v1/users/deletion-reasons")
+    @retrofit2.http.GET("v1/users/deletion-reasons")
     Object getDeletionReasons(
-            @fl0.t_2("language") String language,
+            @retrofit2.http.Query("language") String language,
             ph0.c_2<? super cl0.o0_2<ApiResponse<List<DeletionReasons>>>> continuation
     );
 
     /**
      * Takes no arguments; the storage figures come entirely from the server response.
      */
-    @fl0.f_2("v1/user-media/stats")
+    @retrofit2.http.GET("v1/user-media/stats")
     Object getUserStorage(
             ph0.c_2<? super cl0.o0_2<ApiResponse<UserStorage>>> continuation
     );

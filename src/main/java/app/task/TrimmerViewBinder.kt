@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.jalvomex.R
-import databinding.FragmentIntroVideoTrimmerBinding
+import com.lanrovo.redwood.templates.databinding.FragmentIntroVideoTrimmerBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.compose.findViewByIdRecursive
 

@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.jalvomex.R
-import databinding.IntroDialogVolumeVideoBinding
+import app.binding.IntroDialogVolumeVideoBinding
 import geometry.fitInto
 import listeners.MultiClickListener
 import timeformat.formatSeconds

@@ -17,7 +17,7 @@ import com.lanrovo.redwood.export.ExportSettings
 import redwood.export.VideoExporter
 import logging.AppLog
 import player.audio.PlaybackStateTask
-import playlist.ItemBinding
+import bc0.ItemBinding
 import playlist.MediaPlaylist
 import playlist.PlaylistItem
 import playlist.PlaylistOp

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 import component.ContentPanel;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds ten views. button is a plain Button, while actionButton and secondButton are
  * MaterialButton.
  */
-public final class ButtonPlayerBinding implements a_2 {
+public final class ButtonPlayerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

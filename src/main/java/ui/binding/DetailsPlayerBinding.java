@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 import component.ControlPanel;
 
 import com.google.android.material.button.MaterialButton;
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class DetailsPlayerBinding implements a_2 {
+public final class DetailsPlayerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-public final class FabListBinding implements a_2 {
+public final class FabListBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
 

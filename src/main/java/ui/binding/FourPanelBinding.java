@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FourPanelBinding implements a_2 {
+public final class FourPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout topLeft;
 

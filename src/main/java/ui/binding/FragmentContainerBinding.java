@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single FragmentContainerView, fixed at construction and never reassigned.
  */
-public final class FragmentContainerBinding implements a_2 {
+public final class FragmentContainerBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 

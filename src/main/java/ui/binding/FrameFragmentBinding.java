@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout with the FragmentContainerView. Both are final and stored exactly as passed
  * in.
  */
-public final class FrameFragmentBinding implements a_2 {
+public final class FrameFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
 

@@ -5,11 +5,11 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class ImageButtonLoadingBinding implements a_2 {
+public final class ImageButtonLoadingBinding implements ViewBinding {
     @NonNull
     public final ImageButton backButton;
 

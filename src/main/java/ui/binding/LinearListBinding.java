@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class LinearListBinding implements a_2 {
+public final class LinearListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -12,7 +12,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Holds the root, the loading indicator and the player view. All three are final, and the
  * constructor stores its arguments without checking them.
  */
-public final class PlayerLoadingBinding implements a_2 {
+public final class PlayerLoadingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps one RecyclerView, set once and never reassigned.
  */
-public final class RecyclerHolderBinding implements a_2 {
+public final class RecyclerHolderBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

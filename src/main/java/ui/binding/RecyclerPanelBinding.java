@@ -3,12 +3,12 @@ package ui.binding;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one RecyclerView, stored once. The constructor checks nothing.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextListBinding implements a_2 {
+public final class TextListBinding implements ViewBinding {
     @NonNull
     public final TextView firstText;
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bb.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-public final class TextLoadingListBinding implements a_2 {
+public final class TextLoadingListBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 

@@ -559,7 +559,7 @@ class MultiStateLambda : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?
                 val context = thumbnailCache.context
                 val imagePath =
                     if (contentPeriod.uri().scheme == "content") {
-                        FFmpegKitConfig.c(context, contentPeriod.uri())
+                        FFmpegKitConfig.getSafParameterForRead(context, contentPeriod.uri())
                     } else {
                         contentPeriod.uri().path
                     }

@@ -16,7 +16,7 @@ import app.projects3.Owner
 import app.trace.ActionDispatcher
 import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
-import bindings.ChangeFontScaleDialogBinding
+import databinding.ChangeFontScaleDialogBinding
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import com.lanrovo.jalvomex.R
 import labels.StringResolver

@@ -1,6 +1,6 @@
 package app.genai.api;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.genai.model.SolneVikHashResponse;
@@ -12,10 +12,10 @@ import com.lanrovo.core.network.genai.request.EmptyRequestBody;
 import com.lanrovo.core.network.genai.request.GenerateStoryRequestBody;
 import com.lanrovo.core.network.genai.request.PromptAnalyzerRequestBody;
 
-import en0.a_2;
-import en0.f_2;
-import en0.o_2;
-import en0.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -28,31 +28,31 @@ public interface GenAiApi {
      * The {solneVikId} placeholder must keep the same name as the parameter annotation.
      * Renaming either one alone breaks the call. The body is always an EmptyRequestBody.
      */
-    @o_2("v1/gen-ai/project/{solneVikId}/cancel-schedule")
-    Object cancelSchedule(@s_2("solneVikId") long solneVikId, @a_2 EmptyRequestBody emptyRequestBody, jj0.c_2<? super r0_2<NetworkResponse<GenAiCancelScheduleResponse>>> continuation);
+    @POST("v1/gen-ai/project/{solneVikId}/cancel-schedule")
+    Object cancelSchedule(@Path("solneVikId") long solneVikId, @Body EmptyRequestBody emptyRequestBody, jj0.c_2<? super Response<NetworkResponse<GenAiCancelScheduleResponse>>> continuation);
 
-    @o_2("v1/gen-ai/generate-video-story")
-    Object generateVideoStory(@a_2 GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super r0_2<NetworkResponse<SolneVikHashResponse>>> continuation);
+    @POST("v1/gen-ai/generate-video-story")
+    Object generateVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
 
     /**
      * Uses the same project id placeholder rule as cancelSchedule.
      */
-    @f_2("v1/gen-ai/project/{solneVikId}")
-    Object projectInfo(@s_2("solneVikId") long solneVikId, jj0.c_2<? super r0_2<NetworkResponse<SolneVikInfoResponse>>> continuation);
+    @GET("v1/gen-ai/project/{solneVikId}")
+    Object projectInfo(@Path("solneVikId") long solneVikId, jj0.c_2<? super Response<NetworkResponse<SolneVikInfoResponse>>> continuation);
 
-    @o_2("v1/gen-ai/prompt-analyzer")
-    Object promptAnalyzer(@a_2 PromptAnalyzerRequestBody promptAnalyzerRequestBody, jj0.c_2<? super r0_2<NetworkResponse<PromptAnalyzerDto>>> continuation);
+    @POST("v1/gen-ai/prompt-analyzer")
+    Object promptAnalyzer(@Body PromptAnalyzerRequestBody promptAnalyzerRequestBody, jj0.c_2<? super Response<NetworkResponse<PromptAnalyzerDto>>> continuation);
 
     /**
      * Takes the same body type and yields the same hash response as generateVideoStory; only the
      * path differs.
      */
-    @o_2("v1/gen-ai/schedule-video-story")
-    Object scheduleVideoStory(@a_2 GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super r0_2<NetworkResponse<SolneVikHashResponse>>> continuation);
+    @POST("v1/gen-ai/schedule-video-story")
+    Object scheduleVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
 
     /**
      * Takes no arguments and yields a list of video types.
      */
-    @f_2("v1/gen-ai/video-types")
-    Object videoTypes(jj0.c_2<? super r0_2<NetworkResponse<List<GenMivoViaTypeDto>>>> continuation);
+    @GET("v1/gen-ai/video-types")
+    Object videoTypes(jj0.c_2<? super Response<NetworkResponse<List<GenMivoViaTypeDto>>>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.network.mivovia;
 
-import bn0.r0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.network.mivovia.model.PreprocessPromptDto;
 import com.lanrovo.core.network.mivovia.model.RecommendedTopicDto;
@@ -10,10 +10,10 @@ import com.lanrovo.core.network.mivovia.request.PreprocessPromptRequest;
 import com.lanrovo.core.network.mivovia.request.ScriptToProjectRequest;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import en0.Body;
-import en0.GET;
-import en0.POST;
-import en0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -27,21 +27,21 @@ public interface MivoViaApi {
      * The language string is sent as a query parameter, not in a body.
      */
     @GET("v1/recommended/topics")
-    Object fetchTopics(@Query("language") String str, Continuation<? super r0_2<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
+    Object fetchTopics(@Query("language") String str, Continuation<? super Response<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
 
     /**
      * This and generateScript both answer with a ScriptToProjectHashDto. Only the request body
      * type differs.
      */
     @POST("v1/recommended/generate-template-project")
-    Object generateTemplateProject(@Body GenerateTemplateProjectRequest generateTemplateProjectRequest, Continuation<? super r0_2<NetworkResponse<ScriptToProjectHashDto>>> continuation);
+    Object generateTemplateProject(@Body GenerateTemplateProjectRequest generateTemplateProjectRequest, Continuation<? super Response<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 
     @POST("v1/recommended/script-to-project")
-    Object generateScript(@Body ScriptToProjectRequest scriptToProjectRequest, Continuation<? super r0_2<NetworkResponse<ScriptToProjectHashDto>>> continuation);
+    Object generateScript(@Body ScriptToProjectRequest scriptToProjectRequest, Continuation<? super Response<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 
     /**
      * The prompt goes in the request body, and the reply is a PreprocessPromptDto.
      */
     @POST("v1/recommended/preprocess-prompt")
-    Object preprocessPrompt(@Body PreprocessPromptRequest preprocessPromptRequest, Continuation<? super r0_2<NetworkResponse<PreprocessPromptDto>>> continuation);
+    Object preprocessPrompt(@Body PreprocessPromptRequest preprocessPromptRequest, Continuation<? super Response<NetworkResponse<PreprocessPromptDto>>> continuation);
 }

@@ -10,10 +10,10 @@ import com.lanrovo.core.network.mivovia.request.PreprocessPromptRequest;
 import com.lanrovo.core.network.mivovia.request.ScriptToProjectRequest;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import fl0.Body;
-import fl0.Get;
-import fl0.Post;
-import fl0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public interface RecommendedTopicsApi {
      * The language value is sent as the "language" query parameter. The response wraps a list of
      * topics in NetworkResponse inside ApiResult.
      */
-    @Get("v1/recommended/topics")
+    @GET("v1/recommended/topics")
     Object fetchRecommendedTopics(@Query("language") String str, Continuation<? super ApiResult<NetworkResponse<List<RecommendedTopicDto>>>> continuation);
 
     /**
      * generateTemplateProject and generateScriptToProject both return a ScriptToProjectHashDto, so
      * their results can be handled the same way.
      */
-    @Post("v1/recommended/generate-template-project")
+    @POST("v1/recommended/generate-template-project")
     Object generateTemplateProject(@Body GenerateTemplateProjectRequest generateTemplateProjectRequest, Continuation<? super ApiResult<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 
-    @Post("v1/recommended/preprocess-prompt")
+    @POST("v1/recommended/preprocess-prompt")
     Object preprocessPrompt(@Body PreprocessPromptRequest preprocessPromptRequest, Continuation<? super ApiResult<NetworkResponse<PreprocessPromptDto>>> continuation);
 
-    @Post("v1/recommended/script-to-project")
+    @POST("v1/recommended/script-to-project")
     Object generateScriptToProject(@Body ScriptToProjectRequest scriptToProjectRequest, Continuation<? super ApiResult<NetworkResponse<ScriptToProjectHashDto>>> continuation);
 }

@@ -7,7 +7,7 @@ import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
 import app.network.result.ResultStatus
 import app.network.result.ResultWrapper
-import cl0.o0_2
+import retrofit2.Response
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.templates.model.TemplateRatingDto
@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonElement
 
 internal fun parseResponse(
     json: Json,
-    response: o0_2<out NetworkResponse<*>>
+    response: Response<out NetworkResponse<*>>
 ): ResultWrapper<Any?> {
     // Success keeps only the body's data; a null body still reports SUCCESS, with null data.
     return if (response.a.V) {

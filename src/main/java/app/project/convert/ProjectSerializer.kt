@@ -403,7 +403,7 @@ class ProjectSerializer(
                 val absolutePath = thumbnailFile.absolutePath
                 val path =
                     if (firstItem.uri.scheme == ContentResolver.SCHEME_CONTENT) {
-                        FFmpegKitConfig.c(store.editor.context, firstItem.uri)
+                        FFmpegKitConfig.getSafParameterForRead(store.editor.context, firstItem.uri)
                     } else {
                         firstItem.uri.path
                     }

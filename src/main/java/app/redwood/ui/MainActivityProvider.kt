@@ -17,7 +17,7 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.jalvomex.R
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ui.binding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import ui.include.ForceUpdateLayoutBinding
 import app.redwood.MainViewModel
 

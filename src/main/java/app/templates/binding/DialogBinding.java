@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * the most specific matching overload, so adding or retyping a constructor can change which one
  * the bind and inflate calls below resolve to.
  */
-public final class DialogBinding implements bb.a_2 {
+public final class DialogBinding implements androidx.viewbinding.ViewBinding {
    public final View rootView;
    public final View counterText;
    public final View editText;

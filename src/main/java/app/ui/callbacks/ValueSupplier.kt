@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.animation.Easings
-import app.binding.ActivityPremiumBinding
+import databinding.ActivityPremiumBinding
 import app.binding.ActivityWebViewsBinding
 import app.compose.lambdas.ActionCallback
 import app.compose.findViewByIdRecursive

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callbacks.ValueCallback
 import com.lanrovo.jalvomex.R
-import databinding.FragmentCropColorsBinding
+import ui.binding.FragmentCropColorsBinding
 import views.ViewFinder
 
 object CropColorsBinder : ValueCallback {

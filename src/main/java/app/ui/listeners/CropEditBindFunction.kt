@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import callbacks.ValueCallback
 import com.google.android.material.tabs.TabLayout
 import com.lanrovo.jalvomex.R
-import designbinding.FragmentCropEditBinding
+import ui.binding.FragmentCropEditBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewLookup
 

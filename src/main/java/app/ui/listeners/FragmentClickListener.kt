@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.media3.ui.PlayerControlView
 import bindings.HexColorDialogBinding
-import bindings.TextEditBinding
+import app.databinding.TextEditBinding
 import callbacks.LayerLayoutCallback
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.material.datepicker.MaterialDatePicker

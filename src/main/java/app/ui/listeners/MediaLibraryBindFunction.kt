@@ -8,7 +8,7 @@ import callbacks.ValueCallback
 import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
-import editorbinding.FragmentMediaLibraryBinding
+import databinding.FragmentMediaLibraryBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewLookup
 

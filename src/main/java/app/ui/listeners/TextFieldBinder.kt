@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import com.lanrovo.design.databinding.FragmentTextFieldBinding
+import ui.binding.FragmentTextFieldBinding
 
 class TextFieldBinder {
 

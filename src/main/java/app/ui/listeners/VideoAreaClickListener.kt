@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment
 import com.lanrovo.jalvomex.R
 import commands.AreaCommand
-import designbinding.DialogInputBinding
-import app.project.sync2.EditorSettings
+import app.binding.DialogInputBinding
+import editordata.EditorSettings
 import editordata.MediaKind
 import java.io.File
 import listeners.InputConfirmListener

@@ -1060,7 +1060,7 @@ abstract class c_2 {
         @JvmStatic
         fun m(command: String): ProbeSession {
             val arguments = FFmpegKitConfig.parseArguments(command)
-            val session = ProbeSession(FFmpegKitConfig.j, arguments)
+            val session = ProbeSession(FFmpegKitConfig.getLogRedirectionStrategy(), arguments)
             // The session is set to state 2 before the native call. It ends in 4 when the call
             // returns, whatever the return code, and in 3 when it throws.
             session.state = 2

@@ -267,9 +267,9 @@ abstract class d_2 {
                             ", model: ${Build.MODEL}" +
                             ", device: ${Build.DEVICE}" +
                             ", api level: ${Build.VERSION.SDK_INT}" +
-                            ", abis: ${FFmpegKitConfig.a(Build.SUPPORTED_ABIS)}" +
-                            ", 32bit abis: ${FFmpegKitConfig.a(Build.SUPPORTED_32_BIT_ABIS)}" +
-                            ", 64bit abis: ${FFmpegKitConfig.a(Build.SUPPORTED_64_BIT_ABIS)}" +
+                            ", abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_ABIS)}" +
+                            ", 32bit abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_32_BIT_ABIS)}" +
+                            ", 64bit abis: ${FFmpegKitConfig.argumentsToString(Build.SUPPORTED_64_BIT_ABIS)}" +
                             ".",
                         e,
                     )

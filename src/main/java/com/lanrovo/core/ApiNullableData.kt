@@ -1,7 +1,7 @@
 package com.lanrovo.core
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Its adapter lets data be null or absent; message and status are required.

@@ -1,18 +1,18 @@
 package com.lanrovo.core
 
-import app.bridge2.a_2
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Type
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import qg0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike ApiNullableDataJsonAdapter, this one rejects a null or missing data.
  */
 class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<ApiResponse<T>>() {
-    private val options: a_2 = a_2.x("data", "message", "status")
+    private val options: Options = Options.of("data", "message", "status")
 
     private val dataAdapter: JsonAdapter<T>
 
@@ -25,27 +25,27 @@ class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
         var dataProp: T? = null
         var messageProp: String? = null
         var statusProp: Int? = null
-        reader.d()
-        while (reader.n()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for data throws here; it is never stored.
-                0 -> dataProp = dataAdapter.fromJson(reader) ?: throw Util.k("data_", "data", reader)
-                1 -> messageProp = messageAdapter.fromJson(reader) ?: throw Util.k("message", "message", reader)
-                2 -> statusProp = statusAdapter.fromJson(reader) ?: throw Util.k("status", "status", reader)
+                0 -> dataProp = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                1 -> messageProp = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                2 -> statusProp = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                 // Unknown name, skip it.
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Any of the three keys absent from the object throws here; for duplicate keys the last
         // value wins.
         return ApiResponse<T>(
-            data = dataProp ?: throw Util.e("data_", "data", reader),
-            message = messageProp ?: throw Util.e("message", "message", reader),
-            status = statusProp ?: throw Util.e("status", "status", reader)
+            data = dataProp ?: throw Util.missingProperty("data_", "data", reader),
+            message = messageProp ?: throw Util.missingProperty("message", "message", reader),
+            status = statusProp ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 
@@ -53,14 +53,14 @@ class ApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.m("message")
+        writer.name("message")
         messageAdapter.toJson(writer, value_.message)
-        writer.m("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value_.status)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiResponse)"

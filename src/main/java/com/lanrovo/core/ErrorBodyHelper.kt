@@ -1,7 +1,7 @@
 package com.lanrovo.core
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so even an empty object parses, with status 400.

@@ -1,18 +1,18 @@
 package com.lanrovo.core
 
-import app.bridge2.a_2
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import qg0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * code has no adapter of its own; it reuses messageAdapter because both are String.
  */
 class ErrorBodyHelperJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyHelper>() {
-    private val options: a_2 = a_2.x("message", "status", "code", "meta")
+    private val options: Options = Options.of("message", "status", "code", "meta")
 
     private val messageAdapter: JsonAdapter<String>
 
@@ -34,19 +34,19 @@ class ErrorBodyHelperJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyHelper>() 
         // All bits start set. Reading a field clears its bit: bit 0 message, 1 status, 2 code, 3
         // meta. Bits still set mark parameters that take their default.
         var mask0 = -1
-        reader.d()
-        while (reader.n()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    messageProp = messageAdapter.fromJson(reader) ?: throw Util.k("message", "message", reader)
+                    messageProp = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    statusProp = statusAdapter.fromJson(reader) ?: throw Util.k("status", "status", reader)
+                    statusProp = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    codeProp = messageAdapter.fromJson(reader) ?: throw Util.k("code", "code", reader)
+                    codeProp = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
@@ -56,12 +56,12 @@ class ErrorBodyHelperJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyHelper>() 
                 }
                 -1 -> {
                 // Unknown name, skip it.
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // All four low bits are cleared only when every field was present. With only message and
         // status, mask0 is 0xfffffff3, so the reflective path runs.
         if (mask0 == 0xfffffff0.toInt()) {
@@ -77,7 +77,7 @@ class ErrorBodyHelperJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyHelper>() 
         val localConstructorRef: Constructor<ErrorBodyHelper>? = this.constructorRef
         // The constructor is looked up once and cached in a volatile field. Concurrent first calls
         // may each look it up, and the last write wins.
-        val constructor: Constructor<ErrorBodyHelper> = localConstructorRef ?: ErrorBodyHelper::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, String::class.java, Meta::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        val constructor: Constructor<ErrorBodyHelper> = localConstructorRef ?: ErrorBodyHelper::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, String::class.java, Meta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         // The mask tells the synthetic constructor which arguments to replace with defaults; the
@@ -89,16 +89,16 @@ class ErrorBodyHelperJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorBodyHelper>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("message")
+        writer.beginObject()
+        writer.name("message")
         messageAdapter.toJson(writer, value_.message)
-        writer.m("status")
+        writer.name("status")
         statusAdapter.toJson(writer, value_.status)
-        writer.m("code")
+        writer.name("code")
         messageAdapter.toJson(writer, value_.code)
-        writer.m("meta")
+        writer.name("meta")
         metaAdapter.toJson(writer, value_.meta)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ErrorBodyHelper)"

@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import app.serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MaintenanceResponse(

@@ -1,7 +1,7 @@
 package com.lanrovo.core
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The "" default lets a Meta decode from an object without "type".

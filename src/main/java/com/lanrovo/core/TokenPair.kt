@@ -1,7 +1,7 @@
 package com.lanrovo.core
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Kotlin accessToken maps to JSON "token", while refreshToken keeps its name.

@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both limit and usage are required and have no defaults.

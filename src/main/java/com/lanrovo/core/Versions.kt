@@ -1,6 +1,6 @@
 package com.lanrovo.core
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both version strings are required, and their format is not checked here.

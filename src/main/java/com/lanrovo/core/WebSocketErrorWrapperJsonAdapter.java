@@ -6,14 +6,14 @@ import jvm.Intrinsics;
 
 import collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsoninternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import strings.StringBuilderUtil;
 

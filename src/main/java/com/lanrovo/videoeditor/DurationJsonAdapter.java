@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor;
 
-import cg.JsonAdapter;
-import cg.JsonReader;
-import cg.JsonWriter;
-import cg.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import eg.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -30,29 +30,29 @@ public final class DurationJsonAdapter extends JsonAdapter<Duration> {
     public Duration fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
         Double duration = null;
-        reader.d();
-        while (reader.B()) {
-            switch (reader.X(options)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 // A key outside options lands here and never sets the field.
                 case -1:
-                    reader.f0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     duration = durationAdapter.fromJson(reader);
                     // An explicit JSON null is rejected here. An absent key is caught separately
                     // after the loop.
                     if (duration == null) {
-                        throw Util.m("duration", "duration",
+                        throw Util.unexpectedNull("duration", "duration",
                                 reader);
                     }
                     break;
             }
         }
-        reader.i();
+        reader.endObject();
         // There is no default value, so an object without "duration" fails the whole parse.
         if (duration == null) {
-            throw Util.f("duration", "duration",
+            throw Util.missingProperty("duration", "duration",
                     reader);
         }
 
@@ -66,10 +66,10 @@ public final class DurationJsonAdapter extends JsonAdapter<Duration> {
         // message says.
         Objects.requireNonNull(duration, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.d();
-        writer.C("duration");
+        writer.beginObject();
+        writer.name("duration");
         durationAdapter.toJson(writer, duration.duration);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

@@ -101,7 +101,7 @@ import q.MathUtils;
 
 import r2.AlertDialogs;
 
-import re.EditorBinding;
+import databinding.EditorBinding;
 
 import se.EditorParams;
 

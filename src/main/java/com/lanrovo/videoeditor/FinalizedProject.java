@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor;
 
-import cg.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
 

@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor;
 
-import cg.JsonAdapter;
-import cg.JsonReader;
-import cg.JsonWriter;
-import cg.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
 
-import eg.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -44,41 +44,41 @@ public final class FinalizedProjectJsonAdapter extends JsonAdapter<FinalizedProj
         Intrinsics.e(reader, "reader");
         ProjectData projectData = null;
         Duration duration = null;
-        reader.d();
+        reader.beginObject();
         // Keys may arrive in any order. A repeated key leaves the last value read.
-        while (reader.B()) {
-            switch (reader.X(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 case -1:
-                    reader.f0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     projectData = projectDataAdapter.fromJson(reader);
                     // JSON null is rejected per field. Absence is checked only after the whole
                     // object is consumed.
                     if (projectData == null) {
-                        throw Util.m("projectData", "projectData",
+                        throw Util.unexpectedNull("projectData", "projectData",
                                 reader);
                     }
                     break;
                 case 1:
                     duration = durationAdapter.fromJson(reader);
                     if (duration == null) {
-                        throw Util.m("duration", "duration",
+                        throw Util.unexpectedNull("duration", "duration",
                                 reader);
                     }
                     break;
             }
         }
-        reader.i();
+        reader.endObject();
         // When both fields are missing, projectData is reported because it is checked first.
         if (projectData == null) {
-            throw Util.f("projectData", "projectData",
+            throw Util.missingProperty("projectData", "projectData",
                     reader);
         }
 
         if (duration == null) {
-            throw Util.f("duration", "duration",
+            throw Util.missingProperty("duration", "duration",
                     reader);
         }
 
@@ -91,12 +91,12 @@ public final class FinalizedProjectJsonAdapter extends JsonAdapter<FinalizedProj
         Objects.requireNonNull(finalizedProject, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         // Always writes projectData before duration. Readers accept either order.
-        writer.d();
-        writer.C("projectData");
+        writer.beginObject();
+        writer.name("projectData");
         projectDataAdapter.toJson(writer, finalizedProject.projectData);
-        writer.C("duration");
+        writer.name("duration");
         durationAdapter.toJson(writer, finalizedProject.duration);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

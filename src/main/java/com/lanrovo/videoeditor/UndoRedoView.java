@@ -31,7 +31,7 @@ import ug.Unit;
 
 import vc.Second15ClickListener;
 
-import xd.ViewUndoRedoBinding;
+import mb.ViewUndoRedoBinding;
 
 /**
  * Row with undo and redo icons, each next to its count. updateCounts restyles them from an

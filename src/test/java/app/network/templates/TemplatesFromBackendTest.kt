@@ -56,6 +56,6 @@ class TemplatesFromBackendTest {
         val after = categories(api, "en", listOf(1))[0].templates
         assertEquals(listOf(108L, 101L, 102L, 103L), after.map { it.id })
         assertEquals("Annual report", after[1].title)
-        assertEquals(backend.url + "media/image/t108.png?w=32&h=18", after[0].thumbnailWidescreen!!.filePath1xJpeg)
+        assertEquals(backend.url + "files/media/image/t108.png?w=32&h=18", after[0].thumbnailWidescreen!!.filePath1xJpeg)
     }
 }

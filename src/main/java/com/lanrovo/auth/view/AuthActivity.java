@@ -16,7 +16,7 @@ import builders.LazyKt;
 import core.Lazy;
 import core.LazyThreadSafetyMode;
 
-import databinding.ActivityAuthBinding;
+import com.lanrovo.lanrovo.databinding.ActivityAuthBinding;
 
 import insets.WindowInsetsControllerCompat;
 

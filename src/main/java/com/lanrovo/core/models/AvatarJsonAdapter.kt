@@ -1,11 +1,11 @@
 package com.lanrovo.core.models
 
-import options.Options
-import moshi.JsonReader
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.JsonWriter
-import jsonutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import ai.generation.Avatar
 

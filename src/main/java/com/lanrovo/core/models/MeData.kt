@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import ai.generation.Avatar
 
 @JsonClass(generateAdapter = true)

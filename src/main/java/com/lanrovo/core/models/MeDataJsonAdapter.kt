@@ -1,12 +1,12 @@
 package com.lanrovo.core.models
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import java.lang.reflect.Constructor
-import jsonutil.Util
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import serial.JsonReader
-import serial.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import sets.EmptyAnnotationSet
 import app.common.text.HashUtil
 import ai.generation.Avatar
@@ -15,7 +15,7 @@ import ai.generation.Avatar
  * Reads and writes MeData by property name. Every property except firstName and lastName must be
  * present and non-null. Those two may be absent, and then MeData's own defaults apply.
  */
-class MeDataJsonAdapter(moshi: CacheStore) : CacheEntry<MeData>() {
+class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
     /**
      * Looked up on first use of the defaults path and cached. Two threads may both look it up and
      * store equivalent constructors. Volatile makes the stored reference visible to other threads.
@@ -27,7 +27,7 @@ class MeDataJsonAdapter(moshi: CacheStore) : CacheEntry<MeData>() {
      * A name's index in this list is its branch number in fromJson, so adding or reordering names
      * means renumbering those branches.
      */
-    private val options: CompositeHandler = CompositeHandler.of(
+    private val options: Options = Options.of(
         "email",
         "firstName",
         "lastName",
@@ -47,28 +47,28 @@ class MeDataJsonAdapter(moshi: CacheStore) : CacheEntry<MeData>() {
      * Also reads privacy. The null checks in fromJson, not this field's type, keep email and
      * privacy non-null.
      */
-    private val emailAdapter: CacheEntry<String> =
+    private val emailAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "email")
 
     /**
      * Shared by firstName and lastName, and a JSON null is accepted for both.
      */
-    private val firstNameAdapter: CacheEntry<String?> =
+    private val firstNameAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "firstName")
 
     /**
      * Shared by every Int property.
      */
-    private val hdMaxAdapter: CacheEntry<Int> =
+    private val hdMaxAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "hdMax")
 
-    private val notificationsAdapter: CacheEntry<Notifications> =
+    private val notificationsAdapter: JsonAdapter<Notifications> =
         moshi.adapter(Notifications::class.java, EmptyAnnotationSet.INSTANCE, "notifications")
 
-    private val publicShareAdapter: CacheEntry<Boolean> =
+    private val publicShareAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "publicShare")
 
-    private val avatarAdapter: CacheEntry<Avatar> =
+    private val avatarAdapter: JsonAdapter<Avatar> =
         moshi.adapter(Avatar::class.java, EmptyAnnotationSet.INSTANCE, "avatar")
 
     override fun fromJson(reader: JsonReader): MeData {

@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import serial.Json
-import serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four lists are required, and the generated adapter rejects a missing or null list.

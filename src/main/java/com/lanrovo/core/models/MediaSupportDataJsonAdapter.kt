@@ -1,12 +1,12 @@
 package com.lanrovo.core.models
 
-import app.bridge2.CompositeHandler
-import jsonutil.Util
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import serial.JsonReader
-import serial.JsonWriter
-import app.serial.MoshiTypes
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import sets.EmptyAnnotationSet
 import app.common.text.HashUtil
 
@@ -14,20 +14,20 @@ import app.common.text.HashUtil
  * Reads and writes MediaSupportData. All four keys must be present with a non-null list, and an
  * empty list is accepted. No property has a default, so no mask or synthetic constructor is used.
  */
-class MediaSupportDataJsonAdapter(moshi: CacheStore) : CacheEntry<MediaSupportData>() {
+class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>() {
     /**
      * A name's index in this list is its branch number in fromJson.
      */
-    private val options: CompositeHandler = CompositeHandler.of(
+    private val options: Options = Options.of(
         "audio", "font", "image", "video"
     )
 
     /**
      * One adapter serves all four keys. "audio" is only the name it was created for.
      */
-    private val listOfStringAdapter: CacheEntry<List<String>> =
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             EmptyAnnotationSet.INSTANCE,
             "audio"
         )

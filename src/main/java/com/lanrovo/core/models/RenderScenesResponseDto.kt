@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only screenId is required; decoding fails when it is missing or null.

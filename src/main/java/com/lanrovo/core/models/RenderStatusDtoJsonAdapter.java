@@ -6,12 +6,12 @@ import app.review.RenderState;
 
 import collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import strings.StringBuilderUtil;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.core.models
 
-import app.bridge2.CompositeHandler
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Rendering as an object with two keys, renderQueueId and renderQueueQuality, and
@@ -18,8 +18,8 @@ class RenderingJsonAdapter(
      * selectName returns a position in this list, and the when branches below depend on that
      * position, so the order of these names matters.
      */
-    private val options: CompositeHandler =
-        CompositeHandler.fromStrings("renderQueueId", "renderQueueQuality")
+    private val options: Options =
+        Options.of("renderQueueId", "renderQueueQuality")
 
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(

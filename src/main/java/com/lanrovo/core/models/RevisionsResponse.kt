@@ -1,6 +1,6 @@
 package com.lanrovo.core.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The field has no default and is non-null, so the JSON must carry the map.

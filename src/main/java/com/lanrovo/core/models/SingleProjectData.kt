@@ -1,7 +1,7 @@
 package com.lanrovo.core.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * projectId is nullable with no default, so a missing key yields null rather than an error.

@@ -31,7 +31,7 @@ import functions.FragmentAction;
 
 import handlers.FragmentHandler;
 
-import introbinding.FragmentIntroEditorBinding;
+import com.lanrovo.redwood.templates.databinding.FragmentIntroEditorBinding;
 
 import introscreen.EditorBindingFactory;
 import introscreen.EditorErrorAction;

@@ -69,7 +69,7 @@ import screens.InsetsApplier;
 import screens.PreviewActionClickListener;
 import screens.TemplatePreviewBindingInflater;
 
-import subviews.TemplatePreviewSubBinding;
+import mb.TemplatePreviewSubBinding;
 
 import support.Bundles;
 import support.CancellableJob;

@@ -9,11 +9,11 @@ import com.lanrovo.lanrovo.edit.model.projectdatamodel.Volume;
 import com.lanrovo.lanrovo.edit.model.watermark.Watermark;
 import com.lanrovo.lanrovo.editor.EditingMode;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -24,7 +24,7 @@ import n4.Intrinsics;
 
 import ve.EmptySet;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Adapter for Patch in which every property is nullable. Keys that are absent are tracked in a bit

@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.editor;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 import java.util.Set;
@@ -30,42 +30,42 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         // screenId stays boxed so that a key never seen can be told apart from 0.
         Long screenId = null;
         String url = null;
 
-        while (reader.r()) {
-            switch (reader.L(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.V();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     screenId = this.screenIdAdapter.fromJson(reader);
                     // An explicit null for either key fails at once. A missing key fails only
                     // after the whole object has been read.
                     if (screenId == null) {
-                        throw ee.Util.l("screenId", "screenId", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("screenId", "screenId", reader);
                     }
                     break;
                 case 1:
                     url = this.urlAdapter.fromJson(reader);
                     if (url == null) {
-                        throw ee.Util.l("url", "url", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("url", "url", reader);
                     }
                     break;
             }
         }
 
-        reader.h();
+        reader.endObject();
         if (screenId == null) {
-            throw ee.Util.e("screenId", "screenId", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("screenId", "screenId", reader);
         } else {
             // Unboxed only after the null check, so this cannot throw.
             long screenIdValue = screenId;
             if (url == null) {
-                throw ee.Util.e("url", "url", reader);
+                throw com.squareup.moshi.internal.Util.missingProperty("url", "url", reader);
             } else {
                 return new BulkSnapshot(screenIdValue, url);
             }
@@ -79,12 +79,12 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
         Objects.requireNonNull(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The written names match options, so a written snapshot reads back to an equal one.
-        writer.c();
-        writer.w("screenId");
+        writer.beginObject();
+        writer.name("screenId");
         this.screenIdAdapter.toJson(writer, value_.screenId);
-        writer.w("url");
+        writer.name("url");
         this.urlAdapter.toJson(writer, value_.url);
-        writer.l();
+        writer.endObject();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.editor;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 import java.util.Set;
@@ -32,28 +32,28 @@ public final class DurationJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         Double duration = null;
 
-        while (reader.r()) {
-            switch (reader.L(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.V();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // A later duration key replaces an earlier one.
                     duration = this.durationAdapter.fromJson(reader);
                     // An explicit null fails here. An absent key fails after the loop instead.
                     if (duration == null) {
-                        throw Util.l("duration", "duration", reader);
+                        throw Util.unexpectedNull("duration", "duration", reader);
                     }
             }
         }
 
-        reader.h();
+        reader.endObject();
         if (duration == null) {
-            throw Util.e("duration", "duration", reader);
+            throw Util.missingProperty("duration", "duration", reader);
         } else {
             // Unboxes the checked Double into the primitive field.
             return new Duration(duration);
@@ -66,11 +66,11 @@ public final class DurationJsonAdapter extends JsonAdapter {
         Intrinsics.h(writer, "writer");
         Objects.requireNonNull(duration,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // The key name must match options so the output parses back.
-        writer.w("duration");
+        writer.name("duration");
         this.durationAdapter.toJson(writer, duration.duration);
-        writer.l();
+        writer.endObject();
     }
 
     @Override

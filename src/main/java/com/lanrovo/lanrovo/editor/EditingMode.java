@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor;
 
 import androidx.annotation.Keep;
 
-import de.Json;
+import com.squareup.moshi.Json;
 
 @Keep
 public enum EditingMode {

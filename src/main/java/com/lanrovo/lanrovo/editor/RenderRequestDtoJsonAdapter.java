@@ -1,14 +1,14 @@
 package com.lanrovo.lanrovo.editor;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import n4.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor;
 
 import com.lanrovo.lanrovo.edit.model.projectdatamodel.ProjectData;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.premium;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsoninternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import helpers.IntFieldWriter;
 

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import outlines.StringBuilderCloser;
 

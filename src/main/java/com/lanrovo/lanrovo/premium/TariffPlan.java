@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.premium;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

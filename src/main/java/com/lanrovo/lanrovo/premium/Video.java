@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.premium;
 
 import android.support.v4.media.d_2;
 
-import de.Json;
-import de.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

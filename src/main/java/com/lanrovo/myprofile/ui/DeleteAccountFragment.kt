@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
-import com.lanrovo.design.databinding.FragmentDeleteAccountBinding
+import app.binding.FragmentDeleteAccountBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
 import com.lanrovo.jalvomex.R
 import fj0.d_2

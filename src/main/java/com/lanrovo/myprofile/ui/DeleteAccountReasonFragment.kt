@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.ListItemAnimator
 import com.bumptech.glide.c_2
 import com.lanrovo.core.viewbinding.DeletionReasons
-import com.lanrovo.design.databinding.FragmentDeleteAccountReasonBinding
+import app.binding.FragmentDeleteAccountReasonBinding
 import com.lanrovo.myprofile.viewmodel.DeletionAccountViewModel
 import com.lanrovo.jalvomex.R
 import extensions.hideKeyboard

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.c_2
-import com.lanrovo.design.databinding.FragmentDeleteAccountVerificationBinding
+import app.binding.FragmentDeleteAccountVerificationBinding
 import com.lanrovo.myprofile.viewmodel.DeleteAccountVerificationViewModel
 import com.lanrovo.jalvomex.R
 import extensions.hideKeyboard

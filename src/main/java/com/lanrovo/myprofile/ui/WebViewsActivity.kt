@@ -9,8 +9,8 @@ import base.BaseActivity
 import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.ads.lp0
-import com.lanrovo.design.databinding.ActivityWebViewsBinding
-import app.analytics.CommonUtils
+import app.binding.ActivityWebViewsBinding
+import app.mediautil.CommonUtils
 import di.AudioType
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient

@@ -34,7 +34,7 @@ import vl.FragmentViewBindingDelegate;
 
 import wa.ViewUtils;
 
-import yl.FragmentMyVideosBinding;
+import databinding.FragmentMyVideosBinding;
 
 public final class MyVideosFragment extends BaseFragment {
 

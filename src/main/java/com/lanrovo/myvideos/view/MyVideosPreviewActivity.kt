@@ -12,7 +12,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import base.BaseActivity
-import com.lanrovo.design.databinding.ActivityMyVideosPreviewBinding
+import databinding.ActivityMyVideosPreviewBinding
 import media.MediaSourceProvider
 import org.koin.android.ext.android.inject
 

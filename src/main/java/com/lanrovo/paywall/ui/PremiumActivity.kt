@@ -8,7 +8,7 @@ import base.BaseActivity
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.material.transition.platform.MaterialElevationScale
-import com.lanrovo.design.databinding.ActivityPremiumBinding
+import databinding.ActivityPremiumBinding
 import render.RenderRequest
 
 class PremiumActivity : BaseActivity() {

@@ -20,7 +20,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import com.bumptech.glide.c_2
-import com.lanrovo.design.databinding.FragmentPremiumSubscriptionsBinding
+import app.binding.FragmentPremiumSubscriptionsBinding
 import com.lanrovo.paywall.viewmodel.PremiumViewModel
 import com.lanrovo.paywall.viewmodel.SubscriptionPeriod
 import com.lanrovo.paywall.viewmodel.SubscriptionPlan

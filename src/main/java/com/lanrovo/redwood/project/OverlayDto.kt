@@ -1,8 +1,8 @@
 package com.lanrovo.redwood.project
 
 import app.editor2.MediaType2
-import serial.Json
-import serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only adjustments and filter may be null or absent in JSON. overlayMotionDto is read from and

@@ -1,12 +1,12 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import app.editor2.MediaType2
-import jsonutil.Util
-import serial.JsonAdapter
-import serial.JsonReader
-import serial.JsonWriter
-import serial.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.common.text.HashUtil
 
 /**
@@ -20,7 +20,7 @@ public class OverlayDtoJsonAdapter(
    * The position of each name here is the index matched in fromJson. Reordering or inserting names
    * shifts every later field onto the wrong branch.
    */
-  private val options: CompositeHandler = CompositeHandler.of("height", "end",
+  private val options: Options = Options.of("height", "end",
       "source", "id", "start", "width", "zIndex", "type", "opacity", "transform", "adjustments",
       "filter", "overlayMotion")
 

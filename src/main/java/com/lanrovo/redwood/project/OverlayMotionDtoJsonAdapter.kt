@@ -1,11 +1,11 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
-import jsonutil.Util
-import serial.JsonAdapter
-import serial.JsonReader
-import serial.JsonWriter
-import serial.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.common.text.HashUtil
 
 public class OverlayMotionDtoJsonAdapter(
@@ -15,8 +15,8 @@ public class OverlayMotionDtoJsonAdapter(
    * The JSON keys keep the Dto suffix, the same as the property names. Indexes 0 to 2 in fromJson
    * follow this order.
    */
-  private val options: CompositeHandler =
-      CompositeHandler.of("inMotionTypeDto", "outMotionTypeDto", "loopMotionTypeDto")
+  private val options: Options =
+      Options.of("inMotionTypeDto", "outMotionTypeDto", "loopMotionTypeDto")
 
   /**
    * One adapter reads and writes all three motion items.

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import serial.Json
-import serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, but empty strings are still accepted.

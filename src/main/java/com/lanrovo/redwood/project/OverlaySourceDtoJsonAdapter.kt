@@ -1,11 +1,11 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
-import jsonutil.Util
-import serial.JsonAdapter
-import serial.JsonReader
-import serial.JsonWriter
-import serial.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.common.text.HashUtil
 
 public class OverlaySourceDtoJsonAdapter(
@@ -14,7 +14,7 @@ public class OverlaySourceDtoJsonAdapter(
   /**
    * Indexes 0 and 1 in fromJson follow this order.
    */
-  private val options: CompositeHandler = CompositeHandler.of("type", "url")
+  private val options: Options = Options.of("type", "url")
 
   /**
    * The same string adapter reads and writes both type and url.

@@ -2,8 +2,8 @@ package com.lanrovo.redwood.project
 
 import com.lanrovo.core.SerializeNulls
 import app.editor2.Alignment
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so every non-null one must appear in the JSON. An absent fontPath or

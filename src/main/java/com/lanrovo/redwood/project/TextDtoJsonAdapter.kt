@@ -1,8 +1,13 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import app.collections.EmptyAnnotationSet
 import app.editor2.Alignment
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
@@ -14,13 +19,13 @@ import app.common.text.HashUtil
  * Reads and writes TextDto as a JSON object. fontPath and fontName are the only fields that may be
  * absent or null; every other field is required.
  */
-class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
+class TextDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextDto>() {
 
   /**
    * selectName returns an index into this list, and the when-branches in fromJson are keyed by
    * those indexes. Inserting or reordering a name shifts the meaning of every branch after it.
    */
-  private val options: CompositeHandler = CompositeHandler.fromStrings(
+  private val options: Options = Options.of(
     "id",
     "start",
     "width",
@@ -41,41 +46,41 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
   /**
    * Shared by every Int field: id, width, height, fontSize and zIndex.
    */
-  private val idAdapter: CacheEntry<Int> =
+  private val idAdapter: JsonAdapter<Int> =
     moshi.adapter(Int::class.java, EmptyAnnotationSet.INSTANCE, "id")
 
   /**
    * Also used for end, the other Long field.
    */
-  private val startAdapter: CacheEntry<Long> =
+  private val startAdapter: JsonAdapter<Long> =
     moshi.adapter(Long::class.java, EmptyAnnotationSet.INSTANCE, "start")
 
-  private val transformAdapter: CacheEntry<TransformDto> =
+  private val transformAdapter: JsonAdapter<TransformDto> =
     moshi.adapter(TransformDto::class.java, EmptyAnnotationSet.INSTANCE, "transform")
 
   /**
    * Also used for value, the other String field.
    */
-  private val colorAdapter: CacheEntry<String> =
+  private val colorAdapter: JsonAdapter<String> =
     moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "color")
 
-  private val alignmentAdapter: CacheEntry<Alignment> =
+  private val alignmentAdapter: JsonAdapter<Alignment> =
     moshi.adapter(Alignment::class.java, EmptyAnnotationSet.INSTANCE, "alignment")
 
-  private val opacityAdapter: CacheEntry<Float> =
+  private val opacityAdapter: JsonAdapter<Float> =
     moshi.adapter(Float::class.java, EmptyAnnotationSet.INSTANCE, "opacity")
 
   /**
    * Also used for fontName. Neither font field is null-checked on read.
    */
-  private val fontPathAdapter: CacheEntry<String> =
+  private val fontPathAdapter: JsonAdapter<String> =
     moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "fontPath")
 
   /**
    * Registered under "overlayMotionDto" although the JSON key is "motion", so error messages name
    * the property overlayMotionDto.
    */
-  private val overlayMotionAdapter: CacheEntry<OverlayMotionDto> =
+  private val overlayMotionAdapter: JsonAdapter<OverlayMotionDto> =
     moshi.adapter(OverlayMotionDto::class.java, EmptyAnnotationSet.INSTANCE, "overlayMotionDto")
 
   /**
@@ -83,7 +88,7 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
    * that is absent fails only after the whole object is read, with missingProperty. If a key
    * repeats, the later value overwrites the earlier one.
    */
-  override fun fromJson(reader: ActionClickListener): TextDto {
+  override fun fromJson(reader: JsonReader): TextDto {
     var id: Int? = null
     var start: Long? = null
     var width: Int? = null
@@ -103,48 +108,48 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            id = idAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("id", "id", reader)
+            id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
             
           }
         1 -> {
-            start = startAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("start", "start",
+            start = startAdapter.fromJson(reader) ?: throw Util.unexpectedNull("start", "start",
                     reader)
             
           }
         2 -> {
-            width = idAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("width", "width", reader)
+            width = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
             
           }
         3 -> {
-            transform = transformAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("transform",
+            transform = transformAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transform",
                     "transform", reader)
             
           }
         4 -> {
-            color = colorAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("color", "color", reader)
+            color = colorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "color", reader)
             
           }
         5 -> {
-            value_ = colorAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("value__", "value",
+            value_ = colorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
                     reader)
             
           }
         6 -> {
-            alignment = alignmentAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("alignment",
+            alignment = alignmentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alignment",
                     "alignment", reader)
             
           }
         7 -> {
-            opacity = opacityAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("opacity", "opacity",
+            opacity = opacityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("opacity", "opacity",
                     reader)
             
           }
         8 -> {
-            height = idAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("height", "height", reader)
+            height = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
             
           }
         9 -> {
-            fontSize = idAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("fontSize", "fontSize",
+            fontSize = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fontSize", "fontSize",
                     reader)
             
           }
@@ -153,18 +158,18 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
           
           fontPath = fontPathAdapter.fromJson(reader)
         11 -> {
-            end = startAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("end", "end", reader)
+            end = startAdapter.fromJson(reader) ?: throw Util.unexpectedNull("end", "end", reader)
             
           }
         12 ->
           
           fontName = fontPathAdapter.fromJson(reader)
         13 -> {
-            zIndex = idAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("zIndex", "zIndex", reader)
+            zIndex = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zIndex", "zIndex", reader)
             
           }
         14 -> {
-            motion = overlayMotionAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("overlayMotionDto",
+            motion = overlayMotionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overlayMotionDto",
                     "motion", reader)
           
           }
@@ -179,19 +184,19 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
     // Absence is only known once every key has been seen, which is why required fields are checked
     // here rather than inside the loop.
     return TextDto(
-        id = id ?: throw Session2.missingProperty("id", "id", reader),
-        start = start ?: throw Session2.missingProperty("start", "start", reader),
-        width = width ?: throw Session2.missingProperty("width", "width", reader),
-        transform = transform ?: throw Session2.missingProperty("transform", "transform", reader),
-        color = color ?: throw Session2.missingProperty("color", "color", reader),
-        value_ = value_ ?: throw Session2.missingProperty("value__", "value", reader),
-        alignment = alignment ?: throw Session2.missingProperty("alignment", "alignment", reader),
-        opacity = opacity ?: throw Session2.missingProperty("opacity", "opacity", reader),
-        height = height ?: throw Session2.missingProperty("height", "height", reader),
-        fontSize = fontSize ?: throw Session2.missingProperty("fontSize", "fontSize", reader),
-        end = end ?: throw Session2.missingProperty("end", "end", reader),
-        zIndex = zIndex ?: throw Session2.missingProperty("zIndex", "zIndex", reader),
-        motion = motion ?: throw Session2.missingProperty("overlayMotionDto", "motion", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        start = start ?: throw Util.missingProperty("start", "start", reader),
+        width = width ?: throw Util.missingProperty("width", "width", reader),
+        transform = transform ?: throw Util.missingProperty("transform", "transform", reader),
+        color = color ?: throw Util.missingProperty("color", "color", reader),
+        value_ = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        alignment = alignment ?: throw Util.missingProperty("alignment", "alignment", reader),
+        opacity = opacity ?: throw Util.missingProperty("opacity", "opacity", reader),
+        height = height ?: throw Util.missingProperty("height", "height", reader),
+        fontSize = fontSize ?: throw Util.missingProperty("fontSize", "fontSize", reader),
+        end = end ?: throw Util.missingProperty("end", "end", reader),
+        zIndex = zIndex ?: throw Util.missingProperty("zIndex", "zIndex", reader),
+        motion = motion ?: throw Util.missingProperty("overlayMotionDto", "motion", reader),
         fontPath = fontPath,
         fontName = fontName
     )
@@ -201,7 +206,7 @@ class TextDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TextDto>() {
    * Accepts only a non-null TextDto. A caller with a nullable value must wrap this adapter with
    * nullSafe(); otherwise a null throws NullPointerException.
    */
-  override fun toJson(writer: SerialWriter, value_: TextDto?) {
+  override fun toJson(writer: JsonWriter, value_: TextDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,13 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import app.collections.EmptyAnnotationSet
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
@@ -13,13 +19,13 @@ import app.serialutil.Session2
  * Maps TimelineDto to and from a JSON object. originalCanvas and templates are the only fields
  * that may be null or missing.
  */
-class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
+class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
 
   /**
    * These indexes must match the when-branches in fromJson. Reordering the names would route
    * values to the wrong field.
    */
-  private val options: CompositeHandler = CompositeHandler.fromStrings(
+  private val options: Options = Options.of(
     "originalCanvas",
     "canvas",
     "templates",
@@ -30,10 +36,10 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
     "audio"
   )
 
-  private val originalCanvasAdapter: CacheEntry<CanvasDto> =
+  private val originalCanvasAdapter: JsonAdapter<CanvasDto> =
     moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "originalCanvas")
 
-  private val canvasAdapter: CacheEntry<CanvasDto> =
+  private val canvasAdapter: JsonAdapter<CanvasDto> =
     moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "canvas")
 
   /**
@@ -41,40 +47,40 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
    * erasure. This way each element is read as TemplateItemDto, and the same holds for the other
    * list adapters.
    */
-  private val templatesAdapter: CacheEntry<List<TemplateItemDto>> =
+  private val templatesAdapter: JsonAdapter<List<TemplateItemDto>> =
     moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, TemplateItemDto::class.java),
+        Types.newParameterizedType(List::class.java, TemplateItemDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "templates"
     )
 
-  private val mediaAdapter: CacheEntry<MediaDto> =
+  private val mediaAdapter: JsonAdapter<MediaDto> =
     moshi.adapter(MediaDto::class.java, EmptyAnnotationSet.INSTANCE, "media")
 
-  private val transitionsAdapter: CacheEntry<List<TransitionDto>> =
+  private val transitionsAdapter: JsonAdapter<List<TransitionDto>> =
     moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, TransitionDto::class.java),
+        Types.newParameterizedType(List::class.java, TransitionDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "transitions"
     )
 
-  private val textAdapter: CacheEntry<List<TextDto>> =
+  private val textAdapter: JsonAdapter<List<TextDto>> =
     moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, TextDto::class.java),
+        Types.newParameterizedType(List::class.java, TextDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "text"
     )
 
-  private val overlaysAdapter: CacheEntry<List<OverlayDto>> =
+  private val overlaysAdapter: JsonAdapter<List<OverlayDto>> =
     moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, OverlayDto::class.java),
+        Types.newParameterizedType(List::class.java, OverlayDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "overlays"
     )
 
-  private val audioAdapter: CacheEntry<List<AudioDto>> =
+  private val audioAdapter: JsonAdapter<List<AudioDto>> =
     moshi.adapter(
-        MoshiTypes.newParameterizedType(List::class.java, AudioDto::class.java),
+        Types.newParameterizedType(List::class.java, AudioDto::class.java),
         EmptyAnnotationSet.INSTANCE,
         "audio"
     )
@@ -84,7 +90,7 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
    * with unexpectedNull. An absent key fails after the object ends, with missingProperty. For a
    * repeated key the last value wins.
    */
-  override fun fromJson(reader: ActionClickListener): TimelineDto {
+  override fun fromJson(reader: JsonReader): TimelineDto {
     var originalCanvas: CanvasDto? = null
     var canvas: CanvasDto? = null
     var templates: List<TemplateItemDto>? = null
@@ -102,7 +108,7 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
           
           originalCanvas = originalCanvasAdapter.fromJson(reader)
         1 -> {
-            canvas = canvasAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("canvas", "canvas",
+            canvas = canvasAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canvas", "canvas",
                     reader)
             
           }
@@ -110,25 +116,25 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
           
           templates = templatesAdapter.fromJson(reader)
         3 -> {
-            media = mediaAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("media", "media", reader)
+            media = mediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media", "media", reader)
             
           }
         4 -> {
-            transitions = transitionsAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("transitions",
+            transitions = transitionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transitions",
                     "transitions", reader)
             
           }
         5 -> {
-            text = textAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("text", "text", reader)
+            text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
             
           }
         6 -> {
-            overlays = overlaysAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("overlays",
+            overlays = overlaysAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overlays",
                     "overlays", reader)
             
           }
         7 -> {
-            audio = audioAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("audio", "audio", reader)
+            audio = audioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audio", "audio", reader)
             
           }
         -1 -> {
@@ -141,13 +147,13 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
     reader.endObject()
     return TimelineDto(
         originalCanvas = originalCanvas,
-        canvas = canvas ?: throw Session2.missingProperty("canvas", "canvas", reader),
+        canvas = canvas ?: throw Util.missingProperty("canvas", "canvas", reader),
         templates = templates,
-        media = media ?: throw Session2.missingProperty("media", "media", reader),
-        transitions = transitions ?: throw Session2.missingProperty("transitions", "transitions", reader),
-        text = text ?: throw Session2.missingProperty("text", "text", reader),
-        overlays = overlays ?: throw Session2.missingProperty("overlays", "overlays", reader),
-        audio = audio ?: throw Session2.missingProperty("audio", "audio", reader)
+        media = media ?: throw Util.missingProperty("media", "media", reader),
+        transitions = transitions ?: throw Util.missingProperty("transitions", "transitions", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        overlays = overlays ?: throw Util.missingProperty("overlays", "overlays", reader),
+        audio = audio ?: throw Util.missingProperty("audio", "audio", reader)
     )
   }
 
@@ -155,7 +161,7 @@ class TimelineDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TimelineDto>() {
    * Every key is written, including originalCanvas and templates when they are null. How a null
    * value is emitted is left to their adapters.
    */
-  override fun toJson(writer: SerialWriter, value_: TimelineDto?) {
+  override fun toJson(writer: JsonWriter, value_: TimelineDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

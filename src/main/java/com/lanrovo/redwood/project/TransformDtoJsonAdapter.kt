@@ -1,7 +1,12 @@
 package com.lanrovo.redwood.project
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import app.collections.EmptyAnnotationSet
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
@@ -12,13 +17,13 @@ import app.ui.holders.FragmentUtils
 /**
  * All six TransformDto fields are required and non-null. A missing or null one fails the read.
  */
-class TransformDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TransformDto>() {
+class TransformDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TransformDto>() {
 
   /**
    * Positions map to the when-branches in fromJson: 0 is rotate and 5 is marginTop. Reordering
    * breaks that mapping.
    */
-  private val options: CompositeHandler = CompositeHandler.fromStrings(
+  private val options: Options = Options.of(
     "rotate",
     "flipHorizontal",
     "flipVertical",
@@ -30,16 +35,16 @@ class TransformDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TransformDto>() {
   /**
    * Shared by rotate, scale, marginLeft and marginTop.
    */
-  private val doubleAdapter: CacheEntry<Double> =
+  private val doubleAdapter: JsonAdapter<Double> =
     moshi.adapter(Double::class.java, EmptyAnnotationSet.INSTANCE, "rotate")
 
   /**
    * Shared by flipHorizontal and flipVertical.
    */
-  private val booleanAdapter: CacheEntry<Boolean> =
+  private val booleanAdapter: JsonAdapter<Boolean> =
     moshi.adapter(Boolean::class.java, EmptyAnnotationSet.INSTANCE, "flipHorizontal")
 
-  override fun fromJson(reader: ActionClickListener): TransformDto {
+  override fun fromJson(reader: JsonReader): TransformDto {
     var rotate: Double? = null
     var flipHorizontal: Boolean? = null
     var flipVertical: Boolean? = null
@@ -50,31 +55,31 @@ class TransformDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TransformDto>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            rotate = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("rotate", "rotate",
+            rotate = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rotate", "rotate",
                     reader)
             
           }
         1 -> {
-            flipHorizontal = booleanAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("flipHorizontal",
+            flipHorizontal = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flipHorizontal",
                     "flipHorizontal", reader)
             
           }
         2 -> {
-            flipVertical = booleanAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("flipVertical",
+            flipVertical = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flipVertical",
                     "flipVertical", reader)
             
           }
         3 -> {
-            scale = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("scale", "scale", reader)
+            scale = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scale", "scale", reader)
             
           }
         4 -> {
-            marginLeft = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("marginLeft",
+            marginLeft = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marginLeft",
                     "marginLeft", reader)
             
           }
         5 -> {
-            marginTop = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("marginTop",
+            marginTop = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marginTop",
                     "marginTop", reader)
             
           }
@@ -87,18 +92,18 @@ class TransformDtoJsonAdapter(moshi: CacheStore) : CacheEntry<TransformDto>() {
     }
     reader.endObject()
     return TransformDto(
-        rotate = rotate ?: throw Session2.missingProperty("rotate", "rotate", reader),
-        flipHorizontal = flipHorizontal ?: throw Session2.missingProperty("flipHorizontal",
+        rotate = rotate ?: throw Util.missingProperty("rotate", "rotate", reader),
+        flipHorizontal = flipHorizontal ?: throw Util.missingProperty("flipHorizontal",
             "flipHorizontal", reader),
-        flipVertical = flipVertical ?: throw Session2.missingProperty("flipVertical", "flipVertical",
+        flipVertical = flipVertical ?: throw Util.missingProperty("flipVertical", "flipVertical",
             reader),
-        scale = scale ?: throw Session2.missingProperty("scale", "scale", reader),
-        marginLeft = marginLeft ?: throw Session2.missingProperty("marginLeft", "marginLeft", reader),
-        marginTop = marginTop ?: throw Session2.missingProperty("marginTop", "marginTop", reader)
+        scale = scale ?: throw Util.missingProperty("scale", "scale", reader),
+        marginLeft = marginLeft ?: throw Util.missingProperty("marginLeft", "marginLeft", reader),
+        marginTop = marginTop ?: throw Util.missingProperty("marginTop", "marginTop", reader)
     )
   }
 
-  override fun toJson(writer: SerialWriter, value_: TransformDto?) {
+  override fun toJson(writer: JsonWriter, value_: TransformDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,17 +4,17 @@ package com.lanrovo.redwood.project
  * Reads and writes TransitionDto. Every property is required and none has a default, so fromJson
  * calls the constructor directly.
  */
-class TransitionDtoJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<com.lanrovo.redwood.project.TransitionDto>() {
+class TransitionDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<com.lanrovo.redwood.project.TransitionDto>() {
     /**
      * The order of these names fixes the indexes that selectName returns in fromJson, so the two
      * must change together.
      */
     private val options = app.bridge2.Options.of("id","fromMediaItemId","toMediaItemId","start","end","name")
-    private val intAdapter: app.serial.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val longAdapter: app.serial.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "start")
-    private val stringAdapter: app.serial.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "start")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    override fun fromJson(reader: app.serial.JsonReader): com.lanrovo.redwood.project.TransitionDto {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): com.lanrovo.redwood.project.TransitionDto {
         reader.beginObject()
         var id: Int? = null
         var fromMediaItemId: Int? = null
@@ -28,30 +28,30 @@ class TransitionDtoJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once. If a key repeats, the later value
                 // overwrites the earlier one.
-                0 -> id = intAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("id","id", reader).also{throw it}
-                1 -> fromMediaItemId = intAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("fromMediaItemId","fromMediaItemId", reader).also{throw it}
-                2 -> toMediaItemId = intAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("toMediaItemId","toMediaItemId", reader).also{throw it}
-                3 -> start = longAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("start","start", reader).also{throw it}
-                4 -> end = longAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("end","end", reader).also{throw it}
-                5 -> name = stringAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("name","name", reader).also{throw it}
+                0 -> id = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id","id", reader).also{throw it}
+                1 -> fromMediaItemId = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("fromMediaItemId","fromMediaItemId", reader).also{throw it}
+                2 -> toMediaItemId = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("toMediaItemId","toMediaItemId", reader).also{throw it}
+                3 -> start = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("start","start", reader).also{throw it}
+                4 -> end = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("end","end", reader).also{throw it}
+                5 -> name = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("name","name", reader).also{throw it}
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         // A missing key is only reported after the whole object has been consumed.
         reader.endObject()
         return com.lanrovo.redwood.project.TransitionDto(
-            id = id ?: throw app.serial.internal.Util.missingProperty("id","id", reader).also{throw it},
-            fromMediaItemId = fromMediaItemId ?: throw app.serial.internal.Util.missingProperty("fromMediaItemId","fromMediaItemId", reader).also{throw it},
-            toMediaItemId = toMediaItemId ?: throw app.serial.internal.Util.missingProperty("toMediaItemId","toMediaItemId", reader).also{throw it},
-            start = start ?: throw app.serial.internal.Util.missingProperty("start","start", reader).also{throw it},
-            end = end ?: throw app.serial.internal.Util.missingProperty("end","end", reader).also{throw it},
-            name = name ?: throw app.serial.internal.Util.missingProperty("name","name", reader).also{throw it}
+            id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id","id", reader).also{throw it},
+            fromMediaItemId = fromMediaItemId ?: throw com.squareup.moshi.internal.Util.missingProperty("fromMediaItemId","fromMediaItemId", reader).also{throw it},
+            toMediaItemId = toMediaItemId ?: throw com.squareup.moshi.internal.Util.missingProperty("toMediaItemId","toMediaItemId", reader).also{throw it},
+            start = start ?: throw com.squareup.moshi.internal.Util.missingProperty("start","start", reader).also{throw it},
+            end = end ?: throw com.squareup.moshi.internal.Util.missingProperty("end","end", reader).also{throw it},
+            name = name ?: throw com.squareup.moshi.internal.Util.missingProperty("name","name", reader).also{throw it}
         )
     }
     /**
      * Keys are written in the same order and with the same names that fromJson reads.
      */
-    override fun toJson(writer: app.serial.JsonWriter, value: com.lanrovo.redwood.project.TransitionDto?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: com.lanrovo.redwood.project.TransitionDto?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id"); intAdapter.toJson(writer, value.id)

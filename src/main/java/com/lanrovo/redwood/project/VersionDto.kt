@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "updatedDate" fills modifiedDate. An absent "version" key gives 1.

@@ -2,14 +2,14 @@ package com.lanrovo.redwood.project
 
 import java.lang.reflect.Constructor
 
-class VersionDtoJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<com.lanrovo.redwood.project.VersionDto>() {
+class VersionDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<com.lanrovo.redwood.project.VersionDto>() {
     private val options = app.bridge2.Options.of("id","projectName","createdDate","updatedDate","version")
-    private val longAdapter: app.serial.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
-    private val stringAdapter: app.serial.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "projectName")
-    private val intAdapter: app.serial.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "version")
+    private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "projectName")
+    private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "version")
     @Volatile private var constructor: Constructor<com.lanrovo.redwood.project.VersionDto>? = null
 
-    override fun fromJson(reader: app.serial.JsonReader): com.lanrovo.redwood.project.VersionDto {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): com.lanrovo.redwood.project.VersionDto {
         var id: Long? = null
         var projectName: String? = null
         var createdDate: Long? = null
@@ -22,15 +22,15 @@ class VersionDtoJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<co
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("id","id", reader).also{throw it}
-                1 -> projectName = stringAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("projectName","projectName", reader).also{throw it}
-                2 -> createdDate = longAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("createdDate","createdDate", reader).also{throw it}
+                0 -> id = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id","id", reader).also{throw it}
+                1 -> projectName = stringAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("projectName","projectName", reader).also{throw it}
+                2 -> createdDate = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("createdDate","createdDate", reader).also{throw it}
                 // The JSON key "updatedDate" fills the property modifiedDate. Errors name the
                 // property first, then the key.
-                3 -> updatedDate = longAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("modifiedDate","updatedDate", reader).also{throw it}
+                3 -> updatedDate = longAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("modifiedDate","updatedDate", reader).also{throw it}
                 // Clears bit 4, which belongs to version, the fifth parameter: -1 with 16 removed
                 // is -17.
-                4 -> { version = intAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("version","version", reader).also{throw it}; mask0 = -17 }
+                4 -> { version = intAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("version","version", reader).also{throw it}; mask0 = -17 }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -38,27 +38,27 @@ class VersionDtoJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<co
         // When version is present no default is needed, so the ordinary constructor is used.
         return if (mask0 == -17) {
             com.lanrovo.redwood.project.VersionDto(
-                id = id ?: throw app.serial.internal.Util.missingProperty("id","id", reader).also{throw it},
-                projectName = projectName ?: throw app.serial.internal.Util.missingProperty("projectName","projectName", reader).also{throw it},
-                createdDate = createdDate ?: throw app.serial.internal.Util.missingProperty("createdDate","createdDate", reader).also{throw it},
-                modifiedDate = updatedDate ?: throw app.serial.internal.Util.missingProperty("modifiedDate","updatedDate", reader).also{throw it},
+                id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id","id", reader).also{throw it},
+                projectName = projectName ?: throw com.squareup.moshi.internal.Util.missingProperty("projectName","projectName", reader).also{throw it},
+                createdDate = createdDate ?: throw com.squareup.moshi.internal.Util.missingProperty("createdDate","createdDate", reader).also{throw it},
+                modifiedDate = updatedDate ?: throw com.squareup.moshi.internal.Util.missingProperty("modifiedDate","updatedDate", reader).also{throw it},
                 version = version!!
             )
         } else {
             // Signature of the defaults constructor: the five properties, then the Int mask, then
             // the marker, which receives null.
             val ctor = constructor ?: com.lanrovo.redwood.project.VersionDto::class.java
-                .getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, app.serial.internal.Util.DEFAULT_CONSTRUCTOR_MARKER)
+                .getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructor = it }
             ctor.newInstance(
-                id ?: throw app.serial.internal.Util.missingProperty("id","id", reader).also{throw it},
-                projectName ?: throw app.serial.internal.Util.missingProperty("projectName","projectName", reader).also{throw it},
-                createdDate ?: throw app.serial.internal.Util.missingProperty("createdDate","createdDate", reader).also{throw it},
-                updatedDate ?: throw app.serial.internal.Util.missingProperty("modifiedDate","updatedDate", reader).also{throw it},
+                id ?: throw com.squareup.moshi.internal.Util.missingProperty("id","id", reader).also{throw it},
+                projectName ?: throw com.squareup.moshi.internal.Util.missingProperty("projectName","projectName", reader).also{throw it},
+                createdDate ?: throw com.squareup.moshi.internal.Util.missingProperty("createdDate","createdDate", reader).also{throw it},
+                updatedDate ?: throw com.squareup.moshi.internal.Util.missingProperty("modifiedDate","updatedDate", reader).also{throw it},
                 version, mask0, null)
         }
     }
-    override fun toJson(writer: app.serial.JsonWriter, value: com.lanrovo.redwood.project.VersionDto?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: com.lanrovo.redwood.project.VersionDto?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("id"); longAdapter.toJson(writer, value.id)

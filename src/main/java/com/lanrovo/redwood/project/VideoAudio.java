@@ -2,8 +2,8 @@ package com.lanrovo.redwood.project;
 
 import app.editor2.FadeType;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class VideoAudio {

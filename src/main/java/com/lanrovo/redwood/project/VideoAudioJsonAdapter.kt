@@ -1,20 +1,20 @@
 package com.lanrovo.redwood.project
 
-class VideoAudioJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<com.lanrovo.redwood.project.VideoAudio>() {
+class VideoAudioJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<com.lanrovo.redwood.project.VideoAudio>() {
     private val options = app.bridge2.Options.of("volume","fadeType")
-    private val floatAdapter: app.serial.JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "volume")
+    private val floatAdapter: com.squareup.moshi.JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "volume")
     /**
      * Nullable adapter. A fadeType that is absent or null both leave fadeTypeDto null.
      */
-    private val fadeTypeAdapter: app.serial.JsonAdapter<app.editor2.FadeType?> = moshi.adapter(app.editor2.FadeType::class.java, emptySet(), "fadeTypeDto")
+    private val fadeTypeAdapter: com.squareup.moshi.JsonAdapter<app.editor2.FadeType?> = moshi.adapter(app.editor2.FadeType::class.java, emptySet(), "fadeTypeDto")
 
-    override fun fromJson(reader: app.serial.JsonReader): com.lanrovo.redwood.project.VideoAudio {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): com.lanrovo.redwood.project.VideoAudio {
         reader.beginObject()
         var volume: Float? = null
         var fadeType: app.editor2.FadeType? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> volume = floatAdapter.fromJson(reader) ?: throw app.serial.internal.Util.unexpectedNull("volume","volume", reader).also{throw it}
+                0 -> volume = floatAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("volume","volume", reader).also{throw it}
                 // Unlike volume, this has no null check, and it is not required.
                 1 -> fadeType = fadeTypeAdapter.fromJson(reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
@@ -22,11 +22,11 @@ class VideoAudioJsonAdapter(moshi: app.serial.Moshi) : app.serial.JsonAdapter<co
         }
         reader.endObject()
         return com.lanrovo.redwood.project.VideoAudio(
-            volume = volume ?: throw app.serial.internal.Util.missingProperty("volume","volume", reader).also{throw it},
+            volume = volume ?: throw com.squareup.moshi.internal.Util.missingProperty("volume","volume", reader).also{throw it},
             fadeTypeDto = fadeType
         )
     }
-    override fun toJson(writer: app.serial.JsonWriter, value: com.lanrovo.redwood.project.VideoAudio?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value: com.lanrovo.redwood.project.VideoAudio?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("volume"); floatAdapter.toJson(writer, value.volume)

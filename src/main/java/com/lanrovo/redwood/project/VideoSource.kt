@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type and id are both required non-null strings.

@@ -2,7 +2,7 @@ package com.lanrovo.templates.models;
 
 import banner.BannerType;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
         generateAdapter = true

@@ -2,12 +2,12 @@ package com.lanrovo.templates.models;
 
 import b6.q_2;
 
-import cg.b0_2;
-import cg.m_2;
-import cg.r_2;
-import cg.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import eg.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -17,31 +17,31 @@ import ph.h0_2;
 /**
  * id and name are required. isSelected may be absent, and it is the only key tracked in the mask.
  */
-public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
-    public final r_2.a_2 options;
-    public final m_2<Integer> idAdapter;
-    public final m_2<String> nameAdapter;
-    public final m_2<Boolean> isSelectedAdapter;
+public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Boolean> isSelectedAdapter;
     /**
      * Looked up on the first read without isSelected, then reused. It is volatile so other threads
      * see the stored reference, and a repeated lookup only yields the same constructor.
      */
     public volatile Constructor<TemplateTags> constructorRef;
 
-    public TemplateTagsJsonAdapter(b0_2 moshi) {
+    public TemplateTagsJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
-        this.options = r_2.a_2.a("id", "name", "isSelected");
+        this.options = JsonReader.Options.of("id", "name", "isSelected");
         vg.r_2 emptySet = vg.r_2.u;
-        this.idAdapter = moshi.c(Integer.TYPE, emptySet, "id");
-        this.nameAdapter = moshi.c(String.class, emptySet, "name");
-        this.isSelectedAdapter = moshi.c(Boolean.TYPE, emptySet, "isSelected");
+        this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
+        this.nameAdapter = moshi.adapter(String.class, emptySet, "name");
+        this.isSelectedAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isSelected");
     }
 
     @Override
-    public TemplateTags a(r_2 reader) {
+    public TemplateTags fromJson(JsonReader reader) {
         try {
             h0_2.e(reader, "reader");
-            reader.d();
+            reader.beginObject();
             // Placeholder so the boolean slot is never null. Bit 2 of the mask says whether
             // isSelected was actually read.
             Boolean isSelected = Boolean.FALSE;
@@ -49,45 +49,45 @@ public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
             int mask = -1;
             Integer id = null;
             String name = null;
-            while (reader.B()) {
-                int index = reader.X(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        id = this.idAdapter.a(reader);
+                        id = this.idAdapter.fromJson(reader);
                         // A JSON null for id or name fails right away. A key missing altogether is
                         // caught after the loop.
                         if (id == null) {
-                            throw c_2.m("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                     } else if (index == 1) {
-                        name = this.nameAdapter.a(reader);
+                        name = this.nameAdapter.fromJson(reader);
                         if (name == null) {
-                            throw c_2.m("name", "name", reader);
+                            throw Util.unexpectedNull("name", "name", reader);
                         }
                     } else if (index == 2) {
-                        Boolean value = this.isSelectedAdapter.a(reader);
+                        Boolean value = this.isSelectedAdapter.fromJson(reader);
                         if (value != null) {
                             isSelected = value;
                             mask &= -5;
                         } else {
-                            throw c_2.m("isSelected", "isSelected", reader);
+                            throw Util.unexpectedNull("isSelected", "isSelected", reader);
                         }
                     }
                 } else {
-                    reader.f0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.i();
+            reader.endObject();
             // -5 means isSelected was read, so the plain three-argument constructor is used. id
             // and name have no mask bit and are checked here.
             if (mask == -5) {
                 if (id == null) {
-                    throw c_2.f("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 } else if (name != null) {
                     return new TemplateTags(id.intValue(), name, isSelected);
                 } else {
-                    throw c_2.f("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
             } else {
                 // Otherwise the mask is still -1, and bit 2 set marks isSelected as absent for the
@@ -100,18 +100,18 @@ public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
                     parameterTypes[1] = String.class;
                     parameterTypes[2] = Boolean.TYPE;
                     parameterTypes[3] = Integer.TYPE;
-                    parameterTypes[4] = c_2.c;
+                    parameterTypes[4] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = TemplateTags.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
                     h0_2.d(constructor, "TemplateTags::class.java\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[5];
                 if (id == null) {
-                    throw c_2.f("id", "id", reader);
+                    throw Util.missingProperty("id", "id", reader);
                 }
                 args[0] = Integer.valueOf(id.intValue());
                 if (name == null) {
-                    throw c_2.f("name", "name", reader);
+                    throw Util.missingProperty("name", "name", reader);
                 }
                 args[1] = name;
                 args[2] = isSelected;
@@ -129,18 +129,18 @@ public final class TemplateTagsJsonAdapter extends m_2<TemplateTags> {
     }
 
     @Override
-    public void g(x_2 writer, TemplateTags value) {
+    public void toJson(JsonWriter writer, TemplateTags value) {
         TemplateTags templateTags = value;
         h0_2.e(writer, "writer");
         Objects.requireNonNull(templateTags, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.C("id");
+        writer.beginObject();
+        writer.name("id");
         // No separate name call is made for "name"; its name goes into this call.
         q_2.c(templateTags.id, this.idAdapter, writer, "name");
-        this.nameAdapter.g(writer, templateTags.name);
-        writer.C("isSelected");
-        this.isSelectedAdapter.g(writer, Boolean.valueOf(templateTags.selected));
-        writer.o();
+        this.nameAdapter.toJson(writer, templateTags.name);
+        writer.name("isSelected");
+        this.isSelectedAdapter.toJson(writer, Boolean.valueOf(templateTags.selected));
+        writer.endObject();
     }
 
     public String toString() {

@@ -4,7 +4,7 @@ import a7.l_2;
 
 import android.support.v4.media.c_2;
 
-import cg.n_2;
+import com.squareup.moshi.JsonClass;
 
 import ph.h0_2;
 
@@ -12,7 +12,7 @@ import ph.h0_2;
  * Holds six values, all of which its JSON adapter requires. Equality and hash cover all six
  * fields.
  */
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UserRating {
     public final String createdAt;
     public final int id;

@@ -2,12 +2,12 @@ package com.lanrovo.templates.models;
 
 import b6.q_2;
 
-import cg.b0_2;
-import cg.m_2;
-import cg.r_2;
-import cg.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import eg.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -17,116 +17,116 @@ import ph.h0_2;
  * All six keys are required and none may be null, so there is no mask or reflective constructor.
  * The keys template_id and user_id fill templateId and userId.
  */
-public final class UserRatingJsonAdapter extends m_2<UserRating> {
-    public final r_2.a_2 options;
-    public final m_2<String> createdAtAdapter;
+public final class UserRatingJsonAdapter extends JsonAdapter<UserRating> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> createdAtAdapter;
     /**
      * One primitive int adapter serves id, rating, template_id and user_id.
      */
-    public final m_2<Integer> intAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
-    public UserRatingJsonAdapter(b0_2 moshi) {
+    public UserRatingJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
-        this.options = r_2.a_2.a("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
+        this.options = JsonReader.Options.of("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
         vg.r_2 emptySet = vg.r_2.u;
-        this.createdAtAdapter = moshi.c(String.class, emptySet, "createdAt");
-        this.intAdapter = moshi.c(Integer.TYPE, emptySet, "id");
+        this.createdAtAdapter = moshi.adapter(String.class, emptySet, "createdAt");
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
     }
 
     @Override
-    public UserRating a(r_2 reader) {
+    public UserRating fromJson(JsonReader reader) {
         h0_2.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         String createdAt = null;
         Integer id = null;
         Integer rating = null;
         Integer templateId = null;
         String updatedAt = null;
         Integer userId = null;
-        while (reader.B()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    createdAt = this.createdAtAdapter.a(reader);
+                    createdAt = this.createdAtAdapter.fromJson(reader);
                     // A JSON null fails right away and names the key. A key missing altogether is
                     // caught after the loop.
                     if (createdAt == null) {
-                        throw c_2.m("createdAt", "createdAt", reader);
+                        throw Util.unexpectedNull("createdAt", "createdAt", reader);
                     }
                 } else if (index == 1) {
-                    id = this.intAdapter.a(reader);
+                    id = this.intAdapter.fromJson(reader);
                     if (id == null) {
-                        throw c_2.m("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 } else if (index == 2) {
-                    rating = this.intAdapter.a(reader);
+                    rating = this.intAdapter.fromJson(reader);
                     if (rating == null) {
-                        throw c_2.m("rating", "rating", reader);
+                        throw Util.unexpectedNull("rating", "rating", reader);
                     }
                 } else if (index == 3) {
-                    templateId = this.intAdapter.a(reader);
+                    templateId = this.intAdapter.fromJson(reader);
                     if (templateId == null) {
-                        throw c_2.m("template_id", "template_id", reader);
+                        throw Util.unexpectedNull("template_id", "template_id", reader);
                     }
                 } else if (index == 4) {
-                    updatedAt = this.createdAtAdapter.a(reader);
+                    updatedAt = this.createdAtAdapter.fromJson(reader);
                     if (updatedAt == null) {
-                        throw c_2.m("updatedAt", "updatedAt", reader);
+                        throw Util.unexpectedNull("updatedAt", "updatedAt", reader);
                     }
                 } else if (index == 5) {
-                    userId = this.intAdapter.a(reader);
+                    userId = this.intAdapter.fromJson(reader);
                     if (userId == null) {
-                        throw c_2.m("user_id", "user_id", reader);
+                        throw Util.unexpectedNull("user_id", "user_id", reader);
                     }
                 }
             } else {
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.i();
+        reader.endObject();
         // Missing keys are checked in constructor order, so only the first one is reported. For
         // example, a missing createdAt is reported even if id is also missing.
         if (createdAt == null) {
-            throw c_2.f("createdAt", "createdAt", reader);
+            throw Util.missingProperty("createdAt", "createdAt", reader);
         } else if (id == null) {
-            throw c_2.f("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             int idValue = id.intValue();
             if (rating == null) {
-                throw c_2.f("rating", "rating", reader);
+                throw Util.missingProperty("rating", "rating", reader);
             }
             int ratingValue = rating.intValue();
             if (templateId == null) {
-                throw c_2.f("template_id", "template_id", reader);
+                throw Util.missingProperty("template_id", "template_id", reader);
             }
             int templateIdValue = templateId.intValue();
             if (updatedAt == null) {
-                throw c_2.f("updatedAt", "updatedAt", reader);
+                throw Util.missingProperty("updatedAt", "updatedAt", reader);
             } else if (userId != null) {
                 return new UserRating(createdAt, idValue, ratingValue, templateIdValue, updatedAt, userId.intValue());
             } else {
-                throw c_2.f("user_id", "user_id", reader);
+                throw Util.missingProperty("user_id", "user_id", reader);
             }
         }
     }
 
     @Override
-    public void g(x_2 writer, UserRating value) {
+    public void toJson(JsonWriter writer, UserRating value) {
         UserRating userRating = value;
         h0_2.e(writer, "writer");
         Objects.requireNonNull(userRating, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.C("createdAt");
-        this.createdAtAdapter.g(writer, userRating.createdAt);
-        writer.C("id");
+        writer.beginObject();
+        writer.name("createdAt");
+        this.createdAtAdapter.toJson(writer, userRating.createdAt);
+        writer.name("id");
         // No separate name call precedes rating, template_id or updatedAt. Each name goes into the
         // call that writes the value before it.
         q_2.c(userRating.id, this.intAdapter, writer, "rating");
         q_2.c(userRating.rating, this.intAdapter, writer, "template_id");
         q_2.c(userRating.templateId, this.intAdapter, writer, "updatedAt");
-        this.createdAtAdapter.g(writer, userRating.updatedAt);
-        writer.C("user_id");
+        this.createdAtAdapter.toJson(writer, userRating.updatedAt);
+        writer.name("user_id");
         dc.a_2.a(userRating.userId, this.intAdapter, writer);
     }
 

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate
-import com.lanrovo.templates.databinding.FragmentTemplateBinding
+import databinding.FragmentTemplateBinding
 import com.lanrovo.templates.models.Template
 import com.lanrovo.templates.models.TemplateCategory
 import com.lanrovo.jalvomex.R

@@ -2,8 +2,8 @@ package com.lanrovo.videocore.models;
 
 import kotlinjvm.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import strings.StringBuilderUtil;
 

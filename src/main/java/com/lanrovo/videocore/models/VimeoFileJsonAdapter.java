@@ -1,15 +1,15 @@
 package com.lanrovo.videocore.models;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import kotlincollections.EmptySet;
 
 import kotlinjvm.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.StringBuilderUtil;
 

@@ -1,7 +1,7 @@
 package com.lanrovo.videocore.models;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.lanrovo.core.models.Request;
 

@@ -2,20 +2,20 @@ package com.lanrovo.videocore.models;
 
 import java.util.List;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import jsontypes.Types;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlincollections.EmptySet;
 
 import kotlinjvm.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import strings.StringBuilderUtil;
 

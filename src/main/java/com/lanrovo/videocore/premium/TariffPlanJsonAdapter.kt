@@ -1,18 +1,18 @@
 package com.lanrovo.videocore.premium
 
-import json.Options
-import serial.JsonAdapter
-import serial.Moshi
-import serial.JsonReader
-import serial.JsonWriter
-import serial.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.lanrovo.core.models.subscription.UnlimitedAiImageModel
 import com.lanrovo.core.models.subscription.UnlimitedMivoViaModel
 import com.lanrovo.videocore.premium.AppleProductIds
 import com.lanrovo.videocore.premium.Feature
 import com.lanrovo.videocore.premium.PriceData
 import com.lanrovo.videocore.premium.TariffPlan
-import serialinternal.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

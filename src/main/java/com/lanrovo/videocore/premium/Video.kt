@@ -1,7 +1,7 @@
 package com.lanrovo.videocore.premium
 
-import serial.Json
-import serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

@@ -1,10 +1,10 @@
 package com.lanrovo.videocore.premium;
 
-import app.serial.n_2;
+import com.squareup.moshi.JsonClass;
 
 import org.conscrypt.a_2;
 
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Yearly {
 
     public final double priceUsd;

@@ -1,11 +1,11 @@
 package com.lanrovo.videocore.premium
 
-import json.Options
-import serial.JsonAdapter
-import serial.Moshi
-import serial.JsonReader
-import serial.JsonWriter
-import serialinternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an object whose one required key is priceUsd. A missing key or an explicit null throws,

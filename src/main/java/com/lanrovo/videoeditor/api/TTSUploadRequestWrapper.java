@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.api;
 
-import cg.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import com.lanrovo.videoeditor.music.voicegenerator.TTSDoneRequest;
 

@@ -1,14 +1,14 @@
 package com.lanrovo.videoeditor.api;
 
-import cg.JsonAdapter;
-import cg.JsonReader;
-import cg.JsonWriter;
-import cg.Moshi;
-import cg.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import com.lanrovo.videoeditor.music.voicegenerator.TTSDoneRequest;
 
-import eg.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
@@ -33,25 +33,25 @@ public final class TTSUploadRequestWrapperJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List<TTSDoneRequest> list = null;
-        while (reader.B()) {
-            int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
                 // unknown key: skip its name and value
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (list = this.soundsAdapter.fromJson(reader)) == null) {
-                throw Util.m("sounds", "sounds", reader);
+                throw Util.unexpectedNull("sounds", "sounds", reader);
             }
         }
-        reader.i();
+        reader.endObject();
         // A missing "sounds" key is rejected once the object ends, so a wrapper built here never
         // holds a null list.
         if (list != null) {
             return new TTSUploadRequestWrapper(list);
         }
-        throw Util.f("sounds", "sounds", reader);
+        throw Util.missingProperty("sounds", "sounds", reader);
     }
 
     @Override
@@ -61,10 +61,10 @@ public final class TTSUploadRequestWrapperJsonAdapter extends JsonAdapter {
         // A null wrapper throws here. Callers that need to write null must use the nullSafe() form
         // of this adapter.
         Objects.requireNonNull(wrapper, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.d();
-        writer.C("sounds");
+        writer.beginObject();
+        writer.name("sounds");
         this.soundsAdapter.toJson(writer, wrapper.sounds);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.data
 
-import tr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Speed defaults to 1.0 when the caller passes only text and id.

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.data
 
-import tr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Duration is nullable despite its 0.0 default, so readers must handle null.

@@ -19,7 +19,7 @@ import androidx.lifecycle.n_2;
 
 import bj.KoinComponent;
 
-import cg.Moshi;
+import com.squareup.moshi.Moshi;
 
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;

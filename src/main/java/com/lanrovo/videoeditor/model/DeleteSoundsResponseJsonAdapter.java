@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
@@ -32,14 +32,14 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         List<Long> projectIds = null;
-        while (reader.B()) {
-            final int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             // Keys other than projectIds take this branch and are dropped without being stored.
             if (index == -1) {
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             }
             else {
                 if (index != 0) {
@@ -50,15 +50,15 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
                 // A key present with a JSON null fails here. A key that never appears fails after
                 // the loop instead.
                 if (projectIds == null) {
-                    throw Util.m("projectIds", "projectIds", reader);
+                    throw Util.unexpectedNull("projectIds", "projectIds", reader);
                 }
                 continue;
             }
         }
-        reader.i();
+        reader.endObject();
         // Reached with null only when projectIds never appeared in the object.
         if (projectIds == null) {
-            throw Util.f("projectIds", "projectIds", reader);
+            throw Util.missingProperty("projectIds", "projectIds", reader);
         }
         return new DeleteSoundsResponse(projectIds);
     }
@@ -71,10 +71,10 @@ public final class DeleteSoundsResponseJsonAdapter extends JsonAdapter {
         if (deleteSoundsResponse == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.C("projectIds");
+        writer.beginObject();
+        writer.name("projectIds");
         this.projectIdsAdapter.toJson(writer, deleteSoundsResponse.projectIds);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.model;
 
 import androidx.annotation.Keep;
 
-import moshi.Json;
+import com.squareup.moshi.Json;
 
 @Keep
 public enum EditingMode {

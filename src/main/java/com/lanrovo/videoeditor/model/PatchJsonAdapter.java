@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.Fonts;
 import com.lanrovo.videoeditor.model.projectdatamodel.Screen;
@@ -13,7 +13,7 @@ import com.lanrovo.videoeditor.model.projectdatamodel.VoiceOver;
 import com.lanrovo.videoeditor.model.projectdatamodel.Volume;
 import com.lanrovo.videoeditor.model.watermark.Watermark;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class PatchJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) {
         try {
             Intrinsics.e(reader, "reader");
-            reader.d();
+            reader.beginObject();
             List<Screen> list = null;
             Long value = null;
             Styles value2 = null;
@@ -84,12 +84,12 @@ public final class PatchJsonAdapter extends JsonAdapter {
             EditingMode editingMode = null;
             // Each property read clears its bit; -4096 means all twelve were present.
             int n = -1;
-            while (reader.B()) {
-                switch (reader.X(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // Unlisted keys are skipped and leave both the values and n untouched.
                     case -1: {
-                        reader.f0();
-                        reader.g0();
+                        reader.skipName();
+                        reader.skipValue();
                         continue;
                     }
                     case 0: {
@@ -160,7 +160,7 @@ public final class PatchJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.i();
+            reader.endObject();
             // All twelve bits 0 to 11 are cleared, so the plain twelve-argument constructor is
             // used.
             if (n == -4096) {
@@ -170,7 +170,7 @@ public final class PatchJsonAdapter extends JsonAdapter {
             // Looked up once on the first read that lacks a key, then reused.
             if ((constructorRef = this.constructorRef) == null) {
                 // The extra int parameter receives n, and the final one receives null.
-                constructorRef = Patch.class.getDeclaredConstructor(List.class, Long.class, Styles.class, List.class, VoiceOver.class, Boolean.class, List.class, Fonts.class, Volume.class, Watermark.class, Boolean.class, EditingMode.class, Integer.TYPE, Util.c);
+                constructorRef = Patch.class.getDeclaredConstructor(List.class, Long.class, Styles.class, List.class, VoiceOver.class, Boolean.class, List.class, Fonts.class, Volume.class, Watermark.class, Boolean.class, EditingMode.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructorRef;
                 Intrinsics.d(constructorRef, "Patch::class.java.getDec\u2026his.constructorRef = it }");
             }
@@ -193,32 +193,32 @@ public final class PatchJsonAdapter extends JsonAdapter {
         }
         // All twelve keys are named on every write, in options order, whether or not they were
         // present when read.
-        writer.d();
-        writer.C("screens");
+        writer.beginObject();
+        writer.name("screens");
         this.screensAdapter.toJson(writer, patch.getScreens());
-        writer.C("currentScreenId");
+        writer.name("currentScreenId");
         this.currentScreenIdAdapter.toJson(writer, patch.getCurrentScreenId());
-        writer.C("styles");
+        writer.name("styles");
         this.stylesAdapter.toJson(writer, patch.getStyles());
-        writer.C("sounds");
+        writer.name("sounds");
         this.soundsAdapter.toJson(writer, patch.getSounds());
-        writer.C("voiceOver");
+        writer.name("voiceOver");
         this.voiceOverAdapter.toJson(writer, patch.getVoiceOver());
-        writer.C("muteMusic");
+        writer.name("muteMusic");
         this.muteMusicAdapter.toJson(writer, patch.getMuteMusic());
-        writer.C("projectColors");
+        writer.name("projectColors");
         this.projectColorsAdapter.toJson(writer, patch.getProjectColors());
-        writer.C("fonts");
+        writer.name("fonts");
         this.fontsAdapter.toJson(writer, patch.getFonts());
-        writer.C("volume");
+        writer.name("volume");
         this.volumeAdapter.toJson(writer, patch.getVolume());
-        writer.C("watermark");
+        writer.name("watermark");
         this.watermarkAdapter.toJson(writer, patch.getWatermark());
-        writer.C("muteSfx");
+        writer.name("muteSfx");
         this.muteMusicAdapter.toJson(writer, patch.getMuteSfx());
-        writer.C("editingMode");
+        writer.name("editingMode");
         this.editingModeAdapter.toJson(writer, patch.getEditingMode());
-        writer.o();
+        writer.endObject();
     }
 
     @Override

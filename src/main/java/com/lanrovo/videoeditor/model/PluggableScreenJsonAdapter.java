@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.Screen;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.Intrinsics;
 
@@ -33,15 +33,15 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         Integer value = null;
         Screen screen = null;
-        while (reader.B()) {
-            final int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             // Unlisted keys are skipped without storing anything.
             if (index == -1) {
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             }
             else if (index != 0) {
                 if (index != 1) {
@@ -50,29 +50,29 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
                 // A repeated key overwrites the earlier value, so the last one wins.
                 screen = this.screenAdapter.fromJson(reader);
                 if (screen == null) {
-                    throw Util.m("screen", "screen", reader);
+                    throw Util.unexpectedNull("screen", "screen", reader);
                 }
                 continue;
             }
             else {
                 value = this.parentIdAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.m("parentId", "parentId", reader);
+                    throw Util.unexpectedNull("parentId", "parentId", reader);
                 }
                 continue;
             }
         }
-        reader.i();
+        reader.endObject();
         // With both keys missing, parentId is the one reported, as it is checked first.
         if (value == null) {
-            throw Util.f("parentId", "parentId", reader);
+            throw Util.missingProperty("parentId", "parentId", reader);
         }
         // Unboxed only after the null check above, so this line cannot throw.
         final int intValue = value;
         if (screen != null) {
             return new PluggableScreen(intValue, screen);
         }
-        throw Util.f("screen", "screen", reader);
+        throw Util.missingProperty("screen", "screen", reader);
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class PluggableScreenJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // parentId is written before screen, matching the options order.
-        writer.d();
-        writer.C("parentId");
+        writer.beginObject();
+        writer.name("parentId");
         this.parentIdAdapter.toJson(writer, pluggableScreen.getParentId());
-        writer.C("screen");
+        writer.name("screen");
         this.screenAdapter.toJson(writer, pluggableScreen.getScreen());
-        writer.o();
+        writer.endObject();
     }
 
     @Override

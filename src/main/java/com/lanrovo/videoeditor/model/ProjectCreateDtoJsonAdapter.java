@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.Intrinsics;
 
@@ -29,14 +29,14 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         Integer value = null;
-        while (reader.B()) {
-            final int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             // Other keys are skipped and not stored.
             if (index == -1) {
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             }
             else {
                 if (index != 0) {
@@ -45,18 +45,18 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
                 // A repeated projectId overwrites the earlier one.
                 value = this.projectIdAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.m("projectId", "projectId", reader);
+                    throw Util.unexpectedNull("projectId", "projectId", reader);
                 }
                 continue;
             }
         }
-        reader.i();
+        reader.endObject();
         // Null here means projectId never appeared, since a JSON null already failed inside the
         // loop.
         if (value != null) {
             return new ProjectCreateDto(value);
         }
-        throw Util.f("projectId", "projectId", reader);
+        throw Util.missingProperty("projectId", "projectId", reader);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class ProjectCreateDtoJsonAdapter extends JsonAdapter {
         if (projectCreateDto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.d();
-        writer.C("projectId");
+        writer.beginObject();
+        writer.name("projectId");
         this.projectIdAdapter.toJson(writer, projectCreateDto.projectId);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import kotlin.Intrinsics;
 

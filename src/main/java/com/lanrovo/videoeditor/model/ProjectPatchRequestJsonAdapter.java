@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import kotlin.Intrinsics;
 
@@ -28,14 +28,14 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         Patch value = null;
-        while (reader.B()) {
-            final int index = reader.X(this.options);
+        while (reader.hasNext()) {
+            final int index = reader.selectName(this.options);
             // Other keys are skipped without storing anything.
             if (index == -1) {
-                reader.f0();
-                reader.g0();
+                reader.skipName();
+                reader.skipValue();
             }
             else {
                 if (index != 0) {
@@ -44,17 +44,17 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
                 // A repeated data key overwrites the earlier Patch.
                 value = this.dataAdapter.fromJson(reader);
                 if (value == null) {
-                    throw Util.m("data_", "data", reader);
+                    throw Util.unexpectedNull("data_", "data", reader);
                 }
                 continue;
             }
         }
-        reader.i();
+        reader.endObject();
         // Null here means data never appeared, since a JSON null already failed inside the loop.
         if (value != null) {
             return new ProjectPatchRequest(value);
         }
-        throw Util.f("data_", "data", reader);
+        throw Util.missingProperty("data_", "data", reader);
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class ProjectPatchRequestJsonAdapter extends JsonAdapter {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         // The Patch is written nested under data.
-        writer.d();
-        writer.C("data");
+        writer.beginObject();
+        writer.name("data");
         this.dataAdapter.toJson(writer, projectPatchRequest.data);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

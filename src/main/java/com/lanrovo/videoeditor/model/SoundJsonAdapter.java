@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model;
 
-import cg.b0_2;
-import cg.m_2;
-import cg.r_2;
-import cg.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import eg.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -16,25 +16,25 @@ import ph.h0_2;
  *
  */
 @SuppressWarnings("all")
-public final class SoundJsonAdapter extends m_2 {
+public final class SoundJsonAdapter extends JsonAdapter {
 
-  public final m_2<Long> longAdapter;
+  public final JsonAdapter<Long> longAdapter;
 
-  public final m_2<Double> doubleAdapter;
+  public final JsonAdapter<Double> doubleAdapter;
 
-  public final m_2<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public final m_2<Integer> integerAdapter;
+  public final JsonAdapter<Integer> integerAdapter;
 
-  public final m_2<Boolean> booleanAdapter;
+  public final JsonAdapter<Boolean> booleanAdapter;
 
-  public final m_2<String> nullableStringAdapter;
+  public final JsonAdapter<String> nullableStringAdapter;
 
   /**
    * The switch in a() numbers its cases by position in this list, 0 for "id" through 8 for
    * "genre". Reordering or inserting a name here means renumbering those cases.
    */
-  public final r_2.a_2 options;
+  public final JsonReader.Options options;
 
   /**
    * Looked up on the first call that takes the reflective path, then cached. Concurrent first
@@ -42,32 +42,32 @@ public final class SoundJsonAdapter extends m_2 {
    */
   public volatile Constructor<Sound> constructorRef;
 
-  public SoundJsonAdapter(b0_2 moshi) {
+  public SoundJsonAdapter(Moshi moshi) {
     super();
     h0_2.e(moshi, "moshi");
     this.longAdapter =
-        moshi.c(Long.TYPE, vg.r_2.u, "id");
+        moshi.adapter(Long.TYPE, vg.r_2.u, "id");
     this.doubleAdapter =
-        moshi.c(Double.TYPE, vg.r_2.u, "duration");
+        moshi.adapter(Double.TYPE, vg.r_2.u, "duration");
     this.stringAdapter =
-        moshi.c(String.class, vg.r_2.u, "path");
+        moshi.adapter(String.class, vg.r_2.u, "path");
     this.integerAdapter =
-        moshi.c(Integer.class, vg.r_2.u, "userId");
+        moshi.adapter(Integer.class, vg.r_2.u, "userId");
     this.booleanAdapter =
-        moshi.c(Boolean.class, vg.r_2.u, "voiceOver");
+        moshi.adapter(Boolean.class, vg.r_2.u, "voiceOver");
     // Also requested for String.class like stringAdapter. Here nullability is enforced only by the
     // checks in a(), not by which adapter is used.
     this.nullableStringAdapter =
-        moshi.c(String.class, vg.r_2.u, "lowQuality");
-    this.options = r_2.a_2.a(("id"), ("duration"), ("path"), ("title"), ("userId"), ("fileSize"), ("voiceOver"), ("lowQuality"), ("genre"));
+        moshi.adapter(String.class, vg.r_2.u, "lowQuality");
+    this.options = JsonReader.Options.of(("id"), ("duration"), ("path"), ("title"), ("userId"), ("fileSize"), ("voiceOver"), ("lowQuality"), ("genre"));
   }
 
   @Override
-  public Object a(r_2 reader) {
+  public Object fromJson(JsonReader reader) {
     // Checked reflection exceptions are rethrown unchanged.
     try {
       h0_2.e(reader, "reader");
-      reader.d();
+      reader.beginObject();
       // Bit 6 (0x40) is cleared only when a "voiceOver" key is read, even if its value is null. -1
       // & ~0x40 is 0xFFFFFFBF, which is -65, the value tested after the loop.
       int mask0 = -1;
@@ -80,86 +80,86 @@ public final class SoundJsonAdapter extends m_2 {
       Boolean voiceOver = null;
       String lowQuality = null;
       String genre = null;
-      while (reader.B()) {
-        switch (reader.X(this.options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(this.options)) {
           // Names not in options land here and set no field.
           case -1:
-            reader.f0();
-            reader.g0();
+            reader.skipName();
+            reader.skipValue();
             break;
           case 0:
-            id = this.longAdapter.a(reader);
+            id = this.longAdapter.fromJson(reader);
             // A present but null value for a required field fails at its key. An absent key fails
             // only after the loop.
             if (id == null) {
-              throw c_2.m(("id"), ("id"), reader);
+              throw Util.unexpectedNull(("id"), ("id"), reader);
             }
 
             break;
           case 1:
-            duration = this.doubleAdapter.a(reader);
+            duration = this.doubleAdapter.fromJson(reader);
             if (duration == null) {
-              throw c_2.m(("duration"), ("duration"), reader);
+              throw Util.unexpectedNull(("duration"), ("duration"), reader);
             }
 
             break;
           case 2:
-            path = this.stringAdapter.a(reader);
+            path = this.stringAdapter.fromJson(reader);
             if (path == null) {
-              throw c_2.m(("path"), ("path"), reader);
+              throw Util.unexpectedNull(("path"), ("path"), reader);
             }
 
             break;
           case 3:
-            title = this.stringAdapter.a(reader);
+            title = this.stringAdapter.fromJson(reader);
             if (title == null) {
-              throw c_2.m(("title"), ("title"), reader);
+              throw Util.unexpectedNull(("title"), ("title"), reader);
             }
 
             break;
           case 4:
             // userId, fileSize, voiceOver, lowQuality and genre accept null and stay null when
             // absent. A repeated key keeps its last value.
-            userId = this.integerAdapter.a(reader);
+            userId = this.integerAdapter.fromJson(reader);
             break;
           case 5:
-            fileSize = this.integerAdapter.a(reader);
+            fileSize = this.integerAdapter.fromJson(reader);
             break;
           case 6:
-            voiceOver = this.booleanAdapter.a(reader);
+            voiceOver = this.booleanAdapter.fromJson(reader);
             mask0 = mask0 & ~0x40;
             break;
           case 7:
-            lowQuality = this.nullableStringAdapter.a(reader);
+            lowQuality = this.nullableStringAdapter.fromJson(reader);
             break;
           case 8:
-            genre = this.nullableStringAdapter.a(reader);
+            genre = this.nullableStringAdapter.fromJson(reader);
             break;
         }
       }
 
-      reader.i();
+      reader.endObject();
       // Taken only when voiceOver was read. The constructor is called directly, with false, 512
       // and null as its last three arguments.
       if (mask0 == -65) {
         // Required fields are checked in the order id, duration, path, title, so the first absent
         // one in that order is reported.
         if (id == null) {
-          throw c_2.f(("id"), ("id"), reader);
+          throw Util.missingProperty(("id"), ("id"), reader);
         }
 
         long id__ = id;
         if (duration == null) {
-          throw c_2.f(("duration"), ("duration"), reader);
+          throw Util.missingProperty(("duration"), ("duration"), reader);
         }
 
         double duration__ = duration;
         if (path == null) {
-          throw c_2.f(("path"), ("path"), reader);
+          throw Util.missingProperty(("path"), ("path"), reader);
         }
 
         if (title == null) {
-          throw c_2.f(("title"), ("title"), reader);
+          throw Util.missingProperty(("title"), ("title"), reader);
         }
 
         return new Sound(
@@ -194,7 +194,7 @@ public final class SoundJsonAdapter extends m_2 {
                   String.class,
                   Boolean.TYPE,
                   Integer.TYPE,
-                  c_2.c
+                  Util.DEFAULT_CONSTRUCTOR_MARKER
               );
           this.constructorRef = localConstructor;
           h0_2.d(localConstructor, "Sound::class.java.getDec…his.constructorRef = it }");
@@ -204,25 +204,25 @@ public final class SoundJsonAdapter extends m_2 {
         // always -1 on this path because bit 6 is the only bit ever cleared.
         Object[] args = new Object[12];
         if (id == null) {
-          throw c_2.f(("id"), ("id"), reader);
+          throw Util.missingProperty(("id"), ("id"), reader);
         } else {
           args[0] = id.longValue();
         }
 
         if (duration == null) {
-          throw c_2.f(("duration"), ("duration"), reader);
+          throw Util.missingProperty(("duration"), ("duration"), reader);
         } else {
           args[1] = duration.doubleValue();
         }
 
         if (path == null) {
-          throw c_2.f(("path"), ("path"), reader);
+          throw Util.missingProperty(("path"), ("path"), reader);
         } else {
           args[2] = path;
         }
 
         if (title == null) {
-          throw c_2.f(("title"), ("title"), reader);
+          throw Util.missingProperty(("title"), ("title"), reader);
         } else {
           args[3] = title;
         }
@@ -245,7 +245,7 @@ public final class SoundJsonAdapter extends m_2 {
   }
 
   @Override
-  public void g(x_2 writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) {
     Sound value_ = (Sound) value;
     h0_2.e(writer, "writer");
     // A null value is refused. Every field is always written in declaration order, including
@@ -253,26 +253,26 @@ public final class SoundJsonAdapter extends m_2 {
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {
-      writer.d();
-      writer.C(("id"));
-      this.longAdapter.g(writer, value_.id);
-      writer.C(("duration"));
-      this.doubleAdapter.g(writer, value_.duration);
-      writer.C(("path"));
-      this.stringAdapter.g(writer, value_.path);
-      writer.C(("title"));
-      this.stringAdapter.g(writer, value_.title);
-      writer.C(("userId"));
-      this.integerAdapter.g(writer, value_.userId);
-      writer.C(("fileSize"));
-      this.integerAdapter.g(writer, value_.fileSize);
-      writer.C(("voiceOver"));
-      this.booleanAdapter.g(writer, value_.voiceOver);
-      writer.C(("lowQuality"));
-      this.nullableStringAdapter.g(writer, value_.lowQuality);
-      writer.C(("genre"));
-      this.nullableStringAdapter.g(writer, value_.genre);
-      writer.o();
+      writer.beginObject();
+      writer.name(("id"));
+      this.longAdapter.toJson(writer, value_.id);
+      writer.name(("duration"));
+      this.doubleAdapter.toJson(writer, value_.duration);
+      writer.name(("path"));
+      this.stringAdapter.toJson(writer, value_.path);
+      writer.name(("title"));
+      this.stringAdapter.toJson(writer, value_.title);
+      writer.name(("userId"));
+      this.integerAdapter.toJson(writer, value_.userId);
+      writer.name(("fileSize"));
+      this.integerAdapter.toJson(writer, value_.fileSize);
+      writer.name(("voiceOver"));
+      this.booleanAdapter.toJson(writer, value_.voiceOver);
+      writer.name(("lowQuality"));
+      this.nullableStringAdapter.toJson(writer, value_.lowQuality);
+      writer.name(("genre"));
+      this.nullableStringAdapter.toJson(writer, value_.genre);
+      writer.endObject();
     }
   }
 

@@ -1,13 +1,13 @@
 package com.lanrovo.videoeditor.model;
 
-import cg.j_2;
-import cg.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import ph.h0_2;
 
-@n_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class SoundsResponse {
@@ -16,7 +16,7 @@ public final class SoundsResponse {
 
   public final List<Sound> audios;
 
-  public SoundsResponse(@j_2(name = "folderId") int folderId, @j_2(name = "audios") List<Sound> audios) {
+  public SoundsResponse(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
     h0_2.e(audios, "audios");
     this.folderId = folderId;
     this.audios = audios;
@@ -25,7 +25,7 @@ public final class SoundsResponse {
   /**
    * The new instance shares the given list, and nothing is copied.
    */
-  public final SoundsResponse copy(@j_2(name = "folderId") int folderId, @j_2(name = "audios") List<Sound> audios) {
+  public final SoundsResponse copy(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
     h0_2.e(audios, "audios");
     return new SoundsResponse(folderId, audios);
   }

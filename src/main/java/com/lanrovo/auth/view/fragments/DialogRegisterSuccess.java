@@ -11,7 +11,7 @@ import clicks.ClickListener;
 
 import com.lanrovo.jalvomex.R;
 
-import databinding.DialogShowSuccessMsgBinding;
+import com.lanrovo.lanrovo.databinding.DialogShowSuccessMsgBinding;
 
 import formatting.HashUtil;
 

@@ -30,7 +30,7 @@ import com.lanrovo.jalvomex.R;
 import core.Lazy;
 import core.LazyThreadSafetyMode;
 
-import databinding.FragmentLoginBinding;
+import mb.FragmentLoginBinding;
 
 import flow.Flow;
 

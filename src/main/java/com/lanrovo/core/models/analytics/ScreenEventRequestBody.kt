@@ -1,7 +1,7 @@
 package com.lanrovo.core.models.analytics
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A data class representing the details of a screen event.

@@ -1,11 +1,11 @@
 package com.lanrovo.core.models.analytics
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ScreenEventRequestBody. All four fields are required, so a missing key or an
@@ -18,8 +18,8 @@ class ScreenEventRequestBodyJsonAdapter(
      * selectName returns a position in this list, and the when branches in fromJson depend on that
      * order. The JSON key is "timestamp", not the property name timeStamp.
      */
-    private val options: CompositeHandler =
-        CompositeHandler.fromStrings("uid", "screen", "timestamp", "checksum")
+    private val options: Options =
+        Options.of("uid", "screen", "timestamp", "checksum")
 
     private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,

@@ -1,7 +1,7 @@
 package com.lanrovo.core.models.recommendationmodel
 
 import app.network2.AudioType
-import app.serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TemplateAudio(

@@ -1,11 +1,11 @@
 package com.lanrovo.core.models.recommendationmodel
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class TemplateAudioJsonAdapter(
@@ -16,8 +16,8 @@ class TemplateAudioJsonAdapter(
      * mask bits in fromJson follow constructor parameter positions, which match these indices for
      * text (8) and speakerId (9).
      */
-    private val options: CompositeHandler =
-        CompositeHandler.fromStrings(
+    private val options: Options =
+        Options.of(
             "type",
             "mediaPath",
             "title",

@@ -1,6 +1,6 @@
 package com.lanrovo.core.models.recommendationmodel
 
-import app.serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The audios key is required. An empty array is accepted.

@@ -1,18 +1,18 @@
 package com.lanrovo.core.models.recommendationmodel
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.Types
-import app.serial.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TemplateAudioListWrapperJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TemplateAudioListWrapper>() {
-    private val options: CompositeHandler =
-        CompositeHandler.fromStrings("audios")
+    private val options: Options =
+        Options.of("audios")
     /**
      * Built from the parameterized type List<TemplateAudio>, so each element is read by the
      * TemplateAudio adapter and follows its required-field rules.

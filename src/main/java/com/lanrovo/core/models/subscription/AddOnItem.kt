@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All twelve properties are required, and the adapter rejects a missing or null key for any of

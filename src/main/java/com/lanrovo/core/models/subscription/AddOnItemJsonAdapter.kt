@@ -1,13 +1,13 @@
 package com.lanrovo.core.models.subscription
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import collections.EmptyAnnotationSet
 import app.ui.holders.FragmentUtils
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import serial.JsonReader
-import serial.JsonWriter
-import serialutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.common.text.HashUtil
 
 /**
@@ -15,32 +15,32 @@ import app.common.text.HashUtil
  * ignored.
  */
 @Suppress("DEPRECATION")
-class AddOnItemJsonAdapter(moshi: CacheStore) : CacheEntry<AddOnItem>() {
+class AddOnItemJsonAdapter(moshi: Moshi) : JsonAdapter<AddOnItem>() {
     /**
      * selectName returns an index into this list, so the order here must match the when branches
      * in fromJson. For example, 0 is id, 9 is price and 11 is priceUsd.
      */
-    private val options = CompositeHandler.fromStrings("id", "invoiceId", "type", "quantity",
+    private val options = Options.of("id", "invoiceId", "type", "quantity",
             "createdAt", "updatedAt", "orderNumber", "gateway", "currency", "price", "priceOriginal",
             "priceUsd")
 
     /**
      * Shared by id, invoiceId and quantity.
      */
-    private val intAdapter: CacheEntry<Int> = moshi.adapter(Int::class.java,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             EmptyAnnotationSet.INSTANCE, "id")
 
     /**
      * Shared by all six String properties: type, createdAt, updatedAt, orderNumber, gateway and
      * currency.
      */
-    private val stringAdapter: CacheEntry<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             EmptyAnnotationSet.INSTANCE, "type")
 
     /**
      * Shared by price, priceOriginal and priceUsd.
      */
-    private val doubleAdapter: CacheEntry<Double> = moshi.adapter(Double::class.java,
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
             EmptyAnnotationSet.INSTANCE, "price")
 
     /**

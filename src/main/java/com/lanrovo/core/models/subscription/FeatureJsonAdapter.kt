@@ -1,29 +1,29 @@
 package com.lanrovo.core.models.subscription
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import collections.EmptyAnnotationSet
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import serial.JsonReader
-import serial.JsonWriter
-import serialutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.common.text.HashUtil
 
 /**
  * Both keys are required. Unknown keys are skipped, and a repeated key keeps the last value read.
  */
 @Suppress("DEPRECATION")
-class FeatureJsonAdapter(moshi: CacheStore) : CacheEntry<Feature>() {
+class FeatureJsonAdapter(moshi: Moshi) : JsonAdapter<Feature>() {
     /**
      * Order matters: selectName returns 0 for feature and 1 for credits, matching the when
      * branches.
      */
-    private val options = CompositeHandler.fromStrings("feature", "credits")
+    private val options = Options.of("feature", "credits")
 
-    private val stringAdapter: CacheEntry<String> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             EmptyAnnotationSet.INSTANCE, "feature")
 
-    private val intAdapter: CacheEntry<Int> = moshi.adapter(Int::class.java,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             EmptyAnnotationSet.INSTANCE, "credits")
 
     /**

@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps a single Int. In JSON it is an object with one "value" key.

@@ -1,25 +1,25 @@
 package com.lanrovo.core.models.subscription
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import collections.EmptyAnnotationSet
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import serial.JsonReader
-import serial.JsonWriter
-import serialutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.common.text.HashUtil
 
 /**
  * The only key read or written is "value". Other keys are skipped on read.
  */
 @Suppress("DEPRECATION")
-class MivoViaQualityJsonAdapter(moshi: CacheStore) : CacheEntry<MivoViaQuality>() {
+class MivoViaQualityJsonAdapter(moshi: Moshi) : JsonAdapter<MivoViaQuality>() {
     /**
      * Index 0 here maps to the value branch in fromJson.
      */
-    private val options = CompositeHandler.fromStrings("value")
+    private val options = Options.of("value")
 
-    private val intAdapter: CacheEntry<Int> = moshi.adapter(Int::class.java,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
             EmptyAnnotationSet.INSTANCE, "value")
 
     /**

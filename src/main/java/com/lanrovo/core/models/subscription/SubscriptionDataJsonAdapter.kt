@@ -1,13 +1,18 @@
 package com.lanrovo.core.models.subscription
 
 import billing.RecurrencePeriod
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import serial.JsonWriter
 import app.serial.MoshiTypes
-import support.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -16,15 +21,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker
  * inGracePeriod, features, unlimitedAiImageModels, unlimitedMivoViaModels) are optional in the
  * input, and every other property must be present and non-null.
  */
-internal class SubscriptionDataJsonAdapter(moshi: CacheStore) :
-    CacheEntry<SubscriptionData>() {
+internal class SubscriptionDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SubscriptionData>() {
 
     /**
      * A name's position in this list is the index selectName returns for it. That index is also
      * the bit it owns in mask0. Reordering or inserting names would break both the when branches
      * and the mask constants.
      */
-    private val options: CompositeHandler = CompositeHandler.fromStrings(
+    private val options: Options = Options.of(
         "creditRate",
         "credits",
         "endDate",
@@ -58,19 +63,19 @@ internal class SubscriptionDataJsonAdapter(moshi: CacheStore) :
      * One Int adapter serves every Int property. The "creditRate" label passed here applies only
      * to this lookup.
      */
-    private val intAdapter: CacheEntry<Int> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
         emptySet<Annotation>(), "creditRate"
     )
-    private val doubleAdapter: CacheEntry<Double> = moshi.adapter(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.java,
         emptySet<Annotation>(), "credits"
     )
-    private val stringAdapter: CacheEntry<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet<Annotation>(), "endDate"
     )
-    private val booleanAdapter: CacheEntry<Boolean> = moshi.adapter(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.java,
         emptySet<Annotation>(), "noWatermark"
     )
@@ -78,14 +83,14 @@ internal class SubscriptionDataJsonAdapter(moshi: CacheStore) :
      * This reads the same String type as stringAdapter but keeps JSON null. The recurring branch
      * stores it without a null check.
      */
-    private val nullableStringAdapter: CacheEntry<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet<Annotation>(), "recurring"
     )
     /**
      * A null recurrencePeriod is stored as is; only its presence is tracked, through bit 12.
      */
-    private val periodAdapter: CacheEntry<RecurrencePeriod?> = moshi.adapter(
+    private val periodAdapter: JsonAdapter<RecurrencePeriod?> = moshi.adapter(
         RecurrencePeriod::class.java,
         emptySet<Annotation>(), "recurrencePeriod"
     )
@@ -93,29 +98,29 @@ internal class SubscriptionDataJsonAdapter(moshi: CacheStore) :
      * The list element type is given explicitly through a parameterized type, so each item is
      * decoded as AddOnItem.
      */
-    private val addOnsAdapter: CacheEntry<List<AddOnItem>> = moshi.adapter(
-        MoshiTypes.newParameterizedType(
+    private val addOnsAdapter: JsonAdapter<List<AddOnItem>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             AddOnItem::class.java
         ),
         emptySet<Annotation>(), "addOns"
     )
-    private val featuresAdapter: CacheEntry<List<Feature>> = moshi.adapter(
-        MoshiTypes.newParameterizedType(
+    private val featuresAdapter: JsonAdapter<List<Feature>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             Feature::class.java
         ),
         emptySet<Annotation>(), "features"
     )
-    private val unlimitedAiImageModelsAdapter: CacheEntry<List<UnlimitedAiImageModel>> = moshi.adapter(
-        MoshiTypes.newParameterizedType(
+    private val unlimitedAiImageModelsAdapter: JsonAdapter<List<UnlimitedAiImageModel>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             UnlimitedAiImageModel::class.java
         ),
         emptySet<Annotation>(), "unlimitedAiImageModels"
     )
-    private val unlimitedMivoViaModelsAdapter: CacheEntry<List<UnlimitedMivoViaModel>> = moshi.adapter(
-        MoshiTypes.newParameterizedType(
+    private val unlimitedMivoViaModelsAdapter: JsonAdapter<List<UnlimitedMivoViaModel>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             UnlimitedMivoViaModel::class.java
         ),
@@ -134,7 +139,7 @@ internal class SubscriptionDataJsonAdapter(moshi: CacheStore) :
      * null on a required property throws unexpectedNull, and an absent one throws missingProperty
      * after the object ends.
      */
-    override fun fromJson(reader: ActionClickListener): SubscriptionData {
+    override fun fromJson(reader: JsonReader): SubscriptionData {
         reader.beginObject()
         // All 32 bits start set. A bit is cleared when its optional property is read. A set bit
         // later tells the defaults constructor to use that property's declared default.

@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable for passing between Android components; JSON is handled by

@@ -2,7 +2,7 @@ package com.lanrovo.core.models.subscription
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import parcelables.ParcelableCreatorFactory
 
 @JsonClass(generateAdapter = true)

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.auth.model;
 
 import android.support.v4.media.d_2;
 
-import de.k_2;
-import de.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Every field is nullable and none is required by RegisterDtoJsonAdapter, so any subset of keys
  * parses.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RegisterDto {
     public final String token;
     public final Integer userId;
@@ -22,8 +22,8 @@ public final class RegisterDto {
      * The names given here match the field names and the keys listed in RegisterDtoJsonAdapter's
      * options; change them together.
      */
-    public RegisterDto(@k_2(name = "token") String token, @k_2(name = "userId") Integer userId,
-            @k_2(name = "name") String name, @k_2(name = "email") String email) {
+    public RegisterDto(@Json(name = "token") String token, @Json(name = "userId") Integer userId,
+            @Json(name = "name") String name, @Json(name = "email") String email) {
         this.token = token;
         this.userId = userId;
         this.name = name;
@@ -33,8 +33,8 @@ public final class RegisterDto {
     /**
      * Builds a new instance from all four arguments; no value is taken from this one.
      */
-    public final RegisterDto copy(@k_2(name = "token") String token, @k_2(name = "userId") Integer userId,
-            @k_2(name = "name") String name, @k_2(name = "email") String email) {
+    public final RegisterDto copy(@Json(name = "token") String token, @Json(name = "userId") Integer userId,
+            @Json(name = "name") String name, @Json(name = "email") String email) {
         return new RegisterDto(token, userId, name, email);
     }
 

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.auth.model;
 
 import android.support.v4.media.d_2;
 
-import de.o_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * count and size are primitive longs, so a Storage never holds a missing value; StorageJsonAdapter
  * requires both.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Storage {
     public final long count;
     public final long size;

@@ -2,14 +2,14 @@ package com.lanrovo.lanrovo.auth.model;
 
 import android.support.v4.media.d_2;
 
-import de.o_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Objects;
 
 /**
  * Pairs a limit with a usage, both Storage values (count and size).
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class UserStorage {
     public final Storage limit;
     public final Storage usage;

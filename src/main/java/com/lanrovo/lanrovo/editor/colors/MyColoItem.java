@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor.colors;
 
 import android.support.v4.media.d_2;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import gb.StringBuilderUtil;
 

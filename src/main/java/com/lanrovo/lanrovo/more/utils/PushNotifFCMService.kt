@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lanrovo.lanrovo.SplashActivity
 import com.lanrovo.lanrovo.auth.model.AuthUser
-import com.wang.avi.R
+import com.lanrovo.jalvomex.R
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

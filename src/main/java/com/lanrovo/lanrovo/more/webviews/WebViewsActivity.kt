@@ -11,7 +11,7 @@ import com.lanrovo.jalvomex.R
 import kb.BaseActivity
 import kotlinx.coroutines.launch
 import lb.AppService
-import mb.ActivityWebViewsBinding
+import app.binding.ActivityWebViewsBinding
 import org.koin.android.ext.android.inject
 import pb.QualifierName
 import app.screens.currentLocale

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.d_2;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -32,22 +32,22 @@ public final class RendersJsonAdapter extends JsonAdapter {
         // A null Renders is rejected; the four names are always written, whether or not each field
         // is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.w("free");
+        writer.beginObject();
+        writer.name("free");
         myVideosFreeAdapter.toJson(writer, value.freeVideo);
-        writer.w("hd1080");
+        writer.name("hd1080");
         myVideosFreeAdapter.toJson(writer, value.hd1080Video);
-        writer.w("hd360");
+        writer.name("hd360");
         myVideosFreeAdapter.toJson(writer, value.hd360Video);
-        writer.w("hd720");
+        writer.name("hd720");
         myVideosFreeAdapter.toJson(writer, value.hd720Video);
-        writer.l();
+        writer.endObject();
     }
 
     @Override
     public Renders fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         MyVideosFree freeVideo = null;
         MyVideosFree hd1080Video = null;
         MyVideosFree hd360Video = null;
@@ -55,14 +55,14 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
         // A name that never appears leaves its field null. A repeated name keeps the last value
         // read.
-        while(reader.r()) {
+        while(reader.hasNext()) {
             // The index follows the order given to Options at construction: 0 free, 1 hd1080, 2
             // hd360, 3 hd720.
-            switch (reader.L(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.N();
-                    reader.V();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     freeVideo = this.myVideosFreeAdapter.fromJson(reader);
@@ -81,7 +81,7 @@ public final class RendersJsonAdapter extends JsonAdapter {
             }
         }
 
-        reader.h();
+        reader.endObject();
 
         return new Renders(freeVideo, hd1080Video, hd360Video, hd720Video);
     }

@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.myvideos.model;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -31,25 +31,25 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
         Intrinsics.h(writer, "writer");
         // A null object is rejected; "projectId" is always written, even when the id is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.w("projectId");
+        writer.beginObject();
+        writer.name("projectId");
         longAdapter.toJson(writer, value.projectId);
-        writer.l();
+        writer.endObject();
     }
 
     @Override
     public SingleProjectData fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         // Stays null if "projectId" never appears; if it appears twice, the last value wins.
         Long projectId = null;
-        while(reader.r()) {
+        while(reader.hasNext()) {
             // 0 is the only known index, because Options holds just "projectId".
-            switch (reader.L(this.options)) {
+            switch (reader.selectName(this.options)) {
                 case -1:
                     // Unknown name: skip it together with its value.
-                    reader.N();
-                    reader.V();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     projectId = this.longAdapter.fromJson(reader);
@@ -58,7 +58,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.h();
+        reader.endObject();
         return new SingleProjectData(projectId);
     }
 

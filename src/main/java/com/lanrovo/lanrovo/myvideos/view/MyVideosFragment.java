@@ -47,7 +47,7 @@ import kd.RenderCost;
 
 import kf.KProperty;
 
-import mb.FragmentMyVideosBinding;
+import databinding.FragmentMyVideosBinding;
 
 import n4.Intrinsics;
 

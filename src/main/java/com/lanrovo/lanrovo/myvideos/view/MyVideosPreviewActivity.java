@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.lanrovo.lanrovo.review.AppReviewRequirement;
-import com.wang.avi.R;
+import com.lanrovo.jalvomex.R;
 
 import databinding.ActivityMyVideosPreviewBinding;
 

@@ -18,7 +18,7 @@ import ef.Function1;
 
 import ff.FunctionReferenceImpl;
 
-import mb.FragmentMyVideosBinding;
+import databinding.FragmentMyVideosBinding;
 
 import n4.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.template.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

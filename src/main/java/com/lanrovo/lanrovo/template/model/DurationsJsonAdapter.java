@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.util.Objects;
@@ -42,68 +42,68 @@ public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
     @Override
     public Durations fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         Integer templateId = null;
         Integer duration = null;
         String name = null;
         String linkName = null;
         String videoUrl = null;
         // A repeated key overwrites the earlier value.
-        while (jsonReader.r()) {
-            int index = jsonReader.L(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // Index -1 assigns no field, so that entry leaves every local unchanged.
             if (index == -1) {
-                jsonReader.N();
-                jsonReader.V();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index == 0) {
                 Integer value = (Integer) this.intAdapter.fromJson(jsonReader);
                 // An explicit JSON null fails here at once. A key that never appears is caught
                 // only after the loop.
                 if (value == null) {
-                    throw Util.l("templateId", "templateId", jsonReader);
+                    throw Util.unexpectedNull("templateId", "templateId", jsonReader);
                 }
                 templateId = value;
             } else if (index == 1) {
                 Integer value = (Integer) this.intAdapter.fromJson(jsonReader);
                 if (value == null) {
-                    throw Util.l("duration", "duration", jsonReader);
+                    throw Util.unexpectedNull("duration", "duration", jsonReader);
                 }
                 duration = value;
             } else if (index == 2) {
                 String value = (String) this.stringAdapter.fromJson(jsonReader);
                 if (value == null) {
-                    throw Util.l("name", "name", jsonReader);
+                    throw Util.unexpectedNull("name", "name", jsonReader);
                 }
                 name = value;
             } else if (index == 3) {
                 String value = (String) this.stringAdapter.fromJson(jsonReader);
                 if (value == null) {
-                    throw Util.l("linkName", "linkName", jsonReader);
+                    throw Util.unexpectedNull("linkName", "linkName", jsonReader);
                 }
                 linkName = value;
             } else if (index == 4) {
                 String value = (String) this.stringAdapter.fromJson(jsonReader);
                 if (value == null) {
-                    throw Util.l("videoUrl", "videoUrl", jsonReader);
+                    throw Util.unexpectedNull("videoUrl", "videoUrl", jsonReader);
                 }
                 videoUrl = value;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Missing keys are checked in a fixed order, so only the first absent one of templateId,
         // duration, name, linkName, videoUrl is reported.
         if (templateId == null) {
-            throw Util.e("templateId", "templateId", jsonReader);
+            throw Util.missingProperty("templateId", "templateId", jsonReader);
         } else if (duration == null) {
-            throw Util.e("duration", "duration", jsonReader);
+            throw Util.missingProperty("duration", "duration", jsonReader);
         } else if (name == null) {
-            throw Util.e("name", "name", jsonReader);
+            throw Util.missingProperty("name", "name", jsonReader);
         } else if (linkName == null) {
-            throw Util.e("linkName", "linkName", jsonReader);
+            throw Util.missingProperty("linkName", "linkName", jsonReader);
         } else if (videoUrl != null) {
             return new Durations(templateId.intValue(), duration.intValue(), name, linkName, videoUrl);
         } else {
-            throw Util.e("videoUrl", "videoUrl", jsonReader);
+            throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
         }
     }
 
@@ -113,18 +113,18 @@ public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
         Intrinsics.h(jsonWriter, "writer");
         // A null Durations throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
+        jsonWriter.beginObject();
         // Keys use the same names as options, so the output reads back through fromJson.
-        jsonWriter.w("templateId");
+        jsonWriter.name("templateId");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.templateId));
-        jsonWriter.w("duration");
+        jsonWriter.name("duration");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.duration));
-        jsonWriter.w("name");
+        jsonWriter.name("name");
         this.stringAdapter.toJson(jsonWriter, value.name);
-        jsonWriter.w("linkName");
+        jsonWriter.name("linkName");
         this.stringAdapter.toJson(jsonWriter, value.linkName);
-        jsonWriter.w("videoUrl");
+        jsonWriter.name("videoUrl");
         this.stringAdapter.toJson(jsonWriter, value.videoUrl);
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 }

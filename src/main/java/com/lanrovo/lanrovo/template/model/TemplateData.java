@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.template.model;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.template.model;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -43,40 +43,40 @@ public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
     @Override
     public TemplateData fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         List<Template> list = null;
         Integer totalCount = null;
         // A repeated key replaces the earlier value.
-        while (jsonReader.r()) {
-            int index = jsonReader.L(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
-                jsonReader.N();
-                jsonReader.V();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index == 0) {
                 List value = this.templatesAdapter.fromJson(jsonReader);
                 // An explicit null list is rejected. An empty array is accepted and yields an
                 // empty list.
                 if (value == null) {
-                    throw Util.l("templates", "templates", jsonReader);
+                    throw Util.unexpectedNull("templates", "templates", jsonReader);
                 }
                 list = value;
             } else if (index == 1) {
                 Integer value = this.totalCountAdapter.fromJson(jsonReader);
                 if (value == null) {
-                    throw Util.l("totalCount", "totalCount", jsonReader);
+                    throw Util.unexpectedNull("totalCount", "totalCount", jsonReader);
                 }
                 totalCount = value;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Both keys are required, and templates is reported missing before totalCount. totalCount
         // is taken as sent and not compared with the list size.
         if (list == null) {
-            throw Util.e("templates", "templates", jsonReader);
+            throw Util.missingProperty("templates", "templates", jsonReader);
         } else if (totalCount != null) {
             return new TemplateData(list, totalCount.intValue());
         } else {
-            throw Util.e("totalCount", "totalCount", jsonReader);
+            throw Util.missingProperty("totalCount", "totalCount", jsonReader);
         }
     }
 
@@ -86,11 +86,11 @@ public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
         Intrinsics.h(jsonWriter, "writer");
         // A null TemplateData throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.w("templates");
+        jsonWriter.beginObject();
+        jsonWriter.name("templates");
         this.templatesAdapter.toJson(jsonWriter, value.templates);
-        jsonWriter.w("totalCount");
+        jsonWriter.name("totalCount");
         this.totalCountAdapter.toJson(jsonWriter, Integer.valueOf(value.totalCount));
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 }

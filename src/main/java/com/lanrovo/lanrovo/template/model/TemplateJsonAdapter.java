@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.template.model;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
@@ -70,7 +70,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
         // call can leave through rethrow.
         try {
             Intrinsics.h(jsonReader, "reader");
-            jsonReader.c();
+            jsonReader.beginObject();
             // The mask starts with every bit set. Only the order case clears a bit (bit 12, value
             // 4096), so after the loop i is either -1 or -1 & -4097 = -4097.
             int i = -1;
@@ -87,11 +87,11 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
             String title = null;
             String videoUrl = null;
             Integer order = null;
-            while (jsonReader.r()) {
-                switch (jsonReader.L(this.options)) {
+            while (jsonReader.hasNext()) {
+                switch (jsonReader.selectName(this.options)) {
                     case -1:
-                        jsonReader.N();
-                        jsonReader.V();
+                        jsonReader.skipName();
+                        jsonReader.skipValue();
                         continue;
                     case 0:
                         // Nullable fields take whatever the adapter returns, null included, with
@@ -115,7 +115,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             // continue.
                             break;
                         } else {
-                            throw Util.l("id", "id", jsonReader);
+                            throw Util.unexpectedNull("id", "id", jsonReader);
                         }
                     case 5:
                         isLego = this.booleanAdapter.fromJson(jsonReader);
@@ -126,7 +126,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             linkName = linkNameValue;
                             break;
                         } else {
-                            throw Util.l("linkName", "linkName", jsonReader);
+                            throw Util.unexpectedNull("linkName", "linkName", jsonReader);
                         }
                     case 7:
                         Integer screensValue = this.intAdapter.fromJson(jsonReader);
@@ -134,7 +134,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             numberOfScreens = screensValue;
                             break;
                         } else {
-                            throw Util.l("numberOfScreens", "numberOfScreens", jsonReader);
+                            throw Util.unexpectedNull("numberOfScreens", "numberOfScreens", jsonReader);
                         }
                     case 8:
                         Integer rendCountValue = this.intAdapter.fromJson(jsonReader);
@@ -142,7 +142,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             rendCount = rendCountValue;
                             break;
                         } else {
-                            throw Util.l("rendCount", "rendCount", jsonReader);
+                            throw Util.unexpectedNull("rendCount", "rendCount", jsonReader);
                         }
                     case 9:
                         String thumbValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -150,7 +150,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             thumb = thumbValue;
                             break;
                         } else {
-                            throw Util.l("thumb", "thumb", jsonReader);
+                            throw Util.unexpectedNull("thumb", "thumb", jsonReader);
                         }
                     case 10:
                         String titleValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -158,7 +158,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             title = titleValue;
                             break;
                         } else {
-                            throw Util.l("title", "title", jsonReader);
+                            throw Util.unexpectedNull("title", "title", jsonReader);
                         }
                     case 11:
                         String videoUrlValue = (String) this.linkNameAdapter.fromJson(jsonReader);
@@ -166,7 +166,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                             videoUrl = videoUrlValue;
                             break;
                         } else {
-                            throw Util.l("videoUrl", "videoUrl", jsonReader);
+                            throw Util.unexpectedNull("videoUrl", "videoUrl", jsonReader);
                         }
                     case 12:
                         // A present order counts even when its value is null, so an explicit null
@@ -177,30 +177,30 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                         continue;
                 }
             }
-            jsonReader.h();
+            jsonReader.endObject();
             // -4097 means order appeared, so every field is known and the plain constructor is
             // called.
             if (i == -4097) {
                 // Required fields are checked in the same order on both paths, so the same missing
                 // key is reported first either way.
                 if (id == null) {
-                    throw Util.e("id", "id", jsonReader);
+                    throw Util.missingProperty("id", "id", jsonReader);
                 } else if (linkName == null) {
-                    throw Util.e("linkName", "linkName", jsonReader);
+                    throw Util.missingProperty("linkName", "linkName", jsonReader);
                 } else if (numberOfScreens == null) {
-                    throw Util.e("numberOfScreens", "numberOfScreens", jsonReader);
+                    throw Util.missingProperty("numberOfScreens", "numberOfScreens", jsonReader);
                 } else if (rendCount == null) {
-                    throw Util.e("rendCount", "rendCount", jsonReader);
+                    throw Util.missingProperty("rendCount", "rendCount", jsonReader);
                 } else if (thumb == null) {
-                    throw Util.e("thumb", "thumb", jsonReader);
+                    throw Util.missingProperty("thumb", "thumb", jsonReader);
                 } else if (title == null) {
-                    throw Util.e("title", "title", jsonReader);
+                    throw Util.missingProperty("title", "title", jsonReader);
                 } else if (videoUrl != null) {
                     return new Template(defaultEditor, description, durations, favorite, id.intValue(),
                             isLego, linkName, numberOfScreens.intValue(), rendCount.intValue(),
                             thumb, title, videoUrl, order);
                 } else {
-                    throw Util.e("videoUrl", "videoUrl", jsonReader);
+                    throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
                 }
             } else {
                 // "order" was absent: use the synthetic constructor that fills in its default value
@@ -210,7 +210,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                     // 13 fields, an int mask and a final Util.c slot. Otherwise
                     // getDeclaredConstructor throws NoSuchMethodException, which leaves through
                     // rethrow.
-                    Constructor<Template> declaredConstructor = Template.class.getDeclaredConstructor(Integer.class, String.class, List.class, Boolean.class, Integer.TYPE, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.TYPE, Util.c);
+                    Constructor<Template> declaredConstructor = Template.class.getDeclaredConstructor(Integer.class, String.class, List.class, Boolean.class, Integer.TYPE, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
                     Intrinsics.g(declaredConstructor, "Template::class.java.get\u2026his.constructorRef = it }");
                     constructor = declaredConstructor;
@@ -248,19 +248,19 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                                             Intrinsics.g(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                                             return newInstance;
                                         }
-                                        throw Util.e("videoUrl", "videoUrl", jsonReader);
+                                        throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
                                     }
-                                    throw Util.e("title", "title", jsonReader);
+                                    throw Util.missingProperty("title", "title", jsonReader);
                                 }
-                                throw Util.e("thumb", "thumb", jsonReader);
+                                throw Util.missingProperty("thumb", "thumb", jsonReader);
                             }
-                            throw Util.e("rendCount", "rendCount", jsonReader);
+                            throw Util.missingProperty("rendCount", "rendCount", jsonReader);
                         }
-                        throw Util.e("numberOfScreens", "numberOfScreens", jsonReader);
+                        throw Util.missingProperty("numberOfScreens", "numberOfScreens", jsonReader);
                     }
-                    throw Util.e("linkName", "linkName", jsonReader);
+                    throw Util.missingProperty("linkName", "linkName", jsonReader);
                 }
-                throw Util.e("id", "id", jsonReader);
+                throw Util.missingProperty("id", "id", jsonReader);
             }
         } catch (Throwable thrown) {
             // Adapter errors and reflection exceptions pass on as they are, with no extra
@@ -275,35 +275,35 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
         Intrinsics.h(jsonWriter, "writer");
         // A null Template throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
+        jsonWriter.beginObject();
         // Keys use the same names as options, so the output reads back through fromJson.
-        jsonWriter.w("defaultEditor");
+        jsonWriter.name("defaultEditor");
         this.integerAdapter.toJson(jsonWriter, value.defaultEditor);
-        jsonWriter.w("description");
+        jsonWriter.name("description");
         this.descriptionAdapter.toJson(jsonWriter, value.description);
-        jsonWriter.w("durations");
+        jsonWriter.name("durations");
         this.durationsAdapter.toJson(jsonWriter, value.durations);
-        jsonWriter.w("favorite");
+        jsonWriter.name("favorite");
         this.booleanAdapter.toJson(jsonWriter, value.favorite);
-        jsonWriter.w("id");
+        jsonWriter.name("id");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.id));
-        jsonWriter.w("isLego");
+        jsonWriter.name("isLego");
         this.booleanAdapter.toJson(jsonWriter, value.isLego);
-        jsonWriter.w("linkName");
+        jsonWriter.name("linkName");
         this.linkNameAdapter.toJson(jsonWriter, value.linkName);
-        jsonWriter.w("numberOfScreens");
+        jsonWriter.name("numberOfScreens");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.numberOfScreens));
-        jsonWriter.w("rendCount");
+        jsonWriter.name("rendCount");
         this.intAdapter.toJson(jsonWriter, Integer.valueOf(value.rendCount));
-        jsonWriter.w("thumb");
+        jsonWriter.name("thumb");
         this.linkNameAdapter.toJson(jsonWriter, value.thumb);
-        jsonWriter.w("title");
+        jsonWriter.name("title");
         this.linkNameAdapter.toJson(jsonWriter, value.title);
-        jsonWriter.w("videoUrl");
+        jsonWriter.name("videoUrl");
         this.linkNameAdapter.toJson(jsonWriter, value.videoUrl);
-        jsonWriter.w("order");
+        jsonWriter.name("order");
         this.integerAdapter.toJson(jsonWriter, value.order);
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     // Rethrows checked reflection exceptions unchanged, without wrapping them.

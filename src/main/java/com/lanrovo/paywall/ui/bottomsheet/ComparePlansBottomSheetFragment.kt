@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanrovo.core.base.BaseBottomSheetDialogFragment
-import com.lanrovo.design.databinding.FragmentComparePlansBinding
+import app.binding.FragmentComparePlansBinding
 import com.lanrovo.jalvomex.R
 import app.compare.CheckPlanValue
 import app.compare.CloseValue

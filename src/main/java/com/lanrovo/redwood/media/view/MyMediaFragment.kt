@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callback.SendManager
-import app.databinding.SlideItemBinding
+import databinding.SlideItemBinding
 import app.extensions.getParcelableCompat
 import app.media.ui.MediaSelectionOption
 import app.media.ui.getMediaPermissionState

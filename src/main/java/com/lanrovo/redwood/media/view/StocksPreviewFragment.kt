@@ -10,7 +10,7 @@ import callbacks.PreviewClickListener
 import clicks.StockLinkClickListener
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.jalvomex.R
-import databinding.FragmentStocksPreviewBinding
+import com.lanrovo.redwood.media.databinding.FragmentStocksPreviewBinding
 import eo.n_2
 import k3.u2_2
 import k7.m_2

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import arguments.DurationArguments
 import bindinghelpers.ViewBindingLookup
-import bindings.AdjustItemBinding
+import databinding.AdjustItemBinding
 import com.bumptech.glide.d_2
 import com.google.android.material.slider.Slider
 import com.google.android.material.textview.MaterialTextView

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import bindings.BottomTabBinding
+import app.databinding.BottomTabBinding
 import app.music2.CallbackAdapter
 import bundling.BundleBuilder
 import app.dialog.ClickDispatcher

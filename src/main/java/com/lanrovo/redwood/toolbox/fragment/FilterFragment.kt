@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.TrimmerLayoutBinding
+import databinding.TrimmerLayoutBinding
 import app.dialog.ClickDispatcher
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider

@@ -20,7 +20,7 @@ import com.lanrovo.redwood.core.asPx
 
 import com.lanrovo.jalvomex.R
 
-import databinding.BottomTabBinding
+import app.databinding.BottomTabBinding
 
 import kotlin.math.roundToInt
 import kotlin.time.Duration

@@ -1,13 +1,13 @@
 package com.lanrovo.templates.data.models;
 
-import app.serial.n_2;
+import com.squareup.moshi.JsonClass;
 
 import org.conscrypt.a_2;
 
 /**
  * Value type: two instances are equal when both count and duration match.
  */
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DurationStateItem {
     public final int count;
     public final int duration;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import jn.Intrinsics;
 
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class HomeTemplateResponse {

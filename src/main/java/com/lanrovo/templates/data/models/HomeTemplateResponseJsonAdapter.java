@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import ps.EmptySet;
 
-import sb.Types;
+import com.squareup.moshi.Types;
 
-import tr.JsonAdapter;
-import tr.JsonReader;
-import tr.JsonWriter;
-import tr.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import vr.Util;
+import com.squareup.moshi.internal.Util;
 
-import w6.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import jn.Intrinsics;
 

@@ -4,8 +4,8 @@ import java.util.List;
 
 import jn.Intrinsics;
 
-import tr.Json;
-import tr.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TemplateCategoryIds {

@@ -8,7 +8,7 @@ import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class TemplateData {

@@ -3,7 +3,7 @@ package com.lanrovo.templates.data.models;
 import jn.Intrinsics;
 
 import tr.JsonName;
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value in which every property may be null, so any subset of the five JSON keys can be

@@ -8,14 +8,14 @@ import h.StringBuilderUtil;
 
 import ps.EmptySet;
 
-import tr.Moshi;
-import tr.JsonAdapter;
-import tr.JsonReader;
-import tr.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import vr.JsonUtil;
+import com.squareup.moshi.internal.Util;
 
-import w6.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
 public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
     /**
@@ -26,7 +26,7 @@ public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
     /**
      * The JSON key filePath_1x_webp feeds the thumbFile property.
      */
-    public final JsonOptions options = JsonOptions.of("filePath_1x_webp");
+    public final Options options = Options.of("filePath_1x_webp");
     public final JsonAdapter thumbFileAdapter;
 
     public TemplateWidescreenJsonAdapter(Moshi moshi) {
@@ -69,7 +69,7 @@ public final class TemplateWidescreenJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 // Looked up only when the key was missing. The signature is the property, an int
                 // mask and the marker parameter.
-                constructor = TemplateWidescreen.class.getDeclaredConstructor(String.class, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = TemplateWidescreen.class.getDeclaredConstructor(String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "also(...)");
             }

@@ -8,7 +8,7 @@ import jn.Intrinsics;
 
 import pl.ValueFactory;
 
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import h.StringBuilderUtil;
 

@@ -10,7 +10,7 @@ import p4.HashUtil;
 
 import h.StringBuilderUtil;
 
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All nine properties are required and must be non-null in JSON. The adapter rejects any key that

@@ -8,7 +8,7 @@ import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import tr.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * createdAt must be non-null, because hashCode dereferences it directly and the constructor does

@@ -27,7 +27,7 @@ import clicks.PreviewClickListener;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import databinding.ActivityTemplatePreviewBinding;
+import mb.ActivityTemplatePreviewBinding;
 
 import g2.i0_2;
 import g2.q_2;

@@ -28,7 +28,7 @@ import n0.ViewCompat
 import tj.Logger
 
 import xd.ColorDialogBinding
-import xd.ColorPickerBinding
+import app.binding.ColorPickerBinding
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
 class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.data.models;
 
-import app.serial.i_2;
-import app.serial.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import org.conscrypt.a_2;
 
-@n_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class EditPatchData {
@@ -13,7 +13,7 @@ public final class EditPatchData {
     public final int projectId;
 
 
-    public EditPatchData(@i_2(name = "duration") double duration, @i_2(name = "projectId") int projectId) {
+    public EditPatchData(@Json(name = "duration") double duration, @Json(name = "projectId") int projectId) {
         this.duration = duration;
         this.projectId = projectId;
     }
@@ -23,8 +23,8 @@ public final class EditPatchData {
      * Both fields must be given; nothing is taken from this instance.
      */
     public final EditPatchData copy(
-            @i_2(name = "duration") double duration,
-            @i_2(name = "projectId") int projectId
+            @Json(name = "duration") double duration,
+            @Json(name = "projectId") int projectId
     ) {
         return new EditPatchData(duration, projectId);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import app.genai.ui.p_2;
 
-import app.serial.i_2;
+import com.squareup.moshi.Json;
 
 import enumentries.a_2;
 
@@ -13,10 +13,10 @@ import enumentries.a_2;
  */
 @Keep
 public enum EditingMode {
-    @i_2(name = "simple")
+    @Json(name = "simple")
     Simple("simple"),
 
-    @i_2(name = "advanced")
+    @Json(name = "advanced")
     Advanced("advanced");
 
     private static final a_2 entries;

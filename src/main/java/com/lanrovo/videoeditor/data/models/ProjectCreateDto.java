@@ -1,23 +1,23 @@
 package com.lanrovo.videoeditor.data.models;
 
-import app.serial.i_2;
-import app.serial.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import org.conscrypt.a_2;
 
-@n_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class ProjectCreateDto {
     public final int projectId;
 
 
-    public ProjectCreateDto(@i_2(name = "projectId") int projectId) {
+    public ProjectCreateDto(@Json(name = "projectId") int projectId) {
         this.projectId = projectId;
     }
 
     public final ProjectCreateDto copy(
-            @i_2(name = "projectId") int projectId
+            @Json(name = "projectId") int projectId
     ) {
         return new ProjectCreateDto(projectId);
     }

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.recorder
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.lanrovo.videoeditor.data.models.Sound
 
 /**

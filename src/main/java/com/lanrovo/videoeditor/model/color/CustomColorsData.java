@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model.color;
 
-import cg.j_2;
-import cg.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import ph.h0_2;
 
-@n_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class CustomColorsData {
@@ -20,7 +20,7 @@ public final class CustomColorsData {
 
   public final String title;
 
-  public CustomColorsData(@j_2(name = "description") String description, @j_2(name = "hexCode") String hexCode, @j_2(name = "id") int id, @j_2(name = "index") int index, @j_2(name = "title") String title) {
+  public CustomColorsData(@Json(name = "description") String description, @Json(name = "hexCode") String hexCode, @Json(name = "id") int id, @Json(name = "index") int index, @Json(name = "title") String title) {
     h0_2.e(description, "description");
     h0_2.e(hexCode, "hexCode");
     h0_2.e(title, "title");
@@ -34,7 +34,7 @@ public final class CustomColorsData {
   /**
    * All five values must be passed, since copy has no defaults. It always builds a new instance.
    */
-  public final CustomColorsData copy(@j_2(name = "description") String description, @j_2(name = "hexCode") String hexCode, @j_2(name = "id") int id, @j_2(name = "index") int index, @j_2(name = "title") String title) {
+  public final CustomColorsData copy(@Json(name = "description") String description, @Json(name = "hexCode") String hexCode, @Json(name = "id") int id, @Json(name = "index") int index, @Json(name = "title") String title) {
     h0_2.e(description, "description");
     h0_2.e(hexCode, "hexCode");
     h0_2.e(title, "title");

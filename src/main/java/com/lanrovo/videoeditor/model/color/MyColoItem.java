@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.model.color;
 
-import cg.n_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 import ph.h0_2;
 
-@n_2(
+@JsonClass(
     generateAdapter = true
 )
 public final class MyColoItem {

@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.model.color;
 
-import cg.b0_2;
-import cg.f0_2;
-import cg.m_2;
-import cg.r_2;
-import cg.x_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import eg.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
@@ -17,78 +17,78 @@ import ph.h0_2;
  *
  */
 @SuppressWarnings("all")
-public final class MyColoItemJsonAdapter extends m_2 {
+public final class MyColoItemJsonAdapter extends JsonAdapter {
 
-  public final m_2<List<String>> colorsAdapter;
+  public final JsonAdapter<List<String>> colorsAdapter;
 
-  public final m_2<Integer> idAdapter;
+  public final JsonAdapter<Integer> idAdapter;
 
-  public final m_2<String> titleAdapter;
+  public final JsonAdapter<String> titleAdapter;
 
-  public final r_2.a_2 options;
+  public final JsonReader.Options options;
 
-  public MyColoItemJsonAdapter(b0_2 moshi) {
+  public MyColoItemJsonAdapter(Moshi moshi) {
     super();
     h0_2.e(moshi, "moshi");
     this.colorsAdapter =
-        moshi.c(f0_2.e(List.class, String.class), vg.r_2.u, "colors");
+        moshi.adapter(Types.newParameterizedType(List.class, String.class), vg.r_2.u, "colors");
     this.idAdapter =
-        moshi.c(Integer.TYPE, vg.r_2.u, "id");
+        moshi.adapter(Integer.TYPE, vg.r_2.u, "id");
     this.titleAdapter =
-        moshi.c(String.class, vg.r_2.u, "title");
+        moshi.adapter(String.class, vg.r_2.u, "title");
     // Case numbers in a() follow this order: 0 is colors, 1 is id, 2 is title.
-    this.options = r_2.a_2.a(("colors"), ("id"), ("title"));
+    this.options = JsonReader.Options.of(("colors"), ("id"), ("title"));
   }
 
   @Override
-  public Object a(r_2 reader) {
+  public Object fromJson(JsonReader reader) {
     h0_2.e(reader, "reader");
-    reader.d();
+    reader.beginObject();
     List<String> colors = null;
     Integer id = null;
     String title = null;
-    while (reader.B()) {
-      switch (reader.X(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         case -1:
-          reader.f0();
-          reader.g0();
+          reader.skipName();
+          reader.skipValue();
           break;
         // All three fields are required. A null value fails at its key, and an absent key fails
         // after the loop.
         case 0:
           // Only the list itself is checked for null, not its elements.
-          colors = this.colorsAdapter.a(reader);
+          colors = this.colorsAdapter.fromJson(reader);
           if (colors == null) {
-            throw c_2.m(("colors"), ("colors"), reader);
+            throw Util.unexpectedNull(("colors"), ("colors"), reader);
           }
           break;
         case 1:
-          id = this.idAdapter.a(reader);
+          id = this.idAdapter.fromJson(reader);
           if (id == null) {
-            throw c_2.m(("id"), ("id"), reader);
+            throw Util.unexpectedNull(("id"), ("id"), reader);
           }
           break;
         case 2:
-          title = this.titleAdapter.a(reader);
+          title = this.titleAdapter.fromJson(reader);
           if (title == null) {
-            throw c_2.m(("title"), ("title"), reader);
+            throw Util.unexpectedNull(("title"), ("title"), reader);
           }
           break;
       }
     }
 
-    reader.i();
+    reader.endObject();
     // Checked in the order colors, id, title. id is unboxed only after its check.
     if (colors == null) {
-      throw c_2.f(("colors"), ("colors"), reader);
+      throw Util.missingProperty(("colors"), ("colors"), reader);
     } else {
       List<String> colors_ = colors;
       if (id == null) {
-        throw c_2.f(("id"), ("id"), reader);
+        throw Util.missingProperty(("id"), ("id"), reader);
       } else {
         int id_ = id;
         if (title == null) {
-          throw c_2.f(("title"), ("title"), reader);
+          throw Util.missingProperty(("title"), ("title"), reader);
         } else {
           return new MyColoItem(colors_, id_, title);
         }
@@ -97,21 +97,21 @@ public final class MyColoItemJsonAdapter extends m_2 {
   }
 
   @Override
-  public void g(x_2 writer, Object value) {
+  public void toJson(JsonWriter writer, Object value) {
     MyColoItem value_ = (MyColoItem) value;
     h0_2.e(writer, "writer");
     // A null value is refused. colors, id and title are always written, in that order.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {
-      writer.d();
-      writer.C(("colors"));
-      this.colorsAdapter.g(writer, value_.colors);
-      writer.C(("id"));
-      this.idAdapter.g(writer, value_.id);
-      writer.C(("title"));
-      this.titleAdapter.g(writer, value_.title);
-      writer.o();
+      writer.beginObject();
+      writer.name(("colors"));
+      this.colorsAdapter.toJson(writer, value_.colors);
+      writer.name(("id"));
+      this.idAdapter.toJson(writer, value_.id);
+      writer.name(("title"));
+      this.titleAdapter.toJson(writer, value_.title);
+      writer.endObject();
     }
   }
 

@@ -2,16 +2,16 @@ package com.lanrovo.videoeditor.model.font;
 
 import collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
 import kotlin.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Unlike FontsDataJsonAdapter, only thumbnail is required here; id, name, postscriptName and
@@ -37,17 +37,17 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.e(reader, "reader");
-        reader.d();
+        reader.beginObject();
         Integer id = null;
         String name = null;
         String postscriptName = null;
         Integer characterSize = null;
         String thumbnail = null;
-        while (reader.B()) {
-            switch (reader.X(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.f0();
-                    reader.g0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // No null check on these four fields: an absent key or a null value leaves the
@@ -67,14 +67,14 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
                     // thumbnail is the only field whose null value or absence throws.
                     thumbnail = this.thumbnailAdapter.fromJson(reader);
                     if (thumbnail == null)
-                        throw Util.m("thumbnail", "thumbnail", reader);
+                        throw Util.unexpectedNull("thumbnail", "thumbnail", reader);
                     break;
             }
         }
-        reader.i();
+        reader.endObject();
 
         if (thumbnail == null)
-            throw Util.f("thumbnail", "thumbnail", reader);
+            throw Util.missingProperty("thumbnail", "thumbnail", reader);
         String thumbnailStr = thumbnail;
 
         // the mask 96 leaves the last two properties at their default values
@@ -89,20 +89,20 @@ public final class FontsGeneralDataJsonAdapter extends JsonAdapter {
 
         Objects.requireNonNull(fontsGeneralData1, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.d();
+        writer.beginObject();
         // All five keys are always written in options order, including the ones that may hold
         // null.
-        writer.C("id");
+        writer.name("id");
         this.intAdapter.toJson(writer, fontsGeneralData1.id);
-        writer.C("name");
+        writer.name("name");
         this.stringAdapter.toJson(writer, fontsGeneralData1.name);
-        writer.C("postscriptName");
+        writer.name("postscriptName");
         this.stringAdapter.toJson(writer, fontsGeneralData1.postscriptName);
-        writer.C("characterSize");
+        writer.name("characterSize");
         this.intAdapter.toJson(writer, fontsGeneralData1.characterSize);
-        writer.C("thumbnail");
+        writer.name("thumbnail");
         this.thumbnailAdapter.toJson(writer, fontsGeneralData1.thumbnail);
-        writer.o();
+        writer.endObject();
     }
 
     @Override

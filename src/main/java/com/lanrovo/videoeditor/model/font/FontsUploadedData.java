@@ -2,8 +2,8 @@ package com.lanrovo.videoeditor.model.font;
 
 import kotlin.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All fields are final. FontsUploadedDataJsonAdapter fills every one of them and requires each

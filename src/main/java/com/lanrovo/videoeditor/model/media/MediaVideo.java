@@ -6,8 +6,8 @@ import hashing.HashCombiner;
 
 import kotlinjvm.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the same fields as MediaImage plus thumbnailVideo and duration. thumbnailPath,

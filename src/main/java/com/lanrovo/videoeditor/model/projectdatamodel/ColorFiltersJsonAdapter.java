@@ -4,14 +4,14 @@ import adapterhelpers.DoubleValueWriter;
 
 import collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 /**
  * All six keys are required. A JSON null fails with unexpectedNull, and an absent key fails with

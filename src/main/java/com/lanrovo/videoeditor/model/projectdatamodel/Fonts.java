@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlinruntime.Intrinsics;
 

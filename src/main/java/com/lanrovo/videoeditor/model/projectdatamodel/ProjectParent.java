@@ -4,8 +4,8 @@ import textutil.StringBuilders;
 
 import hashutil.HashCodes;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import kotlinruntime.Intrinsics;
 

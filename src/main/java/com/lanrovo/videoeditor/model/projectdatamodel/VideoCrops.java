@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cg.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import ph.Intrinsics;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import cg.JsonAdapter;
-import cg.JsonReader;
-import cg.JsonWriter;
-import cg.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import eg.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 

@@ -3,8 +3,8 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cg.Json;
-import cg.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import ph.Intrinsics;
 

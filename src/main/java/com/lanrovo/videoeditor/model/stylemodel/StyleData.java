@@ -2,8 +2,8 @@ package com.lanrovo.videoeditor.model.stylemodel;
 
 import android.support.v4.media.c_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

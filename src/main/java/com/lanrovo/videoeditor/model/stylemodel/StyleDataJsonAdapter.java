@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.model.stylemodel;
 
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 import collections.EmptySet;
 

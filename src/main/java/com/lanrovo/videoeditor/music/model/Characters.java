@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.model;
 
 import strings.StringBuilderHelper;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Characters {

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import hash.HashUtil;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

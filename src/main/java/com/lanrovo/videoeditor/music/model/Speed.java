@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.model;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Speed {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import runtime.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import util.StringBuilderUtil;
 

@@ -4,16 +4,16 @@ import java.util.List;
 
 import collections.EmptySet;
 
-import reflect.Types;
+import com.squareup.moshi.Types;
 
-import moshi.Moshi;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import json.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import runtime.Intrinsics;
 

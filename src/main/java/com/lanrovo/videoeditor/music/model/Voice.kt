@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.model
 
-import tr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field but isPlaying is required; isPlaying starts false.

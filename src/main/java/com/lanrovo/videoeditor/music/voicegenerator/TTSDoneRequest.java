@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import kotlinintrinsics.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import textutil.StringBuilders;
 

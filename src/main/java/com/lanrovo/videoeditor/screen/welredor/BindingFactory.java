@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 
 import kotlinfunctions.Function1;
 

@@ -15,7 +15,7 @@ import callbacks.FragmentObserver;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 
 import delegates.ViewBindingDelegates;
 

@@ -49,7 +49,7 @@ import ph.Intrinsics;
 
 import ug.Lazy;
 
-import xd.FragmentPresetPreviewBinding;
+import databinding.FragmentPresetPreviewBinding;
 
 /**
  * Shows one preset, chosen by the "presetId" argument, in a player view with a button that applies

@@ -36,7 +36,7 @@ import q.c_2;
 
 import ug.Lazy;
 
-import xd.FragmentPresetListBinding;
+import databinding.FragmentPresetListBinding;
 
 /**
  * Grid of presets. It resolves PresetsViewModel the same way as PluggablePresetPreviewFragment, so

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lanrovo.videocore.databinding.FragmentPluggableScreenSearchBinding
+import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import views.textChanges
 import decoration.TopPaddingItemDecoration

@@ -18,7 +18,7 @@ import hh.FunctionReferenceImpl;
 
 import ph.Intrinsics;
 
-import xd.FragmentPresetListBinding;
+import databinding.FragmentPresetListBinding;
 
 /**
  * Builds FragmentPresetListBinding from the inflated root. It looks up each required child by id,

@@ -21,7 +21,7 @@ import hh.FunctionReferenceImpl;
 
 import ph.Intrinsics;
 
-import xd.FragmentPresetPreviewBinding;
+import databinding.FragmentPresetPreviewBinding;
 
 /**
  * Builds FragmentPresetPreviewBinding from the inflated root. It looks up each required child by

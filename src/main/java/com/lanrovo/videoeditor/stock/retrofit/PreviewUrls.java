@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import cg.j_2;
-import cg.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import d3.l_2;
 
@@ -15,7 +15,7 @@ import ph.h0_2;
  * Four preview links under the JSON keys _180p to _720p. Any of them may be null, and equals,
  * hashCode, the parcel code and the JSON adapter all allow for that.
  */
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PreviewUrls implements Parcelable {
     public static final Creator<PreviewUrls> CREATOR = new PreviewUrlsCreator();
 
@@ -24,14 +24,14 @@ public final class PreviewUrls implements Parcelable {
     public final String p480;
     public final String p720;
 
-    public PreviewUrls(@j_2(name = "_180p") String p180, @j_2(name = "_360p") String p360, @j_2(name = "_480p") String p480, @j_2(name = "_720p") String p720) {
+    public PreviewUrls(@Json(name = "_180p") String p180, @Json(name = "_360p") String p360, @Json(name = "_480p") String p480, @Json(name = "_720p") String p720) {
         this.p180 = p180;
         this.p360 = p360;
         this.p480 = p480;
         this.p720 = p720;
     }
 
-    public final PreviewUrls copy(@j_2(name = "_180p") String p180, @j_2(name = "_360p") String p360, @j_2(name = "_480p") String p480, @j_2(name = "_720p") String p720) {
+    public final PreviewUrls copy(@Json(name = "_180p") String p180, @Json(name = "_360p") String p360, @Json(name = "_480p") String p480, @Json(name = "_720p") String p720) {
         return new PreviewUrls(p180, p360, p480, p720);
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import cg.j_2;
-import cg.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import d3.l_2;
 
@@ -15,7 +15,7 @@ import ph.h0_2;
  * Six image URLs for one stock image, all required. The JSON adapter rejects a missing or null
  * one, and hashCode dereferences each field directly.
  */
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Qualities implements Parcelable {
     public static final Creator<Qualities> CREATOR = new QualitiesCreator();
 
@@ -26,7 +26,7 @@ public final class Qualities implements Parcelable {
     public final String thumb;
     public final String smallS3;
 
-    public Qualities(@j_2(name = "raw") String raw, @j_2(name = "full") String full, @j_2(name = "regular") String regular, @j_2(name = "small") String small, @j_2(name = "thumb") String thumb, @j_2(name = "small_s3") String smallS3) {
+    public Qualities(@Json(name = "raw") String raw, @Json(name = "full") String full, @Json(name = "regular") String regular, @Json(name = "small") String small, @Json(name = "thumb") String thumb, @Json(name = "small_s3") String smallS3) {
         h0_2.e(raw, "raw");
         h0_2.e(full, "full");
         h0_2.e(regular, "regular");
@@ -41,7 +41,7 @@ public final class Qualities implements Parcelable {
         this.smallS3 = smallS3;
     }
 
-    public final Qualities copy(@j_2(name = "raw") String raw, @j_2(name = "full") String full, @j_2(name = "regular") String regular, @j_2(name = "small") String small, @j_2(name = "thumb") String thumb, @j_2(name = "small_s3") String smallS3) {
+    public final Qualities copy(@Json(name = "raw") String raw, @Json(name = "full") String full, @Json(name = "regular") String regular, @Json(name = "small") String small, @Json(name = "thumb") String thumb, @Json(name = "small_s3") String smallS3) {
         h0_2.e(raw, "raw");
         h0_2.e(full, "full");
         h0_2.e(regular, "regular");

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.c_2;
 
-import cg.j_2;
-import cg.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import ph.h0_2;
 
@@ -14,7 +14,7 @@ import ph.h0_2;
  * and height. Only description may be null; equals, hashCode and the JSON adapter treat only that
  * field as nullable.
  */
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class StockImageData implements Parcelable {
     public static final Creator<StockImageData> CREATOR = new StockImageDataCreator();
 
@@ -30,7 +30,7 @@ public final class StockImageData implements Parcelable {
     public final long width;
     public final long height;
 
-    public StockImageData(@j_2(name = "id") String id, @j_2(name = "qualities") Qualities qualities, @j_2(name = "description") String description, @j_2(name = "author") String author, @j_2(name = "portfolio") String portfolio, @j_2(name = "width") long width, @j_2(name = "height") long height) {
+    public StockImageData(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
         h0_2.e(id, "id");
         h0_2.e(qualities, "qualities");
         h0_2.e(author, "author");
@@ -44,7 +44,7 @@ public final class StockImageData implements Parcelable {
         this.height = height;
     }
 
-    public final StockImageData copy(@j_2(name = "id") String id, @j_2(name = "qualities") Qualities qualities, @j_2(name = "description") String description, @j_2(name = "author") String author, @j_2(name = "portfolio") String portfolio, @j_2(name = "width") long width, @j_2(name = "height") long height) {
+    public final StockImageData copy(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
         h0_2.e(id, "id");
         h0_2.e(qualities, "qualities");
         h0_2.e(author, "author");

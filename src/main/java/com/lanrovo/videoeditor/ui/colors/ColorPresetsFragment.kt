@@ -9,7 +9,7 @@ import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
 import functions.FragmentOwnerProducer
-import presetsbinding.FragmentColorPresetsBinding
+import designbinding.FragmentColorPresetsBinding
 import viewmodels.LazyViewModelInitializer
 import app.colorpicker.ColorPresetItem
 

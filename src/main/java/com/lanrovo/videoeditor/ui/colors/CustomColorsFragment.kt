@@ -10,7 +10,7 @@ import colorui.ColorViewModel
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import custombinding.FragmentCustomColorsBinding
+import app.binding.FragmentCustomColorsBinding
 import functions.FragmentOwnerProducer
 import interpolators.PanelInterpolator
 import viewmodels.LazyViewModelInitializer

@@ -22,8 +22,8 @@ import app.preview2.PreviewBindingFactory
 import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
-import previewbinding.FragmentPreviewBinding
-import app.spinner.CircularProgressDrawable
+import com.lanrovo.design.databinding.FragmentPreviewBinding
+import progress.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback
 import app.music.ViewModelFactoryLambda

@@ -20,7 +20,7 @@ import sheets.CancelableDialog
 import app.ui.dialog.BottomSheetShowListener
 import viewhelpers.AppHelpersView
 import app.music.ViewModelFactoryLambda
-import watermarkbinding.AdjustItemBinding
+import databinding.AdjustItemBinding
 
 /**
  * Bottom sheet showing a watermark preview with add, remove and done actions. The URLs must be set

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
-import databinding.FragmentTitleBinding
+import com.lanrovo.videoeditor.ui.databinding.FragmentTitleBinding
 import app.callbacks2.TextEditorActionListener
 import inputlisteners.InputShowListener
 import insetcallbacks.InsetsCallback

@@ -11,7 +11,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.ui.ScaleLayoutManager
 import com.lanrovo.jalvomex.R
 import app.listeners2.SpacingItemDecoration
-import designbinding.FragmentLookTransTextBinding
+import com.lanrovo.design.databinding.FragmentLookTransTextBinding
 import fragmentactions.FragmentAction
 import recyclersupport.PageSnapAligner
 import recyclersupport.SnapAligner

@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import editorbinding.FragmentHomeStyleBinding
+import com.lanrovo.videoeditor.ui.databinding.FragmentHomeStyleBinding
 import fragmentactions.FragmentAction
 import app.editor.FunctionObserver
 import shared.FragmentTask

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.edit.model.editpatchmodel;
 
 import android.support.v4.media.StringBuilders;
 
-import de.Json;
+import com.squareup.moshi.Json;
 
 import e0.StringBuilderExt;
 

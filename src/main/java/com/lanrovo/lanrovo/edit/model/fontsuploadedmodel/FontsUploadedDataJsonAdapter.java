@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.fontsuploadedmodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import gb.NullableIntWriter;
 
@@ -40,7 +40,7 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 	@Override
 	public Object fromJson(JsonReader reader) {
 		Intrinsics.h(reader, "reader");
-		reader.c();
+		reader.beginObject();
 		// Boxed locals start null to mean the key has not been seen, which a primitive int could
 		// not express.
 		Integer characterSize = null;
@@ -52,67 +52,67 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 		String path = null;
 		String postscriptName = null;
 		String thumbnail = null;
-		while (reader.r()) {
-			switch (reader.L(options)) {
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				// A key outside options lands here and sets no field.
 				case -1:
-					reader.N();
-					reader.V();
+					reader.skipName();
+					reader.skipValue();
 					break;
 				case 0:
 					// A repeated key overwrites the earlier value. An explicit JSON null fails at
 					// once.
 					characterSize = intAdapter.fromJson(reader);
-					if (characterSize == null) throw Util.l("characterSize", "characterSize", reader);
+					if (characterSize == null) throw Util.unexpectedNull("characterSize", "characterSize", reader);
 					break;
 				case 1:
 					fileName = stringAdapter.fromJson(reader);
-					if (fileName == null) throw Util.l("fileName", "fileName", reader);
+					if (fileName == null) throw Util.unexpectedNull("fileName", "fileName", reader);
 					break;
 				case 2:
 					id = intAdapter.fromJson(reader);
-					if (id == null) throw Util.l("id", "id", reader);
+					if (id == null) throw Util.unexpectedNull("id", "id", reader);
 					break;
 				case 3:
 					mime = stringAdapter.fromJson(reader);
-					if (mime == null) throw Util.l("mime", "mime", reader);
+					if (mime == null) throw Util.unexpectedNull("mime", "mime", reader);
 					break;
 				case 4:
 					name = stringAdapter.fromJson(reader);
-					if (name == null) throw Util.l("name", "name", reader);
+					if (name == null) throw Util.unexpectedNull("name", "name", reader);
 					break;
 				case 5:
 					path = stringAdapter.fromJson(reader);
-					if (path == null) throw Util.l("path", "path", reader);
+					if (path == null) throw Util.unexpectedNull("path", "path", reader);
 					break;
 				case 6:
 					postscriptName = stringAdapter.fromJson(reader);
-					if (postscriptName == null) throw Util.l("postscriptName", "postscriptName", reader);
+					if (postscriptName == null) throw Util.unexpectedNull("postscriptName", "postscriptName", reader);
 					break;
 				case 7:
 					thumbnail = stringAdapter.fromJson(reader);
-					if (thumbnail == null) throw Util.l("thumbnail", "thumbnail", reader);
+					if (thumbnail == null) throw Util.unexpectedNull("thumbnail", "thumbnail", reader);
 					break;
 				case 8:
 					userId = intAdapter.fromJson(reader);
-					if (userId == null) throw Util.l("userId", "userId", reader);
+					if (userId == null) throw Util.unexpectedNull("userId", "userId", reader);
 					break;
 			}
 		}
-		reader.h();
+		reader.endObject();
 		// A key that never appeared leaves its local null and fails here, so all nine are required
 		// even though the int fields could have defaulted to 0.
-		if (characterSize == null) throw Util.e("characterSize", "characterSize", reader);
+		if (characterSize == null) throw Util.missingProperty("characterSize", "characterSize", reader);
 		int characterSize2 = characterSize.intValue();
-		if (fileName == null) throw Util.e("fileName", "fileName", reader);
-		if (id == null) throw Util.e("id", "id", reader);
+		if (fileName == null) throw Util.missingProperty("fileName", "fileName", reader);
+		if (id == null) throw Util.missingProperty("id", "id", reader);
 		int id2 = id.intValue();
-		if (mime == null) throw Util.e("mime", "mime", reader);
-		if (name == null) throw Util.e("name", "name", reader);
-		if (path == null) throw Util.e("path", "path", reader);
-		if (postscriptName == null) throw Util.e("postscriptName", "postscriptName", reader);
-		if (thumbnail == null) throw Util.e("thumbnail", "thumbnail", reader);
-		if (userId == null) throw Util.e("userId", "userId", reader);
+		if (mime == null) throw Util.missingProperty("mime", "mime", reader);
+		if (name == null) throw Util.missingProperty("name", "name", reader);
+		if (path == null) throw Util.missingProperty("path", "path", reader);
+		if (postscriptName == null) throw Util.missingProperty("postscriptName", "postscriptName", reader);
+		if (thumbnail == null) throw Util.missingProperty("thumbnail", "thumbnail", reader);
+		if (userId == null) throw Util.missingProperty("userId", "userId", reader);
 		int userId2 = userId.intValue();
 		return new FontsUploadedData(characterSize2, fileName, id2, mime, name, path, postscriptName, thumbnail, userId2);
 	}
@@ -123,22 +123,22 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 		Intrinsics.h(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-		writer.c();
-		writer.w("characterSize");
+		writer.beginObject();
+		writer.name("characterSize");
 		NullableIntWriter.a(value_.characterSize, intAdapter, writer, "fileName");
 		stringAdapter.toJson(writer, value_.fileName);
-		writer.w("id");
+		writer.name("id");
 		NullableIntWriter.a(value_.id, intAdapter, writer, "mime");
 		stringAdapter.toJson(writer, value_.mime);
-		writer.w("name");
+		writer.name("name");
 		stringAdapter.toJson(writer, value_.name);
-		writer.w("path");
+		writer.name("path");
 		stringAdapter.toJson(writer, value_.path);
-		writer.w("postscriptName");
+		writer.name("postscriptName");
 		stringAdapter.toJson(writer, value_.postscriptName);
-		writer.w("thumbnail");
+		writer.name("thumbnail");
 		stringAdapter.toJson(writer, value_.thumbnail);
-		writer.w("userId");
+		writer.name("userId");
 		rb.IntWriter.a(value_.userId, intAdapter, writer);
 	}
 

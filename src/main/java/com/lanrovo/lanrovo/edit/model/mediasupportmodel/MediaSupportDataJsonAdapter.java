@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
@@ -34,45 +34,45 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 	@Override
 	public Object fromJson(JsonReader reader) {
 		Intrinsics.h(reader, "reader");
-		reader.c();
+		reader.beginObject();
 		List<String> audio = null;
 		List<String> font = null;
 		List<String> image = null;
 		List<String> video = null;
-		while (reader.r()) {
+		while (reader.hasNext()) {
 			// Cases 0 to 3 are positions in options (audio, font, image, video), so reorder both
 			// together.
-			switch (reader.L(options)) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.N();
-					reader.V();
+					reader.skipName();
+					reader.skipValue();
 					break;
 				case 0:
 					// An empty array is accepted and only a JSON null fails here. A repeated key
 					// keeps the last value.
 					audio = listOfStringAdapter.fromJson(reader);
-					if (audio == null) throw Util.l("audio", "audio", reader);
+					if (audio == null) throw Util.unexpectedNull("audio", "audio", reader);
 					break;
 				case 1:
 					font = listOfStringAdapter.fromJson(reader);
-					if (font == null) throw Util.l("font", "font", reader);
+					if (font == null) throw Util.unexpectedNull("font", "font", reader);
 					break;
 				case 2:
 					image = listOfStringAdapter.fromJson(reader);
-					if (image == null) throw Util.l("image", "image", reader);
+					if (image == null) throw Util.unexpectedNull("image", "image", reader);
 					break;
 				case 3:
 					video = listOfStringAdapter.fromJson(reader);
-					if (video == null) throw Util.l("video", "video", reader);
+					if (video == null) throw Util.unexpectedNull("video", "video", reader);
 					break;
 			}
 		}
-		reader.h();
+		reader.endObject();
 		// A key that never appeared leaves its local null and fails here.
-		if (audio == null) throw Util.e("audio", "audio", reader);
-		if (font == null) throw Util.e("font", "font", reader);
-		if (image == null) throw Util.e("image", "image", reader);
-		if (video == null) throw Util.e("video", "video", reader);
+		if (audio == null) throw Util.missingProperty("audio", "audio", reader);
+		if (font == null) throw Util.missingProperty("font", "font", reader);
+		if (image == null) throw Util.missingProperty("image", "image", reader);
+		if (video == null) throw Util.missingProperty("video", "video", reader);
 		return new MediaSupportData(audio, font, image, video);
 	}
 
@@ -82,16 +82,16 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 		Intrinsics.h(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-		writer.c();
-		writer.w("audio");
+		writer.beginObject();
+		writer.name("audio");
 		listOfStringAdapter.toJson(writer, value_.audio);
-		writer.w("font");
+		writer.name("font");
 		listOfStringAdapter.toJson(writer, value_.font);
-		writer.w("image");
+		writer.name("image");
 		listOfStringAdapter.toJson(writer, value_.image);
-		writer.w("video");
+		writer.name("video");
 		listOfStringAdapter.toJson(writer, value_.video);
-		writer.l();
+		writer.endObject();
 	}
 
 	@Override

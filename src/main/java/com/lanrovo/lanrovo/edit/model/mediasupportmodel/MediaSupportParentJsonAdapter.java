@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.mediasupportmodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -40,38 +40,38 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 	@Override
 	public Object fromJson(JsonReader reader) {
 		Intrinsics.h(reader, "reader");
-		reader.c();
+		reader.beginObject();
 		// Error calls below pass data_ as the property and data as the JSON key.
 		MediaSupportData data_ = null;
 		String message = null;
 		Integer status = null;
-		while (reader.r()) {
-			switch (reader.L(options)) {
+		while (reader.hasNext()) {
+			switch (reader.selectName(options)) {
 				case -1:
-					reader.N();
-					reader.V();
+					reader.skipName();
+					reader.skipValue();
 					break;
 				case 0:
 					data_ = dataAdapter.fromJson(reader);
 					// A JSON null for data fails here rather than producing an empty
 					// MediaSupportData.
-					if (data_ == null) throw Util.l("data_", "data", reader);
+					if (data_ == null) throw Util.unexpectedNull("data_", "data", reader);
 					break;
 				case 1:
 					message = stringAdapter.fromJson(reader);
-					if (message == null) throw Util.l("message", "message", reader);
+					if (message == null) throw Util.unexpectedNull("message", "message", reader);
 					break;
 				case 2:
 					status = intAdapter.fromJson(reader);
-					if (status == null) throw Util.l("status", "status", reader);
+					if (status == null) throw Util.unexpectedNull("status", "status", reader);
 					break;
 			}
 		}
-		reader.h();
+		reader.endObject();
 		// Any key that never appeared fails here. status gets no default of 0.
-		if (data_ == null) throw Util.e("data_", "data", reader);
-		if (message == null) throw Util.e("message", "message", reader);
-		if (status == null) throw Util.e("status", "status", reader);
+		if (data_ == null) throw Util.missingProperty("data_", "data", reader);
+		if (message == null) throw Util.missingProperty("message", "message", reader);
+		if (status == null) throw Util.missingProperty("status", "status", reader);
 		int status2 = status.intValue();
 		return new MediaSupportParent(data_, message, status2);
 	}
@@ -82,12 +82,12 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 		Intrinsics.h(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-		writer.c();
-		writer.w("data");
+		writer.beginObject();
+		writer.name("data");
 		dataAdapter.toJson(writer, value_.data);
-		writer.w("message");
+		writer.name("message");
 		stringAdapter.toJson(writer, value_.message);
-		writer.w("status");
+		writer.name("status");
 		IntWriter.a(value_.status, intAdapter, writer);
 	}
 

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import de.Json;
-import de.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import e0.ToStringHelper;
 

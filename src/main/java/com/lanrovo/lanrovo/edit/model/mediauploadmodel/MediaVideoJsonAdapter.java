@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.mediauploadmodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import gb.NullableIntWriter;
 
@@ -63,7 +63,7 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
   @Override
   public MediaVideo fromJson(JsonReader reader) {
     Intrinsics.h(reader, "reader");
-    reader.c();
+    reader.beginObject();
 
     // Every slot starts null, so after the loop a null required slot means its key never appeared.
     // A repeated key keeps its last value.
@@ -80,12 +80,12 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
     Integer width = null;
     String thumbnailVideo = null;
     Double duration = null;
-    while (reader.r()) {
-      switch (reader.L(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // No slot is assigned in this branch, so values read so far are kept as they were.
         case -1:
-          reader.N();
-          reader.V();
+          reader.skipName();
+          reader.skipValue();
           break;
 
         case 0:
@@ -93,56 +93,56 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
           // A required key present with a null value throws here, before the rest of the object is
           // read. A key that never appears is caught after the loop instead.
           if (fieldName == null) {
-            throw Util.l("fieldName", "fieldName", reader);
+            throw Util.unexpectedNull("fieldName", "fieldName", reader);
           }
           break;
 
         case 1:
           fileName = this.stringAdapter.fromJson(reader);
           if (fileName == null) {
-            throw Util.l("fileName", "fileName", reader);
+            throw Util.unexpectedNull("fileName", "fileName", reader);
           }
           break;
 
         case 2:
           filePath = this.stringAdapter.fromJson(reader);
           if (filePath == null) {
-            throw Util.l("filePath", "filePath", reader);
+            throw Util.unexpectedNull("filePath", "filePath", reader);
           }
           break;
 
         case 3:
           fileSize = this.intAdapter.fromJson(reader);
           if (fileSize == null) {
-            throw Util.l("fileSize", "fileSize", reader);
+            throw Util.unexpectedNull("fileSize", "fileSize", reader);
           }
           break;
 
         case 4:
           folderId = this.intAdapter.fromJson(reader);
           if (folderId == null) {
-            throw Util.l("folderId", "folderId", reader);
+            throw Util.unexpectedNull("folderId", "folderId", reader);
           }
           break;
 
         case 5:
           height = this.intAdapter.fromJson(reader);
           if (height == null) {
-            throw Util.l("height", "height", reader);
+            throw Util.unexpectedNull("height", "height", reader);
           }
           break;
 
         case 6:
           id = this.intAdapter.fromJson(reader);
           if (id == null) {
-            throw Util.l("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
 
         case 7:
           mime = this.stringAdapter.fromJson(reader);
           if (mime == null) {
-            throw Util.l("mime", "mime", reader);
+            throw Util.unexpectedNull("mime", "mime", reader);
           }
           break;
 
@@ -155,14 +155,14 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
         case 9:
           userId = this.intAdapter.fromJson(reader);
           if (userId == null) {
-            throw Util.l("userId", "userId", reader);
+            throw Util.unexpectedNull("userId", "userId", reader);
           }
           break;
 
         case 10:
           width = this.intAdapter.fromJson(reader);
           if (width == null) {
-            throw Util.l("width", "width", reader);
+            throw Util.unexpectedNull("width", "width", reader);
           }
           break;
 
@@ -177,52 +177,52 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
           break;
       }
     }
-    reader.h();
+    reader.endObject();
 
     // Checks run in options order, so when several required keys are missing, the first in that
     // order is the one reported.
     if (fieldName == null) {
-      throw Util.e("fieldName", "fieldName", reader);
+      throw Util.missingProperty("fieldName", "fieldName", reader);
     }
     if (fileName == null) {
-      throw Util.e("fileName", "fileName", reader);
+      throw Util.missingProperty("fileName", "fileName", reader);
     }
     if (filePath == null) {
-      throw Util.e("filePath", "filePath", reader);
+      throw Util.missingProperty("filePath", "filePath", reader);
     }
     if (fileSize == null) {
-      throw Util.e("fileSize", "fileSize", reader);
+      throw Util.missingProperty("fileSize", "fileSize", reader);
     }
     // Assigning an Integer to an int unboxes it. The null check just above keeps this from
     // throwing NullPointerException.
     int tmpFileSize = fileSize;
 
     if (folderId == null) {
-      throw Util.e("folderId", "folderId", reader);
+      throw Util.missingProperty("folderId", "folderId", reader);
     }
     int tmpFolderId = folderId;
 
     if (height == null) {
-      throw Util.e("height", "height", reader);
+      throw Util.missingProperty("height", "height", reader);
     }
     int tmpHeight = height;
 
     if (id == null) {
-      throw Util.e("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     }
     int tmpId = id;
 
     if (mime == null) {
-      throw Util.e("mime", "mime", reader);
+      throw Util.missingProperty("mime", "mime", reader);
     }
 
     if (userId == null) {
-      throw Util.e("userId", "userId", reader);
+      throw Util.missingProperty("userId", "userId", reader);
     }
     int tmpUserId = userId;
 
     if (width == null) {
-      throw Util.e("width", "width", reader);
+      throw Util.missingProperty("width", "width", reader);
     }
     int tmpWidth = width;
 
@@ -250,32 +250,32 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
-    writer.c();
-    writer.w("fieldName");
+    writer.beginObject();
+    writer.name("fieldName");
     this.stringAdapter.toJson(writer, value_.fieldName);
-    writer.w("fileName");
+    writer.name("fileName");
     this.stringAdapter.toJson(writer, value_.fileName);
-    writer.w("filePath");
+    writer.name("filePath");
     this.stringAdapter.toJson(writer, value_.filePath);
     // Each writeValueAndName call also writes the name for the following value, so the call before
     // mime writes "mime" and the next line fills in its value. Moving a property means changing
     // the name passed by the call before it. Names must match the options list for the output to
     // read back.
-    writer.w("fileSize");
+    writer.name("fileSize");
     // Writes the int value, then the name of the next property.
     NullableIntWriter.writeValueAndName(value_.fileSize, this.intAdapter, writer, "folderId");
     NullableIntWriter.writeValueAndName(value_.folderId, this.intAdapter, writer, "height");
     NullableIntWriter.writeValueAndName(value_.height, this.intAdapter, writer, "id");
     NullableIntWriter.writeValueAndName(value_.id, this.intAdapter, writer, "mime");
     this.stringAdapter.toJson(writer, value_.mime);
-    writer.w("thumbnailPath");
+    writer.name("thumbnailPath");
     this.nullableStringAdapter.toJson(writer, value_.thumbnailPath);
-    writer.w("userId");
+    writer.name("userId");
     NullableIntWriter.writeValueAndName(value_.userId, this.intAdapter, writer, "width");
     NullableIntWriter.writeValueAndName(value_.width, this.intAdapter, writer, "thumbnailVideo");
     this.nullableStringAdapter.toJson(writer, value_.thumbnailVideo);
-    writer.w("duration");
+    writer.name("duration");
     this.nullableDoubleAdapter.toJson(writer, value_.duration);
-    writer.l();
+    writer.endObject();
   }
 }

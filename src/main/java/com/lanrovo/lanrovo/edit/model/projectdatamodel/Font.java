@@ -3,8 +3,8 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import jvm.Intrinsics;
 

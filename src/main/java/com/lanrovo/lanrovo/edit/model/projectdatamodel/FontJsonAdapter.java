@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -38,16 +38,16 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
     @Override
     public Font fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         // Neither field is checked afterwards, so an absent key or a JSON null leaves null and a
         // Font is still built.
         Integer scale = null;
         Integer type = null;
-        while (jsonReader.r()) {
-            switch (jsonReader.L(options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(options)) {
                 case -1:
-                    jsonReader.N();
-                    jsonReader.V();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     scale = scaleAdapter.fromJson(jsonReader);
@@ -57,7 +57,7 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         return new Font(scale, type);
     }
 
@@ -67,12 +67,12 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
         // A null Font throws NullPointerException with this message, and nothing is written.
         Objects.requireNonNull(font,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.w("scale");
+        jsonWriter.beginObject();
+        jsonWriter.name("scale");
         scaleAdapter.toJson(jsonWriter, font.scale);
-        jsonWriter.w("type");
+        jsonWriter.name("type");
         scaleAdapter.toJson(jsonWriter, font.type);
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     @Override

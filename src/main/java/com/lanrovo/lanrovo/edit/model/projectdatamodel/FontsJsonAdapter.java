@@ -1,9 +1,9 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -38,16 +38,16 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
     @Override
     public Fonts fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         // No presence or null check follows. An empty object yields Fonts(null, null), and keys
         // not in options fall to case -1 and set nothing.
         Defaults defaults = null;
         Selected selected = null;
-        while (jsonReader.r()) {
-            switch (jsonReader.L(options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(options)) {
                 case -1:
-                    jsonReader.N();
-                    jsonReader.V();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     defaults = defaultsAdapter.fromJson(jsonReader);
@@ -57,7 +57,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         return new Fonts(defaults, selected);
     }
 
@@ -68,13 +68,13 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
         // adapter as it is.
         Objects.requireNonNull(fonts,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
+        jsonWriter.beginObject();
         // Both keys are always written, in the order of options.
-        jsonWriter.w("defaults");
+        jsonWriter.name("defaults");
         defaultsAdapter.toJson(jsonWriter, fonts.defaults);
-        jsonWriter.w("selected");
+        jsonWriter.name("selected");
         selectedAdapter.toJson(jsonWriter, fonts.selected);
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
     @Override
     public ImageCropParams fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         // Boxed locals let null mark a key not yet seen. They are unboxed for the constructor only
         // after every check has passed.
         Integer width = null;
@@ -50,63 +50,63 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
         Integer left = null;
         Integer top = null;
         Integer transform = null;
-        while (jsonReader.r()) {
-            switch (jsonReader.L(options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(options)) {
                 case -1:
-                    jsonReader.N();
-                    jsonReader.V();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     // A JSON null is rejected at once, because the field is a primitive int.
                     width = intAdapter.fromJson(jsonReader);
                     if (width == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "width", "width", jsonReader);
                     }
                     break;
                 case 1:
                     height = intAdapter.fromJson(jsonReader);
                     if (height == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "height", "height", jsonReader);
                     }
                     break;
                 case 2:
                     left = intAdapter.fromJson(jsonReader);
                     if (left == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "left", "left", jsonReader);
                     }
                     break;
                 case 3:
                     top = intAdapter.fromJson(jsonReader);
                     if (top == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "top", "top", jsonReader);
                     }
                     break;
                 case 4:
                     transform = intAdapter.fromJson(jsonReader);
                     if (transform == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "transform", "transform", jsonReader);
                     }
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Missing keys are checked in field order, so only the first absent one is reported. For
         // example, an object with just "width" fails on height.
         if (width == null) {
-            throw Util.e("width", "width", jsonReader);
+            throw Util.missingProperty("width", "width", jsonReader);
         } else if (height == null) {
-            throw Util.e("height", "height", jsonReader);
+            throw Util.missingProperty("height", "height", jsonReader);
         } else if (left == null) {
-            throw Util.e("left", "left", jsonReader);
+            throw Util.missingProperty("left", "left", jsonReader);
         } else if (top == null) {
-            throw Util.e("top", "top", jsonReader);
+            throw Util.missingProperty("top", "top", jsonReader);
         } else if (transform == null) {
-            throw Util.e("transform", "transform", jsonReader);
+            throw Util.missingProperty("transform", "transform", jsonReader);
         }
         return new ImageCropParams(width, height, left, top, transform);
     }
@@ -116,10 +116,10 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
         Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(imageCropParams,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
+        jsonWriter.beginObject();
         // Only the first name is written here. Each helper call gets one field's value and the
         // next field's name, so values and names must stay one step apart in this order.
-        jsonWriter.w("width");
+        jsonWriter.name("width");
         NullableIntWriter.writeIntAndName(imageCropParams.width, this.intAdapter, jsonWriter, "height");
         NullableIntWriter.writeIntAndName(imageCropParams.height, this.intAdapter, jsonWriter, "left");
         NullableIntWriter.writeIntAndName(imageCropParams.left, this.intAdapter, jsonWriter, "top");

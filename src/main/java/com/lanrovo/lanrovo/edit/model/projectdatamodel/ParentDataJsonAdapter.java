@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -43,21 +43,21 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
     @Override
     public ParentData fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         ProjectData projectData = null;
         Integer projectId = null;
-        while (jsonReader.r()) {
-            switch (jsonReader.L(options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(options)) {
                 case -1:
-                    jsonReader.N();
-                    jsonReader.V();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     // data is required, so a JSON null here throws at once instead of waiting for
                     // the final check.
                     projectData = dataAdapter.fromJson(jsonReader);
                     if (projectData == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "data_", "data", jsonReader);
                     }
                     break;
@@ -66,12 +66,12 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // An object without a "data" key throws below; projectId alone is never enough.
         if (projectData != null) {
             return new ParentData(projectData, projectId);
         }
-        throw Util.e("data_", "data", jsonReader);
+        throw Util.missingProperty("data_", "data", jsonReader);
     }
 
     @Override
@@ -79,14 +79,14 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
         Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(parentData,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.w("data");
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
         // Values come through the getters. Both keys are always written, and a null projectId is
         // passed to its adapter as it is.
         dataAdapter.toJson(jsonWriter, parentData.getData());
-        jsonWriter.w("projectId");
+        jsonWriter.name("projectId");
         this.projectIdAdapter.toJson(jsonWriter, parentData.getProjectId());
-        jsonWriter.l();
+        jsonWriter.endObject();
     }
 
     @Override

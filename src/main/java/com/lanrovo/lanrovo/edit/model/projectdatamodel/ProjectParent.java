@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.Json;
-import de.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import n4.Intrinsics;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -47,50 +47,50 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
     @Override
     public ProjectParent fromJson(JsonReader jsonReader) {
         Intrinsics.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         // Null marks a key not yet seen. All three keys are required, and a JSON null for any of
         // them throws inside the loop.
         ParentData parentData = null;
         String message = null;
         Integer status = null;
-        while (jsonReader.r()) {
-            switch (jsonReader.L(options)) {
+        while (jsonReader.hasNext()) {
+            switch (jsonReader.selectName(options)) {
                 case -1:
-                    jsonReader.N();
-                    jsonReader.V();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     parentData = dataAdapter.fromJson(jsonReader);
                     if (parentData == null) {
-                        throw Util.l("data_", "data", jsonReader);
+                        throw Util.unexpectedNull("data_", "data", jsonReader);
                     }
                     break;
                 case 1:
                     message = messageAdapter.fromJson(jsonReader);
                     if (message == null) {
-                        throw Util.l("message", "message", jsonReader);
+                        throw Util.unexpectedNull("message", "message", jsonReader);
                     }
                     break;
                 case 2:
                     status = statusAdapter.fromJson(jsonReader);
                     if (status == null) {
-                        throw Util.l(
+                        throw Util.unexpectedNull(
                                 "status", "status", jsonReader);
                     }
                     break;
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // Checks run in the order data, message, status, so only the first missing key is
         // reported.
         if (parentData == null) {
-            throw Util.e("data_", "data", jsonReader);
+            throw Util.missingProperty("data_", "data", jsonReader);
         } else if (message == null) {
-            throw Util.e("message", "message", jsonReader);
+            throw Util.missingProperty("message", "message", jsonReader);
         } else if (status != null) {
             return new ProjectParent(parentData, message, status);
         } else {
-            throw Util.e("status", "status", jsonReader);
+            throw Util.missingProperty("status", "status", jsonReader);
         }
     }
 
@@ -99,12 +99,12 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
         Intrinsics.h(jsonWriter, "writer");
         Objects.requireNonNull(projectParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.c();
-        jsonWriter.w("data");
+        jsonWriter.beginObject();
+        jsonWriter.name("data");
         dataAdapter.toJson(jsonWriter, projectParent.data);
-        jsonWriter.w("message");
+        jsonWriter.name("message");
         this.messageAdapter.toJson(jsonWriter, projectParent.message);
-        jsonWriter.w("status");
+        jsonWriter.name("status");
         // Unlike the other two fields, status goes through a helper given the primitive value and
         // the adapter, and no writer call follows it here.
         ClosingIntWriter.writeIntAndClose(projectParent.status, this.statusAdapter, jsonWriter);

@@ -4,14 +4,14 @@ import androidx.activity.result.ConcatBuilder;
 
 import com.lanrovo.core.SerializeNulls;
 
-import moshi.JsonAdapter;
-import moshi.JsonQualifier;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 
 import android.support.v4.media.PrefixBuilder;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import intrinsics.Intrinsics;
 

@@ -2,13 +2,13 @@ package com.lanrovo.lanrovo.edit.model.scenemodel;
 
 import com.lanrovo.lanrovo.edit.model.projectdatamodel.Screen;
 
-import moshi.Moshi;
-import moshi.Types;
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import jsonwrite.NullableIntWriter;
 

@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.edit.model.scenemodel;
 
-import de.JsonAdapter;
-import de.Moshi;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;

@@ -1,10 +1,10 @@
 package com.lanrovo.lanrovo.edit.model.stylemodel;
 
-import de.JsonAdapter;
-import de.Moshi;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.stylemodel;
 
-import de.JsonAdapter;
-import de.Moshi;
-import de.JsonReader;
-import de.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 

@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.edit.model.stylemodel;
 
 import android.support.v4.media.MediaStrings;
 
-import de.Json;
-import de.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import gb.TextBuilders;
 

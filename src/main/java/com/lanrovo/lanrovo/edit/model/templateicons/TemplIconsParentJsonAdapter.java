@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.edit.model.templateicons;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -46,49 +46,49 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
     @Override
     public Object fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         List<String> iconsData = null;
         String message = null;
         Integer status = null;
 
         // A repeated key overwrites the value read earlier, so only the last one counts.
-        while (reader.r()) {
-            switch (reader.L(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.N();
-                    reader.V();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     iconsData = this.iconsDataAdapter.fromJson(reader);
                     // A key that is present but null is rejected here, before the rest of the
                     // object is read.
                     if (iconsData == null) {
-                        throw Util.l("iconsData", "data", reader);
+                        throw Util.unexpectedNull("iconsData", "data", reader);
                     }
                     break;
                 case 1:
                     message = this.messageAdapter.fromJson(reader);
                     if (message == null) {
-                        throw Util.l("message", "message", reader);
+                        throw Util.unexpectedNull("message", "message", reader);
                     }
                     break;
                 case 2:
                     status = this.statusAdapter.fromJson(reader);
                     if (status == null) {
-                        throw Util.l("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
             }
         }
 
-        reader.h();
+        reader.endObject();
         // Keys that never appeared leave their variables null and are rejected here, checked in
         // the order data, message, status.
         if (iconsData == null) {
-            throw Util.e("iconsData", "data", reader);
+            throw Util.missingProperty("iconsData", "data", reader);
         } else if (message == null) {
-            throw Util.e("message", "message", reader);
+            throw Util.missingProperty("message", "message", reader);
         } else if (status == null) {
-            throw Util.e("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else {
             return new TemplIconsParent(iconsData, message, status);
         }
@@ -102,12 +102,12 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in a fixed order with the same names as options, so the output reads
         // back through fromJson.
-        writer.c();
-        writer.w("data");
+        writer.beginObject();
+        writer.name("data");
         this.iconsDataAdapter.toJson(writer, templIconsParent.iconsData);
-        writer.w("message");
+        writer.name("message");
         this.messageAdapter.toJson(writer, templIconsParent.message);
-        writer.w("status");
+        writer.name("status");
         // Writes the status value and closes the object
         JsonWriters.writeIntAndEnd(templIconsParent.status, this.statusAdapter, writer);
     }

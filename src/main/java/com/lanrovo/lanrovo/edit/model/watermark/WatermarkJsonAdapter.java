@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.edit.model.watermark;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
@@ -37,16 +37,16 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
         // sneakyThrow.
         try {
             Intrinsics.h(reader, "reader");
-            reader.c();
+            reader.beginObject();
             // Bit 0 of mask0 is cleared once path is seen: -1 means absent, -2 means present.
             int mask0 = -1;
             String path = null;
 
-            while (reader.r()) {
-                switch (reader.L(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.N();
-                        reader.V();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         // A JSON null is stored as it is, and seeing the key still counts as
@@ -56,7 +56,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                 }
             }
 
-            reader.h();
+            reader.endObject();
             Watermark watermark;
             // Only the path-present case calls the one-argument constructor directly.
             if (mask0 == -2) {
@@ -68,7 +68,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                 Constructor<Watermark> localConstructor = this.constructorRef;
                 if (localConstructor == null) {
                     localConstructor = Watermark.class.getDeclaredConstructor(String.class, Integer.TYPE,
-                            Util.c);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                     Intrinsics.g(localConstructor, "Watermark::class.java.ge\u2026his.constructorRef = it }");
                 }
@@ -89,10 +89,10 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
         Intrinsics.h(writer, "writer");
         Objects.requireNonNull(watermark,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.w("path");
+        writer.beginObject();
+        writer.name("path");
         this.pathAdapter.toJson(writer, watermark.path);
-        writer.l();
+        writer.endObject();
     }
 
     @Override

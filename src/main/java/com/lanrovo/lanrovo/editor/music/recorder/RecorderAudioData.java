@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.editor.music.recorder;
 
 import android.support.v4.media.d_2;
 
-import de.k_2;
-import de.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import g1.e_2;
 
@@ -13,7 +13,7 @@ import n4.x_2;
  * Immutable value holder. Every field is final and set once, so copy is the only way to get an
  * instance with changed values.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RecorderAudioData {
     public final double duration;
     public final int fileSize;
@@ -28,7 +28,7 @@ public final class RecorderAudioData {
      * The name strings on these parameters match the keys the JSON adapter reads and writes.
      * Renaming one side without the other makes them disagree.
      */
-    public RecorderAudioData(@k_2(name = "duration") double duration, @k_2(name = "fileSize") int fileSize, @k_2(name = "id") int id, @k_2(name = "mime") String mime, @k_2(name = "path") String path, @k_2(name = "title") String title, @k_2(name = "userId") int userId, @k_2(name = "voiceOver") boolean voiceOver) {
+    public RecorderAudioData(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
         x_2.h(mime, "mime");
         x_2.h(path, "path");
         x_2.h(title, "title");
@@ -45,7 +45,7 @@ public final class RecorderAudioData {
     /**
      * Returns a new object built from all eight arguments and leaves this instance unchanged.
      */
-    public final RecorderAudioData copy(@k_2(name = "duration") double duration, @k_2(name = "fileSize") int fileSize, @k_2(name = "id") int id, @k_2(name = "mime") String mime, @k_2(name = "path") String path, @k_2(name = "title") String title, @k_2(name = "userId") int userId, @k_2(name = "voiceOver") boolean voiceOver) {
+    public final RecorderAudioData copy(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
         x_2.h(mime, "mime");
         x_2.h(path, "path");
         x_2.h(title, "title");

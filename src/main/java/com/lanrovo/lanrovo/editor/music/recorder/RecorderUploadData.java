@@ -4,8 +4,8 @@ import android.support.v4.media.d_2;
 
 import com.lanrovo.lanrovo.editor.music.addmusic.SoundsData;
 
-import de.k_2;
-import de.o_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import e0.b_2;
 
@@ -17,18 +17,18 @@ import n4.x_2;
  * Pairs a list of sounds with a folder id. The constructor stores the list reference as given
  * rather than building a new list.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class RecorderUploadData {
     public final List<SoundsData> audios;
     public final int folderId;
 
-    public RecorderUploadData(@k_2(name = "audios") List<SoundsData> audios, @k_2(name = "folderId") int folderId) {
+    public RecorderUploadData(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
         x_2.h(audios, "audios");
         this.audios = audios;
         this.folderId = folderId;
     }
 
-    public final RecorderUploadData copy(@k_2(name = "audios") List<SoundsData> audios, @k_2(name = "folderId") int folderId) {
+    public final RecorderUploadData copy(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
         x_2.h(audios, "audios");
         return new RecorderUploadData(audios, folderId);
     }

@@ -2,12 +2,12 @@ package com.lanrovo.lanrovo.editor.music.recorder;
 
 import com.lanrovo.lanrovo.editor.music.addmusic.SoundsData;
 
-import de.a0_2;
-import de.d0_2;
-import de.n_2;
-import de.s_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import ee.c_2;
+import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,71 +18,71 @@ import rb.b_2;
 
 import ve.p_2;
 
-public final class RecorderUploadDataJsonAdapter extends n_2 {
-    public final n_2<List<SoundsData>> audiosAdapter;
-    public final n_2<Integer> folderIdAdapter;
+public final class RecorderUploadDataJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<List<SoundsData>> audiosAdapter;
+    public final JsonAdapter<Integer> folderIdAdapter;
     /**
      * Index 0 is audios and index 1 is folderId in the branches below, so the two must stay
      * aligned.
      */
-    public final s_2.a_2 options = s_2.a_2.a("audios", "folderId");
+    public final JsonReader.Options options = JsonReader.Options.of("audios", "folderId");
 
-    public RecorderUploadDataJsonAdapter(a0_2 moshi) {
+    public RecorderUploadDataJsonAdapter(Moshi moshi) {
         x_2.h(moshi, "moshi");
-        this.audiosAdapter = moshi.d(d0_2.e(List.class, SoundsData.class), p_2.q, "audios");
-        this.folderIdAdapter = moshi.d(Integer.TYPE, p_2.q, "folderId");
+        this.audiosAdapter = moshi.adapter(Types.newParameterizedType(List.class, SoundsData.class), p_2.q, "audios");
+        this.folderIdAdapter = moshi.adapter(Integer.TYPE, p_2.q, "folderId");
     }
 
     @Override
-    public Object a(s_2 jsonReader) {
+    public Object fromJson(JsonReader jsonReader) {
         x_2.h(jsonReader, "reader");
-        jsonReader.c();
+        jsonReader.beginObject();
         Integer folderId = null;
         List<SoundsData> audios = null;
-        while (jsonReader.r()) {
-            int index = jsonReader.L(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // An index other than -1, 0 or 1 falls through without assigning anything. A key seen
             // twice keeps its last value.
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        folderId = this.folderIdAdapter.a(jsonReader);
+                        folderId = this.folderIdAdapter.fromJson(jsonReader);
                         if (folderId == null) {
-                            throw c_2.l("folderId", "folderId", jsonReader);
+                            throw Util.unexpectedNull("folderId", "folderId", jsonReader);
                         }
                     }
                 } else {
-                    audios = this.audiosAdapter.a(jsonReader);
+                    audios = this.audiosAdapter.fromJson(jsonReader);
                     // An explicit null for either key throws inside the loop. A key that never
                     // appears is caught after the loop.
                     if (audios == null) {
-                        throw c_2.l("audios", "audios", jsonReader);
+                        throw Util.unexpectedNull("audios", "audios", jsonReader);
                     }
                 }
             } else {
-                jsonReader.N();
-                jsonReader.V();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.h();
+        jsonReader.endObject();
         // audios is checked before folderId, so when both are absent only audios is reported.
         if (audios == null) {
-            throw c_2.e("audios", "audios", jsonReader);
+            throw Util.missingProperty("audios", "audios", jsonReader);
         } else if (folderId != null) {
             return new RecorderUploadData(audios, folderId.intValue());
         } else {
-            throw c_2.e("folderId", "folderId", jsonReader);
+            throw Util.missingProperty("folderId", "folderId", jsonReader);
         }
     }
 
     @Override
-    public void f(de.x_2 jsonWriter, Object value) {
+    public void f(com.squareup.moshi.JsonWriter jsonWriter, Object value) {
         RecorderUploadData recorderUploadData = (RecorderUploadData) value;
         x_2.h(jsonWriter, "writer");
         Objects.requireNonNull(recorderUploadData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.w("audios");
-        this.audiosAdapter.f(jsonWriter, recorderUploadData.audios);
+        this.audiosAdapter.toJson(jsonWriter, recorderUploadData.audios);
         jsonWriter.w("folderId");
         b_2.a(recorderUploadData.folderId, this.folderIdAdapter, jsonWriter);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.lanrovo.databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 

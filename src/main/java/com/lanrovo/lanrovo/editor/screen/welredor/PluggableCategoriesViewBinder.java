@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanrovo.lanrovo.databinding.FragmentFilterCategoryListBinding;
+import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -15,7 +15,7 @@ import kb.BaseActivity
 import lc.MessageActionCallback
 import lc.PluggableScreenSearchViewModel
 import lc.SubscriptionSuccessCallback
-import mb.ActivityAddScenesHolderBinding
+import com.lanrovo.design.databinding.ActivityAddScenesHolderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import wb.MessageDialog

@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.template.model.createPageModel;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

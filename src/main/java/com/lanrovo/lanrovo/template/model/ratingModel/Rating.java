@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.template.model.ratingModel;
 
 import android.support.v4.media.BuilderFactory;
 
-import de.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import e0.BuilderFinisher;
 

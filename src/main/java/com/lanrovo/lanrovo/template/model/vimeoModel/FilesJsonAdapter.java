@@ -1,12 +1,12 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
-import de.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -35,41 +35,41 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
         Type newtype = Types.e(List.class,
                 Progressive.class);
         EmptySet emptySet = EmptySet.q;
-        JsonAdapter<List<Progressive>> adapter = moshi.d
+        JsonAdapter<List<Progressive>> adapter = moshi.adapter
                 (newtype, emptySet, "progressive");
         progressiveAdapter = adapter;
     }
 
     @Override
-    public Files a(JsonReader reader) {
+    public Files fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         // Stays null until the key is read, so the check after the loop can tell a missing key
         // from a present one.
         List<Progressive> progressive = null;
-        while (reader.r()) {
-            int selection = reader.L(options);
+        while (reader.hasNext()) {
+            int selection = reader.selectName(options);
             if (selection != -1) {
                 if (selection != 0) {
                     continue;
                 }
                 // If the key repeats, the later value replaces the earlier one. A null value
                 // throws here even when an earlier one was valid.
-                progressive = progressiveAdapter.a(reader);
+                progressive = progressiveAdapter.fromJson(reader);
                 if (progressive == null) {
-                    throw Util.l
+                    throw Util.unexpectedNull
                             ("progressive",
                                     "progressive", reader);
                 }
                 continue;
             }
-            reader.N();
-            reader.V();
+            reader.skipName();
+            reader.skipValue();
         }
-        reader.h();
+        reader.endObject();
         // Reached only when no progressive entry appeared in the object.
         if (progressive == null) {
-            throw Util.e
+            throw Util.missingProperty
                     ("progressive",
                             "progressive", reader);
         }
@@ -77,17 +77,17 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
     }
 
     @Override
-    public void f(JsonWriter writer, Files value_) {
+    public void toJson(JsonWriter writer, Files value_) {
         Files files = value_;
         Intrinsics.h(writer, "writer");
         // A null Files is refused with this message rather than written as JSON null.
         Objects.requireNonNull(files,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.w("progressive");
-        progressiveAdapter.f
+        writer.beginObject();
+        writer.name("progressive");
+        progressiveAdapter.toJson
                 (writer, files.progressive);
-        writer.l();
+        writer.endObject();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -32,23 +32,23 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
         options = of2;
         Class<String> clazz = String.class;
         EmptySet emptySet = EmptySet.q;
-        JsonAdapter<String> adapter = moshi.d(clazz,
+        JsonAdapter<String> adapter = moshi.adapter(clazz,
                 emptySet, "id");
         stringAdapter = adapter;
     }
 
     @Override
-    public Progressive a(JsonReader reader) {
+    public Progressive fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
-        reader.c();
+        reader.beginObject();
         // All three start null so the checks after the loop can detect any key that never
         // appeared.
         String id = null;
         String quality = null;
         String url = null;
-        while (reader.r()) {
+        while (reader.hasNext()) {
 
-            int selection = reader.L(options);
+            int selection = reader.selectName(options);
             if (selection != -1) {
                 if (selection != 0) {
 
@@ -62,47 +62,47 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
                         // A repeated key overwrites the earlier value, and a null value throws at
                         // once, naming the field.
-                        url = stringAdapter.a
+                        url = stringAdapter.fromJson
                                 (reader);
                         if (url == null) {
-                            throw Util.l
+                            throw Util.unexpectedNull
                                     ("url", "url", reader);
                         }
                     } else {
 
                         quality = stringAdapter
-                                .a(reader);
+                                .fromJson(reader);
                         if (quality == null) {
-                            throw Util.l
+                            throw Util.unexpectedNull
                                     ("quality", "quality", reader);
                         }
 
                     }
                 } else {
 
-                    id = stringAdapter.a
+                    id = stringAdapter.fromJson
                             (reader);
                     if (id == null) {
-                        throw Util.l
+                        throw Util.unexpectedNull
                                 ("id", "id", reader);
                     }
                 }
             } else {
 
-                reader.N();
-                reader.V();
+                reader.skipName();
+                reader.skipValue();
             }
         }
 
         // Missing keys are checked in the order id, quality, url, so only the first absent one is
         // named.
-        reader.h();
+        reader.endObject();
         if (id == null) {
-            throw Util.e
+            throw Util.missingProperty
                     ("id", "id", reader);
         }
         if (quality == null) {
-            throw Util.e
+            throw Util.missingProperty
                     ("quality", "quality", reader);
         }
         if (url != null) {
@@ -111,28 +111,28 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
         }
 
 
-        throw Util.e
+        throw Util.missingProperty
                 ("url", "url", reader);
     }
 
     @Override
-    public void f(JsonWriter writer, Progressive value_) {
+    public void toJson(JsonWriter writer, Progressive value_) {
         Progressive progressive = value_;
         Intrinsics.h(writer, "writer");
         Objects.requireNonNull(progressive,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
+        writer.beginObject();
         // Keys are written in the same fixed order as the options, each name before its value.
-        writer.w("id");
-        stringAdapter.f(writer,
+        writer.name("id");
+        stringAdapter.toJson(writer,
                 progressive.id);
-        writer.w("quality");
-        stringAdapter.f(writer,
+        writer.name("quality");
+        stringAdapter.toJson(writer,
                 progressive.quality);
-        writer.w("url");
-        stringAdapter.f(writer,
+        writer.name("url");
+        stringAdapter.toJson(writer,
                 progressive.url);
-        writer.l();
+        writer.endObject();
     }
 
     @Override

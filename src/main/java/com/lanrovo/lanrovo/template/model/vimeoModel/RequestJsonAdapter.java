@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -29,25 +29,25 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
         this.options = options;
 
         JsonAdapter<Files> adapter =
-                moshi.d(Files.class,
+                moshi.adapter(Files.class,
                         EmptySet.q, "files");
         filesAdapter = adapter;
 
     }
 
     @Override
-    public Request a(JsonReader reader) {
+    public Request fromJson(JsonReader reader) {
         Intrinsics.h(reader,
                 "reader");
 
-        reader.c();
+        reader.beginObject();
         // Null until the files key is read, so a null left after the loop means the key was
         // absent.
         Files files =
                 null;
-        while (reader.r()) {
+        while (reader.hasNext()) {
 
-            int selection = reader.L(options);
+            int selection = reader.selectName(options);
             if (selection != -1) {
                 if (selection != 0) {
                     continue;
@@ -56,35 +56,35 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
                 // A later files key replaces an earlier one. A null result throws right away
                 // instead of waiting for the loop to end.
                 files =
-                        filesAdapter.a(reader);
+                        filesAdapter.fromJson(reader);
                 if (files != null) {
                     continue;
 
                 }
-                throw Util.l
+                throw Util.unexpectedNull
                         ("files", "files",
                                 reader);
 
             }
 
-            reader.N();
-            reader.V();
+            reader.skipName();
+            reader.skipValue();
 
         }
-        reader.h();
+        reader.endObject();
         if (files != null) {
             return new Request
                     (files);
 
         }
 
-        throw Util.e
+        throw Util.missingProperty
                 ("files", "files", reader);
 
     }
 
     @Override
-    public void f(JsonWriter writer, Request value_) {
+    public void toJson(JsonWriter writer, Request value_) {
         Request request = value_;
         Intrinsics.h(writer, "writer");
 
@@ -92,11 +92,11 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
         Objects.requireNonNull(request,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.c();
-        writer.w("files");
-        filesAdapter.f
+        writer.beginObject();
+        writer.name("files");
+        filesAdapter.toJson
                 (writer, request.files);
-        writer.l();
+        writer.endObject();
 
     }
 

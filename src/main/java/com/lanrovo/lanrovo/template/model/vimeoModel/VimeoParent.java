@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import de.Json;
-import de.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import gb.a_2;
 

@@ -1,11 +1,11 @@
 package com.lanrovo.lanrovo.template.model.vimeoModel;
 
-import de.JsonAdapter;
-import de.JsonReader;
-import de.JsonWriter;
-import de.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ee.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
@@ -34,28 +34,28 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
         Class<String> clazz = String.class;
         EmptySet emptySet = EmptySet.q;
-        JsonAdapter<String> adapter = moshi.d(clazz,
+        JsonAdapter<String> adapter = moshi.adapter(clazz,
                 emptySet, "cdnUrl");
         stringAdapter = adapter;
 
-        JsonAdapter<Request> adapter2 = moshi.d
+        JsonAdapter<Request> adapter2 = moshi.adapter
                 (Request.class, emptySet, "request");
         requestAdapter = adapter2;
     }
 
     @Override
-    public VimeoParent a(JsonReader reader) {
+    public VimeoParent fromJson(JsonReader reader) {
         Intrinsics.h(reader, "reader");
 
-        reader.c();
+        reader.beginObject();
 
         // Each stays null until its key is read, so the checks after the loop can name any key
         // that is missing.
         String cdnUrl = null;
         Request request = null;
         String vimeoApiUrl = null;
-        while (reader.r()) {
-            int selection = reader.L(options);
+        while (reader.hasNext()) {
+            int selection = reader.selectName(options);
             if (selection != -1) {
                 if (selection != 0) {
                     if (selection != 1) {
@@ -66,29 +66,29 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
                         // Errors pass the field name and then the JSON key. These differ here and
                         // for cdn_url.
-                        vimeoApiUrl = stringAdapter.a
+                        vimeoApiUrl = stringAdapter.fromJson
                                 (reader);
                         if (vimeoApiUrl == null) {
-                            throw Util.l
+                            throw Util.unexpectedNull
                                     ("vimeoApiUrl", "vimeo_api_url", reader);
                         }
                     } else {
                         // A repeated key replaces the earlier value, and a null value throws at
                         // once.
                         request =
-                                requestAdapter.a(reader);
+                                requestAdapter.fromJson(reader);
                         if (request == null) {
-                            throw Util.l
+                            throw Util.unexpectedNull
                                     ("request", "request", reader);
                         }
                     }
 
                 } else {
 
-                    cdnUrl = stringAdapter.a
+                    cdnUrl = stringAdapter.fromJson
                             (reader);
                     if (cdnUrl == null) {
-                        throw Util.l
+                        throw Util.unexpectedNull
                                 ("cdnUrl",
                                         "cdn_url", reader);
 
@@ -96,22 +96,22 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
                 }
             } else {
 
-                reader.N();
-                reader.V();
+                reader.skipName();
+                reader.skipValue();
 
             }
 
         }
-        reader.h();
+        reader.endObject();
         // Missing keys are checked in the order cdn_url, request, vimeo_api_url, and only the
         // first missing one is reported.
         if (cdnUrl == null) {
-            throw Util.e
+            throw Util.missingProperty
                     ("cdnUrl", "cdn_url", reader);
 
         }
         if (request == null) {
-            throw Util.e
+            throw Util.missingProperty
                     ("request", "request", reader);
         }
         if (vimeoApiUrl != null) {
@@ -120,13 +120,13 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         }
 
 
-        throw Util.e
+        throw Util.missingProperty
                 ("vimeoApiUrl", "vimeo_api_url", reader);
     }
 
 
     @Override
-    public void f(JsonWriter writer, VimeoParent value_) {
+    public void toJson(JsonWriter writer, VimeoParent value_) {
         VimeoParent vimeoParent = value_;
 
 
@@ -135,21 +135,21 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         Objects.requireNonNull(vimeoParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-        writer.c();
+        writer.beginObject();
 
         // Writes all three keys every time, in the same order as the options.
-        writer.w("cdn_url");
-        stringAdapter.f(writer, vimeoParent.cdnUrl);
+        writer.name("cdn_url");
+        stringAdapter.toJson(writer, vimeoParent.cdnUrl);
 
-        writer.w("request");
-        requestAdapter.f
+        writer.name("request");
+        requestAdapter.toJson
                 (writer, vimeoParent.request);
 
-        writer.w("vimeo_api_url");
-        stringAdapter.f
+        writer.name("vimeo_api_url");
+        stringAdapter.toJson
                 (writer, vimeoParent.vimeoApiUrl);
 
-        writer.l();
+        writer.endObject();
 
     }
 

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.media
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * thumbnailPath, thumbnailVideo and duration may be missing or null in the JSON.

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.data.models.media
 
-import app.bridge2.CompositeHandler
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MediaVideo JSON. thumbnailPath, thumbnailVideo and duration are optional, and
@@ -16,7 +16,7 @@ class MediaVideoJsonAdapter(moshi: Moshi) : JsonAdapter<MediaVideo>() {
      * selectName returns a name's position in this list, and the when in fromJson maps those
      * positions to fields, so the order here must match it.
      */
-    private val options: CompositeHandler = CompositeHandler.fromStrings("fieldName", "fileName", "filePath", "fileSize", "folderId", "height", "id", "mime", "thumbnailPath", "userId", "width", "thumbnailVideo", "duration")
+    private val options: Options = Options.of("fieldName", "fileName", "filePath", "fileSize", "folderId", "height", "id", "mime", "thumbnailPath", "userId", "width", "thumbnailVideo", "duration")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fieldName")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "fileSize")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "thumbnailPath")

@@ -3,8 +3,8 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel
 import android.net.Uri
 import android.os.Parcelable
 import android.webkit.URLUtil
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 import types.AreaType
 

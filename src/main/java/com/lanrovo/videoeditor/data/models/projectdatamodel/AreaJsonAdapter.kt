@@ -1,12 +1,12 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.Types
-import serialinternal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Area field by field. localUri has no JSON key, so it is never read or written
@@ -17,7 +17,7 @@ class AreaJsonAdapter(moshi: Moshi) : JsonAdapter<Area>() {
    * Each name's position here is its branch number in fromJson. Reordering or inserting names
    * means renumbering those branches.
    */
-  private val options: CompositeHandler = CompositeHandler.fromStrings(
+  private val options: Options = Options.of(
       "id", "cords", "font", "height", "order", "originalHeight", "originalWidth", "title", "type",
       "value", "width", "wordCount", "fileName", "thumbnailPath", "videoCropParams",
       "imageCropParams", "colorFilters")

@@ -1,32 +1,37 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 import jsonutil.Session2
 
 /**
  * Reads and writes all six filter values. Each one is required and must be a non-null number, so a
  * partial object is rejected rather than filled with defaults.
  */
-class ColorFiltersJsonAdapter(moshi: CacheStore) : CacheEntry<ColorFilters>() {
+class ColorFiltersJsonAdapter(moshi: Moshi) : JsonAdapter<ColorFilters>() {
 	/**
 	 * This order fixes the indices selectName returns below; reordering these names without
 	 * renumbering the branches would swap fields.
 	 */
-	private val options: CompositeHandler =
-     CompositeHandler.fromStrings("brightness", "contrast", "saturate", "grayscale",
+	private val options: Options =
+     Options.of("brightness", "contrast", "saturate", "grayscale",
       "huerotate", "sepia")
 
-	private val doubleAdapter: CacheEntry<Double> = moshi.adapter(Double::class.java,
+	private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
       emptySet(), "brightness")
 
 	/**
 	 * If a key repeats in the input, its last value wins.
 	 */
-	override fun fromJson(reader: ActionClickListener): ColorFilters {
+	override fun fromJson(reader: JsonReader): ColorFilters {
 		reader.beginObject()
 		var brightness: Double? = null
 		var contrast: Double? = null
@@ -39,27 +44,27 @@ class ColorFiltersJsonAdapter(moshi: CacheStore) : CacheEntry<ColorFilters>() {
 				0 -> {
 					// An explicit JSON null fails here, at the key, before the rest of the object
 					// is read.
-					brightness = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull(
+					brightness = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"brightness", "brightness", reader)
 				}
 				1 -> {
-					contrast = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull(
+					contrast = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"contrast", "contrast", reader)
 				}
 				2 -> {
-					saturate = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull(
+					saturate = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"saturate", "saturate", reader)
 				}
 				3 -> {
-					grayscale = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull(
+					grayscale = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"grayscale", "grayscale", reader)
 				}
 				4 -> {
-					huerotate = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull(
+					huerotate = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 						"huerotate", "huerotate", reader)
 				}
 				5 -> {
-					sepia = doubleAdapter.fromJson(reader) ?: throw Session2.unexpectedNull("sepia",
+					sepia = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sepia",
 						"sepia", reader)
 				}
 				-1 -> {
@@ -72,17 +77,17 @@ class ColorFiltersJsonAdapter(moshi: CacheStore) : CacheEntry<ColorFilters>() {
 		// Absent keys are only found after the whole object is consumed, and the error names the
 		// first missing one in constructor order.
 		reader.endObject()
-		return ColorFilters(brightness = brightness ?: throw Session2.missingProperty("brightness",
+		return ColorFilters(brightness = brightness ?: throw Util.missingProperty("brightness",
       "brightness", reader),
-				            contrast = contrast ?: throw Session2.missingProperty("contrast",
+				            contrast = contrast ?: throw Util.missingProperty("contrast",
 				            "contrast", reader),
-				            saturate = saturate ?: throw Session2.missingProperty("saturate",
+				            saturate = saturate ?: throw Util.missingProperty("saturate",
 				            "saturate", reader),
-				            grayscale = grayscale ?: throw Session2.missingProperty("grayscale",
+				            grayscale = grayscale ?: throw Util.missingProperty("grayscale",
 				            "grayscale", reader),
-				            huerotate = huerotate ?: throw Session2.missingProperty("huerotate",
+				            huerotate = huerotate ?: throw Util.missingProperty("huerotate",
 				            "huerotate", reader),
-				            sepia = sepia ?: throw Session2.missingProperty("sepia", "sepia", reader))
+				            sepia = sepia ?: throw Util.missingProperty("sepia", "sepia", reader))
 	}
 
 	/**

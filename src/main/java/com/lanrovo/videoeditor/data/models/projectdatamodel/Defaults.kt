@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys "0" and "1" hold the primary and secondary font info; either may be absent.

@@ -1,26 +1,30 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 
-class DefaultsJsonAdapter(moshi: CacheStore) : CacheEntry<Defaults>() {
-	private val options: CompositeHandler =
-     CompositeHandler.fromStrings("0", "1")
+class DefaultsJsonAdapter(moshi: Moshi) : JsonAdapter<Defaults>() {
+	private val options: Options =
+     Options.of("0", "1")
 
 	/**
 	 * One adapter serves both keys because they share the FontInfo type.
 	 */
-	private val fontInfoNullableAdapter: CacheEntry<FontInfo> = moshi.adapter(FontInfo::class.java,
+	private val fontInfoNullableAdapter: JsonAdapter<FontInfo> = moshi.adapter(FontInfo::class.java,
       emptySet(), "primaryFontInfo")
 
 	/**
 	 * Nothing here is required, so missing keys stay null and an empty object yields
 	 * Defaults(null, null).
 	 */
-	override fun fromJson(reader: ActionClickListener): Defaults {
+	override fun fromJson(reader: JsonReader): Defaults {
 		var primaryFontInfo: FontInfo? = null
 		var secondaryFontInfo: FontInfo? = null
 		reader.beginObject()

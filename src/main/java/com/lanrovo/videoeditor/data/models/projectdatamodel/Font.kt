@@ -1,8 +1,8 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
 import android.os.Parcelable
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "path" has a default, so it is the only field the adapter may leave out.

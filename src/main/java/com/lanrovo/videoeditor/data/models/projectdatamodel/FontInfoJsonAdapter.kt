@@ -1,32 +1,36 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 import java.lang.reflect.Constructor
-import jsonutil.Session2
+import com.squareup.moshi.internal.Util
 
 /**
  * The "path" default goes through Kotlin's default-argument constructor, whose int mask uses a set
  * bit to mean "use the default".
  */
-class FontInfoJsonAdapter(moshi: CacheStore) : CacheEntry<FontInfo>() {
+class FontInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FontInfo>() {
 	// Cached synthetic constructor that fills in the default for "path".
 	@Volatile
 	private var constructorRef: Constructor<FontInfo>? = null
 
-	private val options: CompositeHandler =
-     CompositeHandler.fromStrings("characterSize", "id", "name", "path")
+	private val options: Options =
+     Options.of("characterSize", "id", "name", "path")
 
-	private val intNullableAdapter: CacheEntry<Int?> = moshi.adapter(Int::class.javaObjectType,
+	private val intNullableAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "characterSize")
 
-	private val stringNullableAdapter: CacheEntry<String?> = moshi.adapter(String::class.java,
+	private val stringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "name")
 
-	override fun fromJson(reader: ActionClickListener): FontInfo {
+	override fun fromJson(reader: JsonReader): FontInfo {
 		var characterSize: Int? = null
 		var id: Int? = null
 		var name: String? = null
@@ -69,7 +73,7 @@ class FontInfoJsonAdapter(moshi: CacheStore) : CacheEntry<FontInfo>() {
 		val localConstructor: Constructor<FontInfo> = this.constructorRef
 			?: FontInfo::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType,
 				String::class.java, String::class.java, Int::class.javaPrimitiveType,
-				Session2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+				Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 		// The trailing null fills the marker parameter that only sets this constructor's signature
 		// apart.
 		return localConstructor.newInstance(characterSize, id, name, path, mask0, null)

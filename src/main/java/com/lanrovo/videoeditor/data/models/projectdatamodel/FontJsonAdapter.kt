@@ -1,28 +1,32 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 
-class FontJsonAdapter(moshi: CacheStore) : CacheEntry<Font>() {
-	private val options: CompositeHandler =
-     CompositeHandler.fromStrings("scale", "type")
+class FontJsonAdapter(moshi: Moshi) : JsonAdapter<Font>() {
+	private val options: Options =
+     Options.of("scale", "type")
 
 	/**
 	 * Boxed Double and Integer types match the nullable fields.
 	 */
-	private val doubleNullableAdapter: CacheEntry<Double?> = moshi.adapter(Double::class.javaObjectType,
+	private val doubleNullableAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "scale")
 
-	private val intNullableAdapter: CacheEntry<Int?> = moshi.adapter(Int::class.javaObjectType,
+	private val intNullableAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "type")
 
 	/**
 	 * Absent keys stay null, so an empty object gives Font(null, null); unknown keys are skipped.
 	 */
-	override fun fromJson(reader: ActionClickListener): Font {
+	override fun fromJson(reader: JsonReader): Font {
 		var scale: Double? = null
 		var type: Int? = null
 		reader.beginObject()

@@ -1,28 +1,32 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 
 /**
  * Both sections are optional; a missing one stays null and unknown keys are skipped.
  */
-class FontsJsonAdapter(moshi: CacheStore) : CacheEntry<Fonts>() {
-	private val options: CompositeHandler =
-     CompositeHandler.fromStrings("defaults", "selected")
+class FontsJsonAdapter(moshi: Moshi) : JsonAdapter<Fonts>() {
+	private val options: Options =
+     Options.of("defaults", "selected")
 
-	private val defaultsNullableAdapter: CacheEntry<Defaults> = moshi.adapter(Defaults::class.java,
+	private val defaultsNullableAdapter: JsonAdapter<Defaults> = moshi.adapter(Defaults::class.java,
       emptySet(), "defaults")
 
-	private val selectedNullableAdapter: CacheEntry<Selected> = moshi.adapter(Selected::class.java,
+	private val selectedNullableAdapter: JsonAdapter<Selected> = moshi.adapter(Selected::class.java,
       emptySet(), "selected")
 
 	/**
 	 * If a key repeats, the later value replaces the earlier one.
 	 */
-	override fun fromJson(reader: ActionClickListener): Fonts {
+	override fun fromJson(reader: JsonReader): Fonts {
 		var defaults: Defaults? = null
 		var selected: Selected? = null
 		reader.beginObject()

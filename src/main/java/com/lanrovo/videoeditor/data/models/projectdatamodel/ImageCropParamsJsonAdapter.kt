@@ -1,44 +1,44 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.a_2
-import app.serial.b0_2
-import app.serial.m_2
-import app.serial.p_2
-import app.serial.s_2
-import qg0.f_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
+class ImageCropParamsJsonAdapter(moshi: Moshi) : JsonAdapter<ImageCropParams?>() {
     /**
      * Branch i of the when below handles the name at position i here, so reorder these names only
      * together with the branches, or fields get mixed up.
      */
-    private val options: a_2 = a_2.x("width", "height", "left", "top", "transform")
+    private val options: Options = Options.of("width", "height", "left", "top", "transform")
 
     /**
      * One adapter serves all five fields. Int::class.java is the primitive int class, but reads
      * are typed Int?, so each branch checks for null.
      */
-    private val intAdapter: m_2<Int?> = moshi.b(Int::class.java, emptySet(), "width")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "width")
 
-    override fun b(reader: p_2): ImageCropParams {
+    override fun fromJson(reader: JsonReader): ImageCropParams {
         var width: Int? = null
         var height: Int? = null
         var left: Int? = null
         var top: Int? = null
         var transform: Int? = null
-        reader.d()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated name overwrites the earlier value. An explicit null throws at once rather
             // than after the object ends.
-            when (reader.G(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    width = intAdapter.b(reader)
+                    width = intAdapter.fromJson(reader)
                     if (width == null) {
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "width",
                             "width",
                             reader
@@ -46,9 +46,9 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
                     }
                 }
                 1 -> {
-                    height = intAdapter.b(reader)
+                    height = intAdapter.fromJson(reader)
                     if (height == null) {
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "height",
                             "height",
                             reader
@@ -56,9 +56,9 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
                     }
                 }
                 2 -> {
-                    left = intAdapter.b(reader)
+                    left = intAdapter.fromJson(reader)
                     if (left == null) {
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "left",
                             "left",
                             reader
@@ -66,9 +66,9 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
                     }
                 }
                 3 -> {
-                    top = intAdapter.b(reader)
+                    top = intAdapter.fromJson(reader)
                     if (top == null) {
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "top",
                             "top",
                             reader
@@ -76,9 +76,9 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
                     }
                 }
                 4 -> {
-                    transform = intAdapter.b(reader)
+                    transform = intAdapter.fromJson(reader)
                     if (transform == null) {
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "transform",
                             "transform",
                             reader
@@ -87,23 +87,23 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Missing fields are reported only after the object ends, and only one at a time in the
         // order width, height, left, top, transform, so just the first absent one shows up.
         if (width == null) {
-            throw f_2.e("width", "width", reader)
+            throw Util.missingProperty("width", "width", reader)
         } else if (height == null) {
-            throw f_2.e("height", "height", reader)
+            throw Util.missingProperty("height", "height", reader)
         } else if (left == null) {
-            throw f_2.e("left", "left", reader)
+            throw Util.missingProperty("left", "left", reader)
         } else if (top == null) {
-            throw f_2.e("top", "top", reader)
+            throw Util.missingProperty("top", "top", reader)
         } else if (transform != null) {
             return ImageCropParams(
                 width!!, height!!, left!!, top!!, transform!!
             )
         } else {
-            throw f_2.e(
+            throw Util.missingProperty(
                 "transform",
                 "transform",
                 reader
@@ -115,20 +115,20 @@ class ImageCropParamsJsonAdapter(moshi: b0_2) : m_2<ImageCropParams?>() {
      * All five names are always written in this fixed order. A null value throws instead of being
      * written as null.
      */
-    override fun g(writer: s_2, value_: ImageCropParams?) {
+    override fun toJson(writer: JsonWriter, value_: ImageCropParams?) {
         if (value_ != null) {
-            writer.d()
-            writer.m("width")
-            intAdapter.g(writer, value_.width)
-            writer.m("height")
-            intAdapter.g(writer, value_.height)
-            writer.m("left")
-            intAdapter.g(writer, value_.left)
-            writer.m("top")
-            intAdapter.g(writer, value_.top)
-            writer.m("transform")
-            intAdapter.g(writer, value_.transform)
-            writer.i()
+            writer.beginObject()
+            writer.name("width")
+            intAdapter.toJson(writer, value_.width)
+            writer.name("height")
+            intAdapter.toJson(writer, value_.height)
+            writer.name("left")
+            intAdapter.toJson(writer, value_.left)
+            writer.name("top")
+            intAdapter.toJson(writer, value_.top)
+            writer.name("transform")
+            intAdapter.toJson(writer, value_.transform)
+            writer.endObject()
             return
         }
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,15 +1,15 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.a_2
-import app.serial.b0_2
-import app.serial.m_2
-import app.serial.p_2
-import app.serial.s_2
-import qg0.f_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
-class ParentDataJsonAdapter(moshi: b0_2) : m_2<ParentData?>() {
-    private val options: a_2 = a_2.x("data", "projectId")
-    private val projectDataAdapter: m_2<ProjectData> = moshi.b(
+class ParentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParentData?>() {
+    private val options: Options = Options.of("data", "projectId")
+    private val projectDataAdapter: JsonAdapter<ProjectData> = moshi.adapter(
         ProjectData::class.java,
         emptySet(), "data"
     )
@@ -17,26 +17,26 @@ class ParentDataJsonAdapter(moshi: b0_2) : m_2<ParentData?>() {
      * javaObjectType gives the boxed Integer class, matching the Int? field, unlike the primitive
      * int class used in the crop params adapter.
      */
-    private val nullableIntAdapter: m_2<Int?> = moshi.b(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(), "projectId"
     )
 
-    override fun b(reader: p_2): ParentData {
+    override fun fromJson(reader: JsonReader): ParentData {
         var data: ProjectData? = null
         var projectId: Int? = null
-        reader.d()
-        while (reader.n()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    data = projectDataAdapter.b(reader)
+                    data = projectDataAdapter.fromJson(reader)
                     if (data == null) {
                         // The first name passed is data_ while the key read is data.
-                        throw f_2.k(
+                        throw Util.unexpectedNull(
                             "data_",
                             "data",
                             reader
@@ -45,14 +45,14 @@ class ParentDataJsonAdapter(moshi: b0_2) : m_2<ParentData?>() {
                 }
                 // An explicit null and an absent key both leave projectId null, and neither
                 // throws.
-                1 -> projectId = nullableIntAdapter.b(reader)
+                1 -> projectId = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.l()
+        reader.endObject()
         return if (data != null) {
             ParentData(data, projectId)
         } else {
-            throw f_2.e(
+            throw Util.missingProperty(
                 "data_",
                 "data",
                 reader
@@ -61,15 +61,15 @@ class ParentDataJsonAdapter(moshi: b0_2) : m_2<ParentData?>() {
 
     }
 
-    override fun g(writer: s_2, value_: ParentData?) {
+    override fun toJson(writer: JsonWriter, value_: ParentData?) {
         if (value_ != null) {
-            writer.d()
-            writer.m("data")
-            projectDataAdapter.g(writer, value_.data)
+            writer.beginObject()
+            writer.name("data")
+            projectDataAdapter.toJson(writer, value_.data)
             // The projectId key is always written, and its value is passed on even when null.
-            writer.m("projectId")
-            nullableIntAdapter.g(writer, value_.projectId)
-            writer.i()
+            writer.name("projectId")
+            nullableIntAdapter.toJson(writer, value_.projectId)
+            writer.endObject()
             return
         }
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

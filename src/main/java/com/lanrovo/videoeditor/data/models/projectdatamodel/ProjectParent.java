@@ -6,8 +6,8 @@ import jn.Intrinsics;
 
 import p4.HashUtil;
 
-import tr.Json;
-import tr.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value holder for a response with data, message and status. All three are required.

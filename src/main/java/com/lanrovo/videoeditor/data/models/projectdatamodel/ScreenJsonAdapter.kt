@@ -1,14 +1,14 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.CompositeHandler
+import com.squareup.moshi.JsonReader.Options
 import app.media.compose.MediaUtils
 import app.qualifier.LoadAlbumsContinuation
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.Types
-import app.serial.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import app.common.text.HashUtil
 
@@ -22,7 +22,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
      * Each case number in fromJson is the position of its name in this list (24 is "voiceOver", 25
      * "isPremium"), so inserting or reordering names here means renumbering the cases.
      */
-    private val options = CompositeHandler.fromStrings(
+    private val options = Options.of(
         "characterBasedDuration", "compositionName",
         "duration", "extraVideoSecond", "gifBigPath", "gifPath", "gifThumbnailPath", "hidden",
         "iconAdjustable", "id", "isDynamic", "maxDuration", "order", "path", "removable",
@@ -98,7 +98,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
     private var cachedConstructor: Constructor<Screen>? = null
 
     override fun fromJson(reader: JsonReader): Screen {
-        reader.d()
+        reader.beginObject()
         // Bit n stands for the n-th Screen constructor parameter, and a set bit makes the
         // synthetic constructor use that parameter's default. Only the five fields with defaults
         // clear their bit when read.
@@ -131,12 +131,12 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         var videoThumbnailPath: String? = null
         var voiceOver: ScreenVoiceover? = null
 
-        while (reader.n()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
 
                 -1 -> {
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -273,7 +273,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
             }
         }
 
-        reader.l()
+        reader.endObject()
         // 0xf3ffff7c is -1 with bits 0, 1, 7, 26 and 27 cleared, so this holds only when all five
         // defaulted fields were present. Example: without "hidden", bit 7 stays set, mask becomes
         // 0xf3fffffc and the reflective path runs.
@@ -379,62 +379,62 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("characterBasedDuration")
+        writer.beginObject()
+        writer.name("characterBasedDuration")
         booleanAdapter.toJson(writer, value.characterBasedDuration)
-        writer.m("compositionName")
+        writer.name("compositionName")
         nullableStringAdapter.toJson(writer, value.compositionName)
-        writer.m("duration")
+        writer.name("duration")
         nullableDoubleAdapter.toJson(writer, value.duration)
-        writer.m("extraVideoSecond")
+        writer.name("extraVideoSecond")
         nullableIntAdapter.toJson(writer, value.extraVideoSecond)
-        writer.m("gifBigPath")
+        writer.name("gifBigPath")
         nullableStringAdapter.toJson(writer, value.gifBigPath)
-        writer.m("gifPath")
+        writer.name("gifPath")
         nullableStringAdapter.toJson(writer, value.gifPath)
-        writer.m("gifThumbnailPath")
+        writer.name("gifThumbnailPath")
         nullableStringAdapter.toJson(writer, value.gifThumbnailPath)
-        writer.m("hidden")
+        writer.name("hidden")
         booleanAdapter.toJson(writer, value.hidden)
-        writer.m("iconAdjustable")
+        writer.name("iconAdjustable")
         nullableIntAdapter.toJson(writer, value.iconAdjustable)
-        writer.m("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value.id)
-        writer.m("isDynamic")
+        writer.name("isDynamic")
         nullableBooleanAdapter.toJson(writer, value.isDynamic)
-        writer.m("maxDuration")
+        writer.name("maxDuration")
         nullableIntAdapter.toJson(writer, value.maxDuration)
-        writer.m("order")
+        writer.name("order")
         nullableIntAdapter.toJson(writer, value.order)
-        writer.m("path")
+        writer.name("path")
         stringAdapter.toJson(writer, value.path)
-        writer.m("removable")
+        writer.name("removable")
         nullableBooleanAdapter.toJson(writer, value.removable)
-        writer.m("selectedDuration")
+        writer.name("selectedDuration")
         nullableIntAdapter.toJson(writer, value.selectedDuration)
-        writer.m("tags")
+        writer.name("tags")
         nullableStringAdapter.toJson(writer, value.tags)
-        writer.m("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value.title)
-        writer.m("type")
+        writer.name("type")
         nullableIntAdapter.toJson(writer, value.type)
-        writer.m("areas")
+        writer.name("areas")
         areasAdapter.toJson(writer, value.areas)
-        writer.m("lowerThirdAdjustable")
+        writer.name("lowerThirdAdjustable")
         nullableBooleanAdapter.toJson(writer, value.lowerThirdAdjustable)
-        writer.m("lowerThirdDuration")
+        writer.name("lowerThirdDuration")
         nullableIntAdapter.toJson(writer, value.lowerThirdDuration)
-        writer.m("lowerThirdStart")
+        writer.name("lowerThirdStart")
         nullableIntAdapter.toJson(writer, value.lowerThirdStart)
-        writer.m("secondGenAddBtn")
+        writer.name("secondGenAddBtn")
         nullableBooleanAdapter.toJson(writer, value.secondGenAddBtn)
-        writer.m("voiceOver")
+        writer.name("voiceOver")
         screenVoiceoverAdapter.toJson(writer, value.voiceOver)
-        writer.m("isPremium")
+        writer.name("isPremium")
         booleanAdapter.toJson(writer, value.isPremium)
-        writer.m("videoThumbnailPath")
+        writer.name("videoThumbnailPath")
         titleAdapter.toJson(writer, value.videoThumbnailPath)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

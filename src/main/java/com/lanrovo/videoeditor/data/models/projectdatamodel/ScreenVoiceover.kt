@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
 import androidx.annotation.Keep
-import app.serial.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and must be non-null in JSON.

@@ -1,11 +1,11 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
-import app.serial.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.common.text.HashUtil
 
 /**
@@ -13,7 +13,7 @@ import app.common.text.HashUtil
  * throws missingProperty once the object ends.
  */
 class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() {
-    private val options = CompositeHandler.fromStrings(
+    private val options = Options.of(
         "mediaPath", "screenStart", "mediaStart",
         "mediaDuration"
     )
@@ -33,19 +33,19 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
     )
 
     override fun fromJson(reader: JsonReader): ScreenVoiceover {
-        reader.d()
+        reader.beginObject()
         var mediaPath: String? = null
         var screenStart: Double? = null
         var mediaStart: Double? = null
         var mediaDuration: Double? = null
 
-        while (reader.n()) {
+        while (reader.hasNext()) {
             // Case numbers are positions in options. A repeated key overwrites the earlier value.
-            when (reader.G(options)) {
+            when (reader.selectName(options)) {
 
                 -1 -> {
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -74,7 +74,7 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Checked after the loop so keys may arrive in any order. The first absent field in
         // parameter order is the one reported.
         return ScreenVoiceover(
@@ -92,16 +92,16 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.m("mediaPath")
+        writer.beginObject()
+        writer.name("mediaPath")
         stringAdapter.toJson(writer, value.mediaPath)
-        writer.m("screenStart")
+        writer.name("screenStart")
         doubleAdapter.toJson(writer, value.screenStart)
-        writer.m("mediaStart")
+        writer.name("mediaStart")
         doubleAdapter.toJson(writer, value.mediaStart)
-        writer.m("mediaDuration")
+        writer.name("mediaDuration")
         doubleAdapter.toJson(writer, value.mediaDuration)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

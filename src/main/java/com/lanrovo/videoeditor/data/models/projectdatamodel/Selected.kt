@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys are the strings "0" and "1", and both fonts are optional.

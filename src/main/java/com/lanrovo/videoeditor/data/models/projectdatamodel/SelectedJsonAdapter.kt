@@ -1,10 +1,10 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
-import app.bridge2.CompositeHandler
-import app.serial.JsonAdapter
-import app.serial.JsonReader
-import app.serial.JsonWriter
-import app.serial.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.common.text.HashUtil
 
 /**
@@ -12,7 +12,7 @@ import app.common.text.HashUtil
  * check follows.
  */
 class SelectedJsonAdapter(moshi: Moshi) : JsonAdapter<Selected>() {
-    private val options = CompositeHandler.fromStrings("0", "1")
+    private val options = Options.of("0", "1")
     /**
      * One adapter serves both positions, so any change to it affects the primary and secondary
      * font alike.
@@ -23,22 +23,22 @@ class SelectedJsonAdapter(moshi: Moshi) : JsonAdapter<Selected>() {
     )
 
     override fun fromJson(reader: JsonReader): Selected {
-        reader.d()
+        reader.beginObject()
 
         var primaryFontInfo: FontInfo? = null
         var secondaryFontInfo: FontInfo? = null
 
-        while (reader.n()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.c0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> primaryFontInfo = fontInfoAdapter.fromJson(reader)
                 1 -> secondaryFontInfo = fontInfoAdapter.fromJson(reader)
             }
         }
-        reader.l()
+        reader.endObject()
 
         return Selected(primaryFontInfo, secondaryFontInfo)
     }
@@ -51,12 +51,12 @@ class SelectedJsonAdapter(moshi: Moshi) : JsonAdapter<Selected>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.m("0")
+        writer.beginObject()
+        writer.name("0")
         fontInfoAdapter.toJson(writer, value.primaryFontInfo)
-        writer.m("1")
+        writer.name("1")
         fontInfoAdapter.toJson(writer, value.secondaryFontInfo)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,21 +1,21 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
-import app.serial.i_2;
-import app.serial.n_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import org.conscrypt.a_2;
 
-@n_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Volume {
     public final int music;
     public final int voiceOver;
 
-    public Volume(@i_2(name = "music") int music, @i_2(name = "voiceOver") int voiceOver) {
+    public Volume(@Json(name = "music") int music, @Json(name = "voiceOver") int voiceOver) {
         this.music = music;
         this.voiceOver = voiceOver;
     }
 
-    public final Volume copy(@i_2(name = "music") int music, @i_2(name = "voiceOver") int voiceOver) {
+    public final Volume copy(@Json(name = "music") int music, @Json(name = "voiceOver") int voiceOver) {
         return new Volume(music, voiceOver);
     }
 

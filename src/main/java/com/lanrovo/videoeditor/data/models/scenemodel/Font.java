@@ -9,8 +9,8 @@ import parcel.CreatorFactory;
 
 import runtime.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class Font implements Parcelable {

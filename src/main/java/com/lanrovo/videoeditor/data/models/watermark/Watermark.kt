@@ -1,7 +1,7 @@
 package com.lanrovo.videoeditor.data.models.watermark
 
-import app.serial.Json
-import app.serial.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * path defaults to null, so an object without this key still parses.

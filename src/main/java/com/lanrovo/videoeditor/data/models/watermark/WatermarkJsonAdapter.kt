@@ -1,24 +1,28 @@
 package com.lanrovo.videoeditor.data.models.watermark
 
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
 import app.bridge2.CompositeHandler
 import app.tasks2.ActionClickListener
 import app.serial.CacheEntry
 import app.serial.CacheStore
-import app.serial.JsonWriter
 import app.serial.annotation.EmptyAnnotationSet
-import app.serial.util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import app.common.text.HashUtil
 
 class WatermarkJsonAdapter(
-    moshi: CacheStore,
-) : CacheEntry<Watermark>() {
+    moshi: Moshi,
+) : JsonAdapter<Watermark>() {
     /**
      * Index 0 here must match the 0 branch in fromJson.
      */
-    private val options: CompositeHandler = CompositeHandler.fromStrings("path")
+    private val options: Options = Options.of("path")
 
-    private val stringAdapter: CacheEntry<String?> = moshi.adapter(String::class.java,
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         EmptyAnnotationSet.INSTANCE, "path")
 
     /**
@@ -30,7 +34,7 @@ class WatermarkJsonAdapter(
 
     override fun toString(): String = HashUtil.describe(31, "GeneratedJsonAdapter(Watermark)")
 
-    override fun fromJson(reader: ActionClickListener): Watermark {
+    override fun fromJson(reader: JsonReader): Watermark {
         var path: String? = null
         // Bit 0 set means path was absent and keeps its default. The mask starts with every bit
         // set.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.asLiveData
 import com.bumptech.glide.c_2
-import com.lanrovo.design.databinding.FragmentVideoFieldBinding
+import app.binding.FragmentVideoFieldBinding
 import com.lanrovo.videoeditor.ui.AreaFragment
 import com.lanrovo.jalvomex.R
 import contracts.MediaPickerContract

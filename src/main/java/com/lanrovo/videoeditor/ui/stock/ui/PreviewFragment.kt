@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import designbinding.FragmentStockPreviewBinding
+import app.binding.FragmentStockPreviewBinding
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import imageutils.ImageUtils

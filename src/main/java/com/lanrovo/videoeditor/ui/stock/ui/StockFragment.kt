@@ -10,7 +10,7 @@ import android.webkit.MimeTypeMap
 import com.bumptech.glide.c_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.lanrovo.design.databinding.FragmentStockBinding
+import app.binding.FragmentStockBinding
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.MediaLibraryDataSubListItem
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment

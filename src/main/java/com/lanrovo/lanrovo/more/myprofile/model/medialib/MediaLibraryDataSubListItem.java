@@ -2,8 +2,8 @@ package com.lanrovo.lanrovo.more.myprofile.model.medialib;
 
 import android.support.v4.media.d_2;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import hashing.HashUtil;
 

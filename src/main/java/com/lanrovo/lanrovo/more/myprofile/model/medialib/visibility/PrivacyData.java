@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.more.myprofile.model.medialib.visibility;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Single-field value type. Equality and hashCode use only userId, so userId 42 hashes to 42.

@@ -1,0 +1,311 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanrovo.jalvomex.R;
+import com.lanrovo.jalvomex.R.id.leftArrow;
+import com.lanrovo.jalvomex.R.id.rightArrow;
+import com.lanrovo.redwood.media.medialib.MediaLibraryView;
+
+/**
+ * Binds res/layout/bottom_tab.xml: one field a view of it, looked up by the view's id.
+ */
+public final class BottomTabBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    public final ImageView image;
+
+    public final TextView title;
+
+    public final ImageView removeBtn;
+
+    public final ImageView thumbnail;
+
+    public final FrameLayout leftArrow;
+
+    public final leftArrow rightArrow;
+
+    public final rightArrow trimArea;
+
+    public final LinearLayout videoImages;
+
+    public final MediaLibraryView view1;
+
+    public final LinearLayout view2;
+
+    public final Button view3;
+
+    public final View resources;
+
+    public final View a;
+
+    public final Button uploadSignInBtn;
+
+    public final LinearLayout signInLayout;
+
+    public final MediaLibraryView mediaLibraryView;
+
+    public BottomTabBinding(View rootView,
+            ImageView image,
+            TextView title) {
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        this.removeBtn = null;
+        this.thumbnail = null;
+        this.leftArrow = null;
+        this.rightArrow = null;
+        this.trimArea = null;
+        this.videoImages = null;
+        this.view1 = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.resources = null;
+        this.a = null;
+        this.uploadSignInBtn = null;
+        this.signInLayout = null;
+        this.mediaLibraryView = null;
+    }
+
+    public BottomTabBinding(FrameLayout rootView,
+            ImageView removeBtn,
+            ImageView thumbnail) {
+        this.rootView = (View) rootView;
+        this.image = null;
+        this.title = null;
+        this.removeBtn = removeBtn;
+        this.thumbnail = thumbnail;
+        this.leftArrow = null;
+        this.rightArrow = null;
+        this.trimArea = null;
+        this.videoImages = null;
+        this.view1 = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.resources = null;
+        this.a = null;
+        this.uploadSignInBtn = null;
+        this.signInLayout = null;
+        this.mediaLibraryView = null;
+    }
+
+    public BottomTabBinding(FrameLayout leftArrow,
+            leftArrow rightArrow,
+            rightArrow trimArea,
+            LinearLayout videoImages) {
+        this.rootView = leftArrow;
+        this.image = null;
+        this.title = null;
+        this.removeBtn = null;
+        this.thumbnail = null;
+        this.leftArrow = leftArrow;
+        this.rightArrow = rightArrow;
+        this.trimArea = trimArea;
+        this.videoImages = videoImages;
+        this.view1 = null;
+        this.view2 = null;
+        this.view3 = null;
+        this.resources = null;
+        this.a = null;
+        this.uploadSignInBtn = null;
+        this.signInLayout = null;
+        this.mediaLibraryView = null;
+    }
+
+    public BottomTabBinding(ConstraintLayout rootView,
+            MediaLibraryView view1,
+            LinearLayout view2,
+            Button view3) {
+        this.rootView = (View) rootView;
+        this.image = null;
+        this.title = null;
+        this.removeBtn = null;
+        this.thumbnail = null;
+        this.leftArrow = null;
+        this.rightArrow = null;
+        this.trimArea = null;
+        this.videoImages = null;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.resources = null;
+        this.a = null;
+        this.uploadSignInBtn = null;
+        this.signInLayout = null;
+        this.mediaLibraryView = null;
+    }
+
+    public BottomTabBinding(View rootView,
+            ImageView image,
+            TextView title,
+            ImageView removeBtn,
+            ImageView thumbnail,
+            FrameLayout leftArrow,
+            leftArrow rightArrow,
+            rightArrow trimArea,
+            LinearLayout videoImages,
+            MediaLibraryView view1,
+            LinearLayout view2,
+            Button view3,
+            View resources,
+            View a,
+            Button uploadSignInBtn,
+            LinearLayout signInLayout,
+            MediaLibraryView mediaLibraryView) {
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        this.removeBtn = removeBtn;
+        this.thumbnail = thumbnail;
+        this.leftArrow = leftArrow;
+        this.rightArrow = rightArrow;
+        this.trimArea = trimArea;
+        this.videoImages = videoImages;
+        this.view1 = view1;
+        this.view2 = view2;
+        this.view3 = view3;
+        this.resources = resources;
+        this.a = a;
+        this.uploadSignInBtn = uploadSignInBtn;
+        this.signInLayout = signInLayout;
+        this.mediaLibraryView = mediaLibraryView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BottomTabBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BottomTabBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_tab, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view the layout lacks. */
+    @NonNull
+    public static BottomTabBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.removeBtn;
+            ImageView removeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (removeBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.thumbnail;
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail == null) {
+                break missingId;
+            }
+
+            id = R.id.leftArrow;
+            FrameLayout leftArrow = ViewBindings.findChildViewById(rootView, id);
+            if (leftArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.rightArrow;
+            leftArrow rightArrow = ViewBindings.findChildViewById(rootView, id);
+            if (rightArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.trimArea;
+            rightArrow trimArea = ViewBindings.findChildViewById(rootView, id);
+            if (trimArea == null) {
+                break missingId;
+            }
+
+            id = R.id.videoImages;
+            LinearLayout videoImages = ViewBindings.findChildViewById(rootView, id);
+            if (videoImages == null) {
+                break missingId;
+            }
+
+            id = R.id.view1;
+            MediaLibraryView view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            id = R.id.view2;
+            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
+            id = R.id.view3;
+            Button view3 = ViewBindings.findChildViewById(rootView, id);
+            if (view3 == null) {
+                break missingId;
+            }
+
+            id = R.id.resources;
+            View resources = ViewBindings.findChildViewById(rootView, id);
+            if (resources == null) {
+                break missingId;
+            }
+
+            id = R.id.a;
+            View a = ViewBindings.findChildViewById(rootView, id);
+            if (a == null) {
+                break missingId;
+            }
+
+            id = R.id.uploadSignInBtn;
+            Button uploadSignInBtn = ViewBindings.findChildViewById(rootView, id);
+            if (uploadSignInBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.signInLayout;
+            LinearLayout signInLayout = ViewBindings.findChildViewById(rootView, id);
+            if (signInLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mediaLibraryView;
+            MediaLibraryView mediaLibraryView = ViewBindings.findChildViewById(rootView, id);
+            if (mediaLibraryView == null) {
+                break missingId;
+            }
+
+            return new BottomTabBinding(rootView, image, title, removeBtn, thumbnail, leftArrow, rightArrow, trimArea, videoImages, view1, view2, view3, resources, a, uploadSignInBtn, signInLayout, mediaLibraryView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

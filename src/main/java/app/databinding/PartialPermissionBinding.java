@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanrovo.jalvomex.R;
+
+/**
+ * Binds res/layout/partial_permission.xml: one field a view of it, looked up by the view's id.
+ */
+public final class PartialPermissionBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public final Button manageSettingsButton;
+
+    public PartialPermissionBinding(ConstraintLayout rootView,
+            Button manageSettingsButton) {
+        this.rootView = rootView;
+        this.manageSettingsButton = manageSettingsButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PartialPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PartialPermissionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.partial_permission, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view the layout lacks. */
+    @NonNull
+    public static PartialPermissionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.manageSettingsButton;
+            Button manageSettingsButton = ViewBindings.findChildViewById(rootView, id);
+            if (manageSettingsButton == null) {
+                break missingId;
+            }
+
+            return new PartialPermissionBinding((ConstraintLayout) rootView, manageSettingsButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

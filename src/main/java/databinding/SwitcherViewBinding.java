@@ -1,0 +1,73 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanrovo.jalvomex.R;
+
+/**
+ * Binds res/layout/switcher_view.xml: one field a view of it, looked up by the view's id.
+ */
+public final class SwitcherViewBinding implements ViewBinding {
+    @NonNull
+    public final View rootView;
+
+    public final View switchCircle;
+
+    public final RelativeLayout switchLayout;
+
+    public SwitcherViewBinding(View rootView,
+            View switchCircle,
+            RelativeLayout switchLayout) {
+        this.rootView = rootView;
+        this.switchCircle = switchCircle;
+        this.switchLayout = switchLayout;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SwitcherViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwitcherViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.switcher_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Throws NullPointerException naming the first view the layout lacks. */
+    @NonNull
+    public static SwitcherViewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.switchCircle;
+            View switchCircle = ViewBindings.findChildViewById(rootView, id);
+            if (switchCircle == null) {
+                break missingId;
+            }
+
+            id = R.id.switchLayout;
+            RelativeLayout switchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (switchLayout == null) {
+                break missingId;
+            }
+
+            return new SwitcherViewBinding(rootView, switchCircle, switchLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for AVLoadingIndicatorView of com.wang.avi:library (AVLoadingIndicatorView), which no
+// registry here serves. Only what the app calls: the view constructors, show/hide and their
+// animated forms. It draws a turning arc while it is shown.
+package com.wang.avi;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+public class AVLoadingIndicatorView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF oval = new RectF();
+    private float angle;
+
+    public AVLoadingIndicatorView(Context context) {
+        this(context, null);
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
+        paint.setColor(Color.WHITE);
+    }
+
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        clearAnimation();
+        setVisibility(GONE);
+    }
+
+    public void smoothToShow() {
+        startAnimation(fade(0f, 1f));
+        setVisibility(VISIBLE);
+    }
+
+    public void smoothToHide() {
+        startAnimation(fade(1f, 0f));
+        setVisibility(GONE);
+    }
+
+    private Animation fade(float from, float to) {
+        AlphaAnimation animation = new AlphaAnimation(from, to);
+        animation.setDuration(200);
+        return animation;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float inset = paint.getStrokeWidth();
+        oval.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        canvas.drawArc(oval, angle, 270f, false, paint);
+        angle = (angle + 8f) % 360f;
+        if (getVisibility() == VISIBLE) {
+            postInvalidateOnAnimation();
+        }
+    }
+}
