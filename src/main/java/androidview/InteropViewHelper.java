@@ -8,16 +8,14 @@ import app.fragment.LayoutCoordinator;
 import app.fragment.NodeLookup;
 import app.fragment.NodeSetters;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerScopeUpdate;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.runtime.ParentComposition;
 import app.ui.compose5.LifecycleOwnerLocals;
 import app.ui.density.Density;
 import app.ui.density.LayoutDirection;
 import app.ui.modifier.ComposedModifierHelper;
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierNode;
 import app.ui.templates.ReflectionUtils;
 import app.ui3.RestartLambda;
@@ -38,6 +36,7 @@ import ui.saveable.SaveableStateRegistry;
 import app.billing.SlideDirection;
 import app.editor.player.FrameAdjustments;
 import app.ui.compose6.MediaClip;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers that host an Android View inside a layout node.
@@ -49,7 +48,7 @@ public abstract class InteropViewHelper {
      * Each parameter owns a slot in changed and dirty, where 4 means changed and 2 means
      * unchanged. In defaults, bit 4 marks onReset as omitted and bit 8 marks onRelease as omitted.
      */
-    public static final void InteropViewWithOptions(ValueCallback factory, Modifier2 modifier, ValueCallback onReset, ValueCallback onRelease, ValueCallback update, Composer composer, int changed, int defaults) {
+    public static final void InteropViewWithOptions(ValueCallback factory, Modifier modifier, ValueCallback onReset, ValueCallback onRelease, ValueCallback update, Composer composer, int changed, int defaults) {
         ValueCallback releaseCallback = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-180024211);
         int dirty;
@@ -91,7 +90,7 @@ public abstract class InteropViewHelper {
         }
         // The body is skipped only when every slot equals its "unchanged" pattern (2, 16, 128,
         // 1024, 8192 combined).
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (resetDefault != 0) {
                 // A null reset block selects the non-reusable node path below.
                 resetBlock = null;
@@ -100,11 +99,11 @@ public abstract class InteropViewHelper {
             if (releaseDefault == 0) {
                 releaseCallback = releaseBlock;
             }
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Modifier2 materialized = ComposedModifierHelper.materialize(modifier.then(EmptyInteropElement.INSTANCE).then(InteropModifierElement.INSTANCE).then(BoxScope.INSTANCE).then(SlideDirection.INSTANCE), composer);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            Modifier materialized = ComposedModifierHelper.materialize(modifier.then(EmptyInteropElement.INSTANCE).then(InteropModifierElement.INSTANCE).then(BoxScope.INSTANCE).then(SlideDirection.INSTANCE), composer);
             Density density = (Density) composer.consume(TextMetricsLocal.densityLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TextMetricsLocal.layoutDirectionLocal);
-            CompositionContext localMap = composer.currentLocalMap();
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             androidx.lifecycle.c0_2 lifecycleOwner = (androidx.lifecycle.c0_2) composer.consume(LifecycleOwnerLocals.LocalLifecycleOwner);
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(SavedStateOwnerLocals.localOwner);
             if (resetBlock != null) {
@@ -114,7 +113,7 @@ public abstract class InteropViewHelper {
                 composer.startReusableNode();
                 // On first insertion the node is built from the remembered factory. On
                 // recomposition the existing node is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(viewFactory);
                 } else {
                     composer.useNode();
@@ -127,14 +126,14 @@ public abstract class InteropViewHelper {
                 ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetter, releaseCallback, composer);
                 // end(true) closes the node and end(false) closes the replace group. They must
                 // stay in this order to mirror the starts.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1314774735);
                 ActionCallback viewFactory = rememberInteropViewFactory(factory, composer, dirty & 14);
                 composer.start(125, null, null, 1);
                 composer.nodeExpected = true;
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(viewFactory);
                 } else {
                     composer.useNode();
@@ -142,8 +141,8 @@ public abstract class InteropViewHelper {
                 provideInteropLocals(composer, materialized, hashCode, density, lifecycleOwner, viewModelHolder, layoutDirection, localMap);
                 ComposeHelpers.updateNode(NodeUpdater.updateBlockSetterAlt, update, composer);
                 ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetterAlt, releaseCallback, composer);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // When skipped, the caller's release block is kept, so the restart lambda repeats the
@@ -162,7 +161,7 @@ public abstract class InteropViewHelper {
     /**
      * Short form with no reset block. It passes defaults 4 so onReset counts as omitted.
      */
-    public static final void InteropView(ValueCallback factory, Modifier2 modifier, ValueCallback update, Composer composer, int changed) {
+    public static final void InteropView(ValueCallback factory, Modifier modifier, ValueCallback update, Composer composer, int changed) {
         ViewActionLambda viewActionLambda = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-1783766393);
         int dirty;
@@ -177,7 +176,7 @@ public abstract class InteropViewHelper {
         // The absent reset slot is marked static.
         dirty |= 384;
         ValueCallback updateCallback;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The factory and modifier slot bits are forwarded as they are, and 3072 marks the
             // release slot as static.
             InteropViewWithOptions(factory, modifier, null, viewActionLambda, viewActionLambda, composer, (dirty & 126) | 3072 | ((dirty << 6) & 57344), 4);
@@ -225,7 +224,7 @@ public abstract class InteropViewHelper {
     }
 
     public static final ActionCallback rememberInteropViewFactory(ValueCallback factory, Composer composer, int changed) {
-        int hashCode = Long.hashCode(composer.compoundKeyHash);
+        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
         Context context = (Context) composer.consume(LocalContextKey.contextLocal);
         ParentComposition parent = ComposeHelpers.rememberParent(composer);
         SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(LocalSaveableStateRegistry.key);
@@ -233,10 +232,10 @@ public abstract class InteropViewHelper {
         boolean h = composer.changedInstance(context);
         // A caller flag of 4 forces a rebuild, and an unknown flag asks the composer. A change to
         // the context, parent, registry, key hash or view also rebuilds the factory.
-        boolean z = (((changed & 14) ^ 6) > 4 && composer.changed(factory) || (changed & 6) == 4) | h | composer.changedInstance(parent) | composer.changedInstance(registry) | composer.changedInt(hashCode) | composer.changedInstance(view);
+        boolean z = (((changed & 14) ^ 6) > 4 && composer.changed(factory) || (changed & 6) == 4) | h | composer.changedInstance(parent) | composer.changedInstance(registry) | composer.changed(hashCode) | composer.changedInstance(view);
         Object remembered = composer.rememberedValue();
         // ComposerEmpty.EMPTY means nothing has been remembered yet, as on first composition.
-        if (z || remembered == ComposerEmpty.EMPTY) {
+        if (z || remembered == Composer.Companion.getEmpty()) {
             InteropViewFactory viewFactory = new InteropViewFactory(context, factory, parent, registry, hashCode, view);
             composer.updateRememberedValue(viewFactory);
             remembered = viewFactory;
@@ -248,7 +247,7 @@ public abstract class InteropViewHelper {
      * Pushes the composition locals, modifier, density, lifecycle owner, saved-state owner, layout
      * direction and key hash into the current node.
      */
-    public static final void provideInteropLocals(Composer composer, Modifier2 modifier, int keyHash, Density density, androidx.lifecycle.c0_2 lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
+    public static final void provideInteropLocals(Composer composer, Modifier modifier, int keyHash, Density density, androidx.lifecycle.c0_2 lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
         ComposeHelpers.updateNode(NodeSetters.setCompositionLocals, compositionContext, composer);
         ComposeHelpers.updateNode(NodeUpdater.modifierSetter, modifier, composer);
         ComposeHelpers.updateNode(NodeUpdater.densitySetter, density, composer);

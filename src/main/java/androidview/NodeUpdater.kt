@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.fragment.f0_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 @Suppress("UNCHECKED_CAST")
 class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_2, Any?) -> Unit {
@@ -20,7 +21,7 @@ class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_
             2 -> InteropViewHelper.requireInteropView(node).setReleaseBlock(value as (View) -> Unit)
             3 -> InteropViewHelper.requireInteropView(node).setUpdateBlock(value as (View) -> Unit)
             4 -> InteropViewHelper.requireInteropView(node).setReleaseBlock(value as (View) -> Unit)
-            5 -> InteropViewHelper.requireInteropView(node).setModifier(value as i2.q_2)
+            5 -> InteropViewHelper.requireInteropView(node).setModifier(value as Modifier)
             6 -> InteropViewHelper.requireInteropView(node).setDensity(value as h4.c_2)
             7 -> InteropViewHelper.requireInteropView(node).setLifecycleOwner(value as LifecycleOwner)
             8 -> InteropViewHelper.requireInteropView(node).setSavedStateRegistryOwner(value as ma.d_2)

@@ -4,12 +4,12 @@ import functions.SuspendFunction2;
 import functions.ValueCallback;
 import app.genai.ui.GenAiComposables;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
 import app.ui.support.AppUtils;
 import core.Unit;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for one of two composables. The first constructor sets variant 0, which calls
@@ -17,13 +17,13 @@ import java.util.List;
  */
 public final class ComposableInvoker implements SuspendFunction2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Long key;
     public final ValueCallback block;
     public final List items;
     public final int flags;
 
-    public ComposableInvoker(Modifier2 modifier, Long l, ValueCallback valueCallback, List list, int i) {
+    public ComposableInvoker(Modifier modifier, Long l, ValueCallback valueCallback, List list, int i) {
         this.variant = 0;
         this.modifier = modifier;
         this.key = l;
@@ -36,7 +36,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
      * Same fields as the first constructor. Only the parameter order differs, and that order picks
      * the variant.
      */
-    public ComposableInvoker(Modifier2 modifier, List list, Long l, ValueCallback valueCallback, int i) {
+    public ComposableInvoker(Modifier modifier, List list, Long l, ValueCallback valueCallback, int i) {
         this.variant = 1;
         this.modifier = modifier;
         this.items = list;
@@ -52,7 +52,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.variant) {
             case 0:
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 Long selectedFont = this.key;
                 ValueCallback action = this.block;
                 List fonts = this.items;
@@ -62,7 +62,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
                 AppUtils.StylePicker(ComposeHelpers.updateChangedFlags(i), action, modifier2, selectedFont, fonts, composer);
                 break;
             default:
-                Modifier2 modifier22 = this.modifier;
+                Modifier modifier22 = this.modifier;
                 List styles = this.items;
                 Long selectedStyleId = this.key;
                 ValueCallback onStyleSelected = this.block;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package composables
 
 import ai.history.details.ValnoTraViewModel
@@ -160,7 +161,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
         flag: Boolean,
         shape: Shape,
         colorScheme: ColorScheme,
-        content: slots.ComposableLambda,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         changed: Int
     ) {
         kind = 5
@@ -239,7 +240,7 @@ class ComposableLambda : (Composer, Int) -> Unit {
                 ThemeProvider.AppTheme(flag,
                     state as Shape,
                     value as ColorScheme,
-                    extra as slots.ComposableLambda,
+                    extra as androidx.compose.runtime.internal.ComposableLambda,
                     composer, updateChangedFlags(1)
                 )
             }

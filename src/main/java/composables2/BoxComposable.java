@@ -3,7 +3,6 @@ package composables2;
 import app.ui.density.m_2;
 import app.ui.density.o_2;
 
-import app.compose5.y_2;
 
 import app.di.definitions2.l0_2;
 import app.di.definitions2.n0_2;
@@ -11,12 +10,13 @@ import app.di.definitions2.p0_2;
 import app.di.definitions2.p_2;
 
 import y3.h_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Given a packed o_2 value, lays the text out and returns a Boolean.
  */
 public final class BoxComposable implements ai0.c_2 {
-    public final y_2 scope;
+    public final BoxWithConstraintsScope scope;
     public final u3.g_2 modifier;
     public final p0_2 contentPadding;
     public final float fraction;
@@ -57,7 +57,7 @@ public final class BoxComposable implements ai0.c_2 {
         return (int) (resultSize >> 32) < paragraphs.d || paragraphs.c || (int) (resultSize & 0xffffffffL) < paragraphs.e;
     }
 
-    public BoxComposable(y_2 boxWithConstraintsScopeImpl, u3.g_2 modifier, p0_2 shape,
+    public BoxComposable(BoxWithConstraintsScope boxWithConstraintsScopeImpl, u3.g_2 modifier, p0_2 shape,
                          float f, int i, m_2 layoutDirection, boolean z, h4.c_2 density, h_2 transitionBinding,
                          n0_2 textLayoutResult) {
         this.scope = boxWithConstraintsScopeImpl;

@@ -2,17 +2,18 @@ package composables2;
 
 import app.media.compose.MediaUiUtils;
 
-import app.ui.modifier.q_2;
 
 import java.util.List;
 import java.util.Map;
 
 import lh0.e0_2;
 
-import app.runtime.o_2;
-import app.runtime.p_2;
 
 import app.di.definitions2.p0_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Like TextComposable, but the call goes to MediaUiUtils.AnnotatedText. It takes a brush as its
@@ -20,7 +21,7 @@ import app.di.definitions2.p0_2;
  */
 public final class ImageComposable implements ai0.e_2 {
     public final u3.g_2 brush;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final List inlineContent;
     public final StickerLayer fontFamily;
@@ -28,7 +29,7 @@ public final class ImageComposable implements ai0.e_2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final long textIndent;
-    public final i2.e_2 alignment;
+    public final Alignment alignment;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -43,7 +44,7 @@ public final class ImageComposable implements ai0.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // The passed int is ignored. Unlike TextComposable, all three trailing ints go through
         // p_2.H, and flags also gets bit 0 set first.
@@ -67,9 +68,9 @@ public final class ImageComposable implements ai0.e_2 {
                 this.textStyle,
                 this.alpha,
                 composer,
-                p_2.H(this.flags | 1),
-                p_2.H(this.changed),
-                p_2.H(this.forceRecompose));
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed),
+                RecomposeScopeImplKt.updateChangedFlags(this.forceRecompose));
         return e0_2.a;
     }
 
@@ -77,8 +78,8 @@ public final class ImageComposable implements ai0.e_2 {
      * The first parameter is named modifier but is stored as brush. modifier2 becomes modifier and
      * shape becomes textStyle. Only the argument order matters.
      */
-    public ImageComposable(u3.g_2 modifier, q_2 modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
-                           long letterSpacing, long lineHeight, long textIndent, i2.e_2 alignment, int overflow,
+    public ImageComposable(u3.g_2 modifier, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
+                           long letterSpacing, long lineHeight, long textIndent, Alignment alignment, int overflow,
                            boolean z, int maxLines, int minLines, Map map, ai0.c_2 valueCallback, p0_2 shape,
                            float f, int flags, int changed, int changedVar) {
         this.brush = modifier;

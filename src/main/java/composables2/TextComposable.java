@@ -2,16 +2,17 @@ package composables2;
 
 import app.media.compose.MediaUiUtils;
 
-import app.ui.modifier.q_2;
 
 import java.util.List;
 
 import lh0.e0_2;
 
-import app.runtime.o_2;
-import app.runtime.p_2;
 
 import app.di.definitions2.p0_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one MediaUiUtils.Text call, so the call can be made later with just a
@@ -19,7 +20,7 @@ import app.di.definitions2.p0_2;
  */
 public final class TextComposable implements ai0.e_2 {
     public final String text;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final List inlineContent;
     public final StickerLayer fontFamily;
@@ -27,7 +28,7 @@ public final class TextComposable implements ai0.e_2 {
     public final long letterSpacing;
     public final long lineHeight;
     public final long textIndent;
-    public final i2.e_2 alignment;
+    public final Alignment alignment;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -41,7 +42,7 @@ public final class TextComposable implements ai0.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // The passed int is unboxed but not used. The stored flags go through p_2.H with bit 0
         // forced on, so flags 6 is passed as 7. forceRecompose is passed unchanged.
@@ -64,8 +65,8 @@ public final class TextComposable implements ai0.e_2 {
                 this.textStyle,
                 this.alpha,
                 composer,
-                p_2.H(this.flags | 1),
-                p_2.H(this.changed),
+                RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed),
                 this.forceRecompose);
         // Always returns e0_2.a, whatever Text did.
         return e0_2.a;
@@ -75,8 +76,8 @@ public final class TextComposable implements ai0.e_2 {
      * Arguments are stored by position, not by name: shape becomes textStyle and changedVar
      * becomes forceRecompose. Keep the caller's order in step with this list.
      */
-    public TextComposable(String str, q_2 modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
-                          long lineHeight, long textIndent, i2.e_2 alignment, int overflow, boolean z, int maxLines, int minLines,
+    public TextComposable(String str, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
+                          long lineHeight, long textIndent, Alignment alignment, int overflow, boolean z, int maxLines, int minLines,
                           ai0.c_2 valueCallback, p0_2 shape, float f, int flagsVar, int changed, int changedVar) {
         this.text = str;
         this.modifier = modifier2;

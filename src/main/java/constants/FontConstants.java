@@ -1,6 +1,6 @@
 package constants;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose5.ServiceFactory;
 

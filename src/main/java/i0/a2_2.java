@@ -1,6 +1,8 @@
 package i0;
 
-public final class a2_2 implements w1_2 {
+import androidx.compose.foundation.layout.PaddingValues;
+
+public final class a2_2 implements PaddingValues {
     public final float d;
     public final float c;
     public final float a;

@@ -1,8 +1,9 @@
 package i0;
 
 import com.google.android.gms.internal.measurement.h4_2;
+import androidx.compose.ui.Modifier;
 
-public final class a3_2 extends i2.p_2 implements j3.w_2 {
+public final class a3_2 extends Modifier.Node implements j3.w_2 {
     public uj0.e_2 V;
     public g0_2 U;
 

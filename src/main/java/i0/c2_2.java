@@ -1,7 +1,10 @@
 package i0;
 
-public final class c2_2 extends i2.p_2 implements j3.w_2 {
-    public w1_2 U;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+
+public final class c2_2 extends Modifier.Node implements j3.w_2 {
+    public PaddingValues U;
 
     @Override
     public final h3.w0_2 a(h3.x0_2 scope, h3.u0_2 measurable, long constraints) {

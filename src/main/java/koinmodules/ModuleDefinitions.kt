@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package koinmodules
 
 import abtesting.AbTestFlags
@@ -104,7 +105,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // The body runs only when shouldExecute agrees, given bit 0 and whether the low
                 // two bits differ from 2; otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DialogsKt.dialog(0, composer)
                     AppUtils.content(6, composer)
                 } else {
@@ -260,7 +261,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // Every id above 28 lands here, and its only effect is skipping the group when
                 // shouldExecute refuses.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit

@@ -98,9 +98,9 @@ import settings.AccountUpdateBlock
 import settings.SettingsViewModel
 import app.stock2.LoadState
 import app.timeline.Timeline
-import app.runtime.u0_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -267,7 +267,7 @@ class SuspendTask(
             }
             11 -> {
                 // The message is shown only when the value is true.
-                if ((second as u0_2<*>).value as Boolean) {
+                if ((second as MutableState<*>).value as Boolean) {
                     (first as l8_2).b("no_internet_connection", duration = e8_2.Long)
                 }
                 Unit
@@ -334,7 +334,7 @@ class SuspendTask(
             18 -> {
                 val listState = first as o0.z_2
                 val changes = u1.p_2.F(e00.d_2(listState, 1))
-                changes.collect(c1.a_2(6, second as u0_2<*>))
+                changes.collect(c1.a_2(6, second as MutableState<*>))
                 Unit
             }
             19 -> {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.binding.ErrorStateBinding
 import app.delegate.ExoPlayerInstance
-import app.delegate.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import applog.AppLog
 import com.lanrovo.jalvomex.R
 

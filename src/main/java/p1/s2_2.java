@@ -1,5 +1,7 @@
 package p1;
 
+import androidx.compose.runtime.MutableState;
+
 public final class s2_2 implements ai0.a_2 {
     // Selects which of the two merged lambda bodies runs.
     public final int g;
@@ -38,7 +40,7 @@ public final class s2_2 implements ai0.a_2 {
                 return lh0.e0_2.a;
             default:
                 f7_2 sheetState2 = this.r;
-                int ordinal = ((g7_2) ((u1.d1_2) sheetState2.d.c).getValue()).ordinal();
+                int ordinal = ((g7_2) ((MutableState) sheetState2.d.c).getValue()).ordinal();
                 // Ordinal 1 calls onDismiss at once without launching. Ordinal 2 launches routine
                 // variant 4, and every other ordinal launches variant 5.
                 if (ordinal != 1) {

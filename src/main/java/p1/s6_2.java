@@ -1,12 +1,14 @@
 package p1;
 
+import androidx.compose.runtime.MutableState;
+
 public final class s6_2 implements ai0.c_2 {
     public final h3.y0_2 g;
     public final long r;
-    public final u1.u0_2 y;
+    public final MutableState y;
     public final float J;
     public final float K;
-    public final u1.u0_2 L;
+    public final MutableState L;
     public final int M;
     public final h3.n1_2 N;
     public final int O;
@@ -15,7 +17,7 @@ public final class s6_2 implements ai0.c_2 {
     public final h3.n1_2 R;
     public final int S;
 
-    public s6_2(h3.y0_2 measureScope, long constraints, u1.u0_2 currentEvent, float progressStep, float dimension, u1.u0_2 firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
+    public s6_2(h3.y0_2 measureScope, long constraints, MutableState currentEvent, float progressStep, float dimension, MutableState firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
         this.g = measureScope;
         this.r = constraints;
         this.y = currentEvent;

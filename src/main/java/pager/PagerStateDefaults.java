@@ -4,8 +4,7 @@ import app.anchor.Orientation;
 import app.dispatch4.LambdaDispatcher;
 import app.icons2.IndexedIconFactory;
 import app.render.status.Key;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.ui.density.DefaultDensity;
 import app.compose.lambdas.ActionCallback;
 import launchers.CoroutineLauncher;
@@ -38,7 +37,7 @@ public abstract class PagerStateDefaults {
         Object o = composer.rememberedValue();
         // The factory is rebuilt only on first composition or when a change is reported. Otherwise
         // the remembered one is reused.
-        if (changed || o == ComposerEmpty.empty) {
+        if (changed || o == Composer.Companion.getEmpty()) {
             o = new IndexedIconFactory(7);
             composer.updateRememberedValue(o);
         }

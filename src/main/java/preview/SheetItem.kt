@@ -5,7 +5,7 @@ import app.genai.generator.GenerationMode
 import app.previewoptions.PreviewOption
 import app.resources.StringResources
 import app.ui.modifier.ChoiceOption
-import app.runtime.o_2
+import androidx.compose.runtime.Composer
 
 /** Picker entry wrapping one of several option models; [kind] tells which one [item] is. */
 class SheetItem private constructor(
@@ -38,31 +38,31 @@ class SheetItem private constructor(
     /**
      * Each branch opens and closes its own group with its own key around the string lookup.
      */
-    override fun getLabel(composer: o_2): String {
+    override fun getLabel(composer: Composer): String {
         when (kind) {
             0 -> {
-                composer.b0(1521507114)
+                composer.startReplaceGroup(1521507114)
                 val label = StringResources.stringResource((item as VideoOption).titleRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 return label
             }
             1 -> {
-                composer.b0(-1636990698)
+                composer.startReplaceGroup(-1636990698)
                 // A generation mode's label comes from its type, not from the mode itself.
                 val label = StringResources.stringResource((item as GenerationMode).type.titleRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 return label
             }
             2 -> {
-                composer.b0(1069917710)
+                composer.startReplaceGroup(1069917710)
                 val label = StringResources.stringResource((item as PreviewOption).titleRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 return label
             }
             else -> {
-                composer.b0(42262854)
+                composer.startReplaceGroup(42262854)
                 val label = StringResources.stringResource((item as OptionDetails).titleRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
                 return label
             }
         }

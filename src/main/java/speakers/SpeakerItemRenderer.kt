@@ -1,9 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
 import app.speaker.SelectedSpeakerItemState
-import app.coroutine2.k
-import app.coroutine2.o_2
+import androidx.compose.runtime.Composer
 
 /** Renders the speaker card at a given index of the lazy list. */
 class SpeakerItemRenderer(
@@ -16,39 +16,39 @@ class SpeakerItemRenderer(
     override fun b(itemScopeObj: Any?, indexObj: Any?, composerObj: Any?, flagsObj: Any?): Any? {
         val itemScope = itemScopeObj as k0.c_2
         val itemIndex = (indexObj as Number).toInt()
-        val composer = composerObj as o_2
+        val composer = composerObj as Composer
         val changedFlags = (flagsObj as Number).toInt()
         // Slot bits the caller already set are kept. Otherwise the item scope and the index are
         // compared here.
         var composerFlags = if ((changedFlags and 6) == 0) {
-            (if (composer.g(itemScope)) 4 else 2) or changedFlags
+            (if (composer.changed(itemScope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            composerFlags = composerFlags or (if (composer.e(itemIndex)) 32 else 16)
+            composerFlags = composerFlags or (if (composer.changed(itemIndex)) 32 else 16)
         }
-        if (composer.T(composerFlags and 1, (composerFlags and 0x93) != 146)) {
+        if (composer.shouldExecute((composerFlags and 0x93) != 146, composerFlags and 1)) {
             // itemIndex stays below speakers.size because the builder passes that size as the item
             // count.
             val speaker = speakers[itemIndex]
-            composer.c0(if (kind == 0) 1308819373 else 798195896)
+            composer.startReplaceGroup(if (kind == 0) 1308819373 else 798195896)
             // Selection here uses equality of the whole object, not the id match used when
             // scrolling.
             val selectedState = selectedSpeaker?.speaker == speaker
             val clickCallback = onSpeakerSelected
-            val shouldCreateNewClickCallback = composer.g(clickCallback) or composer.i(speaker)
-            var localClickHandler = composer.O()
+            val shouldCreateNewClickCallback = composer.changed(clickCallback) or composer.changedInstance(speaker)
+            var localClickHandler = composer.rememberedValue()
             // The click handler is rebuilt only when the callback or the speaker changes;
             // otherwise the stored one is reused.
-            if (shouldCreateNewClickCallback || localClickHandler === k.a) {
+            if (shouldCreateNewClickCallback || localClickHandler === Composer.Empty) {
                 localClickHandler = SpeakerSelectAction(clickCallback, speaker, if (kind == 0) 0 else 1)
-                composer.n0(localClickHandler)
+                composer.updateRememberedValue(localClickHandler)
             }
             SpeakerCard(null, speaker, selectedState, selectedSpeaker, localClickHandler as uj0.a_2, composer, 0)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return fj0.f0_2.a
     }

@@ -2,6 +2,7 @@ package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
 import app.speaker.SelectedSpeakerItemState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** Fills the speaker row (kind 0) or column (other kinds) with one card per speaker. */
 class SpeakerListBuilder(
@@ -20,14 +21,14 @@ class SpeakerListBuilder(
                 val selected = selectedSpeaker
                 val callback = onSpeakerSelected
                 val scopedBlock = s0.m1(selected, callback, 1)
-                k0.i_2.q(lazyListScope, null, c2.e_2(scopedBlock, true, -773815806), 3)
+                k0.i_2.q(lazyListScope, null, composableLambdaInstance(-773815806, true, scopedBlock), 3)
                 val keySelector = qe0.p1_2(23)
                 val itemsList = speakers
                 val size = itemsList.size
                 val keys = a60.g_2(keySelector, 20, itemsList)
                 val contentTypes = m90.c_2(itemsList, 13)
                 val itemRenderer = SpeakerItemRenderer(itemsList, selected, callback, 1)
-                lazyListScope.r(size, keys, contentTypes, c2.e_2(itemRenderer, true, 802480018))
+                lazyListScope.r(size, keys, contentTypes, composableLambdaInstance(802480018, true, itemRenderer))
                 // An empty list still shows the leading item, followed by emptyListContent.
                 if (itemsList.isEmpty()) {
                     k0.i_2.s(lazyListScope, 4, emptyListContent)
@@ -43,7 +44,7 @@ class SpeakerListBuilder(
                 val keys = a60.g_2(keySelector, 19, itemsList2)
                 val contentTypes = m90.c_2(itemsList2, 12)
                 val itemRenderer = SpeakerItemRenderer(itemsList2, selectedSpeaker, onSpeakerSelected, 0)
-                lazyListScope.r(size, keys, contentTypes, c2.e_2(itemRenderer, true, 802480018))
+                lazyListScope.r(size, keys, contentTypes, composableLambdaInstance(802480018, true, itemRenderer))
                 if (itemsList2.isEmpty()) {
                     k0.i_2.s(lazyListScope, 4, speakerNameContent)
                 }

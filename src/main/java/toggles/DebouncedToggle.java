@@ -1,18 +1,19 @@
 package toggles;
 
-import app.runtime.d1_2;
-import app.runtime.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 
 public final class DebouncedToggle {
-    public final d1_2 mutableState = p_2.y(Boolean.FALSE);
+    public final MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final d1_2 state = mutableState;
+    public final MutableState state = mutableState;
 
     public long lastChangeMillis;
 
     // Switching on again within one second of the last switch-on is ignored.
     public final void setDebounced(boolean value) {
-        d1_2 backing = mutableState;
+        MutableState backing = mutableState;
         boolean currentVal = ((Boolean) backing.getValue()).booleanValue();
 
         // Only switching on is timed. Switching off always applies and leaves lastChangeMillis

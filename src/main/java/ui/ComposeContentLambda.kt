@@ -1,11 +1,11 @@
 package ui
 
 import animation.MutableTransitionState
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 
 class ComposeContentLambda(val state: MutableTransitionState<Any?>, val scope: (Any?) -> Boolean, val modifier: Modifier, val onAction: EnterAnimation, val onDismiss: ExitAnimation, val onClick: (Any?, Any?) -> Any?, val style: ComposableLambda, val flags: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, i: Int) {

@@ -1,10 +1,10 @@
 package ui
 
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Lambda
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 
 class ComposeSwitchLambda(val proSizeDp: Boolean, val modifier: Modifier, val onAction: EnterAnimation, val onDismiss: ExitAnimation, val label: String, val style: ComposableLambda, val flags: Int, val extraFlags: Int, val mode: Int): Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, i: Int) {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package welratro
 
 import androidx.core.os.bundleOf
@@ -12,12 +13,11 @@ import screen.WelraTroScreen
 import state.AiAvatarState
 import state.ReadyAiAvatarState
 import app.factory.ThemeDefaults
-import app.coroutine2.k
-import app.coroutine2.o_2
 import app.coroutine2.p_2
 import util.OwnerHost
 import util.rememberOwner
 import util.toLocalValue
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 hands the avatar result back to the requesting fragment; kinds 1 to 3 nest the
@@ -48,16 +48,16 @@ class WelraTroComposables(
             }
 
             1 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // Skips the group when nothing has changed.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    var hostCallback = composer.O()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var hostCallback = composer.rememberedValue()
                     // This callback is created only when the slot holds k.a. Unlike the callbacks
                     // of the last kind, it is not recreated when the fragment changes.
-                    if (hostCallback == k.a) {
+                    if (hostCallback == Composer.Empty) {
                         hostCallback = WelraTroHostCallback(0)
-                        composer.n0(hostCallback)
+                        composer.updateRememberedValue(hostCallback)
                     }
                     // Kind 1 wraps kind 2, which wraps kind 3, which wraps the screen branch, and
                     // each level adds one layer.
@@ -68,28 +68,28 @@ class WelraTroComposables(
                         54
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeDefaults(
                         f_2.d(-125666449, WelraTroComposables(fragment, 3), composer),
                         composer,
                         6
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val provided = j1.n.a(toLocalValue(rememberOwner(composer)))
                     p_2.a(
                         provided,
@@ -98,49 +98,49 @@ class WelraTroComposables(
                         56
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DialogHost(0, composer)
                     // This throws ClassCastException if avatarState holds anything other than an
                     // AiAvatarState.
                     val value = fragment.avatarState.value as AiAvatarState
 
                     // Each callback is remembered and recreated when the fragment changes.
-                    val primaryChanged = composer.i(fragment)
-                    var primaryAction = composer.O()
-                    val empty = k.a
+                    val primaryChanged = composer.changedInstance(fragment)
+                    var primaryAction = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (primaryChanged || primaryAction == empty) {
                         primaryAction = WelraTroActions(fragment, 2)
-                        composer.n0(primaryAction)
+                        composer.updateRememberedValue(primaryAction)
                     }
 
-                    val secondaryChanged = composer.i(fragment)
-                    var secondaryAction = composer.O()
+                    val secondaryChanged = composer.changedInstance(fragment)
+                    var secondaryAction = composer.rememberedValue()
                     if (secondaryChanged || secondaryAction == empty) {
                         secondaryAction = WelraTroActions(fragment, 3)
-                        composer.n0(secondaryAction)
+                        composer.updateRememberedValue(secondaryAction)
                     }
 
-                    val callbackChanged = composer.i(fragment)
-                    var fragmentCallback = composer.O()
+                    val callbackChanged = composer.changedInstance(fragment)
+                    var fragmentCallback = composer.rememberedValue()
                     if (callbackChanged || fragmentCallback == empty) {
                         fragmentCallback = FragmentCallback(27, fragment)
-                        composer.n0(fragmentCallback)
+                        composer.updateRememberedValue(fragmentCallback)
                     }
 
-                    val resultChanged = composer.i(fragment)
-                    var resultCallback = composer.O()
+                    val resultChanged = composer.changedInstance(fragment)
+                    var resultCallback = composer.rememberedValue()
                     if (resultChanged || resultCallback == empty) {
                         // This is kind 0 of this class, so the screen's two-argument callback must
                         // pass PendingData first and then a Long.
                         resultCallback = WelraTroComposables(fragment, 0)
-                        composer.n0(resultCallback)
+                        composer.updateRememberedValue(resultCallback)
                     }
 
                     WelraTroScreen(
@@ -155,7 +155,7 @@ class WelraTroComposables(
                         32
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
             }
         }

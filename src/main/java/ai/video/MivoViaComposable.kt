@@ -10,7 +10,7 @@ import app.coroutine.DelegatingFunctionRef
 import app.coroutine.DispatchLambda
 import app.navigation.auth.NavActionCallback
 import app.navigation.decodeFromSavedState
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.stockui.TaskThunk
 import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import navigation.NavBackStackEntry

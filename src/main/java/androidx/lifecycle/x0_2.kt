@@ -66,6 +66,8 @@ import requestbody.ContentRequestBody
 import resource.Resource
 import session.SaveUserTask
 import uitext.StringResourceText
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Each instance runs one of several suspend bodies, chosen by caseIndex, and the six argument
@@ -89,7 +91,7 @@ class x0_2 private constructor(
      */
     constructor(
         lifecycle: Lifecycle,
-        state: Lifecycle.State,
+        state: State<Any?>,
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit,
     ) : this(0, null, null, lifecycle, state, scope, block)
@@ -151,7 +153,7 @@ class x0_2 private constructor(
         val launchedJob = Ref.ObjectRef<Job?>()
         val observer = Ref.ObjectRef<LifecycleObserver?>()
         try {
-            val state = fourthArg as Lifecycle.State
+            val state = fourthArg as State<Any?>
             val scope = fifthArg as CoroutineScope
             val block = sixthArg as suspend CoroutineScope.() -> Unit
             // This suspends until the continuation is resumed from the observer. Without that
@@ -540,8 +542,8 @@ class x0_2 private constructor(
                 block = LaunchedTask(
                     latestTarget,
                     fourthArg as y.c_2<*, *>,
-                    fifthArg as u1.u0_2<*>,
-                    sixthArg as u1.u0_2<*>,
+                    fifthArg as MutableState<*>,
+                    sixthArg as MutableState<*>,
                     null,
                 ),
             )

@@ -39,9 +39,9 @@ import com.lanrovo.feature.jalrobex.JalroBexMode
 import com.lanrovo.feature.tts.TTSFragment
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
-import app.combinators.p_2
 import j3.u1_2
 import focus.b0_2
+import androidx.compose.ui.Modifier
 
 /**
  * Bound function reference whose target is selected by [caseIndex].
@@ -329,7 +329,7 @@ class ActionReference(
                         g3.a_2.b("visitAncestors called on an unattached node")
                     }
                     // Walk the ancestors and notify the pending event nodes on the way up.
-                    var node: p_2? = activeTarget.g
+                    var node: Modifier.Node? = activeTarget.g
                     var layoutNode = j3.l.v(activeTarget)
                     // This counts nodes carrying bit 0x400 from activeTarget.g upward. A pending
                     // node gets focusState only while the count is at most 1, and every later one
@@ -338,7 +338,7 @@ class ActionReference(
                     while (layoutNode != null) {
                         // 0x1400 joins the two bits tested below, so a layout node whose aggregate
                         // has neither is passed over without walking its nodes.
-                        if (((layoutNode.m0.M as p_2).J and 0x1400) != 0) {
+                        if (((layoutNode.m0.M as Modifier.Node).J and 0x1400) != 0) {
                             while (node != null) {
                                 val kindSet = node.y_3
                                 if ((kindSet and 0x1400) != 0) {

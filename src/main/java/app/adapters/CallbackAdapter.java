@@ -53,7 +53,7 @@ import app.editor5.TextLayoutCleaner;
 import app.editor5.TextLayoutHolder;
 import app.editor5.ValueHolder;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.focus.FocusNavigator;
 import app.focus.FocusNavigatorImpl;

@@ -4,17 +4,16 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.ui9.ColorDefaults;
 import app.compose.TemplateUiKt;
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.PaddingScope;
 import app.dispatch3.IntSizeValue;
 import app.editor5.Clip;
 import app.editor5.KeyboardOptions;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.speaker.SpeakerBottomSheetState;
 import app.ui.list.ItemList;
 import app.ui.list.StyleHost;
-import app.ui.modifier.Modifier2;
 import app.ui4.UiHelpers;
 import app.ui9.ImageComposable;
 
@@ -28,6 +27,7 @@ import com.lanrovo.core.models.TTSVoiceDto;
 import java.util.List;
 
 import lang.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One restart callback shared by four composables. The constructor that ran fixes kind, and kind
@@ -38,7 +38,7 @@ import lang.Unit;
 public final class ComposeActionLambda implements SuspendFunction2 {
 
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
     /**
      * Kind 0. arg1 to arg5 follow the parameter order, and key is kept in valueCallback.
      */
-    public ComposeActionLambda(final Modifier2 templatesState, final IntSizeValue budget, final List viewHolder, final SuspendFunction2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final ValueCallback key, final int contentType, final int defaultFlags) {
+    public ComposeActionLambda(final Modifier templatesState, final IntSizeValue budget, final List viewHolder, final SuspendFunction2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final ValueCallback key, final int contentType, final int defaultFlags) {
         super();
         this.kind = 0;
         this.modifier = templatesState;
@@ -66,7 +66,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
     }
 
     public ComposeActionLambda(
-        final Modifier2 templatesState,
+        final Modifier templatesState,
         final String text,
         final String contentDescription,
         final String modifier,
@@ -94,7 +94,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
      * reads them back the same way.
      */
     public ComposeActionLambda(
-        final Modifier2 fontsViewModel,
+        final Modifier fontsViewModel,
         final List fontsGroup,
         final TTSVoiceDto ttsVoiceDto,
         final SpeakerBottomSheetState onDismiss,
@@ -118,7 +118,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
     }
 
     public ComposeActionLambda(
-        final Modifier2 options,
+        final Modifier options,
         final StyleHost[] selectionManager,
         final ColorDefaults colors,
         final ValueCallback shape,

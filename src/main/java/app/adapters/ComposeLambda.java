@@ -7,7 +7,7 @@ import app.dispatch3.LazyListHolder;
 import app.compose5.ColumnLayoutInfo;
 import app.compose5.LayoutDefaults;
 import app.compose5.LayoutDefaults2;
-import app.compose5.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.compose5.StyleHolder;
 
 import app.ui.density.TabSlotWidth;
@@ -16,8 +16,6 @@ import app.constraints.DimensionRange;
 
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 
 import app.fragment.ComposeNodeConstructors;
 import app.fragment.LayoutNodeFactory;
@@ -29,10 +27,9 @@ import app.model.TemplateModelId;
 
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionContext;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.TemplateUiKt;
 import app.compose.lambdas.PlayerComposablesKt;
@@ -50,6 +47,7 @@ import java.util.List;
 
 import app.lang.Unit;
 import app.ui3.ContentLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * This renders one item of a lazy list. Kind 0 draws a category row: a header followed by its
@@ -114,18 +112,18 @@ public final class ComposeLambda implements ComposeLambda3 {
                 // Adding 128+16+2+1 gives 147. The body is skipped only when both arguments are
                 // marked unchanged (2 and 16), bit 128 is set, and bit 1 is clear, which leaves
                 // 146 after masking.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     final CategoryTemplatesModel categoryTemplatesModel = (CategoryTemplatesModel) this.items.get(intValue);
                     // The index must be inside items, or get throws above, before any group is
                     // opened.
                     composer.startReplaceableGroup(1381819250);
                     ColumnLayoutInfo rememberStyle = StyleHolder.rememberStyle(LayoutDefaults2.size(12), Alignment.START, composer, 6);
-                    int millisecondsSinceEpoch = Long.hashCode(composer.compositeKeyHash);
+                    int millisecondsSinceEpoch = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionContext compositionContext = composer.getCompositionContext();
-                    Modifier2 materializedModifier = ComposedModifierHelper.materialize(ModifierCompanion.INSTANCE, composer);
+                    Modifier materializedModifier = ComposedModifierHelper.materialize(Modifier.Companion, composer);
                     LayoutNodeFactory layoutNodeFactory = ComposeNodeConstructors.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.useNode();
@@ -135,13 +133,13 @@ public final class ComposeLambda implements ComposeLambda3 {
                     ComposeHelpers.setKeyed(composer, millisecondsSinceEpoch, ComposeNodeConstructors.setKeyedValue);
                     ComposeHelpers.initialize(composer, ComposeNodeConstructors.initNode);
                     ComposeHelpers.set(ComposeNodeConstructors.setModifier, materializedModifier, composer);
-                    Modifier2 headerModifier = LayoutDefaults.padding(ModifierCompanion.INSTANCE, 16, 0.0f, 2);
+                    Modifier headerModifier = LayoutDefaults.padding(Modifier.Companion, 16, 0.0f, 2);
                     String str = categoryTemplatesModel.categoryName;
                     boolean invalid = composer.changed(suspendFunction2) | composer.changedInstance(categoryTemplatesModel);
                     Object rememberedValue = composer.rememberedValue();
                     // The header action is rebuilt when the callback or the category instance
                     // changes. Otherwise the remembered one is reused.
-                    if (invalid || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DragListener(suspendFunction2, 0, categoryTemplatesModel);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -152,7 +150,7 @@ public final class ComposeLambda implements ComposeLambda3 {
                     Object rememberedValue2 = composer.rememberedValue();
                     // The id holder is created only once per slot and then kept. It always wraps
                     // the same state.
-                    if (rememberedValue2 == ComposerEmpty.EMPTY) {
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new IdHolder(0, composeStateHolder);
                         composer.updateRememberedValue(rememberedValue2);
                     }
@@ -161,8 +159,8 @@ public final class ComposeLambda implements ComposeLambda3 {
                     HCaptchaUtils.renderTemplates(null, categoryTemplatesModel, this.content, templateModelId, this.player, valueCallback, valueCallback2, contentPadding, composer, 12779520);
                     // The node is closed first with end(true), then the replaceable group with
                     // end(false). Swapping them would unbalance the composer.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,7 +178,7 @@ public final class ComposeLambda implements ComposeLambda3 {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     final TemplateModel templateModel2 = (TemplateModel) this.items.get(intValue3);
                     composer2.startReplaceableGroup(-522542299);
                     // Portrait categories get tiles 125 wide, and every other aspect ratio gets
@@ -191,17 +189,17 @@ public final class ComposeLambda implements ComposeLambda3 {
                     Object rememberedValue3 = composer2.rememberedValue();
                     // The click action is rebuilt whenever the content lambda, the category or the
                     // template instance changes.
-                    if (invalid2 || rememberedValue3 == ComposerEmpty.EMPTY) {
+                    if (invalid2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new ContentLambda(composeLambda3, categoryTemplatesModel2, templateModel2, 0);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Modifier2 modifierWithClickAction = BaseInserter.withClickAction(7, (ActionCallback) rememberedValue3, ModifierCompanion.INSTANCE, false);
+                    Modifier modifierWithClickAction = BaseInserter.withClickAction(7, (ActionCallback) rememberedValue3, Modifier.Companion, false);
                     long j = templateModel2.modelId;
                     TemplateModelId templateModelId2 = (TemplateModelId) this.state;
                     // A tile counts as selected only when a selected id exists and matches this
                     // template's modelId.
                     PlayerComposablesKt.PlayerTemplate(modifierWithClickAction, templateModel2, templateModelId2 == null ? false : TemplateModelId.isSame(templateModelId2.value, j), this.player, this.onAction, false, false, false, aspectRatio, dimensionRange, composer2, 0, 224);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -9,10 +9,9 @@ import app.compose.slots.CreditsUi;
 import app.compose5.BoxLayoutFactory;
 import app.media.compose.MediaUiUtils;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.sections.SectionComposables;
 import app.ui.list.ItemList;
-import app.ui.modifier.Modifier2;
 import search.ui.SearchSectionsKt;
 
 import lang.functions.SuspendFunction2;
@@ -21,6 +20,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
 import lang.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback for composables that take only a modifier. kind selects the composable, and any
@@ -29,13 +29,13 @@ import lang.Unit;
 public final class DelegatingComposable implements SuspendFunction2 {
 
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * This constructor always yields kind 6, the only kind that reads the incoming changed
      * Integer.
      */
-    public DelegatingComposable(final Modifier2 templatesViewModel) {
+    public DelegatingComposable(final Modifier templatesViewModel) {
         super();
         this.kind = 6;
         this.modifier = templatesViewModel;
@@ -44,7 +44,7 @@ public final class DelegatingComposable implements SuspendFunction2 {
     /**
      * kind is taken as given, so the caller picks the branch.
      */
-    public DelegatingComposable(final Modifier2 modifier, final int changed, final int kind) {
+    public DelegatingComposable(final Modifier modifier, final int changed, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;
@@ -102,7 +102,7 @@ public final class DelegatingComposable implements SuspendFunction2 {
                     // The body runs only when shouldExecute agrees. It is given bit 0 and whether
                     // the low two bits differ from 2. Otherwise the group is skipped and its
                     // previous output is kept.
-                    if (composer.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
+                    if (composer.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
                         ModuleRegistry.Content(0, composer);
                         z3_2.e(0, 0, this.modifier, composer);
                     } else {

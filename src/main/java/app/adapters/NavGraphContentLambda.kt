@@ -12,7 +12,7 @@ import com.lanrovo.feature.genai.generator.navigation.GenTordeVanRoute
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
 import common.LambdaDispatcher
 import app.render.StateHolder
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposeBlockLambda2
 import controls.FieldColors
 import drag.DragProcessor

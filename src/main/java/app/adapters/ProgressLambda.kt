@@ -1,6 +1,8 @@
 package app.adapters
 
 import app.model.AspectRatio
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ProgressLambda(
     val state: Any?,
@@ -17,7 +19,7 @@ class ProgressLambda(
                 val ratio = state as AspectRatio
                 val scope = input as k0.h_2
                 val content = CardContentLambda(ratio, progress)
-                k0.h_2.s(scope, 3, c2.f_2(-221057607, content, true))
+                k0.h_2.s(scope, 3, composableLambdaInstance(-221057607, true, content))
             }
 
             else -> {
@@ -30,7 +32,7 @@ class ProgressLambda(
                     // and sets the running flag.
                     if (startTime.n() == Long.MIN_VALUE) {
                         startTime.p(frameTime)
-                        (animationState.a.g as u1.d1_2<Any?>).value = true
+                        (animationState.a.g as MutableState<Any?>).value = true
                     }
                     var playTime = frameTime - startTime.n()
                     val scale = progress

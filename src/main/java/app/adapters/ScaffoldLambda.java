@@ -5,7 +5,7 @@ import app.compose.TemplateUiKt;
 import app.compose5.DefaultInsets;
 import app.compose5.LayoutDefaults;
 import app.compose5.PaddingScope;
-import app.compose5.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.compose5.ValueState;
 import app.dispatch3.IntSizeValue;
 import app.editor.state.FontDialogState;
@@ -15,12 +15,11 @@ import app.lists.ProjectListState;
 import app.media.compose.MediaUtils;
 import app.player.FabPlacement;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.templates.ui.TemplatesScreenState;
 import app.ui.density.ConstraintUtils;
 import app.ui.density.Constraints;
 import app.ui.density.LayoutDirection;
-import app.ui.modifier.Modifier2;
 import app.ui.templates.TemplateListScreenKt;
 import app.ui3.LayoutScopeImpl;
 import app.ui3.Measurable;
@@ -44,6 +43,7 @@ import lang.Unit;
 
 import lang.collections.ListUtils;
 import lang.collections.MapUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same pattern as ComposeActionLambda. kind chooses the branch, and each constructor spreads its
@@ -63,7 +63,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
     public final AnyFunction lambda2;
     public final int intArg;
 
-    public ScaffoldLambda(final Modifier2 list, final IntSizeValue showAll, final List renavigate, final SuspendFunction2 reloadBackTemplates, final ComposeLambda3 reloadBackAndRestart, final PaddingScope openTemplateActivity, final ValueCallback key, final int contentType) {
+    public ScaffoldLambda(final Modifier list, final IntSizeValue showAll, final List renavigate, final SuspendFunction2 reloadBackTemplates, final ComposeLambda3 reloadBackAndRestart, final PaddingScope openTemplateActivity, final ValueCallback key, final int contentType) {
         super();
         this.kind = 0;
         this.arg1 = list;
@@ -77,7 +77,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
     }
 
     public ScaffoldLambda(
-        final Modifier2 templatesSection,
+        final Modifier templatesSection,
         final TemplatesScreenState backBoard,
         final ValueCallback cornerOffsets,
         final SuspendFunction2 shapes,
@@ -99,7 +99,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
     }
 
     public ScaffoldLambda(
-        final Modifier2 playerPreferences,
+        final Modifier playerPreferences,
         final RedwoodTemplatesState player,
         final ActionCallback context,
         final ValueCallback imageProcessedListener,
@@ -169,7 +169,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
     }
 
     public ScaffoldLambda(
-        final Modifier2 list,
+        final Modifier list,
         final List purchasesLauncher,
         final List fields,
         final ValueCallback key,
@@ -195,7 +195,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg1;
+                    Modifier modifier = (Modifier) this.arg1;
                     IntSizeValue sizeValue = (IntSizeValue) this.arg2;
                     List items = (List) this.arg4;
                     SuspendFunction2 itemContent = (SuspendFunction2) this.lambda2;
@@ -208,7 +208,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg1;
+                    Modifier modifier = (Modifier) this.arg1;
                     TemplatesScreenState screenState = (TemplatesScreenState) this.arg2;
                     ValueCallback valueCallback = (ValueCallback) this.lambda1;
                     SuspendFunction2 content = (SuspendFunction2) this.lambda2;
@@ -371,7 +371,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                 }
             case 4:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg1;
+                    Modifier modifier = (Modifier) this.arg1;
                     List firstList = (List) this.arg4;
                     List secondList = (List) this.arg2;
                     ValueCallback firstCallback = (ValueCallback) this.lambda1;
@@ -384,7 +384,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                 }
             default:
                 {
-                    Modifier2 modifier = (Modifier2) this.arg1;
+                    Modifier modifier = (Modifier) this.arg1;
                     RedwoodTemplatesState templatesState = (RedwoodTemplatesState) this.arg2;
                     ActionCallback action = (ActionCallback) this.arg4;
                     ValueCallback firstCallback = (ValueCallback) this.lambda1;

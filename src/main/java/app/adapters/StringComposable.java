@@ -2,14 +2,14 @@ package app.adapters;
 
 import app.compose.TemplateUiKt;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
 import app.ui2.GenAiScreens;
 
 import lang.functions.ActionCallback;
 import lang.functions.SuspendFunction2;
 
 import lang.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 calls TitleButton, and any other kind calls ErrorWithRetry. Both get the same modifier,
@@ -19,10 +19,10 @@ public final class StringComposable implements SuspendFunction2 {
 
     public final String text;
     public final ActionCallback action;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int kind;
 
-    public StringComposable(final Modifier2 modifier, final String title, final ActionCallback retry, final int changed, final int kind) {
+    public StringComposable(final Modifier modifier, final String title, final ActionCallback retry, final int changed, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;

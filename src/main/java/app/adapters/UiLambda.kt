@@ -11,6 +11,8 @@ import app.myvideos.MyVideosViewModel
 import app.export.quality.QualityOption
 import app.videolist.VideoListItem
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Four lambdas share this class and are selected by kind. Each constructor fills arg0–arg5 in its
@@ -32,7 +34,7 @@ class UiLambda : Function1<Any?, Unit> {
         itemListener: Function4<*, *, *, *, *>,
         player: ExoPlayer,
         callback: Function1<*, *>,
-        state: u1.u0_2<*>,
+        state: MutableState<*>,
     ) {
         kind = 0
         arg0 = items
@@ -45,11 +47,11 @@ class UiLambda : Function1<Any?, Unit> {
 
     constructor(
         enabledRef: Ref.BooleanRef,
-        enabledState: u1.u0_2<*>,
+        enabledState: MutableState<*>,
         timeRef: Ref.LongRef,
-        timeState: u1.u0_2<*>,
+        timeState: MutableState<*>,
         distanceRef: Ref.FloatRef,
-        callbackState: u1.u0_2<*>,
+        callbackState: MutableState<*>,
     ) {
         kind = 3
         arg0 = enabledRef
@@ -66,8 +68,8 @@ class UiLambda : Function1<Any?, Unit> {
         viewModel: MyVideosViewModel,
         contextProvider: ContextProvider,
         permissionLauncher: d.n_2,
-        pendingId: u1.u0_2<*>,
-        pendingQuality: u1.u0_2<*>,
+        pendingId: MutableState<*>,
+        pendingQuality: MutableState<*>,
     ) {
         kind = 1
         arg0 = item
@@ -105,7 +107,7 @@ class UiLambda : Function1<Any?, Unit> {
                 val itemListener = arg2 as Function4<*, *, *, *, *>
                 val player = arg3 as ExoPlayer
                 val callback = arg4 as Function1<*, *>
-                val state = arg5 as u1.u0_2<*>
+                val state = arg5 as MutableState<*>
                 val scope = input as k0.h_2
                 val keySelector = ItemKeySelector(6)
                 val size = items.size
@@ -114,7 +116,7 @@ class UiLambda : Function1<Any?, Unit> {
                 val content = PlayerItemContent(items, listener, itemListener, player, callback, state)
                 // Registers items.size entries, each with its key, content type and player
                 // content.
-                scope.r(size, key, contentType, c2.f_2(802480018, content, true))
+                scope.r(size, key, contentType, composableLambdaInstance(802480018, true, content))
             }
 
             1 -> {
@@ -122,8 +124,8 @@ class UiLambda : Function1<Any?, Unit> {
                 val viewModel = arg1 as MyVideosViewModel
                 val contextProvider = arg2 as ContextProvider
                 val permLauncher = arg3 as d.n_2
-                val pendingId = arg5 as u1.u0_2<Any?>
-                val pendingQuality = arg4 as u1.u0_2<Any?>
+                val pendingId = arg5 as MutableState<Any?>
+                val pendingQuality = arg4 as MutableState<Any?>
                 val response = input as QualityOption
                 val url = state.video
                 val item = url.kind
@@ -189,11 +191,11 @@ class UiLambda : Function1<Any?, Unit> {
 
             else -> {
                 val enabledRef = arg0 as Ref.BooleanRef
-                val enabledState = arg5 as u1.u0_2<*>
+                val enabledState = arg5 as MutableState<*>
                 val timeRef = arg1 as Ref.LongRef
-                val timeState = arg2 as u1.u0_2<*>
+                val timeState = arg2 as MutableState<*>
                 val distanceRef = arg3 as Ref.FloatRef
-                val callbackState = arg4 as u1.u0_2<*>
+                val callbackState = arg4 as MutableState<*>
                 // The enabled check is re-evaluated on every call. Only when it is true are the
                 // time captured, the distance reset and the callback invoked.
                 enabledRef.element = (enabledState.value as () -> Any?).invoke() as Boolean

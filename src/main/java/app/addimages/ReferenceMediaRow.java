@@ -1,13 +1,16 @@
 package app.addimages;
 
 import fj0.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls AddImagesBottomSheet again with every captured argument, in the order of its parameters.
  * That order must be kept in step with the signature.
  */
 public final class ReferenceMediaRow implements uj0.e_2 {
-    public final i2.q_2 modifier;
+    public final Modifier modifier;
     public final boolean visible;
     public final o2.b_2 sheetState;
     public final boolean imagesEnabled;
@@ -33,7 +36,7 @@ public final class ReferenceMediaRow implements uj0.e_2 {
     /**
      * The unusedChanged argument is not stored; only changed and defaults are kept.
      */
-    public ReferenceMediaRow(i2.q_2 modifier, boolean visible, o2.b_2 sheetState, boolean imagesEnabled, boolean videosEnabled, int selectedCount, int maxCount, uj0.a_2 onAddImage, uj0.a_2 onAddVideo, uj0.a_2 onAddMusic, boolean musicEnabled, Integer maxDuration, uj0.a_2 onDismiss, boolean compact, boolean loading, boolean fromTop, int columns, float maxHeight, float horizontalPadding, float verticalPadding, int unusedChanged, int changed, int defaults) {
+    public ReferenceMediaRow(Modifier modifier, boolean visible, o2.b_2 sheetState, boolean imagesEnabled, boolean videosEnabled, int selectedCount, int maxCount, uj0.a_2 onAddImage, uj0.a_2 onAddVideo, uj0.a_2 onAddMusic, boolean musicEnabled, Integer maxDuration, uj0.a_2 onDismiss, boolean compact, boolean loading, boolean fromTop, int columns, float maxHeight, float horizontalPadding, float verticalPadding, int unusedChanged, int changed, int defaults) {
         this.modifier = modifier;
         this.visible = visible;
         this.sheetState = sheetState;
@@ -60,12 +63,12 @@ public final class ReferenceMediaRow implements uj0.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u1.o_2 composer = (u1.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The first flags value is always built from the constant 1, not from a stored field; only
         // the second comes from changed.
-        int update = u1.p_2.H(1);
-        int update2 = u1.p_2.H(this.changed);
+        int update = RecomposeScopeImplKt.updateChangedFlags(1);
+        int update2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
         AddImagesSheets.AddImagesBottomSheet(this.modifier, this.visible, this.sheetState, this.imagesEnabled, this.videosEnabled, this.selectedCount, this.maxCount, this.onAddImage, this.onAddVideo, this.onAddMusic, this.musicEnabled, this.maxDuration, this.onDismiss, this.compact, this.loading, this.fromTop, this.columns, this.maxHeight, this.horizontalPadding, this.verticalPadding, composer, update, update2, this.defaults);
         return f0_2.a;
     }

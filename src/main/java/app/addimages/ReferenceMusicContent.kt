@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.addimages
 
 import app.dispatch.x_2
@@ -8,7 +10,6 @@ import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import h3.v0_2
 import app.ui.layout.i0_2
-import app.ui.layout.k2_2
 import app.layout2.g0_2
 import app.layout2.h1
 import app.layout2.k1_2
@@ -16,12 +17,26 @@ import app.layout2.l5_2
 import app.layout2.q5_2
 import app.color.j0_2
 import app.color.y_2
-import app.coroutine2.i1
-import app.coroutine2.r2_2
-import app.coroutine2.u0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 class ReferenceMusicContent(
-    @JvmField val visible: u0_2,
+    @JvmField val visible: MutableState<Any?>,
     @JvmField val constraintScope: n4.j_2,
     @JvmField val onHelpersChanged: uj0.a_2,
     @JvmField val onRemove: uj0.c_2,
@@ -38,12 +53,12 @@ class ReferenceMusicContent(
      * loading overlay sits in the outer box, and a remove button sits below.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as u1.o_2
+        val composer = composerArg as Composer
         val flags = (changedArg as Number).toInt()
         // Only the low two bits of flags are tested. When they equal 2 and D() is true, the pass
         // returns before visible.setValue.
-        if ((flags and 3) == 2 && composer.D()) {
-            composer.W()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         visible.setValue(Unit)
@@ -52,7 +67,7 @@ class ReferenceMusicContent(
         // pass.
         val layoutHash = scope.b
         scope.f()
-        composer.c0(-716228076)
+        composer.startReplaceGroup(-716228076)
         val refs = scope.d().r as n4.j_2
         // The first reference anchors the outer box and the second anchors the remove button.
         // Their order decides which constraints each gets.
@@ -62,136 +77,133 @@ class ReferenceMusicContent(
         // Outer container background
         val cornerRadius = 8f
         val padding = r0.f_2.a(cornerRadius)
-        val modifier = i2.n_2.g
+        val modifier = Modifier
         var mod = m2.g_2.b(modifier, padding)
-        val colorSchemeLocal: r2_2 = p1.w_2.a
-        val background = CommonUtils.getVideoDuration(composer.k(colorSchemeLocal) as p1.v_2)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = p1.w_2.a
+        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as p1.v_2)
         val rectangle: j0_2 = y_2.b
         mod = x_2.h(mod, background, rectangle)
 
-        var tempScope = composer.O()
-        val empty = u1.k.a
+        var tempScope = composer.rememberedValue()
+        val empty = Composer.Empty
         // The value is stored only on the sentinel u1.k.a. musicTop is a shared singleton, so it
         // needs no change check.
         if (tempScope === empty) {
             tempScope = ReferenceConstraints.musicTop
-            composer.n0(tempScope)
+            composer.updateRememberedValue(tempScope)
         }
         mod = n4.j_2.b(mod, anchor1, tempScope as uj0.c_2)
 
-        val topStart: i2.i_2 = i2.d_2.g
-        val boxChildrenMeasure: v0_2 = i0.s_2.d(topStart, false)
-        val contentHash = composer.T.hashCode()
-        val localState: i1 = composer.m()
-        val viewportModifier = i2.a_2.c(mod, composer)
-        val nodeFactory = j3.g_2.b
+        val topStart: Alignment = Alignment.TopStart
+        val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(topStart, false)
+        val contentHash = composer.compositeKeyHashCode.hashCode()
+        val localState: CompositionLocalMap = composer.currentCompositionLocalMap
+        val viewportModifier = composer.materialize(mod)
+        val nodeFactory = ComposeUiNode.Constructor
 
-        composer.g0()
-        if (composer.S) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        val setMeasurePolicy = j3.g_2.f
-        u1.p_2.E(boxChildrenMeasure, composer, setMeasurePolicy)
-        val setLocalState = j3.g_2.e
-        u1.p_2.E(localState, composer, setLocalState)
-        val setHash = j3.g_2.g
-        u1.p_2.v(composer, contentHash, setHash)
-        val setChildren = j3.g_2.h
-        u1.p_2.A(composer, setChildren)
-        val setModifier = j3.g_2.d
-        u1.p_2.E(viewportModifier, composer, setModifier)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(boxChildrenMeasure, setMeasurePolicy)
+        val setLocalState = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(localState, setLocalState)
+        val setHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(contentHash, setHash)
+        val setChildren = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(setChildren)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(viewportModifier, setModifier)
 
         // Inner preview box
-        val imageModifier = i0.c_2.D(k2_2.j(modifier, size), 4f)
+        val imageModifier = (modifier.size(size.dp)).padding(4f.dp)
         // This is the second g0() box, nested inside the outer one. It is closed by the second
         // r(true) below.
-        val boxChildrenMeasure2: v0_2 = i0.s_2.d(topStart, false)
-        val contentHash2 = composer.T.hashCode()
-        val localState2: i1 = composer.m()
-        val viewportModifier2 = i2.a_2.c(imageModifier, composer)
+        val boxChildrenMeasure2: v0_2 = maybeCachedBoxMeasurePolicy(topStart, false)
+        val contentHash2 = composer.compositeKeyHashCode.hashCode()
+        val localState2: CompositionLocalMap = composer.currentCompositionLocalMap
+        val viewportModifier2 = composer.materialize(imageModifier)
 
-        composer.g0()
-        if (composer.S) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        u1.p_2.E(boxChildrenMeasure2, composer, setMeasurePolicy)
-        u1.p_2.E(localState2, composer, setLocalState)
+        Updater<ComposeUiNode>(composer).set(boxChildrenMeasure2, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localState2, setLocalState)
         hd0_2.s(contentHash2, composer, setHash, composer, setChildren)
-        u1.p_2.E(viewportModifier2, composer, setModifier)
+        Updater<ComposeUiNode>(composer).set(viewportModifier2, setModifier)
 
-        val center: i2.i_2 = i2.d_2.O
-        val boxScope = i0.w_2.a
-        val iconModifier = k2_2.j(boxScope.a(modifier, center), 11f)
+        val center: Alignment = Alignment.BottomEnd
+        val boxScope = BoxScopeInstance
+        val iconModifier = (boxScope.a(modifier, center)).size(11f.dp)
         val icon: w2.e_2 = musicIcon
-        k1_2.a(48, 0, (composer.k(colorSchemeLocal) as p1.v_2).b, iconModifier, null, composer, icon)
+        k1_2.a(48, 0, (composer.consume(colorSchemeLocal) as p1.v_2).b, iconModifier, null, composer, icon)
 
-        val alignment: i2.i_2 = i2.d_2.K
+        val alignment: Alignment = Alignment.Center
         // The button box and the loading overlay share this alignment, so the overlay lands over
         // the button.
-        val buttonBoxModifier = i0.c_2.D(boxScope.a(modifier, alignment), cornerRadius)
-        val boxChildrenMeasure3: v0_2 = i0.s_2.d(alignment, false)
-        val contentHash3 = composer.T.hashCode()
-        val localState3: i1 = composer.m()
-        val viewportModifier3 = i2.a_2.c(buttonBoxModifier, composer)
+        val buttonBoxModifier = (boxScope.a(modifier, alignment)).padding(cornerRadius.dp)
+        val boxChildrenMeasure3: v0_2 = maybeCachedBoxMeasurePolicy(alignment, false)
+        val contentHash3 = composer.compositeKeyHashCode.hashCode()
+        val localState3: CompositionLocalMap = composer.currentCompositionLocalMap
+        val viewportModifier3 = composer.materialize(buttonBoxModifier)
 
-        composer.g0()
-        if (composer.S) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.q0()
+            composer.useNode()
         }
-        u1.p_2.E(boxChildrenMeasure3, composer, setMeasurePolicy)
-        u1.p_2.E(localState3, composer, setLocalState)
+        Updater<ComposeUiNode>(composer).set(boxChildrenMeasure3, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localState3, setLocalState)
         hd0_2.s(contentHash3, composer, setHash, composer, setChildren)
-        u1.p_2.E(viewportModifier3, composer, setModifier)
+        Updater<ComposeUiNode>(composer).set(viewportModifier3, setModifier)
 
         // Music item button
-        val musicItemModifier: i0_2 = k2_2.c
+        val musicItemModifier: i0_2 = Modifier.fillMaxSize()
         val circle = r0.f_2.a
         val uploaded = music.isUploaded
-        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(composer.k(colorSchemeLocal) as p1.v_2), 0L, composer, 14)
-        val itemContent = c2.f_2.d(-406436537, PendingFrame(showTitle), composer)
+        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(composer.consume(colorSchemeLocal) as p1.v_2), 0L, composer, 14)
+        val itemContent = composableLambda(composer, -406436537, true, PendingFrame(showTitle))
         // The third argument is music.isUploaded, where the remove buttons pass false.
         q5_2.g(onClick, musicItemModifier, uploaded, style, circle, itemContent, composer, 1572912, 16)
 
         // Circular progress around the button
         if (!showProgress) {
             // Each c0 branch here is matched by the single r(false) that follows.
-            composer.c0(-322991568)
-            val progressColor = CommonUtils.getStartPosition(composer.k(colorSchemeLocal) as p1.v_2)
+            composer.startReplaceGroup(-322991568)
+            val progressColor = CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as p1.v_2)
             val trackColor = p2.s_2.g
             l5_2.b(onCancel, musicItemModifier, progressColor, 2f, trackColor, 0, 0f, composer, 27696, 64)
         } else {
-            composer.c0(-326581027)
+            composer.startReplaceGroup(-326581027)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // These close the button box and then the preview box, innermost first, matching their
         // g0() openings.
-        composer.r(true)
-        composer.r(true)
+        composer.endNode()
+        composer.endNode()
 
         // Pending upload loading box
         if (!music.isUploaded) {
             // The overlay is drawn only while the music is not uploaded. It uses factor 0.6f with
             // colour n and an inset of 12f.
-            composer.c0(-1626450705)
+            composer.startReplaceGroup(-1626450705)
             l5_2.a(
                 boxScope.a(
-                    i0.c_2.D(
-                        x_2.h(
+                    (x_2.h(
                             boxScope.b(),
-                            p2.s_2.b(0.6f, (composer.k(colorSchemeLocal) as p1.v_2).n),
+                            p2.s_2.b(0.6f, (composer.consume(colorSchemeLocal) as p1.v_2).n),
                             rectangle
-                        ),
-                        12f
-                    ),
+                        )).padding(12f.dp),
                     alignment
                 ),
-                CommonUtils.getStartPosition(composer.k(colorSchemeLocal) as p1.v_2),
+                CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as p1.v_2),
                 2f,
                 0L,
                 0,
@@ -201,36 +213,36 @@ class ReferenceMusicContent(
                 56
             )
         } else {
-            composer.c0(-1630415791)
+            composer.startReplaceGroup(-1630415791)
         }
-        composer.r(false)
+        composer.endReplaceGroup()
         // This closes the outer box, so the remove button below is emitted outside it.
-        composer.r(true)
+        composer.endNode()
 
         // Remove button
-        var mod20 = k2_2.j(modifier, 20f)
-        var tempScope2 = composer.O()
+        var mod20 = modifier.size(20f.dp)
+        var tempScope2 = composer.rememberedValue()
         if (tempScope2 === empty) {
             tempScope2 = ReferenceConstraints.musicBottom
-            composer.n0(tempScope2)
+            composer.updateRememberedValue(tempScope2)
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
-        val buttonColors: h1 = g0_2.c((composer.k(colorSchemeLocal) as p1.v_2).s, 0L, composer, 14)
+        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as p1.v_2).s, 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current music.
-        val argsChanged = composer.g(callback) or composer.i(music)
-        var onRemoveClick = composer.O()
+        val argsChanged = composer.changed(callback) or composer.changedInstance(music)
+        var onRemoveClick = composer.rememberedValue()
         if (argsChanged || onRemoveClick === empty) {
             onRemoveClick = MusicClickLambda(callback, music, 1)
-            composer.n0(onRemoveClick)
+            composer.updateRememberedValue(onRemoveClick)
         }
         q5_2.g(onRemoveClick as uj0.a_2, mod20, false, buttonColors, circle, musicRemoveButtonContent, composer, 1572864, 20)
-        composer.r(false)
+        composer.endReplaceGroup()
 
         // This compares against the value read before scope.f().
         if (scope.b != layoutHash) {
-            u1.p_2.h(onHelpersChanged, composer)
+            EffectsKt.SideEffect(onHelpersChanged, composer, 0)
         }
 
         return Unit

@@ -3,13 +3,16 @@ package app.addimages;
 import com.lanrovo.core.model.obmelio.ReferenceMusic;
 
 import fj0.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry for ReferenceMusicItem. It carries the play and pause callbacks as well as
  * the remove callback.
  */
 public final class ReferenceMusicPreview implements uj0.e_2 {
-    public final i2.q_2 modifier;
+    public final Modifier modifier;
     public final ReferenceMusic music;
     public final float size;
     public final boolean playing;
@@ -19,7 +22,7 @@ public final class ReferenceMusicPreview implements uj0.e_2 {
     public final uj0.c_2 onRemove;
     public final int changed;
 
-    public ReferenceMusicPreview(i2.q_2 modifier, ReferenceMusic music, float size, boolean playing, boolean loading, uj0.a_2 onPlay, uj0.a_2 onPause, uj0.c_2 onRemove, int changed) {
+    public ReferenceMusicPreview(Modifier modifier, ReferenceMusic music, float size, boolean playing, boolean loading, uj0.a_2 onPlay, uj0.a_2 onPause, uj0.c_2 onRemove, int changed) {
         this.modifier = modifier;
         this.music = music;
         this.size = size;
@@ -33,11 +36,11 @@ public final class ReferenceMusicPreview implements uj0.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u1.o_2 composer = (u1.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit of changed is always set before it is passed on; this call takes no
         // defaults mask.
-        int update = u1.p_2.H(this.changed | 1);
+        int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReferenceMediaKt.ReferenceMusicItem(this.modifier, this.music, this.size, this.playing, this.loading, this.onPlay, this.onPause, this.onRemove, composer, update);
         return f0_2.a;
     }

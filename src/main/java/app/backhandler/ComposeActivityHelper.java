@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.d1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /*
  * Reuses the ComposeView already set as the activity content, or installs a new one.
@@ -15,7 +16,7 @@ public abstract class ComposeActivityHelper {
     */
    public static final ViewGroup.LayoutParams WRAP_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-   public static void setComposeContent(c.l activity, c2.f_2 content) {
+   public static void setComposeContent(c.l activity, ComposableLambda content) {
       // Only the first child of the content view is checked; any other view there leads to a new
       // ComposeView replacing the content.
       View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

@@ -32,8 +32,6 @@ import q5.o0_2;
 
 import app.editor5.u1_2;
 
-import app.runtime.p2_2;
-import app.runtime.u0_2;
 
 import app.player5.e0_2;
 import app.player5.g0_2;
@@ -41,6 +39,8 @@ import app.player5.k1;
 import app.player5.l1;
 import app.player5.o1_2;
 import app.player5.q1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /*
  * Undoes what an effect registered; kind selects the resource to release.
@@ -127,7 +127,7 @@ public final class DisposeCallback implements DisposableEffectResult {
             case 13:
                 // Every entry in the list at dispose time is passed on; an empty list does
                 // nothing.
-                Iterator iterator = ((List) ((p2_2) target).getValue()).iterator();
+                Iterator iterator = ((List) ((State) target).getValue()).iterator();
 
                 while (iterator.hasNext()) {
                     o9.k entry = (o9.k) iterator.next();
@@ -140,7 +140,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((ExoPlayer) target).removeListener((PlaybackEventListener) playbackListener);
                 break;
             case 15:
-                u0_2 interactionState = (u0_2) target;
+                MutableState interactionState = (MutableState) target;
                 g0.n_2 press = (g0.n_2) interactionState.getValue();
                 // Only a recorded press is cancelled; the cancel goes to the source when one is
                 // given, then the state is cleared so a second dispose does nothing.

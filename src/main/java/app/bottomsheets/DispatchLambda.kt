@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bottomsheets
 
 import android.content.Context
@@ -69,7 +70,6 @@ import app.text.RangeState
 import app.tokens.TokenStore
 import app.tts.TtsInputParams
 import app.ui.Alignments
-import app.ui.EmptyModifier
 import app.ui.ModifierMaterializer
 import app.ui.compose4.StringKeys
 import app.ui.layout.Arrangements
@@ -91,6 +91,7 @@ import kotlinx.serialization.json.Json
 import subscriptions.MySubscriptionsScreenState
 import subscriptions.MySubscriptionsStateCollector
 import subscriptions.MySubscriptionsViewModel
+import androidx.compose.ui.Modifier
 
 /**
  * One function object serves many call sites and is chosen by kind. Each kind casts its two
@@ -106,7 +107,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 // Bit 0 of changed is passed through, and the second flag is false only when the
                 // low two bits are exactly 2. For example, changed = 2 gives false and changed = 3
                 // gives true. When shouldExecute returns false, the group is skipped.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -139,7 +140,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = ComposeUtils.getCloseIcon()
                     ResourceLabel.draw(3120, 4, ColorValue.iconTint, null, null, composer, icon)
                 } else {
@@ -150,7 +151,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = LazyIconHolder.icon.value
                     ResourceLabel.draw(3120, 4, ColorValue.accentTint, null, null, composer, icon)
                 } else {
@@ -161,12 +162,12 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Emits a layout node that fills its parent and holds a loading indicator.
                     val fillModifier = SizeModifiers.fillMax
                     val measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(fillModifier, composer)
                     val factory = NodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -187,7 +188,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     LoadingIndicator.show(null, 0L, 0, composer, 0, 7)
                     // Closes the node opened by startReusableNode; the indicator is emitted as its
                     // child.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -196,7 +197,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -252,7 +253,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             12 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SectionContent.draw(0, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -262,7 +263,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             13 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PreviewList.draw(PreviewData.items, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -272,8 +273,8 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             14 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val sized = SizeModifiers.sized(EmptyModifier.instance, 20)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val sized = SizeModifiers.sized(Modifier, 20)
                     val shape = Shapes.rounded
                     val schemeKey = ColorSchemeLocal.key
                     // The color scheme is consumed at composition time, so a change to the scheme
@@ -332,7 +333,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             18 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -340,7 +341,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(
                         IconPainter.text(R.string.editor_typeText, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, TextStyles.placeholder(composer.consume(TypographyLocal.key) as TypographyStyle), composer, 0, 0, 131070,
@@ -353,7 +354,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(
                         IconPainter.text(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, (composer.consume(TypographyLocal.key) as TypographyStyle).body, composer, 0, 0, 131070,

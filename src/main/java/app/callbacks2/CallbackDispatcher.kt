@@ -82,7 +82,9 @@ import app.layout2.z7_2
 import app.color.e0_2
 import app.color.g0_2
 import app.color.n0_2
-import app.coroutine2.a1_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -144,7 +146,7 @@ class CallbackDispatcher(
                 // is 2.5, which rounds to 3; with delta -150 it is -1.5, which rounds to -1. A
                 // zero `o()` gives no page change instead of dividing by zero.
                 val pages = (if (pager.o() != 0) delta / pager.o() else 0.0f).roundToInt()
-                val target = pager.k((pager.d.y as a1_2).m() + pages)
+                val target = pager.k((pager.d.y as MutableIntState).m() + pages)
                 pager.s.o(target)
                 Unit
             }
@@ -611,10 +613,10 @@ class CallbackDispatcher(
             }
 
             else -> {
-                val owner = captured as i2.q_2
+                val owner = captured as Modifier
                 val lazyColumn = arg as k0.i_2
                 val content = LazyColumnContent(owner, 0)
-                k0.i_2.s(lazyColumn, 3, c2.e_2(content, true, 1210430221))
+                k0.i_2.s(lazyColumn, 3, composableLambdaInstance(1210430221, true, content))
                 Unit
             }
         }

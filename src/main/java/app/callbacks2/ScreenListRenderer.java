@@ -2,8 +2,7 @@ package app.callbacks2;
 
 import adapters.FunctionReferenceAdapter;
 
-import app.coroutine2.Composer;
-import app.coroutine2.Composables;
+import androidx.compose.runtime.Composer;
 import app.ui.actions.ComposableLambdaFactory;
 import app.factory.ThemeDefaults;
 import app.mediautil.ColorsProperty;
@@ -44,7 +43,7 @@ public final class ScreenListRenderer implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 ColorsProperty[] colorsPropertyArr = RedwoodScreenEditFragment.bindingProperties;
                 // When shouldExecute returns false, the group is skipped instead of rendered.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     ThemeDefaults.ThemedContent(ComposableLambdaFactory.create(-1665555027, new ScreenListRenderer(this.state, this.fragment, 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -54,7 +53,7 @@ public final class ScreenListRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 ColorsProperty[] colorsPropertyArr2 = RedwoodScreenEditFragment.bindingProperties;
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     List<Screen> list = this.state.screens;
                     Screen screen = this.state.activeScreen;
                     float f = this.state.aspectRatio;
@@ -64,7 +63,7 @@ public final class ScreenListRenderer implements Function2 {
                     // so the list receives a stable callback.
                     boolean changed = composer2.changedInstance(introEditorViewModel);
                     Object objO = composer2.rememberedValue();
-                    if (changed || objO == Composables.EMPTY) {
+                    if (changed || objO == Composer.Companion.getEmpty()) {
                         FunctionReferenceAdapter reference = new FunctionReferenceAdapter(1, introEditorViewModel, IntroEditorViewModel.class, "onScreenSelected", "onScreenSelected(Lcom/lanrovo/videoeditor/data/models/projectdatamodel/Screen;)V", 0, 11);
                         composer2.updateRememberedValue(reference);
                         objO = reference;

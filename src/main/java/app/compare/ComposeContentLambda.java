@@ -2,7 +2,7 @@ package app.compare;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.actions.ComposableLambdaFactory;
 
 import app.factory.ThemeDefaults;
@@ -32,7 +32,7 @@ public final class ComposeContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Bit 0 of changed, and whether the low two bits equal 2, go to shouldExecute;
                 // when it returns false, the group is skipped instead of rendered.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ThemeDefaults.ThemedContent(ComposableLambdaFactory.create(1539277669, new ComposeContentLambda(this.content, 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -41,7 +41,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     y3_2.d(this.content.feature.title, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

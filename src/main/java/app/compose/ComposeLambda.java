@@ -26,10 +26,9 @@ import ai.generation.Avatar;
 
 import app.ui.ComponentsKt;
 
-import app.coroutine2.Composables;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import coroutines.CoroutineScope;
 
@@ -75,7 +74,7 @@ import internal.Preconditions;
 
 import java.util.List;
 
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lang.FunctionValue;
 import lang.UnitValue;
@@ -163,7 +162,7 @@ import ttsui.TtsButtonContent;
 import editor.sheets.Alignments;
 import editor.sheets.EmptyModifier;
 import editor.sheets.HorizontalAlignment;
-import editor.sheets.Modifier;
+import androidx.compose.ui.Modifier;
 import editor.sheets.ModifierMaterializer;
 import editor.sheets.VerticalAlignment;
 
@@ -335,14 +334,14 @@ public final class ComposeLambda implements Function2 {
                 // The body runs only when shouldExecute allows. Its second argument is false only
                 // when the low two bits of changed equal 2: changed = 2 gives false, changed = 3
                 // gives true. Otherwise skipToGroupEnd keeps what the previous pass emitted.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.START, centerVertically, composer, 48);
                     // The key hash and composition locals are read before the node starts, so they
                     // belong to the enclosing position rather than to the new node.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
@@ -351,7 +350,7 @@ public final class ComposeLambda implements Function2 {
                     // avatar, so all of them become its children. While inserting, a new node is
                     // built from CONSTRUCTOR; on later passes the existing node is reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -379,13 +378,13 @@ public final class ComposeLambda implements Function2 {
                     // image and avatar leave over, with 8 of padding.
                     Modifier weightedModifier = LayoutModifiers.padding(new WeightModifier(1.0F, true), 8);
                     MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-                    int boxHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+                    int boxHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(weightedModifier, composer);
                     // This second node is nested inside the row. It is closed by the end(true)
                     // right after the header label, so only the label sits inside the box.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -397,8 +396,8 @@ public final class ComposeLambda implements Function2 {
                     AnnotatedString header = Texts.HEADER;
                     String headerText = header.text;
                     Labels.Label(0, 4, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onBackground, null, headerText, composer, header);
-                    composer.end(true);
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    composer.endNode();
+                    EmptyModifier emptyModifier = Modifier.Companion;
                     // The image and its 12-wide spacer appear only for a non-null, non-empty URL.
                     // An empty string is handled the same as null.
                     if (imageUrl != null && imageUrl.length() != 0) {
@@ -413,11 +412,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1277372747);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The avatar button is a fixed 36 wide and fills the row height.
                     AvatarComposables.AvatarButton(SizeModifiers.width(emptyModifier, 36).then(SizeModifiers.FILL_HEIGHT), onAvatarClick, avatar, composer, 6);
                     // Closes the row node opened above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -512,7 +511,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Same skip rule as variant 4: the low two bits equal to 2 skip the whole column.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     Modifier backgroundModifier = Background.background(fillWidth, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).background, Shapes.RECTANGLE);
                     float padding = 16;
@@ -520,15 +519,15 @@ public final class ComposeLambda implements Function2 {
                     HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     // Children are spaced 12 apart and centered horizontally.
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                     // A single column node. It is closed by the end(true) after the status group,
                     // so the button and the status view are its children.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -551,7 +550,7 @@ public final class ComposeLambda implements Function2 {
                     // generate callback changed, or when nothing was stored yet (EMPTY). Otherwise
                     // the stored instance is reused, so the button receives the same lambda across
                     // passes.
-                    if (invalid || onClick == Composables.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ActionLambda(keyboardController, 6, onGenerateClick);
                         composer.updateRememberedValue(onClick);
                     }
@@ -565,9 +564,9 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-1741516344);
                         StatusViews.StatusView(null, status, onStatusAction, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the column node.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -689,7 +688,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Same skip rule as variants 4 and 14.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     // The scope and sheet state are checked with changedInstance and the callback
                     // with changed. The results are combined with | so that all three checks run
@@ -698,7 +697,7 @@ public final class ComposeLambda implements Function2 {
                     Object onDismiss = composer.rememberedValue();
                     // The dismiss lambda is kept across passes. It is rebuilt when any of the
                     // three captured values changes or when nothing was stored yet.
-                    if (invalid || onDismiss == Composables.EMPTY) {
+                    if (invalid || onDismiss == Composer.Companion.getEmpty()) {
                         onDismiss = new DismissLambda(coroutineScope, sheetState, callback, 0);
                         composer.updateRememberedValue(onDismiss);
                     }

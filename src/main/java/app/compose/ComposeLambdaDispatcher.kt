@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
 import actions.ItemSelector
@@ -27,7 +28,7 @@ import app.compose.lambdas.ToggleStateAction
 import layout.Arrangements
 import layout.Boxes
 import layout.ModifierFactory
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.Rows
 import app.ui.layout.SizeModifiers
 import material.ClaimItem
@@ -49,8 +50,8 @@ import platform.UiLocals
 import resources.Strings
 import app.coroutine2.Composables
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
-import app.coroutine2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.MutableStateImpl
 import runtime.StateMarker
 import app.util2.AppHelpers
@@ -62,10 +63,10 @@ import theme.ThemeExtensions
 import titles.TitleBars
 import topbar.TopBarLambdas
 import editor.sheets.Alignments
-import editor.sheets.EmptyModifier
 import editor.sheets.ModifierMaterializer
 import units.Density
 import unnamed.MediaAddIcon
+import androidx.compose.ui.Modifier
 
 /**
  * Bodies of several composable lambdas, selected by [index].
@@ -88,7 +89,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // example, flags = 16 gives 16 and 0x11 = 16, so it is false; flags = 17 gives 17,
                 // so it is true. When shouldExecute declines, skipToGroupEnd has to run so the
                 // group is still closed.
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The label is lowercased with Locale.ROOT, which keeps the result independent
                     // of the device's locale rules, such as the Turkish dotted i. Only the
                     // capitalize step below uses the user's first locale.
@@ -111,7 +112,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             1 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
                         Strings.stringResource(
                             R.string.custom_animate,
@@ -137,7 +138,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // 0x13 keeps bits 16, 2 and 1, so execution is declined only for 18, that is,
                 // unchanged with bit 1 clear. For example, flags = 0x14 gives 0x14 and 0x13 = 16,
                 // which is not 18, so it composes. flags = 0x12 gives 18, so it skips.
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val contentKey = claimItem.visuals.message
                     // Only NO_INTERNET gets the custom snackbar. Any other result of this lookup
                     // goes to DataSnackbar.
@@ -156,7 +157,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             Snackbars.Snackbar(
                                 ModifierFactory.paddingSymmetric(
                                     ModifierFactory.fillMaxWidth(
-                                        EmptyModifier.instance
+                                        Modifier
                                     ), 16f, 0.0F, 2
                                 ),
                                 ClaimDialogs.backgroundLambda,
@@ -174,7 +175,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 805309488,
                                 388
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
@@ -194,7 +195,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 flags and 0xe,
                                 462
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
@@ -212,7 +213,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(claimItem)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     Snackbars.DataSnackbar(claimItem, null, null, 0L, 0L, 0L, 0L, 0L, composer, flags and 0xe, 510)
                 } else {
                     composer.skipToGroupEnd()
@@ -225,7 +226,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // This body emits nothing. The only work is closing the group when execution is
                 // declined.
-                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -234,7 +235,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             5 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -243,7 +244,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             6 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -252,14 +253,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             7 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The click lambda is stored in the slot the first time through and read back
                     // afterwards. IconButton then receives the same instance on every
                     // recomposition.
-                    var removeIconLambda = composer.nextSlot()
+                    var removeIconLambda = composer.rememberedValue()
                     if (removeIconLambda === Composables.EmptySlot) {
                         removeIconLambda = ItemSelector(22)
-                        composer.updateValue(removeIconLambda)
+                        composer.updateRememberedValue(removeIconLambda)
                     }
                     IconButtons.IconButton(
                         removeIconLambda as Function0<Unit>, null, false, null, null,
@@ -274,7 +275,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             8 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val label = Strings.stringResource(R.string.general_save, composer)
                     val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
                     TextComposable.Text(
@@ -292,7 +293,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             9 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val label = Strings.stringResource(R.string.general_done, composer)
                     val style = (composer.consume(TypographyLocal.key) as TypographyStyle).titleText
                     TextComposable.Text(
@@ -316,14 +317,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     flags = flags or (if (composer.changed(contextMenuColors)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // This draws a divider: full width, vertical padding of dividerPadding, height
                     // of dividerThickness, and a rectangle filled with dividerColor.
                     Boxes.EmptyBox(
                         Backgrounds.background(
                             SizeModifiers.height(
                                 ModifierFactory.paddingSymmetric(
-                                    EmptyModifier.instance,
+                                    Modifier,
                                     0.0F,
                                     ContextMenuDimens.dividerPadding,
                                     1
@@ -341,7 +342,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             11 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (!composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -350,7 +351,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             12 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
                         Strings.stringResource(
                             R.string.editor_style_font_uploadedFonts,
@@ -366,7 +367,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             13 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
                         Strings.stringResource(
                             R.string.fonts_library,
@@ -382,7 +383,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             14 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val label = Strings.stringResource(R.string.general_save, composer)
                     val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
                     TextComposable.Text(
@@ -402,7 +403,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // invocation.
                 val composer = p2 as Composer
                 TitleBars.SectionTitle(
-                    ModifierFactory.paddingSides(EmptyModifier.instance, 0.0F, 4f, 0.0F, 0.0F, 13),
+                    ModifierFactory.paddingSides(Modifier, 0.0F, 4f, 0.0F, 0.0F, 13),
                     Strings.stringResource(R.string.templates_title, composer),
                     48,
                     composer,
@@ -417,7 +418,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // Unit is kept in result because the same value seeds the invalidation state below
                 // and is also the return value.
-                val shouldCompose = composer.shouldExecute(flags and 1, (flags and 0x11) != 16)
+                val shouldCompose = composer.shouldExecute((flags and 0x11) != 16, flags and 1)
                 val result = Unit
                 if (shouldCompose) {
                     val sizeModifier = SizeModifiers.fillSize
@@ -425,7 +426,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // inner group is opened and closed straight away.
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val density = composer.consume(UiLocals.density) as Density
                     val emptySlot = Composables.EmptySlot
                     // Each nextSlot call takes the next stored value in turn. These reads
@@ -433,48 +434,48 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // policy, action, semantics). Each value is created and stored only when its
                     // slot comes back empty. After that the same objects are reused on every
                     // recomposition.
-                    var measurerSlot = composer.nextSlot()
+                    var measurerSlot = composer.rememberedValue()
                     if (measurerSlot === emptySlot) {
                         // The measurer captures the density from the first composition, because it
                         // is only rebuilt when its slot is empty.
                         measurerSlot = Measurer(density)
-                        composer.updateValue(measurerSlot)
+                        composer.updateRememberedValue(measurerSlot)
                     }
                     val measurer = measurerSlot as Measurer
-                    var scopeSlot = composer.nextSlot()
+                    var scopeSlot = composer.rememberedValue()
                     if (scopeSlot === emptySlot) {
                         scopeSlot = ConstraintScope()
-                        composer.updateValue(scopeSlot)
+                        composer.updateRememberedValue(scopeSlot)
                     }
                     val constraintScope = scopeSlot as ConstraintScope
-                    var flagSlot = composer.nextSlot()
+                    var flagSlot = composer.rememberedValue()
                     if (flagSlot === emptySlot) {
                         flagSlot = ComposeUpdater.mutableStateOf(false)
-                        composer.updateValue(flagSlot)
+                        composer.updateRememberedValue(flagSlot)
                     }
                     val mutableState = flagSlot as MutableState<Boolean>
-                    var holderSlot = composer.nextSlot()
+                    var holderSlot = composer.rememberedValue()
                     if (holderSlot === emptySlot) {
                         // The holder wraps the constraintScope stored just above, so both must
                         // come from the same composition.
                         holderSlot = ConstraintSetHolder(constraintScope)
-                        composer.updateValue(holderSlot)
+                        composer.updateRememberedValue(holderSlot)
                     }
                     val setHolder = holderSlot as ConstraintSetHolder
-                    var invalidationSlot = composer.nextSlot()
+                    var invalidationSlot = composer.rememberedValue()
                     if (invalidationSlot === emptySlot) {
                         val neverEqual = StateMarker.neverEqual
                         // This holds Unit, so it carries no data. It is created with the
                         // neverEqual marker from StateMarker.
                         val invalidationState = MutableStateImpl(result, neverEqual)
-                        composer.updateValue(invalidationState)
+                        composer.updateRememberedValue(invalidationState)
                         invalidationSlot = invalidationState
                     }
                     val invalidation = invalidationSlot as MutableState<Unit>
                     // The measure policy is rebuilt when the measurer instance changes or when
                     // changedInt reports a change for 257. Otherwise the stored policy is reused.
-                    val policyChanged = composer.changedInstance(measurer) or composer.changedInt(257)
-                    var policySlot = composer.nextSlot()
+                    val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                    var policySlot = composer.rememberedValue()
                     if (policyChanged || policySlot === emptySlot) {
                         policySlot = LayoutMeasurePolicy(
                             invalidation,
@@ -483,10 +484,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             mutableState,
                             2
                         )
-                        composer.updateValue(policySlot)
+                        composer.updateRememberedValue(policySlot)
                     }
                     val layoutMeasurePolicy = policySlot as MeasurePolicy
-                    var actionSlot = composer.nextSlot()
+                    var actionSlot = composer.rememberedValue()
                     if (actionSlot === emptySlot) {
                         // This is built once with no change check. It keeps the mutableState and
                         // setHolder that were stored in their own slots on the first pass.
@@ -495,16 +496,16 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             setHolder,
                             2
                         )
-                        composer.updateValue(actionSlot)
+                        composer.updateRememberedValue(actionSlot)
                     }
                     val toggleAction = actionSlot as Function0<Unit>
                     val measurerChanged = composer.changedInstance(measurer)
-                    var semanticsSlot = composer.nextSlot()
+                    var semanticsSlot = composer.rememberedValue()
                     // The semantics lambda depends only on the measurer, so it is rebuilt only
                     // when that instance changes.
                     if (measurerChanged || semanticsSlot === emptySlot) {
                         semanticsSlot = ApplyLambda(measurer, 2)
-                        composer.updateValue(semanticsSlot)
+                        composer.updateRememberedValue(semanticsSlot)
                     }
                     // The content lambda and the measure policy share the same invalidation state,
                     // and the content's toggleAction uses the same mutableState and setHolder as
@@ -524,7 +525,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer,
                         48
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -534,7 +535,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             17 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
                         Strings.stringResource(R.string.editor_style_font_upgrade, composer), null, 0L, null, 0L, null,
                         null, 0L,
@@ -549,7 +550,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             18 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
                         Strings.stringResource(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null,
                         0L,
@@ -567,12 +568,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // Two nested nodes are built by hand: a padded, centered box and a row inside it.
                 // Each startNode needs its own end(true). The two at the end close the row first,
                 // then the box.
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Outer box node
                     val boxModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillWidth, 0.0F, 18f, 1)
                     val boxMeasurePolicy = Boxes.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocalMap = composer.currentLocalMap()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     val nodeFactory = NodeSetters.nodeFactory
                     composer.startNode()
@@ -606,8 +607,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // The row takes its own key hash and local map after the box node has been
                     // started.
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentLocalMap()
-                    val emptyModifier = EmptyModifier.instance
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val emptyModifier = Modifier
                     val rowMaterialized = ModifierMaterializer.materialize(emptyModifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -636,8 +637,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     )
                     // The first end closes the row and the second closes the box. Reversing or
                     // dropping one leaves the node tree unbalanced.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -659,7 +660,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // With no endIcon, an empty group is still opened under its own key. The
                     // single end(false) below then closes whichever group was started.
                     val endIcon = contentProvider.endIcon()
@@ -669,7 +670,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer.startReplaceGroup(1023116861)
                         ItemLabel.TrailingIcon(null, endIcon, composer, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -688,10 +689,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The title has 18 of vertical padding. Its text comes from the provider's
                     // title resource, read on every composition.
-                    val titleModifier = ModifierFactory.paddingSymmetric(EmptyModifier.instance, 0.0F, 18f, 1)
+                    val titleModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 18f, 1)
                     val title = Strings.stringResource(
                         contentProvider2.title,
                         composer
@@ -701,7 +702,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // called.
                     composer.startReplaceGroup(-48458042)
                     val color = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TextComposable.Text(
                         title,
                         titleModifier,
@@ -729,7 +730,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     }
                     flags = flags or (if (changed) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val icon = contentProvider3.icon()
                     // A null icon opens an empty group, and a non-null one opens a group with a
                     // different key. That way, switching between them replaces the content.
@@ -740,11 +741,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         val description = icon.name
                         composer.startReplaceGroup(-1639657570)
                         val tint = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // The icon's own name is used as its description.
                         IconComponents.Icon(0, 4, tint, null, description, composer, icon)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -758,10 +759,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 if ((flags and 6) == 0) {
                     // The option is compared by its ordinal through changedInt, so a different
                     // option with the same ordinal counts as unchanged.
-                    flags = flags or (if (composer.changedInt(settingsOption.ordinal)) 4 else 2)
+                    flags = flags or (if (composer.changed(settingsOption.ordinal)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val optionModifier = ModifierFactory.paddingSymmetric(EmptyModifier.instance, 0.0F, 20f, 1)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val optionModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 20f, 1)
                     val title = Strings.stringResource(
                         settingsOption.titleRes,
                         composer
@@ -785,10 +786,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             24 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The icon gets 4 of padding on one side only, which separates it from the
                     // label that follows.
-                    val iconModifier = ModifierFactory.paddingSides(EmptyModifier.instance, 0.0F, 0.0F, 4f, 0.0F, 11)
+                    val iconModifier = ModifierFactory.paddingSides(Modifier, 0.0F, 0.0F, 4f, 0.0F, 11)
                     val icon = MediaAddIcon.icon()
                     IconComponents.Icon(
                         384, 8, 0L, iconModifier, AddToProjectIcon.icon().name,
@@ -814,10 +815,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // padding.
                     flags = flags or (if (composer.changed(padding)) 4 else 2)
                 }
-                if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     AppHelpers.Content(
                         ModifierFactory.padding(
-                            EmptyModifier.instance,
+                            Modifier,
                             padding
                         ), null, composer, 0
                     )
@@ -830,7 +831,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             26 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
                         Strings.stringResource(
                             R.string.general_apply, composer
@@ -846,7 +847,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
             27 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val lazyIcon = SpeechIcon.lazyIcon
                     val icon = lazyIcon.value
                     IconComponents.Icon(
@@ -875,7 +876,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 // This serves index 29 and any other index not listed above. It uses the secondary
                 // button style and color taken from the current theme.
-                if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val label = Strings.stringResource(R.string.ai_avatar_language_mismatch_go_back, composer)
                     val style = ThemeExtensions.secondaryButtonStyle(
                         composer.consume(TypographyLocal.key) as TypographyStyle
@@ -908,7 +909,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
     ): Any {
         val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             TextComposable.Text(
                 Strings.stringResource(
                     R.string.ai_avatar_language_mismatch_generate_anyway, composer

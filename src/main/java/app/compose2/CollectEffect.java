@@ -10,12 +10,12 @@ import lj0.SuspendLambda;
 
 import lk0.y_2;
 
-import app.coroutine2.u0_2;
 
 import uj0.Function1;
 import uj0.Function2;
 
 import app.util5.h_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A suspend lambda that reads state once and hands the value to callback. With arity 0 the value
@@ -24,9 +24,9 @@ import app.util5.h_2;
 public final class CollectEffect extends SuspendLambda implements Function2 {
     public final int arity;
     public final Function1 callback;
-    public final u0_2 state;
+    public final MutableState state;
 
-    public CollectEffect(Function1 function, u0_2 state, Continuation continuation, int i) {
+    public CollectEffect(Function1 function, MutableState state, Continuation continuation, int i) {
         this.arity = i;
         this.callback = function;
         this.state = state;

@@ -1,6 +1,20 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose2
 
 import app.items.ItemHandler
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import app.compose.lowered.RowKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class for two composable bodies, chosen by _instance: 0 draws the scrolling item row, 1
@@ -27,9 +41,9 @@ class ComponentLambda private constructor(
     constructor(
         brush: p2.b0_2,
         position: Int,
-        contentPadding: i0.v1_2,
-        modifier: i2.q_2,
-        content: c2.f_2
+        contentPadding: PaddingValues,
+        modifier: Modifier,
+        content: androidx.compose.runtime.internal.ComposableLambda
     ) : this(1, brush, contentPadding, modifier, content, position)
 
     @Suppress("UNCHECKED_CAST")
@@ -41,24 +55,24 @@ class ComponentLambda private constructor(
                 val listState = format as k0.v_2
                 val handler = size as ItemHandler
                 val onItemClick = state as Function1<*, *>
-                val composer = composerArg as u1.o_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
-                    val rowModifier = i0.j2_2.a
-                    val contentPadding = i0.c_2.e(16f, 0f, 2)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val rowModifier = Modifier.fillMaxWidth()
+                    val contentPadding = PaddingValues(horizontal = 16f.dp)
                     // An empty list cannot be scrolled.
                     val scrollEnabled = !items.isEmpty()
-                    val arrangement = i0.m_2.g(12f)
+                    val arrangement = Arrangement.spacedBy(12f.dp)
                     // These inputs are compared with the values the composer saw last time, so a
                     // new row content is built only when one of them differs.
-                    val invalid = composer.h(items) or composer.h(handler) or composer.f(onItemClick)
-                    var rowContent = composer.N()
+                    val invalid = composer.changedInstance(items) or composer.changedInstance(handler) or composer.changed(onItemClick)
+                    var rowContent = composer.rememberedValue()
                     // rowContent is reused from the composer unless an input changed or the slot
                     // still holds u1.k.a. Keeping it lets the row skip recomposition when nothing
                     // changed.
-                    if (invalid || rowContent === u1.k.a) {
+                    if (invalid || rowContent === Composer.Empty) {
                         val created = ScopedLambda(items, handler, onItemClick, position, 0)
-                        composer.m0(created)
+                        composer.updateRememberedValue(created)
                         rowContent = created
                     }
                     androidx.datastore.preferences.protobuf.i1.b(
@@ -76,50 +90,50 @@ class ComponentLambda private constructor(
                         360
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 // Button content: a row with a brush background in a rounded shape
                 val brush = item as p2.b0_2
-                val contentPadding = format as i0.v1_2
-                val modifier = size as i2.q_2
-                val content = state as c2.f_2
-                val composer = composerArg as u1.o_2
+                val contentPadding = format as PaddingValues
+                val modifier = size as Modifier
+                val content = state as androidx.compose.runtime.internal.ComposableLambda
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // In this kind, position is the shape argument and not a list index.
                     val shape = r0.f_2.a(position)
                     // The background is applied before the padding and the caller's modifier last,
                     // so the padding falls inside the brush shape.
-                    val rowModifier = i0.c_2.C(a0.x_2.f(i2.n_2.g, brush, shape, 4), contentPadding).x(modifier)
-                    val measurePolicy = i0.e2_2.a(i0.m_2.a, i2.d_2.P, composer, 0)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.l()
-                    val materialized = i2.a_2.c(rowModifier, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.f0()
+                    val rowModifier = a0.x_2.f(Modifier, brush, shape, 4).padding(contentPadding).then(modifier)
+                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
                     // The node is created when composer.S holds and reused otherwise.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    val setKeyHash = j3.g_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when composer.S holds or the stored value
                     // differs from the current hash.
-                    if (composer.S || composer.N() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ei.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     content.invoke(i0.h2_2.a, composer, 6)
                     // Pairs with the f0 call above and must follow the content.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,8 +1,8 @@
 package app.compose2;
 
-import app.coroutine2.p_2;
 
 import uj0.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ConstantBooleanSupplier implements Function0 {
     public final boolean value;
@@ -14,6 +14,6 @@ public final class ConstantBooleanSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Supplies the inverse of the stored flag, passed through p_2.y.
-        return p_2.y(!this.value);
+        return SnapshotStateKt.mutableStateOf(!this.value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

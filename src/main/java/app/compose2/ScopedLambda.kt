@@ -12,6 +12,8 @@ import app.timeline.ClipAnimations
 import app.timeline.ClipEffects
 import app.timeline.ImageClip
 import app.timeline.ImageInfo
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One class for six lambda kinds, chosen by _instance: 0 row items, 1 adding an image clip, 2
@@ -30,7 +32,7 @@ class ScopedLambda private constructor(
         pack: Int,
         onChanged: Function0<*>,
         haptics: y2.a_2,
-        selectedIndex: u1.a1_2
+        selectedIndex: MutableIntState
     ) : this(3, pack, onChanged, haptics, selectedIndex)
 
     constructor(
@@ -74,7 +76,7 @@ class ScopedLambda private constructor(
                 val contentType = ContentTypeLambda(items, 2)
                 val position = pack
                 val itemContent = ItemContentLambda(items, handler, onItemClick, position)
-                listScope.r(count, key, contentType, c2.f_2(802480018, itemContent, true))
+                listScope.r(count, key, contentType, composableLambdaInstance(802480018, true, itemContent))
             }
             1 -> {
                 // Adds the loaded image to the timeline as a clip starting at the current position
@@ -143,7 +145,7 @@ class ScopedLambda private constructor(
                 // Stores the new index, notifies when it differs from the initial one and gives haptic feedback
                 val onChanged = map as Function0<*>
                 val haptics = result as y2.a_2
-                val selectedIndex = scope as u1.a1_2
+                val selectedIndex = scope as MutableIntState
                 val value = p1 as Int
                 selectedIndex.p(value)
                 val initialIndex = pack

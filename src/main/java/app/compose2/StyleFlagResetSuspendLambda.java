@@ -6,7 +6,7 @@ import functions.SuspendFunction2;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import app.runtime.ComposeStateHolder;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets resetState to false when flagState reads true. All four stateIndex

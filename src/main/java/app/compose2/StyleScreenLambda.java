@@ -4,7 +4,7 @@ import accountnavigation.AccountNavigator;
 import app.mivovia.ui.GenAiStyleComposablesKt;
 import cloud.CloudProjectItemState;
 import com.lanrovo.core.model.genai.GenAIStyleItem;
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.editname2.EditNameScreenState;
 import app.editname2.ProfileNameScreens;
 import app.forms.ui.FormFieldsKt;
@@ -18,7 +18,6 @@ import java.util.List;
 import lang.FunctionBase;
 import lang.Unit;
 import ui.layout.LazyListState;
-import app.ui.modifier.Modifier2;
 import app.ai.ModelItem;
 import app.options.sheet.OptionActionSheetKt;
 import app.options.sheet.OptionActionViewState;
@@ -26,7 +25,7 @@ import palette.ColorPaletteRepository;
 import app.player.PlaybackController;
 import app.ui5.ProjectUiKt;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import search.ui.SearchSectionsKt;
 import app.styles.StyleComponents;
 import styleselection.StyleSelectionState;
@@ -40,6 +39,7 @@ import app.player5.TransitionKt;
 import transition.TransitionSpec;
 import app.player5.TransitionState;
 import app.caldaza.VideoGenerationUi;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback for one of several composables, chosen by selector. invoke calls that
@@ -75,7 +75,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
     /**
      * Fixes selector 7, so the arguments must fit the casts in case 7 of invoke.
      */
-    public StyleScreenLambda(final PlaybackController value, final Modifier2 composer, final ValueCallback block, final SuspendFunction2 extra, final SuspendFunction2 extra2, final int changedFlags) {
+    public StyleScreenLambda(final PlaybackController value, final Modifier composer, final ValueCallback block, final SuspendFunction2 extra, final SuspendFunction2 extra2, final int changedFlags) {
         this.selector = 7;
         this.composer = composer;
         this.value = value;
@@ -88,7 +88,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
     /**
      * Fixes selector 1, so the arguments must fit the casts in case 1 of invoke.
      */
-    public StyleScreenLambda(final Modifier2 composer, final GenAIStyleItem genAIStyleItem, final ValueCallback block, final ActionCallback extra, final StyleSelectionState extra2, final int changedFlags) {
+    public StyleScreenLambda(final Modifier composer, final GenAIStyleItem genAIStyleItem, final ValueCallback block, final ActionCallback extra, final StyleSelectionState extra2, final int changedFlags) {
         this.selector = 1;
         this.composer = composer;
         this.value = genAIStyleItem;
@@ -102,7 +102,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
      * The caller supplies the selector. The stored arguments must still satisfy that case's casts,
      * or invoke throws ClassCastException.
      */
-    public StyleScreenLambda(final Modifier2 composer, final Object value, final Object extra, final ValueCallback block, final ValueCallback extra2, final int changedFlags, final int selector) {
+    public StyleScreenLambda(final Modifier composer, final Object value, final Object extra, final ValueCallback block, final ValueCallback extra2, final int changedFlags, final int selector) {
         this.selector = selector;
         this.composer = composer;
         this.value = value;
@@ -115,7 +115,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
     /**
      * Fixes selector 8. The boxed Long in value is forwarded to case 8 as it is.
      */
-    public StyleScreenLambda(final Modifier2 composer, final List extra, final Long value, final ActionCallback extra2, final ValueCallback block, final int changedFlags) {
+    public StyleScreenLambda(final Modifier composer, final List extra, final Long value, final ActionCallback extra2, final ValueCallback block, final int changedFlags) {
         this.selector = 8;
         this.composer = composer;
         this.extra = extra;
@@ -129,7 +129,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
      * The caller supplies the selector. extra2 is typed FunctionBase here, so the chosen case must
      * accept it in that slot.
      */
-    public StyleScreenLambda(final Modifier2 composer, final List extra, final Object value, final ValueCallback block, final FunctionBase extra2, final int changedFlags, final int selector) {
+    public StyleScreenLambda(final Modifier composer, final List extra, final Object value, final ValueCallback block, final FunctionBase extra2, final int changedFlags, final int selector) {
         this.selector = selector;
         this.composer = composer;
         this.extra = extra;
@@ -160,15 +160,15 @@ public final class StyleScreenLambda implements SuspendFunction2 {
             case 0: {
                 // Bit 0x1 is ORed into the stored flags before they pass through
                 // updateChangedFlags. Every case except 3 does the same.
-                VideoGenerationUi.modelSelectorContent((Modifier2)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (ValueCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                VideoGenerationUi.modelSelectorContent((Modifier)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (ValueCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GenAiStyleComposablesKt.StyleSelector((Modifier2)this.composer, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSelector((Modifier)this.composer, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                GenAiStyleComposablesKt.StyleSection((Modifier2)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSection((Modifier)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             // Here 0x1 is ORed after updateChangedFlags, so bit 0 is set in the passed value
@@ -178,29 +178,29 @@ public final class StyleScreenLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                FormFieldsKt.formElements((Modifier2)this.composer, (FormElementsState)this.value, (SuspendFunction2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                FormFieldsKt.formElements((Modifier)this.composer, (FormElementsState)this.value, (SuspendFunction2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                OptionActionSheetKt.OptionActionSheet((Modifier2)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                OptionActionSheetKt.OptionActionSheet((Modifier)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                SearchSectionsKt.showRecentSearchesAnimation((Modifier2)this.composer, (List)this.extra, (List)this.value, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                SearchSectionsKt.showRecentSearchesAnimation((Modifier)this.composer, (List)this.extra, (List)this.value, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier2)this.composer, (ValueCallback)this.block, (SuspendFunction2)this.extra, (SuspendFunction2)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier)this.composer, (ValueCallback)this.block, (SuspendFunction2)this.extra, (SuspendFunction2)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 // This callee takes the flags first and the Composer last, unlike every other
                 // case.
-                StyleComponents.StyleSection(ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (ValueCallback)this.block, (Modifier2)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
+                StyleComponents.StyleSection(ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (ValueCallback)this.block, (Modifier)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ProjectUiKt.projectItem((Modifier2)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                ProjectUiKt.projectItem((Modifier)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -208,7 +208,7 @@ public final class StyleScreenLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                InspirationComposablesKt.inspirationList((Modifier2)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                InspirationComposablesKt.inspirationList((Modifier)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -27,10 +27,8 @@ import app.compose5.ImageDefaults;
 import app.compose5.BoxLayoutFactory;
 import app.compose5.LayoutDefaults;
 import app.compose5.PaddingScope;
-import app.compose5.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 
@@ -54,12 +52,10 @@ import app.ui6.ContentLayout;
 import app.ui6.IconHolder;
 import app.ui6.IconHolderState;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.runtime.EmptyMarker;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionContext;
-import app.runtime.MutableState;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
 
 import app.functions.ActionCallback;
 import app.functions.ValueCallback;
@@ -67,7 +63,7 @@ import app.functions.SuspendFunction2;
 import app.functions.ContextMenuCallback;
 import app.compose.lambda.ComposeLambda3;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui9.ImageComposable;
 
@@ -154,6 +150,7 @@ import app.mediapicker.MediaPickerOptions;
 import app.templatelist.TemplateListScreenState;
 
 import app.templates.TemplatesOptions;
+import androidx.compose.ui.Modifier;
 
 /**
  * One SuspendFunction2 that stands for any of 24 composable calls. caseIndex picks the call in
@@ -216,7 +213,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
      * caseIndex comes from i2; i is not stored. Slot layout: modifier first, obj fourth, obj2
      * fifth, lambda third, function0 second. Cases 0, 2, 8, 12 and 17 read this layout.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, Object obj, Object obj2, ValueCallback lambda, ActionCallback function0, int i, int i2) {
+    public ComposableLambdaWrapper(Modifier modifier, Object obj, Object obj2, ValueCallback lambda, ActionCallback function0, int i, int i2) {
         this.caseIndex = i2;
         this.firstCapture = modifier;
         this.fourthCapture = obj;
@@ -229,7 +226,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
      * caseIndex comes from i2; i is not stored. Slot layout: modifier first, obj fourth, obj2
      * second, obj3 fifth, lambda third. Cases 1, 3, 11 and 22 read this layout.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, Object obj, Object obj2, Object obj3, ValueCallback lambda, int i, int i2) {
+    public ComposableLambdaWrapper(Modifier modifier, Object obj, Object obj2, Object obj3, ValueCallback lambda, int i, int i2) {
         this.caseIndex = i2;
         this.firstCapture = modifier;
         this.fourthCapture = obj;
@@ -242,7 +239,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
      * Always 23. No case has that number, so invoke falls to the default branch, whose reads match
      * these slots.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier, String str, Config config, PaddingScope paddingScope, ActionCallback function0, int i) {
+    public ComposableLambdaWrapper(Modifier modifier, String str, Config config, PaddingScope paddingScope, ActionCallback function0, int i) {
         this.caseIndex = 23;
         this.firstCapture = modifier;
         this.fourthCapture = str;
@@ -254,7 +251,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
     /**
      * Always case 20.
      */
-    public ComposableLambdaWrapper(Modifier2 modifier2, MutableState mutableState, ComposableLambda composableLambda, DialogHostState dialogHostState, ActionCallback function0) {
+    public ComposableLambdaWrapper(Modifier modifier2, MutableState mutableState, ComposableLambda composableLambda, DialogHostState dialogHostState, ActionCallback function0) {
         this.caseIndex = 20;
         this.firstCapture = modifier2;
         this.fourthCapture = mutableState;
@@ -323,7 +320,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.firstCapture;
+                Modifier modifier2 = (Modifier) this.firstCapture;
                 QuaveRioMode quaveRioMode = (QuaveRioMode) this.fourthCapture;
                 ValueCallback<QuaveRioMode> lambda = (ValueCallback<QuaveRioMode>) this.thirdCapture;
                 ActionCallback<Unit> function0 = (ActionCallback<Unit>) this.secondCapture;
@@ -332,7 +329,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 QuaveRioScreenKt.QuaveRioScreen(modifier2, quaveRioMode, lambda, function0, quaveRioState, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier22 = (Modifier2) this.firstCapture;
+                Modifier modifier22 = (Modifier) this.firstCapture;
                 // List casts are unchecked. A list with other element types gets through here and
                 // fails only when an element is used.
                 List<GenAIStyleItem> list = (List) this.fourthCapture;
@@ -343,7 +340,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 GenAiStyleComposablesKt.StylePickerSheet(modifier22, list, genAIStyleItem, paddingScope, lambda2, (Composer) obj, ComposeHelpers.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier23 = (Modifier2) this.firstCapture;
+                Modifier modifier23 = (Modifier) this.firstCapture;
                 List<GenAIStyleItem> list2 = (List) this.fourthCapture;
                 GenAIStyleItem genAIStyleItem2 = (GenAIStyleItem) this.fifthCapture;
                 ValueCallback<GenAIStyleItem> lambda3 = (ValueCallback<GenAIStyleItem>) this.thirdCapture;
@@ -352,7 +349,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 GenAiStyleComposablesKt.StyleScaffold(modifier23, list2, genAIStyleItem2, lambda3, function02, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                Modifier2 modifier24 = (Modifier2) this.firstCapture;
+                Modifier modifier24 = (Modifier) this.firstCapture;
                 List<ToneModel> list3 = (List) this.fourthCapture;
                 ToneModel toneModel = (ToneModel) this.secondCapture;
                 ValueCallback<ToneModel> lambda4 = (ValueCallback<ToneModel>) this.thirdCapture;
@@ -398,14 +395,14 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 // The second argument is false only when the low two bits equal 2, as for flags 2
                 // or 6. Flags 0, 1 or 3 make it true. If shouldExecute returns false,
                 // skipToGroupEnd runs instead of composing.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Each of the three callbacks is rebuilt when function06 or its partner
                     // changes, or when the slot is still empty. rememberedValue hands slots back
                     // in call order. These three blocks must keep their order, and none may become
                     // conditional, or one block would read another's SequentialActions.
                     boolean changed = composer.changed(function06) | composer.changed(function07);
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (changed || remembered == emptyMarker) {
                         // All three pair function06 with another callback. They differ only in the
                         // partner and in the trailing int.
@@ -434,7 +431,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Modifier2 modifier25 = (Modifier2) this.firstCapture;
+                Modifier modifier25 = (Modifier) this.firstCapture;
                 SpeakerBottomSheetState speakerBottomSheetState = (SpeakerBottomSheetState) this.fourthCapture;
                 TTSVoiceDto tTSVoiceDto = (TTSVoiceDto) this.fifthCapture;
                 ValueCallback<SpeakerBottomSheetState> lambda9 = (ValueCallback<SpeakerBottomSheetState>) this.thirdCapture;
@@ -450,10 +447,10 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 PreviewImageScreenViewModel previewImageScreenViewModel = (PreviewImageScreenViewModel) this.fifthCapture;
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // Full width and 16 padding come first; then() appends the shared image
                     // modifier after them.
-                    Modifier2 modifier = LayoutDefaults.padding(LayoutDefaults.fillMaxWidth(ModifierCompanion.INSTANCE), 16).then(ImageDefaults.defaultModifier);
+                    Modifier modifier = LayoutDefaults.padding(LayoutDefaults.fillMaxWidth(Modifier.Companion), 16).then(ImageDefaults.defaultModifier);
                     // The outline color is read from the AppColors composition local on every
                     // execution, not captured.
                     BorderStroke borderStroke = BackgroundModifier.stroke(1, ((AppColors) composer2.consume(AppColorsKey.local)).outline);
@@ -463,7 +460,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                     // Otherwise the instance from the earlier composition is reused.
                     boolean changed4 = composer2.changed(actionHandler) | composer2.changedInstance(resultLauncher) | composer2.changedInstance(previewImageScreenViewModel);
                     Object remembered4 = composer2.rememberedValue();
-                    if (changed4 || remembered4 == ComposerEmpty.INSTANCE) {
+                    if (changed4 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new SwitchLambda(actionHandler, resultLauncher, previewImageScreenViewModel, 8);
                         composer2.updateRememberedValue(remembered4);
                     }
@@ -482,7 +479,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 TextToImageScreens.GeneratorScreen(navActionCallback, textToImageViewModel, textToImageMode, textToImageOptions, previewImageScreenViewModel2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                Modifier2 modifier26 = (Modifier2) this.firstCapture;
+                Modifier modifier26 = (Modifier) this.firstCapture;
                 PaddingValues paddingValues = (PaddingValues) this.fourthCapture;
                 List<TTSVoiceDto> list4 = (List) this.secondCapture;
                 SelectedSpeakerItemState selectedSpeakerItemState = (SelectedSpeakerItemState) this.fifthCapture;
@@ -491,7 +488,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 PelvoMexKt.SpeakerList(modifier26, paddingValues, list4, selectedSpeakerItemState, lambda10, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                Modifier2 modifier27 = (Modifier2) this.firstCapture;
+                Modifier modifier27 = (Modifier) this.firstCapture;
                 List list5 = (List) this.fourthCapture;
                 Long selectedId = (Long) this.fifthCapture;
                 ValueCallback<Long> lambda11 = (ValueCallback<Long>) this.thirdCapture;
@@ -540,7 +537,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 TemplatesScreenKt.TemplatesScreen(authClient, contextMenuCallback2, templatesOptions2, function016, function017, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
-                Modifier2 modifier28 = (Modifier2) this.firstCapture;
+                Modifier modifier28 = (Modifier) this.firstCapture;
                 TextToImageMode textToImageMode2 = (TextToImageMode) this.fourthCapture;
                 ValueCallback<TextToImageMode> lambda14 = (ValueCallback<TextToImageMode>) this.thirdCapture;
                 ActionCallback<String> function018 = (ActionCallback<String>) this.secondCapture;
@@ -549,7 +546,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 TextToImageScreenKt.TextToImageContent(modifier28, textToImageMode2, lambda14, function018, textToImageOptions2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
-                Modifier2 modifier29 = (Modifier2) this.firstCapture;
+                Modifier modifier29 = (Modifier) this.firstCapture;
                 MediaPickerState mediaPickerState = (MediaPickerState) this.fourthCapture;
                 ValueCallback lambda15 = (ValueCallback) this.thirdCapture;
                 ValueCallback lambda16 = (ValueCallback) this.secondCapture;
@@ -558,7 +555,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 i1.c(modifier29, mediaPickerState, lambda15, lambda16, mediaPickerOptions, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
-                Modifier2 modifier210 = (Modifier2) this.firstCapture;
+                Modifier modifier210 = (Modifier) this.firstCapture;
                 AuthState authState = (AuthState) this.fourthCapture;
                 ActionCallback function019 = (ActionCallback) this.secondCapture;
                 StateStore stateStore = (StateStore) this.thirdCapture;
@@ -567,38 +564,38 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 AuthScreens.contentWithProgress(modifier210, authState, function019, stateStore, function27, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
-                Modifier2 modifier213 = (Modifier2) this.firstCapture;
+                Modifier modifier213 = (Modifier) this.firstCapture;
                 MutableState mutableState = (MutableState) this.fourthCapture;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.thirdCapture;
                 DialogHostState dialogHostState = (DialogHostState) this.fifthCapture;
                 ActionCallback function020 = (ActionCallback) this.secondCapture;
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     Object remembered5 = composer3.rememberedValue();
                     // Remembered with no keys, so the StateSetter keeps the MutableState seen on
                     // first composition. A different mutableState passed in later is not picked up
                     // here.
-                    if (remembered5 == ComposerEmpty.INSTANCE) {
+                    if (remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new StateSetter(mutableState, 17);
                         composer3.updateRememberedValue(remembered5);
                     }
-                    Modifier2 layoutModifier = FloatRef.onLayout(modifier213, (ValueCallback) remembered5);
+                    Modifier layoutModifier = FloatRef.onLayout(modifier213, (ValueCallback) remembered5);
                     ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.DEFAULT, true);
                     // Long.hashCode folds 64 bits into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionContext localMap = composer3.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionContext localMap = composer3.getCurrentCompositionLocalMap();
                     // Materialized against composer3 before the node starts, so the node receives
                     // a plain modifier.
-                    Modifier2 materializedModifier = ComposedModifierHelper.materialize(layoutModifier, composer3);
+                    Modifier materializedModifier = ComposedModifierHelper.materialize(layoutModifier, composer3);
                     ComposeNodeFactory.companion.getClass();
                     LayoutNodeFactory factory = NodeSetters.create;
                     // Emit the layout node, then apply its measure policy, locals, key hash and modifier
                     composer3.startReusableNode();
                     // inserting is true the first time this position composes, and a new node is
                     // created. Afterwards the existing node is reused.
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
@@ -629,7 +626,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 TtsScreenKt.TtsScreen(function028, lambda17, function029, function0210, lambda18, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
-                Modifier2 modifier211 = (Modifier2) this.firstCapture;
+                Modifier modifier211 = (Modifier) this.firstCapture;
                 List<Screen> list6 = (List) this.fourthCapture;
                 Screen screen = (Screen) this.secondCapture;
                 AspectRatio aspectRatio = (AspectRatio) this.fifthCapture;
@@ -640,7 +637,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
             // Reached for caseIndex 23 and any other unlisted value. If the slots hold other
             // types, the casts below throw ClassCastException.
             default:
-                Modifier2 modifier212 = (Modifier2) this.firstCapture;
+                Modifier modifier212 = (Modifier) this.firstCapture;
                 String str2 = (String) this.fourthCapture;
                 Config config2 = (Config) this.thirdCapture;
                 PaddingScope paddingScope2 = (PaddingScope) this.fifthCapture;

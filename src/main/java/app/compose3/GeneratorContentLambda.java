@@ -17,7 +17,6 @@ import app.navigation.api.AuthNavigation;
 import app.editor.EditorAction;
 import app.scene.ScreenComposables;
 import app.tts.ui.TtsScreenKt;
-import app.ui.modifier.Modifier2;
 import app.ui6.DispatchingLambda;
 import app.ui6.NavigationLambda;
 import app.ui9.ImageComposable;
@@ -45,11 +44,11 @@ import app.navigation.NavController2;
 
 import app.koin.definitions.z_2;
 
-import app.runtime.k;
-import app.runtime.o_2;
-import app.runtime.p_2;
 
 import app.resources.StringResources;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body chosen by caseId. Each constructor puts its captures into the seven fields in
@@ -103,7 +102,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
      * Case 0 stores the callback in fifth and the dispatcher in fourth, which is the slot order
      * invoke reads.
      */
-    public GeneratorContentLambda(Modifier2 modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, ValueCallback valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
+    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, ValueCallback valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
         this.caseId = 0;
         this.first = modifier2;
         this.second = navController2;
@@ -128,7 +127,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
     /**
      * Case 5 keeps the TextToImageState in fifth. Only the generating overlay reads it.
      */
-    public GeneratorContentLambda(Modifier2 modifier2, NavController2 navController2, TextToImageMode textToImageMode, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context, TextToImageState textToImageState) {
+    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, TextToImageMode textToImageMode, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context, TextToImageState textToImageState) {
         this.caseId = 5;
         this.first = modifier2;
         this.second = navController2;
@@ -139,7 +138,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
         this.fifth = textToImageState;
     }
 
-    public GeneratorContentLambda(Modifier2 modifier2, TtsViewState ttsViewState, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, int i) {
+    public GeneratorContentLambda(Modifier modifier2, TtsViewState ttsViewState, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, int i) {
         this.caseId = 6;
         this.first = modifier2;
         this.second = ttsViewState;
@@ -154,69 +153,69 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // The low two bits of flags decide whether this pass has to emit content. When S
                 // returns false, V skips the whole group.
-                if (composer.S(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     QuaveRioGeneratorBaseRoute quaveRioGeneratorBaseRoute = QuaveRioGeneratorBaseRoute.INSTANCE;
                     NavController2 navController2 = (NavController2) this.second;
                     // The non-short-circuit | runs every comparison on each pass, so each input is
                     // still checked after an earlier one has changed.
-                    boolean changed = composer.h(navController2) | composer.f(this.third) | composer.f(this.fifth) | composer.h((BackPressedDispatcher) this.fourth) | composer.h((AuthNavigation) this.sixth) | composer.h((Context) this.seventh);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changedInstance(navController2) | composer.changed(this.third) | composer.changed(this.fifth) | composer.changedInstance((BackPressedDispatcher) this.fourth) | composer.changedInstance((AuthNavigation) this.sixth) | composer.changedInstance((Context) this.seventh);
+                    Object remembered = composer.rememberedValue();
                     // The lambda is rebuilt only when an input changed or nothing was stored yet
                     // (k.a). Otherwise the stored instance is reused.
-                    if (changed || remembered == k.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new QuaveRioLambda(navController2, (QuaveRioMode) this.third, (ValueCallback) this.fifth, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ImageComposable.navigationHost((Modifier2) this.first, navController2, quaveRioGeneratorBaseRoute, (ValueCallback) remembered, composer, 0, 0);
+                    ImageComposable.navigationHost((Modifier) this.first, navController2, quaveRioGeneratorBaseRoute, (ValueCallback) remembered, composer, 0, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             case 1:
                 // Cases other than 0 and 5 ignore obj2 and pass a fixed H(1) flag to the callee.
-                GenerationDialogsKt.GenerationTypeList((Modifier2) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (o_2) obj, p_2.H(1));
+                GenerationDialogsKt.GenerationTypeList((Modifier) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
             case 2:
-                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ValueCallback) this.fifth, (DownloadViewModel) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ValueCallback) this.fifth, (DownloadViewModel) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
             case 3:
-                HistoryComposables.historyScreenWithModify((ValueCallback) this.fifth, (v_2) this.first, (ActionCallback) this.second, (ValueCallback) this.third, (DispatchingLambda) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                HistoryComposables.historyScreenWithModify((ValueCallback) this.fifth, (v_2) this.first, (ActionCallback) this.second, (ValueCallback) this.third, (DispatchingLambda) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
             case 4:
-                com.bumptech.glide.e_2.b((Modifier2) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (o_2) obj, p_2.H(1));
+                com.bumptech.glide.e_2.b((Modifier) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
             case 5:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 int textFlags = ((Integer) obj2).intValue();
-                if (composer2.S(textFlags & 1, (textFlags & 3) != 2)) {
+                if (composer2.shouldExecute((textFlags & 3) != 2, textFlags & 1)) {
                     TextToImageGeneratorBaseRoute textToImageGeneratorBaseRoute = TextToImageGeneratorBaseRoute.INSTANCE;
                     NavController2 navController = (NavController2) this.second;
                     // Unlike case 0, no callback is compared here. The TextToImageState is also
                     // left out, so a change to it alone keeps the stored lambda.
-                    boolean textChanged = composer2.h(navController) | composer2.f((TextToImageMode) this.third) | composer2.h((BackPressedDispatcher) this.fourth) | composer2.h((AuthNavigation) this.sixth) | composer2.h((Context) this.seventh);
-                    Object textRemembered = composer2.N();
-                    if (textChanged || textRemembered == k.a) {
+                    boolean textChanged = composer2.changedInstance(navController) | composer2.changed((TextToImageMode) this.third) | composer2.changedInstance((BackPressedDispatcher) this.fourth) | composer2.changedInstance((AuthNavigation) this.sixth) | composer2.changedInstance((Context) this.seventh);
+                    Object textRemembered = composer2.rememberedValue();
+                    if (textChanged || textRemembered == Composer.Companion.getEmpty()) {
                         textRemembered = new NavigationLambda(navController, (TextToImageMode) this.third, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
-                        composer2.m0(textRemembered);
+                        composer2.updateRememberedValue(textRemembered);
                     }
-                    ImageComposable.navigationHost((Modifier2) this.first, navController, textToImageGeneratorBaseRoute, (ValueCallback) textRemembered, composer2, 0, 0);
+                    ImageComposable.navigationHost((Modifier) this.first, navController, textToImageGeneratorBaseRoute, (ValueCallback) textRemembered, composer2, 0, 0);
                     // The generating state is read on every pass outside the remembered lambda, so
                     // the overlay follows it even when the lambda is reused.
                     com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources.getString(R.string.text_to_image_generating_title, composer2), null, composer2, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return e0_2.a;
             case 6:
-                TtsScreenKt.TtsControls((Modifier2) this.first, (TtsViewState) this.second, (ValueCallback) this.fifth, (ValueCallback) this.third, (ValueCallback) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (o_2) obj, p_2.H(1));
+                TtsScreenKt.TtsControls((Modifier) this.first, (TtsViewState) this.second, (ValueCallback) this.fifth, (ValueCallback) this.third, (ValueCallback) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
             // Any caseId not listed above, not only 7, ends up here.
             default:
-                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (EditorAction) this.seventh, (o_2) obj, p_2.H(1));
+                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (EditorAction) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return e0_2.a;
         }
     }

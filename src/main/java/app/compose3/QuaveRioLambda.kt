@@ -35,6 +35,11 @@ import java.util.ArrayList
 import java.util.HashSet
 import kotlin.jvm.internal.Ref
 import app.ui6.c9_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -84,7 +89,7 @@ class QuaveRioLambda(
         items: List<Any?>,
         callback: Function1<Any?, Any?>,
         player: ExoPlayer,
-        state: u1.u0_2,
+        state: MutableState<Any?>,
     ) : this(
         firstArg = items,
         secondArg = player,
@@ -147,9 +152,7 @@ class QuaveRioLambda(
                 val navigateToPreview: (PreviewVideoScreenRoute) -> Unit = item::navigateToPreviewVideoScreen
                 val quaveRioGalleryBtnCallback = ActionFunctionReference(4, item)
 
-                val quaveRioGeneratorScreen = c2.f_2(
-                    663949093,
-                    QuaveRioGeneratorContent(
+                val quaveRioGeneratorScreen = composableLambdaInstance(663949093, true, QuaveRioGeneratorContent(
                         quaveRioCloseBtnCallback,
                         setQuaveRioResult,
                         navController,
@@ -157,9 +160,7 @@ class QuaveRioLambda(
                         navigateToPreview,
                         quaveRioGalleryBtnCallback,
                         1,
-                    ),
-                    true,
-                )
+                    ))
 
                 // One empty map is reused for both route registrations.
                 val typeMap = emptyMap<Any?, Any?>()
@@ -175,7 +176,7 @@ class QuaveRioLambda(
                     quaveRioGeneratorScreen
                 )
 
-                val mivoViaRoute = c2.f_2(-691947255, PreviewImageReducer(3, item::popBackStack), true)
+                val mivoViaRoute = composableLambdaInstance(-691947255, true, PreviewImageReducer(3, item::popBackStack))
 
                 RouteContent.invoke(
                     navigationController,
@@ -191,7 +192,7 @@ class QuaveRioLambda(
                 // The history route, like the preview route, returns through item::popBackStack.
                 AppHelpers.registerHistoryDetailsRoute(navigationController, true, item::popBackStack)
 
-                AppUtils.addMelnoVexDestination(navigationController, i2.n_2.g)
+                AppUtils.addMelnoVexDestination(navigationController, Modifier)
                 return Unit
             }
             2 -> {
@@ -213,13 +214,13 @@ class QuaveRioLambda(
                 val items = firstArg as List<Any?>
                 val callback = thirdArg as Function1<Any?, Any?>
                 val player = secondArg as ExoPlayer
-                val state = fourthArg as u1.u0_2
+                val state = fourthArg as MutableState<Any?>
                 val lazy = p1 as k0.h_2
                 lazy.r(
                     items.size,
                     null,
                     IndexProbe(items, 11),
-                    c2.f_2(802480018, MivoViaContentLambda(items, callback, player, state, 0), true)
+                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, callback, player, state, 0))
                 )
                 return Unit
             }
@@ -252,7 +253,7 @@ class QuaveRioLambda(
                 val form = firstArg as FormElementsState
                 val codec = secondArg as ai0.e_2
                 val callback = thirdArg as Function0<Any?>
-                val composable = fourthArg as c2.f_2
+                val composable = fourthArg as ComposableLambda
                 val lazy = p1 as k0.h_2
                 val elements = form.elements.values.toList()
                 // Items are counted from a snapshot of the form elements taken when this runs.
@@ -260,10 +261,10 @@ class QuaveRioLambda(
                     elements.size,
                     null,
                     IndexProbe(elements, 21),
-                    c2.f_2(802480018, ComposableItemContent(elements, codec, callback, 4), true)
+                    composableLambdaInstance(802480018, true, ComposableItemContent(elements, codec, callback, 4))
                 )
                 // The footer is added after the element items, so it follows them.
-                k0.h_2.q(lazy, c2.f_2(-1238450741, FooterItemContent(6, composable), true))
+                k0.h_2.q(lazy, composableLambdaInstance(-1238450741, true, FooterItemContent(6, composable)))
                 return Unit
             }
             6 -> {
@@ -300,12 +301,12 @@ class QuaveRioLambda(
                 val aspectRatio = fourthArg as AspectRatio
                 val lazy = p1 as k0.h_2
                 // The header is added before the item list.
-                k0.h_2.q(lazy, c2.f_2(-1673554970, StyleItemContent(selected, callback, 1), true))
+                k0.h_2.q(lazy, composableLambdaInstance(-1673554970, true, StyleItemContent(selected, callback, 1)))
                 lazy.r(
                     items.size,
                     OverProgressImpl(LambdaDispatcher(22), 15, items),
                     StyleItemLambda(items, 0),
-                    c2.f_2(802480018, MivoViaContentLambda(items, aspectRatio, selected, callback, 1), true)
+                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, aspectRatio, selected, callback, 1))
                 )
                 return Unit
             }
@@ -430,7 +431,7 @@ class QuaveRioLambda(
                     items.size,
                     null,
                     StyleItemLambda(items, 12),
-                    c2.f_2(802480018, MivoViaContentLambda(items, aspectRatio, screen, callback, 5), true)
+                    composableLambdaInstance(802480018, true, MivoViaContentLambda(items, aspectRatio, screen, callback, 5))
                 )
                 return Unit
             }
@@ -463,7 +464,7 @@ class QuaveRioLambda(
                 return Unit
             }
             13 -> {
-                val state = firstArg as u1.u0_2
+                val state = firstArg as MutableState<Any?>
                 val text = secondArg as u3.g_2
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
@@ -507,12 +508,12 @@ class QuaveRioLambda(
                 return Unit
             }
             else -> {
-                val holder = firstArg as u1.u0_2
+                val holder = firstArg as MutableState<Any?>
                 val r1 = secondArg as y.g0_2
                 val b0 = thirdArg as Ref.FloatRef
                 val scope = fourthArg as mi0.y_2
                 val frame = p1 as Long
-                val override = holder.value as u1.p2_2?
+                val override = holder.value as State<Any?>?
                 val l1 = if (override != null) (override.value as Number).toLong() else frame
 
                 val c3 = r1.c

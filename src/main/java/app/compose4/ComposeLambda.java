@@ -32,10 +32,9 @@ import app.navigation.NavHolder;
 
 import app.paywall.IndexedLaunchAction;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.runtime.MotionType;
 
 import app.support.AppHelpers;
@@ -47,7 +46,6 @@ import app.ui.compose2.EditorDialogs;
 
 import app.ui.compose5.CoroutineScopeWrapper;
 
-import app.ui.modifier.Modifier2;
 import app.ui.modifier.PlaceFunction;
 
 import app.ui6.AppColors;
@@ -119,6 +117,7 @@ import util.CollectionUtils;
 
 import textfield.TextFieldValue;
 import app.compose.lambdas.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for many small composable calls. kind picks the target composable, and
@@ -230,15 +229,15 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags) | 1);
                 return;
             case 1:
-                TupleComposables.TupleContent((Modifier2) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 2:
                 // For kinds 2, 13 and 21, changedFlags is passed on as an ordinary argument. The
                 // flags handed over are then updateChangedFlags(1) alone.
-                ReferenceStyleCards.BrushCards((Modifier2) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1), this.changedFlags);
+                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1), this.changedFlags);
                 return;
             case 3:
-                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier2) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 4:
                 AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
@@ -262,7 +261,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 int lowBit = flags & 1;
                 // shouldExecute receives bit 0 of flags and whether the low two bits differ from
                 // 2. When it returns false, the whole tab row is skipped by skipToGroupEnd below.
-                if (composer.shouldExecute(lowBit, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, lowBit)) {
                     Iterable tabs = ((TemplateProjectEditViewState) this.primary).tabs;
                     int index = 0;
                     for (Object tab : tabs) {
@@ -290,7 +289,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                         // pass, so the composer sees the same sequence of calls each time.
                         boolean changed = composer.changedInstance((CoroutineScope) this.secondary) | composer.changed((NavigationSuiteItemState) this.tertiary) | composer.changed(index);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new IndexedLaunchAction((CoroutineScope) this.secondary, (NavigationSuiteItemState) this.tertiary, index, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -307,7 +306,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 g4.d((Painter) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 12:
-                AvatarComposables.AvatarItem((Modifier2) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AvatarComposables.AvatarItem((Modifier) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 13:
                 // As in kind 2, changedFlags travels as a plain value, here the third argument.
@@ -320,13 +319,13 @@ public final class ComposeLambda implements SuspendFunction2 {
                 com.bumptech.glide.d_2.a((ExoPlayer) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 16:
-                AiImageApi.request((Modifier2) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AiImageApi.request((Modifier) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 17:
-                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier2) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 18:
-                AuthScreens.LoginScreen((Modifier2) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AuthScreens.LoginScreen((Modifier) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 19:
                 ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
@@ -336,7 +335,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 return;
             case 21:
                 // As in kind 2, changedFlags reaches the toolbar as its int argument.
-                ScreensKt.SelectionToolbar((Modifier2) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
+                ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
                 return;
             case 22:
                 MediaUtils.ProviderComposable((c0_2) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
@@ -348,21 +347,21 @@ public final class ComposeLambda implements SuspendFunction2 {
                 n1_2.a((DefaultVisibilityScreenState) this.primary, (ValueCallback) this.secondary, (MyAccountNavigation) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 25:
-                VideoGenerationUi.ToggleOption((Modifier2) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                VideoGenerationUi.ToggleOption((Modifier) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 26:
                 MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 27:
-                MivoViaComposables.AspectRatioPicker((Modifier2) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 28:
-                PopupWidgetsKt.SnackbarHost((Modifier2) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                PopupWidgetsKt.SnackbarHost((Modifier) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
                 // Covers kind 29 and every value outside 0 to 28. Like kinds 3, 9, 17 and 28, it
                 // expects the content lambda in primary.
-                CommonUtils.ProvideTabContent((Modifier2) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                CommonUtils.ProvideTabContent((Modifier) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }
@@ -404,7 +403,7 @@ public final class ComposeLambda implements SuspendFunction2 {
      * Always kind 21. The last int is ignored and only separates this overload. changedFlags is
      * the toolbar's int argument, not changed bits.
      */
-    public ComposeLambda(Modifier2 modifier2, int changedFlags, ActionCallback secondary, ActionCallback tertiary, int unused) {
+    public ComposeLambda(Modifier modifier2, int changedFlags, ActionCallback secondary, ActionCallback tertiary, int unused) {
         this.kind = 21;
         this.primary = modifier2;
         this.changedFlags = changedFlags;
@@ -416,7 +415,7 @@ public final class ComposeLambda implements SuspendFunction2 {
      * Always kind 2. Unlike the kind 21 constructor, here the fourth int is the ignored one and
      * the fifth becomes changedFlags.
      */
-    public ComposeLambda(Modifier2 modifier2, BrushHolder brushHolder, ValueCallback valueCallback, int unused, int changedFlags) {
+    public ComposeLambda(Modifier modifier2, BrushHolder brushHolder, ValueCallback valueCallback, int unused, int changedFlags) {
         this.kind = 2;
         this.primary = modifier2;
         this.secondary = brushHolder;

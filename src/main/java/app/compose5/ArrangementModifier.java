@@ -1,11 +1,13 @@
 package app.compose5;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Only the min bound on the orientation's own axis is forwarded, and the other minimum is forced
  * to 0.
  */
 public final class ArrangementModifier
-extends i2.p_2
+extends Modifier.Node
 implements j3.w_2 {
 
     public ai0.e_2 arrangement;

@@ -39,7 +39,7 @@ import app.actions.TimelineAction
 import app.adapters.ListenerDispatcher
 import app.mivovia.navigation.NavActions
 import app.backhandler.DisposeCallback
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.editor5.TextLayoutCleaner
 import app.editor5.TextLayoutHolder
 import app.gridlayout.GridSpanProvider

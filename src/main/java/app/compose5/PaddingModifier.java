@@ -1,18 +1,21 @@
 package app.compose5;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+
 /**
  * Shrinks the constraints by the padding, measures the child, then grows the reported size back by
  * the same amounts.
  */
 public final class PaddingModifier
-extends i2.p_2
+extends Modifier.Node
 implements j3.w_2 {
 
-    public i0.v1_2 paddingValues;
+    public PaddingValues paddingValues;
 
     @Override
     public h3.x0_2 a(h3.y0_2 measureScope, h3.v0_2 measurable, long constraints) {
-        i0.v1_2 paddingScope = this.paddingValues;
+        PaddingValues paddingScope = this.paddingValues;
         // Left and right are read using the layout direction, so they can swap in right-to-left
         // layouts.
         float left = paddingScope.c(measureScope.getLayoutDirection());

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose5
 
 import android.content.Context
@@ -51,7 +52,7 @@ import app.render.status.VideoDownloader
 import app.resources.StringResources
 import app.review.AppReviewManager
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.serial.CacheStore
 import app.sync2.TimelinePresenter
 import app.sync3.SyncScheduler
@@ -62,7 +63,6 @@ import app.ui.density.Density
 import app.ui.density.LayoutDirection
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifierHelper
-import app.ui.modifier.ModifierCompanion
 import app.ui.platform.TextMetricsLocal
 import app.ui.platform.WindowInfo
 import app.ui6.AppColors
@@ -87,6 +87,8 @@ import constants.FontConstants
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -122,7 +124,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Only the low two bits of changed are used. When shouldExecute says no,
                 // skipToGroupEnd consumes the group in place of the body. This branch never emits
                 // content itself.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -130,7 +132,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val lazyIcon = HeaderIcon.icon
                     IconComposables.icon(
                         lazyIcon.value,
@@ -149,7 +151,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposables.icon(
                         ImageCropUtils.cropIcon(),
                         null,
@@ -167,7 +169,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposables.icon(
                         BadgeIcon.icon.value,
                         null,
@@ -200,7 +202,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.startReplaceGroup(1444279276)
                     val density = composer.consume(TextMetricsLocal.density) as Density
                     // The upper 32 bits of the packed container size are converted from pixels to
@@ -210,8 +212,8 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // Closes the replace group opened just above; the density and window reads sit
                     // inside it.
-                    composer.end(false)
-                    val companion = ModifierCompanion.INSTANCE
+                    composer.endReplaceGroup()
+                    val companion = Modifier
                     // Height is at least 60, and the upper bound is the converted size minus 98.
                     // Example: 700 dp allows at most 602.
                     val outerModifier = ImageDefaults.heightIn(
@@ -229,7 +231,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // The key hash and local map are captured before the node is created so they
                     // can be written onto it below.
                     val hash = composer.compoundKeyHash.hashCode()
-                    val pendingContext = composer.currentCompositionLocalMap()
+                    val pendingContext = composer.currentCompositionLocalMap
                     val mod = ComposedModifierHelper.materialize(outerModifier, composer)
                     // Emit the column layout node
                     val factory = NodeSetters.factory
@@ -317,7 +319,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     )
                     // end(true) closes the reusable node started by startReusableNode; it must
                     // pair with that call.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -326,7 +328,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PreviewContainer.showPreview(0, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -336,7 +338,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeDefaults.ThemeContent(FontConstants.first, composer, 6)
                 } else {
                     composer.skipToGroupEnd()
@@ -379,8 +381,8 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // DefinitionParameterException names the expected type.
                 val session = params.getOrNull(UploadSession::class)
                     ?: throw DefinitionParameterException("No value found for type '${ClassNames.fullName(UploadSession::class)}'")
-                val l = scope.get(UserSessionManager::class, null, null) as UserSessionManager
-                val k = scope.get(MediaSaver::class, null, null) as MediaSaver
+                val Arrangement = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val Arrangement.HorizontalOrVertical = scope.get(MediaSaver::class, null, null) as MediaSaver
                 val k2 = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
                 // Only the first two session types are mapped. Any further ordinal throws
                 // NoWhenBranchMatchedException, so a new session type needs a branch here and in
@@ -394,7 +396,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // registered under its own flag.
                 val qualifier = n1_2.q(flag)
                 val registry = scope.get(AiFeatureRegistry::class, null, qualifier) as AiFeatureRegistry
-                ProcessingUseCase(l, k, k2, session, registry)
+                ProcessingUseCase(Arrangement, Arrangement.HorizontalOrVertical, k2, session, registry)
             }
             14 -> {
                 val scope = p1 as Scope
@@ -418,11 +420,11 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                val l = scope.get(TemplateSource::class, null, null) as TemplateSource
+                val Arrangement = scope.get(TemplateSource::class, null, null) as TemplateSource
                 // Kinds 15 and 16 differ only in the flag. Both resolve the same TemplateSource
                 // and coroutine scope.
                 TemplateLookup(
-                    l,
+                    Arrangement,
                     scope.get(CloseableCoroutineScope::class, null, null) as CloseableCoroutineScope,
                     FeatureFlag.AI_IMAGE_EDITOR
                 )
@@ -430,9 +432,9 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             16 -> {
                 val scope = p1 as Scope
                 val params = p2 as ParametersHolder
-                val l = scope.get(TemplateSource::class, null, null) as TemplateSource
+                val Arrangement = scope.get(TemplateSource::class, null, null) as TemplateSource
                 TemplateLookup(
-                    l,
+                    Arrangement,
                     scope.get(CloseableCoroutineScope::class, null, null) as CloseableCoroutineScope,
                     FeatureFlag.AI_IMAGE_PACK
                 )
@@ -461,7 +463,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.text(
                         StringResources.string(R.string.ai_choice, composer),
                         null,
@@ -492,7 +494,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposables.icon(
                         ActionIcon.icon.value,
                         null,
@@ -510,7 +512,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The send icon is built once and cached
                     var vec = n1_2.a
                     // Built only on the first composition that finds the static slot empty; later

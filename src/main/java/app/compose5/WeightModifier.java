@@ -1,5 +1,7 @@
 package app.compose5;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier {
 
     public final static WeightModifier INSTANCE = new WeightModifier();
@@ -10,14 +12,13 @@ public final class WeightModifier {
     /**
      * The weight passed is always 1.0 with fill set to true, so the guard below never fires.
      */
-    public static i2.q_2 applyWeight(
+    public static Modifier applyWeight(
             WeightModifier scope,
-            i2.q_2 receiver) {
+            Modifier receiver) {
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero");
         }
 
-        return receiver.x(
-                new i0.m1(1.0f, true));
+        return receiver.then(new i0.m1(1.0f, true));
     }
 }

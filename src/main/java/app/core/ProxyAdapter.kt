@@ -61,6 +61,7 @@ import app.core2.z_2
 
 import zd.r_2
 import zd.w_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the delegate it works on.
@@ -103,7 +104,7 @@ class ProxyAdapter(
         val scope: y_2 = host.graphBuilder()
         val inner = TorvoToBlock(this, 0)
         val block = RouteContent(19, inner)
-        val lambda = c2.e_2(block, true, -1626502622)
+        val lambda = composableLambdaInstance(-1626502622, true, block)
         com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, t_2.g, null, null, null, null, lambda)
         ScreenHelpers.registerRoutes(scope, TorvoToBlock(this, 1))
     }

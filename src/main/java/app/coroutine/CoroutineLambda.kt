@@ -67,6 +67,7 @@ import ttsmodel.CreditsLimitAction
 import ttsmodel.GeneratedSpeech
 import ttsmodel.TextToSpeechCredits
 import upload.UploadMediaBlock
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Suspend block whose work is chosen by [caseIndex]; each case reads its captured values
@@ -317,7 +318,7 @@ class CoroutineLambda(
             }
             15 -> {
                 val listState = secondCaptured as n0.v_2
-                if ((firstCaptured as List<*>).isEmpty() && (listState.c.J as u1.a1_2).n() != 0) {
+                if ((firstCaptured as List<*>).isEmpty() && (listState.c.J as MutableIntState).n() != 0) {
                     n0.v_2.i(listState, 0)
                 }
                 Unit

@@ -4,6 +4,7 @@ import app.coroutine.k2_2
 import app.coroutine.r0_2
 import app.coroutine.r_2
 import app.coroutine.s_2
+import androidx.compose.ui.Modifier
 
 /**
  * Keeps either the node taken from the chosen params attached directly, or a lazily built e0.g3_2
@@ -90,7 +91,7 @@ class DelegatingLayoutNode : j3.k(), j3.i_2, j3.f1_2 {
                     return
                 }
             }
-        } else if (!(node as i2.p_2).g.T) {
+        } else if (!(node as Modifier.Node).g.T) {
             g1(node)
         }
     }

@@ -27,6 +27,9 @@ import app.model.TemplateModel
 import app.model.TemplateModelId
 import app.timeline.MainTrackItemUiModel
 import java.io.IOException
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * DispatchLambda 类的功能描述：调度 lambda 表达式类
@@ -89,7 +92,7 @@ class DispatchLambda(
             }
             5 -> {
                 val tag = event as TemplateModel
-                val selectedTemplateState = extra as u1.u0_2<Any?>
+                val selectedTemplateState = extra as MutableState<Any?>
                 input as TemplateModel
 
                 val runningModelId = (selectedTemplateState.value as TemplateModel?)?.modelId
@@ -148,13 +151,12 @@ class DispatchLambda(
                     null,
                     IndexProbe(uploadedFontList,
                         13
-                    ), c2.f_2(2039820996,
-                        FontListItemContent(
+                    ), composableLambdaInstance(2039820996, true, FontListItemContent(
                             uploadedFontList,
                             tag,
                             result,
                             0,
-                        ), true))
+                        )))
                 k0.h_2.q(
                     input, FontListSections.libraryHeader
                 )
@@ -163,13 +165,12 @@ class DispatchLambda(
                         null,
                         IndexProbe(fontLibraryList,
                                 14
-                        ), c2.f_2(2039820996,
-                        FontListItemContent(
+                        ), composableLambdaInstance(2039820996, true, FontListItemContent(
                                 fontLibraryList,
                                 tag,
                                 result,
                                 1,
-                        ), true))
+                        )))
                 Unit
             }
             10 -> {
@@ -183,16 +184,12 @@ class DispatchLambda(
                         qualityItemList,
                         15
                     ),
-                    c2.f_2(
-                        2039820996,
-                        ComposableItemContent(
+                    composableLambdaInstance(2039820996, true, ComposableItemContent(
                             qualityItemList,
                             withoutConfig,
                             tag,
                             2
-                        ),
-                        true
-                    )
+                        ))
                 )
                 Unit
             }
@@ -344,12 +341,11 @@ class DispatchLambda(
                         null,
                         IndexProbe(tag,
                                 20
-                        ), c2.f_2(2039820996,
-                        FontFamilyItem(
+                        ), composableLambdaInstance(2039820996, true, FontFamilyItem(
                                 tag,
                                 result,
                                 0
-                        ), true))
+                        )))
                 Unit
             }
             20 -> {
@@ -427,13 +423,12 @@ class DispatchLambda(
                         null,
                         IndexProbe(tag,
                             22
-                        ), c2.f_2(802480018,
-                        ComposableItemContent(
+                        ), composableLambdaInstance(802480018, true, ComposableItemContent(
                                 tag,
                             tag,
                             actions,
                             5
-                        ), true))
+                        )))
                 Unit
             }
             26 -> {
@@ -445,7 +440,7 @@ class DispatchLambda(
                 tag.isNotEmpty() && input.size != result.totalCount
             }
             27 -> {
-                val tag = event as i0.q1_2
+                val tag = event as PaddingValues
                 val result = extra as h3.n1_2
                 input as h3.m1
                 // tag.W selects h3.m1.l. Otherwise input.g is used with a trailing 0f. Both take

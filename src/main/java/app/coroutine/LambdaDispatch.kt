@@ -25,6 +25,7 @@ import options.MediaOptionsArgs
 import pager.PageSource
 import tabs.TabSource
 import theme.ColorOption
+import androidx.compose.runtime.mutableIntStateOf
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
@@ -54,7 +55,7 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         21 -> oi0.r_2.a((target as oi0.n_2).f()) as e0.e2_2
         // Color.parseColor throws IllegalArgumentException on an unparseable hex string.
-        20 -> u1.a1_2(Color.parseColor((target as ColorOption).value.hex))
+        20 -> mutableIntStateOf(Color.parseColor((target as ColorOption).value.hex))
         19 -> (target as o6.c0_2).run {
             (nf.a_2.i(this).e(ih.s0_2.m(this)) ?: lo.p_2.k(this, this, dk0.a_2.c)).also {
                 val parentDelegate = (z() as? ck0.a_2)?.i()

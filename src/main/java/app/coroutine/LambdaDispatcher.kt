@@ -2,6 +2,7 @@ package app.coroutine
 
 import android.content.Context
 import com.lanrovo.core.model.genai.idOf
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Function object whose body is chosen by [kind]; some bodies hand out further
@@ -28,7 +29,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val scope = p1 as u1.i1
+                val scope = p1 as CompositionLocalMap
                 val b1: u1.q2_2 = k3.m0_2.b
                 val context = u1.p_2.z(scope, b1) as Context
                 val density = u1.p_2.z(scope, k3.k1.h) as h4.c_2

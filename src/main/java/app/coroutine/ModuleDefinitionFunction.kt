@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.coroutine
 
 import android.content.Context
@@ -57,6 +59,20 @@ import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
 import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -85,26 +101,26 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         // This is read for every kind but used only by cases 8, 27 and 28.
-        val baseModifier = i2.n_2.g
+        val baseModifier = Modifier
         when (kind) {
             0 -> {
                 return (second as a0.x2_2).a.n()
             }
             1 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
                 // Bit 1 of flags and whether its low two bits equal 2 go to S. When S returns
                 // false, V() is called instead of emitting. Cases 14, 15 and 16 repeat this body
                 // exactly and emit nothing either way.
-                if (!composer.S(flags and 1, (flags and 3) != 2)) {
-                    composer.V()
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 // Unlike the other composer cases, this one ignores second and never calls S or V.
-                PreviewScreens.Content(u1.p_2.H(1), composer)
+                PreviewScreens.Content(updateChangedFlags(1), composer)
                 return Unit
             }
             3 -> {
@@ -141,17 +157,17 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 )
             }
             4 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val text = wn.a_2.s(R.string.editor_typeText, composer)
-                    val style = (composer.j(p1.hb_2.a) as p1.gb_2).f
+                    val style = (composer.consume(p1.hb_2.a) as p1.gb_2).f
                     p1.qa_2.b(
-                        text, null, (composer.j(p1.z_2.a) as p1.y_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        text, null, (composer.consume(p1.z_2.a) as p1.y_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -159,15 +175,15 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             // throws.
             5 -> return (first as ProjectState) == (second as ProjectState)
             6 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     p1.qa_2.b(
                         wn.a_2.s(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, (composer.j(p1.hb_2.a) as p1.gb_2).f, composer, 0, 0, 131070
+                        null, 0L, 0, false, 0, 0, (composer.consume(p1.hb_2.a) as p1.gb_2).f, composer, 0, 0, 131070
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -180,48 +196,46 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return firstItem.startUs.compareTo(secondItem.startUs)
             }
             8 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
-                    val boxModifier = i0.c_2.K(
-                        a0.x_2.g(i0.j2_2.c, lo.p_2.i(R.color.n800_old, composer), p2.x_2.b)
-                    )
-                    val measurePolicy = i0.s_2.d(i2.d_2.K, false)
-                    val compoundKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedModifier = i2.a_2.c(boxModifier, composer)
-                    val nodeFactory = j3.g_2.b
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val boxModifier = a0.x_2.g(Modifier.fillMaxSize(), lo.p_2.i(R.color.n800_old, composer), p2.x_2.b).systemBarsPadding()
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The start call f0 must be balanced by q(true) below. Between them, the node
                     // is either created through nodeFactory or reused through p0, depending on
                     // composer.S.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash and modifier are applied in this order
                     // after the node exists. The modifier goes last, on the node just created or
                     // reused.
-                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    u1.p_2.v(composer, compoundKeyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
-                    u1.p_2.E(j3.g_2.d, materializedModifier, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // This is drawn inside the box opened above, so it must stay before q(true).
                     p1.q5_2.a(
-                        i0.j2_2.j(baseModifier, 108), UiUtils.indicatorColor(composer.j(p1.z_2.a) as p1.y_2), 0.0f,
+                        baseModifier.size(108.dp), UiUtils.indicatorColor(composer.consume(p1.z_2.a) as p1.y_2), 0.0f,
                         lo.p_2.i(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36
                     )
-                    val alignment = i2.d_2.N
-                    val iconModifier = i0.c_2.H(i0.w_2.a.a(baseModifier, alignment), 0.0f, 0.0f, 0.0f, 45, 7)
+                    val alignment = Alignment.BottomCenter
+                    val iconModifier = (BoxScopeInstance.align(baseModifier, alignment)).padding(bottom = 45.dp)
                     a0.x_2.c(
                         nf.a_2.m(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null, 0.0f, null,
                         composer, 56, 120
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -262,12 +276,12 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 )
             }
             11 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     PlayerView.Frame(r0.f_2.a(4), composer, 0, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -275,26 +289,26 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             12 -> return Unit
             13 -> return Unit
             14 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (!composer.S(flags and 1, (flags and 3) != 2)) {
-                    composer.V()
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             15 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (!composer.S(flags and 1, (flags and 3) != 2)) {
-                    composer.V()
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             16 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (!composer.S(flags and 1, (flags and 3) != 2)) {
-                    composer.V()
+                if (!composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -335,24 +349,24 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return api
             }
             21 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ScreenParts.TopSection(0, composer)
                     // This is emitted right after TopSection, in the same group.
                     z3_2.e(0, 1, null, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             22 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     AppThemeDefaults.Content(AppDiValues.DEFAULT, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -435,25 +449,25 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             // Returns the second argument unchanged and ignores the first.
             26 -> return second
             27 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Cases 27 and 28 are identical.
-                    val indicatorModifier = i0.c_2.D(baseModifier, 2)
-                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.j(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
+                    val indicatorModifier = baseModifier.padding(2.dp)
+                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.consume(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val flags = second as Int
-                if (composer.S(flags and 1, (flags and 3) != 2)) {
-                    val indicatorModifier = i0.c_2.D(baseModifier, 2)
-                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.j(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val indicatorModifier = baseModifier.padding(2.dp)
+                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.consume(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

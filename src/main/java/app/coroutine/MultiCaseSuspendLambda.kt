@@ -163,8 +163,6 @@ import textstyle.TextAnimationUiState
 import textstyle.TextAnimationViewModel
 import textstyle.TextFontViewModel
 
-import app.coroutine2.d1_2
-import app.coroutine2.z0_2
 
 import videopreview.Close
 import videopreview.PlayMedia
@@ -173,6 +171,8 @@ import app.editor.state.PreviewViewModel
 import videopreview.ShowError
 
 import voicerecorder.VoiceRecorder
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that [invokeSuspend] runs.
@@ -907,14 +907,14 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
 
         22 -> {
             val swipeState = (receiver as t8_2).a
-            val currentValue = (swipeState.g as d1_2).value as u8
+            val currentValue = (swipeState.g as MutableState<Any?>).value as u8
 
             var direction = u8.Settled
             // No callback while the swipe state is Settled.
             if (currentValue != direction) {
                 @Suppress("UNCHECKED_CAST")
                 val callback = payload as uj0.c_2<Any?, Any?>
-                val offset = swipeState.e as z0_2
+                val offset = swipeState.e as MutableFloatState
 
                 // A zero or NaN offset leaves the direction Settled, so the callback can still
                 // receive Settled. A positive offset means StartToEnd.

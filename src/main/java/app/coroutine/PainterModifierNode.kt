@@ -1,12 +1,13 @@
 package app.coroutine
 
 import app.coroutine.y_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a background colour and an optional brush, clipped to the outline of shape, and caches
  * that outline per size, layout direction and shape.
  */
-class PainterModifierNode : i2.p_2(), j3.n_2, j3.f1_2, j3.s1_2 {
+class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
     var color: Long = 0L
     var painter: p2.n_2? = null
     var alpha: Float = 0f

@@ -8,6 +8,7 @@ import mapping.toVoice
 import app.coroutine3.scrollToIndex
 import settings.TtsSettingsState
 import settings.TtsSettingsViewModel
+import androidx.compose.runtime.MutableState
 
 // Each caseIndex selects one coroutine body; the three arguments are read differently per case.
 class PlaybackSuspendLambda(
@@ -40,7 +41,7 @@ class PlaybackSuspendLambda(
      * Case 5 leaves secondArg null and puts pressState in thirdArg.
      */
     constructor(
-        pressState: u1.u0_2<g0.n_2?>,
+        pressState: MutableState<g0.n_2?>,
         flag: Boolean,
         interactionSource: g0.l?,
     ) : this(flag, interactionSource, null, pressState, 5)
@@ -90,10 +91,10 @@ class PlaybackSuspendLambda(
             2 -> {
                 // Proceeds only when secondArg holds true and flag is false; thirdArg is set 200
                 // ms after the callback.
-                if (!(secondArg as u1.u0_2<Boolean>).value || flag) return
+                if (!(secondArg as MutableState<Boolean>).value || flag) return
                 (firstArg as () -> Unit).invoke()
                 delay(200L)
-                (thirdArg as u1.u0_2<Any?>).value = mh0.r_2.g
+                (thirdArg as MutableState<Any?>).value = mh0.r_2.g
             }
 
             3 -> {
@@ -120,7 +121,7 @@ class PlaybackSuspendLambda(
             }
 
             5 -> {
-                val pressState = thirdArg as u1.u0_2<g0.n_2?>
+                val pressState = thirdArg as MutableState<g0.n_2?>
                 // With no stored press nothing is sent; otherwise pressState is cleared even when
                 // interactionSource is null.
                 val press = pressState.value ?: return

@@ -1,8 +1,9 @@
 package app.coroutine
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
-class RequestCoordinator : i2.p_2(), j3.p1_2 {
+class RequestCoordinator : Modifier.Node(), j3.p1_2 {
 
     lateinit var requestChannel: g0.l
 

@@ -65,6 +65,8 @@ import upgrade.UpgradeBannerHandler
 import upgradeaction.CloseAction
 import upgradeaction.UpgradeAction
 import upgradeaction.UpgradeClickAction
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -346,9 +348,9 @@ class ScreenProvider(
                 return if (!reachedTarget) consumed else delta
             }
             3 -> {
-                val state = receiver as i2.q_2
+                val state = receiver as Modifier
                 val scope = arg as k0.h_2
-                k0.h_2.s(scope, 3, c2.f_2(1210430221, a00.e_2(state, 0), true))
+                k0.h_2.s(scope, 3, composableLambdaInstance(1210430221, true, a00.e_2(state, 0)))
                 return Unit
             }
             4 -> {

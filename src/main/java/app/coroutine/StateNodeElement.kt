@@ -1,10 +1,12 @@
 package app.coroutine
 
+import androidx.compose.ui.Modifier
+
 internal class StateNodeElement(val state: g0.l?) :
   j3.w0_2() {
-  override fun b(): i2.p_2 = StateNode(state)
+  override fun b(): Modifier.Node = StateNode(state)
 
-  override fun e(node: i2.p_2) {
+  override fun e(node: Modifier.Node) {
     (node as StateNode).state = state
   }
 

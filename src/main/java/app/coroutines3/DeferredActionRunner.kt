@@ -64,6 +64,8 @@ import app.di.definitions2.l
 import app.di.definitions2.o0_2
 import v.m0_2
 import textfield.w_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several small deferred actions, selected by [classId], on [target] and [argument].
@@ -116,7 +118,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             4 -> (target as (Any?) -> Any?).invoke(argument as CatalogItem?)
             5 -> {
                 val value = target as w_2
-                val state = argument as u1.u0_2<Any?>
+                val state = argument as MutableState<Any?>
                 // Writes only when b or c differs, so an equal value never replaces the current
                 // one.
                 if (!o0_2.c(value.b, (state.value as w_2).b) || value.c != (state.value as w_2).c) {
@@ -174,7 +176,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             }
             8 -> {
                 val viewModel = target as PromptViewModel
-                val visible = argument as u1.u0_2<Any?>
+                val visible = argument as MutableState<Any?>
                 a0_2.A(viewModel.scope(), null, null, PromptTask(viewModel, null, 1), 3)
                 // Hidden right after the task is launched, without waiting for it.
                 visible.value = false
@@ -248,7 +250,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
                 previewFragment.exportViewModel().startExport(result.request)
             }
             15 -> {
-                val composer = target as u1.o_2
+                val composer = target as Composer
                 val change = argument as t0_2
                 composer.E(change.a, change.g, change.b, true)
             }

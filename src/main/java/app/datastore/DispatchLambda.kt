@@ -14,10 +14,12 @@ import kotlinx.coroutines.launch
 import app.editor5.l1
 import storage.StorageSpec
 import media.SuspendTask
-import app.runtime.p2_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Shared body of several one-argument callbacks; kind selects which one runs on the captured value.
 @Suppress("UNCHECKED_CAST")
@@ -137,8 +139,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             7 -> {
-                val item = arg as i2.o_2
-                (captured as w1.b_2<i2.o_2>).b(item)
+                val item = arg as Modifier.Element
+                (captured as w1.b_2<Modifier.Element>).b(item)
                 return true
             }
 
@@ -184,7 +186,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
                         // boxes and rulers are read by the same index, so rulers needs at least
                         // count entries; each Rect edge goes to its own ruler.
                         while (i < count) {
-                            val state: p2_2 = items[i] as u1.u0_2
+                            val state: State<Any?> = items[i] as MutableState<Any?>
                             val boxRuler = rulers.get(i) as h3.r_2
                             val value = state.getValue() as Rect
 
@@ -280,7 +282,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
 
             17 -> {
                 val rect = arg as o2.c_2
-                val node: i2.p_2 = captured as k4.p_2
+                val node: Modifier.Node = captured as k4.p_2
 
                 if (node.T) {
                     node.U0().launch(block = SuspendTask(node, rect, null, 26))

@@ -36,6 +36,7 @@ import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each instance serves one caseId. invoke casts receiver and arg to the types that case expects,
@@ -659,7 +660,7 @@ class ScreenEventDispatcher(
                         val screensView = fragment.binding.screensComposeView
                         screensView.setViewCompositionStrategy(k3.t1_2.J)
                         val content = app.redwood.editor.ScreenListContent(state, fragment, 0)
-                        screensView.setContent(c2.f_2(1200825848, content, true))
+                        screensView.setContent(composableLambdaInstance(1200825848, true, content))
 
                         fragment.isCompose = isCompose
                         fragment.binding.renderingOverlay.visibility = if (isCompose) View.VISIBLE else View.GONE

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.di6
 
 import android.content.Context
@@ -61,6 +63,12 @@ import app.layout2.v_2
 import app.layout2.w_2
 import app.layout2.wa_2
 import app.layout2.xa_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -77,11 +85,11 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
         // builds an InboxRepository.
         when (id) {
             0 -> {
-                val composer = p1 as u1.o_2
+                val composer = p1 as Composer
                 // The check gets the low bit of p2 and whether its two low bits differ from 2.
                 // When it returns false, W is called and nothing is emitted.
-                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 k1_2.a(
@@ -97,9 +105,9 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             1 -> {
-                val composer = p1 as u1.o_2
-                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
-                    composer.W()
+                val composer = p1 as Composer
+                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 val icon = ComposeUtils.getCloseIcon()
@@ -109,8 +117,8 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 k1_2.a(
                     384,
                     0,
-                    (composer.k(w_2.a) as v_2).b,
-                    i0.k2_2.j(i2.n_2.g, 24),
+                    (composer.consume(w_2.a) as v_2).b,
+                    Modifier.size(24.dp),
                     closeIcon.a,
                     composer,
                     icon
@@ -119,19 +127,19 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             2 -> {
-                val composer = p1 as u1.o_2
+                val composer = p1 as Composer
                 // This body returns Unit on both paths and emits nothing even when the check
                 // passes.
-                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
-                val composer = p1 as u1.o_2
-                if (!composer.T(1 and (p2 as Int), (p2 and 3) != 2)) {
-                    composer.W()
+                val composer = p1 as Composer
+                if (!composer.shouldExecute((p2 and 3) != 2, 1 and (p2 as Int))) {
+                    composer.skipToGroupEnd()
                     return Unit
                 }
                 // The text is resolved from a string resource through the composer. Colour and
@@ -139,8 +147,8 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 // they follow whatever those currently provide.
                 ga_2.b(
                     dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer),
-                    i0.c_2.D(i2.n_2.g, 10),
-                    CommonUtils.subtitleColor(composer.k(w_2.a) as v_2),
+                    Modifier.padding(10.dp),
+                    CommonUtils.subtitleColor(composer.consume(w_2.a) as v_2),
                     null,
                     0L,
                     null,
@@ -153,7 +161,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                     false,
                     0,
                     0,
-                    CommonUtils.subtitleStyle(composer.k(xa_2.a) as wa_2),
+                    CommonUtils.subtitleStyle(composer.consume(xa_2.a) as wa_2),
                     composer,
                     48,
                     0,
@@ -168,10 +176,10 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             5 -> {
-                val composer = p1 as u1.o_2
+                val composer = p1 as Composer
                 // Unlike ids 0 to 3, p2 is never read here. Content always receives u1.p_2.H(1)
                 // whatever flags the caller passed.
-                GenerationUi.Content(u1.p_2.H(1), composer)
+                GenerationUi.Content(updateChangedFlags(1), composer)
                 return Unit
             }
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di7
 
 import android.content.Context
@@ -27,7 +28,7 @@ import app.api.MediaApi
 import app.api.ProjectDataApi
 import app.async.ComposeUtils2
 import app.config3.ConfigKey
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import app.coroutine2.ComposeUpdater
 import app.dispatch5.PlaybackEngine
 import app.editor.project.EditorPreferences

@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.dispatch.i2_2
-import app.dispatch.j2_2
 import app.dispatch.s_2
 import app.dispatch.x2_2
 import account.AccountRepository
@@ -40,6 +39,9 @@ import templates.TemplateItem
 import usecases.LoadUseCase
 import usecases.SaveUseCase
 import app.di4.ModuleDefinitions
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts p1 to the type it
@@ -71,11 +73,11 @@ class LambdaDispatcher(
             Unit
         }
         3 -> {
-            val composer = p1 as u1.i1
+            val composer = p1 as CompositionLocalMap
             val context = u1.p_2.z(composer, k3.l0_2.b) as Context
             val metrics = u1.p_2.z(composer, k3.j1.h) as h4.c_2
             // When this lookup yields null, the branch returns null instead of building a result.
-            val config = u1.p_2.z(composer, j2_2.a) as i2_2?
+            val config = u1.p_2.z(composer, Modifier.fillMaxWidth()) as i2_2?
             if (config == null) null else s_2(context, metrics, config.a, config.b)
         }
         4 -> {

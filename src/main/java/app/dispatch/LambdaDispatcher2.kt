@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch
 
 import android.content.Context
@@ -43,6 +45,17 @@ import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import player.cache.VideoCacheFactory
 import viewmodel.FileStorage
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 whose behaviour is picked by kind. Every branch casts both arguments to the types
@@ -90,21 +103,21 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return textToImageApi as TextToImageApi
             }
             2 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
 
                 // Only the low two bits of changed are passed to T. For example, changed = 2 gives
                 // (0, false), changed = 3 gives (1, true) and changed = 0 gives (0, true). When T
                 // returns false nothing is emitted and W() is called instead.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val modifier = i0.k2_2.j(i2.n_2.g, 20)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = Modifier.size(20.dp)
                     val lazyIcon = LazyIcons.icon
                     val icon = lazyIcon.value as w2.e_2
                     // The description is the a field of the same LazyIcons value that is drawn.
                     val description = (lazyIcon.value as w2.e_2).a
-                    p1.k1_2.a(384, 0, (composer.k(p1.w_2.a) as p1.v_2).b, modifier, description, composer, icon)
+                    p1.k1_2.a(384, 0, (composer.consume(p1.w_2.a) as p1.v_2).b, modifier, description, composer, icon)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -129,66 +142,66 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return first.tabs == second.tabs
             }
             6 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 second as Int
 
                 // The second argument is cast but otherwise unused. The dialog always receives
                 // u1.p_2.H(1).
-                ClaimDialogs.ClaimDialog(u1.p_2.H(1), composer)
+                ClaimDialogs.ClaimDialog(updateChangedFlags(1), composer)
 
                 return Unit
             }
             7 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Centered box layout node, emitted by hand
                     val modifier = a0.x_2.h(
-                        i0.k2_2.c,
-                        CommonUtils.getStartPosition(composer.k(p1.w_2.a) as p1.v_2),
+                        Modifier.fillMaxSize(),
+                        CommonUtils.getStartPosition(composer.consume(p1.w_2.a) as p1.v_2),
                         p2.y_2.b
                     )
                     // Uses i2.d_2.K for alignment and false for the second argument. Kind 24
                     // passes the same values.
-                    val measurePolicy = i0.s_2.d(i2.d_2.K, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = i2.a_2.c(modifier, composer)
-                    val nodeFactory = j3.g_2.b
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The node is created from nodeFactory when composer.S is set and reused
                     // otherwise. The setter calls that follow must stay between g0() and r(true).
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(measurePolicy, composer, j3.g_2.f)
-                    u1.p_2.E(localMap, composer, j3.g_2.e)
-                    u1.p_2.v(composer, keyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     // The modifier is materialized against this composer before g0() and set last,
                     // after the measure policy, local map and key hash.
-                    u1.p_2.E(materialized, composer, j3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     // Renders with a null first argument and zero values, using the same call as
                     // kind 24.
                     RenderHelper.render(null, 0L, 0, composer, 0, 7)
 
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             8 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // This branch never emits anything. The composer only receives W() when T returns
                 // false. Kinds 20–23 and 25–27 behave the same way.
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -345,150 +358,150 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return RemoteSource()
             }
             19 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
 
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val sized = i0.k2_2.j(i2.n_2.g, 20)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val sized = Modifier.size(20.dp)
                     val shape = r0.f_2.a
                     val colorSchemeLocal = p1.w_2.a
                     // The background uses color s from the p1.v_2 read through p1.w_2.a, clipped
                     // to shape r0.f_2.a. The icon tint below uses color n from the same object.
-                    val modifier = a0.x_2.h(sized, (composer.k(colorSchemeLocal) as p1.v_2).s, shape)
+                    val modifier = a0.x_2.h(sized, (composer.consume(colorSchemeLocal) as p1.v_2).s, shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // getCloseIcon() is called a second time only to read its a field as the
                     // description.
                     val description = ComposeUtils.getCloseIcon().a
-                    p1.k1_2.a(0, 0, (composer.k(colorSchemeLocal) as p1.v_2).n, modifier, description, composer, icon)
+                    p1.k1_2.a(0, 0, (composer.consume(colorSchemeLocal) as p1.v_2).n, modifier, description, composer, icon)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             20 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             21 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             22 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             23 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             24 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
 
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Centered full-size box layout node, emitted by hand
-                    val fillMaxSize = i0.k2_2.c
-                    val measurePolicy = i0.s_2.d(i2.d_2.K, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val materialized = i2.a_2.c(fillMaxSize, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val fillMaxSize = Modifier.fillMaxSize()
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMaxSize)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(measurePolicy, composer, j3.g_2.f)
-                    u1.p_2.E(localMap, composer, j3.g_2.e)
-                    val setKeyHash = j3.g_2.g
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only while composer.S is set or when O() differs
                     // from it. Kind 7 instead calls u1.p_2.v on every pass.
-                    if (composer.S || composer.O() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    u1.p_2.E(materialized, composer, j3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     RenderHelper.render(null, 0L, 0, composer, 0, 7)
 
-                    composer.r(true)
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
 
             25 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             26 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             27 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             28 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 
                     p1.ga_2.b(
                         "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
             else -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     p1.k1_2.a(54, 12, 0L, null, "Search", composer, AppIcons.search)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit

@@ -10,8 +10,8 @@ import annotated.TaggedRange
 import app.player5.MergedDaoBlock
 import app.runtime.Anchor
 import app.runtime.ComputedState
-import app.runtime.MutableIntState
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.runtime.ReadState
 import app.runtime.SlotWriter
 import asyncutil.CoroutineLauncher
@@ -272,8 +272,8 @@ public final class SwitchLambda(
                 return GridItemProvider(gridState, content, scope, keyMap)
             }
             10 -> {
-                val contentState: ReadState = first as MutableState
-                val keyState: ReadState = second as MutableState
+                val contentState: ReadState = first as MutableState<Any?>
+                val keyState: ReadState = second as MutableState<Any?>
                 val countProvider = third as ActionCallback
                 return LayoutItemProvider(
                     contentState.getValue() as ComposeLambda3, keyState.getValue() as ValueCallback,
@@ -345,7 +345,7 @@ public final class SwitchLambda(
             16 -> {
                 val tooltip = first as TooltipState
                 val scope = second as CoroutineScope
-                val visible = third as MutableState
+                val visible = third as MutableState<Any?>
                 if (tooltip.isVisible()) {
                     CoroutineLauncher.launch(scope, null, null, DismissBlock(tooltip, null, 24), 3)
                     // visible is cleared only when the tooltip was showing, at the same time as

@@ -28,14 +28,14 @@ import app.layout2.s2_2
 import app.layout2.z6_2
 import app.util3.h0_2
 import app.util3.y_2
-import app.coroutine2.a1_2
 import app.coroutine2.h2_2
-import app.coroutine2.u0_2
 import v1.l0_2
 import app.core2.s1_2
 import java.util.NoSuchElementException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * A no-argument function that runs one of several small actions, chosen by [caseIndex],
@@ -140,7 +140,7 @@ class DispatchingLambda(
 
       5 -> {
         val colorViewModel = receiver as b1.g_2
-        val settingsViewModel = argument as a1_2
+        val settingsViewModel = argument as MutableIntState
         val picker = extra as RedwoodColorPicker
         // Only a six-character value is parsed, so "#" plus it has the #RRGGBB form. The picker is
         // then set from the value read back from settingsViewModel.
@@ -155,7 +155,7 @@ class DispatchingLambda(
       6 -> {
         val callback = receiver as uj0.e_2
         val bundle = argument as er.b_2
-        val state = extra as a1_2
+        val state = extra as MutableIntState
         callback.invoke(bundle.a, state.m())
 
         Unit
@@ -265,8 +265,8 @@ class DispatchingLambda(
       }
 
       13 -> {
-        val contentState = receiver as u0_2
-        val callbackState = argument as u0_2
+        val contentState = receiver as MutableState<Any?>
+        val callbackState = argument as MutableState<Any?>
         val countProvider = extra as uj0.a_2
 
         o0.o_2(contentState.value as uj0.g_2, callbackState.value as uj0.c_2, (countProvider.invoke() as Number).toInt())
@@ -322,7 +322,7 @@ class DispatchingLambda(
       18 -> {
         val sink = receiver as qa_2
         val scope = argument as lk0.y_2
-        val loading = extra as u0_2
+        val loading = extra as MutableState<Any?>
         if (sink.b()) {
           lk0.a0_2.A(scope, null, null, SuspendTask(sink, null, 27), 3)
           // loading is reset only when sink.b() holds, after the launch is started.

@@ -2,11 +2,11 @@ package app.dispatch3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
-import app.runtime.a1_2
 import app.di.definitions2.PlayerImpl
+import androidx.compose.runtime.MutableIntState
 
 internal class LayoutNodeElement(
-    val source: a1_2?
+    val source: MutableIntState?
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): PlayerImpl =

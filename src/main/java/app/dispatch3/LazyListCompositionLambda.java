@@ -32,23 +32,23 @@ import lang.Unit;
 
 import app.ui.modifier.HorizontalMeasure;
 
-import app.ui.modifier.Modifier2;
 
 import app.ui.modifier.VerticalMeasure;
 
 import app.runtime.ComposeHelpers;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import viewstate.CoroutineState;
 
 import viewstate.TrimViewModel;
+import androidx.compose.ui.Modifier;
 
 // Restartable composable call; kind selects which of three composables is invoked.
 public final class LazyListCompositionLambda implements SuspendFunction2 {
     public final int kind;
     public final Object target;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final Object first;
     public final Object second;
@@ -65,7 +65,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
      * ClassCastException. Any other kind reaches the default branch, which casts target to
      * ActionCallback.
      */
-    public LazyListCompositionLambda(Modifier2 modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, ValueCallback content, int changed, int changed2, int kind) {
+    public LazyListCompositionLambda(Modifier modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, ValueCallback content, int changed, int changed2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.target = target;
@@ -83,7 +83,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
     /**
      * Fixes kind at 2, which is handled by the default branch of invoke.
      */
-    public LazyListCompositionLambda(ActionCallback target, Modifier2 modifier, boolean flag, Brush brush, ComponentState componentState, ComponentStyle componentStyle, TrimViewModel trimViewModel, PaddingScope padding, ContextMenuCallback content, int changed, int changed2) {
+    public LazyListCompositionLambda(ActionCallback target, Modifier modifier, boolean flag, Brush brush, ComponentState componentState, ComponentStyle componentStyle, TrimViewModel trimViewModel, PaddingScope padding, ContextMenuCallback content, int changed, int changed2) {
         this.kind = 2;
         this.target = target;
         this.modifier = modifier;

@@ -18,20 +18,20 @@ import layouts.LazyListLayouts;
 
 import app.ui.modifier.HorizontalMeasure;
 
-import app.ui.modifier.Modifier2;
 
 import app.ui.modifier.VerticalMeasure;
 
 import app.runtime.ComposeHelpers;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import viewstate.CoroutineState;
+import androidx.compose.ui.Modifier;
 
 public final class LazyListItemHost implements SuspendFunction2 {
 
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final IntSizeValue sizeValue;
     public final PaddingScope padding;
     public final AnchorState anchor;
@@ -51,7 +51,7 @@ public final class LazyListItemHost implements SuspendFunction2 {
      * z is stored as enabled and z2 as flag. Swapping them silently changes behaviour, since both
      * are booleans passed to layout.
      */
-    public LazyListItemHost(Modifier2 modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, ValueCallback valueCallback, int i, int i2, int i3) {
+    public LazyListItemHost(Modifier modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, ValueCallback valueCallback, int i, int i2, int i3) {
 
         this.modifier = modifier;
         this.sizeValue = intSizeValue;

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.ValueCallback;
 

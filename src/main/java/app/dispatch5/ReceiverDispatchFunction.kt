@@ -166,6 +166,7 @@ import uikit.Messages
 import uploads.UploadsCallback
 
 import java.util.Collections
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
@@ -343,7 +344,7 @@ class ReceiverDispatchFunction(
                             )
                         )
                     is ShowCredits ->
-                        rd.showComposeDialog(c2.e_2(DialogContent(p0.credits, 28, rd), true, -917594537))
+                        rd.showComposeDialog(composableLambdaInstance(-917594537, true, DialogContent(p0.credits, 28, rd)))
                     // OpenUpgrade and StorageLimitReached are matched by equality, not by type.
                     OpenUpgrade ->
                         PaywallNavigator.open(
@@ -375,7 +376,7 @@ class ReceiverDispatchFunction(
                         val primaryAction = if (upgrade) CreditsAction.UPGRADE else CreditsAction.REFILL
                         val secondaryAction = if (upgrade && isPremium) CreditsAction.REFILL else null
                         val state = LowCreditsState(subtitle, planName, primaryAction, secondaryAction)
-                        rd.showComposeDialog(c2.e_2(DialogContent(state, 29, rd), true, 1511628917))
+                        rd.showComposeDialog(composableLambdaInstance(1511628917, true, DialogContent(state, 29, rd)))
                     }
                     StorageLimitReached -> {
                         val context = rd.l0()

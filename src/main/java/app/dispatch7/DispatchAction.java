@@ -4,10 +4,10 @@ import app.auth2.AuthScreens;
 import app.runtime.ComposeHelpers;
 import app.runtime.UiComposer;
 
-import app.ui.modifier.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that passes the captured modifier and content to one of two screens. Mode 0
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchAction implements Function2 {
 
-        public final Modifier2 store;
+        public final Modifier store;
         public final Function2 handler;
         public final int mode;
 
-        public DispatchAction(Modifier2 store, Function2 handler, int flags, int mode) {
+        public DispatchAction(Modifier store, Function2 handler, int flags, int mode) {
                 this.mode = mode;
                 this.store = store;
                 this.handler = handler;
@@ -33,7 +33,7 @@ public final class DispatchAction implements Function2 {
                 case 0: {
                         UiComposer composer = (UiComposer) composerArg;
                         int flags = ComposeHelpers.updateChangedFlags(7);
-                        Modifier2 modifier = this.store;
+                        Modifier modifier = this.store;
                         Function2 content = this.handler;
                         HelpDialogs.HelpLinkText(modifier, content, composer, flags);
                         return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class DispatchAction implements Function2 {
                         default: {
                                 UiComposer composer = (UiComposer) composerArg;
                                 int flags = ComposeHelpers.updateChangedFlags(1);
-                                Modifier2 modifier = this.store;
+                                Modifier modifier = this.store;
                                 Function2 content = this.handler;
                                 AuthScreens.forgotPasswordScreen(modifier, content, composer, flags);
                                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import app.project.convert.ProjectMapper
 import app.timeline.SampleStream
 import app.coroutines.ui.SuspendedUiAction.Action
 import store.Reducer
-import store.State
+import androidx.compose.runtime.State
 import transition.Next
 import editor.sheets.SetOptionsEnabled
 import editor.sheets.SetOptionsValue
@@ -184,14 +184,14 @@ class ProjectLoader(@JvmField val kind: Int) : FlagSupplier, SampleStream, Reduc
     /**
      * A state of the wrong type for this kind throws ClassCastException.
      */
-    override fun castState(state: State): Any {
+    override fun castState(state: State<Any?>): Any {
         return when (kind) {
             3 -> state as PanelState
             else -> state as SheetState
         }
     }
 
-    override fun reduce(state: State, action: Action): Next {
+    override fun reduce(state: State<Any?>, action: Action): Next {
         return when (kind) {
             3 -> {
                 val panelState = state as PanelState

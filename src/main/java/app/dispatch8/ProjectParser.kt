@@ -37,7 +37,7 @@ import app.editor.PreviewEvent
 import preview.PreviewState
 import app.coroutines.ui.SuspendedUiAction.Action
 import store.Reducer
-import store.State
+import androidx.compose.runtime.State
 import toggle.ToggleAction
 import app.editor.project.ToggleState
 import transition.Next
@@ -228,14 +228,14 @@ class ProjectParser(@JvmField val kind: Int) : FlagSupplier, Reducer {
     /**
      * A state of the wrong type for this kind throws ClassCastException.
      */
-    override fun castState(state: State): Any {
+    override fun castState(state: State<Any?>): Any {
         return when (kind) {
             2 -> state as ToggleState
             else -> state as PreviewState
         }
     }
 
-    override fun reduce(state: State, action: Action): Next {
+    override fun reduce(state: State<Any?>, action: Action): Next {
         return when (kind) {
             2 -> {
                 val toggleState = state as ToggleState

@@ -23,9 +23,9 @@ import app.ui.actions.e_2;
 import app.layout2.v_2;
 
 import text.style.LayerRef;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.coroutine2.m1;
-import app.coroutine2.o_2;
 
 /**
  * Holds the default color scheme and gradients, and a composable that provides the theme locals.
@@ -90,10 +90,10 @@ public abstract class ThemeDefaults {
         defaultGradients = gradientColors;
     }
 
-    public static final void ThemedContent(e_2 content, o_2 composer, int i) {
-        composer.e0(2139752647);
+    public static final void ThemedContent(e_2 content, Composer composer, int i) {
+        composer.startRestartGroup(2139752647);
         // The body runs unless the low two bits of i equal 2. In that case W() skips it.
-        if (composer.T(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ProviderValue[] providerValues = new ProviderValue[4];
             v_2 colorScheme = defaultTheme;
             // Tonal elevation 2, with the color taken from the scheme's field p.
@@ -108,13 +108,13 @@ public abstract class ThemeDefaults {
             providerValues[3] = EmptyStateShapes.shapes.provides(emptyState);
             ComposeUpdater.provide(providerValues, ComposableLambdaFactory.create(-927171193, new ComposeSlotLambda(colorScheme, 2, content), composer), composer, 56);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // t() may return null. In that case no restart lambda is registered.
-        m1 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // re-runs this function with the same arguments on recomposition
-            scope.d = new ContentLambda(content, i, 7);
+            scope.updateScope(new ContentLambda(content, i, 7));
         }
     }
 }

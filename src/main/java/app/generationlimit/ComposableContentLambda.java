@@ -6,7 +6,7 @@ import app.functions.SuspendFunction2;
 import app.lang.Unit;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two uses, and the id fixed by each constructor picks the branch in invoke.

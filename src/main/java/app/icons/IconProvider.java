@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import app.functions.ActionCallback;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.runtime.ComposeHelpers;
 import app.runtime.StateHolder;
 import app.theme.ListStyleDefaults;

@@ -4,16 +4,16 @@ import app.playback.events.x0_2
 import com.bumptech.glide.d_2
 import app.util2.b_2
 import o2.e_2
-import app.coroutine2.d1_2
-import app.coroutine2.p_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 // Holds the player's display size and whether its surface is to be covered
 class SizeController {
 
     @JvmField
-    val sizeState: d1_2 = p_2.y(null)
+    val sizeState: MutableState<Any?> = mutableStateOf(null)
     @JvmField
-    val visibleState: d1_2 = p_2.y(true)
+    val visibleState: MutableState<Any?> = mutableStateOf(true)
     @JvmField
     var lastResult: Any? = null
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.lambda
 
 import abtest.AbTestFlags
@@ -57,10 +59,13 @@ import review.ReviewDialogContent
 import service.BaseService
 import service.ServiceManager
 import styles.StyleRepository
-import app.coroutine2.a1_2
-import app.coroutine2.o_2
-import app.coroutine2.p_2
-import app.coroutine2.z0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -77,7 +82,7 @@ class LambdaDispatcher(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This is read on every call, whatever the arity, although only arities 20 to 22 use it.
-        val modifier = i2.n_2.g
+        val modifier = Modifier
         return when (arity) {
             0 -> {
                 val scope = p1 as tm0.a_2
@@ -112,36 +117,36 @@ class LambdaDispatcher(
                 listOf(state.d.b.m(), state.d.c.m())
             }
             3 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Every composable branch uses this gate. The body runs only when T returns true,
                 // and T's second argument is false only when the low two bits of changed equal 2
                 // (for example changed = 2 or 6). When T returns false, W is called instead of
                 // drawing anything.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     drawLoadingSpinner(null, composer, 0, 1)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     k1_2.b(dm.a_2.q(R.drawable.ic_infinity, 0, composer), null, null, s_2.h, composer, 3128, 4)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     drawLoadingSpinner(r0.f_2.a(4), composer, 0, 0)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -202,32 +207,32 @@ class LambdaDispatcher(
                 mapOf("bundle" to bundle)
             }
             14 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showDialogFromState(0, composer)
                     com.facebook.imagepipeline.nativecode.b_2.d(0, 1, null, composer)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             15 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeDefaults.ThemedContent(ReviewDialogContent.content, composer, 6)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike the gated branches, this one calls UrlCaptureScreen on every invocation,
                 // whatever the changed bits are.
-                UrlCaptureScreen(p_2.H(7), composer)
+                UrlCaptureScreen(updateChangedFlags(7), composer)
                 Unit
             }
             17 -> {
@@ -237,58 +242,58 @@ class LambdaDispatcher(
                 a.a_2.w(arrayOf(position.y_3 as IntArray, position.K as IntArray))
             }
             18 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // This branch has no content. Only the W call happens, and only when T returns
                 // false.
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             19 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
                 // This also runs without the T/W gate, so FormContent is called on every
                 // invocation.
-                FormContent(p_2.H(1), composer)
+                FormContent(updateChangedFlags(1), composer)
                 Unit
             }
             20 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Arities 20, 21 and 22 have identical bodies. Each one applies D(…, 2) to the
                     // shared modifier from above.
-                    val padded = i0.c_2.D(modifier, 2)
+                    val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
+                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val padded = i0.c_2.D(modifier, 2)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
+                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             22 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
-                    val padded = i0.c_2.D(modifier, 2)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.k(w_2.a) as v_2).n, padded, null, composer, icon)
+                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -349,19 +354,19 @@ class LambdaDispatcher(
                 )
             }
             25 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = dp.t1_2.F(R.string.editor_typeText, composer)
                     // The text style is read from xa_2.a on every recomposition, not captured
                     // once.
-                    val style = (composer.k(xa_2.a) as wa_2).f
+                    val style = (composer.consume(xa_2.a) as wa_2).f
                     ga_2.b(
-                        text, null, (composer.k(w_2.a) as v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        text, null, (composer.consume(w_2.a) as v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 0, 0, 131066
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -391,18 +396,18 @@ class LambdaDispatcher(
                 // Three values are saved in this fixed order: the a1_2 value, the result of h4_2.g
                 // on the z0_2 value with bounds -0.5 and 0.5, and the state's own value.
                 listOf<Any?>(
-                    (state.d.y as a1_2).m(),
-                    h4_2.g((state.d.J as z0_2).m(), -0.5f, 0.5f),
+                    (state.d.y as MutableIntState).m(),
+                    h4_2.g((state.d.J as MutableFloatState).m(), -0.5f, 0.5f),
                     state.m()
                 )
             }
             else -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Any arity outside 0..28 lands here rather than failing. It still requires p1 to
                 // be o_2 and p2 to be Int, and it draws nothing; it only runs the same T/W gate.
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
 import app.binding2.ActionDispatcher
@@ -17,7 +18,7 @@ import clicks.ClickModifiers
 import ui.projects.ProjectScreens
 import com.google.android.gms.internal.ads.ComposeKeyUpdater
 import com.lanrovo.jalvomex.R
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.actions.ComposableLambdaFactory
 import constraint.ConstraintController
 import constraint.DragCallback
@@ -63,10 +64,9 @@ import projects.list.ProjectGridLambda
 import recompose.AppUtilsLambda
 import resources.IconPainter
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerMarker
-import app.coroutine2.EmptySlot
-import app.coroutine2.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.MutableStateHolder
 import semantics.SemanticsModifiers
 import shape.Shapes
@@ -74,9 +74,8 @@ import strings.StringChecks
 import theme.ThemeExtensions
 import editor.sheets.Alignments
 import editor.sheets.ComposeModifiers
-import editor.sheets.EmptyModifier
-import app.combinators.Modifier2
 import units.Density
+import androidx.compose.ui.Modifier
 
 val projectItemContentLambda: ComposableLambda = ComposableLambda(ItemContentFactory(14), false, -812538032)
 
@@ -85,7 +84,7 @@ val projectListLambda: ComposableLambda = ComposableLambda(ItemContentFactory(15
 val projectItemFooterLambda: ComposableLambda = ComposableLambda(ItemContentFactory(16), false, 404791735)
 
 public fun renderProjectItem(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         projectItemState: ProjectEntry,
         onItemClick: ContentLambda,
         onOptionClick: ContentLambda,
@@ -109,10 +108,10 @@ public fun renderProjectItem(
         if (`$changed` and 0x6000 == 0) {
                 `$dirty` = `$dirty` or (if (composer.changedInstance(onCancelClick)) 16384 else 8192)
         }
-        val restartModifier: Modifier2?
-        if (composer.shouldExecute(`$dirty` and 1, (`$dirty` and 0x2493) != 9362)) {
+        val restartModifier: Modifier?
+        if (composer.shouldExecute((`$dirty` and 0x2493) != 9362, `$dirty` and 1)) {
                 val scheduledStatus = senderCardModel as? SolneVikStatus
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // A scheduled generation renders only the status block and returns at once. No
                 // column node is opened on this path, so the restart group is closed here
                 // directly.
@@ -127,7 +126,7 @@ public fun renderProjectItem(
                                 composer,
                                 (`$dirty` and 0xe) or (`$dirty` shl 3 and 0xe000)
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // endRestartGroup returns null when there is nothing to re-invoke on
                         // recomposition.
                         val endRecord = composer.endRestartGroup() ?: return
@@ -137,13 +136,13 @@ public fun renderProjectItem(
                 // This empty group keeps the group structure the same as the scheduled branch's,
                 // so both branches occupy matching slots.
                 composer.startReplaceGroup(238655028)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val receivingPortStatus = senderCardModel as? EditableProject
                 // The item is clickable only while there is no upload task.
                 val clickableModifier = ClickModifiers.itemClickable(6, emptyModifier, onItemClick, projectItemState.uploadTask == null)
                 val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(clickableModifier, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -161,10 +160,10 @@ public fun renderProjectItem(
                 ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Remembered state of the constraint layout that draws the card
                 val density = composer.consume(ConfigKey.DENSITY) as Density
-                val empty = EmptySlot.EMPTY
+                val empty = Composer.Empty
                 // Remembered slots are read strictly by position. The rememberedValue calls in
                 // this block must keep their order and count, or each call would receive another
                 // call's object. EMPTY marks the first composition, when each value is created and
@@ -186,7 +185,7 @@ public fun renderProjectItem(
                         layoutStateSlot = ComposeUpdater.mutableStateOf(false)
                         composer.updateRememberedValue(layoutStateSlot)
                 }
-                val layoutState = layoutStateSlot as MutableState
+                val layoutState = layoutStateSlot as MutableState<Any?>
                 var controllerSlot = composer.rememberedValue()
                 if (controllerSlot == empty) {
                         controllerSlot = ConstraintController(dragCallback)
@@ -199,10 +198,10 @@ public fun renderProjectItem(
                         composer.updateRememberedValue(remeasureHolder)
                         remeasureSlot = remeasureHolder
                 }
-                val remeasureState = remeasureSlot as MutableState
+                val remeasureState = remeasureSlot as MutableState<Any?>
                 // The measure policy is rebuilt only when the measurer instance changes. The
                 // measurer itself is created once per density at first composition.
-                val measurerChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+                val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
                 var measurePolicySlot = composer.rememberedValue()
                 if (measurerChanged || measurePolicySlot == empty) {
                         measurePolicySlot = ConstraintMeasurePolicy(remeasureState, measurer, controller, layoutState, 11)
@@ -235,7 +234,7 @@ public fun renderProjectItem(
                         48
                 )
                 // This closes the replace group opened before the constraint layout.
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Mask 13 (bits 0, 2 and 3) leaves only the second padding value, 8, in effect.
                 // The other sides keep their defaults.
                 val titleModifier = LayoutModifiers.paddingMasked(emptyModifier, 0.0F, 8f, 0.0F, 0.0F, 13)
@@ -262,7 +261,7 @@ public fun renderProjectItem(
                         110584
                 )
                 // This closes the column node opened by startReusableNode.
-                composer.end(true)
+                composer.endNode()
                 // The modifier parameter is always replaced by EmptyModifier when the body runs,
                 // and the restart lambda receives that value.
                 restartModifier = emptyModifier
@@ -277,7 +276,7 @@ public fun renderProjectItem(
 }
 
 public fun renderProjectList(
-        modifier: Modifier2,
+        modifier: Modifier,
         newStatusEntries: List<ProjectEntry>,
         oldStatusEntries: List<ProjectEntry>,
         isLoadingMore: Boolean,
@@ -304,10 +303,10 @@ public fun renderProjectList(
                 `$dirty` = `$dirty` or (if (composer.changedInstance(oldStatusEntries)) 256 else 128)
         }
         if (`$changed` and 0xc00 == 0) {
-                `$dirty` = `$dirty` or (if (composer.changedBoolean(isLoadingMore)) 2048 else 1024)
+                `$dirty` = `$dirty` or (if (composer.changed(isLoadingMore)) 2048 else 1024)
         }
         if (`$changed` and 0x6000 == 0) {
-                `$dirty` = `$dirty` or (if (composer.changedBoolean(hasMorePages)) 16384 else 8192)
+                `$dirty` = `$dirty` or (if (composer.changed(hasMorePages)) 16384 else 8192)
         }
         if (`$changed` and 0x30000 == 0) {
                 `$dirty` = `$dirty` or (if (composer.changedInstance(loadMore)) 131072 else 65536)
@@ -327,12 +326,12 @@ public fun renderProjectList(
                 `$dirty` = `$dirty` or (if (composer.changedInstance(onOptionClick)) 536870912 else 268435456)
         }
         val listStateValue: MediaState?
-        if (composer.shouldExecute(`$dirty` and 1, (0x12492493 and `$dirty`) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 and `$dirty`) != 306783378, `$dirty` and 1)) {
                 composer.startDefaults()
                 val dirtyWithDefaults: Int
                 // On a restart with valid defaults, the scroll state passed back by the restart
                 // lambda is kept. Otherwise the default grid state from rememberGridState is used.
-                if ((`$changed` and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((`$changed` and 1) != 0 && !composer.defaultsInvalid) {
                         composer.skipToGroupEnd()
                         dirtyWithDefaults = `$dirty` and 0x380000.inv()
                         listStateValue = scrollState
@@ -349,7 +348,7 @@ public fun renderProjectList(
                 val hasActualItems = !(newStatusEntries.isEmpty() && oldStatusEntries.isEmpty())
                 val arrangement = Arrangements.spacedBy(spacing)
                 val contentPadding = LayoutModifiers.paddingValues(0.0F, 20f, 1)
-                val empty = EmptySlot.EMPTY
+                val empty = Composer.Empty
                 val sectionTitle: Callback?
                 if (!oldStatusEntries.isEmpty()) {
                         composer.startReplaceGroup(1760687369)
@@ -362,10 +361,10 @@ public fun renderProjectList(
                         // This must be closed in both branches so the replace group stays
                         // balanced.
                         sectionTitle = sectionTitleSlot as Callback
-                        composer.end(false)
+                        composer.endReplaceGroup()
                 } else {
                         composer.startReplaceGroup(1760885644)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         sectionTitle = null
                 }
                 // The item key and span callbacks capture nothing, so each is created once and
@@ -411,7 +410,7 @@ public fun renderProjectList(
 }
 
 public fun renderScheduleStatus(
-        modifier: Modifier2,
+        modifier: Modifier,
         statusBarHeight: Float,
         sectionText: String,
         scheduleState: ProjectStatus,
@@ -428,7 +427,7 @@ public fun renderScheduleStatus(
                 `$dirty` = `$changed`
         }
         if (`$changed` and 0x30 == 0) {
-                `$dirty` = `$dirty` or (if (composer.changedFloat(statusBarHeight)) 32 else 16)
+                `$dirty` = `$dirty` or (if (composer.changed(statusBarHeight)) 32 else 16)
         }
         if (`$changed` and 0x180 == 0) {
                 `$dirty` = `$dirty` or (if (composer.changed(sectionText)) 256 else 128)
@@ -436,17 +435,17 @@ public fun renderScheduleStatus(
         if (`$changed` and 0xc00 == 0) {
                 // The status is compared by ordinal, so only a change of enum constant counts as a
                 // change.
-                `$dirty` = `$dirty` or (if (composer.changedInt(scheduleState.ordinal)) 2048 else 1024)
+                `$dirty` = `$dirty` or (if (composer.changed(scheduleState.ordinal)) 2048 else 1024)
         }
         if (`$changed` and 0x6000 == 0) {
                 `$dirty` = `$dirty` or (if (composer.changedInstance(onRetryClick)) 16384 else 8192)
         }
-        if (composer.shouldExecute(`$dirty` and 1, (`$dirty` and 0x2493) != 9362)) {
+        if (composer.shouldExecute((`$dirty` and 0x2493) != 9362, `$dirty` and 1)) {
                 val fillWidth = SizeModifiers.FILL_MAX_WIDTH
                 val columnModifier = modifier.then(fillWidth)
                 val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(columnModifier, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -472,7 +471,7 @@ public fun renderScheduleStatus(
                 val clippedModifier = DrawModifiers.clip(heightModifier, Shapes.rounded(inset))
                 val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.DEFAULT_BOX, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocalMap = composer.currentLocalMap()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxModifier = ComposeModifiers.materialize(clippedModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -486,7 +485,7 @@ public fun renderScheduleStatus(
                 // single call.
                 ComposeKeyUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
                 ComposeUpdater.set(boxModifier, composer, setModifier)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val boxScope = BoxScope.INSTANCE
                 when (scheduleState) {
                         // While scheduling, a placeholder fills the box, and a label without an
@@ -516,7 +515,7 @@ public fun renderScheduleStatus(
                                         0,
                                         8
                                 )
-                                composer.end(false)
+                                composer.endReplaceGroup()
                         }
 
                         else -> {
@@ -536,11 +535,11 @@ public fun renderScheduleStatus(
                                         composer,
                                         `$dirty` shr 9 and 0x70
                                 )
-                                composer.end(false)
+                                composer.endReplaceGroup()
                         }
                 }
                 // This closes the box node. The caption below is placed in the outer column.
-                composer.end(true)
+                composer.endNode()
                 // A blank sectionText draws no caption. The empty group keeps both branches
                 // balanced.
                 if (!StringChecks.isBlank(sectionText)) {
@@ -573,8 +572,8 @@ public fun renderScheduleStatus(
                         composer.startReplaceGroup(1400294421)
                 }
                 // This closes the caption replace group, then the column node.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }
@@ -583,7 +582,7 @@ public fun renderScheduleStatus(
 }
 
 public fun renderSectionTitle(
-        modifier: Modifier2,
+        modifier: Modifier,
         label: String,
         color: Long,
         actualShowHistoryHeader: Boolean,
@@ -593,19 +592,19 @@ public fun renderSectionTitle(
 ) {
         composer.startRestartGroup(532739009)
         // Modifier, label and color are always compared, whatever the caller's bits say.
-        var `$dirty` = (if (composer.changed(modifier)) 4 else 2) or `$changed` or (if (composer.changed(label)) 32 else 16) or (if (composer.changedLong(color)) 256 else 128)
+        var `$dirty` = (if (composer.changed(modifier)) 4 else 2) or `$changed` or (if (composer.changed(label)) 32 else 16) or (if (composer.changed(color)) 256 else 128)
         // Bit 8 of the default mask means the icon flag was not passed
         val defaultShowIcon = `$changed1` and 8
         if (defaultShowIcon != 0) {
                 // 0xc00 marks the defaulted flag as needing no comparison.
                 `$dirty` = `$dirty` or 0xc00
         } else if (`$changed` and 0xc00 == 0) {
-                `$dirty` = `$dirty` or (if (composer.changedBoolean(actualShowHistoryHeader)) 2048 else 1024)
+                `$dirty` = `$dirty` or (if (composer.changed(actualShowHistoryHeader)) 2048 else 1024)
         }
         var showIcon = actualShowHistoryHeader
         // This skip test covers four slots. 0x493 keeps bit 0 and the low bit of each slot, and
         // 1170 (0x492) means all four are unchanged.
-        if (composer.shouldExecute(`$dirty` and 1, (`$dirty` and 0x493) != 1170)) {
+        if (composer.shouldExecute((`$dirty` and 0x493) != 1170, `$dirty` and 1)) {
                 // A defaulted flag resolves to false. The restart lambda gets this value together
                 // with the unchanged default mask, so it stays false on recomposition.
                 if (defaultShowIcon != 0) {
@@ -620,7 +619,7 @@ public fun renderSectionTitle(
                 val verticalAlignment = Alignments.ROW_CENTER
                 val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangements.spacedBy(spacing), verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(rowModifier, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -638,13 +637,13 @@ public fun renderSectionTitle(
                 // apart.
                 if (showIcon) {
                         composer.startReplaceGroup(71860525)
-                        val iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 12f)
+                        val iconModifier = SizeModifiers.size(Modifier, 12f)
                         val icon = StatusIcons.scheduleIcon()
                         ResourceLabel.icon(432, 0, ThemeExtensions.labelColor(composer.consume(BoolLocal.LOCAL) as ColorScheme), iconModifier, null, composer, icon)
                 } else {
                         composer.startReplaceGroup(61042021)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val style = (composer.consume(TypographyLocal.LOCAL) as TypographyStyle).label
                 TextComposable.text(
                         label,
@@ -668,7 +667,7 @@ public fun renderSectionTitle(
                         0,
                         131066
                 )
-                composer.end(true)
+                composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }
@@ -680,7 +679,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
         composer.startRestartGroup(1703589352)
         // There are no parameters to compare, so the body can be skipped only when the caller
         // passes 0 and the composer itself allows skipping.
-        if (composer.shouldExecute(`$changed` and 1, `$changed` != 0)) {
+        if (composer.shouldExecute(`$changed` != 0, `$changed` and 1)) {
                 val background = TextFieldHelper.background(
                         DrawModifiers.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.rounded(8f)),
                         ThemeExtensions.placeholderColor(composer.consume(BoolLocal.LOCAL) as ColorScheme),
@@ -688,7 +687,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                 )
                 val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(background, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -705,7 +704,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                 TextFieldHelper.image(
                         AppUtils.painterResource(R.drawable.no_project_thumbnail, 0, composer),
                         null,
-                        SizeModifiers.size(EmptyModifier.INSTANCE, 48f),
+                        SizeModifiers.size(Modifier, 48f),
                         null,
                         null,
                         0.0F,
@@ -714,7 +713,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                         440,
                         120
                 )
-                composer.end(true)
+                composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }
@@ -722,7 +721,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
         endRecord.block = AppUtilsLambda(`$changed`, 29)
 }
 
-public fun renderOptionButton(modifier: Modifier2, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
+public fun renderOptionButton(modifier: Modifier, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
         composer.startRestartGroup(1740807108)
         var `$dirty`: Int
         if (`$changed` and 6 == 0) {
@@ -735,7 +734,7 @@ public fun renderOptionButton(modifier: Modifier2, onClick: ContentLambda, compo
         }
         // This skip test covers two slots. 0x13 keeps bit 0 and the two low slot bits, and 18
         // (0x12) means modifier and onClick are both unchanged.
-        if (composer.shouldExecute(`$dirty` and 1, (`$dirty` and 0x13) != 18)) {
+        if (composer.shouldExecute((`$dirty` and 0x13) != 18, `$dirty` and 1)) {
                 // The alpha of 0.6 wraps both the background and the icon, so the whole button is
                 // drawn faded. Clicks are handled on the outer, unclipped bounds.
                 val fadedModifier = DrawModifiers.alpha(DrawModifiers.clip(TextFieldHelper.clickable(modifier, null, false, onClick, 15), Shapes.rounded(4f)), 0.6F)
@@ -743,7 +742,7 @@ public fun renderOptionButton(modifier: Modifier2, onClick: ContentLambda, compo
                 val background = TextFieldHelper.background(fadedModifier, (composer.consume(colorsLocal) as ColorScheme).optionBackground, GraphicsShapes.RECTANGLE)
                 val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.DEFAULT_BOX, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(background, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -757,11 +756,11 @@ public fun renderOptionButton(modifier: Modifier2, onClick: ContentLambda, compo
                 ComposeUpdater.setCompositeKeyHash(composer, keyHash, Composables.SET_KEY_HASH)
                 ComposeUpdater.applyNodeAction(composer, Composables.ON_ATTACH)
                 ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
-                val iconModifier = LayoutModifiers.paddingSymmetricMasked(EmptyModifier.INSTANCE, 0.0F, 0f, 1)
+                val iconModifier = LayoutModifiers.paddingSymmetricMasked(Modifier, 0.0F, 0f, 1)
                 val icon = UiEffects.optionsIcon()
                 val contentDescription = UiEffects.optionsIcon().name
                 ResourceLabel.icon(384, 0, (composer.consume(colorsLocal) as ColorScheme).content, iconModifier, contentDescription, composer, icon)
-                composer.end(true)
+                composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }
@@ -771,7 +770,7 @@ public fun renderOptionButton(modifier: Modifier2, onClick: ContentLambda, compo
 
 public fun renderLoadingIndicator(`$changed`: Int, composer: Composer) {
         composer.startRestartGroup(272907218)
-        if (composer.shouldExecute(`$changed` and 1, `$changed` != 0)) {
+        if (composer.shouldExecute(`$changed` != 0, `$changed` and 1)) {
                 ModifierBox.box(
                         UiEffects.placeholder(
                                 TextFieldHelper.background(
@@ -795,17 +794,17 @@ public fun renderLoadingIndicator(`$changed`: Int, composer: Composer) {
         endRecord.block = AppUtilsLambda(`$changed`, 28)
 }
 
-public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
+public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
         composer.startRestartGroup(1026317723)
         val `$dirty` = `$changed` or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(status)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
         // This skip test covers three slots. 0x93 keeps bit 0 and the low bit of each slot, and
         // 146 (0x92) means modifier, status and onClick are all unchanged.
-        if (composer.shouldExecute(`$dirty` and 1, (`$dirty` and 0x93) != 146)) {
+        if (composer.shouldExecute((`$dirty` and 0x93) != 146, `$dirty` and 1)) {
                 val padding = 8f
                 val containerModifier = LayoutModifiers.padding(modifier, padding)
                 val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(containerModifier, composer)
                 val nodeFactory = Composables.CONSTRUCTOR
                 composer.startReusableNode()
@@ -829,11 +828,11 @@ public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: C
                 if (status !is ProgressStatus && status !is PercentStatus) {
                         composer.startReplaceGroup(-341425731)
                         message = IconPainter.stringResource(status.messageRes, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                 } else {
                         composer.startReplaceGroup(-341428738)
                         message = IconPainter.formattedStringResource(status.messageRes, arrayOf<Any?>(status.messageArg()), composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                 }
                 val colorsLocal = BoolLocal.LOCAL
                 TextComposable.text(
@@ -862,7 +861,7 @@ public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: C
                 val verticalAlignment = Alignments.ROW_CENTER
                 val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = ComposeModifiers.materialize(fillWidth, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -888,7 +887,7 @@ public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: C
                 // lambda is then rebuilt for the new status.
                 val statusChanged = (`$dirty` and 0x70) == 32
                 var progressSlot = composer.rememberedValue()
-                val empty = EmptySlot.EMPTY
+                val empty = Composer.Empty
                 if (statusChanged || progressSlot == empty) {
                         progressSlot = ActionDispatcher(8, status)
                         composer.updateRememberedValue(progressSlot)
@@ -900,7 +899,7 @@ public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: C
                         composer.updateRememberedValue(stopIndicatorSlot)
                 }
                 SliderComposable.progress(progress, weight, accentColor, contentColor, 0, gap, stopIndicatorSlot as Callback, composer, 1769472)
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 // A gap of 8 separates the progress bar from the cancel button.
                 LayoutModifiers.spacer(SizeModifiers.size(emptyModifier, padding), composer)
                 // The 15-size circular cancel button appears only when the status allows
@@ -927,9 +926,9 @@ public fun renderStatusRow(modifier: Modifier2, status: SeekBarState, onClick: C
                 }
                 // This closes the cancel replace group, then the row node, then the column node,
                 // in that order.
-                composer.end(false)
-                composer.end(true)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }

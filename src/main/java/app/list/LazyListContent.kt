@@ -2,7 +2,7 @@ package app.list
 
 import app.adapters.IndexProbe
 import app.quatavik.chat.ChatComponentsKt
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.dispatch3.LazyListBuilder
 import app.listing.ListContentType
 

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 
 package app.magnifier
@@ -25,7 +26,6 @@ import modifiers.UiModifier
 import musicpicker.MusicSelectors
 import options.OptionRows
 import runtime.ChangedFlags
-import runtime.ComposerDefaults
 import runtime.MutableValue
 import runtime.UiComposer
 import runtime.ValueState
@@ -46,6 +46,7 @@ import titlebar.TitleBars
 import welratro.voice.ToggleLambda
 import voiceplayback.VoicePlayback
 import voices.VoiceItems
+import androidx.compose.runtime.Composer
 
 // Several two-argument lambdas merged into one class; kind selects the body that runs.
 class ComposeLambda2 : Function2<Any?, Any?, Any?> {
@@ -149,7 +150,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val dragRef = primary as Ref.LongRef
@@ -220,7 +221,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 // The low bits of changed decide whether this call may be skipped; when shouldRun
                 // is false the whole group is skipped.
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val expanded = uiState.expanded
                     val filter = uiState.filter
                     // filterChecked stays null when there is no filter, so the search bar gets no
@@ -273,7 +274,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val shownState: ValueState = quaternary as MutableValue
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
-                if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (flag) {
                         // Each branch uses its own group key, so the composer does not reuse slots
                         // between the toggle icon and the clear button.
@@ -281,7 +282,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                         if (value.text.plain.length == 0) {
                             // With empty text the group is still opened and closed, so the group
                             // structure stays balanced.
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             // The icon follows the toggle state on every pass, but the toggle
                             // callback is rebuilt only when toggleState changes.
@@ -294,7 +295,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                             }
                             IconButtons.iconButton(onToggle as () -> Unit, null, false, null, null,
                                 ComposableLambdas.remember(2008688633, IconContentLambda(icon, 1), composer), composer, 1572864, 62)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         // The clear button appears only while shownState is true and the text is
@@ -313,7 +314,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                             // endGroup.
                             composer.startReplaceGroup(1494944112)
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

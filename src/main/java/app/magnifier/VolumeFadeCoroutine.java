@@ -3,7 +3,7 @@ package app.magnifier;
 import app.playback.events.MediaItem;
 import app.playback.events.Player;
 
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.fade.FadeSettings;
 

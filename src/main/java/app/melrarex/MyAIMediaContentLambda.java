@@ -20,8 +20,7 @@ import lang.LazyValue;
 
 import app.theme2.ThemeDefaults;
 
-import app.runtime.ComposerEmpty;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.caldaza.VideoGenerationUi;
 
@@ -46,13 +45,13 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                 int changed = (Integer) changedArg;
                 // The body runs only when shouldExecute approves. Otherwise the group is skipped,
                 // which keeps the composer's recorded groups aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MyAIMediaFragment fragment = this.fragment;
                     boolean fragmentChanged = composer.changed(fragment);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when the fragment changed or nothing is
                     // remembered yet, so recompositions reuse the same instance.
-                    if (fragmentChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatcher(18, fragment);
                         composer.updateRememberedValue(remembered);
                     }
@@ -68,7 +67,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(1829160830, new MyAIMediaContentLambda(this.fragment, 2), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +80,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                 Object viewModelLazy = fragment.aiMediaViewModelLazy;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both reads go through the same lazy view model holder, so state and view
                     // model come from one instance.
                     GenerationState generationState = ((LoadAlbumsContinuation) ((LazyValue) viewModelLazy).getValue()).generationState;
@@ -90,7 +89,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                     Object remembered = composer.rememberedValue();
                     // As in kind 0, the action lambda is recreated only for a changed fragment or
                     // an empty slot.
-                    if (fragmentChanged || remembered == ComposerEmpty.EMPTY) {
+                    if (fragmentChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new MyAIMediaActionLambda(fragment, 2);
                         composer.updateRememberedValue(remembered);
                     }

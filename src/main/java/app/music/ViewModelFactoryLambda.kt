@@ -7,7 +7,7 @@ import app.callbacks2.ServiceLookupFunction
 import app.callbacks2.TextAreaProvider
 import app.callbacks2.VideoAreaProvider
 import app.compose.lambdas.ScreenProvider
-import app.coroutine2.MutableState
+import androidx.compose.runtime.MutableState
 import app.actions.IntroEditorViewModel
 import app.editor.state.PreviewProvider
 import app.editor.state.PreviewViewModel

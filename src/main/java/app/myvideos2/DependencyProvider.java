@@ -25,6 +25,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import app.backpress.MediaFileUtils;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each kind makes invoke return a different object. A kind outside 0 to 23 falls to the default
@@ -52,11 +54,11 @@ public final class DependencyProvider implements ai0.a_2 {
             // Returns null. The static read is the only effect, and it initializes the holding
             // class on first use. Cases 3 and 19 work the same way.
             case 2: {
-                u1.z_2 ignored = w6.a_2.a;
+                ProvidableCompositionLocal ignored = w6.a_2.a;
                 return null;
             }
             case 3: {
-                u1.z_2 ignored = w9.a_2.a;
+                ProvidableCompositionLocal ignored = w9.a_2.a;
                 return null;
             }
             case 4:
@@ -66,13 +68,13 @@ public final class DependencyProvider implements ai0.a_2 {
             case 6:
                 return new AppDispatchers();
             case 7:
-                return u1.p_2.y(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8: {
                 float f = ListItemDefaults.ItemPaddingSmall;
                 return lh0.e0_2.a;
             }
             case 9:
-                return u1.p_2.y("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 10: {
                 KoinLambdaDispatcher koinLambdaDispatcher = new KoinLambdaDispatcher(14);
                 g2.v_2 observableSetState = new g2.v_2(koinLambdaDispatcher);
@@ -101,16 +103,16 @@ public final class DependencyProvider implements ai0.a_2 {
             case 18: {
                 NoDialogItem noDialogItem = NoDialogItem.INSTANCE;
                 DialogController dialogController = new DialogController();
-                dialogController.dialogItem = u1.p_2.y(noDialogItem);
-                dialogController.visible = u1.p_2.y(Boolean.FALSE);
+                dialogController.dialogItem = SnapshotStateKt.mutableStateOf(noDialogItem, SnapshotStateKt.structuralEqualityPolicy());
+                dialogController.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return dialogController;
             }
             case 19: {
-                u1.z_2 ignored = z0.f_2.a;
+                ProvidableCompositionLocal ignored = z0.f_2.a;
                 return null;
             }
             case 20:
-                return u1.p_2.y(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return QuaveRioMode.serializer();
             case 22:

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navgraph
 
 import account.AccountActions
@@ -54,7 +55,6 @@ import placeholders.Placeholders
 import preview.PreviewModel
 import routedscreen.RoutedScreens
 import runtime.ComposeContext
-import app.runtime.ComposerEmpty
 import screenactions.ScreenActions
 import screenrefs.ScreenReference
 import shared.MethodReference
@@ -72,6 +72,7 @@ import texttoimage.TextToImageScreens
 import textstyle.TextPaintStyle
 import typefaces.TypefaceEntry
 import webview.SimpleWebViewScreens
+import androidx.compose.runtime.Composer
 
 /**
  * Four-argument callback shared by several screens and factories; [kind] selects the body
@@ -90,10 +91,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val composer = o3 as ComposeContext
                 // The slot has no change key, so the SharedAction is created on first composition
                 // and reused on every recomposition after that.
-                var value = composer.nextSlot()
-                if (value === ComposerEmpty.VALUE) {
+                var value = composer.rememberedValue()
+                if (value === Composer.Empty) {
                     value = SharedAction(9)
-                    composer.updateValue(value)
+                    composer.updateRememberedValue(value)
                 }
                 z3_2.c(
                     value as Action1,
@@ -112,21 +113,21 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // callbacks must keep this order on every recomposition, or each one reads the
                 // other's slot.
                 val navigatorChanged = composer.changedObject(navigator)
-                var onBack = composer.nextSlot()
-                val empty = ComposerEmpty.VALUE
+                var onBack = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The reference is rebuilt when the navigator instance changes, so the callback
                 // never keeps calling a navigator that was replaced.
                 if (navigatorChanged || onBack === empty) {
                     val reference = BoundReference(0, navigator, AuthNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 7)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     onBack = reference
                 }
                 val backAction = onBack as Action0
                 val navigatorChangedAgain = composer.changedObject(navigator)
-                var onSignIn = composer.nextSlot()
+                var onSignIn = composer.rememberedValue()
                 if (navigatorChangedAgain || onSignIn === empty) {
                     val reference = MethodReference(0, navigator, AuthNavigator::class.java, "openSignIn", "openSignIn()V", 0, 5)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     onSignIn = reference
                 }
                 AccountScreens.AccountScreen(null, callbacks, config, backAction, onSignIn as Action0, composer, 0)
@@ -166,10 +167,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // The same pattern as above: the back reference is cached in one slot and replaced
                 // only when the navigator changes.
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.nextSlot()
-                if (navigatorChanged || value === ComposerEmpty.VALUE) {
+                var value = composer.rememberedValue()
+                if (navigatorChanged || value === Composer.Empty) {
                     val reference = BoundReference(0, navigator, BackNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 17)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     value = reference
                 }
                 BackScreens.BackScreen(null, value as Action0, composer, 0)
@@ -194,10 +195,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val navigator = capture as StackNavigator
                 val composer = o3 as ComposeContext
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.nextSlot()
-                if (navigatorChanged || value === ComposerEmpty.VALUE) {
+                var value = composer.rememberedValue()
+                if (navigatorChanged || value === Composer.Empty) {
                     val reference = BoundReference(0, navigator, StackNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 29)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     value = reference
                 }
                 StackScreens.StackScreen(value as Action0, null, composer, 0)
@@ -206,12 +207,12 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val navigator = capture as ImageNavigator
                 val composer = o3 as ComposeContext
                 val navigatorChanged = composer.changedObject(navigator)
-                var value = composer.nextSlot()
-                if (navigatorChanged || value === ComposerEmpty.VALUE) {
+                var value = composer.rememberedValue()
+                if (navigatorChanged || value === Composer.Empty) {
                     // The IndexedLambda captures the navigator, so it is keyed on the navigator
                     // like the method references above.
                     value = IndexedLambda(26, navigator)
-                    composer.updateValue(value)
+                    composer.updateRememberedValue(value)
                 }
                 com.bumptech.glide.e_2.a(value as Action0, null, composer, 0)
             }
@@ -284,10 +285,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val contributor = capture as NavGraphContributor
                 val composer = o3 as ComposeContext
                 val contributorChanged = composer.changedObject(contributor)
-                var value = composer.nextSlot()
-                if (contributorChanged || value === ComposerEmpty.VALUE) {
+                var value = composer.rememberedValue()
+                if (contributorChanged || value === Composer.Empty) {
                     value = NavigatorLambda(20, contributor)
-                    composer.updateValue(value)
+                    composer.updateRememberedValue(value)
                 }
                 ChangeLanguageScreens.ChangeLanguageScreen(null, value as Action0, composer, 0)
             }
@@ -310,17 +311,17 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // Bits 0x30 hold the index's change state. When neither bit is set it is unknown,
                 // so it is checked here: 32 means changed and 16 means unchanged.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if (composer.changedInt(index)) 32 else 16
+                    changed = changed or if (composer.changed(index)) 32 else 16
                 }
                 // The second argument is false only when the bits under 0x91 are exactly 144. For
                 // example, changed = 144 skips the group, while 176 renders it.
-                if (composer.shouldRender(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     Placeholders.Placeholder(
                         LayoutModifiers.sized(BaseModifier.INSTANCE, (sizes[index] as Number).toFloat()),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Completed.INSTANCE
             }
@@ -330,13 +331,13 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val changed = o4 as Int
                 // With no extra state to check, this case uses only the caller's flags. It skips
                 // when the bits under 0x81 are exactly 128.
-                if (composer.shouldRender(changed and 1, (changed and 0x81) != 128)) {
+                if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     Placeholders.Placeholder(
                         LayoutModifiers.sized(LayoutModifiers.adjusted(ModifierRoot.INSTANCE, 3), spec.itemSize),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Completed.INSTANCE
             }
@@ -351,16 +352,16 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // 0x30 hold the colour's state, where 32 means changed and 16 means unchanged.
                 // Each is probed only when the caller left it unset.
                 if ((changedIn and 6) == 0) {
-                    changed = (if (composer.changedLong(size.packed)) 4 else 2) or changedIn
+                    changed = (if (composer.changed(size.packed)) 4 else 2) or changedIn
                 } else {
                     changed = changedIn
                 }
                 if ((changedIn and 0x30) == 0) {
-                    changed = changed or if (composer.changedLong(color.value)) 32 else 16
+                    changed = changed or if (composer.changed(color.value)) 32 else 16
                 }
                 // The group is skipped only when the bits under 0x93 are exactly 146 (for example,
                 // size unchanged as 2 plus colour unchanged as 16 plus 128).
-                if (composer.shouldRender(changed and 1, (changed and 0x93) != 146)) {
+                if (composer.shouldExecute((changed and 0x93) != 146, changed and 1)) {
                     com.bumptech.glide.c_2.a(
                         PackedSize.first(size.packed),
                         PackedSize.second(size.packed),
@@ -370,7 +371,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                         (changed shl 3) and 0x380
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Completed.INSTANCE
             }
@@ -384,11 +385,11 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // screen body.
                 val content = host.content as RouteContent
                 val navigatorChanged = composer.changedObject(navigator)
-                var onBack = composer.nextSlot()
-                val empty = ComposerEmpty.VALUE
+                var onBack = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (navigatorChanged || onBack === empty) {
                     val reference = ScreenReference(0, navigator, MainNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 3)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     onBack = reference
                 }
                 val backAction = onBack as Action0
@@ -397,10 +398,10 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // A second slot, read after the back reference, caches the sign-in reference. The
                 // order of the two reads must not change.
                 val navigatorChangedAgain = composer.changedObject(navigator)
-                var onSignIn = composer.nextSlot()
+                var onSignIn = composer.rememberedValue()
                 if (navigatorChangedAgain || onSignIn === empty) {
                     val reference = ActionReference(0, navigator, MainNavigator::class.java, "openSignIn", "openSignIn()V", 0, 22)
-                    composer.updateValue(reference)
+                    composer.updateRememberedValue(reference)
                     onSignIn = reference
                 }
                 NavHelpers.ScreenContent(content, stream, backAction, hostState, onSignIn as Action0, null, composer, 0)

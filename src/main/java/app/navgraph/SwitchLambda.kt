@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navgraph
 
 import android.os.Bundle
@@ -51,7 +52,7 @@ import app.imagepreview.PreviewImageScreenViewModel
 import app.ui.appbar.ProUiComponents
 import app.compose3.ActionFunctionReference
 import resources.StringResources
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerMarkers
 import runtime.ComposerUpdates
 import runtime.RuntimeErrors
@@ -330,7 +331,7 @@ class SwitchLambda(
                     )
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.Centered, false)
                     val keyHash = p1.compoundKeyHash.hashCode()
-                    val localMap = p1.currentCompositionLocalMap()
+                    val localMap = p1.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, p1)
                     val factory = NodeSetters.Constructor
                     // Emits the box layout node that hosts the status text

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
 import account.AccountDestination
@@ -59,7 +60,6 @@ import app.melnovex.nav.MelnoVexListRegistration
 import screen.ScreenKt
 import routes.RouteDecoder
 import runtime.ComposeRecorder
-import app.coroutine2.Composables
 import shared.SharedScreens
 import signin.SignInReference
 import simplewebview.SimpleWebViewScreens
@@ -76,6 +76,7 @@ import usage.UsageRoute
 import usagescreen.UsageScreens
 import app.voicerecorder.VoiceRecorderAction
 import app.window.ImageCropCallback
+import androidx.compose.runtime.Composer
 
 /**
  * Lambda shared by several destinations and callbacks. The routeIndex selects the body that runs.
@@ -106,7 +107,7 @@ class NavDestinationContent(
         // yet. Otherwise the same callback object is passed on each recomposition.
         val key = composer.changedInstance(r)
         var lambda = composer.rememberedValue()
-        if (key || lambda === Composables.empty) {
+        if (key || lambda === Composer.Empty) {
           lambda = DispatchingThunk(8, r)
           composer.updateRememberedValue(lambda)
         }
@@ -148,7 +149,7 @@ class NavDestinationContent(
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
         // The same empty marker is used to test both remembered references below.
-        val a = Composables.empty
+        val a = Composer.Empty
         if (key || popBack === a) {
           // Each reference is remembered and rebuilt only when r changes. The pop-back reference
           // is read before the sign-in reference.
@@ -202,7 +203,7 @@ class NavDestinationContent(
         // Bits 6 hold the change state of the first argument. When the caller left them zero, they
         // are set here to 4 if the packed density changed and to 2 if it did not.
         if ((intValue and 6) == 0) {
-          int2 = (if (composer.changedLong(h.packed)) 4 else 2) or intValue
+          int2 = (if (composer.changed(h.packed)) 4 else 2) or intValue
         } else {
           int2 = intValue
         }
@@ -210,14 +211,14 @@ class NavDestinationContent(
         // Bits 48 do the same for the colour: 32 if it changed, 16 if not. With intValue 0 and
         // nothing changed, int4 is 2 or 16, which is 18.
         if ((intValue and 48) == 0) {
-          int4 = int2 or (if (composer.changedLong(b.value)) 32 else 16)
+          int4 = int2 or (if (composer.changed(b.value)) 32 else 16)
         } else {
           int4 = int2
         }
         // Work may be skipped only when int4 masked by 147 equals 146. This needs bit 128 from the
         // caller plus both "unchanged" marks: 128 + 16 + 2. For example, intValue 128 with nothing
         // changed gives 146.
-        if (composer.shouldExecute(int4 and 1, (int4 and 147) != 146)) {
+        if (composer.shouldExecute((int4 and 147) != 146, int4 and 1)) {
           // Shifting by 3 and masking with 896 moves the colour bits 16, 32 and 64 to 128, 256 and
           // 512 for the callee. For example, 32 becomes 256.
           com.facebook.imagepipeline.nativecode.c_2.b(ComposeDensity.width(h.packed), ComposeDensity.height(h.packed), b.value, r, composer, (int4 shl 3) and 896)
@@ -241,7 +242,7 @@ class NavDestinationContent(
         val composer = p3 as ComposeRecorder
         val intValue = p4 as Int
         // Work is skipped only when the caller's flags masked by 129 equal 128.
-        if (composer.shouldExecute(intValue and 1, (intValue and 129) != 128)) {
+        if (composer.shouldExecute((intValue and 129) != 128, intValue and 1)) {
           Surfaces.PaddedSurface(SizeModifiers.height(SizeModifiers.withAlignment(ModifierBase.empty, 3), r.itemHeight), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
         } else {
           composer.skipToGroupEnd()
@@ -267,7 +268,7 @@ class NavDestinationContent(
         val y = g.content as NavDestinationContent
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        val a = Composables.empty
+        val a = Composer.Empty
         if (key || popBack === a) {
           val ref = WelraTroActionReference(0, r, RedwoodTemplatesHost::class.java, "popBackStack", "popBackStack()Z", 8, 11)
           composer.updateRememberedValue(ref)
@@ -294,7 +295,7 @@ class NavDestinationContent(
         var lambda = composer.rememberedValue()
         // No key is checked, so the dispatcher is created once and then reused. It captures
         // nothing from r.
-        if (lambda === Composables.empty) {
+        if (lambda === Composer.Empty) {
           lambda = LambdaDispatcher(7)
           composer.updateRememberedValue(lambda)
         }
@@ -308,7 +309,7 @@ class NavDestinationContent(
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        if (key || popBack === Composables.empty) {
+        if (key || popBack === Composer.Empty) {
           val ref = WelraTroActionReference(0, r, MelnoVexListRegistration::class.java, "popBackStack", "popBackStack()Z", 8, 27)
           composer.updateRememberedValue(ref)
           popBack = ref
@@ -325,11 +326,11 @@ class NavDestinationContent(
         // Bits 48 track whether the item index changed: 32 if it did, 16 if not. Skipping needs
         // int2 masked by 145 to equal 144, which is 128 plus 16.
         if ((intValue2 and 48) == 0) {
-          int2 = intValue2 or (if (composer.changedInt(intValue)) 32 else 16)
+          int2 = intValue2 or (if (composer.changed(intValue)) 32 else 16)
         } else {
           int2 = intValue2
         }
-        if (composer.shouldExecute(int2 and 1, (int2 and 145) != 144)) {
+        if (composer.shouldExecute((int2 and 145) != 144, int2 and 1)) {
           // The index must be within the list, and the element must be a Number; its float value
           // becomes the item height.
           Surfaces.PaddedSurface(SizeModifiers.height(FillModifiers.fillWidth, (r[intValue] as Number).toFloat()), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
@@ -404,7 +405,7 @@ class NavDestinationContent(
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
-        if (key || popBack === Composables.empty) {
+        if (key || popBack === Composer.Empty) {
           val ref = VoiceRecorderAction(0, r, UsageRoute::class.java, "popBackStack", "popBackStack()Z", 8, 25)
           composer.updateRememberedValue(ref)
           popBack = ref
@@ -419,7 +420,7 @@ class NavDestinationContent(
         p4 as Int
         val key = composer.changedInstance(r)
         var lambda = composer.rememberedValue()
-        if (key || lambda === Composables.empty) {
+        if (key || lambda === Composer.Empty) {
           lambda = ActionDispatcherStub(12, r)
           composer.updateRememberedValue(lambda)
         }

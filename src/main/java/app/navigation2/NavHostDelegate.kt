@@ -2,7 +2,7 @@ package app.navigation2
 
 import com.lanrovo.feature.about.navigation.AboutRoute
 import com.lanrovo.feature.changeenvironment.navigation.ChangeEnvironmentRoute
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import component.AppComponent
 import app.navgraph.RouteContent
 import navhost.NavController

@@ -6,13 +6,13 @@ import o9.k;
 import o9.o0_2;
 import o9.p0_2;
 import o9.x_2;
-import app.runtime.d1_2;
-import app.runtime.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 @o0_2("composable")
 public final class ComposableNavigator extends p0_2 {
 
-    public final d1_2 isTransitioning = p_2.y(Boolean.FALSE);
+    public final MutableState isTransitioning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final x_2 a() {

@@ -3,7 +3,7 @@ package app.navigation4;
 import ai0.f_2;
 import lh0.e0_2;
 import o9.k;
-import app.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class DialogComposableLambda implements f_2 {
 
@@ -15,7 +15,7 @@ public final class DialogComposableLambda implements f_2 {
     @Override
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
         final k entry = (k)p1;
-        final o_2 composer = (o_2)p2;
+        final Composer composer = (Composer)p2;
         ((Number)p3).intValue();
 
         return e0_2.a;

@@ -5,8 +5,10 @@ import app.templates2.u_2;
 import lh0.e0_2;
 import o9.c0_2;
 import o9.z_2;
-import app.runtime.o_2;
-import app.runtime.p_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that forwards every captured argument, plus the current composer, to u_2.g.
@@ -16,8 +18,8 @@ public final class NavGraphContent implements ai0.e_2 {
     public final int kind;
     public final c0_2 navController;
     public final z_2 destination;
-    public final i2.q_2 stateHolder;
-    public final i2.e_2 viewModelStore;
+    public final Modifier stateHolder;
+    public final Alignment viewModelStore;
     public final c_2 onBack;
     public final c_2 onForward;
     public final c_2 onSave;
@@ -33,8 +35,8 @@ public final class NavGraphContent implements ai0.e_2 {
     public NavGraphContent(
             c0_2 navController,
             z_2 destination,
-            i2.q_2 stateHolder,
-            i2.e_2 viewModelStore,
+            Modifier stateHolder,
+            Alignment viewModelStore,
             c_2 onBack,
             c_2 onForward,
             c_2 onSave,
@@ -62,11 +64,11 @@ public final class NavGraphContent implements ai0.e_2 {
         switch (kind) {
             case 0: {
                 // p2 must be a non-null Integer; its value is otherwise ignored.
-                o_2 composer = (o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The lowest bit is set before calling p_2.H, so for example flags 6 become 7 and
                 // flags 7 stay 7.
-                int i = p_2.H(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 u_2.g(
                         navController,
@@ -83,9 +85,9 @@ public final class NavGraphContent implements ai0.e_2 {
                 break;
             }
             case 1: {
-                o_2 composer = (o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int i = p_2.H(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 u_2.g(
                         navController,
@@ -102,9 +104,9 @@ public final class NavGraphContent implements ai0.e_2 {
                 break;
             }
             default: {
-                o_2 composer = (o_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int i = p_2.H(changedFlags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 u_2.g(
                         navController,

@@ -2,7 +2,7 @@ package app.navigation4;
 
 import ai0.g_2;
 import lh0.e0_2;
-import app.runtime.o_2;
+import androidx.compose.runtime.Composer;
 
 public final class NavigationComposableLambda implements g_2 {
 
@@ -15,7 +15,7 @@ public final class NavigationComposableLambda implements g_2 {
     public final Object b(Object p1, Object p2, Object p3, Object p4) {
         x.k scope = (x.k) p1;
         o9.k entry = (o9.k) p2;
-        o_2 composer = (o_2) p3;
+        Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         return e0_2.a;
     }

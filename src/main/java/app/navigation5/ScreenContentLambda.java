@@ -49,10 +49,23 @@ import app.mivovia.ui.StateToggleAction;
 import app.editor.player.TtsViewState;
 
 import app.tts.ui.TtsScreenKt;
+import androidx.compose.ui.Alignment;
+import app.compose.unmangled.Arrangements;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import app.compose.unmangled.PaddingKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.unmangled.Updater;
 
-import app.runtime.o_2;
-import app.runtime.p_2;
-import app.runtime.u0_2;
 
 /**
  * Holds a kind and up to four captured values, and invoke chooses the content by kind. Each
@@ -77,7 +90,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
     /**
      * onTabClick goes into fourth and modifier into first, and case 3 reads them back from there.
      */
-    public ScreenContentLambda(ai0.c_2 onTabClick, i2.q_2 modifier, String selectedTabId, c2.f_2 tabsContent, int dummy) {
+    public ScreenContentLambda(ai0.c_2 onTabClick, Modifier modifier, String selectedTabId, ComposableLambda tabsContent, int dummy) {
         this.kind = 3;
         this.fourth = onTabClick;
         this.first = modifier;
@@ -89,7 +102,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
      * content is stored in fourth and dialog in third, the reverse of the parameter order. Case 6
      * depends on this.
      */
-    public ScreenContentLambda(i2.q_2 modifier, u0_2 showChangePlanDialog, c2.f_2 content, z0.c_2 dialog) {
+    public ScreenContentLambda(Modifier modifier, MutableState showChangePlanDialog, ComposableLambda content, z0.c_2 dialog) {
         this.kind = 6;
         this.first = modifier;
         this.second = showChangePlanDialog;
@@ -101,7 +114,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
      * The list goes into first and the modifier into second, and case 4 reads them back the same
      * way.
      */
-    public ScreenContentLambda(i2.q_2 modifier, HistoryItem navigator, ModelItem viewModel, List quaveRioViewModel, int bottomSheetState) {
+    public ScreenContentLambda(Modifier modifier, HistoryItem navigator, ModelItem viewModel, List quaveRioViewModel, int bottomSheetState) {
         this.kind = 4;
         this.second = modifier;
         this.fourth = navigator;
@@ -109,7 +122,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
         this.first = quaveRioViewModel;
     }
 
-    public ScreenContentLambda(i2.q_2 modifier, TemplatesModeBottomSheetState viewModel, ai0.a_2 videoPlayer, ai0.c_2 scope, int onThemeClick) {
+    public ScreenContentLambda(Modifier modifier, TemplatesModeBottomSheetState viewModel, ai0.a_2 videoPlayer, ai0.c_2 scope, int onThemeClick) {
         this.kind = 9;
         this.first = modifier;
         this.second = viewModel;
@@ -153,8 +166,8 @@ public final class ScreenContentLambda implements ai0.e_2 {
                 TtsLanguageModel language = (TtsLanguageModel) this.second;
                 ai0.c_2 onLanguageClick = (ai0.c_2) this.fourth;
                 ai0.a_2 onDismiss = (ai0.a_2) this.third;
-                o_2 composer = (o_2) composerObject;
-                LanguageSheetKt.LanguageList(p_2.H(1), onDismiss, onLanguageClick, language, list, composer);
+                Composer composer = (Composer) composerObject;
+                LanguageSheetKt.LanguageList(RecomposeScopeImplKt.updateChangedFlags(1), onDismiss, onLanguageClick, language, list, composer);
                 break;
             }
             case 1: {
@@ -162,8 +175,8 @@ public final class ScreenContentLambda implements ai0.e_2 {
                 ai0.c_2 viewModelProvider = (ai0.c_2) this.fourth;
                 ai0.a_2 handleLazyNavigationEvent = (ai0.a_2) this.third;
                 ai0.a_2 onLanguageSelect = (ai0.a_2) this.second;
-                o_2 composer = (o_2) composerObject;
-                SpeakerComposables.SpeakerBottomSheet(viewState, viewModelProvider, handleLazyNavigationEvent, onLanguageSelect, composer, p_2.H(1));
+                Composer composer = (Composer) composerObject;
+                SpeakerComposables.SpeakerBottomSheet(viewState, viewModelProvider, handleLazyNavigationEvent, onLanguageSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -171,35 +184,35 @@ public final class ScreenContentLambda implements ai0.e_2 {
                 l2_2 compute = (l2_2) this.second;
                 ai0.a_2 onBackClick = (ai0.a_2) this.third;
                 ai0.c_2 onAction = (ai0.c_2) this.fourth;
-                o_2 composer = (o_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changed;
                 // When S returns false, only V runs and none of the layout calls below happen.
-                if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    i0.j0_2 code = i0.j2_2.a;
-                    i2.q_2 align = a0.x_2.g(code, ((p1.y_2) composer.j(p1.z_2.a)).p, p2.x_2.b);
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    i0.j0_2 code = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier align = a0.x_2.g(code, ((p1.y_2) composer.consume(p1.z_2.a)).p, p2.x_2.b);
                     final float padding = 16;
-                    i2.q_2 padding1 = i0.c_2.F(align, padding, 0.0F, 2);
-                    i2.q_2 screenContent = i0.c_2.H(padding1, 0.0F, padding, 0.0F, 8, 5);
-                    i2.g_2 start = i2.d_2.T;
-                    i0.b0_2 boxMeasurePolicy = i0.z_2.a(i0.m_2.g(12), start, composer, 54);
+                    Modifier padding1 = PaddingKt.padding(align, padding, 0.0F, 2);
+                    Modifier screenContent = PaddingKt.padding(padding1, 0.0F, padding, 0.0F, 8, 5);
+                    Alignment.Horizontal start = Alignment.Companion.getCenterHorizontally();
+                    i0.b0_2 boxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12), start, composer, 54);
                     // These three values are read before f0 and passed to the calls after it. Case
                     // 6 repeats the same order.
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    u1.i1 state = composer.l();
-                    i2.q_2 materialized = i2.a_2.c(screenContent, composer);
-                    j3.f_2 factory = j3.g_2.b;
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materialize(composer, screenContent);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
 
-                    p_2.E(j3.g_2.f, boxMeasurePolicy, composer);
-                    p_2.E(j3.g_2.e, state, composer);
-                    p_2.v(composer, compositeKeyHash, j3.g_2.g);
-                    p_2.A(composer, j3.g_2.h);
-                    p_2.E(j3.g_2.d, materialized, composer);
+                    Updater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, state, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
                     String content = value.text;
                     ProjectUtils creditDto = value.creditState;
@@ -209,135 +222,135 @@ public final class ScreenContentLambda implements ai0.e_2 {
 
                     // The single | makes f run for both inputs on every pass. With || the second
                     // check would be skipped whenever the first reports a change.
-                    boolean inputsChanged = composer.f(compute) | composer.f(onBackClick);
-                    Object onTtsHistoryClick = composer.N();
+                    boolean inputsChanged = composer.changed(compute) | composer.changed(onBackClick);
+                    Object onTtsHistoryClick = composer.rememberedValue();
                     // A new runner is built only when an input changed or N returned the u1.k.a
                     // marker. Otherwise the value N returned is reused.
-                    if (inputsChanged || onTtsHistoryClick == u1.k.a) {
+                    if (inputsChanged || onTtsHistoryClick == Composer.Companion.getEmpty()) {
                         onTtsHistoryClick = new DeferredActionRunner(compute, 29, onBackClick);
-                        composer.m0(onTtsHistoryClick);
+                        composer.updateRememberedValue(onTtsHistoryClick);
                     }
 
                     ImageComposable.Button(code, null, (ai0.a_2) onTtsHistoryClick, null, hasText, TtsScreenKt.composableLambda, composer, 196614, 10);
                     // Each branch passes its own key to b0, so keep the keys distinct. The credit
                     // section appears only for a non-null credit state.
                     if (creditDto == null) {
-                        composer.b0(-1741516345);
+                        composer.startReplaceGroup(-1741516345);
                     } else {
-                        composer.b0(-1741516344);
+                        composer.startReplaceGroup(-1741516344);
                         CreditScreenKt.creditSection(null, creditDto, onAction, composer, 0);
                     }
 
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
                 ai0.c_2 onTabClick = (ai0.c_2) this.fourth;
-                i2.q_2 modifier = (i2.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String selectedTabId = (String) this.second;
-                c2.f_2 tabsContent = (c2.f_2) this.third;
-                o_2 composer = (o_2) composerObject;
-                ImageComposable.Tabs(onTabClick, modifier, selectedTabId, tabsContent, composer, p_2.H(3073));
+                ComposableLambda tabsContent = (ComposableLambda) this.third;
+                Composer composer = (Composer) composerObject;
+                ImageComposable.Tabs(onTabClick, modifier, selectedTabId, tabsContent, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
             case 4: {
-                i2.q_2 modifier = (i2.q_2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 HistoryItem historyItem = (HistoryItem) this.fourth;
                 ModelItem modelItem = (ModelItem) this.third;
                 List list = (List) this.first;
-                o_2 composer = (o_2) composerObject;
-                UiUtils.showTemplateCard(modifier, historyItem, modelItem, list, composer, p_2.H(1));
+                Composer composer = (Composer) composerObject;
+                UiUtils.showTemplateCard(modifier, historyItem, modelItem, list, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
-                i2.q_2 modifier = (i2.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 r00.e_2 player = (r00.e_2) this.second;
                 AspectRatio aspectRatio = (AspectRatio) this.fourth;
                 QuaveRioItemModel item = (QuaveRioItemModel) this.third;
-                o_2 composer = (o_2) composerObject;
-                AppHelpers.VideoPlayerOverlay(modifier, player, aspectRatio, item, composer, p_2.H(65));
+                Composer composer = (Composer) composerObject;
+                AppHelpers.VideoPlayerOverlay(modifier, player, aspectRatio, item, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 break;
             }
             case 6: {
-                i2.q_2 modifier = (i2.q_2) this.first;
-                u0_2 showChangePlanDialog = (u0_2) this.second;
-                c2.f_2 content = (c2.f_2) this.fourth;
+                Modifier modifier = (Modifier) this.first;
+                MutableState showChangePlanDialog = (MutableState) this.second;
+                ComposableLambda content = (ComposableLambda) this.fourth;
                 z0.c_2 dialog = (z0.c_2) this.third;
-                o_2 composer = (o_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changed;
-                if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // This is built once, when N returns the u1.k.a marker. Unlike case 2, no
                     // input is compared, so a different showChangePlanDialog on a later pass keeps
                     // the first setter.
-                    Object onStateChange = composer.N();
-                    u1.e_2 empty = u1.k.a;
+                    Object onStateChange = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (onStateChange == empty) {
                         onStateChange = new StateSetter(showChangePlanDialog, 19);
-                        composer.m0(onStateChange);
+                        composer.updateRememberedValue(onStateChange);
                     }
-                    i2.q_2 boxModifier = h3.b0_2.p(modifier, (ai0.c_2) onStateChange);
-                    h3.w0_2 measurePolicy = i0.s_2.d(i2.d_2.g, true);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    u1.i1 state = composer.l();
-                    i2.q_2 materialized = i2.a_2.c(boxModifier, composer);
-                    j3.f_2 factory = j3.g_2.b;
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    Modifier boxModifier = h3.b0_2.p(modifier, (ai0.c_2) onStateChange);
+                    h3.w0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
 
-                    p_2.E(j3.g_2.f, measurePolicy, composer);
-                    p_2.E(j3.g_2.e, state, composer);
-                    p_2.v(composer, compositeKeyHash, j3.g_2.g);
-                    p_2.A(composer, j3.g_2.h);
-                    p_2.E(j3.g_2.d, materialized, composer);
+                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, state, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // content is invoked before dialog.b; keep that order.
                     content.invoke(composer, Integer.valueOf(0));
                     // The same once-only rule as onStateChange applies here.
-                    Object onDismiss = composer.N();
+                    Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new StateToggleAction(showChangePlanDialog, 27);
-                        composer.m0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     dialog.b((ai0.a_2) onDismiss, composer, 6);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 7: {
-                i2.q_2 modifier = (i2.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 MySubscriptionsScreenState screenState = (MySubscriptionsScreenState) this.second;
                 ai0.c_2 onAction = (ai0.c_2) this.fourth;
                 ai0.a_2 onBack = (ai0.a_2) this.third;
-                o_2 composer = (o_2) composerObject;
-                ScreensKt.SubscriptionsContent(modifier, screenState, onAction, onBack, composer, p_2.H(1));
+                Composer composer = (Composer) composerObject;
+                ScreensKt.SubscriptionsContent(modifier, screenState, onAction, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 8: {
                 NavHolder navHolder = (NavHolder) this.first;
-                i2.q_2 modifier = (i2.q_2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 TopLevelDestination destination = (TopLevelDestination) this.fourth;
                 LanrovoAppViewModel appViewModel = (LanrovoAppViewModel) this.third;
-                o_2 composer = (o_2) composerObject;
-                ComposeUiUtils.MainNavigation(navHolder, modifier, destination, appViewModel, composer, p_2.H(1));
+                Composer composer = (Composer) composerObject;
+                ComposeUiUtils.MainNavigation(navHolder, modifier, destination, appViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             // Covers kind 9 and any kind without its own case.
             default: {
-                i2.q_2 modifier = (i2.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 TemplatesModeBottomSheetState sheetState = (TemplatesModeBottomSheetState) this.second;
                 ai0.a_2 videoPlayer = (ai0.a_2) this.third;
                 ai0.c_2 scope = (ai0.c_2) this.fourth;
-                o_2 composer = (o_2) composerObject;
-                androidx.datastore.preferences.protobuf.i1.d(modifier, sheetState, videoPlayer, scope, composer, p_2.H(1));
+                Composer composer = (Composer) composerObject;
+                androidx.datastore.preferences.protobuf.i1.d(modifier, sheetState, videoPlayer, scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }

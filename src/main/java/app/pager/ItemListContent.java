@@ -14,9 +14,6 @@ import app.ui6.r9;
 import app.ui6.y_2;
 import app.ui6.z_2;
 
-import app.runtime.k;
-import app.runtime.o_2;
-import app.runtime.q2_2;
 
 import app.compose4.g_2;
 import app.compose.content.ScreenContentLambda;
@@ -33,6 +30,8 @@ import ai0.a_2;
 import ai0.c_2;
 import ai0.e_2;
 import app.ui.compose6.MediaClip;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
 public final class ItemListContent implements e_2 {
@@ -54,13 +53,13 @@ public final class ItemListContent implements e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0: {
                 int changed = (Integer) changedArg;
                 // When this returns false, nothing is emitted and V() is called instead. An empty
                 // items list emits no entries either way.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -74,22 +73,22 @@ public final class ItemListContent implements e_2 {
                         boolean selected = this.selectedIndex == index;
                         // The selected entry takes color q and the others take color s, both from
                         // the same color local. Case 2 derives its colors differently.
-                        q2_2 colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
                         c_2 callback = this.onSelect;
                         // The non-short-circuit | makes both f and d run on every pass. With ||
                         // the index call would be skipped whenever f returned true.
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         // The stored click handler is reused unless the callback or index changed
                         // or the slot still holds the k.a sentinel. A replacement is stored with
                         // m0.
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             // The third argument matches this case number, 0 through 4, and the
                             // default case passes 5. All modes behave the same in IndexCallback.
                             onClick = new IndexCallback(callback, index, 0);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The modes differ only in the content lambda, which receives the cast
                         // item.
@@ -97,13 +96,13 @@ public final class ItemListContent implements e_2 {
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }
             case 1: {
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -113,27 +112,27 @@ public final class ItemListContent implements e_2 {
                         }
                         ButtonLabelProvider buttonLabelProvider = (ButtonLabelProvider) item;
                         boolean selected = this.selectedIndex == index;
-                        q2_2 colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
                         c_2 callback = this.onSelect;
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 1);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         r9.b(selected, (a_2) onClick, null, false, g_2.d(-1097543164, new SwitchLambda(26, buttonLabelProvider), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }
             case 2: {
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -146,25 +145,25 @@ public final class ItemListContent implements e_2 {
                         // Unlike the other modes, the unselected color comes from the n400_old
                         // resource and the selected one from UiUtils.getCenterOffset.
                         long unselectedColor = KoinAccess.resolveColor(R.color.n400_old, composer);
-                        long selectedColor = UiUtils.getCenterOffset((y_2) composer.j(z_2.a));
+                        long selectedColor = UiUtils.getCenterOffset((y_2) composer.consume(z_2.a));
                         c_2 callback = this.onSelect;
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 2);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         r9.b(selected, (a_2) onClick, null, false, g_2.d(-871959695, new ScreenContentLambda(2, mediaEntry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }
             case 3: {
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -174,27 +173,27 @@ public final class ItemListContent implements e_2 {
                         }
                         Entry entry = (Entry) item;
                         boolean selected = this.selectedIndex == index;
-                        q2_2 colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
                         c_2 callback = this.onSelect;
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 3);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         r9.b(selected, (a_2) onClick, null, false, g_2.d(335873835, new ScreenContentLambda(9, entry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }
             case 4: {
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -204,27 +203,27 @@ public final class ItemListContent implements e_2 {
                         }
                         Voice voice = (Voice) item;
                         boolean selected = this.selectedIndex == index;
-                        q2_2 colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
                         c_2 callback = this.onSelect;
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 4);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         r9.b(selected, (a_2) onClick, null, false, g_2.d(2048871246, new ScreenContentLambda(10, voice), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }
             default: {
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int index = 0;
                     for (Object item : this.items) {
                         int nextIndex = index + 1;
@@ -236,21 +235,21 @@ public final class ItemListContent implements e_2 {
                         // every item as a ScreenCommand.
                         ScreenCommand screenCommand = (ScreenCommand) item;
                         boolean selected = this.selectedIndex == index;
-                        q2_2 colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.j(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.j(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = z_2.a;
+                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
+                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
                         c_2 callback = this.onSelect;
-                        boolean inputsChanged = composer.f(callback) | composer.d(index);
-                        Object onClick = composer.N();
-                        if (inputsChanged || onClick == k.a) {
+                        boolean inputsChanged = composer.changed(callback) | composer.changed(index);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 5);
-                            composer.m0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         r9.b(selected, (a_2) onClick, null, false, g_2.d(-1360231842, new ScreenContentLambda(12, screenCommand), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return e0_2.a;
             }

@@ -2,12 +2,12 @@ package app.pager;
 
 import lh0.e0_2;
 
-import app.runtime.u0_2;
 
 import app.speaker.SelectedSpeakerItemState;
 
 import ai0.a_2;
 import ai0.c_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each call forwards the current value of stateSource to callback. Mode 0 passes the speaker of a
@@ -17,9 +17,9 @@ import ai0.c_2;
 public final class ValueForwarder implements a_2 {
     public final int mode;
     public final c_2 callback;
-    public final u0_2 stateSource;
+    public final MutableState stateSource;
 
-    public ValueForwarder(c_2 callback, u0_2 stateSource, int mode) {
+    public ValueForwarder(c_2 callback, MutableState stateSource, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.stateSource = stateSource;

@@ -45,7 +45,6 @@ import app.login.LoginViewModel;
 import app.media.compose.BaseInserter;
 import app.media.compose.MediaUtils;
 
-import app.ui.modifier.Modifier2;
 import app.koin.definitions.NavigationSuiteItemState;
 
 import panel.PanelScreen;
@@ -57,9 +56,8 @@ import app.coroutine.DelegatingFunctionRef;
 import app.coroutine.SwitchFunction;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.screens.ScreensKt;
 import hi.SearchTemplatesState;
@@ -68,6 +66,7 @@ import settingsui.SettingsItemsKt;
 import app.templates.TemplatesScreenKt;
 import app.util.MiscUtils;
 import videostate.ImageToVideoScreenState;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves many composable bodies, and alsoCagedBirdSings picks which one invoke runs. The
@@ -102,7 +101,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * Fixes the selector to 9. The setting items go into model and the color defaults into
      * handler, matching case 9.
      */
-    public ContentLambda(Modifier2 modifier2, ValueCallback callback, SettingItem[] settingItems, ColorDefaults colorDefaults,
+    public ContentLambda(Modifier modifier2, ValueCallback callback, SettingItem[] settingItems, ColorDefaults colorDefaults,
                          ComposableLambdaWrapper wrapper, ValueCallback extra, int i) {
         this.alsoCagedBirdSings = 9;
         this.subject = modifier2;
@@ -117,7 +116,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * Fixes the selector to 3. The generator state is stored in handler, not model, because case 3
      * reads it from there.
      */
-    public ContentLambda(Modifier2 modifier2,
+    public ContentLambda(Modifier modifier2,
                          JalroBexMode mode,
                          JalroBexState generatorState,
                          ValueCallback callback,
@@ -207,7 +206,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 // The second argument is false only when the low two bits equal 2, as with flags 2
                 // or 6. In that case the body may be skipped and skipToGroupEnd is called instead.
                 // Flags 0 or 1 pass true.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     HorizontalUiHelpers layoutDefaults = ImageDefaults.defaultModifier;
                     // Size is read on every run, so the count follows the current list even when
                     // the remembered callback is reused.
@@ -217,7 +216,7 @@ public final class ContentLambda implements SuspendFunction2 {
                     // The remembered callback is rebuilt only when items changed or nothing is
                     // remembered yet (the EMPTY sentinel). Otherwise the same instance is passed
                     // again.
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ListContentLambda(items, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -233,7 +232,7 @@ public final class ContentLambda implements SuspendFunction2 {
             // No dedicated constructor sets 1, 2, 4, 5 or 8, so these cases are reached only
             // through the index-taking constructors.
             case 1: {
-                Modifier2 modifier = (Modifier2) this.subject;
+                Modifier modifier = (Modifier) this.subject;
                 SearchTemplatesState searchState = (SearchTemplatesState) this.model;
                 ValueCallback callback = (ValueCallback) this.callback;
                 ValueCallback extra = (ValueCallback) this.extra;
@@ -245,7 +244,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) this.subject;
+                Modifier modifier = (Modifier) this.subject;
                 PanelState panelState = (PanelState) this.model;
                 ActionCallback callback = (ActionCallback) this.callback;
                 ActionCallback extra = (ActionCallback) this.extra;
@@ -256,7 +255,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) this.subject;
+                Modifier modifier = (Modifier) this.subject;
                 JalroBexMode mode = (JalroBexMode) this.model;
                 // generatorState is read from handler, matching where the dedicated constructor
                 // stores it.
@@ -269,7 +268,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Modifier2 modifier = (Modifier2) this.subject;
+                Modifier modifier = (Modifier) this.subject;
                 HomeScreenState homeState = (HomeScreenState) this.model;
                 // styleHost comes from extra, so the constructor call must put it in that slot.
                 StyleHost styleHost = (StyleHost) this.extra;
@@ -329,7 +328,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Modifier2 modifier = (Modifier2) this.subject;
+                Modifier modifier = (Modifier) this.subject;
                 ValueCallback callback = (ValueCallback) this.callback;
                 // The settings come from model and are cast to SettingItem[], so an array of
                 // another element type fails the cast.

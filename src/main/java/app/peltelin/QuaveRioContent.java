@@ -6,9 +6,7 @@ import functions.ValueCallback;
 
 import app.compose3.QuaveRioScreenKt;
 import app.compose4.ComposableLambdaKt;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.Composer;
 import app.theme2.ThemeDefaults;
 import app.ui6.DispatchingLambda;
 import app.ui6.DefinitionDispatcher;
@@ -40,11 +38,11 @@ public final class QuaveRioContent implements SuspendFunction2 {
                     int changed = (Integer) obj2;
                     // Both arguments come from changed: its lowest bit, and whether its low two
                     // bits differ from 2; for example, changed 2 gives 0 and false.
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Object rememberedValue = composer.rememberedValue();
                         // The dispatcher is created once per slot and reused on later
                         // recompositions.
-                        if (rememberedValue == ComposerEmpty.Empty) {
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DefinitionDispatcher(11);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -58,7 +56,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(-1723547965, new QuaveRioContent(this.fragment, 2), composer), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -69,7 +67,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ModuleRegistry.register(0, composer);
                         QuaveRioFragment quaveRioFragment = this.fragment;
                         // The current mode is read from viewModel each time this group runs.
@@ -78,7 +76,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                         // never hold an old fragment; otherwise the remembered ones are reused.
                         boolean fragmentChanged = composer.changedInstance(quaveRioFragment);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.Empty;
+                        Object empty = Composer.Companion.getEmpty();
                         if (fragmentChanged || rememberedValue == empty) {
                             rememberedValue = new DispatchingLambda(2, quaveRioFragment);
                             composer.updateRememberedValue(rememberedValue);

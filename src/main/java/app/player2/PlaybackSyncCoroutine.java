@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.player.PlaybackController;
 import app.runtime.ComposeStateHolder;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.speaker.SelectedSpeakerItemState;
 
 import coroutinecore.CoroutineScope;

@@ -1,10 +1,10 @@
 package app.player3;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.navigation5.LanguageSheetKt;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.runtime.ComposeHelpers;
 
@@ -86,7 +86,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ComposableLambda composableLambda = (ComposableLambda)this.action;
                 Composer composer = (Composer)obj;
                 int i = ((Integer)obj2).intValue();
-                if (composer.shouldExecute(i & 0x00001, 0x00002 != (i & 0x00003))) {
+                if (composer.shouldExecute(0x00002 != (i & 0x00003), i & 0x00001)) {
                     // When dark, selected picks disabledContainerColor and unselected picks
                     // disabledContentColor. When not dark, selectedContentColor is used whether
                     // selected or not.

@@ -36,13 +36,12 @@ import app.player4.ExoPlayerState;
 
 import app.runtime.ComposeHelpers;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposerEmpty;
 
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.modifier.Alignment;
 
@@ -50,9 +49,7 @@ import app.ui.modifier.ComposedModifierHelper;
 
 import app.ui.modifier.HorizontalMeasure;
 
-import app.ui.modifier.Modifier2;
 
-import app.ui.modifier.ModifierCompanion;
 
 import app.ui3.ColumnMeasurePolicy;
 
@@ -79,6 +76,7 @@ import functions.SuspendFunction2;
 import lang.Unit;
 
 import platform.LocalContextKey;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 lays out the player, title and subtitle in a column inside a box. Any other kind wraps a
@@ -103,7 +101,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer)obj;
                 int i = ((Integer)obj2).intValue();
-                if (composer.shouldExecute(i & 0x00001, 0x00002 != (i & 0x00003))) {
+                if (composer.shouldExecute(0x00002 != (i & 0x00003), i & 0x00001)) {
                     // A window is found only when the view's parent is a FrameAdjustments.
                     // Otherwise window stays null and the reset effect changes nothing.
                     Object systemService = composer.consume(LocalContextKey.localView);
@@ -123,7 +121,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     Object value = composer.rememberedValue();
                     // The effect is rebuilt only on first composition or when the window changes,
                     // so recompositions reuse the remembered instance.
-                    if (z || value == ComposerEmpty.EMPTY) {
+                    if (z || value == Composer.Companion.getEmpty()) {
                         value = new WindowDimReset(window, 0);
                         composer.updateRememberedValue(value);
                     }
@@ -131,14 +129,14 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     ModifierChain modifierObject3 = ImageDefaults.fillMaxSize;
                     ColumnMeasurePolicy boxMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.boxAlignment, false);
                     // The compound key is a long, narrowed to an int for the node.
-                    int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalMap();
-                    Modifier2 modifier = ComposedModifierHelper.materialize(modifierObject3, composer);
+                    int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierHelper.materialize(modifierObject3, composer);
                     LayoutNodeFactory node2 = StickerLayer.nodeFactory;
                     // When inserting, a new node is created; otherwise the existing node is reused
                     // in place.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node2);
                     } else {
                         composer.useNode();
@@ -158,16 +156,16 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     ComposeHelpers.set(helper, modifier, composer);
                     // An empty replace group, opened and closed at once.
                     composer.startReplaceGroup(638162785);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     HorizontalMeasure alignment = Alignment.columnAlignment;
                     ColumnLayoutInfo columnLayoutInfo = StyleHolder.rememberStyle(LayoutDefaults2.columnArrangement, alignment, composer, 54);
-                    int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope4 = composer.currentCompositionLocalMap();
+                    int compoundKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                     // The inner column materializes the same fill-max-size modifier as the outer
                     // box.
-                    Modifier2 modifierObject2 = ComposedModifierHelper.materialize(modifierObject3, composer);
+                    Modifier modifierObject2 = ComposedModifierHelper.materialize(modifierObject3, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node2);
                     } else {
                         composer.useNode();
@@ -176,27 +174,27 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     ComposeHelpers.set(helper3, currentCompositionLocalScope4, composer);
                     i90.s(compoundKeyHash2, composer, helper5, composer, helper2);
                     ComposeHelpers.set(helper, modifierObject2, composer);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifierObject = LayoutDefaults.fill(companion, 1.0f);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifierObject = LayoutDefaults.fill(companion, 1.0f);
                     CompositionLocal appColorsKey = AppColorsKey.local;
                     // The player fills the full width and uses the theme background color.
                     ExoPlayerState.videoPlayer(modifierObject, this.player, ((AppColors)composer.consume(appColorsKey)).background, null, 0, null, null, composer, 0x00180006, 0x00000038);
                     // Only the second padding value is non-zero: 16 here for the title, 8 below
                     // for the subtitle.
-                    Modifier2 objectLayout7 = LayoutDefaults.padding(companion, 0f, 16, 0f, 0f, 13);
+                    Modifier objectLayout7 = LayoutDefaults.padding(companion, 0f, 16, 0f, 0f, 13);
                     AppColors value3 = (AppColors)composer.consume(appColorsKey);
                     long j = value3.primary;
                     CompositionLocal appTypographyKey = AppTypographyKey.local;
                     Typography value4 = (Typography)composer.consume(appTypographyKey);
                     TextComposable.text(this.title, objectLayout7, j, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, value4.headlineLarge, composer, 0x00000030, 0, 0x0001FFF8);
-                    Modifier2 objectLayout6 = LayoutDefaults.padding(companion, 0f, 8, 0f, 0f, 13);
+                    Modifier objectLayout6 = LayoutDefaults.padding(companion, 0f, 8, 0f, 0f, 13);
                     Typography value5 = (Typography)composer.consume(appTypographyKey);
                     long j2 = ((AppColors)composer.consume(appColorsKey)).secondary;
                     TextComposable.text(this.subtitle, objectLayout6, j2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, value5.titleLarge, composer, 0x00000030, 0, 0x0001FFF8);
                     // The first end closes the column node and the second closes the box node, in
                     // reverse of the order they were opened.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,7 +203,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
             default: {
                 Composer composer2 = (Composer)obj;
                 int i2 = ((Integer)obj2).intValue();
-                if (composer2.shouldExecute(i2 & 0x00001, 0x00002 != (i2 & 0x00003))) {
+                if (composer2.shouldExecute(0x00002 != (i2 & 0x00003), i2 & 0x00001)) {
                     ModifierChain modifierChain = ImageDefaults.fillMaxSize;
                     long j3 = ((AppColors)composer2.consume(AppColorsKey.local)).background;
                     // A fresh kind-0 overlay is built on every run. The fixed key -586419183 lets

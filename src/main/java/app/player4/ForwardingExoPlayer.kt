@@ -8,10 +8,11 @@ import mi0.a0_2
 import mi0.p1_2
 import mi0.y_2
 import app.runtime.p_2
-import app.runtime.z0_2
 import app.dispatch.SuspendLambdaTask
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Forwards every ExoPlayer call to player and copies its callbacks into observable state holders.
@@ -24,13 +25,13 @@ class ForwardingExoPlayer(
 
     var stateJob: p1_2? = null
 
-    val isPrepared = p_2.y(false)
-    val durationState = p_2.y(0.seconds)
-    val currentPositionState = p_2.y(0.seconds)
+    val isPrepared = mutableStateOf(false)
+    val durationState = mutableStateOf(0.seconds)
+    val currentPositionState = mutableStateOf(0.seconds)
     val isLoading = p_2.q {
         f() != null
     }
-    val playbackSpeedState = z0_2(player.K())
+    val playbackSpeedState = mutableFloatStateOf(player.K())
 
     init {
         p_2.q {
@@ -38,11 +39,11 @@ class ForwardingExoPlayer(
         }
     }
 
-    val isPlayingState = p_2.y(false)
-    val isBufferingState = p_2.y(false)
-    val isReadyState = p_2.y(false)
-    val isEndedState = p_2.y(false)
-    val volumeState = z0_2(0f)
+    val isPlayingState = mutableStateOf(false)
+    val isBufferingState = mutableStateOf(false)
+    val isReadyState = mutableStateOf(false)
+    val isEndedState = mutableStateOf(false)
+    val volumeState = mutableFloatStateOf(0f)
 
     init {
         d(c1_2.c)

@@ -10,10 +10,10 @@ import functions.SuspendFunction2;
 
 import holders.IdHolder;
 
-import app.ui.modifier.Modifier2;
 
 import runtime.ComposeContext;
 import app.runtime.ComposeHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ExoPlayerState.render again with the captured values on the composer it is given. obj2 is
@@ -23,7 +23,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
     public final ScreenDensity $content;
     public final int $controls;
     public final long $currentTimeMillis;
-    public final Modifier2 $elevation;
+    public final Modifier $elevation;
     public final ExoPlayer $player;
     public final IdHolder $playerState;
     public final SuspendFunction2 $scrim;
@@ -34,7 +34,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
      * Field names do not match what they hold: $content holds the density, and $zoom holds the
      * flags passed to updateChangedFlags.
      */
-    public PlayerContentLambda(Modifier2 elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, SuspendFunction2 suspendFunction2, int i2, int i3) {
+    public PlayerContentLambda(Modifier elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, SuspendFunction2 suspendFunction2, int i2, int i3) {
         this.$elevation = elevation;
         this.$player = exoPlayer;
         this.$currentTimeMillis = currentTimeMillis;
@@ -49,7 +49,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
-        Modifier2 elevation = this.$elevation;
+        Modifier elevation = this.$elevation;
         ExoPlayer exoPlayer = this.$player;
         long currentTimeMillis = this.$currentTimeMillis;
         IdHolder idHolder = this.$playerState;

@@ -5,23 +5,23 @@ import ai0.SuspendFunction2;
 import ai0.ValueCallback;
 import app.auth.LocaleUtils;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
 import app.ui6.VelocityTracker;
 import lh0.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable drag entry that forwards its stored content, threshold, callbacks and tracker to
  * LocaleUtils.handleDrag.
  */
 public final class OverlayInvoker implements SuspendFunction2 {
-    public final Modifier2 content;
+    public final Modifier content;
     public final float threshold;
     public final ValueCallback onDrag;
     public final ActionCallback onEnd;
     public final VelocityTracker velocityTracker;
 
-    public OverlayInvoker(Modifier2 content, float threshold, ValueCallback onDrag, ActionCallback onEnd, VelocityTracker velocityTracker, int flags) {
+    public OverlayInvoker(Modifier content, float threshold, ValueCallback onDrag, ActionCallback onEnd, VelocityTracker velocityTracker, int flags) {
         this.content = content;
         this.threshold = threshold;
         this.onDrag = onDrag;

@@ -44,7 +44,6 @@ import launchers.LauncherHolder
 import lazyrows.RowItemScope
 import legacyfield.CursorDefaults
 import legacyfield.LegacyTextFieldState
-import modifiers.ModifierCompanion
 import navargs.ArgumentListLambda
 import navgraph.BackStackEntry
 import navgraph.NavGraphScope
@@ -81,6 +80,7 @@ import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
+import androidx.compose.ui.Modifier
 
 // switchId selects which of the merged lambda bodies runs.
 class NavGraphBuilderLambda(
@@ -288,7 +288,7 @@ class NavGraphBuilderLambda(
                     true,
                     NavigatorFunctionReference(0, navigator, QuaveRioNavigator::class.java, "popBackStack", "popBackStack()Z", 8, 17)
                 )
-                ExtraDestinations.register(scope, ModifierCompanion.instance)
+                ExtraDestinations.register(scope, Modifier)
                 Unit
             }
             8 -> {

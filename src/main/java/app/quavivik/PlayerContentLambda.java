@@ -7,7 +7,6 @@ import api.ApiErrorParser;
 import mivovia.customize.mvi.MivoViaCustomizeScreenState;
 import app.autofill.AutofillNode;
 import app.color.ColorValue;
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import app.collect.AppUtilsKt;
 import app.ui.lambda.LambdaDispatcher;
@@ -38,8 +37,7 @@ import core.Unit;
 
 import java.util.List;
 
-import app.coroutine2.Composables;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 
@@ -54,6 +52,7 @@ import input.MediaAction;
 import input.MediaItem;
 
 import options.OptionsProvider;
+import androidx.compose.ui.Modifier;
 
 // The variant picks which screen content is composed with the captured arguments.
 public final class PlayerContentLambda implements Function2 {
@@ -81,7 +80,7 @@ public final class PlayerContentLambda implements Function2 {
      * Variant 5 has no case of its own and is composed by the default branch. The trailing int is
      * not read.
      */
-    public PlayerContentLambda(Modifier2 modifier, ScreenSelectionState screenSelectionState, Callback onChange, Callback onSelect, Callback onDismiss, DispatchingThunk dispatchingThunk, Callback onPause, Callback onError, ScreenLike screenLike, int i) {
+    public PlayerContentLambda(Modifier modifier, ScreenSelectionState screenSelectionState, Callback onChange, Callback onSelect, Callback onDismiss, DispatchingThunk dispatchingThunk, Callback onPause, Callback onError, ScreenLike screenLike, int i) {
         this.variant = 5;
         this.owner = modifier;
         this.data = screenSelectionState;
@@ -98,7 +97,7 @@ public final class PlayerContentLambda implements Function2 {
      * Here onPlay holds the ExoPlayer. The onPlay and onPause callbacks land in onChange and
      * onSelect, and onChange lands in onPause; case 0 reads them back in that shuffled order.
      */
-    public PlayerContentLambda(Modifier2 modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Callback onPlay, Callback onPause,
+    public PlayerContentLambda(Modifier modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Callback onPlay, Callback onPause,
                               Callback onDismiss, Function0 onRetry, Callback onChange, Callback onError, int unused) {
         this.variant = 0;
         this.owner = modifier;
@@ -116,7 +115,7 @@ public final class PlayerContentLambda implements Function2 {
      * The three lists go to onSelect, onDismiss and onPause, and the Integer goes to onError, in
      * the order case 1 casts them.
      */
-    public PlayerContentLambda(Modifier2 modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Callback onChange, Function0 onRetry, int i) {
+    public PlayerContentLambda(Modifier modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Callback onChange, Function0 onRetry, int i) {
         this.variant = 1;
         this.owner = modifier;
         this.data = item;
@@ -147,7 +146,7 @@ public final class PlayerContentLambda implements Function2 {
         this.onRetry = outputTextValue;
     }
 
-    public PlayerContentLambda(Modifier2 modifier, GeneratorState state, Callback onChange, Callback onSelect, Callback onDismiss,
+    public PlayerContentLambda(Modifier modifier, GeneratorState state, Callback onChange, Callback onSelect, Callback onDismiss,
                               Callback onPause, Callback onError, Function0 onRetry, Callback onPlay, int i) {
         this.variant = 3;
         this.owner = modifier;
@@ -165,7 +164,7 @@ public final class PlayerContentLambda implements Function2 {
      * The options list is kept in onPlay and the provider in onSelect, matching the casts in case
      * 4.
      */
-    public PlayerContentLambda(Modifier2 modifier, String str, Callback onChange, List list, OptionsProvider provider,
+    public PlayerContentLambda(Modifier modifier, String str, Callback onChange, List list, OptionsProvider provider,
                               ComposeFunction onDismiss, ComposeFunction onPause, ComposeFunction onError, ComposeFunction onRetry, int i) {
         this.variant = 4;
         this.owner = modifier;
@@ -200,7 +199,7 @@ public final class PlayerContentLambda implements Function2 {
         Object preferences = this.owner;
         switch(variant) {
             case 0: {
-                Modifier2 modifier = (Modifier2) preferences;
+                Modifier modifier = (Modifier) preferences;
                 MivoViaCustomizeScreenState state = (MivoViaCustomizeScreenState) appNav;
                 ExoPlayer player = (ExoPlayer) paramsButton2;
                 Callback onSelect = (Callback) sceneEditor;
@@ -217,7 +216,7 @@ public final class PlayerContentLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) preferences;
+                Modifier modifier = (Modifier) preferences;
                 VideoItem item = (VideoItem) appNav;
                 NamedItem namedItem = (NamedItem) paramsButton2;
                 List list1 = (List) sceneEditor;
@@ -246,13 +245,13 @@ public final class PlayerContentLambda implements Function2 {
                 boolean hasText = false;
                 // Bit 1 and the low two bits decide whether this group runs. When it does not run,
                 // the composer skips to the end of the group and nothing is emitted.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     boolean changed = composer.changed(autofillNode);
                     Object rememberedValue = composer.rememberedValue();
                     // The click dispatcher is rebuilt only when the autofill node changed or
                     // nothing was remembered yet. Recompositions with the same node reuse the same
                     // callback instance.
-                    if (changed || rememberedValue == Composables.Empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         int i = 0;
                         rememberedValue = new LambdaDispatcher(i, autofillNode);
                         composer.updateRememberedValue(rememberedValue);
@@ -260,8 +259,8 @@ public final class PlayerContentLambda implements Function2 {
                     Callback onClick = (Callback) rememberedValue;
                     // The chain starts from the empty modifier, so no captured modifier takes part
                     // in this variant.
-                    Modifier2 clickable = Semantics.clickable(ModifierChain.Empty, false, onClick).then(SizeModifiers.Fill);
-                    Modifier2 modifier = LayoutModifiers.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
+                    Modifier clickable = Semantics.clickable(ModifierChain.Empty, false, onClick).then(SizeModifiers.Fill);
+                    Modifier modifier = LayoutModifiers.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
                     // hasText stays false for null and for the empty string. Any other string
                     // counts, including whitespace.
                     if (paramsButton != null && paramsButton.length() != 0) {
@@ -288,7 +287,7 @@ public final class PlayerContentLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) preferences;
+                Modifier modifier = (Modifier) preferences;
                 GeneratorState state = (GeneratorState) appNav;
                 Callback onSelect = (Callback) sceneEditor;
                 Callback onDismiss = (Callback) onLogout;
@@ -303,7 +302,7 @@ public final class PlayerContentLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                Modifier2 modifier = (Modifier2) preferences;
+                Modifier modifier = (Modifier) preferences;
                 String paramsButton = (String) appNav;
                 List list = (List) paramsButton2;
                 OptionsProvider provider = (OptionsProvider) sceneEditor;
@@ -320,7 +319,7 @@ public final class PlayerContentLambda implements Function2 {
             // This branch handles variant 5 and any other value. Those other values would fail on
             // the casts unless the slots hold the category-screen types.
             default: {
-                Modifier2 modifier = (Modifier2) preferences;
+                Modifier modifier = (Modifier) preferences;
                 ScreenSelectionState state = (ScreenSelectionState) appNav;
                 Callback onSelect = (Callback) sceneEditor;
                 Callback onDismiss = (Callback) onLogout;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quavivik
 
 import com.lanrovo.jalvomex.R
@@ -8,7 +9,7 @@ import app.billing.BillingViewModel
 import app.combinators.ModifierChain
 import app.core.Completion
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import app.dispatch.TextFieldHelper
 import app.functions.ComposeFunction
 import app.layout2.BoolLocal
@@ -33,7 +34,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                 val changedFlags = changed as Int
                 // The body runs only when shouldExecute allows it. For example, changed = 0x10
                 // gives (changed and 0x11) == 16, so false is passed as the second argument.
-                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val elementSize = PaddingUtil.padding(
                         TextFieldHelper.clickable(BillingViewModel.INSTANCE, null, false, this.modifier, 15),
                         0.0F, 0.0F, 8, 0.0F, 11
@@ -51,7 +52,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
             }
             1 -> {
                 val changedFlags = changed as Int
-                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val elementSize = TextFieldHelper.clickable(
                         BillingViewModel.INSTANCE, null, false, this.modifier, 15
                     )
@@ -67,12 +68,12 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
             }
             else -> {
                 val changedFlags = changed as Int
-                if (actionMenu.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val size = ColumnLayoutUtil.columnMeasurePolicy(
                         Arrangements.TOP, Alignments.START, actionMenu, 0
                     )
                     val vector2 = actionMenu.compoundKeyHash.hashCode()
-                    val locals = actionMenu.currentLocals()
+                    val locals = actionMenu.currentCompositionLocalMap
                     val secondary = ModifierChain.materialize(BillingViewModel.INSTANCE, actionMenu)
                     // Emits the column node inline, then sets its policy, locals, key hash and modifier.
                     actionMenu.startReusableNode()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.redwood
 
 import android.content.Context
@@ -51,7 +52,6 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import composables2.TextComposable
 import app.ui6.IconComposable
-import app.ui.modifier.ModifierCompanion
 import app.compose5.BoxLayoutFactory
 import app.compose5.SizeModifiers
 import app.ui.modifier.ComposedModifierHelper
@@ -64,13 +64,14 @@ import app.preview.PreviewContent
 import app.runtime.ComposeHelpers
 import shape.CornerShapes
 import app.galvavo.MivoViaModelApi
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.icons.IconSet
 import com.google.android.gms.internal.measurement.HttpClientProvider
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import androidx.compose.ui.Modifier
 
 // Ids 0-13 and the default branch build Koin definitions; ids 14-28 render composable content.
 class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -323,7 +324,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                 // For example, changed = 2 gives (2 and 3) != 2 false with bit 0 clear, while
                 // changed = 3 gives true with bit 0 set. When shouldExecute returns false,
                 // skipToGroupEnd must be called so the group stays balanced.
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -337,9 +338,9 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             16 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon sits on a 20-unit circle filled with iconBackground.
-                    val sizedModifier = SizeModifiers.size(ModifierCompanion, 20)
+                    val sizedModifier = SizeModifiers.size(Modifier.Companion, 20)
                     val shape = CornerShapes.circle
                     val colorsKey = AppColorsKey.local
                     val backgroundModifier = BackgroundModifiers.background(
@@ -364,7 +365,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             17 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -373,7 +374,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             18 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -381,7 +382,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             19 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -390,7 +391,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             20 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -398,12 +399,12 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             21 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Box-like layout node filling its parent that hosts the loading indicator
                     val fillModifier = SizeModifiers.fillMaxSize
                     val measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierHelper.materialize(fillModifier, composer)
                     val nodeFactory = NodeSetters.nodeFactory
                     // The node setup must keep this order: start the reusable node, create it when
@@ -428,7 +429,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                     // The indicator is emitted between node setup and end(true), which makes it
                     // the only child of the centered, full-size box.
                     LoadingIndicator.indicator(null, 0L, 0, composer, 0, 7)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // When skipped, the whole node group is passed over, indicator included.
                     composer.skipToGroupEnd()
@@ -438,7 +439,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             22->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -446,7 +447,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             23->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -455,7 +456,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             24->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
                 Unit
@@ -464,7 +465,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             25 -> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The literal "Title" is shown as is; the remaining arguments are the text
                     // defaults.
                     TextComposable.text(
@@ -479,7 +480,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             26->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content description "Search" goes with the search icon.
                     IconComposable.icon(IconSet.search, "Search", null, 0L, composer, 54, 12)
                 } else {
@@ -490,7 +491,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             27-> {
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content description "More" goes with the more icon.
                     IconComposable.icon(IconSet.more, "More", null, 0L, composer, 54, 12)
                 } else {
@@ -501,7 +502,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             28->{
                 val composer = receiver as Composer
                 val changed = argument as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.text(
                         "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142

@@ -1,10 +1,11 @@
 package app.relocation
 
-import app.combinators.p_2
+import androidx.compose.ui.Modifier
+
 
 public class BringIntoViewRequesterNode(
     var requester: BringIntoViewRequester?
-) : p_2() {
+) : Modifier.Node() {
     // Disable automatic invalidation of this node and rely on the modifier element updating the
     // requester's set of nodes instead.
     override fun V0(): Boolean = false

@@ -1,23 +1,20 @@
 package app.render2;
 
 import app.mivovia.reference.CardContentLambda;
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.FillModifier;
 import app.compose5.ImageDefaults;
 import app.ui.density.Density;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.shape.ArcUtil;
 import app.text.local.TextMetricsLocal;
 import app.transform2.TransformHolder;
 import app.ui.factory.ModifierFactory;
 import app.ui.graphics.LayerModifiers;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.ui.value.Offset;
 import app.ui.value.SizeHolder;
 import app.caldaza.VideoGenerationUi;
@@ -58,7 +55,7 @@ public final class AnimatedArcContent implements Function3 {
         }
         // The body is skipped only when the masked flags equal 18, the unchanged-size pattern, and
         // the composer agrees.
-        boolean shouldExecute = composer.shouldExecute(i & 1, (i & 19) != 18);
+        boolean shouldExecute = composer.shouldExecute((i & 19) != 18, i & 1);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
             // The size packs the width into the high 32 bits and the height into the low 32 bits.
@@ -71,7 +68,7 @@ public final class AnimatedArcContent implements Function3 {
             float heightDp = density.toDp(height);
             Object remembered = composer.rememberedValue();
             float sweep = this.sweep;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The first divider sits at the vertical centre (height / 2). y is masked because
                 // a negative bit pattern would sign-extend into the x half.
@@ -103,7 +100,7 @@ public final class AnimatedArcContent implements Function3 {
             }
             Function1 layerBlock = (Function1) blockValue;
 
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier layerModifier = LayerModifiers.graphicsLayer(modifier, layerBlock);
             float scale = ((Number) transformHolder.scale.currentValue()).floatValue();
             long transformOrigin = ((Offset) transformHolder.transform.currentValue()).packedValue;

@@ -1,9 +1,9 @@
 package app.render2;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.caldaza.VideoGenerationUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

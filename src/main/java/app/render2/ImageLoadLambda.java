@@ -1,7 +1,7 @@
 package app.render2;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -8,9 +8,10 @@ import snapshot.SnapshotKt
 import snapshot.StateObject
 import snapshot.StateObjectBase
 import snapshot.StateRecord
+import androidx.compose.runtime.MutableState
 
 class ParcelableFloatState(value: Float) : StateObjectBase(), Parcelable,
-    StateObject, MutableState, DerivedState {
+    StateObject, MutableState<Any?>, DerivedState {
 
     var next: FloatStateRecord
 

@@ -2,16 +2,16 @@ package app.save
 
 import ai0.f_2
 import app.templates2.u_2
-import app.ui.modifier.q_2
 import mh0.l
 import app.ui6.y_2
 import app.ui6.z_2
 import p2.b0_2
 import p2.l0_2
 import p2.r_2
-import app.runtime.o_2
 import app.player5.d_2
 import app.player5.p0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ShimmerModifier(
     private val brush: r_2?,
@@ -20,18 +20,18 @@ class ShimmerModifier(
 ) : f_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifier = p1 as q_2
-        val composer = p2 as o_2
-        composer.b0(329172031)
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
+        composer.startReplaceGroup(329172031)
         val baseColor: Long
         // Without a brush the base color comes from the z_2.a value; with one, brush.a is used.
         if (brush == null) {
-            composer.b0(-1493254909)
-            baseColor = u_2.u(composer.j(z_2.a) as y_2)
-            composer.q(false)
+            composer.startReplaceGroup(-1493254909)
+            baseColor = u_2.u(composer.consume(z_2.a) as y_2)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1493255994)
-            composer.q(false)
+            composer.startReplaceGroup(-1493255994)
+            composer.endReplaceGroup()
             baseColor = brush.a
         }
 
@@ -72,7 +72,7 @@ class ShimmerModifier(
             (java.lang.Float.floatToRawIntBits(270.0f).toLong() and 0xffffffffL)
 
         val shimmer = a0.x_2.f(modifier, b0_2(colorList, null, startOffset, endOffset, 0), alignment, 4)
-        composer.q(false)
+        composer.endReplaceGroup()
         return shimmer
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.screens
 
 import app.dispatch.i0_2
@@ -8,9 +10,6 @@ import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
 import fj0.f0_2
 import app.collect.y_2
-import app.ui.layout.k2_2
-import app.combinators.d_2
-import app.combinators.n_2
 import lambdas.j_2
 import subscriptions.u_2
 import o9.a0_2
@@ -22,12 +21,21 @@ import app.color.s_2
 import px.h_2
 import app.util3.j0_2
 import app.ui2.m1
-import app.coroutine2.o_2
-import app.coroutine2.p_2
 import uj0.f_2
 import uj0.g_2
 import ui.l
 import zb0.m_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 /**
  * One class serves twelve call sites. The caseIndex picks the branch, and any index other than 0
@@ -54,16 +62,16 @@ class ScreenContentLambda(
                     val closeScreen = third as uj0.a_2
                     val navBackStackEntry = p1 as l
                     val navHostController = p2 as k
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     val changed = p4 as Int
 
                     // The cached c_2 is rebuilt only when emptyState reports a change or the slot
                     // holds u1.k.a. In every other case the earlier instance is reused.
-                    val invalid = composer.i(emptyState)
-                    var processStudioDeepLinkUseCase = composer.O()
-                    if (invalid || processStudioDeepLinkUseCase == u1.k.a) {
+                    val invalid = composer.changedInstance(emptyState)
+                    var processStudioDeepLinkUseCase = composer.rememberedValue()
+                    if (invalid || processStudioDeepLinkUseCase == Composer.Empty) {
                         processStudioDeepLinkUseCase = c_2(3, emptyState)
-                        composer.n0(processStudioDeepLinkUseCase)
+                        composer.updateRememberedValue(processStudioDeepLinkUseCase)
                     }
                     y_2.i(
                         null,
@@ -83,7 +91,7 @@ class ScreenContentLambda(
                     val exoPlayer = third as ExoPlayer
                     val lazyGridScope = p1 as j_2
                     val template = p2 as px.g_2
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     val changed = p4 as Int
 
                     var border: i0_2? = null
@@ -96,7 +104,7 @@ class ScreenContentLambda(
                         h_2.b(projectTypeParamsSmall.a, template.a)
                     }
 
-                    val clickModifier = i2.a_2.a(n_2.g, m1(spotProductClickCallback, 6, template))
+                    val clickModifier = i2.a_2.a(Modifier, m1(spotProductClickCallback, 6, template))
                     val shape = r0.f_2.a(11f)
 
                     // The selected template gets a highlighted border.
@@ -104,12 +112,12 @@ class ScreenContentLambda(
                         // Each branch makes exactly one c0 call, with its own key, before the
                         // shared r(false) below. Keep that balance if either branch gains or loses
                         // calls.
-                        composer.c0(478890777)
-                        border = x_2.a(2f, bk0.v_2.I(composer.k(w_2.a) as v_2))
+                        composer.startReplaceGroup(478890777)
+                        border = x_2.a(2f, bk0.v_2.I(composer.consume(w_2.a) as v_2))
                     } else {
-                        composer.c0(1960774014)
+                        composer.startReplaceGroup(1960774014)
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
 
                     q5_2.b(
                         clickModifier,
@@ -117,11 +125,7 @@ class ScreenContentLambda(
                         q5_2.s(s_2.g, 0L, 0L, composer, 6, 14),
                         null,
                         border,
-                        c2.f_2.d(
-                            1661354637,
-                            b40.b_2(startEmptyTemplateBlock, template, exoPlayer, 7),
-                            composer
-                        ),
+                        composableLambda(composer, 1661354637, true, b40.b_2(startEmptyTemplateBlock, template, exoPlayer, 7)),
                         composer,
                         0x0003_0000,
                         0x0008
@@ -139,7 +143,7 @@ class ScreenContentLambda(
                     val bottomNavigationState = third as a10.b_2
                     val pager = p1 as o0.s_2
                     val page = p2 as Int
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     val changed = p4 as Int
 
                     // The flags are shifted right three bits, masked to 0xe, and then have 0x1000
@@ -157,42 +161,42 @@ class ScreenContentLambda(
             }
             3 -> {
                 run {
-                    val listState = first as i2.q_2
+                    val listState = first as Modifier
                     val listThemes = second as List<*>
                     val onDoDeepLinkDataCraft = third as uj0.c_2
                     val pager = p1 as o0.s_2
                     val page = p2 as Int
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     val changed = p4 as Int
 
                     // Column layout node emitted inline.
-                    val textSize = listState.x(k2_2.c)
-                    val contentAlignment = i0.y_2.a(i0.l.c, d_2.S, composer, 0)
-                    val hashCode = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
-                    val modifier = i2.a_2.c(textSize, composer)
-                    val constructorLambda = j3.g_2.b
+                    val textSize = listState.then(Modifier.fillMaxSize())
+                    val contentAlignment = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(textSize)
+                    val constructorLambda = ComposeUiNode.Constructor
                     // The g0 here is matched by r(true) at the end of the branch. The five p_2
                     // calls and the wj0 call must stay between them, in this order.
-                    composer.g0()
+                    composer.startReusableNode()
                     // Exactly one of l or q0 runs, chosen by composer.S, before the p_2 calls.
-                    if (composer.S) {
-                        composer.l(constructorLambda)
+                    if (composer.inserting) {
+                        composer.createNode(constructorLambda)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    p_2.E(contentAlignment, composer, j3.g_2.f)
-                    p_2.E(localMap, composer, j3.g_2.e)
-                    p_2.v(composer, hashCode, j3.g_2.g)
-                    p_2.A(composer, j3.g_2.h)
-                    p_2.E(modifier, composer, j3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(contentAlignment, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     wj0.a_2.b(
                         (listThemes[page] as u_2).a(),
                         onDoDeepLinkDataCraft,
                         composer,
                         0
                     )
-                    composer.r(true)
+                    composer.endNode()
                     f0_2
                 }
             }
@@ -203,14 +207,14 @@ class ScreenContentLambda(
                     val mainEndpointManager = third as tc0.d_2
                     val AUTH_OPEN_DELAY3 = p1 as l
                     val navController = p2 as k
-                    val `in` = p3 as o_2
+                    val `in` = p3 as Composer
                     val changed = p4 as Int
 
                     // Both cached callbacks depend on AUTH_OPEN_DELAY, which is checked once for
                     // each, so replacing that object rebuilds both.
                     val signInChanged = `in`.i(AUTH_OPEN_DELAY)
                     var openSignIn = `in`.O()
-                    if (signInChanged || openSignIn == u1.k.a) {
+                    if (signInChanged || openSignIn == Composer.Empty) {
                         // The strings name the method openSignIn with the JVM descriptor ()V,
                         // meaning it takes no arguments and returns void.
                         openSignIn = h50.d_2(
@@ -227,7 +231,7 @@ class ScreenContentLambda(
                     val openSignInAction = openSignIn as uj0.a_2
                     val signUpChanged = `in`.i(AUTH_OPEN_DELAY)
                     var openSignUp = `in`.O()
-                    if (signUpChanged || openSignUp == u1.k.a) {
+                    if (signUpChanged || openSignUp == Composer.Empty) {
                         openSignUp = f2.d_2(19, AUTH_OPEN_DELAY)
                         `in`.n0(openSignUp)
                     }
@@ -249,7 +253,7 @@ class ScreenContentLambda(
                     val value = third as w30.c_2
                     val modifier = p1 as l
                     val animate = p2 as k
-                    val value2 = p3 as o_2
+                    val value2 = p3 as Composer
                     val changedFlags = p4 as Int
                     bk0.v_2.a(
                         changed,
@@ -269,27 +273,23 @@ class ScreenContentLambda(
                     val mainEndpointManager = third as ta0.h_2
                     val firebaseCrashlyticsProvider = p1 as l
                     val accountDao = p2 as k
-                    val imageCollectionDao = p3 as o_2
+                    val imageCollectionDao = p3 as Composer
                     val composer = p4 as Int
                     // No input is checked here, so the value is built only when the slot holds
                     // u1.k.a and is then reused regardless of the captured arguments.
-                    var onSaveClick = imageCollectionDao.O()
-                    if (onSaveClick == u1.k.a) {
+                    var onSaveClick = imageCollectionDao.rememberedValue()
+                    if (onSaveClick == Composer.Empty) {
                         onSaveClick = l0.x_2(10)
-                        imageCollectionDao.n0(onSaveClick)
+                        imageCollectionDao.updateRememberedValue(onSaveClick)
                     }
                     y_2.e(
                         onSaveClick as uj0.c_2,
-                        c2.f_2.d(
-                            186349878,
-                            bf0.b_2(
+                        composableLambda(imageCollectionDao, 186349878, true, bf0.b_2(
                                 editingUseCaseFactory,
                                 userMetadataCollector,
                                 mainEndpointManager,
                                 23
-                            ),
-                            imageCollectionDao
-                        ),
+                            )),
                         imageCollectionDao,
                         54
                     )
@@ -303,40 +303,40 @@ class ScreenContentLambda(
                     val onEnterAction = third as uj0.c_2
                     val gridItemScope = p1 as n0.e_2
                     val item = p2 as ex.e_2
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     var changed = p4 as Int
 
                     // The item flag bits are set only when the caller left both 0x10 and 0x20
                     // clear. The result is 32 if the item changed, otherwise 16.
                     if ((changed and 0x30) == 0) {
                         val itemChanged =
-                            if ((changed and 0x40) == 0) composer.g(item) else composer.i(item)
+                            if ((changed and 0x40) == 0) composer.changed(item) else composer.changedInstance(item)
                         changed = changed or (if (itemChanged) 32 else 16)
                     }
                     // The test (changed and 0x91) != 0x90 is true unless bits 0x80 and 0x10 are
                     // set and bit 0x01 is clear. For example, 0x90 gives false and 0x20 gives
                     // true. When the result is false, the else branch calls W and draws nothing.
-                    if (composer.T(changed and 0x1, (changed and 0x91) != 0x90)) {
+                    if (composer.shouldExecute((changed and 0x91) != 0x90, changed and 0x1)) {
                         val itemBits = changed and 0x70
                         // A callback is rebuilt when its own lambda changed or the item bits
                         // report a change. That means either the 32 set above or bit 0x40 together
                         // with composer.i(item).
-                        val eventChanged = composer.g(onEvent) or
-                            (itemBits == 32 || (changed and 0x40) != 0 && composer.i(item))
-                        var onItemEvent = composer.O()
-                        if (eventChanged || onItemEvent == u1.k.a) {
+                        val eventChanged = composer.changed(onEvent) or
+                            (itemBits == 32 || (changed and 0x40) != 0 && composer.changedInstance(item))
+                        var onItemEvent = composer.rememberedValue()
+                        if (eventChanged || onItemEvent == Composer.Empty) {
                             // The same factory produces both callbacks. The third argument, 0 here
                             // and 1 below, is the only difference between them.
                             onItemEvent = nc0.c_2(onEvent, item, 0)
-                            composer.n0(onItemEvent)
+                            composer.updateRememberedValue(onItemEvent)
                         }
                         val onItemEventAction = onItemEvent as uj0.a_2
-                        val enterChanged = composer.g(onEnterAction) or
-                            (itemBits == 32 || (changed and 0x40) != 0 && composer.i(item))
-                        var onItemEnter = composer.O()
-                        if (enterChanged || onItemEnter == u1.k.a) {
+                        val enterChanged = composer.changed(onEnterAction) or
+                            (itemBits == 32 || (changed and 0x40) != 0 && composer.changedInstance(item))
+                        var onItemEnter = composer.rememberedValue()
+                        if (enterChanged || onItemEnter == Composer.Empty) {
                             onItemEnter = nc0.c_2(onEnterAction, item, 1)
-                            composer.n0(onItemEnter)
+                            composer.updateRememberedValue(onItemEnter)
                         }
                         nc0.b_2.a(
                             item,
@@ -347,7 +347,7 @@ class ScreenContentLambda(
                             (changed shr 3) and 0xe
                         )
                     } else {
-                        composer.W()
+                        composer.skipToGroupEnd()
                     }
                     f0_2
                 }
@@ -359,22 +359,18 @@ class ScreenContentLambda(
                     val viewsCount = third as nd0.o_2
                     val modifier2 = p1 as l
                     val growth = p2 as k
-                    val growthPercent = p3 as o_2
+                    val growthPercent = p3 as Composer
                     val changed = p4 as Int
                     // This value is built once when the slot holds u1.k.a. Because nothing else is
                     // checked, later changes to the captured arguments do not rebuild it.
-                    var onSaveClick = growthPercent.O()
-                    if (onSaveClick == u1.k.a) {
+                    var onSaveClick = growthPercent.rememberedValue()
+                    if (onSaveClick == Composer.Empty) {
                         onSaveClick = ns.a_2(2)
-                        growthPercent.n0(onSaveClick)
+                        growthPercent.updateRememberedValue(onSaveClick)
                     }
                     y_2.e(
                         onSaveClick as uj0.c_2,
-                        c2.f_2.d(
-                            -1329671016,
-                            o40.a_2(isNewUser, type, viewsCount, 0),
-                            growthPercent
-                        ),
+                        composableLambda(growthPercent, -1329671016, true, o40.a_2(isNewUser, type, viewsCount, 0)),
                         growthPercent,
                         54
                     )
@@ -388,17 +384,17 @@ class ScreenContentLambda(
                     val player = third as s40.f_2
                     val modifier3 = p1 as l
                     val growthType = p2 as k
-                    val padding = p3 as o_2
+                    val padding = p3 as Composer
                     val changed = p4 as Int
                     // The block is rebuilt when either activity or growthType changes. The same
                     // growthType is also passed as the first argument to p_2.g.
-                    val invalid = padding.i(activity) or padding.i(growthType)
-                    var effectBlock = padding.O()
-                    if (invalid || effectBlock == u1.k.a) {
+                    val invalid = padding.changedInstance(activity) or padding.changedInstance(growthType)
+                    var effectBlock = padding.rememberedValue()
+                    if (invalid || effectBlock == Composer.Empty) {
                         effectBlock = o1.g_2(activity, growthType, null, 22)
-                        padding.n0(effectBlock)
+                        padding.updateRememberedValue(effectBlock)
                     }
-                    p_2.g(growthType, padding, effectBlock as uj0.e_2)
+                    EffectsKt.LaunchedEffect(growthType, effectBlock as uj0.e_2, padding, 0)
                     p40.h_2.a(navController2, player, padding, 0)
                     f0_2
                 }
@@ -410,21 +406,21 @@ class ScreenContentLambda(
                     val columnPlan = third as ve0.q_2
                     val modifier4 = p1 as l
                     val paddings = p2 as k
-                    val paymentInformation = p3 as o_2
+                    val paymentInformation = p3 as Composer
                     val composer2 = p4 as Int
                     // A change to any of the three captured objects rebuilds the callback.
-                    val invalid = paymentInformation.i(libraryItemClickCallback) or
-                        paymentInformation.i(librarySpotsOnCategoryClickCallback) or
-                        paymentInformation.i(columnPlan)
-                    var onCloseScreen = paymentInformation.O()
-                    if (invalid || onCloseScreen == u1.k.a) {
+                    val invalid = paymentInformation.changedInstance(libraryItemClickCallback) or
+                        paymentInformation.changedInstance(librarySpotsOnCategoryClickCallback) or
+                        paymentInformation.changedInstance(columnPlan)
+                    var onCloseScreen = paymentInformation.rememberedValue()
+                    if (invalid || onCloseScreen == Composer.Empty) {
                         onCloseScreen = p30.a_2(
                             libraryItemClickCallback,
                             librarySpotsOnCategoryClickCallback,
                             columnPlan,
                             19
                         )
-                        paymentInformation.n0(onCloseScreen)
+                        paymentInformation.updateRememberedValue(onCloseScreen)
                     }
                     ye0.g_2.a(onCloseScreen as uj0.c_2, null, null, paymentInformation, 0)
                     f0_2
@@ -437,38 +433,38 @@ class ScreenContentLambda(
                     val openPreviewOnClickCallback = third as uj0.c_2
                     val gridItemScope = p1 as n0.e_2
                     val project = p2 as t70.a_2
-                    val composer = p3 as o_2
+                    val composer = p3 as Composer
                     var changed = p4 as Int
 
                     // If the caller set neither 0x10 nor 0x20, the project is checked here,
                     // recording 32 for a change and 16 for none.
                     if ((changed and 0x30) == 0) {
-                        changed = changed or (if (composer.g(project)) 32 else 16)
+                        changed = changed or (if (composer.changed(project)) 32 else 16)
                     }
-                    if (composer.T(changed and 0x1, (changed and 0x91) != 0x90)) {
+                    if (composer.shouldExecute((changed and 0x91) != 0x90, changed and 0x1)) {
                         val projectBits = changed and 0x70
                         // All three callbacks are rebuilt whenever the project bits equal 32, and
                         // each is also rebuilt on a change to its own callback.
-                        val clickChanged = composer.g(projectOnClickCallback) or (projectBits == 32)
-                        var openProject = composer.O()
-                        if (clickChanged || openProject == u1.k.a) {
+                        val clickChanged = composer.changed(projectOnClickCallback) or (projectBits == 32)
+                        var openProject = composer.rememberedValue()
+                        if (clickChanged || openProject == Composer.Empty) {
                             openProject = w70.g_2(projectOnClickCallback, project, 0)
-                            composer.n0(openProject)
+                            composer.updateRememberedValue(openProject)
                         }
                         val openProjectAction = openProject as uj0.a_2
                         val teamspaceChanged =
-                            composer.g(openProjectOnTeamspaceClickCallback) or (projectBits == 32)
-                        var openOnTeamspace = composer.O()
-                        if (teamspaceChanged || openOnTeamspace == u1.k.a) {
+                            composer.changed(openProjectOnTeamspaceClickCallback) or (projectBits == 32)
+                        var openOnTeamspace = composer.rememberedValue()
+                        if (teamspaceChanged || openOnTeamspace == Composer.Empty) {
                             openOnTeamspace = w70.g_2(openProjectOnTeamspaceClickCallback, project, 1)
-                            composer.n0(openOnTeamspace)
+                            composer.updateRememberedValue(openOnTeamspace)
                         }
                         val openOnTeamspaceAction = openOnTeamspace as uj0.a_2
-                        val previewChanged = composer.g(openPreviewOnClickCallback) or (projectBits == 32)
-                        var openPreview = composer.O()
-                        if (previewChanged || openPreview == u1.k.a) {
+                        val previewChanged = composer.changed(openPreviewOnClickCallback) or (projectBits == 32)
+                        var openPreview = composer.rememberedValue()
+                        if (previewChanged || openPreview == Composer.Empty) {
                             openPreview = w70.g_2(openPreviewOnClickCallback, project, 2)
-                            composer.n0(openPreview)
+                            composer.updateRememberedValue(openPreview)
                         }
                         w70.h_2.a(
                             null,
@@ -480,7 +476,7 @@ class ScreenContentLambda(
                             projectBits
                         )
                     } else {
-                        composer.W()
+                        composer.skipToGroupEnd()
                     }
                     f0_2
                 }
@@ -492,20 +488,20 @@ class ScreenContentLambda(
                     val data = third as TextToImageMode
                     val firebaseCrashlyticsProvider = p1 as l
                     val texts = p2 as k
-                    val imageCollectionDao = p3 as o_2
+                    val imageCollectionDao = p3 as Composer
                     val composer = p4 as Int
 
-                    val dataChanged = imageCollectionDao.g(data)
-                    var interceptDeepLinkUseCase = imageCollectionDao.O()
-                    if (dataChanged || interceptDeepLinkUseCase == u1.k.a) {
+                    val dataChanged = imageCollectionDao.changed(data)
+                    var interceptDeepLinkUseCase = imageCollectionDao.rememberedValue()
+                    if (dataChanged || interceptDeepLinkUseCase == Composer.Empty) {
                         interceptDeepLinkUseCase = da0.a_2(data, 3)
-                        imageCollectionDao.n0(interceptDeepLinkUseCase)
+                        imageCollectionDao.updateRememberedValue(interceptDeepLinkUseCase)
                     }
                     val parametersDefinition = interceptDeepLinkUseCase as uj0.a_2
                     // Both branches below stay balanced. The null branch opens two c0 calls and
                     // closes both before returning. The other branch closes its inner c0 at once
                     // and the outer one after the view model is built.
-                    imageCollectionDao.c0(-1452564619)
+                    imageCollectionDao.startReplaceGroup(-1452564619)
                     val cloudflareImageGenerationChannel = texts.r
                     val parentDestination = cloudflareImageGenerationChannel?.y
                     // A missing parent entry or a null argument leaves stringArgument null, which
@@ -517,7 +513,7 @@ class ScreenContentLambda(
                     }
                     // Scopes the view model to the parent graph's entry when there is one.
                     val instance = if (stringArgument == null) {
-                        imageCollectionDao.c0(-1556811659)
+                        imageCollectionDao.startReplaceGroup(-1556811659)
                         val local = w6.a_2.a(imageCollectionDao)
                         // If there is no owner, this throws IllegalStateException with the message
                         // shown, rather than building a view model.
@@ -535,19 +531,19 @@ class ScreenContentLambda(
                             id,
                             parametersDefinition
                         )
-                        imageCollectionDao.r(false)
-                        imageCollectionDao.r(false)
+                        imageCollectionDao.endReplaceGroup()
+                        imageCollectionDao.endReplaceGroup()
                         viewModel
                     } else {
-                        imageCollectionDao.c0(-50220847)
-                        imageCollectionDao.r(false)
-                        val mainEndpointManager2 = imageCollectionDao.g(texts)
-                        var userMutedMarketingEmailsStateCollector = imageCollectionDao.O()
+                        imageCollectionDao.startReplaceGroup(-50220847)
+                        imageCollectionDao.endReplaceGroup()
+                        val mainEndpointManager2 = imageCollectionDao.changed(texts)
+                        var userMutedMarketingEmailsStateCollector = imageCollectionDao.rememberedValue()
                         // The parent entry is looked up again only when texts changes or the slot
                         // holds u1.k.a.
-                        if (mainEndpointManager2 || userMutedMarketingEmailsStateCollector == u1.k.a) {
+                        if (mainEndpointManager2 || userMutedMarketingEmailsStateCollector == Composer.Empty) {
                             userMutedMarketingEmailsStateCollector = mainEndpointManager.a(stringArgument)
-                            imageCollectionDao.n0(userMutedMarketingEmailsStateCollector)
+                            imageCollectionDao.updateRememberedValue(userMutedMarketingEmailsStateCollector)
                         }
                         val text = userMutedMarketingEmailsStateCollector as k
                         val interceptor = j0_2.w(text)
@@ -561,7 +557,7 @@ class ScreenContentLambda(
                             id2,
                             parametersDefinition
                         )
-                        imageCollectionDao.r(false)
+                        imageCollectionDao.endReplaceGroup()
                         viewModel
                     }
                     v90.a_2.a(

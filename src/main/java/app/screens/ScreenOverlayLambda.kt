@@ -1,23 +1,24 @@
 package app.screens
 
 import app.dispatch.r0_2
-import app.dispatch.y_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
 import fj0.f0_2
 import gn0.d_2
-import app.ui.layout.a2_2
 import kotlin.NoWhenBranchMatchedException
 import o0.s_2
 import o9.a0_2
 import o9.k
-import app.coroutine2.o_2
 import app.coroutine2.q2_2
-import app.coroutine2.u0_2
 import uj0.c_2
 import uj0.f_2
 import uj0.g_2
 import ui.l
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * The caseIndex selects the branch, and every index other than 0, 1 and 2 runs the final else
@@ -48,20 +49,20 @@ class ScreenOverlayLambda(
                     val mainEndpointManager = fifth as uj0.a_2
                     val bottomNavigationState2 = p1 as l
                     val userSubscriptionTypeStateCollector = p2 as k
-                    val adjustApiParser = p3 as o_2
+                    val adjustApiParser = p3 as Composer
                     val imageCollectionDao = p4 as Int
                     // The callback is rebuilt when firebaseCrashlyticsProvider or
                     // mainEndpointManager2 changes, and both are captured in it.
-                    val isAdjustAvailable = adjustApiParser.i(firebaseCrashlyticsProvider) or
-                        adjustApiParser.g(mainEndpointManager2)
-                    var projectIdentifier = adjustApiParser.O()
-                    if (isAdjustAvailable || projectIdentifier == u1.k.a) {
-                        projectIdentifier = y_2(
+                    val isAdjustAvailable = adjustApiParser.changedInstance(firebaseCrashlyticsProvider) or
+                        adjustApiParser.changed(mainEndpointManager2)
+                    var projectIdentifier = adjustApiParser.rememberedValue()
+                    if (isAdjustAvailable || projectIdentifier == Composer.Empty) {
+                        projectIdentifier = BoxWithConstraintsScope(
                             firebaseCrashlyticsProvider,
                             15,
                             mainEndpointManager2
                         )
-                        adjustApiParser.n0(projectIdentifier)
+                        adjustApiParser.updateRememberedValue(projectIdentifier)
                     }
                     qi.a_2.a(
                         null,
@@ -84,7 +85,7 @@ class ScreenOverlayLambda(
                     val updateUserAttributesUseCase = fifth as dd0.b_2
                     val tabRow = p1 as l
                     val SCHEMA_VERSION = p2 as k
-                    val autoTabSelectionCraftSelectedBlock = p3 as o_2
+                    val autoTabSelectionCraftSelectedBlock = p3 as Composer
                     val changed = p4 as Int
                     d_2.a.b("navigation state category")
                     val updateStatus = newsUrl.value as dd0.k
@@ -92,9 +93,9 @@ class ScreenOverlayLambda(
                     // result is used to check the cached callback.
                     val originalScreenSelectionEventProperties = cloudflareImageGenerationScreen.z0()
                     val imageProcessingEventProperties =
-                        autoTabSelectionCraftSelectedBlock.i(originalScreenSelectionEventProperties)
-                    var imageLoadedEventProperties = autoTabSelectionCraftSelectedBlock.O()
-                    if (imageProcessingEventProperties || imageLoadedEventProperties == u1.k.a) {
+                        autoTabSelectionCraftSelectedBlock.changedInstance(originalScreenSelectionEventProperties)
+                    var imageLoadedEventProperties = autoTabSelectionCraftSelectedBlock.rememberedValue()
+                    if (imageProcessingEventProperties || imageLoadedEventProperties == Composer.Empty) {
                         // The strings name onSelectedFilterTypeChange, which takes one
                         // ScreenFilterType argument and returns void.
                         imageLoadedEventProperties = cr.f_2(
@@ -106,42 +107,42 @@ class ScreenOverlayLambda(
                             0,
                             6
                         )
-                        autoTabSelectionCraftSelectedBlock.n0(imageLoadedEventProperties)
+                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(imageLoadedEventProperties)
                     }
                     val localEvents = cloudflareImageGenerationScreen.z0().P
 
-                    val navigationChanged = autoTabSelectionCraftSelectedBlock.i(mainCategoryModel) or
-                        autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
-                    var navigateCallback = autoTabSelectionCraftSelectedBlock.O()
-                    if (navigationChanged || navigateCallback == u1.k.a) {
+                    val navigationChanged = autoTabSelectionCraftSelectedBlock.changedInstance(mainCategoryModel) or
+                        autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
+                    var navigateCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
+                    if (navigationChanged || navigateCallback == Composer.Empty) {
                         navigateCallback = a0.b_2(mainCategoryModel, 14, cloudflareImageGenerationScreen)
-                        autoTabSelectionCraftSelectedBlock.n0(navigateCallback)
+                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(navigateCallback)
                     }
                     val navigateAction = navigateCallback as c_2
 
                     // Two callbacks are built from the same fragment and differ only in the index,
                     // 0 or 1. Each has its own change check and cache slot.
-                    val firstFragmentChanged = autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
-                    var firstFragmentCallback = autoTabSelectionCraftSelectedBlock.O()
-                    if (firstFragmentChanged || firstFragmentCallback == u1.k.a) {
+                    val firstFragmentChanged = autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
+                    var firstFragmentCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
+                    if (firstFragmentChanged || firstFragmentCallback == Composer.Empty) {
                         firstFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 0)
-                        autoTabSelectionCraftSelectedBlock.n0(firstFragmentCallback)
+                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(firstFragmentCallback)
                     }
                     val firstFragmentAction = firstFragmentCallback as c_2
 
-                    val secondFragmentChanged = autoTabSelectionCraftSelectedBlock.i(cloudflareImageGenerationScreen)
-                    var secondFragmentCallback = autoTabSelectionCraftSelectedBlock.O()
-                    if (secondFragmentChanged || secondFragmentCallback == u1.k.a) {
+                    val secondFragmentChanged = autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
+                    var secondFragmentCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
+                    if (secondFragmentChanged || secondFragmentCallback == Composer.Empty) {
                         secondFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 1)
-                        autoTabSelectionCraftSelectedBlock.n0(secondFragmentCallback)
+                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(secondFragmentCallback)
                     }
                     val secondFragmentAction = secondFragmentCallback as c_2
 
-                    val userAttributesChanged = autoTabSelectionCraftSelectedBlock.g(updateUserAttributesUseCase)
-                    var userAttributesCallback = autoTabSelectionCraftSelectedBlock.O()
-                    if (userAttributesChanged || userAttributesCallback == u1.k.a) {
+                    val userAttributesChanged = autoTabSelectionCraftSelectedBlock.changed(updateUserAttributesUseCase)
+                    var userAttributesCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
+                    if (userAttributesChanged || userAttributesCallback == Composer.Empty) {
                         userAttributesCallback = dd0.c_2(updateUserAttributesUseCase, 0)
-                        autoTabSelectionCraftSelectedBlock.n0(userAttributesCallback)
+                        autoTabSelectionCraftSelectedBlock.updateRememberedValue(userAttributesCallback)
                     }
                     qd0.c_2.e(
                         null,
@@ -165,10 +166,10 @@ class ScreenOverlayLambda(
                     val cloudflareImageGenerationScreen = second as j90.o_2
                     val mainCategoryModel = third as h90.d_2
                     val selectedTabState = fourth as c_2
-                    val morphingTags = fifth as u0_2
+                    val morphingTags = fifth as MutableState<Any?>
                     val backgroundColor = p1 as s_2
                     val isContentTransparent = p2 as Int
-                    val skillTitle = p3 as o_2
+                    val skillTitle = p3 as Composer
                     val changed = p4 as Int
                     // Ordinals 0, 1 and 2 select fields a, b and c. Any other ordinal throws
                     // NoWhenBranchMatchedException.
@@ -195,11 +196,11 @@ class ScreenOverlayLambda(
                     val clickCallback = first as mj0.a_2
                     val onClosePaymentClick = second as r30.b_2
                     val player = third as ExoPlayer
-                    val morphingTags = fourth as u0_2
-                    val purposesCategorizedBottomIndicatorMaxHeight = fifth as u0_2
+                    val morphingTags = fourth as MutableState<Any?>
+                    val purposesCategorizedBottomIndicatorMaxHeight = fifth as MutableState<Any?>
                     val backgroundColor = p1 as s_2
                     val imageIndexResId = p2 as Int
-                    val skillTitle = p3 as o_2
+                    val skillTitle = p3 as Composer
                     val changed = p4 as Int
                     // The mapping follows the same rule as case 2. Ordinals 0 to 2 pick a, b or c,
                     // and anything else throws NoWhenBranchMatchedException.
@@ -214,19 +215,19 @@ class ScreenOverlayLambda(
                     val borderColor = (morphingTags.value as h4.f_2).g
                     // The sides are 16, 20 and 16, and the last one is the value g plus 20. For
                     // example, g = 8 gives 16, 20, 16 and 28.
-                    val contentPadding = a2_2(top, headerHeight, top, borderColor + headerHeight)
+                    val contentPadding = PaddingValues(top.dp, headerHeight.dp, top.dp, (borderColor + headerHeight).dp)
                     val scrollStates = purposesCategorizedBottomIndicatorMaxHeight.value as r30.a_2
                     // The callback is rebuilt only when the player changes. The captured u0_2 is
                     // not checked, so a new instance of it keeps the old callback.
-                    val playerChanged = skillTitle.i(player)
-                    var scrollState = skillTitle.O()
-                    if (playerChanged || scrollState == u1.k.a) {
+                    val playerChanged = skillTitle.changedInstance(player)
+                    var scrollState = skillTitle.rememberedValue()
+                    if (playerChanged || scrollState == Composer.Empty) {
                         scrollState = l10.c_2(
                             player,
                             purposesCategorizedBottomIndicatorMaxHeight,
                             2
                         )
-                        skillTitle.n0(scrollState)
+                        skillTitle.updateRememberedValue(scrollState)
                     }
                     s30.a_2.d(
                         null,

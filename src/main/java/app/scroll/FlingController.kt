@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll
 
 import android.content.res.AssetManager
@@ -181,12 +182,12 @@ class FlingController : DecorationBox {
     }
 
     override operator fun invoke(content: SlotContent, composer: UiComposer, flags: Int) {
-        composer.startGroup(794272399)
+        composer.startReplaceGroup(794272399)
         val dirty = flags or if (composer.changed(this)) 32 else 16
         // The second argument is false only when the masked bits equal 18: bit 16 is set by an
         // unchanged receiver, bit 2 is set in flags and bit 1 is clear. In that case drawing can
         // be skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val text: CharSequence = (owner as EditorState).snapshot().text
             val style = FieldStyle.Outlined
             val singleLine = (state as LineLimits) == LineLimitPresets.SINGLE_LINE

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scroll
 
 import android.content.res.AssetManager
@@ -30,7 +31,7 @@ import app.lists.ItemWindow
 import app.motion.AnimationStates
 import app.offset.PackedOffset
 import app.runtime.ComposerHandle
-import app.runtime.IntState
+import androidx.compose.runtime.IntState
 import app.scrolling.StopReference
 import app.shared.ItemLayout
 import app.shared.PollLambda
@@ -39,7 +40,7 @@ import app.style.FieldColors
 import app.style.TextStyleSpec
 import app.customtabs.ResultRunnable
 import app.tracking.TrackerPair
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.velocity.AxisTracker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
@@ -166,7 +167,7 @@ class ScrollableHost : ComposeFunction {
     override fun render(modifier: ComposableLambda, composer: ComposerHandle, changed: Int) {
         composer.startRestartGroup(794272399)
         val dirty = changed or (if (composer.changedInstance(this)) 32 else 16)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // These casts rely on the fields set by the text field constructor.
             val text: CharSequence = (target as TextInputState).snapshot().text
             val style = FieldStyle.Outlined

@@ -1,8 +1,8 @@
 package app.selection;
 
-import app.combinators.p_2;
 
 import j3.w0_2;
+import androidx.compose.ui.Modifier;
 
 final class CallbackModifierElement extends w0_2 {
     public final uj0.a_2 callback;
@@ -12,7 +12,7 @@ final class CallbackModifierElement extends w0_2 {
     }
 
     @Override
-    public final p_2 b() {
+    public final Modifier.Node b() {
         return new CallbackModifierNode(this.callback);
     }
 
@@ -39,7 +39,7 @@ final class CallbackModifierElement extends w0_2 {
      * CallbackModifierNode, or the cast throws.
      */
     @Override
-    public final void f(p_2 node) {
+    public final void f(Modifier.Node node) {
         ((CallbackModifierNode) node).callback = this.callback;
     }
 }

@@ -2,11 +2,11 @@ package app.session2;
 
 import fj0.f0_2;
 
-import app.coroutine2.o_2;
-import app.coroutine2.p_2;
 
 import uj0.a_2;
 import uj0.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RecompositionLambda implements e_2 {
     public final int mode;
@@ -28,15 +28,15 @@ public final class RecompositionLambda implements e_2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        o_2 composer2 = (o_2) composer;
+        Composer composer2 = (Composer) composer;
         switch (this.mode) {
             case 0: {
-                int key = p_2.H(7);
+                int key = RecomposeScopeImplKt.updateChangedFlags(7);
                 owner.renderContent(content, composer2, key);
                 break;
             }
             default: {
-                int key = p_2.H(7);
+                int key = RecomposeScopeImplKt.updateChangedFlags(7);
                 owner.renderContent(content, composer2, key);
                 break;
             }

@@ -32,9 +32,9 @@ import app.player.rememberVideoPlayerState
 import app.ui.AppTopBar
 import app.ui.BackButton
 import app.ui3.j_2
-import app.ui.modifier.d_2
 import org.koin.androidx.compose.koinViewModel
 import preview.PreviewOptionsSheet
+import androidx.compose.ui.Alignment
 
 @Composable
 fun StylePreviewScreen(
@@ -89,7 +89,7 @@ internal fun StyleProgressIndicator(modifier: Modifier, uiState: PreviewVideoUiS
             .fillMaxWidth()
             .padding(bottom = 35.dp)
             .padding(horizontal = 16.dp),
-        contentAlignment = d_2.K,
+        contentAlignment = Alignment.Center,
     ) {
         // The player is only shown once the preview's aspect ratio is known
         val aspectRatio = uiState.preview?.aspectRatio

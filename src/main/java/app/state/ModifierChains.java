@@ -1,9 +1,10 @@
 package app.state;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
+
 
 public abstract class ModifierChains {
-    public static final Modifier2 wrap(Modifier2 modifier, BringIntoViewRequesterRegistry bringIntoViewResponder) {
+    public static final Modifier wrap(Modifier modifier, BringIntoViewRequesterRegistry bringIntoViewResponder) {
         // Appends the registry element after everything already in the chain.
         return modifier.then(new BringIntoViewRequesterElement(bringIntoViewResponder));
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support
 
 import android.database.SQLException
@@ -60,8 +61,6 @@ import ai.avatar.picker.PlayerContentLambda
 import app.preview.PreviewRestart
 import app.routes.RouteIds
 import app.runtime.ComposeHelpers
-import app.runtime.ComposerEmpty
-import app.runtime.EmptyMarker
 import app.runtime.UiComposer
 import app.screens.NavHosts
 import app.sdk.SdkExtensionInfo
@@ -90,6 +89,7 @@ import dispatch.DispatchingCallback
 import java.io.UnsupportedEncodingException
 import java.math.RoundingMode
 import java.nio.charset.Charset
+import androidx.compose.runtime.Composer
 
 abstract class AppHelpers {
 
@@ -143,7 +143,7 @@ abstract class AppHelpers {
             val dirty = (if (composer.changedInstance(actions)) 4 else 2) or changed
             // The body runs unless the slot reads 2 (unchanged) and bit 0 is clear. Otherwise the
             // previous output is kept through skipToGroupEnd.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // actions moves from slot 1 to slot 2 (shl 3, masked with 0x70) because it is the
                 // second argument of MainNavHost.show.
                 MainNavHost.show(
@@ -180,7 +180,7 @@ abstract class AppHelpers {
             // 0x493 selects bit 0 and the low bit of each of the four slots. 1170 (0x492) means
             // all four inputs are unchanged and no run is forced, which is the only case that
             // skips.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val number: Number? = aspectRatio?.value()
                 // With no aspect ratio, nothing is emitted. The two branches use different group
                 // keys, so gaining or losing a ratio discards the box and its children instead of
@@ -196,7 +196,7 @@ abstract class AppHelpers {
                     )
                     val measurePolicy = BoxPolicies.measurePolicyFor(Alignments.contentAlignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = ComposedModifiers.materialize(boxModifier, composer)
                     val factory = UiNodeSetters.nodeConstructor
                     // The node is started, created or reused, and given its setters in this order.
@@ -229,24 +229,24 @@ abstract class AppHelpers {
                                 null, videoPlayerState, 0L, ContentScales.fillMode, 0, null, content,
                                 composer, 0x180c40 or (dirty and 0x70), 53
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         ItemStatus.GENERATING -> {
                             composer.startReplaceGroup(1772769601)
                             VideoPlayerViews.placeholder(null, composer, 0, 1)
                             ProgressIndicators.spinner(null, 0L, 0, composer, 0, 7)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
                             composer.startReplaceGroup(1772872831)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.end(true)
+                    composer.endNode()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -294,12 +294,12 @@ abstract class AppHelpers {
             composer.startRestartGroup(-1176061456)
             // 0x180 fills the modifier slot without asking composer.changed about it.
             val dirty = (if (composer.changed(appState)) 4 else 2) or changed or
-                (if (composer.changedInt(startDestination.ordinal)) 32 else 16) or 0x180
+                (if (composer.changed(startDestination.ordinal)) 32 else 16) or 0x180
             // 146 means appState and startDestination are unchanged and no run is forced. The
             // modifier slot's low bit is always set by 0x180.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var remembered = composer.rememberedValue()
-                val empty: EmptyMarker = ComposerEmpty.value
+                val empty: Object = Composer.Empty
                 // The snackbar queue is created on first composition and kept across
                 // recompositions.
                 if (remembered === empty) {
@@ -369,9 +369,9 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(snackBarHostState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInt(startDestination.ordinal)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(startDestination.ordinal)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val entryFlow = appState.navController.stack.currentEntryFlow
                 val entry = ComposeHelpers.collectAsState(ReadOnlyStream(entryFlow), null, null, composer, 48, 2)
                     .value as BackStackEntry?
@@ -381,7 +381,7 @@ abstract class AppHelpers {
                     destination.info.id == RouteIds.idOf(NavigationSuiteScreenRoute.Companion.serializer())
                 val showBars = !onSuiteScreen
                 var semanticsBlock = composer.rememberedValue()
-                if (semanticsBlock === ComposerEmpty.value) {
+                if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = SemanticsLambdas(18)
                     composer.updateRememberedValue(semanticsBlock)
                 }

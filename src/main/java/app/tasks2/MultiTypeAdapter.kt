@@ -32,6 +32,7 @@ import com.lanrovo.jalvomex.R
 import ui.scroll.v1_2
 import ui.scroll.w0_2
 import v4.HashUtils
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One adapter serving four row kinds. The constructor used fixes `kind` for good, and `kind`
@@ -152,11 +153,7 @@ class MultiTypeAdapter : w0_2 {
                 val binding = compareHolder.binding
                 (binding.featureName as TextView).text = row.feature.name
                 (binding.rowInfoComposeView as ComposeView).setContent(
-                    c2.e_2(
-                        ComposeContentLambda(row, 0),
-                        true,
-                        1531704560,
-                    )
+                    composableLambdaInstance(1531704560, true, ComposeContentLambda(row, 0))
                 )
 
                 // Each plan column is bound only when the row has a value for it. The fourth

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.templates
 
 import actions.SearchAction
@@ -19,9 +21,27 @@ import app.templates4.TemplatesSearchState
 import templatesearch.TemplatesSearchViewModel
 import app.ui6.AppColors
 import theme.LocalAppColors
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.runtime.updateChangedFlags
 
 fun TemplateGrid(
-    modifier: i2.q_2,
+    modifier: Modifier,
     expanded: Boolean,
     textFieldState: b1.g_2,
     showFilterButton: Boolean,
@@ -29,75 +49,71 @@ fun TemplateGrid(
     onFiltersClick: () -> Unit,
     onExpandedChange: (Boolean) -> Unit,
     onSearch: (Any?) -> Unit,
-    composer: u1.o_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(942950463)
+    composer.startRestartGroup(942950463)
     // Each parameter owns a 3-bit slot after bit 0; the lower value (16, 128, 1024, ...) marks it
     // unchanged and the doubled value marks it changed. The first slot is always forced to 6.
-    val dirty = changed or 6 or (if (composer.g(expanded)) 32 else 16) or (if (composer.f(textFieldState)) 256 else 128) or
-            (if (composer.g(showFilterButton)) 2048 else 1024) or (if (composer.f(hasActiveFilters)) 16384 else 8192) or
-            (if (composer.h(onFiltersClick)) 131072 else 65536) or (if (composer.h(onExpandedChange)) 1048576 else 524288) or
-            (if (composer.h(onSearch)) 8388608 else 4194304)
-    val resultModifier: i2.q_2
+    val dirty = changed or 6 or (if (composer.changed(expanded)) 32 else 16) or (if (composer.changed(textFieldState)) 256 else 128) or
+            (if (composer.changed(showFilterButton)) 2048 else 1024) or (if (composer.changed(hasActiveFilters)) 16384 else 8192) or
+            (if (composer.changedInstance(onFiltersClick)) 131072 else 65536) or (if (composer.changedInstance(onExpandedChange)) 1048576 else 524288) or
+            (if (composer.changedInstance(onSearch)) 8388608 else 4194304)
+    val resultModifier: Modifier
     // 4793490 is 0x492492, the lower value of every slot; the body is skipped only when bit 0 is
     // clear and every slot reads unchanged.
-    if (composer.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val colors = composer.j(LocalAppColors) as AppColors
-        var focusRequesterValue = composer.N()
-        val empty = u1.k.a
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+        val colors = composer.consume(LocalAppColors) as AppColors
+        var focusRequesterValue = composer.rememberedValue()
+        val empty = Composer.Empty
         // Built only on the first pass, while the read slot still holds the empty marker, then
         // written back so later passes reuse the same instance.
         if (focusRequesterValue === empty) {
             focusRequesterValue = n2.w_2()
-            composer.m0(focusRequesterValue)
+            composer.updateRememberedValue(focusRequesterValue)
         }
         val focusRequester = focusRequesterValue as n2.w_2
-        val focusManager = composer.j(k3.k1.i) as n2.n_2
-        val interactionValue = composer.N()
+        val focusManager = composer.consume(k3.k1.i) as n2.n_2
+        val interactionValue = composer.rememberedValue()
         val interactionSource = (if (interactionValue === empty) a0.w_2.e(composer) else interactionValue) as g0.l
         val focusedState = hi0.v_2.i(interactionSource, composer, 6)
         val inputField = p1.l6_2.a
         val isFocused = focusedState.getValue() as Boolean
-        val baseModifier = i2.n_2.g
-        val borderModifier: i2.q_2
+        val baseModifier = Modifier
+        val borderModifier: Modifier
         // The border is only drawn while the field has focus
         if (isFocused) {
-            composer.b0(-1943193799)
+            composer.startReplaceGroup(-1943193799)
             // Same 8f r0.f_2.a shape as the field, so the border follows its outline.
-            borderModifier = a0.x_2.h(baseModifier, 1f, (composer.j(p1.z_2.a) as p1.y_2).D, r0.f_2.a(8f))
-            composer.q(false)
+            borderModifier = a0.x_2.h(baseModifier, 1f, (composer.consume(p1.z_2.a) as p1.y_2).D, r0.f_2.a(8f))
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1943085175)
-            composer.q(false)
+            composer.startReplaceGroup(-1943085175)
+            composer.endReplaceGroup()
             borderModifier = baseModifier
         }
         val focusedModifier = n2.d_2.j(borderModifier, focusRequester)
         val shape = r0.f_2.a(8f)
-        val textStyle = (composer.j(p1.hb_2.a) as p1.gb_2).f
+        val textStyle = (composer.consume(p1.hb_2.a) as p1.gb_2).f
         val colorSchemeKey = p1.z_2.a
         // Focused and unfocused containers share color B, so the background does not shift when
         // focus changes.
-        val focusedContainerColor = (composer.j(colorSchemeKey) as p1.y_2).B
-        val unfocusedContainerColor = (composer.j(colorSchemeKey) as p1.y_2).B
+        val focusedContainerColor = (composer.consume(colorSchemeKey) as p1.y_2).B
+        val unfocusedContainerColor = (composer.consume(colorSchemeKey) as p1.y_2).B
         val accent = colors.accent
         val fieldColors = p1.fa_2.c(0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, null, accent, accent, 0L, accent,
             accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2145812431, 4095)
         // Rebuilt when the onSearch slot reads 8388608 or the textFieldState slot reads 256, the
         // changed values set above, or when composer.h fires for focusManager.
-        val onSearchChanged = ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x380) == 256) or composer.h(focusManager)
-        var onSearchValue = composer.N()
+        val onSearchChanged = ((0x1c00000 and dirty) == 8388608) or ((dirty and 0x380) == 256) or composer.changedInstance(focusManager)
+        var onSearchValue = composer.rememberedValue()
         if (onSearchChanged || onSearchValue === empty) {
             onSearchValue = SearchAction(onSearch, textFieldState, focusManager, 12)
-            composer.m0(onSearchValue)
+            composer.updateRememberedValue(onSearchValue)
         }
         val onSearchAction = onSearchValue as Function1<Any?, Unit>
-        val leadingIcon = c2.g_2.d(206438309, ComposeLambda(expanded, onExpandedChange, focusRequester, 0), composer)
-        val trailingIcon = c2.g_2.d(
-            1852205939,
-            TrailingIconContent(textFieldState, hasActiveFilters, showFilterButton, onFiltersClick),
-            composer
-        )
+        val leadingIcon = composableLambda(composer, 206438309, true, ComposeLambda(expanded, onExpandedChange, focusRequester, 0))
+        val trailingIcon = composableLambda(composer, 1852205939, true, TrailingIconContent(textFieldState, hasActiveFilters, showFilterButton, onFiltersClick))
         // The last argument moves slots into inputField.a's argument order: textFieldState bits
         // 7-9 to 1-3 (0xe), expanded bits 4-6 to 7-9 (0x380), onExpandedChange bits 19-21 to 10-12
         // (0x1c00).
@@ -106,49 +122,49 @@ fun TemplateGrid(
             (dirty shr 6 and 0xe) or 0x36000000 or (dirty shl 3 and 0x380) or (dirty shr 9 and 0x1c00))
         resultModifier = baseModifier
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resultModifier = modifier
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
         // The re-entry lambda calls this function again with bit 0 of changed set and the modifier
         // chosen above.
-        recomposeScope.d = { nextComposer: Any?, _: Any? ->
+        recomposeScope.updateScope { nextComposer: Any?, _: Any? ->
             TemplateGrid(resultModifier, expanded, textFieldState, showFilterButton, hasActiveFilters, onFiltersClick,
-                onExpandedChange, onSearch, nextComposer as u1.o_2, u1.p_2.H(changed or 1))
+                onExpandedChange, onSearch, nextComposer as Composer, updateChangedFlags(changed or 1))
         }
     }
 }
 
 fun ExpandableTemplateSection(
-    modifier: i2.q_2,
+    modifier: Modifier,
     onExpandedChanged: (Boolean) -> Unit,
     onTemplateClick: Function3<Any?, Any?, Any?, Unit>,
     showTemplateFiltersBottomSheetClick: () -> Unit,
     showFilters: Boolean,
     viewModel: TemplatesSearchViewModel?,
-    composer: u1.o_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(-1386787206)
+    composer.startRestartGroup(-1386787206)
     // A slot is filled only where the caller left it zero; a slot the caller already set is kept
     // as given.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onExpandedChanged)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onExpandedChanged)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onTemplateClick)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onTemplateClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(showTemplateFiltersBottomSheetClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(showTemplateFiltersBottomSheetClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.g(showFilters)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(showFilters)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         // viewModel is never compared; when the caller leaves its slot empty, it is set to
@@ -156,14 +172,14 @@ fun ExpandableTemplateSection(
         dirty = dirty or 0x10000
     }
     val resolvedViewModel: TemplatesSearchViewModel?
-    if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        composer.X()
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        composer.startDefaults()
         val dirtyDefaults: Int
         val currentViewModel: TemplatesSearchViewModel
         // Re-entry passes the already resolved view model with bit 0 set, so it is not resolved
         // again; on this path viewModel must be non-null or the cast throws.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // The viewModel slot is cleared on both paths before later checks read dirtyDefaults.
             dirtyDefaults = dirty and 0x70000.inv()
             currentViewModel = viewModel as TemplatesSearchViewModel
@@ -177,44 +193,44 @@ fun ExpandableTemplateSection(
                     as TemplatesSearchViewModel
             dirtyDefaults = dirty and 0x70000.inv()
         }
-        composer.r()
+        composer.endDefaults()
         val state = collectValue(currentViewModel.state, composer) as TemplatesSearchState
         // Falls back to an empty string when there is no input or no term.
         val initialText = state.input?.term?.text ?: ""
         val textFieldState = b1.j_2.h(initialText, composer, 2)
-        val keyboardController = composer.j(k3.k1.p) as k3.l2_2
+        val keyboardController = composer.consume(k3.k1.p) as k3.l2_2
         val expanded = state.expanded
         // The onExpandedChanged slot reads 32 when it changed; the block is also rebuilt when
         // state or textFieldState changes.
-        val expandedChanged = ((dirtyDefaults and 0x70) == 32) or composer.f(state) or composer.f(textFieldState)
-        var expandedEffect = composer.N()
-        val empty = u1.k.a
+        val expandedChanged = ((dirtyDefaults and 0x70) == 32) or composer.changed(state) or composer.changed(textFieldState)
+        var expandedEffect = composer.rememberedValue()
+        val empty = Composer.Empty
         if (expandedChanged || expandedEffect === empty) {
             expandedEffect = EffectBlock(onExpandedChanged, state, textFieldState, null, 10)
-            composer.m0(expandedEffect)
+            composer.updateRememberedValue(expandedEffect)
         }
-        u1.p_2.f(expandedEffect as Function2<Any?, Any?, Any?>, expanded, composer)
+        EffectsKt.LaunchedEffect(expanded, expandedEffect as Function2<Any?, Any?, Any?>, composer, 0)
         val input = state.input
         val applied = if (input != null) input.isApplied else null
         // SuspendTask 27 is rebuilt whenever state or the view model changes and is handed to
         // u1.p_2.f with applied, which is null when there is no input.
-        val appliedChanged = composer.f(state) or composer.h(currentViewModel)
-        var appliedEffect = composer.N()
+        val appliedChanged = composer.changed(state) or composer.changedInstance(currentViewModel)
+        var appliedEffect = composer.rememberedValue()
         if (appliedChanged || appliedEffect === empty) {
             appliedEffect = SuspendTask(state, currentViewModel, null, 27)
-            composer.m0(appliedEffect)
+            composer.updateRememberedValue(appliedEffect)
         }
-        u1.p_2.f(appliedEffect as Function2<Any?, Any?, Any?>, applied, composer)
+        EffectsKt.LaunchedEffect(applied, appliedEffect as Function2<Any?, Any?, Any?>, composer, 0)
         val text = textFieldState.c().y
         // SuspendTask 28 reads from the same textFieldState instance and is passed with the
         // current text.
-        val textChanged = composer.h(currentViewModel) or composer.f(textFieldState)
-        var textEffect = composer.N()
+        val textChanged = composer.changedInstance(currentViewModel) or composer.changed(textFieldState)
+        var textEffect = composer.rememberedValue()
         if (textChanged || textEffect === empty) {
             textEffect = SuspendTask(currentViewModel, textFieldState, null, 28)
-            composer.m0(textEffect)
+            composer.updateRememberedValue(textEffect)
         }
-        u1.p_2.f(textEffect as Function2<Any?, Any?, Any?>, text, composer)
+        EffectsKt.LaunchedEffect(text, textEffect as Function2<Any?, Any?, Any?>, composer, 0)
         val unspecified = p2.r_2.g
         val containerColor: Long
         // 4 and 1 is 0, so containerColor is always unspecified; 4 and 2 is also 0, so
@@ -233,7 +249,7 @@ fun ExpandableTemplateSection(
         val disabledAlpha = t1.w_2.h
         val disabledTextColor = p2.r_2.b(disabledAlpha, disabledTextBase)
         val cursorColor = p1.z_2.d(t1.w_2.b, composer)
-        val selectionColors = composer.j(g1.g1_2.a) as g1.f1_2
+        val selectionColors = composer.consume(g1.g1_2.a) as g1.f1_2
         val leadingIconToken = t1.t0_2.e
         val focusedLeadingIconColor = p1.z_2.d(leadingIconToken, composer)
         val unfocusedLeadingIconColor = p1.z_2.d(leadingIconToken, composer)
@@ -268,138 +284,138 @@ fun ExpandableTemplateSection(
             disabledSuffixColor, composer, 1204058760, 2191)
         val barColors = p1.h6_2(containerColor, dividerColor, inputFieldColors)
         val insets = i0.c_2.j(0)
-        val callbackChanged = composer.h(currentViewModel)
-        var viewModelCallback = composer.N()
+        val callbackChanged = composer.changedInstance(currentViewModel)
+        var viewModelCallback = composer.rememberedValue()
         if (callbackChanged || viewModelCallback === empty) {
             viewModelCallback = ViewModelCallback(4, currentViewModel)
-            composer.m0(viewModelCallback)
+            composer.updateRememberedValue(viewModelCallback)
         }
         val callbackModifier = h3.b0_2.r(modifier, viewModelCallback as Function1<Any?, Unit>, 7)
-        var semanticsBlock = composer.N()
+        var semanticsBlock = composer.rememberedValue()
         // Built once with no inputs, so it is never rebuilt.
         if (semanticsBlock === empty) {
             semanticsBlock = SemanticsBlock(18)
-            composer.m0(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
         val semanticsModifier = r3.q_2.a(callbackModifier, false, semanticsBlock as Function1<Any?, Unit>)
         val isExpanded = state.expanded
-        val referenceChanged = composer.h(currentViewModel)
-        var expandedChange = composer.N()
+        val referenceChanged = composer.changedInstance(currentViewModel)
+        var expandedChange = composer.rememberedValue()
         // The bound reference is kept until currentViewModel changes, so the same instance reaches
         // p1.v6_2.a on each pass.
         if (referenceChanged || expandedChange === empty) {
             val onExpandedChange: (Boolean) -> Unit = currentViewModel::onExpandedChange
             expandedChange = onExpandedChange
-            composer.m0(expandedChange)
+            composer.updateRememberedValue(expandedChange)
         }
         val onExpandedChange = expandedChange as (Boolean) -> Unit
         p1.v6_2.a(
-            c2.g_2.d(-44811942, InputFieldContent(state, currentViewModel, textFieldState, showFilters,
-                showTemplateFiltersBottomSheetClick), composer),
+            composableLambda(composer, -44811942, true, InputFieldContent(state, currentViewModel, textFieldState, showFilters,
+                showTemplateFiltersBottomSheetClick)),
             isExpanded, onExpandedChange, semanticsModifier, null, barColors, 0.0f, 0.0f, insets,
-            c2.g_2.d(1039907891, SearchBarContent(state, textFieldState, currentViewModel, keyboardController,
-                onTemplateClick, 2), composer),
+            composableLambda(composer, 1039907891, true, SearchBarContent(state, textFieldState, currentViewModel, keyboardController,
+                onTemplateClick, 2)),
             composer, 805306374
         )
         resolvedViewModel = currentViewModel
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resolvedViewModel = viewModel
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = { nextComposer: Any?, _: Any? ->
+        recomposeScope.updateScope { nextComposer: Any?, _: Any? ->
             ExpandableTemplateSection(modifier, onExpandedChanged, onTemplateClick, showTemplateFiltersBottomSheetClick,
-                showFilters, resolvedViewModel, nextComposer as u1.o_2, u1.p_2.H(changed or 1))
+                showFilters, resolvedViewModel, nextComposer as Composer, updateChangedFlags(changed or 1))
         }
     }
 }
 
 fun TemplateResultsContent(
-    modifier: i2.q_2,
+    modifier: Modifier,
     searchState: TemplatesSearchState,
     gridStateScrollState: (Any?) -> Unit,
     searchQuery: (Any?) -> Unit,
     isLoadingMore: (Any?) -> Unit,
     effectiveExtractionFailed: (Any?) -> Unit,
-    composer: u1.o_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.d0(300394753)
-    val dirty = changed or 6 or (if (composer.f(searchState)) 32 else 16) or (if (composer.h(gridStateScrollState)) 256 else 128) or
-            (if (composer.h(searchQuery)) 2048 else 1024) or (if (composer.h(isLoadingMore)) 16384 else 8192) or
-            (if (composer.h(effectiveExtractionFailed)) 131072 else 65536)
-    val resultModifier: i2.q_2
-    if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val keyboardController = composer.j(k3.k1.p) as k3.l2_2
+    composer.startRestartGroup(300394753)
+    val dirty = changed or 6 or (if (composer.changed(searchState)) 32 else 16) or (if (composer.changedInstance(gridStateScrollState)) 256 else 128) or
+            (if (composer.changedInstance(searchQuery)) 2048 else 1024) or (if (composer.changedInstance(isLoadingMore)) 16384 else 8192) or
+            (if (composer.changedInstance(effectiveExtractionFailed)) 131072 else 65536)
+    val resultModifier: Modifier
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        val keyboardController = composer.consume(k3.k1.p) as k3.l2_2
         // Created on the first pass only; later passes keep the keyboardController captured then.
-        var connectionValue = composer.N()
-        if (connectionValue === u1.k.a) {
+        var connectionValue = composer.rememberedValue()
+        if (connectionValue === Composer.Empty) {
             connectionValue = KeyboardDismissConnection(keyboardController)
-            composer.m0(connectionValue)
+            composer.updateRememberedValue(connectionValue)
         }
         val scrollConnection = connectionValue as KeyboardDismissConnection
-        val columnModifier = i0.c_2.v(i0.c_2.y(i0.j2_2.c))
-        val alignment = i2.d_2.T
-        val measurePolicy = i0.z_2.a(i0.m_2.c, alignment, composer, 48)
-        val compositeKeyHash = composer.T.hashCode()
-        val localMap = composer.l()
-        val materializedModifier = i2.a_2.c(columnModifier, composer)
-        val nodeFactory = j3.g_2.b
-        composer.f0()
-        if (composer.S) {
-            composer.k(nodeFactory)
+        val columnModifier = Modifier.fillMaxSize().navigationBarsPadding().statusBarsPadding()
+        val alignment = Alignment.CenterHorizontally
+        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materialize(columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.p0()
+            composer.useNode()
         }
-        u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-        u1.p_2.E(j3.g_2.e, localMap, composer)
-        u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
-        u1.p_2.A(composer, j3.g_2.h)
-        u1.p_2.E(j3.g_2.d, materializedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         val result = searchState.result
         val isInitial = result == Initial
-        val baseModifier = i2.n_2.g
+        val baseModifier = Modifier
         // Initial shows suggestions, Loading shows the loading view, any other result shows the
         // grid.
         if (isInitial) {
-            composer.b0(700230772)
-            val paddedModifier = i0.c_2.H(baseModifier, 0.0f, 16f, 0.0f, 0.0f, 13)
+            composer.startReplaceGroup(700230772)
+            val paddedModifier = baseModifier.padding(top = 16f.dp)
             val suggestions = searchState.suggestions
             // searchQuery keeps bits 10-12 (0x1c00) for argument 3, and gridStateScrollState moves
             // from bits 7-9 to 13-15 (0xe000) for argument 4. Null suggestions become an empty
             // list.
             TemplateSuggestionList(paddedModifier, suggestions ?: emptyList(), searchState.recentSearches, searchQuery,
                 gridStateScrollState, composer, (dirty and 0x1c00) or 6 or (dirty shl 6 and 0xe000))
-            composer.q(false)
+            composer.endReplaceGroup()
         } else if (result == Loading) {
-            composer.b0(700578654)
+            composer.startReplaceGroup(700578654)
             TemplatesLoadingView(null, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(700658107)
+            composer.startReplaceGroup(700658107)
             val scrollModifier = c3.g_2.a(baseModifier, scrollConnection, null)
             val templates = result.templates()
             val loadingMore = result.isLoadingMore()
-            val contentPadding = i0.c_2.g(0.0f, 16f, 0.0f, 20f, 5)
+            val contentPadding = PaddingValues(top = 16f.dp, bottom = 20f.dp)
             val shiftedDirty = dirty shr 3
             // Shifting right by 3 puts isLoadingMore at bits 10-12 (0x1c00) and
             // effectiveExtractionFailed at 13-15 (0xe000), matching their argument positions.
             TemplateResultsGrid(scrollModifier, templates, loadingMore, isLoadingMore, effectiveExtractionFailed, false,
                 contentPadding, null, composer, (shiftedDirty and 0x1c00) or 0x180000 or (shiftedDirty and 0xe000), 160)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
-        composer.q(true)
+        composer.endNode()
         resultModifier = baseModifier
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resultModifier = modifier
     }
-    val recomposeScope = composer.s()
+    val recomposeScope = composer.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.d = { nextComposer: Any?, _: Any? ->
+        recomposeScope.updateScope { nextComposer: Any?, _: Any? ->
             TemplateResultsContent(resultModifier, searchState, gridStateScrollState, searchQuery, isLoadingMore,
-                effectiveExtractionFailed, nextComposer as u1.o_2, u1.p_2.H(changed or 1))
+                effectiveExtractionFailed, nextComposer as Composer, updateChangedFlags(changed or 1))
         }
     }
 }
@@ -408,4 +424,4 @@ fun TemplateResultsContent(
  * Held at file level, so every TemplateGrid passes the same instance to inputField.a.
  */
 @JvmField
-val contentLambda = c2.f_2(-1048343708, KoinDefinitions(3), false)
+val contentLambda = composableLambdaInstance(-1048343708, false, KoinDefinitions(3))

@@ -7,10 +7,10 @@ import functions.ValueCallback;
 
 import lambdas.ContentLambda;
 
-import app.ui.modifier.Modifier2;
 
 import runtime.ComposeContext;
 import app.runtime.ComposeHelpers;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls LabelKt.ControlBar again with the captured values on the composer it is given. obj2 is not
@@ -18,7 +18,7 @@ import app.runtime.ComposeHelpers;
  */
 public final class ControlsLambda implements SuspendFunction2 {
     public final ValueCallback $autoHideDelay;
-    public final Modifier2 $icons;
+    public final Modifier $icons;
     public final String $label;
     public final IconSpec $style;
     public final long $typography;
@@ -31,7 +31,7 @@ public final class ControlsLambda implements SuspendFunction2 {
      * Field names do not match their use: $autoHideDelay, $icons and $style are passed in
      * ControlBar's own argument order.
      */
-    public ControlsLambda(ValueCallback valueCallback, Modifier2 modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
+    public ControlsLambda(ValueCallback valueCallback, Modifier modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
         this.$autoHideDelay = valueCallback;
         this.$icons = modifier2;
         this.$label = str;
@@ -47,7 +47,7 @@ public final class ControlsLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
         ValueCallback valueCallback = this.$autoHideDelay;
-        Modifier2 modifier2 = this.$icons;
+        Modifier modifier2 = this.$icons;
         String str = this.$label;
         IconSpec iconSpec = this.$style;
         long typography = this.$typography;

@@ -29,28 +29,28 @@ public final class EmptySlotLambda implements SuspendFunction2 {
                 int intValue = ((Number) obj2).intValue();
                 // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it
                 // returns false, the composer skips to the group end.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             case 1:
                 ComposeContext composer2 = (ComposeContext) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             case 2:
                 ComposeContext composer3 = (ComposeContext) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             default:
                 ComposeContext composer4 = (ComposeContext) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer4.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;

@@ -50,7 +50,7 @@ public final class ItemsLambda implements ContextMenuCallback {
                 }
                 // The body is skipped only when flags & 19 equals 18. Setting 4 above leaves bit 1
                 // clear, so a changed loginInteractor always runs the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ItemHolder itemHolder = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list = itemHolder.items;
                     // Size and array are read once, and only the first size slots are visited.
@@ -72,7 +72,7 @@ public final class ItemsLambda implements ContextMenuCallback {
                 ComposeContext composer2 = (ComposeContext) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 // Only bits 0 and 4 decide here: when flags & 17 equals 16, the body is skipped.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ItemHolder itemHolder2 = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list2 = itemHolder2.items;
                     int i3 = list2.size;
@@ -89,7 +89,7 @@ public final class ItemsLambda implements ContextMenuCallback {
                 WeightModifier weightModifier2 = (WeightModifier) obj;
                 ComposeContext composer3 = (ComposeContext) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     ItemHolder itemHolder3 = (ItemHolder) this.$items.getValue();
                     ObjectBuffer list3 = itemHolder3.items;
                     int i5 = list3.size;

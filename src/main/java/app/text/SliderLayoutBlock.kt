@@ -3,20 +3,19 @@ package app.text
 import app.ui3.m1
 import app.ui3.n1_2
 import app.ui3.y0_2
-import app.ui.modifier.d_2
-import app.ui.modifier.g_2
-import app.runtime.p2_2
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.State
 
 internal class SliderLayoutBlock(
     val isVertical: Boolean,
     val thumbPlaceable: n1_2,
     val trackPlaceable: n1_2,
     val layoutWidth: Int,
-    val horizontalAlignment: g_2,
+    val horizontalAlignment: Alignment.Horizontal,
     val density: y0_2,
     val maxHeight: Int,
     val labelPlaceable: n1_2,
-    val progressState: p2_2
+    val progressState: State<Any?>
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         val scope = p1 as m1
@@ -39,11 +38,11 @@ internal class SliderLayoutBlock(
             )
             // Slider is vertical
             val labelOffset = when (horizontalAlignment) {
-                d_2.S -> {
+                Alignment.Start -> {
                     density.w0(SliderLayoutDefaults.edgePadding)
                 }
                 // Centers the label. With maxHeight 100 and g 40, the offset is 30.
-                d_2.T -> {
+                Alignment.CenterHorizontally -> {
                     (maxHeight - labelPlaceable.g) / 2
                 }
                 else -> {

@@ -28,7 +28,7 @@ public final class SlotLambda implements SuspendFunction2 {
                 int intValue = ((Number) obj2).intValue();
                 // The body runs only when shouldExecute agrees. Otherwise the composer skips to
                 // the group end and the group's earlier output is left as it was.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LabelKt.SlotContent(this.$this_Control.checkbox, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -37,7 +37,7 @@ public final class SlotLambda implements SuspendFunction2 {
             case 1:
                 ComposeContext composer2 = (ComposeContext) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     LabelKt.SlotContent(this.$this_Control.checkbox, null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -46,16 +46,16 @@ public final class SlotLambda implements SuspendFunction2 {
             default:
                 ComposeContext composer3 = (ComposeContext) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ContentLambda contentLambda = this.$this_Control.charLabel;
                     // Two replace groups with fixed keys. The first wraps charLabel and the second
                     // stays empty. The keys must stay the same across calls so the composer can
                     // match the groups.
                     composer3.startReplaceGroup(1536015819);
                     contentLambda.invoke(composer3, 0);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     composer3.startReplaceGroup(1536015521);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -6,7 +6,6 @@ import functions.SuspendFunction2;
 
 import lambdas.ContentLambda;
 
-import app.ui.modifier.Modifier2;
 
 import app.paywall.IndexedLaunchAction;
 
@@ -14,6 +13,7 @@ import runtime.ComposeContext;
 import app.runtime.ComposeHelpers;
 
 import styles.ControlStyles;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls LabelKt.TitleRow with the captured title, content and styles on the composer it is given.
@@ -25,10 +25,10 @@ public final class TitleLambda implements SuspendFunction2 {
     public final ContentLambda $contentWindowInsets;
     public final boolean $edgeToEdgeEnabled;
     public final IndexedLaunchAction $leadingRule;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final String $title;
 
-    public TitleLambda(String str, boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, ContentLambda contentLambda2, Modifier2 modifier2, ControlStyles controlStyles, int i) {
+    public TitleLambda(String str, boolean z, IndexedLaunchAction indexedLaunchAction, ContentLambda contentLambda, ContentLambda contentLambda2, Modifier modifier2, ControlStyles controlStyles, int i) {
         this.$title = str;
         this.$edgeToEdgeEnabled = z;
         this.$leadingRule = indexedLaunchAction;

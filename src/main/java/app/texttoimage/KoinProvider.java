@@ -15,10 +15,10 @@ import app.saveable.j_2;
 
 import java.util.LinkedHashMap;
 
-import app.coroutine2.p_2;
-import app.coroutine2.r2_2;
 
 import zk0.z_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class KoinProvider implements uj0.a_2 {
     public final int index;
@@ -31,7 +31,7 @@ public final class KoinProvider implements uj0.a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return p_2.y(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Indices 1, 2, 12 and 13 have no value to return and always throw.
             case 1:
                 throw new IllegalStateException("No TextToImageViewModel");
@@ -44,7 +44,7 @@ public final class KoinProvider implements uj0.a_2 {
             case 5:
                 return TemplatesListStartDestination.initSerializer();
             case 6:
-                return p_2.y(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 // Reads e1_2.a, which initializes that class if it is not yet initialized, then
                 // always returns TRUE.
@@ -57,7 +57,7 @@ public final class KoinProvider implements uj0.a_2 {
             case 10:
                 return new z_2();
             case 11:
-                return p_2.y(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 throw new IllegalStateException("should not be used in favor of LocalKoinScopeContext");
             case 13:
@@ -121,7 +121,7 @@ public final class KoinProvider implements uj0.a_2 {
                 return new f2.f_2(linkedHashMap);
             case 25:
                 // Reads j_2.a, which initializes that class if needed, and always returns null.
-                r2_2 localKey = j_2.a;
+                ProvidableCompositionLocal localKey = j_2.a;
                 return null;
             case 26:
                 return null;

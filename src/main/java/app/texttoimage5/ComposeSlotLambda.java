@@ -13,18 +13,16 @@ import app.aidialog.LowAiCreditsDialogState;
 import app.aiscreen.ui.AiScreenActionHandler;
 import app.async.ComposeUtils2;
 import app.callbacks2.FragmentActionFunction;
-import app.combinators.Modifier2;
 import app.compose.ItemComposablesKt;
 import app.constraints.RefillComposablesKt;
 import app.coroutine2.ChangeEvent;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
-import app.coroutine2.ComposerDefaults;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.GroupHolder;
 import app.coroutine2.Invoker;
 import app.coroutine2.NoOpEvent;
 import app.coroutine2.RemoveEvent;
-import app.coroutine2.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.coroutine2.SelectionState;
 import app.credits.CreditsResult;
 import app.debug.DebugInfoViewModel;
@@ -108,6 +106,7 @@ import ui.slides.PropertyRef;
 import ui.textmenu.TextContextMenu;
 import ui.textmenu.TextMenuRenderer;
 import app.session2.SessionSource;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that bundles many small composable bodies. kind picks the body, and first and
@@ -152,14 +151,14 @@ public final class ComposeSlotLambda implements Function2 {
                 // The body runs only when shouldExecute agrees, given bit 0 of the flags and
                 // whether the low two bits equal 2. Otherwise the group is skipped and its earlier
                 // output is kept.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String stringResource = IconPainter.stringResource(R.string.text_to_image_title, composer);
                     boolean changed = composer.changedInstance(textToImageViewModel);
                     Object rememberedValue = composer.rememberedValue();
                     // The back callback is rebuilt only when the view model instance changes or
                     // nothing is remembered yet, so later passes hand the action bar the same
                     // object.
-                    if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The callback is built to target popUpBackStack() on the captured view
                         // model.
                         FragmentActionFunction fragmentActionFunction = new FragmentActionFunction(0, textToImageViewModel, TextToImageViewModel.class, "popUpBackStack", "popUpBackStack()V", 0, 18);
@@ -175,7 +174,7 @@ public final class ComposeSlotLambda implements Function2 {
                     TitleBarContent titleBarContent = new TitleBarContent(generatorState, 27, textToImageViewModel);
                     HeaderComposablesKt.showActionBar(null, stringResource, (Function0) backAction, loadVectorResource, null, null, smallPadding, largePadding, spacing, ComposableLambdaFactory.rememberComposableLambda(-1632391646, titleBarContent, composer), composer, 819462144, 49);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -190,7 +189,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.second;
                 composer = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ThemeConfig themeConfig = (ThemeConfig) composer.consume(LocalThemeConfig.INSTANCE);
                     RoundedCornerShape roundedCornerShape = ThemeDefaults.large;
                     CornerSize cornerSize = new CornerSize(20);
@@ -223,7 +222,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // wrapped content.
                     FlagLocal.provides(colorScheme, new ThemeConfig(extraSmallShape, smallShape, mediumShape, largeShape, extraLargeShape), TextStyles.textStyles, ComposableLambdaFactory.rememberComposableLambda(-1960949413, new ContentLambda(composableLambda, 8), composer), composer, 3462);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -234,14 +233,14 @@ public final class ComposeSlotLambda implements Function2 {
                 ContentSlots.show(function2, function22, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 4:
-                Modifier2 modifier2 = (Modifier2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 CreditsResult creditsResult = (CreditsResult) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ViewUtilsBase.ShowPlaceholder(modifier2, creditsResult, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 5:
-                Modifier2 modifier22 = (Modifier2) this.first;
+                Modifier modifier22 = (Modifier) this.first;
                 MelnoVexOptions melnoVexOptions = (MelnoVexOptions) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -273,12 +272,12 @@ public final class ComposeSlotLambda implements Function2 {
                 MainComposeUIFragment mainComposeUIFragment = (MainComposeUIFragment) this.second;
                 composer = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The destination is read from the fragment each time the body runs, so every
                     // executed pass shows the current value.
                     ComposeUtils2.showAppScreen(appRouter, (TopLevelDestination) mainComposeUIFragment.currentDestination.getValue(), null, composer, 0);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -293,32 +292,32 @@ public final class ComposeSlotLambda implements Function2 {
                 Function0 function03 = (Function0) this.second;
                 composer = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     boolean z = debugToggle.enabled;
                     boolean changed2 = composer.changed(function03);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The checkbox callback is rebuilt only when function03 is reported changed or
                     // nothing is remembered yet.
-                    if (changed2 || rememberedValue2 == ComposerDefaults.EMPTY) {
+                    if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         LambdaAdapter lambdaAdapter = new LambdaAdapter(function03, 14);
                         composer.updateRememberedValue(lambdaAdapter);
                         rememberedValue2 = lambdaAdapter;
                     }
                     ComposeWidgets.Checkbox(null, z, (Function1) rememberedValue2, null, composer, 0, 25);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Invoker invoker = (Invoker) this.first;
                 composer = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // first supplies the lambda and second is the argument passed to it.
                     ComposableLambda composableLambda3 = invoker.function;
                     composableLambda3.invoke(this.second, composer, 0);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -359,7 +358,7 @@ public final class ComposeSlotLambda implements Function2 {
                 MediaUtilsKt.MyFilesLibrary(myFilesType, myFilesCallback, composer, ComposeUpdater.updateChangedFlags(1));
                 break;
             case 16:
-                Modifier2 modifier23 = (Modifier2) this.first;
+                Modifier modifier23 = (Modifier) this.first;
                 PreviewImageScreenState previewImageScreenState = (PreviewImageScreenState) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -370,10 +369,10 @@ public final class ComposeSlotLambda implements Function2 {
                 Closeable2 closeable2 = (Closeable2) this.second;
                 composer = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     boolean changed3 = composer.changed(sessionSource);
                     Object rememberedValue3 = composer.rememberedValue();
-                    if (changed3 || rememberedValue3 == ComposerDefaults.EMPTY) {
+                    if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         // The reference is rebuilt only when sessionSource changes. Its value is
                         // read on every executed pass, so the menu gets the data current at that
                         // time.
@@ -384,7 +383,7 @@ public final class ComposeSlotLambda implements Function2 {
                     ContextMenuData contextMenuData = (ContextMenuData) selectionState.getValue();
                     TextContextMenu.show(closeable2, contextMenuData, composer, 0);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -406,7 +405,7 @@ public final class ComposeSlotLambda implements Function2 {
                 ActionAdapter actionAdapter = (ActionAdapter) this.second;
                 composer = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     AIImageModel aIImageModel = imageCostState.model;
                     // The price is the model's cost times the multiplier: a cost of 4 and a
                     // multiplier of 3 give 12. With no model the price is null and the null model
@@ -416,7 +415,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // when the first already reports a change.
                     boolean changed4 = composer.changed(actionAdapter) | composer.changed(imageCostState);
                     Object rememberedValue4 = composer.rememberedValue();
-                    if (changed4 || rememberedValue4 == ComposerDefaults.EMPTY) {
+                    if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         // The action is rebuilt when either the adapter or the cost state changes,
                         // or nothing is remembered yet.
                         rememberedValue4 = new ActionRunner(actionAdapter, 12, imageCostState);
@@ -424,7 +423,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     ItemComposablesKt.ActionButton(null, aIImageModel, valueOf, (Function0) rememberedValue4, composer, 0);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -466,12 +465,12 @@ public final class ComposeSlotLambda implements Function2 {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.second;
                 composer = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     List list = inspirationState.items;
                     InspirationCategory inspirationCategory = inspirationState.selected;
                     boolean changed5 = composer.changedInstance(profileViewModel);
                     Object rememberedValue5 = composer.rememberedValue();
-                    if (changed5 || rememberedValue5 == ComposerDefaults.EMPTY) {
+                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         // The category handler is rebuilt only when the profile view model
                         // instance changes or nothing is remembered yet.
                         AiScreenActionHandler aiScreenActionHandler = new AiScreenActionHandler(1, profileViewModel, ProfileViewModel.class, "onCategorySelected", "onCategorySelected(Lcom/lanrovo/core/model/inspiration/InspirationCategoryModel;)Lkotlinx/coroutines/Job;", 8, 2);
@@ -480,7 +479,7 @@ public final class ComposeSlotLambda implements Function2 {
                     }
                     ComposeComponents.CategoryRow(list, inspirationCategory, (Function1) rememberedValue5, null, composer, 0);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,8 +1,7 @@
 package app.texttoimage5;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch.DispatchingLambda;
 import app.media.MediaRepository;
 import app.textimage.state.GeneratorState;
@@ -14,13 +13,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for one call to a4_2.c and replays it as a composable body. The fields are
  * passed on in declaration order.
  */
 public final class TextToImageContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final GeneratorState state;
     public final MediaRepository mediaRepository;
     public final DispatchingLambda insets;
@@ -43,7 +43,7 @@ public final class TextToImageContentLambda implements Function2 {
      * The trailing int is not stored. Many parameters share the Function1 type, so swapping two of
      * them here or at the call site still compiles but wires the wrong handler.
      */
-    public TextToImageContentLambda(Modifier2 modifier2, GeneratorState generatorState, MediaRepository mediaRepository, DispatchingLambda dispatchingLambda, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function0 function02, Function1 function18, Function1 function19, ContentPadding contentPadding, Function1 function110, Function1 function111, int i) {
+    public TextToImageContentLambda(Modifier modifier2, GeneratorState generatorState, MediaRepository mediaRepository, DispatchingLambda dispatchingLambda, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function1 function17, Function0 function02, Function1 function18, Function1 function19, ContentPadding contentPadding, Function1 function110, Function1 function111, int i) {
         this.modifier = modifier2;
         this.state = generatorState;
         this.mediaRepository = mediaRepository;

@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.icons.IconProvider;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class ButtonStyleDefaults {
 

@@ -2,7 +2,7 @@ package app.theme;
 
 import app.ads.ProjectUtils;
 import app.render.ItemLoader;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import coroutinehelpers.CollectionUtils;
 

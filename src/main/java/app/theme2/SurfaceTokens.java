@@ -2,7 +2,7 @@ package app.theme2;
 
 import app.icons2.IndexedIconFactory;
 
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class SurfaceTokens {
 

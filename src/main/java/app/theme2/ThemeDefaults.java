@@ -6,12 +6,12 @@ import app.colortokens.IdHolder;
 
 import app.compose.slots.ComposeSlotFunction2;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose4.ComposableLambdaKt;
 
 import app.graphics.ColorDefaults;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposerScopeUpdate;
 
@@ -52,7 +52,7 @@ public abstract class ThemeDefaults {
         composer.startRestartGroup(2139752647);
         // The second argument is false only when the low two bits of $changed are 2. For example,
         // 2 and 6 give false, while 0, 1 and 3 give true.
-        if (composer.shouldExecute(($changed & 1), (($changed & 3) != 2))) {
+        if (composer.shouldExecute((($changed & 3) != 2), ($changed & 1))) {
             AppColors colors = typography;
 
             // The four locals are set before the content lambda runs, so the content reads these

@@ -3,7 +3,7 @@ package app.trim;
 import functions.ValueCallback;
 import app.compose.lambdas.ActionCallback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 

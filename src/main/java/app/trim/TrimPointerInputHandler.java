@@ -6,7 +6,7 @@ import app.task2.Session2;
 
 import app.anchor.SessionWriter;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lang.Unit;
 

@@ -38,7 +38,7 @@ import t1.h1;
 import t1.i1;
 
 import app.runtime.q2_2;
-import app.runtime.z_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One provider type serves thirty values, picked by classId.
@@ -66,11 +66,11 @@ public final class ConstantProvider implements Function0 {
                 return h0_2.a;
             }
             case 2: {
-                z_2 local = p1.f_2.a;
+                ProvidableCompositionLocal local = p1.f_2.a;
                 return p0_2.a;
             }
             case 3: {
-                z_2 local = p1.f_2.a;
+                ProvidableCompositionLocal local = p1.f_2.a;
                 return j0_2.b;
             }
             case 4: {
@@ -175,7 +175,7 @@ public final class ConstantProvider implements Function0 {
                 );
             }
             case 16: {
-                z_2 local = j7_2.a;
+                ProvidableCompositionLocal local = j7_2.a;
                 return m0_2.a;
             }
             case 17: {

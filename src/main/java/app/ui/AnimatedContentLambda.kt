@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import app.combinators.ModifierChain
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import app.export.ExportModel
 import app.export.icons.ExportIcons
 import app.export.ui.ExportContent
@@ -48,7 +49,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             flags = flags or (if (modelChanged) 4 else 2)
         }
         // The second argument is false only when the bits under 0x13 equal 18.
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             if ((exportModel.value() as ExportUiState).hasIcon) {
                 // Both branches open a replace group with distinct keys, so the end(false) below
                 // closes either. Only the icon case provides `color` as content color to
@@ -64,7 +65,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             } else {
                 composer.startReplaceGroup(-964345827)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

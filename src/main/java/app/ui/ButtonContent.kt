@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import com.lanrovo.jalvomex.R
@@ -16,7 +17,7 @@ import material.Typography
 import material.TypographyLocals
 import modifier.BaseModifier
 import modifier.Modifiers
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import strings.StringResources
 import style.TextAlignment
 import tabs.TabIndicatorModifier
@@ -61,7 +62,7 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = StringResources.string(this.index, composer)
                     val style = ThemeValues.buttonStyle(composer.consume(TypographyLocals.localTypography) as Typography)
                     Texts.text(
@@ -77,7 +78,7 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
                         StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -91,7 +92,7 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
                         StringResources.string(this.index, composer), null,
                         (composer.consume(ColorLocals.localColors) as ColorScheme).buttonTextColor, null, 0L, null,
@@ -106,7 +107,7 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 5 and 6 render identically.
                     Texts.text(
                         StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
@@ -121,7 +122,7 @@ class ButtonContent(
                 p1 as RowContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
                         StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118
@@ -135,7 +136,7 @@ class ButtonContent(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Spacing.paddingPair(BaseModifier.instance, 12f, 4f)
                     // Locale.ROOT keeps the lowercasing independent of the device locale, where a
                     // default such as Turkish would change how "I" lowercases.

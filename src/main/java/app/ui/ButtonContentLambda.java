@@ -7,10 +7,10 @@ import app.base.FieldCallback;
 import app.base.Unit;
 import app.bottomsheets.ModelSelectorComposables;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function0;
 import app.functions.Function2;
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.screens.LanguageSheets;
 import com.google.android.gms.internal.measurement.c5_2;
 import rx.ItemModel;
@@ -64,7 +64,7 @@ public final class ButtonContentLambda implements Function2 {
                 Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
                 // A skipped group returns Unit without drawing anything.
-                if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     $composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs = (CustomListItemColors) data;

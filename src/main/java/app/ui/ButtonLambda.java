@@ -2,7 +2,7 @@ package app.ui;
 
 import app.base.Unit;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
 import app.compose.lambdas.ComposableLambda;
 
@@ -54,7 +54,7 @@ public final class ButtonLambda implements Function2 {
                 $changed = (Integer) obj2;
                 // When shouldExecute declines, the group is skipped and ListItemLayout is not
                 // called.
-                if ($composer.shouldExecute($changed.intValue() & 1, ($changed.intValue() & 3) != 2)) {
+                if ($composer.shouldExecute(($changed.intValue() & 3) != 2, $changed.intValue() & 1)) {
                     ListItemDefaults.ListItemLayout(this.headlineContent, this.supportingContent, this.leadingContent, this.trailingContent, this.overlineContent, this.paddings, $composer, 384);
                 } else {
                     $composer.skipToGroupEnd();

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.os.Bundle
@@ -6,14 +7,12 @@ import app.cards.CardIcons
 import app.color.ColorUtils
 import app.color.Shape
 import app.combinators.Alignments
-import app.combinators.Modifier2
 import app.combinators.ModifierChain
 import app.combinators.ModifierMaterializer
 import app.container.ContainerComposables
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
-import app.coroutine2.ComposerDefaults
-import app.coroutine2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.template.ScreenLike
 import app.dispatch.ComposeNavHelper
 import app.dispatch.DispatchingThunk
@@ -45,7 +44,7 @@ import app.node.NodeSetters
 import app.overlay.OverlayState
 import app.overlay.ui.OverlayComposables
 import app.receiver.Receiver
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.runtime.lambda.ComposableLambdas
 import app.save.SaveComposables
 import app.shape.RoundedShapes
@@ -57,7 +56,7 @@ import app.text.ItemCard
 import app.ui.compose3.ContentProvider
 import app.ui.layout.Arrangements
 import app.ui.layout.PaddingModifiers
-import app.ui.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.layout.RowPolicies
 import app.ui.layout.SizeModifiers
 import app.editor.references.QuaveRioGeneratorState
@@ -69,6 +68,7 @@ import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.feature.tts.TTSFragment
 import com.lanrovo.lanrovo.RedwoodFragment
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
 
 /**
  * One function object serving many composable and listener calls. `type` picks the branch, and
@@ -98,7 +98,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
 
     constructor(
         p1: OverlayState,
-        p2: Modifier2,
+        p2: Modifier,
         flags: Int,
         type: Int,
     ) {
@@ -167,7 +167,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (type) {
             0 -> {
-                val composableLambda = composableLambda as Modifier2
+                val composableLambda = composableLambda as Modifier
                 // Restart branches pass the stored flags with bit 0 set through
                 // updateChangedFlags.
                 SlotComposables.Slot(
@@ -221,7 +221,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 // The body runs unless shouldExecute refuses; the second argument is false only
                 // when the low two bits equal 2. The same test guards branches 10, 18 and 25. Only
                 // bit 6 of `intValue` is forwarded, moved to bit 3: 64 gives 8, 63 gives 0.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     (parent as ComposableLambda).invoke(
                         composableLambda as ContentProvider,
                         composer,
@@ -248,7 +248,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             )
             9 -> OverlayComposables.Overlay(
                 parent as OverlayState,
-                composableLambda as Modifier2,
+                composableLambda as Modifier,
                 intValue,
                 p1 as Composer,
                 ComposeUpdater.updateChangedFlags(1)
@@ -257,7 +257,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val composableLambda = composableLambda as LazyItemProvider
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Changed flags of 0 are passed here, unlike the other item branches.
                     composableLambda.Item(intValue, parent, composer, 0)
                 } else {
@@ -283,7 +283,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 ComposeUpdater.updateChangedFlags(1)
             )
             14 -> AppSnackbar.SnackbarHost(
-                composableLambda as Modifier2,
+                composableLambda as Modifier,
                 parent as SnackbarHostState,
                 p1 as Composer,
                 ComposeUpdater.updateChangedFlags(intValue or 1)
@@ -327,13 +327,10 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val onClick = parent as (Any?) -> Any?
-                val sparkBackgroundColor = composableLambda as MutableState
+                val sparkBackgroundColor = composableLambda as MutableState<Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(
-                        changed and 1,
-                        (changed and 0b011) != 0b010
-                    )
+                if (composer.shouldExecute((changed and 0b011) != 0b010, changed and 1)
                 ) {
                     // The same 12 is the horizontal padding and all four content paddings.
                     val padding = 12f
@@ -344,7 +341,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     // yet; a different sparkBackgroundColor alone keeps the old action.
                     val invalid = composer.changed(onClick)
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.Empty) {
+                    if (invalid || action === Composer.Empty) {
                         action = ClickAction(1, sparkBackgroundColor, onClick)
                         composer.updateRememberedValue(action)
                     }
@@ -397,7 +394,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 ComposeUpdater.updateChangedFlags(intValue or 1)
             )
             23 -> ContainerComposables.Container(
-                composableLambda as Modifier2,
+                composableLambda as Modifier,
                 parent as (Any?, Any?) -> Any?,
                 p1 as Composer,
                 ComposeUpdater.updateChangedFlags(intValue or 1)
@@ -412,7 +409,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val composableLambda = composableLambda as () -> Any?
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillMaxWidth = SizeModifiers.fillMaxWidth
                     val colorSchemeLocal = ColorSchemeLocal.local
                     val modifier = PaddingModifiers.paddingAll(
@@ -429,7 +426,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     // Key hash, local map and materialized modifier are read before the node is
                     // emitted and then written onto it.
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
                     val constructor = NodeSetters.constructor
                     // Emit the outer row node.
@@ -459,7 +456,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     val firstItemModifier = PaddingModifiers.padding(clickableModifier, 0f, verticalPadding, 1)
                     val innerPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(4f), alignment, composer, 6)
                     val innerKeyHash = composer.compoundKeyHash.hashCode()
-                    val innerLocalMap = composer.currentLocalMap()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(firstItemModifier, composer)
                     // Emit the clickable inner row node holding the icon and the count.
                     composer.startReusableNode()
@@ -495,7 +492,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     )
                     // Closes the inner row, so the second icon becomes a sibling inside the outer
                     // row.
-                    composer.end(true)
+                    composer.endNode()
                     val secondItemModifier = PaddingModifiers.padding(
                         FoundationModifiers.clickable(emptyModifier, null, false, composableLambda, 15),
                         0f,
@@ -514,14 +511,14 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         secondIcon
                     )
                     // Closes the outer row opened above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Every `type` above 25 reaches this branch.
-                val composableLambda = composableLambda as Modifier2
+                val composableLambda = composableLambda as Modifier
                 val parent = parent as QuaveRioGeneratorState
                 val composer: Composer = p1 as Composer
                 VideoGeneratorComposables.GeneratorContent(

@@ -7,9 +7,8 @@ import androidx.compose.runtime.remember
 import app.ui.lambda.ComposeContentLambda
 import app.autosize.DensityUnitMapper
 import app.color.ColorValue
-import app.combinators.Modifier2
 import app.combinators.ModifierChain
-import app.coroutine2.IntState
+import androidx.compose.runtime.IntState
 import app.coroutine2.ValueState
 import app.dispatch2.ColorPickerListener
 import app.ui.lambdas.DispatchLambda
@@ -36,12 +35,13 @@ import app.zenrevel.shadowColor
 import koinmodules.ModuleDefinitions
 import app.saveable.rememberSaved
 import app.swipe.SwipeStateFactory
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.actions.composableLambda
 import app.ui.compose.ComposeScreenLambda
 import app.ui.layout.offset
 import jalvomex.history.padding
 import app.ui.locals.LocalConfig
+import androidx.compose.ui.Modifier
 
 /**
  * Always passes enabled = false to CheckboxImpl. By default, unchecked uses the scheme's secondary
@@ -49,7 +49,7 @@ import app.ui.locals.LocalConfig
  */
 @Composable
 fun Checkbox(
-    modifier: Modifier2 = ModifierChain,
+    modifier: Modifier = ModifierChain,
     checked: Boolean,
     onCheckChange: Callback,
     colors: CheckboxColors = checkboxColors(
@@ -72,7 +72,7 @@ fun Checkbox(
  */
 @Composable
 fun StateBanner(
-    modifier: Modifier2 = ModifierChain,
+    modifier: Modifier = ModifierChain,
     state: SelectionCallback,
     content: ComposableLambda,
     sizePx: Float = bannerSize,
@@ -117,7 +117,7 @@ fun StateBanner(
 @Composable
 fun IndicatorRow(
     count: Int,
-    modifier: Modifier2,
+    modifier: Modifier,
     content: ComposableLambda,
 ) {
     val config = LocalConfig.current
@@ -161,7 +161,7 @@ fun IndicatorRow(
 
 @Composable
 fun HostedSnackbar(
-    modifier: Modifier2,
+    modifier: Modifier,
     hostState: HostState,
     content: ComposableLambda,
 ) {

@@ -1,15 +1,15 @@
 package app.ui;
 
 import app.color.Shape;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch.Palette;
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one ListItem call so that the call can be run again later with only a
@@ -19,7 +19,7 @@ public final class ContentInvoker implements Function2 {
 
     public final ComposableLambda modifier;
 
-    public final Modifier2 theme;
+    public final Modifier theme;
 
     public final boolean visible;
 
@@ -53,7 +53,7 @@ public final class ContentInvoker implements Function2 {
 
     public final int defaultFlags;
 
-    public ContentInvoker(ComposableLambda modifier, Modifier2 theme, boolean visible,
+    public ContentInvoker(ComposableLambda modifier, Modifier theme, boolean visible,
                           boolean selected, Function2 onClick, Function2 onLongClick,
                           Function2 onValueChange, Function2 onDismiss, RenderState shape,
                           ConnectivityFlow colors, float width, float height,

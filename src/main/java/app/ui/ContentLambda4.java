@@ -3,9 +3,8 @@ package app.ui;
 import app.base.FieldCallback;
 import app.base.Unit;
 import app.color.ColorValue;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Callback;
 import app.functions.ComposeFunction;
 import app.functions.Function2;
@@ -14,9 +13,10 @@ import app.layout2.LocalsHolder;
 import app.painter.Painter;
 import app.compose.lambdas.ComposableLambda;
 import app.ui.layout.DefinitionFactory;
-import app.ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import h3.TextStyleData;
 import u3.ButtonBrush;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of three composables by kind: 0 OutlinedInput, 1 ContentLayouts.layoutContent, other
@@ -27,7 +27,7 @@ import u3.ButtonBrush;
 public final class ContentLambda4 implements Function2 {
 
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object content;
     public final Object primary;
     public final Object secondary;
@@ -43,7 +43,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 2, primary and secondary hold the two ButtonBrush values, action holds the
      * Function2 block, and auxiliary holds the ComposeFunction.
      */
-    public ContentLambda4(Modifier2 modifier, ComposableLambda content, ButtonBrush normal, ButtonBrush elevated, Function2 block, ComposeFunction composer, float animationDuration, DefinitionFactory layoutTypes, LayoutSpec alternativeLayout, int i1, int i12) {
+    public ContentLambda4(Modifier modifier, ComposableLambda content, ButtonBrush normal, ButtonBrush elevated, Function2 block, ComposeFunction composer, float animationDuration, DefinitionFactory layoutTypes, LayoutSpec alternativeLayout, int i1, int i12) {
         this.kind = 2;
         this.modifier = modifier;
         this.content = content;
@@ -62,7 +62,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 1 the slots shift against kind 2. primary holds the block, action the
      * ComposeFunction, auxiliary the LayoutSpec, and secondary the String tag.
      */
-    public ContentLambda4(Modifier2 modifier, ComposableLambda content, Function2 block, ComposeFunction composeFunction, LayoutSpec layoutTree, String tag, DefinitionFactory layoutTypes, float f, PaddingValues interactionList, int i1, int i12) {
+    public ContentLambda4(Modifier modifier, ComposableLambda content, Function2 block, ComposeFunction composeFunction, LayoutSpec layoutTree, String tag, DefinitionFactory layoutTypes, float f, PaddingValues interactionList, int i1, int i12) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = content;
@@ -81,7 +81,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 0, content stays an untyped Object, size carries the float, and action and
      * auxiliary hold the two callbacks.
      */
-    public ContentLambda4(Modifier2 modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Callback onClick, Callback onBinaryRead, ColorValue defaultImpl, Painter fc, int i1, int i12) {
+    public ContentLambda4(Modifier modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Callback onClick, Callback onBinaryRead, ColorValue defaultImpl, Painter fc, int i1, int i12) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;

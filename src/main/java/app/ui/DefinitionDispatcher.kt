@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import app.paywall.analytics.AnalyticsTracker
@@ -69,13 +70,13 @@ import studioui.StudioViewModel
 import sync.SyncManager
 import tabs.TabIcons
 import templates.TemplateRepository
-import app.coroutine2.o_2
 import uploads.UploadManager
 import user.UserRepository
 import viewmodels.DataViewModel
 import viewmodels.ImageViewModel
 import viewmodels.RemoteViewModel
 import viewmodels.SessionViewModel
+import androidx.compose.runtime.Composer
 
 /**
  * Koin definitions and composable lambdas, selected by [index].
@@ -92,28 +93,28 @@ class DefinitionDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (index) {
             0 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed = 6 (binary 110) gives false and changed = 7 (binary
                 // 111) gives true. Bit 0 is passed on its own as the first argument.
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     k1_2.a(54, 12, 0L, null, "More", composer, TabIcons.more)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.T(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ga_2.b(
                         "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 262142
                     )
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -318,10 +319,10 @@ class DefinitionDispatcher(
             // These four indices share one body that does nothing except the changed check and the
             // call made when it fails; unlike 0 and 1, nothing else is called.
             21, 22, 23, 24 -> {
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (!composer.T(changed and 1, (changed and 3) != 2)) {
-                    composer.W()
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import actiondata.ActionRowsState
@@ -39,14 +40,11 @@ import menu.MenuColors
 import menu.MenuItemStyle
 import menu.renderActionRowsWithMenu
 import menu.renderSwipeToRevealForCard
-import modifier.EmptyModifier
-import app.combinators.Modifier2
 import modifier.Placement
 import navigation.NavigationBar
 import painting.PaintSource
 import passwordform.PasswordFormState
 import runtime.ComposerEngine
-import runtime.EmptySlot
 import runtime.ObservableState
 import runtime.ReadableState
 import runtime.adjustChangedFlags
@@ -60,6 +58,8 @@ import speakerui.SpeakerPanelState
 import templatedata.TemplateCollection
 import templates.TemplatesContent
 import templateui.TemplateDisplayOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Restart callback shared by several composables: [kind] selects the composable that is invoked
@@ -123,7 +123,7 @@ class DispatchingLambda(
      * 5, so the callee gets them in this constructor's order.
      */
     constructor(
-        modifier: Modifier2,
+        modifier: Modifier,
         list: List<*>,
         selectedIndex: Int?,
         panelState: SpeakerPanelState,
@@ -138,7 +138,7 @@ class DispatchingLambda(
      */
     constructor(
         text: String?,
-        modifier: Modifier2,
+        modifier: Modifier,
         colors: MenuColors,
         arrangement: LayoutArrangement,
         slot: Function2<*, *, *>,
@@ -187,8 +187,8 @@ class DispatchingLambda(
         // gets the constructor's order.
         when (kind) {
             0 -> {
-                val modifier = captured1 as Modifier2
-                val contentModifier = captured2 as Modifier2
+                val modifier = captured1 as Modifier
+                val contentModifier = captured2 as Modifier
                 val source = captured3 as PaintSource
                 val onClick = captured5 as Function0<Unit>
                 val colors = captured6 as ComponentColors
@@ -223,7 +223,7 @@ class DispatchingLambda(
                 )
             }
             3 -> {
-                val modifier = captured1 as Modifier2
+                val modifier = captured1 as Modifier
                 val favoritesState = captured2 as FavoritesState
                 val onSceneSelected = captured3 as Function1<Any?, Unit>
                 val itemContent = captured4 as Function4<*, *, *, *, *>
@@ -288,13 +288,13 @@ class DispatchingLambda(
                 // For example, marker 2 gives 0 and false, and marker 3 gives 1 and true. When
                 // this returns false no group is opened, and skipToGroupEnd below is the only
                 // composer call.
-                if (composer.shouldExecute(marker and 1, (marker and 3) != 2)) {
+                if (composer.shouldExecute((marker and 3) != 2, marker and 1)) {
                     val size = sizeController.sizeState.value as ColorHolder?
                     composer.startReplaceGroup(-363477779)
                     val fill: FillModifier = SizeModifiers.FILL
-                    var measuredModifier: Modifier2? = null
+                    var measuredModifier: Modifier? = null
                     val wrappedModifier = SizeModifiers.wrapContent(fill, null, 3)
-                    val emptyModifier: Modifier2 = EmptyModifier.INSTANCE
+                    val emptyModifier: Modifier = Modifier
                     if (size != null) {
                         val packedSize = size.packedValue
                         // This nested group surrounds only the remembered measure block. It is
@@ -309,18 +309,18 @@ class DispatchingLambda(
                         // The measure block is rebuilt when config, packed size or content scale
                         // changed, or when the slot still holds the EmptySlot sentinel on first
                         // composition; otherwise the remembered instance is reused.
-                        if (invalid || remembered === EmptySlot.VALUE) {
+                        if (invalid || remembered === Composer.Empty) {
                             remembered = OffsetMeasureBlock(config, contentScale, packedSize)
                             composer.updateRememberedValue(remembered)
                         }
                         val measureBlock = remembered as Function3<*, *, *, *>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         measuredModifier = withMeasureBlock(emptyModifier, measureBlock)
                     }
                     // With no size yet, the measure modifier is absent and the empty modifier is
                     // appended instead, so the chain is always wrapped fill plus one more element.
                     val playerModifier = wrappedModifier.then(measuredModifier ?: emptyModifier)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Here changed is passed as an ordinary argument and 0 as the flags, not run
                     // through adjustChangedFlags like the other branches.
                     NavigationBar(player, playerModifier, changed, composer, 0)
@@ -337,7 +337,7 @@ class DispatchingLambda(
                     } else {
                         composer.startReplaceGroup(-453824628)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -361,7 +361,7 @@ class DispatchingLambda(
                 )
             }
             8 -> {
-                val key = captured1 as Modifier2
+                val key = captured1 as Modifier
                 val filters = captured2 as List<*>
                 val selectedFilter = captured3 as Int?
                 val panelState = captured4 as SpeakerPanelState
@@ -379,7 +379,7 @@ class DispatchingLambda(
                 )
             }
             9 -> {
-                val key = captured1 as Modifier2
+                val key = captured1 as Modifier
                 val rowsState = captured2 as ActionRowsState
                 val items = captured3 as List<*>
                 val onToolbarSearchClick = captured4 as Function1<Any?, Unit>
@@ -397,7 +397,7 @@ class DispatchingLambda(
                 )
             }
             10 -> {
-                val key = captured1 as Modifier2
+                val key = captured1 as Modifier
                 val shape = captured2 as OutlineShape
                 val colors = captured3 as SurfaceColors
                 val elevation = captured4 as SurfaceElevation
@@ -491,7 +491,7 @@ class DispatchingLambda(
             }
             15 -> {
                 val text = captured2 as String
-                val style = captured1 as Modifier2
+                val style = captured1 as Modifier
                 val colors = captured3 as MenuColors
                 val arrangement = captured4 as LayoutArrangement
                 val slot = captured5 as Function2<ComposerEngine, Int, Unit>
@@ -508,7 +508,7 @@ class DispatchingLambda(
                 )
             }
             else -> {
-                val modifier = captured1 as Modifier2
+                val modifier = captured1 as Modifier
                 val contentPadding = captured2 as ContentPadding
                 val scrollState = captured3 as ListScrollState
                 val items = captured4 as List<*>

@@ -2,7 +2,7 @@ package app.ui
 
 import app.collections.EntryDeque
 import app.di.definitions2.LocaleTextUtils
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.geometry.FloatValueHolder
 import app.grid.LazyGridScope
 import app.ui.grid.ItemContentLambda

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.ui.v3_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer-input handler with two behaviours. The first constructor sets mode 0 and the second sets
@@ -12,11 +13,11 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
     public final int mode;
     public final Object owner;
-    public final u1.u0_2 state;
+    public final MutableState state;
     public final Object source;
     public final Object target;
 
-    public PointerInputHandler(u1.u0_2 state, u3.g_2 owner, uj0.c_2 callback, k3.t0_2 target) {
+    public PointerInputHandler(MutableState state, u3.g_2 owner, uj0.c_2 callback, k3.t0_2 target) {
         this.mode = 0;
         this.state = state;
         this.owner = owner;
@@ -24,7 +25,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         this.target = target;
     }
 
-    public PointerInputHandler(lk0.y_2 scope, u1.u0_2 state, g0.l source, u1.u0_2 tapState) {
+    public PointerInputHandler(lk0.y_2 scope, MutableState state, g0.l source, MutableState tapState) {
         this.mode = 1;
         this.owner = scope;
         this.state = state;
@@ -39,7 +40,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 u3.g_2 owner = (u3.g_2) this.owner;
                 uj0.c_2 callback = (uj0.c_2) this.source;
                 k3.t0_2 target = (k3.t0_2) this.target;
-                u1.u0_2 state = this.state;
+                MutableState state = this.state;
                 Object result = v3_2.e(pointerScope, null, new ComposeLambda(state, owner, callback, target, 1), continuation, 7);
                 // The suspension marker is passed back unchanged so the caller can resume later.
                 // Any other result is replaced by the unit value.
@@ -48,7 +49,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // Mode 1 only. These casts match the second constructor's argument types.
                 lk0.y_2 scope = (lk0.y_2) this.owner;
                 g0.l source = (g0.l) this.source;
-                Object outcome = v3_2.d(pointerScope, new s0.n1_2(scope, this.state, source, null), new ba0.e_2((u1.u0_2) this.target, 17), continuation);
+                Object outcome = v3_2.d(pointerScope, new s0.n1_2(scope, this.state, source, null), new ba0.e_2((MutableState) this.target, 17), continuation);
                 return outcome == kj0.a_2.COROUTINE_SUSPENDED ? outcome : fj0.f0_2.a;
         }
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import android.view.View
@@ -35,8 +36,7 @@ import painters.PainterLoader
 import platform.AndroidLocals
 import progress.PercentProgress
 import runtime.ComposeOps
-import app.coroutine2.Composer
-import runtime.Slots
+import androidx.compose.runtime.Composer
 import strings.StringResources
 import support.NodeHashes
 import text.TextStyle
@@ -65,7 +65,7 @@ class ProgressCardContent(
                 val changed = p2 as Int
                 // When shouldExecute returns false, skipToGroupEnd keeps the earlier output in
                 // place and nothing below runs.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The local view must be a View, but its parent may be null or not a
                     // WindowOwner. In that case window is null and the effect is still keyed on
                     // null.
@@ -76,7 +76,7 @@ class ProgressCardContent(
                     // remembered slots are read in the same order on each pass.
                     val windowChanged = composer.changed(window)
                     var effect = composer.rememberedValue()
-                    val empty = Slots.empty
+                    val empty = Composer.Empty
                     // The effect is rebuilt only when window differs from the last pass or nothing
                     // was remembered yet. Otherwise the same instance reaches keyedEffect.
                     if (windowChanged || effect === empty) {
@@ -89,7 +89,7 @@ class ProgressCardContent(
                     val fillModifier = Sizes.fillMaxSize
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(fillModifier, composer)
                     val factory = NodeSetters.factory
                     // Opens the node group that composer.end(true) closes further down.
@@ -120,7 +120,7 @@ class ProgressCardContent(
                     val percent = value
                     // PercentProgress is recreated only when value changes, so circular gets the
                     // same provider instance while the percent is unchanged.
-                    val percentChanged = composer.changedInt(percent)
+                    val percentChanged = composer.changed(percent)
                     var progress = composer.rememberedValue()
                     if (percentChanged || progress === empty) {
                         progress = PercentProgress(percent, 1)
@@ -147,7 +147,7 @@ class ProgressCardContent(
                     )
                     // Closes the node group opened by startReusableNode. Every case that creates a
                     // node ends it this way.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -156,7 +156,7 @@ class ProgressCardContent(
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The background is built on the full-size modifier first, and insetPadding
                     // wraps the result.
                     val backgroundModifier = Spacing.insetPadding(
@@ -168,7 +168,7 @@ class ProgressCardContent(
                     )
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(backgroundModifier, composer)
                     val factory = NodeSetters.factory
                     composer.startReusableNode()
@@ -185,9 +185,9 @@ class ProgressCardContent(
                     ComposeOps.reconcile(composer, NodeSetters.applyDefaults)
                     ComposeOps.update(boxModifier, composer, NodeSetters.setModifier)
                     val percent = value
-                    val percentChanged = composer.changedInt(percent)
+                    val percentChanged = composer.changed(percent)
                     var progress = composer.rememberedValue()
-                    if (percentChanged || progress === Slots.empty) {
+                    if (percentChanged || progress === Composer.Empty) {
                         // Same rule as case 0: the provider is rebuilt only on a new percent, here
                         // with 2 instead of 1.
                         progress = PercentProgress(percent, 2)
@@ -222,7 +222,7 @@ class ProgressCardContent(
                         PainterLoader.load(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null,
                         0f, null, composer, 56, 120
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -247,13 +247,13 @@ class ProgressCardContent(
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Row node with an icon followed by the number
                     val alignment = Alignments.verticalCenter
                     // Children are spaced 2 apart and centered vertically in the row.
                     val rowPolicy = Rows.measurePolicy(Arrangements.spaced(2f), alignment, composer, 54)
                     val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val baseModifier = BaseModifier.instance
                     val rowModifier = Modifiers.materialize(baseModifier, composer)
                     val factory = NodeSetters.factory
@@ -283,7 +283,7 @@ class ProgressCardContent(
                         (composer.consume(TypographyLocals.localTypography) as Typography).counterStyle, composer, 0, 0,
                         131066
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -292,7 +292,7 @@ class ProgressCardContent(
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Spacing.paddingAxes(BaseModifier.instance, 0f, 18f, 1)
                     // In this case and in else, value is read as a string resource id. Neither
                     // opens a node, so neither calls composer.end.
@@ -310,7 +310,7 @@ class ProgressCardContent(
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Spacing.paddingAll(BaseModifier.instance, 10f)
                     Texts.text(
                         StringResources.string(value, composer), modifier,

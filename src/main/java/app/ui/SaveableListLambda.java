@@ -2,7 +2,7 @@ package app.ui;
 
 import app.base.Unit;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
 import app.layout2.LayoutBlocks;
 import app.saveable.SaveValidator;
@@ -40,7 +40,7 @@ public final class SaveableListLambda implements Function2 {
                 Integer $changed = (Integer) obj2;
                 // When shouldExecute declines, the group is skipped; otherwise block always gets a
                 // changed mask of 0.
-                if (!$composer.shouldExecute($changed.intValue() & 1, (($changed.intValue() & 3) != 2))) {
+                if (!$composer.shouldExecute((($changed.intValue() & 3) != 2), $changed.intValue() & 1)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Integer $changed2 = 0;

@@ -1,24 +1,24 @@
 package app.ui;
 
 import app.base.Unit;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one StarAnimationFrame call with the captured arguments; obj2 is ignored.
  */
 public final class ScaffoldLambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long tint;
     public final boolean visible;
     public final ComposableLambda content;
     public final int flags;
 
-    public ScaffoldLambda(Modifier2 modifier, long tint, boolean visible, ComposableLambda content, int flags) {
+    public ScaffoldLambda(Modifier modifier, long tint, boolean visible, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.tint = tint;
         this.visible = visible;

@@ -1,7 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class SliderRenderer implements uj0.e_2 {
-	public final i2.q_2 modifier;
+	public final Modifier modifier;
 	public final boolean enabled;
 	public final uj0.c_2 onValueChange;
 	public final boolean isActive;
@@ -10,7 +14,7 @@ public final class SliderRenderer implements uj0.e_2 {
 	public final int flags;
 
 	public SliderRenderer(
-		final i2.q_2 modifier,
+		final Modifier modifier,
 		final boolean enabled,
 		final uj0.c_2 onValueChange,
 		final boolean isActive,
@@ -32,7 +36,7 @@ public final class SliderRenderer implements uj0.e_2 {
 		((Integer)o2).getClass();
 		// flags is ORed with 1 before H, so bit 0 is always set: 4 becomes 5, and 5 stays 5. o2
 		// must be a non-null Integer, though its value is ignored.
-		SliderKt.Slider(this.modifier, this.enabled, this.onValueChange, this.isActive, this.fraction, this.colors, (u1.o_2)o, u1.p_2.H(this.flags | 0x1));
+		SliderKt.Slider(this.modifier, this.enabled, this.onValueChange, this.isActive, this.fraction, this.colors, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
 		return fj0.f0_2.a;
 	}
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.color.ColorValue;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
 import app.layout2.LayoutDimens;

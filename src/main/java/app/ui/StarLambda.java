@@ -2,18 +2,18 @@ package app.ui;
 
 import app.base.Unit;
 import app.color.Shape;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
-import app.ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one PaddedSurface call so it can be replayed with a new Composer; obj2 is
  * ignored.
  */
 public final class StarLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float horizontal;
     public final float vertical;
     public final int variant;
@@ -22,7 +22,7 @@ public final class StarLambda implements Function2 {
     public final int changedBits;
     public final int extraFlags;
 
-    public StarLambda(Modifier2 modifier, float horizontal, float vertical, int variant, Shape shape, PaddingValues padding, int i4, int i5) {
+    public StarLambda(Modifier modifier, float horizontal, float vertical, int variant, Shape shape, PaddingValues padding, int i4, int i5) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;

@@ -1,6 +1,7 @@
 package app.ui
 
 import events.ActionEvent
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 stores the value and then notifies. kind 1 sets state to true. Other kinds notify with
@@ -9,11 +10,11 @@ import events.ActionEvent
  */
 class StateUpdateHandler(
     @JvmField val kind: Int,
-    @JvmField val state: u1.u0_2<Any?>,
+    @JvmField val state: MutableState<Any?>,
     @JvmField val onChange: Function1<Any?, Any?>?,
 ) : Function1<Any?, Unit> {
 
-    constructor(onChange: Function1<Any?, Any?>?, state: u1.u0_2<Any?>) : this(2, state, onChange)
+    constructor(onChange: Function1<Any?, Any?>?, state: MutableState<Any?>) : this(2, state, onChange)
 
     override fun invoke(arg0: Any?) {
         when (kind) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.base.Unit;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.functions.Function2;
 
 /**
@@ -29,7 +29,7 @@ public final class TextLambda implements Function2 {
                 composer = (Composer) obj;
                 int rawChanged = ((Integer) obj2).intValue();
                 // After the shouldExecute check, ColoredBox always gets a changed mask of 0.
-                if (!composer.shouldExecute(rawChanged & 1, (rawChanged & 3) != 2)) {
+                if (!composer.shouldExecute((rawChanged & 3) != 2, rawChanged & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs = this.colors;
@@ -41,7 +41,7 @@ public final class TextLambda implements Function2 {
             default:
                 composer = (Composer) obj;
                 int rawChanged2 = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(rawChanged2 & 1, (rawChanged2 & 3) != 2)) {
+                if (!composer.shouldExecute((rawChanged2 & 3) != 2, rawChanged2 & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     CustomListItemColors cs2 = this.colors;

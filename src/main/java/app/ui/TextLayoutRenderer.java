@@ -1,13 +1,16 @@
 package app.ui;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one LinkText call. minLines and maxHeight are not passed as plain
  * arguments; they reach LinkText only through the two H calls at the end.
  */
 public final class TextLayoutRenderer implements uj0.e_2 {
-	public final i2.q_2 modifier;
+	public final Modifier modifier;
 	public final u3.g_2 textStyle;
 	public final long lineHeight;
 	public final long letterSpacing;
@@ -24,7 +27,7 @@ public final class TextLayoutRenderer implements uj0.e_2 {
 	public final int maxHeight;
 
 	public TextLayoutRenderer(
-		final i2.q_2 modifier,
+		final Modifier modifier,
 		final u3.g_2 textStyle,
 		final long lineHeight,
 		final long letterSpacing,
@@ -62,7 +65,7 @@ public final class TextLayoutRenderer implements uj0.e_2 {
 		((Integer)o2).getClass();
 		// minLines is ORed with 1 first, so 4 becomes 5, and maxHeight goes in unchanged. o2 must
 		// be a non-null Integer, though its value is ignored.
-		ComponentsKt.LinkText(this.modifier, this.textStyle, this.lineHeight, this.letterSpacing, this.fontSize, this.fontWeight, this.maxLines, this.softWrap, this.overflowMode, this.spanStyles, this.onTextLayout, this.fontFamilyResolver, this.onTextChanged, (u1.o_2)o, u1.p_2.H(this.minLines | 0x1), u1.p_2.H(this.maxHeight));
+		ComponentsKt.LinkText(this.modifier, this.textStyle, this.lineHeight, this.letterSpacing, this.fontSize, this.fontWeight, this.maxLines, this.softWrap, this.overflowMode, this.spanStyles, this.onTextLayout, this.fontFamilyResolver, this.onTextChanged, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.minLines | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.maxHeight));
 		return fj0.f0_2.a;
 	}
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
 import contents.VisibilityContents
@@ -8,7 +9,7 @@ import material.CardStyles
 import material.Cards
 import material.ColorLocals
 import app.layout2.ColorScheme
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import visibility.VisibilityScope
 
 /**
@@ -37,7 +38,7 @@ class VisibilityContent(
                     val flags: Int = (((stateBits shr 3) and 8) shl 3) or (changed and 0xe)
                     VisibilityContents.content.render(scope, content, composer, flags)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 return Unit
             }
             else -> {
@@ -46,7 +47,7 @@ class VisibilityContent(
                 p1 as ColumnContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val elevation = CardStyles.defaultElevation
                     val colors = CardStyles.colors(
                         (composer.consume(ColorLocals.localColors) as ColorScheme).cardColor, 0L, 0L, 0L, 0L, 0L,

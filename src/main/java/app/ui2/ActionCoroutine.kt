@@ -44,6 +44,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Runs the suspend body chosen by kind. target must be the type cast for that kind, or the cast
@@ -178,7 +179,7 @@ class ActionCoroutine(val target: Any, val kind: Int) {
                 Unit
             }
             15 -> {
-                val state = target as u1.z0_2
+                val state = target as MutableFloatState
                 // This loop has no exit and ends only when the coroutine is cancelled.
                 while (true) {
                     val onFrame = LambdaDispatcher(2)

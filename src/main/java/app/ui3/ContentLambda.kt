@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui3
 
 import com.lanrovo.jalvomex.R
@@ -5,6 +7,15 @@ import kotlin.jvm.internal.Lambda
 import app.ui6.gb_2
 import app.ui6.hb_2
 import app.ui6.qa_2
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The body is chosen by kind. Kinds 0, 1 and 2 cast target, scope and block to different types, so
@@ -42,79 +53,79 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (this.kind) {
             0 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 (second as Number).toInt()
-                b0_2.a(target as i2.q_2, scope as c2.f_2, block as w0_2, composer, u1.p_2.H(49))
+                b0_2.a(target as Modifier, scope as ComposableLambda, block as w0_2, composer, updateChangedFlags(49))
                 Unit
             }
             1 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 // The body runs only when composer.S accepts the low bit of changed and the check
                 // that the low two bits are not 2. Otherwise composer.V() is called. For example,
                 // changed = 2 passes 0 and false.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     k3.k1.a(target as k3.v_2, scope as k3.u0_2, block as (Any?, Any?) -> Unit, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 (second as Number).toInt()
-                k3.k1.a(target as j3.k1, scope as k3.u0_2, block as (Any?, Any?) -> Unit, composer, u1.p_2.H(1))
+                k3.k1.a(target as j3.k1, scope as k3.u0_2, block as (Any?, Any?) -> Unit, composer, updateChangedFlags(1))
                 Unit
             }
             else -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
                 val layoutScope = scope as n4.j_2
                 val unit = Unit
                 // This test is the reverse of the other kinds: the body is skipped only when the
                 // low two bits equal 2 and composer.C() is true.
-                if ((changed and 3) == 2 && composer.C()) {
-                    composer.V()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (target as u1.u0_2<Any?>).value = unit
+                    (target as MutableState<Any?>).value = unit
                     // layoutScope.b is captured before f() and the children run. It is compared
                     // once the group is closed.
                     val helpersHashCode = layoutScope.b
                     layoutScope.f()
                     // The group opened here must stay paired with composer.q(false) below.
-                    composer.b0(1575474206)
+                    composer.startReplaceGroup(1575474206)
                     val references = layoutScope.d().r as n4.j_2
                     val labelRef = references.c()
                     val iconRef = references.c()
-                    val modifier = i2.n_2.g
-                    val labelPadding = i0.c_2.H(modifier, 0.0f, 8f, 0.0f, 0.0f, 13)
+                    val modifier = Modifier
+                    val labelPadding = modifier.padding(top = 8f.dp)
                     // A slot equal to u1.k.a is empty. The lambda is stored once with m0 and read
                     // back on later passes. The icon constraints follow the same pattern.
-                    var labelConstraints = composer.N()
-                    val empty = u1.k.a
+                    var labelConstraints = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (labelConstraints === empty) {
                         labelConstraints = x20.b_2.r
-                        composer.m0(labelConstraints)
+                        composer.updateRememberedValue(labelConstraints)
                     }
                     val labelModifier = n4.j_2.b(labelPadding, labelRef, labelConstraints as (Any?) -> Unit)
                     val label = wn.a_2.s(R.string.ai_choice, composer)
-                    val labelStyle = ga.u_2.p(composer.j(hb_2.a) as gb_2)
-                    qa_2.b(label, labelModifier, ga.u_2.D(composer.j(p1.z_2.a) as p1.y_2), null, 0L, null, null, 0L, null, null, 0L, 0,
+                    val labelStyle = ga.u_2.p(composer.consume(hb_2.a) as gb_2)
+                    qa_2.b(label, labelModifier, ga.u_2.D(composer.consume(p1.z_2.a) as p1.y_2), null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, labelStyle, composer, 0, 0, 131064)
-                    val iconPadding = i0.c_2.H(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
-                    var iconConstraints = composer.N()
+                    val iconPadding = modifier.padding(top = 6f.dp)
+                    var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
                         iconConstraints = x20.b_2.y
-                        composer.m0(iconConstraints)
+                        composer.updateRememberedValue(iconConstraints)
                     }
                     val iconModifier = n4.j_2.b(iconPadding, iconRef, iconConstraints as (Any?) -> Unit)
-                    val alignment: i2.i_2 = i2.d_2.N
+                    val alignment: Alignment = Alignment.BottomCenter
                     a0.x_2.c(nf.a_2.m(R.drawable.ic_ai_robot, 0, composer), null, iconModifier, alignment, j_2.b, 0.0f, null, composer, 27704,
                         96)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The layout helpers changed while composing, so the callback runs as a side effect
                     if (layoutScope.b != helpersHashCode) {
-                        u1.p_2.h(block as () -> Unit, composer)
+                        EffectsKt.SideEffect(block as () -> Unit, composer, 0)
                     }
                 }
                 unit

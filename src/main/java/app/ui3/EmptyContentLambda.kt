@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui3
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 class EmptyContentLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?, Any?> {
 
@@ -9,10 +11,10 @@ class EmptyContentLambda(arity: Int) : Lambda<Any?>(arity), Function2<Any?, Any?
      * the non-empty bodies.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as u1.o_2
+        val composer = first as Composer
         val changed = (second as Number).toInt()
-        if (!composer.S(changed and 1, (changed and 3) != 2)) {
-            composer.V()
+        if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            composer.skipToGroupEnd()
         }
         return Unit
     }

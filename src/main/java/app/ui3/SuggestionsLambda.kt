@@ -1,9 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui3
 
 import com.giphy.sdk.analytics.models.enums.ActionType
 import com.giphy.sdk.core.models.Media
 import k3.k2_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * The first constructor fixes kind to 4 and the third fixes it to 3. The third discards changed.
@@ -45,16 +49,16 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val target = this.target
         return when (kind) {
             0 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // g.value must hold a Boolean. e0 records it, and g(active) reports whether it
                     // differs from what is stored.
                     val value = (target as k0_2).g.value as Boolean
                     val active: Boolean = value
                     val content = payload as (Any?, Any?) -> Any?
-                    composer.e0(value)
-                    val activeChanged = composer.g(active)
+                    composer.startRestartGroup(value)
+                    val activeChanged = composer.changed(active)
                     if (active) {
                         content.invoke(composer, 0)
                     } else {
@@ -67,7 +71,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         // calls U(). Newly inactive content passes the reader's g..h range to
                         // u1.p_2.i after the change-list writer is updated, then calls t() on the
                         // reader.
-                        if (!composer.S) {
+                        if (!composer.inserting) {
                             if (!activeChanged) {
                                 composer.U()
                             } else {
@@ -83,9 +87,9 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                         }
                     }
                     // Closes the group in both the active and the inactive case.
-                    composer.t()
+                    composer.endRestartGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 unit
             }
@@ -124,9 +128,9 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 unit
             }
             3 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 (second as Number).toInt()
-                k3.m0_2.a(target as k3.v_2, payload as (Any?, Any?) -> Unit, composer, u1.p_2.H(1))
+                k3.m0_2.a(target as k3.v_2, payload as (Any?, Any?) -> Unit, composer, updateChangedFlags(1))
                 unit
             }
             4 -> {

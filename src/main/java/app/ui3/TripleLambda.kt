@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui3
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 class TripleLambda(
     @JvmField val kind: Int,
@@ -14,13 +20,13 @@ class TripleLambda(
                 // the composer used to materialize the captured modifier. c0 opens a group that
                 // q(false) closes.
                 val updaterComposer = (first as u1.b2_2).a
-                val composer = second as u1.o_2
+                val composer = second as Composer
                 (third as Number).toInt()
-                val hashCode = java.lang.Long.hashCode(composer.T)
-                val modifier = i2.a_2.c(captured as i2.q_2, composer)
+                val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val modifier = composer.materialize(captured as Modifier)
                 updaterComposer.c0(509942095)
-                u1.p_2.E(j3.g_2.d, modifier, updaterComposer)
-                u1.p_2.v(updaterComposer, hashCode, j3.g_2.g)
+                Updater<ComposeUiNode>(updaterComposer).set(modifier, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(updaterComposer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 updaterComposer.q(false)
                 Unit
             }

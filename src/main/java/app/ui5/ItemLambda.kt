@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui5
 
 import ai0.g_2
@@ -10,8 +12,6 @@ import app.text.TextFormatter
 import fc.b0_2
 import fc.l
 import fc.v_2
-import app.compose5.j2_2
-import app.ui.modifier.n_2
 import app.ui6.gb_2
 import app.ui6.hb_2
 import app.ui6.qa_2
@@ -20,8 +20,19 @@ import app.ui6.y6_2
 import app.ui6.y_2
 import app.ui6.z_2
 import p2.r_2
-import app.runtime.Composer
-import app.runtime.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import app.compose.lowered.RowKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /** Item content lambdas for lazy lists and the animated preview, selected by [__lambdaId]. */
 class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : g_2 {
@@ -40,26 +51,26 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 // When the caller leaves the scope bits (6) at zero they are filled in: 4 if the
                 // composer sees scope as changed, else 2.
                 if ((changed and 6) == 0) {
-                    currentChanged = changed or (if (composer.f(scope)) 4 else 2)
+                    currentChanged = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     currentChanged = changed
                 }
                 // The same applies to the index bits (0x30): 32 if index changed, 16 if not.
                 if ((changed and 0x30) == 0) {
-                    currentChanged = currentChanged or (if (composer.d(index)) 32 else 16)
+                    currentChanged = currentChanged or (if (composer.changed(index)) 32 else 16)
                 }
                 // The body is skipped only when the bits under 0x93 equal 146 (0x92). For example,
                 // changed 0 with scope and index unchanged gives 2 or 16 = 18, and 18 and 0x93 is
                 // 18, so the body still runs.
-                if (composer.S(currentChanged and 1, (currentChanged and 0x93) != 146)) {
+                if (composer.shouldExecute((currentChanged and 0x93) != 146, currentChanged and 1)) {
                     // index must lie within the captured list and its element must be a
                     // CloudProject, or this throws.
                     val project = (captured as List<*>)[index] as CloudProject
-                    composer.b0(1978638847)
+                    composer.startReplaceGroup(1978638847)
                     CloudProjectCard(null, project, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -69,58 +80,58 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val changed = (arg3 as Number).toInt()
                 var currentChanged: Int
                 if ((changed and 6) == 0) {
-                    currentChanged = changed or (if (composer.f(scope)) 4 else 2)
+                    currentChanged = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     currentChanged = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    currentChanged = currentChanged or (if (composer.d(index)) 32 else 16)
+                    currentChanged = currentChanged or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.S(currentChanged and 1, (currentChanged and 0x93) != 146)) {
+                if (composer.shouldExecute((currentChanged and 0x93) != 146, currentChanged and 1)) {
                     val item = (captured as List<*>)[index] as SolneVikItem
-                    composer.b0(-842988020)
+                    composer.startReplaceGroup(-842988020)
                     // This one spacing value (8) is used both for the row padding and for the
                     // title's third padding argument.
                     val spacing = 8f
-                    val modifierCompanion = n_2.g
-                    val rowModifier = i0.c_2.F(modifierCompanion, 0.0f, spacing, 1)
-                    val rowMeasurePolicy = i0.e2_2.a(i0.m_2.a, i2.d_2.P, composer, 0)
-                    val compoundKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedModifier = i2.a_2.c(rowModifier, composer)
-                    val nodeFactory = j3.g_2.b
+                    val modifierCompanion = Modifier
+                    val rowModifier = modifierCompanion.padding(vertical = spacing.dp)
+                    val rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the row node.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    p_2.E(j3.g_2.f, rowMeasurePolicy, composer)
-                    p_2.E(j3.g_2.e, localMap, composer)
-                    p_2.v(composer, compoundKeyHash, j3.g_2.g)
-                    p_2.A(composer, j3.g_2.h)
-                    p_2.E(j3.g_2.d, materializedModifier, composer)
-                    val titleModifier = i0.c_2.H(modifierCompanion, 0.0f, 0.0f, spacing, 0.0f, 11)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
+                    val titleModifier = modifierCompanion.padding(end = spacing.dp)
                     val typographyLocal = hb_2.a
-                    val titleStyle = (composer.j(typographyLocal) as gb_2).g
+                    val titleStyle = (composer.consume(typographyLocal) as gb_2).g
                     val colorsLocal = z_2.a
-                    val titleColor = (composer.j(colorsLocal) as y_2).b
+                    val titleColor = (composer.consume(colorsLocal) as y_2).b
                     qa_2.b(
                         item.name, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 48, 0, 131064
                     )
                     // The subtitle reuses the title's style g and differs only by color r.
-                    val subtitleStyle = (composer.j(typographyLocal) as gb_2).g
-                    val subtitleColor = (composer.j(colorsLocal) as y_2).r
+                    val subtitleStyle = (composer.consume(typographyLocal) as gb_2).g
+                    val subtitleColor = (composer.consume(colorsLocal) as y_2).r
                     qa_2.b(
                         TextFormatter.format(item.createdAt, composer), null, subtitleColor, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -130,22 +141,22 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val changed = (arg3 as Number).toInt()
                 var currentChanged: Int
                 if ((changed and 6) == 0) {
-                    currentChanged = changed or (if (composer.f(scope)) 4 else 2)
+                    currentChanged = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     currentChanged = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    currentChanged = currentChanged or (if (composer.d(index)) 32 else 16)
+                    currentChanged = currentChanged or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.S(currentChanged and 1, (currentChanged and 0x93) != 146)) {
+                if (composer.shouldExecute((currentChanged and 0x93) != 146, currentChanged and 1)) {
                     val project = (captured as List<*>)[index] as CloudProject
                     // This is the same body as id 0 but under a different group key, so the two
                     // never share group state.
-                    composer.b0(-1688255347)
+                    composer.startReplaceGroup(-1688255347)
                     CloudProjectCard(null, project, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -155,25 +166,25 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val changed = (arg3 as Number).toInt()
                 var currentChanged: Int
                 if ((changed and 6) == 0) {
-                    currentChanged = changed or (if (composer.f(scope)) 4 else 2)
+                    currentChanged = changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     currentChanged = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    currentChanged = currentChanged or (if (composer.d(index)) 32 else 16)
+                    currentChanged = currentChanged or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.S(currentChanged and 1, (currentChanged and 0x93) != 146)) {
+                if (composer.shouldExecute((currentChanged and 0x93) != 146, currentChanged and 1)) {
                     val s = (captured as List<*>)[index] as String
-                    composer.b0(1845671645)
+                    composer.startReplaceGroup(1845671645)
                     // Each image gets 48f through j2_2.j, and its tint comes from color v of
                     // z_2.a.
-                    val imageModifier = m2.g_2.b(j2_2.j(n_2.g, 48f), (composer.j(y6_2.a) as x6_2).c)
-                    val tintColor = (composer.j(z_2.a) as y_2).v
+                    val imageModifier = m2.g_2.b(Modifier.size(48f.dp), (composer.consume(y6_2.a) as x6_2).c)
+                    val tintColor = (composer.consume(z_2.a) as y_2).v
                     val tint = r_2(tintColor)
                     RemoteImage(imageModifier, s, 0.0f, h3.j_2.a, null, tint, null, composer, 27648, 164)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -183,7 +194,7 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val targetState = arg1 as String
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val imageModifier = m2.g_2.b(i0.c_2.H(j2_2.c, 0.0f, 3f, 0.0f, 0.0f, 13), r0.f_2.a(8f))
+                val imageModifier = m2.g_2.b((Modifier.fillMaxSize()).padding(top = 3f.dp), r0.f_2.a(8f))
                 // captured must be a CloudProjectItemState, as PageContent passes it together with
                 // id 4.
                 val state = captured as CloudProjectItemState
@@ -191,20 +202,20 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val alpha = if (state.progressStatus != null) 0.6f else 1.0f
                 val title = state.title
                 // Two groups open here; the two q(false) calls after the image close them.
-                composer.c0(-1555574782)
-                val alignment = i2.d_2.K
+                composer.startReplaceGroup(-1555574782)
+                val alignment = Alignment.Center
                 val transform = fc.n_2.b
                 val imageLoader = fc.n_2.g(v_2.a, composer)
-                composer.c0(-1545157471)
+                composer.startReplaceGroup(-1545157471)
                 val request = fc.o_2(targetState, transform, imageLoader)
                 b0_2.b
                 val stateHolder = fc.z_2()
-                val content = c2.f_2(750771424, stateHolder, true)
+                val content = composableLambdaInstance(750771424, true, stateHolder)
                 // The alpha computed above is passed here, so a shown progress status draws the
                 // image at 0.6.
                 fc.n_2.e(request, title, imageModifier, l.Z, null, alignment, h3.j_2.a, alpha, content, composer, 1572864, 0)
-                composer.q(false)
-                composer.q(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CachedLambdas {
     public static final ComposableLambda lambdaFirst;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui6
 
 import app.account.screen.MyAccountViewModel
@@ -38,6 +40,25 @@ import navigation.NavigationState
 import app.ai.screen.AiScreenLambdas
 import rename.RenameDialogState
 import texts.ComposeLambdaHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Holds up to three captured values and runs the composable body selected by [discriminator].
@@ -67,9 +88,9 @@ class ComposeLambda(
      * which is the layout branch 0 casts back. The trailing Int is ignored.
      */
     constructor(
-        content: c2.f_2,
-        modifier: i2.q_2,
-        trailing: c2.f_2,
+        content: ComposableLambda,
+        modifier: Modifier,
+        trailing: ComposableLambda,
         ignored: Int
     ) : this(content, trailing, modifier, 0)
 
@@ -78,9 +99,9 @@ class ComposeLambda(
      * ref2. Reordering these fields breaks the casts in that branch.
      */
     constructor(
-        modifier: i2.q_2,
+        modifier: Modifier,
         state: g1.y0_2,
-        content: c2.f_2,
+        content: ComposableLambda,
         ignored: Int
     ) : this(content, state, modifier, 11)
 
@@ -89,7 +110,7 @@ class ComposeLambda(
      * read it from. The Int before the discriminator is ignored.
      */
     constructor(
-        modifier: i2.q_2,
+        modifier: Modifier,
         ref0: Any?,
         ref1: Any?,
         ignored: Int,
@@ -100,9 +121,9 @@ class ComposeLambda(
      * Always selects branch 16, with the modifier in ref2 and sizeState in ref1.
      */
     constructor(
-        modifier: i2.q_2,
-        sizeState: u1.u0_2,
-        content: c2.f_2
+        modifier: Modifier,
+        sizeState: MutableState<Any?>,
+        content: ComposableLambda
     ) : this(content, sizeState, modifier, 16)
 
     /**
@@ -112,7 +133,7 @@ class ComposeLambda(
     constructor(
         state: o9.k,
         hostState: f2.e_2,
-        content: c2.f_2,
+        content: ComposableLambda,
         ignored: Int
     ) : this(content, state, hostState, 8)
 
@@ -125,63 +146,63 @@ class ComposeLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (discriminator) {
             0 -> {
-                val content = ref0 as c2.f_2
-                val modifier = ref2 as i2.q_2
-                val trailing = ref1 as c2.f_2
-                val composer = first as u1.o_2
-                p1.j_2.b(content, modifier, trailing, composer, u1.p_2.H(391))
+                val content = ref0 as ComposableLambda
+                val modifier = ref2 as Modifier
+                val trailing = ref1 as ComposableLambda
+                val composer = first as Composer
+                p1.j_2.b(content, modifier, trailing, composer, updateChangedFlags(391))
             }
 
             1 -> {
                 val topBar = ref0 as AiImageGeneratorState
                 val state = ref1 as AiImageState
                 val actions = ref2 as AiImageActions
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // Only the two low bits of changed feed this check: bit 0 is passed as is, and the
                 // second argument is false only when those bits equal 2. When the check fails, V()
                 // runs and nothing below is emitted.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val padding = i0.c_2.g(8.0f, 0.0f, 12.0f, 0.0f, 10)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val padding = PaddingValues(start = 8.0f.dp, end = 12.0f.dp)
                     val title = wn.a_2.s(R.string.ai_image, composer)
-                    val content = c2.g_2.d(93434810, AiImageContent(state, actions, 1), composer)
+                    val content = composableLambda(composer, 93434810, true, AiImageContent(state, actions, 1))
                     GeneratorScreenKt.GeneratorScreen(
-                        i2.n_2.g, title, topBar, null, null, null, null, padding, null, content,
+                        Modifier, title, topBar, null, null, null, null, padding, null, content,
                         composer, 817889286, 376
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val focusRequester = ref0 as n2.w_2
-                val nameState = ref1 as u1.u0_2
+                val nameState = ref1 as MutableState<Any?>
                 val dialogState = ref2 as RenameDialogState
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val modifierCompanion = i2.n_2.g
-                    val materialized = i2.a_2.c(modifierCompanion, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifierCompanion = Modifier
+                    val materialized = composer.materialize(modifierCompanion)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(j3.g_2.f, columnPolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    u1.p_2.v(composer, keyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
-                    u1.p_2.E(j3.g_2.d, materialized, composer)
-                    val titleModifier = i0.c_2.F(i0.j2_2.a, 0.0f, 8.0f, 1)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    val titleModifier = (Modifier.fillMaxWidth()).padding(vertical = 8.0f.dp)
                     val title = wn.a_2.s(R.string.projects_rename_title, composer)
-                    val titleColor = (composer.j(p1.z_2.a) as p1.y_2).b
-                    val titleStyle = (composer.j(p1.hb_2.a) as p1.gb_2).e
+                    val titleColor = (composer.consume(p1.z_2.a) as p1.y_2).b
+                    val titleStyle = (composer.consume(p1.hb_2.a) as p1.gb_2).e
                     p1.qa_2.b(
                         title, titleModifier, titleColor, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0,
                         false, 0, 0, titleStyle, composer, 48, 0, 130040
@@ -191,28 +212,28 @@ class ComposeLambda(
                     val hintRes = dialogState.hintRes
                     val hint: String?
                     if (hintRes == null) {
-                        composer.b0(-551468328)
-                        composer.q(false)
+                        composer.startReplaceGroup(-551468328)
+                        composer.endReplaceGroup()
                         hint = null
                     } else {
-                        composer.b0(-551468327)
+                        composer.startReplaceGroup(-551468327)
                         hint = wn.a_2.s(hintRes.toInt(), composer)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     // A new ActionFunctionReference is created only when N() returns u1.k.a, and
                     // it is then handed to m0. Any other value is reused as the change callback.
-                    var onValueChange = composer.N()
-                    val empty = u1.k.a
+                    var onValueChange = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (onValueChange == empty) {
                         onValueChange = ActionFunctionReference(nameState, 11)
-                        composer.m0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     // The same check applies to the done callback, so it is built at most once per
                     // slot.
-                    var onDone = composer.N()
+                    var onDone = composer.rememberedValue()
                     if (onDone == empty) {
                         onDone = StateToggleAction(nameState, 17)
-                        composer.m0(onDone)
+                        composer.updateRememberedValue(onDone)
                     }
                     ImageComposable.AppInputNew(
                         inputModifier, null, value, hint,
@@ -222,20 +243,20 @@ class ComposeLambda(
                     )
                     // q(true) pairs with the f0() that opened this node above; dropping it leaves
                     // the node unclosed.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 AiScreenLambdas.renameDialog(
                     ref0 as RenameDialogState,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -243,62 +264,62 @@ class ComposeLambda(
                 val onClick = ref0 as Function0<Any?>
                 val content = ref1 as Function2<Any?, Any?, Any?>
                 val onChange = ref2 as Function1<Any?, Any?>
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     p1.e6_2.a(
                         null,
-                        c2.g_2.d(1685409793, TextBlockLambda(false, 5, onClick), composer),
+                        composableLambda(composer, 1685409793, true, TextBlockLambda(false, 5, onClick)),
                         null, null, null, 0, 0L, 0L, null,
-                        c2.g_2.d(-898272180, ContentLambda(content, 21, onChange), composer),
+                        composableLambda(composer, -898272180, true, ContentLambda(content, 21, onChange)),
                         composer, 805306416, 509
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
-                val modifier = ref2 as i2.q_2
+                val modifier = ref2 as Modifier
                 val content = ref0 as Function2<Any?, Any?, Any?>
                 val onAction = ref1 as Function1<Any?, Any?>
-                val composer = first as u1.o_2
-                HelpDialogs.helpDialog(modifier, content, onAction, composer, u1.p_2.H(1))
+                val composer = first as Composer
+                HelpDialogs.helpDialog(modifier, content, onAction, composer, updateChangedFlags(1))
             }
 
             6 -> {
                 val state = ref0 as NavigationState
                 val onClick = ref1 as Function0<Any?>
                 val onSelect = ref2 as Function1<Any?, Any?>
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     FastTrackSections.fastTrackSections(
                         null, state.sections, onClick, state.selectedSection, state.completedSections,
                         onSelect, composer, 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             7 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 com.google.android.gms.internal.measurement.b5_2.c(
                     ref0 as Function0<Any?>,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function1<Any?, Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
             8 -> {
                 val state = ref1 as o9.k
                 val hostState = ref2 as f2.e_2
-                val content = ref0 as c2.f_2
-                val composer = first as u1.o_2
-                AppUtils.appScaffold(state, hostState, content, composer, u1.p_2.H(385))
+                val content = ref0 as ComposableLambda
+                val composer = first as Composer
+                AppUtils.appScaffold(state, hostState, content, composer, updateChangedFlags(385))
             }
 
             9 -> {
@@ -312,51 +333,51 @@ class ComposeLambda(
             }
 
             10 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 ComposeLambdaHolder.titledText(
-                    ref2 as i2.q_2,
+                    ref2 as Modifier,
                     ref0 as String,
                     ref1 as String,
                     composer,
-                    u1.p_2.H(49)
+                    updateChangedFlags(49)
                 )
             }
 
             11 -> {
-                val composer = first as u1.o_2
-                s0.w0_2.h(ref2 as i2.q_2, ref1 as g1.y0_2, ref0 as c2.f_2, composer, u1.p_2.H(385))
+                val composer = first as Composer
+                s0.w0_2.h(ref2 as Modifier, ref1 as g1.y0_2, ref0 as ComposableLambda, composer, updateChangedFlags(385))
             }
 
             12 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 AuthScreens.authScreen(
                     ref0 as FeedCardState,
                     ref1 as Function2<Any?, Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
             13 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 LanguageSheetKt.LanguageSheet(
                     ref0 as LanguageState,
                     ref1 as Function1<Any?, Any?>,
                     ref2 as Function0<Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
             14 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 MyAccountScreenKt.MyAccountScreen(
                     ref0 as MyAccountViewModel,
                     ref1 as MyAccountViewModel,
                     ref2 as MyAccountActionHandler,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
@@ -364,12 +385,12 @@ class ComposeLambda(
                 val scope = ref0 as mi0.y_2
                 val tooltipState = ref1 as p1.ab_2
                 val text = ref2 as String
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val fillSize = i0.j2_2.c
-                    val stored = composer.N()
-                    val empty = u1.k.a
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val fillSize = Modifier.fillMaxSize()
+                    val stored = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The interaction source is created only when the slot holds u1.k.a; otherwise
                     // the stored value is cast and reused. Unlike the callbacks, it is not passed
                     // to m0 here.
@@ -377,128 +398,128 @@ class ComposeLambda(
                     // The non-short-circuit or always calls h for both scope and tooltipState. The
                     // callback is rebuilt whenever either call reports true, not only when the
                     // slot holds u1.k.a.
-                    val keysChanged = composer.h(scope) or composer.h(tooltipState)
-                    var onClick = composer.N()
+                    val keysChanged = composer.changedInstance(scope) or composer.changedInstance(tooltipState)
+                    var onClick = composer.rememberedValue()
                     if (keysChanged || onClick == empty) {
                         onClick = NavActionCallbackFactory(scope, tooltipState, 3)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickable = a0.x_2.k(
                         fillSize, interactionSource, null, false, null, onClick as Function0<Any?>, 28
                     )
-                    val boxPolicy = i0.s_2.d(i2.d_2.K, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = i2.a_2.c(clickable, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(clickable)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    u1.p_2.v(composer, keyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
-                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     p1.m1.a(
                         nf.a_2.m(R.drawable.ic_info, 0, composer),
                         text,
                         null,
-                        ga.u_2.t(composer.j(p1.z_2.a) as p1.y_2),
+                        ga.u_2.t(composer.consume(p1.z_2.a) as p1.y_2),
                         composer,
                         8,
                         4
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             16 -> {
-                val modifier = ref2 as i2.q_2
-                val sizeState = ref1 as u1.u0_2
-                val content = ref0 as c2.f_2
-                val composer = first as u1.o_2
+                val modifier = ref2 as Modifier
+                val sizeState = ref1 as MutableState<Any?>
+                val content = ref0 as ComposableLambda
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The measure callback is cached under the same u1.k.a check and wraps
                     // sizeState. It therefore captures the sizeState given at first creation even
                     // if a later call supplies another.
-                    var onMeasured = composer.N()
-                    if (onMeasured == u1.k.a) {
+                    var onMeasured = composer.rememberedValue()
+                    if (onMeasured == Composer.Empty) {
                         onMeasured = ActionFunctionReference(sizeState, 16)
-                        composer.m0(onMeasured)
+                        composer.updateRememberedValue(onMeasured)
                     }
                     val measuredModifier = h3.b0_2.p(modifier, onMeasured as Function1<Any?, Any?>)
-                    val boxPolicy = i0.s_2.d(i2.d_2.g, true)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = i2.a_2.c(measuredModifier, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(measuredModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    u1.p_2.v(composer, keyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
-                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Unlike branches 2, 15 and 20, this node is not closed with q(true) here; the
                     // final true argument goes to ei.b_2.v.
                     ei.b_2.v(0, content, composer, true)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             17 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 MivoViaComposables.mivoViaTypeItem(
-                    ref2 as i2.q_2,
+                    ref2 as Modifier,
                     ref0 as AiVideTypeModel,
                     ref1 as Function0<Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
 
             18 -> {
                 val text = ref0 as String
                 val onClear = ref1 as Function0<Any?>
-                val visible = ref2 as u1.p2_2
-                val composer = first as u1.o_2
+                val visible = ref2 as State<Any?>
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The clear button is emitted only when visible holds true and text has at
                     // least one character. Otherwise just the empty group is opened.
                     if ((visible.value as Boolean) && text.length > 0) {
-                        composer.b0(-2028511411)
+                        composer.startReplaceGroup(-2028511411)
                         p1.v5_2.g(
                             onClear, null, false, null, null, ImageComposable.clearIconContent,
                             composer, 1572864, 62
                         )
                     } else {
-                        composer.b0(-2030833311)
+                        composer.startReplaceGroup(-2030833311)
                     }
                     // One q(false) closes whichever b0 group was opened above.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             19 -> {
                 val vector = ref1 as w2.e_2
-                val modifier = ref2 as i2.q_2
-                val composer = first as u1.o_2
+                val modifier = ref2 as Modifier
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val model = ref0
                     // Falls back to the vector's own name when the model gives no description
                     val description = model?.toString() ?: vector.a
@@ -507,7 +528,7 @@ class ComposeLambda(
                         composer, 32768, 6, 64488
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -515,60 +536,60 @@ class ComposeLambda(
                 val paddings = ref0 as ListItemPaddings
                 val colors = ref1 as ListItemColors
                 val content = ref2 as Function2<Any?, Any?, Any?>
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val endPadding = paddings.endPadding
-                    val paddedModifier = i0.c_2.H(i2.n_2.g, 0.0f, 0.0f, endPadding, 0.0f, 11)
-                    val boxPolicy = i0.s_2.d(i2.d_2.g, false)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = i2.a_2.c(paddedModifier, composer)
-                    val nodeFactory = j3.g_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val paddedModifier = Modifier.padding(end = endPadding.dp)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    u1.p_2.E(j3.g_2.f, boxPolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    val setKeyHash = j3.g_2.g
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // Unlike the other branches, the key hash here is written only when S is true
                     // or the stored value differs from keyHash. An unchanged key is therefore left
                     // as is.
-                    if (composer.S || composer.N() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ei.b_2.w(keyHash, composer, keyHash, setKeyHash)
                     }
-                    u1.p_2.E(j3.g_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val contentColorLocal = p1.g0_2.a
                     // colors.contentColor is paired with p1.g0_2.a before content is invoked, so
                     // content runs with that pairing in place.
                     u1.p_2.a(ei.b_2.b(colors.contentColor, contentColorLocal), content, composer, 8)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             21 -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 ImageComposable.stateInput(
-                    ref2 as i2.q_2,
+                    ref2 as Modifier,
                     ref0 as o9.c0_2,
                     ref1 as Function1<Any?, Any?>,
                     composer,
-                    u1.p_2.H(385)
+                    updateChangedFlags(385)
                 )
             }
 
             22 -> {
-                val content = ref0 as c2.f_2
+                val content = ref0 as ComposableLambda
                 val width = ref1 as Ref.FloatRef
                 val height = ref2 as Ref.FloatRef
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both Ref.FloatRef values are read at invocation time, so updates made after
                     // this lambda was built are seen.
                     val widthValue = width.element
@@ -582,7 +603,7 @@ class ComposeLambda(
                     val packed = (heightValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
                     content.invoke(o2.e_2(packed), composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -590,15 +611,15 @@ class ComposeLambda(
                 val title = ref0 as Function2<Any?, Any?, Any?>
                 val text = ref1 as Function2<Any?, Any?, Any?>
                 val actions = ref2 as Function2<Any?, Any?, Any?>
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = r0.f_2.a(24)
-                    val cardColors = p1.v5_2.s((composer.j(p1.z_2.a) as p1.y_2).B, 0L, 0L, composer, 0, 14)
-                    val content = c2.g_2.d(-184662288, ComposeLambdaContent(title, text, actions, 14), composer)
-                    p1.v5_2.c(i2.n_2.g, shape, cardColors, null, null, content, composer, 196614, 24)
+                    val cardColors = p1.v5_2.s((composer.consume(p1.z_2.a) as p1.y_2).B, 0L, 0L, composer, 0, 14)
+                    val content = composableLambda(composer, -184662288, true, ComposeLambdaContent(title, text, actions, 14))
+                    p1.v5_2.c(Modifier, shape, cardColors, null, null, content, composer, 196614, 24)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -606,9 +627,9 @@ class ComposeLambda(
                 val topBar = ref0 as GenTordeVanState
                 val state = ref1 as CustomizeState
                 val actions = ref2 as CustomizeActions
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GeneratorScreenKt.GeneratorScreen(
                         null,
                         wn.a_2.s(R.string.customize, composer),
@@ -619,24 +640,24 @@ class ComposeLambda(
                         null,
                         null,
                         null,
-                        c2.g_2.d(-1234710203, MultiContentLambda(state, 7, actions), composer),
+                        composableLambda(composer, -1234710203, true, MultiContentLambda(state, 7, actions)),
                         composer,
                         805306368,
                         505
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composer = first as u1.o_2
+                val composer = first as Composer
                 ScreenComposables.filterScreen(
-                    ref2 as i2.q_2,
+                    ref2 as Modifier,
                     ref0 as ScreenFilterType,
                     ref1 as Function1<Any?, Any?>,
                     composer,
-                    u1.p_2.H(1)
+                    updateChangedFlags(1)
                 )
             }
         }

@@ -2,6 +2,8 @@ package app.ui6;
 
 import kotlin.NoWhenBranchMatchedException;
 import lambdas.IndexedFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Turns a role into a shape taken from the ThemeColors provided through ContentColorLocal.
@@ -12,7 +14,7 @@ public abstract class ContentColorResolver {
 
     static {
         IndexedFactory factory = new IndexedFactory(15);
-        ContentColorLocal = new u1.q2_2(factory);
+        ContentColorLocal = CompositionLocalKt.staticCompositionLocalOf(factory);
     }
 
     public static final p2.l0_2 resolveColor(ThemeColors themeColors, t1.v0_2 colorRole) {
@@ -61,10 +63,10 @@ public abstract class ContentColorResolver {
         }
     }
 
-    public static final p2.l0_2 currentColor(t1.v0_2 colorRole, u1.o_2 composer) {
+    public static final p2.l0_2 currentColor(t1.v0_2 colorRole, Composer composer) {
         // Reads the value current at this point in the composition. If a non-ThemeColors value is
         // provided, the cast fails.
-        final ThemeColors themeColors = (ThemeColors) composer.j(ContentColorResolver.ContentColorLocal);
+        final ThemeColors themeColors = (ThemeColors) composer.consume(ContentColorResolver.ContentColorLocal);
         return ContentColorResolver.resolveColor(themeColors, colorRole);
     }
 

@@ -1,12 +1,12 @@
 package app.ui6;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.SuspendFunction2;
 import app.functions.ValueCallback;
 import app.lang.Unit;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs WrapperLayout.draw with captured arguments; only composerArg is used, changedArg is
@@ -17,13 +17,13 @@ public final class ContentWrapper implements SuspendFunction2 {
     public final ComposableLambda $background;
     public final boolean $enabled;
     public final boolean $isLoading;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final boolean $showSnackbarOnError;
 
     public final int $size;
     public final WrapperState $state;
 
-    public ContentWrapper(WrapperState contentState, Modifier2 modifier, boolean removeOnScroll, boolean isError, boolean showDismissAction, ValueCallback snackbarDismissAction, ComposableLambda snackbarDismissText, int bgColor) {
+    public ContentWrapper(WrapperState contentState, Modifier modifier, boolean removeOnScroll, boolean isError, boolean showDismissAction, ValueCallback snackbarDismissAction, ComposableLambda snackbarDismissText, int bgColor) {
         this.$state = contentState;
         this.$modifier = modifier;
         this.$enabled = removeOnScroll;

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose4.ComposableLambdaKt;
 import app.compose5.ImageDefaults;
 import app.compose5.PaddingScope;
@@ -15,13 +15,12 @@ import app.graphics.SolidColorBrush;
 import app.input.FieldState;
 import app.input.InteractionSource;
 import app.lang.Unit;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.scroll.ScrollableHost;
 import app.tooltip.TooltipBoxKt;
 import app.tooltip.TooltipDefaults;
 import app.ui.compose2.Density;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 public final class ScaffoldContent implements SuspendFunction2 {
     public final Density $bottomBar;
@@ -34,11 +33,11 @@ public final class ScaffoldContent implements SuspendFunction2 {
     public final GestureState $drawerTonalElevation;
     public final PaddingScope $drawerScrimColor;
     public final KeyboardOptions $drawerContainerColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ScrollState $scrollState;
     public final Brush $brush;
 
-    public ScaffoldContent(Modifier2 modifier2, LazyBar shape, ContentSpec scope, FieldState color2, boolean z, InteractionSource full, GestureState fraction, PaddingScope scrimDrag, Density fallback, Shape animateFloat1, KeyboardOptions tween, ScrollState specProvider, Brush motion) {
+    public ScaffoldContent(Modifier modifier2, LazyBar shape, ContentSpec scope, FieldState color2, boolean z, InteractionSource full, GestureState fraction, PaddingScope scrimDrag, Density fallback, Shape animateFloat1, KeyboardOptions tween, ScrollState specProvider, Brush motion) {
         this.$modifier = modifier2;
         this.$drawerState = shape;
         this.$contentColor = scope;
@@ -60,16 +59,16 @@ public final class ScaffoldContent implements SuspendFunction2 {
         int intValue = ((Number) changedArg).intValue();
         // Runs the body unless the low two changed bits equal 2, in which case the composer may
         // skip to the group end.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // This group is opened and closed immediately; the start and end calls must stay
             // paired.
             composer.startReplaceGroup(-2026714080);
-            composer.endGroup(false);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = this.$modifier.then(companion);
+            composer.endReplaceGroup();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = this.$modifier.then(companion);
             TooltipBoxKt.loadString(com.lanrovo.jalvomex.R.string.default_error_message, composer);
             float spacing = TooltipDefaults.spacing;
-            Modifier2 sizedModifier = ImageDefaults.sizeIn(modifier, ContentDefaults.lowerBound, ContentDefaults.upperBound);
+            Modifier sizedModifier = ImageDefaults.sizeIn(modifier, ContentDefaults.lowerBound, ContentDefaults.upperBound);
             ContentSpec scope = this.$contentColor;
             long color2 = scope.color;
             // A new brush is built from the content spec's color on every executed pass.

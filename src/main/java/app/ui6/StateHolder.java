@@ -1,6 +1,7 @@
 package app.ui6;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Plain mutable holder. Every field starts null, and children is never created here.
@@ -9,7 +10,7 @@ public final class StateHolder {
 
     public Object content;
     public ArrayList children;
-    public u1.m1 recomposeScope;
+    public ScopeUpdateScope recomposeScope;
 
     public StateHolder() {
         super();

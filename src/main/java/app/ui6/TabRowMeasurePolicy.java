@@ -2,6 +2,7 @@ package app.ui6;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Measures every tab at the height of the tallest one. The row's width is the sum of tab widths
@@ -10,13 +11,13 @@ import java.util.List;
 public final class TabRowMeasurePolicy implements ai0.e_2 {
 
     public final float spacing;
-    public final c2.f_2 modifier;
+    public final ComposableLambda modifier;
     public final ai0.e_2 content;
     public final TabRowInfo tabs;
     public final int selectedIndex;
     public final ai0.f_2 tabIndicator;
 
-    public TabRowMeasurePolicy(float spacing, c2.f_2 modifier, ai0.e_2 content, TabRowInfo tabs, int selectedIndex, ai0.f_2 tabIndicator) {
+    public TabRowMeasurePolicy(float spacing, ComposableLambda modifier, ai0.e_2 content, TabRowInfo tabs, int selectedIndex, ai0.f_2 tabIndicator) {
         super();
         this.spacing = spacing;
         this.modifier = modifier;

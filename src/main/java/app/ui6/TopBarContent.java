@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.animation.SpatialSpec;
 import app.async.CoroutineScope;
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.ImageDefaults;
 import app.coroutine.BackgroundModifier;
 import app.coroutine.ScrollState;
@@ -12,13 +12,11 @@ import app.functions.SuspendFunction2;
 import app.lang.Unit;
 import app.motion.SpringStyle;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.Composer;
 import app.scrolling.ScrollModifiers;
 import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier2;
 import app.ui3.LayoutKt;
+import androidx.compose.ui.Modifier;
 
 public final class TopBarContent implements SuspendFunction2 {
     public final ComposableLambda $actions;
@@ -41,11 +39,11 @@ public final class TopBarContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Remembered values are read in a fixed order on every executed pass: scope,
             // TabRowInfo, then the measure policy.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on every later pass.
             if (remembered == empty) {
                 remembered = ComposeHelpers.createScope(composer);
@@ -66,10 +64,10 @@ public final class TopBarContent implements SuspendFunction2 {
                 composer.updateRememberedValue(cachedInfo);
             }
             TabRowInfo tabRowInfo = (TabRowInfo) cachedInfo;
-            Modifier2 modifier = ModifierFactory.clip(ScrollModifiers.wrap(BackgroundModifier.applyScroll(ImageDefaults.wrapHeight(ImageDefaults.fillWidth, Alignment.verticalDefault, 2), scrollBehavior, false)));
-            boolean thresholdChanged = composer.changedFloat(this.$scrollThreshold);
+            Modifier modifier = ModifierFactory.clip(ScrollModifiers.wrap(BackgroundModifier.applyScroll(ImageDefaults.wrapHeight(ImageDefaults.fillWidth, Alignment.verticalDefault, 2), scrollBehavior, false)));
+            boolean thresholdChanged = composer.changed(this.$scrollThreshold);
             ComposableLambda actions = this.$actions;
-            boolean changed = thresholdChanged | composer.changed(actions) | composer.changed(this.$mediaControl) | composer.changed(this.$contextMenu) | composer.changedInstance(tabRowInfo) | composer.changedInt(this.$materialError);
+            boolean changed = thresholdChanged | composer.changed(actions) | composer.changed(this.$mediaControl) | composer.changed(this.$contextMenu) | composer.changedInstance(tabRowInfo) | composer.changed(this.$materialError);
             Object measurePolicy = composer.rememberedValue();
             // The measure policy is rebuilt when any of its six inputs changed, including a new
             // TabRowInfo instance from above.

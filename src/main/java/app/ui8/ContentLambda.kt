@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui8
 
 import ai.HistoryEntry
@@ -33,13 +34,12 @@ import platform.AndroidLocals
 import player.PlayerHolders
 import refs.RefLambda
 import app.runtime.ComposeStateHolder
-import app.runtime.Composer
-import runtime.MutableState
-import runtime.RememberDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import sizing.RatioModifiers
 import sizing.SizeModifiers
 import snapshot.StateMap
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import support.ComposableLambdas
 import app.timeline.PlayerTask
 import app.ui6.AppColors
@@ -48,8 +48,8 @@ import app.ui6.ContentColorResolver
 import theme.IconView
 import app.ui6.ThemeColors
 import transition.Transition
-import app.ui.modifier.ModifierCompanion
 import videoview.VideoViews
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves two composable bodies chosen by kind. The six fields hold different values per
@@ -65,7 +65,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
     val content: Any?
 
     constructor(
-        shown: MutableState,
+        shown: MutableState<Any?>,
         scope: ConstraintLayoutScope,
         onRevisionChanged: () -> Unit,
         onClose: () -> Unit,
@@ -113,7 +113,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (host as MutableState).value = Unit
+                    (host as MutableState<Any?>).value = Unit
                     // The revision is captured before reset. If it differs after composing,
                     // onRevisionChanged runs as a side effect.
                     val revisionBefore = scope.revision
@@ -143,7 +143,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
 
                     val edgeLineChanged = composer.changed(edgeLine)
                     var constrainChain = composer.rememberedValue()
-                    val empty = RememberDefaults.Empty
+                    val empty = Composer.Empty
                     // Remembered values are read back in call order. Each remember step must run
                     // on every pass within its group, and only its recreation is conditional.
                     if (edgeLineChanged || constrainChain === empty) {
@@ -159,7 +159,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                         constrainClose = ComposableSingletons.constrainClose
                         composer.updateRememberedValue(constrainClose)
                     }
-                    val modifier = ModifierCompanion
+                    val modifier = Modifier.Companion
                     val sizedClose = SizeModifiers.wrap(
                         ConstraintLayoutScope.constrainAs(modifier, edgeLine, constrainClose as (Any?) -> Unit),
                         17
@@ -315,9 +315,9 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                 val transition = host as Transition
                 // Kind 1 runs only when shouldExecute allows it, using bit 0 and whether the low
                 // two bits differ from 2.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var remembered = composer.rememberedValue()
-                    val empty = RememberDefaults.Empty
+                    val empty = Composer.Empty
                     // The enter/exit pair comes from the factory only once and is then reused.
                     if (remembered === empty) {
                         remembered = factory.invoke(scope)
@@ -331,7 +331,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                     // The exit is recomputed when it changes whether this item's target is the
                     // segment target. It is None while this item is the target; otherwise the
                     // factory is asked again.
-                    val atTarget = composer.changedFlag(segmentTarget == targetState)
+                    val atTarget = composer.changed(segmentTarget == targetState)
                     var exit = composer.rememberedValue()
                     if (atTarget || exit === empty) {
                         exit = if (transition.segment().targetState() == targetState) {
@@ -357,7 +357,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                         measure = MeasureLambda(1, pair)
                         composer.updateRememberedValue(measure)
                     }
-                    val layoutModifier = LayoutModifiers.layout(ModifierCompanion, measure as (Any?, Any?, Any?) -> Any?)
+                    val layoutModifier = LayoutModifiers.layout(Modifier.Companion, measure as (Any?, Any?, Any?) -> Any?)
                     // The item is visible only while its target equals the transition's current
                     // state.
                     val visible = targetState == currentState.value

@@ -2,8 +2,8 @@ package app.ui8
 
 import history.HistoryDetailsState
 import app.runtime.ComposeStateHolder
-import app.runtime.Composer
-import ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class NativeImageInvoker(
     val modifier: Modifier,

@@ -1,5 +1,7 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+
 public final class ColorLambda implements ai0.e_2 {
     public final int index;
     public final ListItemColors colors;
@@ -19,13 +21,13 @@ public final class ColorLambda implements ai0.e_2 {
         // index uses hoveredContentColor when enabled, else focusedContainerColor.
         switch (index) {
             case 0: {
-                u1.o_2 $composer = (u1.o_2) p1;
+                Composer $composer = (Composer) p1;
                 int $dirty = (int) p2;
 
                 // When S returns false, V is called and nothing renders. S gets bit 0 of the flags
                 // and whether bits 0-1 differ from 2.
-                if (!$composer.S($dirty & 1, ($dirty & 3) != 2)) {
-                    $composer.V();
+                if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                    $composer.skipToGroupEnd();
                 } else {
                     long contentColor = enabled ? colors.pressedContentColor : colors.hoveredContainerColor;
                     ImageComposable.renderContent(contentColor, content, $composer, 0);
@@ -35,11 +37,11 @@ public final class ColorLambda implements ai0.e_2 {
             }
 
             default: {
-                u1.o_2 $composer2 = (u1.o_2) p1;
+                Composer $composer2 = (Composer) p1;
                 int $dirty2 = (int) p2;
 
-                if (!$composer2.S($dirty2 & 1, ($dirty2 & 3) != 2)) {
-                    $composer2.V();
+                if (!$composer2.shouldExecute(($dirty2 & 3) != 2, $dirty2 & 1)) {
+                    $composer2.skipToGroupEnd();
                 } else {
                     long color2 = enabled ? colors.hoveredContentColor : colors.focusedContainerColor;
                     ImageComposable.renderContent(color2, content, $composer2, 0);

@@ -3,12 +3,15 @@ package app.ui9;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderColoredText.
  */
 public final class ColoredTextLambda implements Function2 {
-    public final i2.q_2 modifier;
+    public final Modifier modifier;
     public final u3.g0_2 textStyle;
     /**
      * styles and contentColors keep whatever Map instance was passed in. Changes made to those
@@ -28,7 +31,7 @@ public final class ColoredTextLambda implements Function2 {
     public final ai0.c_2 onClick;
 
     public ColoredTextLambda(
-            i2.q_2 modifier,
+            Modifier modifier,
             u3.g0_2 textStyleSpec,
             Map map,
             long paddingStart,
@@ -62,10 +65,10 @@ public final class ColoredTextLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        u1.o_2 composer = (u1.o_2) p1;
+        Composer composer = (Composer) p1;
         // Only bit 0 is set in the flag word. Every stored argument is passed back in the same
         // order as the constructor received it.
-        int ch = u1.p_2.H(0 | 1);
+        int ch = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
         ImageComposable.renderColoredText(
                 modifier,
                 textStyle,

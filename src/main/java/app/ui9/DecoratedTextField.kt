@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui9
 
 import checks.Preconditions
@@ -29,13 +30,12 @@ import app.fragment.LayoutNodeFactory
 import placeholder.PlaceholderLambda
 
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 import textfield.TextFieldValue
 
 import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 class DecoratedTextField(
@@ -67,7 +67,7 @@ class DecoratedTextField(
         }
         // The body is skipped only when bit 0 is clear and the flags under 0x13 equal 18, meaning
         // innerTextField reports unchanged.
-        if (composer.shouldExecute(changed1 and 1, (changed1 and 0x13) != 18)) {
+        if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
             // Outer row: clipped, filled and bordered with the field shape.
             val fillWidth = Sizing.FILL_WIDTH
             val shape = textStyle
@@ -135,7 +135,7 @@ class DecoratedTextField(
 
             // Box with the text and, when the text is empty, the placeholder.
             val columnScope = ColumnScopeImpl.INSTANCE
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             val scoped = ColumnScopeImpl.fill(columnScope, emptyModifier)
             val outerPadding = 16f
             val innerPadding = 8f
@@ -184,7 +184,7 @@ class DecoratedTextField(
             } else {
                 composer.startReplaceGroup(-1259532044)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // The inner text field is always emitted after the placeholder, so in this TopStart
             // box it draws on top of it.
             NodeHelpers.emitContent(changed1 and 0xe, innerTextField, composer, true)
@@ -210,12 +210,12 @@ class DecoratedTextField(
                 ComposeHelpers.set(setModifier, composedModifier3, composer)
                 // Passing 0 as the change flags gives the prefix no change information.
                 prefixContent.invoke(composer, zero)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.startReplaceGroup(-864452326)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // Trailing icon box at the end of the row.
             val trailingIconFactory = trailingIcon
@@ -242,12 +242,12 @@ class DecoratedTextField(
                 ComposeHelpers.set(setModifier, composedModifier3, composer)
                 // Invoked with no change information, as the prefix is.
                 trailingIconFactory.invoke(composer, zero)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.startReplaceGroup(1772342352)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -2,6 +2,10 @@ package app.ui9;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderExpanded.
@@ -12,11 +16,11 @@ public final class ExpandedLambda implements Function2 {
      */
     public final boolean expanded;
     public final ai0.c_2 onDismiss;
-    public final i2.q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
-    public final c2.f_2 alignment;
+    public final ComposableLambda alignment;
 
-    public ExpandedLambda(boolean expanded, ai0.c_2 onDismiss, i2.q_2 modifier, boolean enabled, c2.f_2 alignment, int i) {
+    public ExpandedLambda(boolean expanded, ai0.c_2 onDismiss, Modifier modifier, boolean enabled, ComposableLambda alignment, int i) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -26,10 +30,10 @@ public final class ExpandedLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        u1.o_2 composer = (u1.o_2) p1;
+        Composer composer = (Composer) p1;
         // A fixed flag value is used, so every re-invocation passes identical flags whatever the
         // constructor received.
-        int ch = u1.p_2.H(221185);
+        int ch = RecomposeScopeImplKt.updateChangedFlags(221185);
         ImageComposable.renderExpanded(
                 expanded,
                 onDismiss,

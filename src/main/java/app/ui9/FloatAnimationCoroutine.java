@@ -1,7 +1,8 @@
 package app.ui9;
 
-import app.runtime.p2_2;
-import app.runtime.z0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
+
 
 /**
  * Both kinds run identical code. Each copies valueHolder's current value into floatState once and
@@ -9,10 +10,10 @@ import app.runtime.z0_2;
  */
 public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
     public final int kind;
-    public final z0_2 floatState;
-    public final p2_2 valueHolder;
+    public final MutableFloatState floatState;
+    public final State valueHolder;
 
-    public FloatAnimationCoroutine(z0_2 floatState, p2_2 valueHolder, ph0.c_2 completion, int kind) {
+    public FloatAnimationCoroutine(MutableFloatState floatState, State valueHolder, ph0.c_2 completion, int kind) {
         super(2, completion);
         this.kind = kind;
 
@@ -25,12 +26,12 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
         // kind 0 stays 0, and any other kind is rebuilt as 1.
         switch (kind) {
             case 0: {
-                p2_2 valueHolder = this.valueHolder;
+                State valueHolder = this.valueHolder;
                 return new FloatAnimationCoroutine(floatState, valueHolder, completion, 0);
             }
 
             default: {
-                p2_2 valueHolder2 = this.valueHolder;
+                State valueHolder2 = this.valueHolder;
                 return new FloatAnimationCoroutine(floatState, valueHolder2, completion, 1);
             }
         }
@@ -68,7 +69,7 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
                 // The incoming result goes through com.bumptech.glide.c_2.z before any state is
                 // touched.
                 com.bumptech.glide.c_2.z(o);
-                z0_2 state = floatState;
+                MutableFloatState state = floatState;
                 // valueHolder must hold a Number. Any other value fails the cast with
                 // ClassCastException.
                 float _value = ((Number) valueHolder.getValue()).floatValue();
@@ -79,7 +80,7 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
             default: {
                 qh0.a_2 hold2 = qh0.a_2.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.z(o);
-                z0_2 state2 = floatState;
+                MutableFloatState state2 = floatState;
                 float _floatValue = ((Number) valueHolder.getValue()).floatValue();
                 state2.p(_floatValue);
                 return unit;

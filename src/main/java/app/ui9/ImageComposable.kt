@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui9
 
 import app.coroutine.t1_2
@@ -12,9 +14,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.protobuf.i1
 import com.lanrovo.jalvomex.R
 import app.ui3.w0_2
-import app.compose5.j2_2
-import app.compose5.v1_2
-import app.compose5.z1_2
 import java.text.BreakIterator
 import k3.k1
 import app.ui6.bb_2
@@ -41,54 +40,80 @@ import app.editor5.l1
 import app.editor5.n1_2
 import app.editor5.y0_2
 import t1.b1_2
-import app.runtime.a1_2
-import app.runtime.p2_2
-import app.runtime.q2_2
-import app.runtime.u0_2
 import app.redwood.m1
 import x.q0_2
 import x.x0_2
 import x.z0_2
 import app.player5.w1_2
 import app.player5.x1_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.BoxKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import app.compose.lowered.ColumnKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 
 object ImageComposable {
 
     @JvmField
-    val content16: c2.f_2
+    val content16: ComposableLambda
 
     @JvmField
-    val content17: c2.f_2
+    val content17: ComposableLambda
 
     @JvmField
-    val content18: c2.f_2
+    val content18: ComposableLambda
 
     @JvmField
-    val content19: c2.f_2
+    val content19: ComposableLambda
 
     @JvmField
-    val content20: c2.f_2
+    val content20: ComposableLambda
 
     @JvmField
-    val dialogContent: c2.f_2
+    val dialogContent: ComposableLambda
 
     @JvmField
-    val tabRowDivider: c2.f_2
+    val tabRowDivider: ComposableLambda
 
     @JvmField
-    val scrollableTabRowDivider: c2.f_2
+    val scrollableTabRowDivider: ComposableLambda
 
     @JvmField
-    val altContent4: c2.f_2
+    val altContent4: ComposableLambda
 
     @JvmField
-    val content24: c2.f_2
+    val content24: ComposableLambda
 
     @JvmField
-    val altContent6: c2.f_2
+    val altContent6: ComposableLambda
 
     @JvmField
-    val content27: c2.f_2
+    val content27: ComposableLambda
 
     /**
      * Each stored lambda is built once when the object is initialized and is shared by every call
@@ -96,63 +121,63 @@ object ImageComposable {
      */
     init {
         val body16 = m1(16, 0.toByte())
-        content16 = c2.f_2(2066353544, body16, false)
+        content16 = composableLambdaInstance(2066353544, false, body16)
         val body17 = m1(17, 0.toByte())
-        content17 = c2.f_2(1729042325, body17, false)
+        content17 = composableLambdaInstance(1729042325, false, body17)
         val body18 = m1(18, 0.toByte())
-        content18 = c2.f_2(-427085098, body18, false)
+        content18 = composableLambdaInstance(-427085098, false, body18)
         val body19 = m1(19, 0.toByte())
-        content19 = c2.f_2(1711754775, body19, false)
+        content19 = composableLambdaInstance(1711754775, false, body19)
         val body20 = m1(20, 0.toByte())
-        content20 = c2.f_2(-444372648, body20, false)
+        content20 = composableLambdaInstance(-444372648, false, body20)
         val body21 = m1(21, 0.toByte())
-        dialogContent = c2.f_2(-1323524330, body21, false)
+        dialogContent = composableLambdaInstance(-1323524330, false, body21)
         val body22 = m1(22, 0.toByte())
-        tabRowDivider = c2.f_2(-1874134374, body22, false)
+        tabRowDivider = composableLambdaInstance(-1874134374, false, body22)
         val body23 = m1(23, 0.toByte())
-        scrollableTabRowDivider = c2.f_2(-1545925080, body23, false)
+        scrollableTabRowDivider = composableLambdaInstance(-1545925080, false, body23)
         val altBody3 = x50.a_2(3)
-        c2.f_2(-591067622, altBody3, false)
+        composableLambdaInstance(-591067622, false, altBody3)
         val altBody4 = x50.a_2(4)
-        altContent4 = c2.f_2(1513564826, altBody4, false)
+        altContent4 = composableLambdaInstance(1513564826, false, altBody4)
         val body24 = m1(24, 0.toByte())
-        content24 = c2.f_2(-973440308, body24, false)
+        content24 = composableLambdaInstance(-973440308, false, body24)
         val altBody5 = x50.a_2(5)
-        c2.f_2(1711731868, altBody5, false)
+        composableLambdaInstance(1711731868, false, altBody5)
         val altBody6 = x50.a_2(6)
-        altContent6 = c2.f_2(273286643, altBody6, false)
+        altContent6 = composableLambdaInstance(273286643, false, altBody6)
         val body25 = m1(25, 0.toByte())
-        c2.f_2(-251471237, body25, false)
+        composableLambdaInstance(-251471237, false, body25)
         val body26 = m1(26, 0.toByte())
-        c2.f_2(1892012924, body26, false)
+        composableLambdaInstance(1892012924, false, body26)
         val body27 = m1(27, 0.toByte())
-        content27 = c2.f_2(1694122823, body27, false)
+        content27 = composableLambdaInstance(1694122823, false, body27)
         val altBody7 = x50.a_2(7)
-        c2.f_2(1677684773, altBody7, false)
+        composableLambdaInstance(1677684773, false, altBody7)
         val body28 = m1(28, 0.toByte())
-        c2.f_2(2064683579, body28, false)
+        composableLambdaInstance(2064683579, false, body28)
     }
 
     @JvmStatic
     fun LabeledIconButton(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         text: String,
         startIcon: w2.e_2,
-        contentPadding: v1_2?,
+        contentPadding: PaddingValues?,
         onClick: ai0.a_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(916850249)
-        val dirty = changed or 6 or (if (composer.f(text)) 32 else 16) or (if (composer.f(startIcon)) 256 else 128) or
-            0x400 or (if (composer.h(onClick)) 16384 else 8192)
-        val usedModifier: i2.q_2?
-        val usedPadding: v1_2?
-        if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-            composer.X()
+        composer.startRestartGroup(916850249)
+        val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or (if (composer.changed(startIcon)) 256 else 128) or
+            0x400 or (if (composer.changedInstance(onClick)) 16384 else 8192)
+        val usedModifier: Modifier?
+        val usedPadding: PaddingValues?
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            composer.startDefaults()
             val dirtyNoPadding: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyNoPadding = dirty and 0x1c00.inv()
                 usedPadding = contentPadding
                 usedModifier = modifier
@@ -161,52 +186,52 @@ object ImageComposable {
                 val horizontal = 20f
                 // Default padding is 20 horizontal and 16 vertical, and the modifier becomes
                 // i2.n_2.g in this branch.
-                val padding = z1_2(horizontal, vertical, horizontal, vertical)
+                val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
                 dirtyNoPadding = dirty and 0x1c00.inv()
-                usedModifier = i2.n_2.g
+                usedModifier = Modifier
                 usedPadding = padding
             }
-            composer.r()
+            composer.endDefaults()
             // The int state starts at 0, is kept across recompositions, and is captured with the
             // icon and text by the content lambda.
-            var remembered = composer.N()
-            if (remembered === u1.k.a) {
-                remembered = a1_2(0)
-                composer.m0(remembered)
+            var remembered = composer.rememberedValue()
+            if (remembered === Composer.Empty) {
+                remembered = mutableIntStateOf(0)
+                composer.updateRememberedValue(remembered)
             }
-            val intState = remembered as a1_2
+            val intState = remembered as MutableIntState
             // defaults value 56 sets bits 8, 0x10 and 0x20. PrimaryButton therefore ignores the 0,
             // false and null passed here: enabled becomes true, border becomes null, and the
             // radius ends as 8.
             PrimaryButton(
                 usedModifier, usedPadding, onClick, 0, false, null,
-                c2.g_2.d(2071436687, b40.s_2(intState, startIcon, text, 12), composer), composer,
+                composableLambda(composer, 2071436687, true, b40.s_2(intState, startIcon, text, 12)), composer,
                 0x180006 or ((dirtyNoPadding shr 6) and 0x380), 56
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
             usedPadding = contentPadding
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = a50.c_2(usedModifier, text, startIcon, usedPadding, onClick, changed)
+            scope.updateScope(a50.c_2(usedModifier, text, startIcon, usedPadding, onClick, changed))
         }
     }
 
     @JvmStatic
     fun PlaceholderBox(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         width: Float,
         height: Float,
         durationMillis: Int,
         shape: p2.l0_2?,
-        contentPadding: v1_2?,
-        composer: u1.o_2,
+        contentPadding: PaddingValues?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(1764914814)
+        composer.startRestartGroup(1764914814)
         var currentModifier = modifier
         var currentWidth = width
         var currentHeight = height
@@ -218,7 +243,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -226,38 +251,38 @@ object ImageComposable {
         if (widthDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.c(width)) 32 else 16)
+            dirty = dirty or (if (composer.changed(width)) 32 else 16)
         }
         val heightDefault = defaults and 4
         if (heightDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.c(height)) 256 else 128)
+            dirty = dirty or (if (composer.changed(height)) 256 else 128)
         }
         val durationDefault = defaults and 8
         if (durationDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.d(durationMillis)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(durationMillis)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             // The shape slot is compared only when the shape is not defaulted. A defaulted shape
             // is always marked with 8192.
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(shape)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(shape)) 16384 else 8192)
         }
         val paddingDefault = defaults and 0x20
         if (paddingDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(contentPadding)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(contentPadding)) 131072 else 65536)
         }
         // 74898 is 0x12492, the lower bit of each of six slots. Any slot holding its upper value,
         // or a set bit 0, makes the body run.
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
-            val emptyModifier = i2.n_2.g
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composer.startDefaults()
+            val emptyModifier = Modifier
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = emptyModifier
@@ -278,58 +303,49 @@ object ImageComposable {
                 }
                 if (paddingDefault != 0) {
                     val zero = 0f
-                    currentPadding = z1_2(zero, zero, zero, zero)
+                    currentPadding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
                 }
             }
-            composer.r()
+            composer.endDefaults()
             // Padding is applied before the shape in the chain. Size and j2_2.c follow, and the
             // caller's modifier is appended last.
-            i0.s_2.a(
-                j2_2.b(
-                    j2_2.n(
-                        i1.y(m2.g_2.b(i0.c_2.C(emptyModifier, currentPadding), currentShape), false, null, currentDuration, null, 46),
-                        currentWidth
-                    ),
-                    currentHeight
-                ).x(j2_2.c).x(currentModifier),
-                composer, 0
-            )
+            BoxKt.Box(((i1.y(m2.g_2.b(emptyModifier.padding(currentPadding), currentShape), false, null, currentDuration, null, 46)).width(currentWidth.dp)).height(currentHeight.dp).then(Modifier.fillMaxSize()).then(currentModifier), composer, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = PlaceholderBoxUpdate(
+            scope.updateScope(PlaceholderBoxUpdate(
                 currentModifier, currentWidth, currentHeight, currentDuration, currentShape, currentPadding, changed, defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun AnimatedToggle(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         visible: Boolean,
         durationMillis: Int,
-        content: c2.f_2?,
-        composer: u1.o_2,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-628275840)
+        composer.startRestartGroup(-628275840)
         var currentDuration = durationMillis
-        val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.g(visible)) 32 else 16) or 0x180
+        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(visible)) 32 else 16) or 0x180
         // 1170 is 0x492. This test is false only when bit 0 is clear and each of the four slots
         // under mask 0x493 holds its lower value (2, 16, 128, 1024). In every other case the body
         // runs.
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val easing: u7.h_2 = y.x_2.c
             // Enter and exit both use a 200 ms spec with the same easing. The durationMillis
             // argument reaches neither, and 200 is what scope.d receives as the duration.
             val enterSpec: w1_2 = y.d_2.r(200, 2, easing)
-            var enterSize = composer.N()
-            val empty = u1.k.a
+            var enterSize = composer.rememberedValue()
+            val empty = Composer.Empty
             if (enterSize === empty) {
                 enterSize = ws.a_2(7)
-                composer.m0(enterSize)
+                composer.updateRememberedValue(enterSize)
             }
             // Both size lambdas are created once and kept, so the enter and exit transitions reuse
             // the same instances across recompositions.
@@ -338,10 +354,10 @@ object ImageComposable {
             val enterChange = x.j0_2(enterSizeBlock, 0)
             val enter = x.p0_2(z0_2(null, x0_2(enterChange, enterSpec), null, null, null, 125))
             val exitSpec: w1_2 = y.d_2.r(200, 2, easing)
-            var exitSize = composer.N()
+            var exitSize = composer.rememberedValue()
             if (exitSize === empty) {
                 exitSize = ws.a_2(7)
-                composer.m0(exitSize)
+                composer.updateRememberedValue(exitSize)
             }
             val exitSizeBlock = exitSize as ai0.c_2
             val exitChange = x.j0_2(exitSizeBlock, 1)
@@ -351,143 +367,143 @@ object ImageComposable {
             )
             currentDuration = 200
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = g1.z0_2(modifier, visible, currentDuration, content, changed)
+            scope.updateScope(g1.z0_2(modifier, visible, currentDuration, content, changed))
         }
     }
 
     @JvmStatic
-    fun StarLoadingIndicator(modifier: i2.q_2, shape: p2.l0_2?, paused: Boolean, composer: u1.o_2, changed: Int) {
-        composer.d0(1628270227)
-        val dirty = changed or 0x10 or (if (composer.g(paused)) 256 else 128)
+    fun StarLoadingIndicator(modifier: Modifier, shape: p2.l0_2?, paused: Boolean, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1628270227)
+        val dirty = changed or 0x10 or (if (composer.changed(paused)) 256 else 128)
         val usedShape: p2.l0_2?
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedShape = shape
             } else {
                 // In this branch the shape is always r0.f_2.a(8f). The shape argument survives
                 // only in the other branches.
                 usedShape = r0.f_2.a(8f)
             }
-            composer.r()
-            val clipped = m2.g_2.b(modifier.x(j2_2.c), usedShape)
-            var drawBlock = composer.N()
-            val empty = u1.k.a
+            composer.endDefaults()
+            val clipped = m2.g_2.b(modifier.then(Modifier.fillMaxSize()), usedShape)
+            var drawBlock = composer.rememberedValue()
+            val empty = Composer.Empty
             if (drawBlock === empty) {
                 drawBlock = ws.a_2(10)
-                composer.m0(drawBlock)
+                composer.updateRememberedValue(drawBlock)
             }
             val drawn = m2.g_2.d(clipped, drawBlock as ai0.c_2)
-            val boxPolicy: w0_2 = i0.s_2.d(i2.d_2.g, false)
-            val compositeKey = java.lang.Long.hashCode(composer.T)
-            val locals = composer.l()
-            val materialized = i2.a_2.c(drawn, composer)
-            val nodeFactory = j3.g_2.b
-            composer.f0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(drawn)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            u1.p_2.E(j3.g_2.f, boxPolicy, composer)
-            u1.p_2.E(j3.g_2.e, locals, composer)
-            val setCompositeKey = j3.g_2.g
-            if (composer.S || composer.N() != compositeKey) {
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            u1.p_2.E(j3.g_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val transition = y.d_2.p("infinite", composer, 0)
             val easing = y.w_2.a
-            var firstHolder = composer.N()
+            var firstHolder = composer.rememberedValue()
             if (firstHolder === empty) {
                 // The still holders start at 1.0 and 0.7, the lower bounds of the two animated
                 // ranges. When paused, each star gets the still value instead of an animated one.
-                firstHolder = u1.z0_2(1.0f)
-                composer.m0(firstHolder)
+                firstHolder = mutableFloatStateOf(1.0f)
+                composer.updateRememberedValue(firstHolder)
             }
-            val firstStill = firstHolder as u1.z0_2
-            val firstScale: p2_2
+            val firstStill = firstHolder as MutableFloatState
+            val firstScale: State<Any?>
             if (!paused) {
-                composer.b0(1088766852)
+                composer.startReplaceGroup(1088766852)
                 // The two scales use different ranges and durations: 1.0 to 1.5 over 2000 ms, and
                 // 0.7 to 1.7 over 1500 ms, both in Reverse mode. Their cycles do not stay in step.
                 firstScale = y.d_2.g(
                     transition, 1.0f, 1.5f, y.d_2.o(y.d_2.r(2000, 2, easing), y.p0_2.Reverse, 4),
                     "starSizeMultiplierOne", composer, 29112, 0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(1088777702)
-                composer.q(false)
+                composer.startReplaceGroup(1088777702)
+                composer.endReplaceGroup()
                 firstScale = firstStill
             }
             val firstValue: Float = (firstScale.value as Number).toFloat()
             // A new StarScaleEffect is stored whenever the scale object changes, for example when
             // paused switches between the animation and the still holder.
-            val firstChanged = composer.f(firstScale)
-            var firstEffect = composer.N()
+            val firstChanged = composer.changed(firstScale)
+            var firstEffect = composer.rememberedValue()
             if (firstChanged || firstEffect === empty) {
                 firstEffect = StarScaleEffect(firstStill, firstScale, null, 0)
-                composer.m0(firstEffect)
+                composer.updateRememberedValue(firstEffect)
             }
-            u1.p_2.f(firstEffect as ai0.e_2, firstValue, composer)
-            var secondHolder = composer.N()
+            EffectsKt.LaunchedEffect(firstValue, firstEffect as ai0.e_2, composer, 0)
+            var secondHolder = composer.rememberedValue()
             if (secondHolder === empty) {
-                secondHolder = u1.z0_2(0.7f)
-                composer.m0(secondHolder)
+                secondHolder = mutableFloatStateOf(0.7f)
+                composer.updateRememberedValue(secondHolder)
             }
-            val secondStill = secondHolder as u1.z0_2
-            val secondScale: p2_2
+            val secondStill = secondHolder as MutableFloatState
+            val secondScale: State<Any?>
             if (!paused) {
-                composer.b0(1088787094)
+                composer.startReplaceGroup(1088787094)
                 secondScale = y.d_2.g(
                     transition, 0.7f, 1.7f, y.d_2.o(y.d_2.r(1500, 2, easing), y.p0_2.Reverse, 4),
                     "starSizeMultiplierTwo", composer, 29112, 0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(1088797506)
-                composer.q(false)
+                composer.startReplaceGroup(1088797506)
+                composer.endReplaceGroup()
                 secondScale = secondStill
             }
             val secondValue: Float = (secondScale.value as Number).toFloat()
-            val secondChanged = composer.f(secondScale)
-            var secondEffect = composer.N()
+            val secondChanged = composer.changed(secondScale)
+            var secondEffect = composer.rememberedValue()
             if (secondChanged || secondEffect === empty) {
                 secondEffect = StarScaleEffect(secondStill, secondScale, null, 1)
-                composer.m0(secondEffect)
+                composer.updateRememberedValue(secondEffect)
             }
-            u1.p_2.f(secondEffect as ai0.e_2, secondValue, composer)
-            val starModifier = i0.c_2.D(j2_2.b(j2_2.n(i2.n_2.g, StarSizes.width), StarSizes.height), StarSizes.padding)
-            val scalesChanged = composer.f(firstScale) or composer.f(secondScale)
-            var starDraw = composer.N()
+            EffectsKt.LaunchedEffect(secondValue, secondEffect as ai0.e_2, composer, 0)
+            val starModifier = ((Modifier.width(StarSizes.width.dp)).height(StarSizes.height.dp)).padding(StarSizes.padding.dp)
+            val scalesChanged = composer.changed(firstScale) or composer.changed(secondScale)
+            var starDraw = composer.rememberedValue()
             if (scalesChanged || starDraw === empty) {
                 // The draw block captures both scale objects. It is rebuilt only when either
                 // object changes, not when their values change.
                 starDraw = ii.c_2(firstScale, secondScale, 3)
-                composer.m0(starDraw)
+                composer.updateRememberedValue(starDraw)
             }
             a0.x_2.b(starModifier, starDraw as ai0.c_2, composer, 6)
-            x20.c_2.a.invoke(i0.w_2.a, composer, 54)
-            composer.q(true)
+            x20.c_2.a.invoke(BoxScopeInstance, composer, 54)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedShape = shape
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = fi.d_2(modifier, usedShape, paused, changed, 4)
+            scope.updateScope(fi.d_2(modifier, usedShape, paused, changed, 4))
         }
     }
 
     // Base colors with a transparent first slot, then the given color and unspecified slots.
     @JvmStatic
-    fun customColors(color: Long, composer: u1.o_2, changed: Int): bb_2 {
+    fun customColors(color: Long, composer: Composer, changed: Int): bb_2 {
         val unspecified = p2.r_2.h
         return bb_2.a(
             bb_2.a(cb_2.b(composer), p2.r_2.g, 0L, 0L, 0L, 0L, 62),
@@ -496,19 +512,19 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun textFieldColors(composer: u1.o_2): InputFieldColors {
-        val colorSchemeKey: q2_2 = p1.z_2.a
-        val focusedBackground = (composer.j(colorSchemeKey) as p1.y_2).D
+    fun textFieldColors(composer: Composer): InputFieldColors {
+        val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+        val focusedBackground = (composer.consume(colorSchemeKey) as p1.y_2).D
         // Only the background differs by focus. Border, text and hint each read the same scheme
         // field for both states.
         val unfocusedBackground = p2.r_2.g
-        val focusedBorder = (composer.j(colorSchemeKey) as p1.y_2).B
-        val unfocusedBorder = (composer.j(colorSchemeKey) as p1.y_2).B
-        val focusedText = (composer.j(colorSchemeKey) as p1.y_2).q
-        val unfocusedText = (composer.j(colorSchemeKey) as p1.y_2).q
-        val focusedHint = (composer.j(colorSchemeKey) as p1.y_2).s
-        val unfocusedHint = (composer.j(colorSchemeKey) as p1.y_2).s
-        val cursor = (composer.j(colorSchemeKey) as p1.y_2).a
+        val focusedBorder = (composer.consume(colorSchemeKey) as p1.y_2).B
+        val unfocusedBorder = (composer.consume(colorSchemeKey) as p1.y_2).B
+        val focusedText = (composer.consume(colorSchemeKey) as p1.y_2).q
+        val unfocusedText = (composer.consume(colorSchemeKey) as p1.y_2).q
+        val focusedHint = (composer.consume(colorSchemeKey) as p1.y_2).s
+        val unfocusedHint = (composer.consume(colorSchemeKey) as p1.y_2).s
+        val cursor = (composer.consume(colorSchemeKey) as p1.y_2).a
         return InputFieldColors(
             focusedBackground, unfocusedBackground, focusedBorder, unfocusedBorder, focusedText, unfocusedText,
             focusedHint, unfocusedHint, cursor
@@ -516,18 +532,18 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun unselectedItemColor(composer: u1.o_2): Long {
-        return (composer.j(p1.z_2.a) as p1.y_2).s
+    fun unselectedItemColor(composer: Composer): Long {
+        return (composer.consume(p1.z_2.a) as p1.y_2).s
     }
 
     @JvmStatic
-    fun selectedItemColor(composer: u1.o_2): Long {
-        return (composer.j(p1.z_2.a) as p1.y_2).q
+    fun selectedItemColor(composer: Composer): Long {
+        return (composer.consume(p1.z_2.a) as p1.y_2).q
     }
 
     @JvmStatic
     fun SearchField(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         label: String?,
         value: String,
         errorText: String?,
@@ -535,39 +551,39 @@ object ImageComposable {
         onClearClick: ai0.a_2,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-270351593)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-270351593)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(label)) 32 else 16)
+            dirty = dirty or (if (composer.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(value)) 256 else 128)
+            dirty = dirty or (if (composer.changed(value)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(onValueChange)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192)
         }
-        val fullDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.h(onClearClick)) 131072 else 65536) else dirty) or
+        val fullDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClearClick)) 131072 else 65536) else dirty) or
             0xd80000
         val usedKeyboardOptions: s0.z0_2?
         val usedKeyboardActions: y0_2?
-        if (composer.S(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
             // The options and actions arguments are replaced here by fixed values, and
             // LabeledTextField uses its own fixed pair. The arguments reach only scope.d, through
             // the else branch.
             usedKeyboardOptions = s0.z0_2.g
             usedKeyboardActions = y0_2.b
-            val remembered = composer.N()
+            val remembered = composer.rememberedValue()
             // One interaction source is shared by the focus state, the trailing icon and the
             // field, so the icon follows the field's focus.
-            val interactionSource = (if (remembered === u1.k.a) a0.w_2.e(composer) else remembered) as g0.l
-            val focused: u0_2 = hi0.v_2.i(interactionSource, composer, 6)
-            val trailingIcon = c2.g_2.d(1256949793, p1.g_2(value, onClearClick, focused, 18), composer)
+            val interactionSource = (if (remembered === Composer.Empty) a0.w_2.e(composer) else remembered) as g0.l
+            val focused: MutableState<Any?> = hi0.v_2.i(interactionSource, composer, 6)
+            val trailingIcon = composableLambda(composer, 1256949793, true, p1.g_2(value, onClearClick, focused, 18))
             val shifted = fullDirty shl 6
             LabeledTextField(
                 modifier, label, value, errorText, null, trailingIcon, interactionSource, onValueChange, composer,
@@ -576,66 +592,66 @@ object ImageComposable {
                 16
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedKeyboardOptions = keyboardOptions
             usedKeyboardActions = keyboardActions
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = qi.c_2(
+            scope.updateScope(qi.c_2(
                 modifier, label, value, errorText, onValueChange, onClearClick, usedKeyboardOptions, usedKeyboardActions, changed
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun OptionalBadge(value: Any?, modifier: i2.q_2?, composer: u1.o_2, changed: Int) {
-        composer.d0(-491344287)
-        val dirty = if ((changed and 6) == 0) (if (composer.f(i0.c0_2.a)) 4 else 2) or changed else changed
+    fun OptionalBadge(value: Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-491344287)
+        val dirty = if ((changed and 6) == 0) (if (composer.changed(i0.c0_2.a)) 4 else 2) or changed else changed
         var fullDirty = (if ((changed and 0x30) == 0) {
             // Bit 0x40 of changed selects whether value is compared with f or with h.
-            dirty or (if (if ((changed and 0x40) == 0) composer.f(value) else composer.h(value)) 32 else 16)
+            dirty or (if (if ((changed and 0x40) == 0) composer.changed(value) else composer.changedInstance(value)) 32 else 16)
         } else {
             dirty
         }) or 0x180
         if ((changed and 0xc00) == 0) {
-            fullDirty = fullDirty or (if (composer.h(s20.a_2.b)) 2048 else 1024)
+            fullDirty = fullDirty or (if (composer.changedInstance(s20.a_2.b)) 2048 else 1024)
         }
-        val usedModifier: i2.q_2?
-        if (composer.S(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+        val usedModifier: Modifier?
+        if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
             // The badge content shows only for a non-null value, and this branch uses i2.n_2.g as
             // the modifier.
             val visible = value != null
-            val badgeContent = c2.g_2.d(1153006729, k50.d_2(value, fullDirty, 1), composer)
-            usedModifier = i2.n_2.g
+            val badgeContent = composableLambda(composer, 1153006729, true, k50.d_2(value, fullDirty, 1))
+            usedModifier = Modifier
             x.w_2.c(
                 visible, usedModifier, null, null, null, badgeContent, composer,
                 (fullDirty and 0xe) or 0x180000 or (fullDirty and 0x380), 28
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ad0.b_2(value, usedModifier, changed, 22)
+            scope.updateScope(ad0.b_2(value, usedModifier, changed, 22))
         }
     }
 
     @JvmStatic
     fun RemoteImage(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         model: Any?,
         alpha: Float,
         contentScale: h3.k?,
         contentDescription: String?,
         placeholderColor: p2.r_2?,
         placeholder: u2.b_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(-280006878)
+        composer.startRestartGroup(-280006878)
         var currentModifier = modifier
         var currentAlpha = alpha
         var currentScale = contentScale
@@ -647,44 +663,44 @@ object ImageComposable {
         if (modifierDefault != 0) {
             baseDirty = changed or 6
         } else if ((changed and 6) == 0) {
-            baseDirty = (if (composer.f(modifier)) 4 else 2) or changed
+            baseDirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             baseDirty = changed
         }
         if ((changed and 0x30) == 0) {
-            baseDirty = baseDirty or (if (composer.h(model)) 32 else 16)
+            baseDirty = baseDirty or (if (composer.changedInstance(model)) 32 else 16)
         }
         var dirty = baseDirty or 0x180
         val scaleDefault = defaults and 8
         if (scaleDefault != 0) {
             dirty = baseDirty or 0xd80
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(contentScale)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(contentScale)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(contentDescription)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(contentDescription)) 16384 else 8192)
         }
         var fullDirty = 0x30000 or dirty
         val colorDefault = defaults and 0x40
         if (colorDefault != 0) {
             fullDirty = 0x1b0000 or dirty
         } else if ((0x180000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.f(placeholderColor)) 1048576 else 524288)
+            fullDirty = fullDirty or (if (composer.changed(placeholderColor)) 1048576 else 524288)
         }
         val placeholderDefault = defaults and 0x80
         if (placeholderDefault != 0) {
             fullDirty = fullDirty or 0xc00000
         } else if ((0xc00000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.h(placeholder)) 8388608 else 4194304)
+            fullDirty = fullDirty or (if (composer.changedInstance(placeholder)) 8388608 else 4194304)
         }
-        if (composer.S(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = i2.n_2.g
+                    currentModifier = Modifier
                 }
                 currentScale = if (scaleDefault != 0) h3.j_2.b else currentScale
                 if ((defaults and 0x10) != 0) {
@@ -706,27 +722,27 @@ object ImageComposable {
                     currentAlpha = 1.0f
                 }
             }
-            composer.r()
-            val imageLoader = ec.a_2.a(composer.j(k3.m0_2.b) as Context)
-            var remembered = composer.N()
-            val empty = u1.k.a
+            composer.endDefaults()
+            val imageLoader = ec.a_2.a(composer.consume(k3.m0_2.b) as Context)
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // loading starts as false. The modifier below reads loading.value on each pass,
                 // and the same state object goes to the listener passed to fc.n_2.b.
-                remembered = u1.p_2.y(java.lang.Boolean.FALSE)
-                composer.m0(remembered)
+                remembered = mutableStateOf(java.lang.Boolean.FALSE)
+                composer.updateRememberedValue(remembered)
             }
-            val loading = remembered as u0_2
+            val loading = remembered as MutableState<Any?>
             // currentModifier must be non-null at this point. It is i2.n_2.g when defaulted,
             // otherwise the caller's, and a null one throws at the !!.
             val imageModifier = i1.y(
-                a0.x_2.g(currentModifier!!.x(j2_2.c), ga.u_2.w(composer.j(p1.z_2.a) as p1.y_2), p2.x_2.b),
+                a0.x_2.g(currentModifier!!.x(Modifier.fillMaxSize()), ga.u_2.w(composer.consume(p1.z_2.a) as p1.y_2), p2.x_2.b),
                 loading.value as Boolean?, currentColor, 0, null, 60
             )
-            var stateListener = composer.N()
+            var stateListener = composer.rememberedValue()
             if (stateListener === empty) {
                 stateListener = a70.j_2(loading, 18)
-                composer.m0(stateListener)
+                composer.updateRememberedValue(stateListener)
             }
             val onState = stateListener as ai0.c_2
             val shifted = fullDirty shr 9
@@ -738,116 +754,116 @@ object ImageComposable {
                 ((fullDirty shr 6) and 0x70) or (fullDirty and 0x380), 124128
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = t1_2(
+            scope.updateScope(t1_2(
                 currentModifier, model, currentAlpha, currentScale, currentDescription, currentColor, currentPlaceholder,
                 changed, defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun LoadingOverlayBox(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         overlayColor: Long,
         loading: Boolean,
-        content: c2.f_2,
-        composer: u1.o_2,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(1323562984)
+        composer.startRestartGroup(1323562984)
         var currentOverlay = overlayColor
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             dirty = dirty or 0x10
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(loading)) 256 else 128)
+            dirty = dirty or (if (composer.changed(loading)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
         }
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            composer.X()
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composer.startDefaults()
             val dirtyNoColor: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyNoColor = dirty and 0x70.inv()
             } else {
                 // In this branch the overlay color always comes from the scheme's n field. The
                 // overlayColor argument is kept only in the other branches.
-                currentOverlay = (composer.j(p1.z_2.a) as p1.y_2).n
+                currentOverlay = (composer.consume(p1.z_2.a) as p1.y_2).n
                 dirtyNoColor = dirty and 0x70.inv()
             }
-            composer.r()
-            val boxPolicy: w0_2 = i0.s_2.d(i2.d_2.g, false)
-            val compositeKey = java.lang.Long.hashCode(composer.T)
-            val locals = composer.l()
-            val materialized = i2.a_2.c(modifier, composer)
-            val nodeFactory = j3.g_2.b
-            composer.f0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.endDefaults()
+            val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            val setPolicy = j3.g_2.f
-            u1.p_2.E(setPolicy, boxPolicy, composer)
-            val setLocals = j3.g_2.e
-            u1.p_2.E(setLocals, locals, composer)
-            val setCompositeKey = j3.g_2.g
-            if (composer.S || composer.N() != compositeKey) {
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(locals, setLocals)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            val setModifier = j3.g_2.d
-            u1.p_2.E(setModifier, materialized, composer)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
             val contentChanged = ((dirtyNoColor shr 6) and 0x70) or 6
-            val boxScope = i0.w_2.a
+            val boxScope = BoxScopeInstance
             // content is emitted before the overlay, so the overlay is the later child of the same
             // box and sits above it.
             content.invoke(boxScope, composer, contentChanged)
             // While loading is false no overlay node is emitted at all.
             if (loading) {
-                composer.b0(-412249259)
+                composer.startReplaceGroup(-412249259)
                 val overlayModifier = a0.x_2.g(boxScope.b(), currentOverlay, p2.x_2.b)
-                val overlayPolicy: w0_2 = i0.s_2.d(i2.d_2.K, false)
-                val overlayKey = java.lang.Long.hashCode(composer.T)
-                val overlayLocals = composer.l()
-                val overlayMaterialized = i2.a_2.c(overlayModifier, composer)
-                composer.f0()
-                if (composer.S) {
-                    composer.k(nodeFactory)
+                val overlayPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val overlayKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val overlayLocals = composer.currentCompositionLocalMap
+                val overlayMaterialized = composer.materialize(overlayModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                u1.p_2.E(setPolicy, overlayPolicy, composer)
-                u1.p_2.E(setLocals, overlayLocals, composer)
-                if (composer.S || composer.N() != overlayKey) {
+                Updater<ComposeUiNode>(composer).set(overlayPolicy, setPolicy)
+                Updater<ComposeUiNode>(composer).set(overlayLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != overlayKey) {
                     ei.b_2.w(overlayKey, composer, overlayKey, setCompositeKey)
                 }
-                u1.p_2.E(setModifier, overlayMaterialized, composer)
+                Updater<ComposeUiNode>(composer).set(overlayMaterialized, setModifier)
                 av.g_2.a(null, 0L, 0, composer, 0, 7)
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.b0(104393940)
+                composer.startReplaceGroup(104393940)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = LoadingOverlayBoxUpdate(modifier, currentOverlay, loading, content, changed)
+            scope.updateScope(LoadingOverlayBoxUpdate(modifier, currentOverlay, loading, content, changed))
         }
     }
 
     @JvmStatic
     fun LabeledTextField(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         label: String?,
         value: String?,
         errorText: String?,
@@ -855,7 +871,7 @@ object ImageComposable {
         trailingIcon: ai0.e_2?,
         interactionSource: g0.l?,
         onValueChange: ai0.c_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -863,96 +879,96 @@ object ImageComposable {
         // this function.
         val keyboardActions = y0_2.b
         val keyboardOptions = s0.z0_2.g
-        composer.d0(-1623564238)
+        composer.startRestartGroup(-1623564238)
         var currentTransformation = visualTransformation
         var currentSource = interactionSource
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(label)) 32 else 16)
+            dirty = dirty or (if (composer.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(value)) 256 else 128)
+            dirty = dirty or (if (composer.changed(value)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
         }
         val transformationDefault = defaults and 0x10
         if (transformationDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.f(visualTransformation)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(visualTransformation)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(trailingIcon)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(trailingIcon)) 131072 else 65536)
         }
         val sourceDefault = defaults and 0x40
         if (sourceDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(interactionSource)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(interactionSource)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(onValueChange)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changedInstance(onValueChange)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(keyboardOptions)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changed(keyboardOptions)) 67108864 else 33554432)
         }
         val fullDirty = if ((0x30000000 and changed) == 0) {
-            dirty or (if (composer.f(keyboardActions)) 536870912 else 268435456)
+            dirty or (if (composer.changed(keyboardActions)) 536870912 else 268435456)
         } else {
             dirty
         }
-        if (composer.S(fullDirty and 1, (fullDirty and 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((fullDirty and 0x12492493) != 306783378, fullDirty and 1)) {
             // Defaults are z3.b0_2.g for the transformation and no interaction source.
             currentTransformation = if (transformationDefault != 0) z3.b0_2.g else currentTransformation
             currentSource = if (sourceDefault != 0) null else currentSource
-            val columnPolicy = i0.z_2.a(i0.m_2.c, i2.d_2.S, composer, 0)
-            val compositeKey = java.lang.Long.hashCode(composer.T)
-            val locals = composer.l()
-            val materialized = i2.a_2.c(modifier, composer)
-            val nodeFactory = j3.g_2.b
-            composer.f0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            u1.p_2.E(j3.g_2.f, columnPolicy, composer)
-            u1.p_2.E(j3.g_2.e, locals, composer)
-            val setCompositeKey = j3.g_2.g
-            if (composer.S || composer.N() != compositeKey) {
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            u1.p_2.E(j3.g_2.d, materialized, composer)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // A null label emits nothing above the field.
             if (label == null) {
-                composer.b0(-915915371)
-                composer.q(false)
+                composer.startReplaceGroup(-915915371)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-915915370)
-                val labelStyle = (composer.j(hb_2.a) as gb_2).g
+                composer.startReplaceGroup(-915915370)
+                val labelStyle = (composer.consume(hb_2.a) as gb_2).g
                 qa_2.b(
-                    label, null, (composer.j(p1.z_2.a) as p1.y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    label, null, (composer.consume(p1.z_2.a) as p1.y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            val fieldModifier = i0.c_2.H(j2_2.a, 0.0f, 8f, 0.0f, 0.0f, 13)
+            val fieldModifier = (Modifier.fillMaxWidth()).padding(top = 8f.dp)
             // Error state is on only for a non-empty errorText. Both null and "" count as no
             // error.
             val isError = !(errorText == null || errorText.length == 0)
             val textFieldDefaults = u4_2.a
             val transparent = p2.r_2.g
-            val colorSchemeKey: q2_2 = p1.z_2.a
-            val containerColor = (composer.j(colorSchemeKey) as p1.y_2).D
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+            val containerColor = (composer.consume(colorSchemeKey) as p1.y_2).D
             // Focused and unfocused borders both use the scheme's B color. The container uses D,
             // and p2.r_2.g fills the following slot.
             val fieldColors: ea_2 = u4_2.c(
-                (composer.j(colorSchemeKey) as p1.y_2).B, (composer.j(colorSchemeKey) as p1.y_2).B, 0L, 0L, containerColor,
+                (composer.consume(colorSchemeKey) as p1.y_2).B, (composer.consume(colorSchemeKey) as p1.y_2).B, 0L, 0L, containerColor,
                 transparent, composer, 2147477455
             )
-            val textStyle = (composer.j(hb_2.a) as gb_2).f
-            val errorContent = c2.g_2.d(-375452849, dr.k(errorText, 13), composer)
+            val textStyle = (composer.consume(hb_2.a) as gb_2).f
+            val errorContent = composableLambda(composer, -375452849, true, dr.k(errorText, 13))
             val shifted18 = fullDirty shr 18
             val shifted9 = fullDirty shr 9
             g5_2.b(
@@ -962,22 +978,22 @@ object ImageComposable {
                 (fullDirty and 0xe000) or 0xc00180 or (0x70000 and shifted9) or (shifted9 and 0x380000),
                 shifted18 and 0xe, 2887128
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = kb_2(
+            scope.updateScope(kb_2(
                 modifier, label, value, errorText, currentTransformation, trailingIcon, currentSource, onValueChange, changed,
                 defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun TypewriterText(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         text: String,
         enabled: Boolean,
         charDelayMillis: Long,
@@ -986,11 +1002,11 @@ object ImageComposable {
         fontSize: Long,
         style: u3.p0_2?,
         onFinished: ai0.a_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(-1750821987)
+        composer.startRestartGroup(-1750821987)
         var currentEnabled = enabled
         var currentCharDelay = charDelayMillis
         var currentPause = pauseMillis
@@ -999,49 +1015,49 @@ object ImageComposable {
         val baseDirty = (if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.f(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
-        }) or (if (composer.f(text)) 32 else 16)
+        }) or (if (composer.changed(text)) 32 else 16)
         val withEnabled = baseDirty or 0x180
         val charDelayDefault = defaults and 8
         var dirty: Int
         if (charDelayDefault != 0) {
             dirty = baseDirty or 0xd80
         } else {
-            dirty = (if (composer.e(charDelayMillis)) 2048 else 1024) or withEnabled
+            dirty = (if (composer.changed(charDelayMillis)) 2048 else 1024) or withEnabled
         }
         val pauseDefault = defaults and 0x10
         if (pauseDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.e(pauseMillis)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(pauseMillis)) 16384 else 8192)
         }
-        dirty = dirty or (if (composer.e(color)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(color)) 131072 else 65536)
         val fontSizeDefault = defaults and 0x40
         if (fontSizeDefault != 0) {
             dirty = dirty or 0x180000
         } else if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.e(fontSize)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(fontSize)) 1048576 else 524288)
         }
-        dirty = dirty or 0xc00000 or (if (composer.f(style)) 67108864 else 33554432)
+        dirty = dirty or 0xc00000 or (if (composer.changed(style)) 67108864 else 33554432)
         val onFinishedDefault = defaults and 0x200
         if (onFinishedDefault != 0) {
             dirty = dirty or 0x30000000
         } else if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.h(onFinished)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changedInstance(onFinished)) 536870912 else 268435456)
         }
-        val usedModifier: i2.q_2?
+        val usedModifier: Modifier?
         val usedOnFinished: ai0.a_2?
-        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378)) {
-            composer.X()
-            val empty = u1.k.a
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
+            composer.startDefaults()
+            val empty = Composer.Empty
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
                 usedOnFinished = onFinished
             } else {
-                usedModifier = if (modifierDefault != 0) i2.n_2.g else modifier
+                usedModifier = if (modifierDefault != 0) Modifier else modifier
                 // Defaults are 50 ms per character, a 2000 ms pause, font size h4.o_2.c, and a
                 // stored no-op for onFinished.
                 if (charDelayDefault != 0) {
@@ -1054,10 +1070,10 @@ object ImageComposable {
                     currentFontSize = h4.o_2.c
                 }
                 if (onFinishedDefault != 0) {
-                    var noOp = composer.N()
+                    var noOp = composer.rememberedValue()
                     if (noOp === empty) {
                         noOp = unnamed.a_2(21)
-                        composer.m0(noOp)
+                        composer.updateRememberedValue(noOp)
                     }
                     usedOnFinished = noOp as ai0.a_2
                     // enabled becomes true in both branches here. The enabled argument is kept
@@ -1068,44 +1084,44 @@ object ImageComposable {
                     usedOnFinished = onFinished
                 }
             }
-            composer.r()
+            composer.endDefaults()
             val textBits = dirty and 0x70
             val textChanged = textBits == 32
-            var rememberedIterator = composer.N()
+            var rememberedIterator = composer.rememberedValue()
             if (textChanged || rememberedIterator === empty) {
                 // A character BreakIterator steps over user-perceived characters. A surrogate pair
                 // or a base letter with combining marks is one step. A new iterator is created
                 // whenever the text slot holds 32.
                 rememberedIterator = BreakIterator.getCharacterInstance()
-                composer.m0(rememberedIterator)
+                composer.updateRememberedValue(rememberedIterator)
             }
             val iterator = rememberedIterator as BreakIterator
             val inputs = arrayOf<Any>()
-            var initialText = composer.N()
+            var initialText = composer.rememberedValue()
             if (initialText === empty) {
                 initialText = v60.r_2(9)
-                composer.m0(initialText)
+                composer.updateRememberedValue(initialText)
             }
             // The string drawn below is displayed.value, not text itself.
-            val displayed = f2.n_2.c(inputs, initialText as ai0.a_2, composer, 48) as u0_2
-            val haptics = composer.j(k1.l) as y2.a_2
+            val displayed = f2.n_2.c(inputs, initialText as ai0.a_2, composer, 48) as MutableState<Any?>
+            val haptics = composer.consume(k1.l) as y2.a_2
             // The effect is rebuilt when any of these differ: charDelay (2048 under 0x1c00), text,
             // the displayed state, onFinished (536870912 under 0x70000000), the iterator, haptics,
             // or pause (16384 under 0xe000). Color, font size, style and enabled are not among
             // them, so changing only those keeps the existing effect.
             val restartTyping = ((dirty and 0x1c00) == 2048) or
-                (textChanged or composer.f(displayed) or ((0x70000000 and dirty) == 536870912) or composer.h(iterator) or
-                    composer.h(haptics)) or
+                (textChanged or composer.changed(displayed) or ((0x70000000 and dirty) == 536870912) or composer.changedInstance(iterator) or
+                    composer.changedInstance(haptics)) or
                 ((dirty and 0xe000) == 16384)
-            var effect = composer.N()
+            var effect = composer.rememberedValue()
             if (restartTyping || effect === empty) {
                 val typewriter = TypewriterEffect(
                     text, usedOnFinished, iterator, currentEnabled, haptics, currentCharDelay, currentPause, displayed, null
                 )
-                composer.m0(typewriter)
+                composer.updateRememberedValue(typewriter)
                 effect = typewriter
             }
-            u1.p_2.f(effect as ai0.e_2, text, composer)
+            EffectsKt.LaunchedEffect(text, effect as ai0.e_2, composer, 0)
             qa_2.b(
                 displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, style, composer,
@@ -1113,55 +1129,55 @@ object ImageComposable {
                 (dirty shr 3) and 0x1c00000, 131016
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
             usedOnFinished = onFinished
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = TypewriterTextUpdate(
+            scope.updateScope(TypewriterTextUpdate(
                 usedModifier, text, currentEnabled, currentCharDelay, currentPause, color, currentFontSize, style,
                 usedOnFinished, changed, defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun LoadingDotsText(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         text: String,
         style: u3.p0_2?,
         color: Long,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-577434502)
-        val dirty = changed or 6 or (if (composer.f(text)) 32 else 16) or (if (composer.f(style)) 256 else 128) or
-            (if (composer.e(color)) 2048 else 1024)
-        val usedModifier: i2.q_2?
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        composer.startRestartGroup(-577434502)
+        val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or (if (composer.changed(style)) 256 else 128) or
+            (if (composer.changed(color)) 2048 else 1024)
+        val usedModifier: Modifier?
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = i2.n_2.g
+                usedModifier = Modifier
             }
-            composer.r()
-            var remembered = composer.N()
-            val empty = u1.k.a
+            composer.endDefaults()
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             if (remembered === empty) {
                 // dotCount is created with 1 and kept across recompositions.
-                remembered = a1_2(1)
-                composer.m0(remembered)
+                remembered = mutableIntStateOf(1)
+                composer.updateRememberedValue(remembered)
             }
-            val dotCount = remembered as a1_2
-            var animation = composer.N()
+            val dotCount = remembered as MutableIntState
+            var animation = composer.rememberedValue()
             if (animation === empty) {
                 animation = tc0.x_2(dotCount, null, 9)
-                composer.m0(animation)
+                composer.updateRememberedValue(animation)
             }
-            u1.p_2.f(animation as ai0.e_2, lh0.e0_2.a, composer)
+            EffectsKt.LaunchedEffect(lh0.e0_2.a, animation as ai0.e_2, composer, 0)
             // All three dots are always appended, so the string's length never changes with the
             // count. For example, a count of 2 shows two dots and hides the third, 0 hides all
             // three, and 3 or more shows all.
@@ -1188,12 +1204,12 @@ object ImageComposable {
                 0x30 or ((dirty shr 3) and 0x380), (dirty shl 18) and 0xe000000, 262136
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = LoadingDotsTextUpdate(usedModifier, text, style, color, changed)
+            scope.updateScope(LoadingDotsTextUpdate(usedModifier, text, style, color, changed))
         }
     }
 
@@ -1201,11 +1217,11 @@ object ImageComposable {
     fun DismissibleDialog(
         dismissOnBackPress: Boolean,
         onDismiss: ai0.a_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(-1583775361)
+        composer.startRestartGroup(-1583775361)
         var currentDismissOnBack = dismissOnBackPress
         var currentOnDismiss = onDismiss
         val backDefault = defaults and 1
@@ -1213,7 +1229,7 @@ object ImageComposable {
         if (backDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = changed or (if (composer.g(dismissOnBackPress)) 4 else 2)
+            dirty = changed or (if (composer.changed(dismissOnBackPress)) 4 else 2)
         } else {
             dirty = changed
         }
@@ -1221,19 +1237,19 @@ object ImageComposable {
         if (onDismissDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
         }
-        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (backDefault != 0) {
                 // dismissOnBackPress defaults to false. A missing onDismiss becomes a stored
                 // no-op, so the dialog always receives a callback.
                 currentDismissOnBack = false
             }
             if (onDismissDefault != 0) {
-                var noOp = composer.N()
-                if (noOp === u1.k.a) {
+                var noOp = composer.rememberedValue()
+                if (noOp === Composer.Empty) {
                     noOp = unnamed.a_2(21)
-                    composer.m0(noOp)
+                    composer.updateRememberedValue(noOp)
                 }
                 currentOnDismiss = noOp as ai0.a_2
             }
@@ -1242,50 +1258,50 @@ object ImageComposable {
                 ((dirty shr 3) and 0xe) or 0x180
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = d.e_2(currentDismissOnBack, currentOnDismiss, changed, defaults, 1)
+            scope.updateScope(d.e_2(currentDismissOnBack, currentOnDismiss, changed, defaults, 1))
         }
     }
 
     @JvmStatic
     fun ImageContentButton(
         image: p2.b0_2?,
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         imageSize: Int,
         onClick: ai0.a_2?,
-        contentPadding: v1_2?,
-        content: c2.f_2?,
-        composer: u1.o_2,
+        contentPadding: PaddingValues?,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(2091649068)
+        composer.startRestartGroup(2091649068)
         var currentPadding = contentPadding
         var currentSize = imageSize
-        var dirty = if ((changed and 6) == 0) (if (composer.f(image)) 4 else 2) or changed else changed
-        dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) or 0x180
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(image)) 4 else 2) or changed else changed
+        dirty = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.f(contentPadding)) 16384 else 8192)
+            dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(contentPadding)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(content)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
         }
         val usedSize: Int
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirty = if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty
             } else if ((defaults and 0x10) != 0) {
                 val vertical = 8f
                 val horizontal = 12f
-                val padding = z1_2(horizontal, vertical, horizontal, vertical)
+                val padding = PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp)
                 dirty = dirty and 0xe000.inv()
                 // imageSize is 100 in both branches here, whether or not a size was passed. The
                 // argument survives only in the other branches.
@@ -1294,37 +1310,37 @@ object ImageComposable {
             } else {
                 currentSize = 100
             }
-            composer.r()
-            val buttonDefaultPadding: z1_2 = p1.n_2.a
+            composer.endDefaults()
+            val buttonDefaultPadding: PaddingValues = p1.n_2.a
             val buttonColors = p1.n_2.a(p2.r_2.g, 0L, 0L, 0L, composer, 14)
             val zero = 0f
-            val noPadding = z1_2(zero, zero, zero, zero)
+            val noPadding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
             // The click wrapper is rebuilt only when the onClick slot holds 2048.
             val clickChanged = (dirty and 0x1c00) == 2048
-            var clickHandler = composer.N()
-            if (clickChanged || clickHandler === u1.k.a) {
+            var clickHandler = composer.rememberedValue()
+            if (clickChanged || clickHandler === Composer.Empty) {
                 clickHandler = aj0.t_2(onClick, 19)
-                composer.m0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             usedSize = currentSize
             v5_2.a(
                 clickHandler as ai0.a_2, modifier, false, null, buttonColors, null, null, noPadding,
-                c2.g_2.d(373655100, a20.c_2(image, usedSize, currentPadding, modifier, content), composer), composer,
+                composableLambda(composer, 373655100, true, a20.c_2(image, usedSize, currentPadding, modifier, content)), composer,
                 (dirty and 0x70) or 0x30c00000, 364
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedSize = imageSize
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = s70.a_2(image, modifier, usedSize, onClick, currentPadding, content, changed, defaults)
+            scope.updateScope(s70.a_2(image, modifier, usedSize, onClick, currentPadding, content, changed, defaults))
         }
     }
 
     @JvmStatic
     fun ClickableAnnotatedText(
-        modifier: i2.q_2,
+        modifier: Modifier,
         text: u3.g_2,
         color: Long,
         fontSize: Long,
@@ -1337,77 +1353,77 @@ object ImageComposable {
         onTextLayout: ai0.c_2?,
         style: u3.p0_2?,
         onLinkClick: ai0.c_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
-        composer.d0(1435228148)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(1435228148)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(text)) 32 else 16)
+            dirty = dirty or (if (composer.changed(text)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.e(color)) 256 else 128)
+            dirty = dirty or (if (composer.changed(color)) 256 else 128)
         }
         val unchanged1024 = 1024
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.e(fontSize)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(fontSize)) 2048 else 1024)
         }
         val unchanged8192 = 8192
         if ((changed and 0x6000) == 0) {
             // Slots for arguments this function never takes are filled by comparing null. That
             // keeps every later argument at the bit position the shifts in the forwarding call
             // below expect.
-            dirty = dirty or (if (composer.f(null)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(null)) 16384 else 8192)
         }
         val unchanged65536 = 65536
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composer.f(null)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(null)) 131072 else 65536)
         }
         val unchanged524288 = 524288
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.f(null)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(null)) 1048576 else 524288)
         }
         val unchanged4194304 = 4194304
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composer.e(letterSpacing)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changed(letterSpacing)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composer.f(null)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (composer.f(null)) 536870912 else 268435456)
+            dirty = dirty or (if (composer.changed(null)) 536870912 else 268435456)
         }
-        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.e(lineHeight)) 4 else 2) else changed1
+        var dirty1 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(lineHeight)) 4 else 2) else changed1
         if ((changed1 and 0x30) == 0) {
-            dirty1 = dirty1 or (if (composer.d(overflow)) 32 else 16)
+            dirty1 = dirty1 or (if (composer.changed(overflow)) 32 else 16)
         }
         if ((changed1 and 0x180) == 0) {
-            dirty1 = dirty1 or (if (composer.g(softWrap)) 256 else 128)
+            dirty1 = dirty1 or (if (composer.changed(softWrap)) 256 else 128)
         }
         if ((changed1 and 0xc00) == 0) {
-            dirty1 = dirty1 or (if (composer.d(maxLines)) 2048 else unchanged1024)
+            dirty1 = dirty1 or (if (composer.changed(maxLines)) 2048 else unchanged1024)
         }
         if ((changed1 and 0x6000) == 0) {
-            dirty1 = dirty1 or (if (composer.h(inlineContent)) 16384 else unchanged8192)
+            dirty1 = dirty1 or (if (composer.changedInstance(inlineContent)) 16384 else unchanged8192)
         }
         if ((changed1 and 0x30000) == 0) {
-            dirty1 = dirty1 or (if (composer.h(onTextLayout)) 131072 else unchanged65536)
+            dirty1 = dirty1 or (if (composer.changedInstance(onTextLayout)) 131072 else unchanged65536)
         }
         if ((changed1 and 0x180000) == 0) {
-            dirty1 = dirty1 or (if (composer.f(style)) 1048576 else unchanged524288)
+            dirty1 = dirty1 or (if (composer.changed(style)) 1048576 else unchanged524288)
         }
         if ((changed1 and 0xc00000) == 0) {
-            dirty1 = dirty1 or (if (composer.h(onLinkClick)) 8388608 else unchanged4194304)
+            dirty1 = dirty1 or (if (composer.changedInstance(onLinkClick)) 8388608 else unchanged4194304)
         }
         // Two words of slots are checked: ten slots of dirty and eight of dirty1. Any slot holding
         // its upper value, or bit 0 being set, makes the body run.
-        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.r()
+            composer.endDefaults()
             val annotations = text.b(0, text.r.length - 1)
             // Only annotations tagged "url" count here. Text without them gets no pointer handler
             // and no link semantics, and linkModifier stays i2.n_2.g.
@@ -1416,65 +1432,65 @@ object ImageComposable {
             } else {
                 false
             }
-            val uriHandler = composer.j(k1.r) as k3.u0_2
-            var remembered = composer.N()
-            val empty = u1.k.a
+            val uriHandler = composer.consume(k1.r) as k3.u0_2
+            var remembered = composer.rememberedValue()
+            val empty = Composer.Empty
             if (remembered === empty) {
-                remembered = u1.p_2.y(null)
-                composer.m0(remembered)
+                remembered = mutableStateOf(null)
+                composer.updateRememberedValue(remembered)
             }
             // layoutResult starts as null. It is given both to the pointer handler and, through
             // ei.d_2, to the layout callback, so both read the same state object.
-            val layoutResult = remembered as u0_2
+            val layoutResult = remembered as MutableState<Any?>
             val textBits = dirty and 0x70
             val textChanged = textBits == 32
-            var rememberedUrls = composer.N()
+            var rememberedUrls = composer.rememberedValue()
             // The url list is rebuilt only on first use or when the text slot holds 32, meaning
             // the text argument differed.
             if (textChanged || rememberedUrls === empty) {
                 rememberedUrls = text.c(ji0.n_2.c0(text), "url")
-                composer.m0(rememberedUrls)
+                composer.updateRememberedValue(rememberedUrls)
             }
             val urlAnnotations = rememberedUrls as List<*>
-            var linkModifier: i2.q_2 = i2.n_2.g
+            var linkModifier: Modifier = Modifier
             if (hasUrl) {
-                composer.b0(569804302)
+                composer.startReplaceGroup(569804302)
                 val linkClickBits = dirty1 and 0x1c00000
                 // The handler is rebuilt when text or onLinkClick changed (slot values 32 and
                 // 8388608) or when the uri handler instance differs. Otherwise the stored handler
                 // keeps the values it captured.
-                val handlerChanged = (textBits == 32) or (linkClickBits == 8388608) or composer.h(uriHandler)
-                var rememberedHandler = composer.N()
+                val handlerChanged = (textBits == 32) or (linkClickBits == 8388608) or composer.changedInstance(uriHandler)
+                var rememberedHandler = composer.rememberedValue()
                 if (handlerChanged || rememberedHandler === empty) {
                     rememberedHandler = n1_2(layoutResult, text, onLinkClick, uriHandler)
-                    composer.m0(rememberedHandler)
+                    composer.updateRememberedValue(rememberedHandler)
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
                 val pointerModifier = d3.e0_2.b(linkModifier, lh0.e0_2.a, handler)
-                val semanticsChanged = composer.h(urlAnnotations) or (textBits == 32) or (linkClickBits == 8388608) or
-                    composer.h(uriHandler)
-                var rememberedSemantics = composer.N()
+                val semanticsChanged = composer.changedInstance(urlAnnotations) or (textBits == 32) or (linkClickBits == 8388608) or
+                    composer.changedInstance(uriHandler)
+                var rememberedSemantics = composer.rememberedValue()
                 if (semanticsChanged || rememberedSemantics === empty) {
                     val linkSemantics = a50.d_2(urlAnnotations, text, onLinkClick, uriHandler, 12)
-                    composer.m0(linkSemantics)
+                    composer.updateRememberedValue(linkSemantics)
                     rememberedSemantics = linkSemantics
                 }
                 linkModifier = r3.q_2.a(pointerModifier, false, rememberedSemantics as ai0.c_2)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(569823164)
-                composer.q(false)
+                composer.startReplaceGroup(569823164)
+                composer.endReplaceGroup()
             }
             // The link modifier is appended after the caller's modifier. Without url annotations
             // it is the empty i2.n_2.g and adds nothing.
-            val textModifier = modifier.x(linkModifier)
+            val textModifier = modifier.then(linkModifier)
             // The layout callback wrapper is rebuilt only when the onTextLayout slot in dirty1
             // holds 131072.
             val layoutChanged = (dirty1 and 0x70000) == 131072
-            var rememberedLayout = composer.N()
+            var rememberedLayout = composer.rememberedValue()
             if (layoutChanged || rememberedLayout === empty) {
                 rememberedLayout = ei.d_2(layoutResult, onTextLayout)
-                composer.m0(rememberedLayout)
+                composer.updateRememberedValue(rememberedLayout)
             }
             val onLayout = rememberedLayout as ai0.c_2
             val shifted = dirty shl 3
@@ -1490,20 +1506,20 @@ object ImageComposable {
                 32776
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ClickableAnnotatedTextUpdate(
+            scope.updateScope(ClickableAnnotatedTextUpdate(
                 modifier, text, color, fontSize, letterSpacing, lineHeight, overflow, softWrap, maxLines, inlineContent,
                 onTextLayout, style, onLinkClick, changed, changed1
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun AgreeTermsText(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         linkStyle: u3.g0_2?,
         colorMapping: Map<Any?, Any?>,
         color: Long,
@@ -1517,10 +1533,10 @@ object ImageComposable {
         onTextLayout: ai0.c_2?,
         style: u3.p0_2?,
         onLinkClick: ai0.c_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-1791637019)
+        composer.startRestartGroup(-1791637019)
         var currentFontSize = fontSize
         var currentLetterSpacing = letterSpacing
         var currentLineHeight = lineHeight
@@ -1529,18 +1545,18 @@ object ImageComposable {
         var currentMaxLines = maxLines
         // The resource id fills the second slot in place of a text argument, so a different id
         // marks that slot as changed.
-        val dirty = changed or 6 or (if (composer.d(R.string.auth_agreeTerms)) 32 else 16) or
-            (if (composer.f(linkStyle)) 256 else 128) or 0xc00 or (if (composer.e(color)) 16384 else 8192) or 0x36db0000
-        val dirty1 = (if (composer.f(style)) 67108864 else 33554432) or 0xdb6db6 or
-            (if (composer.h(onLinkClick)) 536870912 else 268435456)
-        val usedModifier: i2.q_2?
+        val dirty = changed or 6 or (if (composer.changed(R.string.auth_agreeTerms)) 32 else 16) or
+            (if (composer.changed(linkStyle)) 256 else 128) or 0xc00 or (if (composer.changed(color)) 16384 else 8192) or 0x36db0000
+        val dirty1 = (if (composer.changed(style)) 67108864 else 33554432) or 0xdb6db6 or
+            (if (composer.changedInstance(onLinkClick)) 536870912 else 268435456)
+        val usedModifier: Modifier?
         val usedInlineContent: Map<Any?, Any?>?
         val usedOnTextLayout: ai0.c_2?
         val usedColorMapping: Map<Any?, Any?>
-        if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x12492493 and dirty1) != 306783378)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (0x12492493 and dirty1) != 306783378, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
                 usedColorMapping = colorMapping
                 usedInlineContent = inlineContent
@@ -1552,13 +1568,13 @@ object ImageComposable {
                 // onTextLayout becomes a stored no-op. Passed values survive only in the other
                 // branches, which hand them to scope.d.
                 currentFontSize = h4.o_2.c
-                var noOp = composer.N()
-                if (noOp === u1.k.a) {
+                var noOp = composer.rememberedValue()
+                if (noOp === Composer.Empty) {
                     noOp = ws.a_2(9)
-                    composer.m0(noOp)
+                    composer.updateRememberedValue(noOp)
                 }
                 usedOnTextLayout = noOp as ai0.c_2
-                usedModifier = i2.n_2.g
+                usedModifier = Modifier
                 val emptyMap: Map<Any?, Any?> = mh0.s_2.g
                 usedInlineContent = emptyMap
                 currentLineHeight = currentFontSize
@@ -1568,8 +1584,8 @@ object ImageComposable {
                 currentMaxLines = Int.MAX_VALUE
                 currentLetterSpacing = currentLineHeight
             }
-            composer.r()
-            val text = (composer.j(k3.m0_2.b) as Context).resources.getText(R.string.auth_agreeTerms)
+            composer.endDefaults()
+            val text = (composer.consume(k3.m0_2.b) as Context).resources.getText(R.string.auth_agreeTerms)
             val annotated: u3.g_2
             // Converts the platform spans of the resource text into annotated string styles
             if (text is Spanned) {
@@ -1685,55 +1701,55 @@ object ImageComposable {
                 ((dirty shr 6) and 0x380) or 0x36db6c06, (dirty1 shr 6) and 0x1fffffe
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
             usedColorMapping = colorMapping
             usedInlineContent = inlineContent
             usedOnTextLayout = onTextLayout
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = AgreeTermsTextUpdate(
+            scope.updateScope(AgreeTermsTextUpdate(
                 usedModifier, linkStyle, usedColorMapping, color, currentFontSize, currentLetterSpacing, currentLineHeight,
                 currentOverflow, currentSoftWrap, currentMaxLines, usedInlineContent, usedOnTextLayout, style, onLinkClick,
                 changed
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun PasswordTextField(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         label: String,
         value: String?,
         errorText: String?,
         onValueChange: ai0.c_2,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(768825067)
+        composer.startRestartGroup(768825067)
         var currentErrorText = errorText
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(label)) 32 else 16)
+            dirty = dirty or (if (composer.changed(label)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(value)) 256 else 128)
+            dirty = dirty or (if (composer.changed(value)) 256 else 128)
         }
         val errorDefault = defaults and 8
         if (errorDefault != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.f(errorText)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(errorText)) 2048 else 1024)
         }
-        val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composer.h(onValueChange)) 16384 else 8192) else dirty) or
+        val fullDirty = (if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onValueChange)) 16384 else 8192) else dirty) or
             0x1b0000
         val usedKeyboardOptions: s0.z0_2?
         val usedKeyboardActions: y0_2?
-        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
             if (errorDefault != 0) {
                 currentErrorText = null
             }
@@ -1742,16 +1758,16 @@ object ImageComposable {
             usedKeyboardOptions = s0.z0_2.g
             usedKeyboardActions = y0_2.b
             val inputs = arrayOf<Any>()
-            var initialVisible = composer.N()
-            if (initialVisible === u1.k.a) {
+            var initialVisible = composer.rememberedValue()
+            if (initialVisible === Composer.Empty) {
                 initialVisible = v60.r_2(7)
-                composer.m0(initialVisible)
+                composer.updateRememberedValue(initialVisible)
             }
-            val passwordVisible = f2.n_2.c(inputs, initialVisible as ai0.a_2, composer, 48) as u0_2
+            val passwordVisible = f2.n_2.c(inputs, initialVisible as ai0.a_2, composer, 48) as MutableState<Any?>
             // While passwordVisible is true the field uses z3.b0_2.g, the same value
             // LabeledTextField takes by default. Otherwise a new z3.q_2 is built on each pass.
             val transformation: z3.c0_2 = if ((passwordVisible.value as Boolean)) z3.b0_2.g else z3.q_2()
-            val visibilityToggle = c2.g_2.d(-1678824587, m90.c0_2(passwordVisible, 1), composer)
+            val visibilityToggle = composableLambda(composer, -1678824587, true, m90.c0_2(passwordVisible, 1))
             val shifted = fullDirty shl 9
             LabeledTextField(
                 modifier, label, value, currentErrorText, transformation, visibilityToggle, null, onValueChange, composer,
@@ -1760,90 +1776,90 @@ object ImageComposable {
                 64
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedKeyboardOptions = keyboardOptions
             usedKeyboardActions = keyboardActions
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = a00.a_2(
+            scope.updateScope(a00.a_2(
                 modifier, label, value, currentErrorText, onValueChange, usedKeyboardOptions, usedKeyboardActions, changed,
                 defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun MessageDialog(message: Int, changed: Int, onDismiss: ai0.a_2?, composer: u1.o_2) {
-        composer.d0(1389541598)
+    fun MessageDialog(message: Int, changed: Int, onDismiss: ai0.a_2?, composer: Composer) {
+        composer.startRestartGroup(1389541598)
         var currentOnDismiss = onDismiss
-        val dirty = (if (composer.d(message)) 4 else 2) or changed or 0x30
-        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-            var noOp = composer.N()
-            if (noOp === u1.k.a) {
+        val dirty = (if (composer.changed(message)) 4 else 2) or changed or 0x30
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            var noOp = composer.rememberedValue()
+            if (noOp === Composer.Empty) {
                 noOp = unnamed.a_2(21)
-                composer.m0(noOp)
+                composer.updateRememberedValue(noOp)
             }
             // This branch always replaces onDismiss with the stored no-op, and all four l4.w_2
             // flags are false.
             currentOnDismiss = noOp as ai0.a_2
             lk0.c_2.e(
                 currentOnDismiss, l4.w_2(false, false, false, false, 36),
-                c2.g_2.d(335909813, b20.a_2(message, 5, 0.toByte()), composer), composer, 438
+                composableLambda(composer, 335909813, true, b20.a_2(message, 5, 0.toByte())), composer, 438
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = fr.f_2(message, currentOnDismiss, changed)
+            scope.updateScope(fr.f_2(message, currentOnDismiss, changed))
         }
     }
 
     @JvmStatic
-    fun ProvideContentColor(color: Long, content: ai0.e_2, composer: u1.o_2, changed: Int) {
-        composer.d0(785368517)
-        var dirty = (if (composer.e(color)) 4 else 2) or changed
+    fun ProvideContentColor(color: Long, content: ai0.e_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(785368517)
+        var dirty = (if (composer.changed(color)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(content)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
         }
-        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             u1.p_2.a(ei.b_2.b(color, p1.g0_2.a), content, composer, (dirty and 0x70) or 8)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = m90.j_2(changed, 1, color, content)
+            scope.updateScope(m90.j_2(changed, 1, color, content))
         }
     }
 
     @JvmStatic
     fun AppTabRow(
         selectedTabIndex: Int,
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         containerColor: Long,
         contentColor: Long,
         indicator: ai0.f_2?,
         divider: ai0.e_2?,
-        tabs: c2.f_2?,
-        composer: u1.o_2,
+        tabs: ComposableLambda?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(1309708999)
+        composer.startRestartGroup(1309708999)
         var currentContainer = containerColor
         var currentContent = contentColor
         var currentIndicator = indicator
-        var dirty = if ((changed and 6) == 0) (if (composer.d(selectedTabIndex)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(selectedTabIndex)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
         val containerDefault = defaults and 4
         if (containerDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.e(containerColor)) 256 else 128)
+            dirty = dirty or (if (composer.changed(containerColor)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             dirty = dirty or 0x400
@@ -1852,18 +1868,18 @@ object ImageComposable {
         if (indicatorDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(indicator)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(indicator)) 16384 else 8192)
         }
         var fullDirty = dirty or 0x30000
         if ((0x180000 and changed) == 0) {
-            fullDirty = fullDirty or (if (composer.h(tabs)) 1048576 else 524288)
+            fullDirty = fullDirty or (if (composer.changedInstance(tabs)) 1048576 else 524288)
         }
         val usedDivider: ai0.e_2?
-        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
-            composer.X()
+        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
+            composer.startDefaults()
             val dirtyNoContent: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyNoContent = fullDirty and 0x1c00.inv()
                 usedDivider = divider
             } else {
@@ -1877,25 +1893,25 @@ object ImageComposable {
                 currentContent = p1.z_2.d(t1.p0_2.e, composer)
                 dirtyNoContent = fullDirty and 0x1c00.inv()
                 if (indicatorDefault != 0) {
-                    currentIndicator = c2.g_2.d(797747256, j70.b_2(selectedTabIndex, 1), composer)
+                    currentIndicator = composableLambda(composer, 797747256, true, j70.b_2(selectedTabIndex, 1))
                 }
                 usedDivider = tabRowDivider
             }
-            composer.r()
+            composer.endDefaults()
             v5_2.k(
                 selectedTabIndex, modifier, currentContainer, currentContent, currentIndicator, usedDivider, tabs, composer,
                 dirtyNoContent and 0x3ffffe
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedDivider = divider
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = TabRowUpdate(
+            scope.updateScope(TabRowUpdate(
                 selectedTabIndex, modifier, currentContainer, currentContent, currentIndicator, usedDivider, tabs, changed,
                 defaults
-            )
+            ))
         }
     }
 
@@ -1908,21 +1924,21 @@ object ImageComposable {
         contentColor: Long,
         divider: ai0.e_2?,
         indicator: ai0.f_2?,
-        tabs: c2.f_2?,
-        modifier: i2.q_2?,
-        composer: u1.o_2
+        tabs: ComposableLambda?,
+        modifier: Modifier?,
+        composer: Composer
     ) {
-        composer.d0(533289115)
+        composer.startRestartGroup(533289115)
         var currentContent = contentColor
-        val dirty = (if (composer.d(selectedTabIndex)) 4 else 2) or changed or (if (composer.e(containerColor)) 256 else 128) or
+        val dirty = (if (composer.changed(selectedTabIndex)) 4 else 2) or changed or (if (composer.changed(containerColor)) 256 else 128) or
             0x36400
         val usedIndicator: ai0.f_2?
         val usedDivider: ai0.e_2?
-        if (composer.S(dirty and 1, (0x492493 and dirty) != 4793490)) {
-            composer.X()
+        if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+            composer.startDefaults()
             val dirtyNoContent: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 dirtyNoContent = dirty and 0x1c00.inv()
                 usedDivider = divider
                 usedIndicator = indicator
@@ -1932,179 +1948,179 @@ object ImageComposable {
                 // built here. The passed indicator and divider survive only in the other branches.
                 currentContent = p1.z_2.d(t1.p0_2.e, composer)
                 dirtyNoContent = dirty and 0x1c00.inv()
-                val defaultIndicator = c2.g_2.d(-2045875232, j70.b_2(selectedTabIndex, 2), composer)
+                val defaultIndicator = composableLambda(composer, -2045875232, true, j70.b_2(selectedTabIndex, 2))
                 usedDivider = scrollableTabRowDivider
                 usedIndicator = defaultIndicator
             }
-            composer.r()
+            composer.endDefaults()
             v5_2.l(
                 edgePadding, selectedTabIndex, 0xdb6000 or (dirtyNoContent and 0x1ffe), containerColor, currentContent,
                 usedDivider, usedIndicator, tabs, modifier, composer
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedDivider = divider
             usedIndicator = indicator
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = s3_2(
+            scope.updateScope(s3_2(
                 edgePadding, selectedTabIndex, changed, containerColor, currentContent, usedDivider, usedIndicator, tabs,
                 modifier
-            )
+            ))
         }
     }
 
     @JvmStatic
-    fun NavigationRoot(modifier: i2.q_2?, navController: o9.c0_2?, builder: ai0.c_2, composer: u1.o_2, changed: Int) {
-        composer.d0(-1925570153)
-        val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.h(navController)) 32 else 16) or
-            (if (composer.h(builder)) 2048 else 1024)
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
+    fun NavigationRoot(modifier: Modifier?, navController: o9.c0_2?, builder: ai0.c_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1925570153)
+        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(navController)) 32 else 16) or
+            (if (composer.changedInstance(builder)) 2048 else 1024)
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // The four 500 ms specs, and the transitions built from them, are created once with no
             // keys. They keep the same instances no matter how the arguments change.
-            var rememberedEnter = composer.N()
-            val empty = u1.k.a
+            var rememberedEnter = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedEnter === empty) {
                 rememberedEnter = y.d_2.r(500, 6, null)
-                composer.m0(rememberedEnter)
+                composer.updateRememberedValue(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
-            var rememberedExit = composer.N()
+            var rememberedExit = composer.rememberedValue()
             if (rememberedExit === empty) {
                 rememberedExit = y.d_2.r(500, 6, null)
-                composer.m0(rememberedExit)
+                composer.updateRememberedValue(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
-            var rememberedPopEnter = composer.N()
+            var rememberedPopEnter = composer.rememberedValue()
             if (rememberedPopEnter === empty) {
                 rememberedPopEnter = y.d_2.r(500, 6, null)
-                composer.m0(rememberedPopEnter)
+                composer.updateRememberedValue(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
-            var rememberedPopExit = composer.N()
+            var rememberedPopExit = composer.rememberedValue()
             if (rememberedPopExit === empty) {
                 rememberedPopExit = y.d_2.r(500, 6, null)
-                composer.m0(rememberedPopExit)
+                composer.updateRememberedValue(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2
-            var enterTransition = composer.N()
+            var enterTransition = composer.rememberedValue()
             if (enterTransition === empty) {
                 enterTransition = NavTransition(enterSpec, 4)
-                composer.m0(enterTransition)
+                composer.updateRememberedValue(enterTransition)
             }
             val enter = enterTransition as ai0.c_2
-            var exitTransition = composer.N()
+            var exitTransition = composer.rememberedValue()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 5)
-                composer.m0(exitTransition)
+                composer.updateRememberedValue(exitTransition)
             }
             val exit = exitTransition as ai0.c_2
-            var popEnterTransition = composer.N()
+            var popEnterTransition = composer.rememberedValue()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 6)
-                composer.m0(popEnterTransition)
+                composer.updateRememberedValue(popEnterTransition)
             }
             val popEnter = popEnterTransition as ai0.c_2
-            var popExitTransition = composer.N()
+            var popExitTransition = composer.rememberedValue()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 7)
-                composer.m0(popExitTransition)
+                composer.updateRememberedValue(popExitTransition)
             }
             ga.u_2.e(
                 navController, modifier, null, enter, exit, popEnter, popExitTransition as ai0.c_2, builder, composer,
                 ((dirty shr 3) and 0xe) or 0x6db0030 or ((dirty shl 6) and 0x380), (dirty shr 9) and 0xe
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = p1.g_2(modifier, navController, builder, changed, 21)
+            scope.updateScope(p1.g_2(modifier, navController, builder, changed, 21))
         }
     }
 
     @JvmStatic
     fun NavigationHost(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         navController: o9.c0_2,
         startDestination: Any,
         builder: ai0.c_2,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(66552380)
+        composer.startRestartGroup(66552380)
         val modifierDefault = defaults and 1
         var dirty: Int
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(navController)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(navController)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(startDestination)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(startDestination)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(builder)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(builder)) 2048 else 1024)
         }
-        val usedModifier: i2.q_2?
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            usedModifier = if (modifierDefault != 0) i2.n_2.g else modifier
+        val usedModifier: Modifier?
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            usedModifier = if (modifierDefault != 0) Modifier else modifier
             // As in NavigationRoot, the four 500 ms specs and their transitions are created once
             // with no keys. Here the transitions use indices 0 to 3.
-            var rememberedEnter = composer.N()
-            val empty = u1.k.a
+            var rememberedEnter = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedEnter === empty) {
                 rememberedEnter = y.d_2.r(500, 6, null)
-                composer.m0(rememberedEnter)
+                composer.updateRememberedValue(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
-            var rememberedExit = composer.N()
+            var rememberedExit = composer.rememberedValue()
             if (rememberedExit === empty) {
                 rememberedExit = y.d_2.r(500, 6, null)
-                composer.m0(rememberedExit)
+                composer.updateRememberedValue(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
-            var rememberedPopEnter = composer.N()
+            var rememberedPopEnter = composer.rememberedValue()
             if (rememberedPopEnter === empty) {
                 rememberedPopEnter = y.d_2.r(500, 6, null)
-                composer.m0(rememberedPopEnter)
+                composer.updateRememberedValue(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
-            var rememberedPopExit = composer.N()
+            var rememberedPopExit = composer.rememberedValue()
             if (rememberedPopExit === empty) {
                 rememberedPopExit = y.d_2.r(500, 6, null)
-                composer.m0(rememberedPopExit)
+                composer.updateRememberedValue(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2
-            var enterTransition = composer.N()
+            var enterTransition = composer.rememberedValue()
             if (enterTransition === empty) {
                 enterTransition = NavTransition(enterSpec, 0)
-                composer.m0(enterTransition)
+                composer.updateRememberedValue(enterTransition)
             }
             val enter = enterTransition as ai0.c_2
-            var exitTransition = composer.N()
+            var exitTransition = composer.rememberedValue()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 1)
-                composer.m0(exitTransition)
+                composer.updateRememberedValue(exitTransition)
             }
             val exit = exitTransition as ai0.c_2
-            var popEnterTransition = composer.N()
+            var popEnterTransition = composer.rememberedValue()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 2)
-                composer.m0(popEnterTransition)
+                composer.updateRememberedValue(popEnterTransition)
             }
             val popEnter = popEnterTransition as ai0.c_2
-            var popExitTransition = composer.N()
+            var popExitTransition = composer.rememberedValue()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 3)
-                composer.m0(popExitTransition)
+                composer.updateRememberedValue(popExitTransition)
             }
             val popExit = popExitTransition as ai0.c_2
             val shifted = dirty shr 3
@@ -2113,28 +2129,28 @@ object ImageComposable {
                 ((dirty shl 6) and 0x380) or ((shifted and 0x70) or ((shifted and 0xe) or 0x36d80000)), (dirty shr 6) and 0x70
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = a20.a_2(usedModifier, navController, startDestination, builder, changed, defaults, 6)
+            scope.updateScope(a20.a_2(usedModifier, navController, startDestination, builder, changed, defaults, 6))
         }
     }
 
     @JvmStatic
     fun TransparentButton(
-        modifier: i2.q_2?,
-        contentPadding: v1_2?,
+        modifier: Modifier?,
+        contentPadding: PaddingValues?,
         onClick: ai0.a_2?,
         shape: p2.l0_2?,
         enabled: Boolean,
         content: ai0.f_2,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(-2078671501)
+        composer.startRestartGroup(-2078671501)
         var currentModifier = modifier
         var currentPadding = contentPadding
         var currentShape = shape
@@ -2144,7 +2160,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             dirty = changed or 6
         } else if ((changed and 6) == 0) {
-            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+            dirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -2152,34 +2168,34 @@ object ImageComposable {
         if (paddingDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(contentPadding)) 32 else 16)
+            dirty = dirty or (if (composer.changed(contentPadding)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if ((defaults and 8) == 0 && composer.f(shape)) 2048 else 1024)
+            dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(shape)) 2048 else 1024)
         }
         val enabledDefault = defaults and 0x10
         if (enabledDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(content)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
         }
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     dirty = dirty and 0x1c00.inv()
                 }
             } else {
-                currentModifier = if (modifierDefault != 0) i2.n_2.g else currentModifier
+                currentModifier = if (modifierDefault != 0) Modifier else currentModifier
                 if (paddingDefault != 0) {
-                    currentPadding = i0.c_2.e(0.0f, 16f, 1)
+                    currentPadding = PaddingValues(vertical = 16f.dp)
                 }
                 if ((defaults and 8) != 0) {
                     val roundedShape = r0.f_2.a(8f)
@@ -2190,29 +2206,29 @@ object ImageComposable {
                     currentEnabled = true
                 }
             }
-            composer.r()
-            var rememberedGuard = composer.N()
-            val empty = u1.k.a
+            composer.endDefaults()
+            var rememberedGuard = composer.rememberedValue()
+            val empty = Composer.Empty
             if (rememberedGuard === empty) {
                 rememberedGuard = pv.b_2.a
-                composer.m0(rememberedGuard)
+                composer.updateRememberedValue(rememberedGuard)
             }
             // clickGuard is stored once and wrapped together with onClick. The wrapper is rebuilt
             // when onClick's slot holds 256 or the guard instance differs.
             val clickGuard = rememberedGuard as pv.c_2
-            val buttonDefaultPadding: z1_2 = p1.n_2.a
-            val colorSchemeKey: q2_2 = p1.z_2.a
+            val buttonDefaultPadding: PaddingValues = p1.n_2.a
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
             // The third and fourth colors are the scheme's a and b at 0.5 alpha. The first two are
             // passed as 0L with mask 3.
             val buttonColors = p1.n_2.a(
-                0L, 0L, p2.r_2.b(0.5f, (composer.j(colorSchemeKey) as p1.y_2).a),
-                p2.r_2.b(0.5f, (composer.j(colorSchemeKey) as p1.y_2).b), composer, 3
+                0L, 0L, p2.r_2.b(0.5f, (composer.consume(colorSchemeKey) as p1.y_2).a),
+                p2.r_2.b(0.5f, (composer.consume(colorSchemeKey) as p1.y_2).b), composer, 3
             )
-            val clickChanged = composer.h(clickGuard) or ((dirty and 0x380) == 256)
-            var clickHandler = composer.N()
+            val clickChanged = composer.changedInstance(clickGuard) or ((dirty and 0x380) == 256)
+            var clickHandler = composer.rememberedValue()
             if (clickChanged || clickHandler === empty) {
                 clickHandler = pv.a_2(clickGuard, onClick, 1)
-                composer.m0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             v5_2.a(
                 clickHandler as ai0.a_2, currentModifier, currentEnabled, currentShape, buttonColors, null, null, currentPadding,
@@ -2222,130 +2238,130 @@ object ImageComposable {
                 352
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = e00.f_2(currentModifier, currentPadding, onClick, currentShape, currentEnabled, content, changed, defaults)
+            scope.updateScope(e00.f_2(currentModifier, currentPadding, onClick, currentShape, currentEnabled, content, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun AppHorizontalDivider(modifier: i2.q_2?, thickness: Float, composer: u1.o_2, changed: Int, defaults: Int) {
-        composer.d0(-240838451)
+    fun AppHorizontalDivider(modifier: Modifier?, thickness: Float, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-240838451)
         var currentModifier = modifier
         var currentThickness = thickness
         val modifierDefault = defaults and 1
         val dirty = (if (modifierDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (composer.f(modifier)) 4 else 2) or changed
+            (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }) or 0x10
-        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = i2.n_2.g
+                    currentModifier = Modifier
                 }
                 // Thickness is always p1.u0_2.a in this branch. The argument survives only in the
                 // other branches.
                 currentThickness = p1.u0_2.a
             }
             val dirtyNoThickness = dirty and 0x70.inv()
-            composer.r()
+            composer.endDefaults()
             v5_2.f(currentModifier, currentThickness, mv.e_2.h, composer, (dirtyNoThickness and 0xe) or 0x180, 0)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = HorizontalDividerUpdate(currentModifier, currentThickness, changed, defaults)
+            scope.updateScope(HorizontalDividerUpdate(currentModifier, currentThickness, changed, defaults))
         }
     }
 
     @JvmStatic
     fun ImageIconButton(
-        modifier: i2.q_2?,
-        iconModifier: i2.q_2?,
+        modifier: Modifier?,
+        iconModifier: Modifier?,
         imageVector: w2.e_2,
         contentDescription: Any?,
         onClick: ai0.a_2,
         colors: j1?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-1479391030)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        composer.startRestartGroup(-1479391030)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(iconModifier)) 32 else 16)
+            dirty = dirty or (if (composer.changed(iconModifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(imageVector)) 256 else 128)
+            dirty = dirty or (if (composer.changed(imageVector)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(contentDescription)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(contentDescription)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(colors)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(colors)) 131072 else 65536)
         }
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.r()
+            composer.endDefaults()
             v5_2.g(
                 onClick, modifier, false, colors, null,
-                c2.g_2.d(-1376310292, p1.g_2(contentDescription, imageVector, iconModifier, 19), composer), composer,
+                composableLambda(composer, -1376310292, true, p1.g_2(contentDescription, imageVector, iconModifier, 19)), composer,
                 ((dirty shr 12) and 0xe) or 0x180000 or ((dirty shl 3) and 0x70) or ((dirty shr 6) and 0x1c00), 52
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = c2.e_2(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed)
+            scope.updateScope(ComposableLambda(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed))
         }
     }
 
     @JvmStatic
     fun NavigationSuite(
         navigationSuiteItems: ai0.c_2,
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         layoutType: String?,
-        content: c2.f_2?,
-        composer: u1.o_2,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-741871369)
-        val dirty = changed or (if (composer.h(navigationSuiteItems)) 4 else 2) or 0x30 or
-            (if (composer.f(r1.t_2(layoutType))) 256 else 128)
-        val usedModifier: i2.q_2?
-        if (composer.S(dirty and 1, (dirty and 0x493) != 1170)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        composer.startRestartGroup(-741871369)
+        val dirty = changed or (if (composer.changedInstance(navigationSuiteItems)) 4 else 2) or 0x30 or
+            (if (composer.changed(r1.t_2(layoutType))) 256 else 128)
+        val usedModifier: Modifier?
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = i2.n_2.g
+                usedModifier = Modifier
             }
-            composer.r()
+            composer.endDefaults()
             val selectedIcon = selectedItemColor(composer)
             val unselectedIcon = unselectedItemColor(composer)
             val selectedText = selectedItemColor(composer)
             val unselectedText = unselectedItemColor(composer)
             val transparent = p2.r_2.g
             val unspecified = p2.r_2.h
-            val colorSchemeKey: q2_2 = p1.z_2.a
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
             // Unspecified (16L) colors fall back to the bar defaults
-            val barDefaults: j3_2 = v5_2.z(composer.j(colorSchemeKey) as p1.y_2)
+            val barDefaults: j3_2 = v5_2.z(composer.consume(colorSchemeKey) as p1.y_2)
             val barSelectedIcon = if (selectedIcon == 16L) barDefaults.a else selectedIcon
             val barSelectedText = if (selectedText == 16L) barDefaults.b else selectedText
             // The indicator slot always passes p2.r_2.g, and both disabled slots pass p2.r_2.h.
@@ -2378,7 +2394,7 @@ object ImageComposable {
             if ((0x60 and 0x40) != 0) {
                 disabledText = p2.r_2.b(0.38f, railUnselectedText)
             }
-            val railDefaults: k4_2 = v5_2.A(composer.j(p1.z_2.a) as p1.y_2)
+            val railDefaults: k4_2 = v5_2.A(composer.consume(p1.z_2.a) as p1.y_2)
             val railSelectedIconColor = if (railSelectedIcon != 16L) railSelectedIcon else railDefaults.a
             val railSelectedTextColor = if (railSelectedText == 16L) railDefaults.b else railSelectedText
             val railIndicator = if (transparent != 16L) transparent else railDefaults.c
@@ -2397,7 +2413,7 @@ object ImageComposable {
             )
             val itemColors = o9.v_2(barColors, railColors, drawerColors, 16)
             val suiteDefault: i0.i_2 = r1.f_2.a
-            var barContainer = (composer.j(colorSchemeKey) as p1.y_2).p
+            var barContainer = (composer.consume(colorSchemeKey) as p1.y_2).p
             val unselectedContent = unselectedItemColor(composer)
             val surfaceRole = t1.c0_2.a
             val surfaceContent = p1.z_2.b(p1.z_2.d(surfaceRole, composer), composer)
@@ -2422,40 +2438,40 @@ object ImageComposable {
             )
             // The scope builder captures itemColors and navigationSuiteItems. It is rebuilt when
             // itemColors differs from the stored one or when the items slot holds 4.
-            val itemsChanged = composer.h(itemColors) or ((dirty and 0xe) == 4)
-            var scopeBuilder = composer.N()
-            if (itemsChanged || scopeBuilder === u1.k.a) {
+            val itemsChanged = composer.changedInstance(itemColors) or ((dirty and 0xe) == 4)
+            var scopeBuilder = composer.rememberedValue()
+            if (itemsChanged || scopeBuilder === Composer.Empty) {
                 scopeBuilder = l1(itemColors, 25, navigationSuiteItems)
-                composer.m0(scopeBuilder)
+                composer.updateRememberedValue(scopeBuilder)
             }
             r1.p_2.e(
                 scopeBuilder as ai0.c_2, usedModifier, layoutType, suiteColors, 0L, 0L, null,
-                c2.g_2.d(-335543169, gk0.b_2(content, 6), composer), composer, 0xc00030 or (dirty and 0x380)
+                composableLambda(composer, -335543169, true, gk0.b_2(content, 6)), composer, 0xc00030 or (dirty and 0x380)
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedModifier = modifier
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = v70.j_2(navigationSuiteItems, usedModifier, layoutType, content, changed)
+            scope.updateScope(v70.j_2(navigationSuiteItems, usedModifier, layoutType, content, changed))
         }
     }
 
     @JvmStatic
     fun PrimaryButton(
-        modifier: i2.q_2?,
-        contentPadding: v1_2?,
+        modifier: Modifier?,
+        contentPadding: PaddingValues?,
         onClick: ai0.a_2?,
         cornerRadius: Int,
         enabled: Boolean,
         border: a0.i0_2?,
-        content: c2.f_2?,
-        composer: u1.o_2,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(985104095)
+        composer.startRestartGroup(985104095)
         var currentModifier = modifier
         var currentPadding = contentPadding
         var currentRadius = cornerRadius
@@ -2466,7 +2482,7 @@ object ImageComposable {
         if (modifierDefault != 0) {
             baseDirty = changed or 6
         } else if ((changed and 6) == 0) {
-            baseDirty = (if (composer.f(modifier)) 4 else 2) or changed
+            baseDirty = (if (composer.changed(modifier)) 4 else 2) or changed
         } else {
             baseDirty = changed
         }
@@ -2474,39 +2490,39 @@ object ImageComposable {
         if (paddingDefault != 0) {
             baseDirty = baseDirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            baseDirty = baseDirty or (if (composer.f(contentPadding)) 32 else 16)
+            baseDirty = baseDirty or (if (composer.changed(contentPadding)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            baseDirty = baseDirty or (if (composer.h(onClick)) 256 else 128)
+            baseDirty = baseDirty or (if (composer.changedInstance(onClick)) 256 else 128)
         }
         var dirty = baseDirty or 0xc00
         val enabledDefault = defaults and 0x10
         if (enabledDefault != 0) {
             dirty = baseDirty or 0x6c00
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 16384 else 8192)
+            dirty = dirty or (if (composer.changed(enabled)) 16384 else 8192)
         }
         val borderDefault = defaults and 0x20
         if (borderDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(border)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(border)) 131072 else 65536)
         }
-        val fullDirty = if ((0x180000 and changed) == 0) dirty or (if (composer.h(content)) 1048576 else 524288) else dirty
-        if (composer.S(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
-            currentModifier = if (modifierDefault != 0) i2.n_2.g else currentModifier
+        val fullDirty = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 1048576 else 524288) else dirty
+        if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
+            currentModifier = if (modifierDefault != 0) Modifier else currentModifier
             // Default padding is i0.c_2.e(0.0f, 16f, 1). A defaulted border is null, and a
             // defaulted enabled is true.
-            currentPadding = if (paddingDefault != 0) i0.c_2.e(0.0f, 16f, 1) else currentPadding
+            currentPadding = if (paddingDefault != 0) PaddingValues(vertical = 16f.dp) else currentPadding
             currentEnabled = if (enabledDefault != 0) true else currentEnabled
             currentBorder = if (borderDefault != 0) null else currentBorder
             // The shape is always r0.f_2.a(8f) and cornerRadius does not affect it. After this
             // branch, the radius given to scope.d is 8.
             val roundedShape = r0.f_2.a(8f)
-            val buttonDefaultPadding: z1_2 = p1.n_2.a
-            val colorSchemeKey: q2_2 = p1.z_2.a
-            val contentColor = (composer.j(colorSchemeKey) as p1.y_2).q
-            val buttonColors = p1.n_2.a((composer.j(colorSchemeKey) as p1.y_2).f, contentColor, 0L, 0L, composer, 12)
+            val buttonDefaultPadding: PaddingValues = p1.n_2.a
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+            val contentColor = (composer.consume(colorSchemeKey) as p1.y_2).q
+            val buttonColors = p1.n_2.a((composer.consume(colorSchemeKey) as p1.y_2).f, contentColor, 0L, 0L, composer, 12)
             val shiftedRight = fullDirty shr 6
             val shiftedLeft = fullDirty shl 3
             v5_2.a(
@@ -2518,20 +2534,20 @@ object ImageComposable {
             )
             currentRadius = 8
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = i7_2(
+            scope.updateScope(i7_2(
                 currentModifier, currentPadding, onClick, currentRadius, currentEnabled, currentBorder, content, changed,
                 defaults
-            )
+            ))
         }
     }
 
     @JvmStatic
     fun OutlinedInputField(
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         value: z3.w_2?,
         onValueChange: ai0.c_2,
         placeholder: ai0.e_2?,
@@ -2540,47 +2556,47 @@ object ImageComposable {
         textStyle: u3.p0_2,
         shape: p2.l0_2?,
         colors: InputFieldColors?,
-        composer: u1.o_2,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        composer.d0(-389483983)
+        composer.startRestartGroup(-389483983)
         var currentLeading = leadingIcon
         var currentColors = colors
-        var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.f(value)) 32 else 16)
+            dirty = dirty or (if (composer.changed(value)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onValueChange)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onValueChange)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(placeholder)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(placeholder)) 2048 else 1024)
         }
         val leadingDefault = defaults and 0x10
         if (leadingDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(leadingIcon)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(leadingIcon)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.h(trailingIcon)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(trailingIcon)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(textStyle)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(textStyle)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             dirty = dirty or 0x400000
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if ((defaults and 0x100) == 0 && composer.f(colors)) 67108864 else 33554432)
+            dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changed(colors)) 67108864 else 33554432)
         }
         val usedShape: p2.l0_2?
-        if (composer.S(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            composer.X()
+        if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+            composer.startDefaults()
             var effectiveDirty: Int
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 // 0x01c00000 clears the shape slot. 0x0fc00000 also clears the colors slot
                 // (0x0e000000) when colors were defaulted.
                 effectiveDirty = dirty and 0x01c00000.inv()
@@ -2604,10 +2620,10 @@ object ImageComposable {
                     usedShape = roundedShape
                 }
             }
-            composer.r()
-            val remembered = composer.N()
-            val interactionSource = (if (remembered === u1.k.a) a0.w_2.e(composer) else remembered) as g0.l
-            val focused: p2_2 = hi0.v_2.i(interactionSource, composer, 6)
+            composer.endDefaults()
+            val remembered = composer.rememberedValue()
+            val interactionSource = (if (remembered === Composer.Empty) a0.w_2.e(composer) else remembered) as g0.l
+            val focused: State<Any?> = hi0.v_2.i(interactionSource, composer, 6)
             // colors must be non-null unless default bit 0x100 is set, in which case
             // textFieldColors fills them. A null value otherwise throws at the !!.
             val resolvedColors = currentColors!!
@@ -2625,23 +2641,19 @@ object ImageComposable {
                 value, onValueChange, modifier, false,
                 textStyle.d(u3.p0_2(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
                 interactionSource, p2.n0_2(resolvedColors.cursorColor),
-                c2.g_2.d(
-                    877763310,
-                    TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor),
-                    composer
-                ),
+                composableLambda(composer, 877763310, true, TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor)),
                 composer, ((effectiveDirty shr 3) and 0x7e) or ((effectiveDirty shl 6) and 0x380), 199680, 8152
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedShape = shape
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = o10.b_2(
+            scope.updateScope(o10.b_2(
                 modifier, value, onValueChange, placeholder, currentLeading, trailingIcon, textStyle, usedShape, currentColors,
                 changed, defaults
-            )
+            ))
         }
     }
 
@@ -2649,46 +2661,46 @@ object ImageComposable {
     fun ToggleSwitch(
         checked: Boolean,
         onCheckedChange: ai0.c_2,
-        modifier: i2.q_2?,
+        modifier: Modifier?,
         enabled: Boolean,
-        content: c2.f_2?,
-        composer: u1.o_2,
+        content: ComposableLambda?,
+        composer: Composer,
         changed: Int
     ) {
-        composer.d0(-202016255)
-        val dirty = changed or (if (composer.g(checked)) 4 else 2) or (if (composer.h(onCheckedChange)) 32 else 16) or
-            (if (composer.f(modifier)) 256 else 128) or 0xc00
+        composer.startRestartGroup(-202016255)
+        val dirty = changed or (if (composer.changed(checked)) 4 else 2) or (if (composer.changedInstance(onCheckedChange)) 32 else 16) or
+            (if (composer.changed(modifier)) 256 else 128) or 0xc00
         // enabled is true unless the restart branch below runs. The enabled argument is used only
         // there and in the else branch.
         var usedEnabled = true
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 usedEnabled = enabled
             }
-            composer.r()
-            val colorSchemeKey: q2_2 = p1.z_2.a
-            val outlineColor = (composer.j(colorSchemeKey) as p1.y_2).t
+            composer.endDefaults()
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+            val outlineColor = (composer.consume(colorSchemeKey) as p1.y_2).t
             val selectedContainer: Long
             // When checked, the container is the scheme's o color at 0.12 alpha. When unchecked,
             // it is p2.r_2.g.
             if (checked) {
-                composer.b0(-1016347653)
-                selectedContainer = p2.r_2.b(0.12f, (composer.j(colorSchemeKey) as p1.y_2).o)
-                composer.q(false)
+                composer.startReplaceGroup(-1016347653)
+                selectedContainer = p2.r_2.b(0.12f, (composer.consume(colorSchemeKey) as p1.y_2).o)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-1016180842)
-                composer.q(false)
+                composer.startReplaceGroup(-1016180842)
+                composer.endReplaceGroup()
                 selectedContainer = p2.r_2.g
             }
             val unspecified = p2.r_2.h
-            val contentColorKey: u1.z_2 = p1.g0_2.a
-            val contentColor = (composer.j(contentColorKey) as p2.r_2).a
+            val contentColorKey: ProvidableCompositionLocal<Any?> = p1.g0_2.a
+            val contentColor = (composer.consume(contentColorKey) as p2.r_2).a
             val disabledAlpha: Float = b1_2.a
             val disabledContent = p2.r_2.b(disabledAlpha, contentColor)
-            val scheme = composer.j(colorSchemeKey) as p1.y_2
-            val schemeContent = (composer.j(contentColorKey) as p2.r_2).a
+            val scheme = composer.consume(colorSchemeKey) as p1.y_2
+            val schemeContent = (composer.consume(contentColorKey) as p2.r_2).a
             // The derived colors are cached in the scheme object's b0 field. They are built once
             // per scheme instance and reused, and a different scheme instance starts without a
             // cache.
@@ -2710,41 +2722,41 @@ object ImageComposable {
             v5_2.e(
                 checked, onCheckedChange, modifier, usedEnabled, null,
                 p1.n1_2(containerColor, itemContent, checkedContainer, disabledItemContent, disabledContainer, borderColor),
-                c2.g_2.d(-787191732, c00.c_2(5, content, checked), composer), composer,
+                composableLambda(composer, -787191732, true, c00.c_2(5, content, checked)), composer,
                 (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (dirty and 0x380) or 0xc00
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             usedEnabled = enabled
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ToggleSwitchUpdate(checked, onCheckedChange, modifier, usedEnabled, content, changed)
+            scope.updateScope(ToggleSwitchUpdate(checked, onCheckedChange, modifier, usedEnabled, content, changed))
         }
     }
 
     @JvmStatic
-    fun AppVerticalDivider(modifier: i2.q_2?, thickness: Float, composer: u1.o_2, changed: Int) {
-        composer.d0(1026857339)
+    fun AppVerticalDivider(modifier: Modifier?, thickness: Float, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1026857339)
         var currentThickness = thickness
         val dirty = changed or 0x10
-        if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-            composer.X()
-            if ((changed and 1) != 0 && !composer.A()) {
-                composer.V()
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             } else {
                 // Thickness is always p1.u0_2.a in this branch. The argument survives only in the
                 // other branches.
                 currentThickness = p1.u0_2.a
             }
-            composer.r()
+            composer.endDefaults()
             v5_2.r(modifier, currentThickness, mv.e_2.g, composer, 390)
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.s()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = VerticalDividerUpdate(modifier, currentThickness, changed)
+            scope.updateScope(VerticalDividerUpdate(modifier, currentThickness, changed))
         }
     }
 }

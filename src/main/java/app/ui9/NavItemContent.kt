@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui9
 
 import animation.ExitEffect
@@ -36,8 +37,7 @@ import motion.Specs
 import app.fragment.LayoutNodeFactory
 
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.Composer
 
 import shape.Shapes
 
@@ -46,8 +46,7 @@ import theme.ThemeColors
 import toggle.ToggleLambda
 
 import ui.Alignments
-import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 @JvmField
@@ -96,9 +95,9 @@ fun NavItem(
     val colors1: NavItemColors
     // Skipping is allowed only when bit 0 is clear and the masked flags equal 0x12492 (74898). Any
     // other pattern runs the body.
-    if (composer.shouldExecute(dirty1 and 1, (0x12493 and dirty1) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty1) != 74898, dirty1 and 1)) {
         composer.startDefaults()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         val dirty2: Int
         // When bit 0 is set and the defaults are still valid, the caller's modifier and colors are
         // kept. The colors slot (0x70000) is then cleared.
@@ -142,7 +141,7 @@ fun NavItem(
         composer.endDefaults()
         val shape = Shapes.rounded(NavItemCornerRadius)
         val remembered = composer.rememberedValue()
-        val empty = EmptyMarker.VALUE
+        val empty = Composer.Empty
         val interactionSource = (if (remembered === empty) Remembers.interactionSource(composer) else remembered) as InteractionSource
         // Disabled takes precedence over selected for the fill. When disabled, the border and the
         // mark also ignore selection.
@@ -189,13 +188,13 @@ fun NavItem(
                 composer.updateRememberedValue(toggle)
             }
             clickModifier = FoundationModifiers.clickable(emptyModifier, interactionSource, ripple, enabled1, null, toggle as Function0<*>, 24)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             clickModifier = emptyModifier
             // Each branch opens its own replace group under a distinct key. Switching onClick
             // between null and non-null then replaces the group instead of mismatching it.
             composer.startReplaceGroup(-1487424883)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val boxModifier = bordered.then(clickModifier)
         val boxPolicy = BoxLayoutFactory.measurePolicy(Alignments.Center, false)
@@ -232,7 +231,7 @@ fun NavItem(
             ((dirty2 shr 3) and 0xe) or 0x30d80,
             18
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         modifier1 = modifier

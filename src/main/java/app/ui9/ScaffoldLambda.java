@@ -1,10 +1,14 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Captures every renderButton argument and replays them with the composer on invoke.
  */
 public final class ScaffoldLambda implements ai0.e_2 {
-    public final i2.q_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final boolean enabled;
     public final long containerColor;
@@ -16,7 +20,7 @@ public final class ScaffoldLambda implements ai0.e_2 {
     public final int changed;
     public final int changed1;
 
-    public ScaffoldLambda(i2.q_2 modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, u3.p0_2 shape, ai0.a_2 onClick, int changed, int changed1) {
+    public ScaffoldLambda(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, u3.p0_2 shape, ai0.a_2 onClick, int changed, int changed1) {
 
         this.modifier = modifier;
         this.text = text;
@@ -33,12 +37,12 @@ public final class ScaffoldLambda implements ai0.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        u1.o_2 composer = (u1.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
 
         // The low bit of changed is forced before H, and changed1 is forwarded raw. The colors
         // pass as packed longs in the stored order.
-        int flags = u1.p_2.H(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ImageComposable.renderButton(modifier, text, enabled, containerColor, contentColor, borderColor, disabledColor, shape, onClick, composer, flags, changed1);
         return lh0.e0_2.a;
     }

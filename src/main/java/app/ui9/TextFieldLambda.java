@@ -1,14 +1,18 @@
 package app.ui9;
 
 import app.ui.ListItemDefaults;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every ListItem argument, from headlineContent through onClick and the three flag words.
  * invoke replays them in the same positional order.
  */
 public final class TextFieldLambda implements ai0.e_2 {
-    public final c2.f_2 headlineContent;
-    public final i2.q_2 modifier;
+    public final ComposableLambda headlineContent;
+    public final Modifier modifier;
     public final boolean wasFocused;
     public final boolean enabled;
     public final ai0.e_2 overlineContent;
@@ -26,7 +30,7 @@ public final class TextFieldLambda implements ai0.e_2 {
     public final int changed1;
     public final int changed2;
 
-    public TextFieldLambda(c2.f_2 headlineContent, i2.q_2 modifier, boolean wasFocused, boolean enabled, ai0.e_2 overlineContent, ai0.e_2 supportingContent, ai0.e_2 leadingContent, ai0.e_2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, p2.l0_2 backgroundBrush, a0.i0_2 textStyle, ai0.a_2 onClick, int changed, int changed1, int changed2) {
+    public TextFieldLambda(ComposableLambda headlineContent, Modifier modifier, boolean wasFocused, boolean enabled, ai0.e_2 overlineContent, ai0.e_2 supportingContent, ai0.e_2 leadingContent, ai0.e_2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, p2.l0_2 backgroundBrush, a0.i0_2 textStyle, ai0.a_2 onClick, int changed, int changed1, int changed2) {
 
         this.headlineContent = headlineContent;
         this.modifier = modifier;
@@ -50,13 +54,13 @@ public final class TextFieldLambda implements ai0.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        u1.o_2 composer = (u1.o_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only changed gets its low bit forced before H. changed1 goes through H without it, and
         // changed2 is passed raw. The three ints are positional, so swapping them changes what
         // ListItem receives.
-        int flags = u1.p_2.H(changed | 1);
-        int flags1 = u1.p_2.H(changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
 
         ListItemDefaults.ListItem(headlineContent, modifier, wasFocused, enabled, overlineContent, supportingContent, leadingContent, trailingContent, colors, paddings, tonalElevation, shadowElevation, backgroundBrush, textStyle, onClick, composer, flags, flags1, changed2);
         return lh0.e0_2.a;

@@ -1,5 +1,7 @@
 package app.ui9;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ThemeDefaults {
     public static final float defaultSize = p1.v1_2.a;
 
@@ -55,7 +57,7 @@ public abstract class ThemeDefaults {
                                                 long pressedContainerColor,
                                                 long focusedContentColor,
                                                 long focusedContainerColor,
-                                                u1.o_2 $composer,
+                                                Composer $composer,
                                                 int mask0) {
         // Each set bit of mask0 resets one argument to p2.r_2.h. Bit 1 resets contentColor, 2
         // pressedContentColor, 4 pressedContainerColor, 8 focusedContentColor and 16
@@ -72,7 +74,7 @@ public abstract class ThemeDefaults {
             focusedContainerColor = p2.r_2.h;
 
         long unspecified = p2.r_2.h;
-        ListItemColors defaults = colorsFromTheme((p1.y_2) $composer.j(p1.z_2.a));
+        ListItemColors defaults = colorsFromTheme((p1.y_2) $composer.consume(p1.z_2.a));
         long hoveredContent = defaults.hoveredContentColor;
         long pressedContent = defaults.pressedContentColor;
         long lastDisabled = defaults.disabledTrailingColor;

@@ -117,6 +117,7 @@ import theme.sliderActive
 import theme.sliderInactive
 import quaverio.QuaveRioViewModel
 import app.peltelin.QuaveRioContent
+import androidx.compose.ui.Alignment
 
 object MiscUtils {
     fun walkParentViews(inputConnection: InputConnection?, outAttrs: EditorInfo, textView: TextView) {
@@ -325,7 +326,7 @@ object MiscUtils {
         Column(
             modifier = characterDraft,
             verticalArrangement = Arrangement.spacedBy(28.dp),
-            horizontalAlignment = i2.d_2.S,
+            horizontalAlignment = Alignment.Start,
         ) {
             // Tabs appear only when there is more than one item to choose from.
             if (state.items.size > 1) {
@@ -379,7 +380,7 @@ object MiscUtils {
         Row(
             modifier = modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = i2.d_2.Q,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             val iconModifier = Modifier
                 .size(20.dp)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util2
 
 import app.ai.HistoryItem
@@ -27,10 +28,10 @@ import com.google.android.gms.internal.measurement.GridLayouts
 import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.jalvomex.R
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose4.ComposableLambdaKt
 import composition.ComposeUpdaters
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import composition.ComposerSentinel
 import app.constraints2.ConstraintTrackers
 import database.CleanupCallback
@@ -94,7 +95,6 @@ import transitions.TransitionSnapshot
 import transitions.TranslationListener
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.EmptyModifier
 import ui.UiModifier
 import uibase.Backgrounds
 import uibase.CallbackBinding
@@ -105,6 +105,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Collections
+import androidx.compose.ui.Modifier
 
 abstract class AppHelpers {
 
@@ -181,20 +182,20 @@ abstract class AppHelpers {
             // OR-ing in 6 fills the modifier slot, so the modifier never counts as changed here.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changedValue(model) else composer.changedInstance(model)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(model) else composer.changedInstance(model)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFlag(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onModelSelected)) 2048 else 1024)
             }
             val resultModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val empty = EmptyModifier.INSTANCE
+                val locals = composer.currentCompositionLocalMap
+                val empty = Modifier
                 val materialized = ComposedModifiers.materialize(empty, composer)
                 val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
@@ -247,7 +248,7 @@ abstract class AppHelpers {
                     val amount = cost.toInt()
                     costContent = ComposableLambdaKt.composableLambda(-1288092335, CostLabel(amount, 0, 0.toByte()), composer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val titleContent = ComposableLambdaKt.composableLambda(-2081053294, ModelTitleContent(3, model), composer)
                 val callbackChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
                 // The model counts as changed if its slot reports 32. When bit 0x40 is set, the
@@ -283,7 +284,7 @@ abstract class AppHelpers {
                     val alignedModifier = BoxScopeImpl.INSTANCE.align(badgeModifier, badgeAlignment)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(alignedModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -309,12 +310,12 @@ abstract class AppHelpers {
                     // This closes the row node opened for the badge. The next endGroup closes the
                     // replace group, and the one after it closes the outer box node, so the three
                     // must stay in this order.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.startReplaceGroup(-2063132447)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 resultModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -339,7 +340,7 @@ abstract class AppHelpers {
             changed: Int
         ) {
             composer.startRestartGroup(1457240108)
-            var dirty = if ((changed and 6) == 0) (if (composer.changedValue(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(items)) 32 else 16)
             }
@@ -347,9 +348,9 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changedValue(assetsLooperController) else composer.changedInstance(assetsLooperController)) 2048 else 1024)
+                dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changed(assetsLooperController) else composer.changedInstance(assetsLooperController)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val gridModifier = modifier.then(Sizes.fillModifier)
                 // Two fixed columns with 12 of spacing both ways and 24 of padding passed in the
                 // fourth position.

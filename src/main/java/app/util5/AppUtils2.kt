@@ -279,9 +279,7 @@ internal fun VideoPlayerOverlay(
     val shimmerModifier =
         ComposeUtils.shimmerLoadingAnimation(
             modifier =
-                modifier.then(
-                    Modifier.fillMaxSize(),
-                ),
+                modifier.then(Modifier.fillMaxSize()),
             showImage = showPlayer,
         )
 

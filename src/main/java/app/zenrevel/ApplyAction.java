@@ -3,7 +3,7 @@ package app.zenrevel;
 import fj0.Unit;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import uj0.Function0;
 import uj0.Function1;

@@ -3,9 +3,8 @@ package app.zenrevel;
 import fj0.Unit;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.combinators.Modifier2;
 
 import app.editor.references.SceneEvent;
 import app.editor.references.VoiceOverState;
@@ -17,13 +16,14 @@ import java.util.List;
 import uj0.Function0;
 import uj0.Function1;
 import uj0.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every ZenreVelSection argument, including nine callbacks, so that invoke can repeat the
  * call with the Composer it receives.
  */
 public final class BindAction implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean visible;
     public final SceneEvent mode;
     public final VoiceOverState route;
@@ -51,7 +51,7 @@ public final class BindAction implements Function2 {
     /**
      * The int i argument is not stored, while flagsA and flagsB are kept for the changed values.
      */
-    public BindAction(Modifier2 state, boolean visible, SceneEvent mode, VoiceOverState route, String name, int index, List items, Integer limit, SpeakerBottomSheetState style, boolean enabled, boolean loading, int size, boolean expanded, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function0 onE, Function0 onF, Function0 onG, Function0 onH, Function1 onI, int i, int flagsA, int flagsB) {
+    public BindAction(Modifier state, boolean visible, SceneEvent mode, VoiceOverState route, String name, int index, List items, Integer limit, SpeakerBottomSheetState style, boolean enabled, boolean loading, int size, boolean expanded, Function1 onA, Function1 onB, Function1 onC, Function1 onD, Function0 onE, Function0 onF, Function0 onG, Function0 onH, Function1 onI, int i, int flagsA, int flagsB) {
         this.state = state;
         this.visible = visible;
         this.mode = mode;

@@ -8,8 +8,8 @@ import trimmer.TrimmerState;
 
 import uj0.Function0;
 
-import app.coroutine2.MutableState;
-import app.coroutine2.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class HapticTimerAction implements Function0 {
     public final View view;

@@ -3,22 +3,22 @@ package app.zenrevel;
 import fj0.Unit;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.combinators.Modifier2;
 
 import java.util.List;
 
 import uj0.Function0;
 import uj0.Function1;
 import uj0.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the WaveformView arguments; startX, startY and duration are adjacent doubles, so swapping
  * them would still compile.
  */
 public final class RefreshAction implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final List items;
     public final double startX;
     public final double startY;
@@ -29,7 +29,7 @@ public final class RefreshAction implements Function2 {
     public final Function1 onEnd;
     public final int flagBits;
 
-    public RefreshAction(Modifier2 modifier2, List list, double d, double d2, int i, double d3, boolean z, Function0 function0, Function1 callback, int i2) {
+    public RefreshAction(Modifier modifier2, List list, double d, double d2, int i, double d3, boolean z, Function0 function0, Function1 callback, int i2) {
         this.state = modifier2;
         this.items = list;
         this.startX = d;

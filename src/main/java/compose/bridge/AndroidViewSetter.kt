@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.ui.density.c_2
 import app.ui.density.m_2
-import app.combinators.q_2
 import j3.f0_2
 import app.navigation2.d_2
+import androidx.compose.ui.Modifier
 
 /**
  * The kind picks which property on k.e(p1) receives p2. Kinds 3 and 4 repeat 1 and 2, and every
@@ -22,7 +22,7 @@ class AndroidViewSetter(
             2 -> k.e(p1).setReleaseBlock(p2 as (View) -> Unit)
             3 -> k.e(p1).setUpdateBlock(p2 as (View) -> Unit)
             4 -> k.e(p1).setReleaseBlock(p2 as (View) -> Unit)
-            5 -> k.e(p1).setModifier(p2 as q_2)
+            5 -> k.e(p1).setModifier(p2 as Modifier)
             6 -> k.e(p1).setDensity(p2 as c_2)
             7 -> k.e(p1).setLifecycleOwner(p2 as LifecycleOwner)
             8 -> k.e(p1).setSavedStateRegistryOwner(p2 as d_2)

@@ -13,25 +13,26 @@ import kotlin.jvm.functions.Function0;
 import mi0.a0_2;
 
 import rh0.i_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.runtime.d1_2;
-import app.runtime.m1;
-import app.runtime.o_2;
-import app.runtime.p_2;
 
 /**
  * runDialog goes through mutex, and state holds the current ChannelHolder or null when no dialog
  * is pending.
  */
 public final class DialogHostState implements DialogRunner {
-    public final c2.f_2 content;
+    public final ComposableLambda content;
     public final h2_2 mutex;
-    public final d1_2 state;
+    public final MutableState state;
 
-    public DialogHostState(c2.f_2 content) {
+    public DialogHostState(ComposableLambda content) {
         this.content = content;
         this.mutex = new h2_2();
-        this.state = p_2.y(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -50,19 +51,19 @@ public final class DialogHostState implements DialogRunner {
         return Unit.INSTANCE;
     }
 
-    public final void composeDialog(Function0 onDismiss, o_2 composer, int i) {
-        composer.d0(723898654);
+    public final void composeDialog(Function0 onDismiss, Composer composer, int i) {
+        composer.startRestartGroup(723898654);
         // Bit 32 marks this host as changed, 16 as unchanged; with i = 0 and a changed host, i2 is
         // 32.
-        int i2 = (composer.f(this) ? 32 : 16) | i;
+        int i2 = (composer.changed(this) ? 32 : 16) | i;
         // 0x13 keeps bits 16, 2 and 1; only i2 = 18 (16 | 2, bit 1 clear) takes the skip branch.
-        if (composer.S(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ChannelHolder channelHolder = (ChannelHolder) this.state.getValue();
             // No pending dialog: register the restart lambda and return without emitting content.
             if (channelHolder == null) {
-                m1 scope = composer.s();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new DialogHostLambda(this, onDismiss, i, 0);
+                    scope.updateScope(new DialogHostLambda(this, onDismiss, i, 0));
                     return;
                 }
                 return;
@@ -71,12 +72,12 @@ public final class DialogHostState implements DialogRunner {
             Integer changed = 384;
             this.content.f(channelHolder, host, onDismiss, composer, changed);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // Recompose this group with the same arguments
-        m1 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogHostLambda(this, onDismiss, i, 1);
+            scope.updateScope(new DialogHostLambda(this, onDismiss, i, 1));
         }
     }
 }

@@ -1,26 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package fragment.host
 
 import android.os.Bundle
 import app.analytics.s0_2
-import app.ui.modifier.q_2
 import o6.c0_2
-import app.runtime.o_2
-import app.runtime.p_2
 import app.autofill.FragmentStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class FragmentHostContent(
     val fragmentClass: Class<*>,
-    val modifier: q_2,
+    val modifier: Modifier,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
     val content: (c0_2) -> Unit,
     val stateHolder: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Passes stateHolder with bit 0 forced on before handing it to p_2.H. For example 4 becomes 5,
      * and 5 stays 5.
      */
-    override fun invoke(composer: o_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Recompose the fragment host with the same arguments
         s0_2.a(
             fragmentClass,
@@ -29,7 +30,7 @@ class FragmentHostContent(
             arguments,
             content,
             composer,
-            p_2.H(stateHolder or 0x1)
+            updateChangedFlags(stateHolder or 0x1)
         )
     }
 }

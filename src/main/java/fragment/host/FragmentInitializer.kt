@@ -8,15 +8,15 @@ import o6.c0_2
 import o6.x0_2
 import app.runtime.e0_2
 import app.runtime.f0_2
-import app.runtime.u0_2
 import app.autofill.FragmentStateHolder
+import androidx.compose.runtime.MutableState
 
 class FragmentInitializer(
     val fragmentManager: x0_2,
     val container: FragmentContainerHolder,
     val context: Context,
     val fragmentClass: Class<*>,
-    val fragmentState: u0_2<(c0_2) -> Unit>,
+    val fragmentState: MutableState<(c0_2) -> Unit>,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
     val containerId: Int

@@ -1,11 +1,11 @@
 package fragment.host
 
-import app.runtime.p_2
 import app.autofill.FragmentStateHolder
+import androidx.compose.runtime.mutableStateOf
 
 object ViewModelCreator:()->FragmentStateHolder{
     override fun invoke(): FragmentStateHolder {
         // New holders start with a null state, so no fragment state is restored.
-        return FragmentStateHolder(p_2.y(null))
+        return FragmentStateHolder(mutableStateOf(null))
     }
 }

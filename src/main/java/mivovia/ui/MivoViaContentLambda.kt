@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package mivovia.ui
 
 import app.account.screen.MyAccountScreenState
@@ -22,9 +23,8 @@ import app.more.MoreScreenState
 import moremenu.MenuSection
 import platform.LocalContextKey
 import resources.StringResources
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import screens.ScreenComponents
 import selection.ItemSelectLambda
 import app.settings.items.DeleteAccountGroup
@@ -41,8 +41,8 @@ import app.ui6.Typography
 import theme.TypographyKey
 import tts.models.TtsLanguageModel
 import ui.ModifierComposedHelper
-import app.ui.modifier.ModifierCompanion
 import util.CollectionUtils
+import androidx.compose.ui.Modifier
 
 /**
  * Lazy-list item content shared by several screens; [kind] selects which kind of item is drawn.
@@ -105,20 +105,20 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
             // The masked bits must equal 146 (2 + 16 + 128) to skip, so a changed scope or index
             // always runs the body.
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val model = items[index] as AiVideTypeModel
                 composer.startReplaceGroup(-1706907062)
                 val onSelect = this.onSelect
                 val selectChanged = composer.changed(onSelect) or composer.changed(model.ordinal)
                 var callback = composer.rememberedValue()
-                val empty = ComposerEmpty.MARKER
+                val empty = Composer.Empty
                 // Rebuilt when onSelect or the model ordinal changes, or on first composition when
                 // the slot still holds the empty marker.
                 if (selectChanged || callback === empty) {
                     callback = IndexedAction(onSelect, 20, model)
                     composer.updateRememberedValue(callback)
                 }
-                val clickModifier = Clickables.clickable(7, callback as () -> Unit, ModifierCompanion.INSTANCE, false)
+                val clickModifier = Clickables.clickable(7, callback as () -> Unit, Modifier, false)
                 val selected = selectedType.value as AiVideTypeModel? == model
                 val exoPlayer = extra as ExoPlayer
                 val ordinalChanged = composer.changed(model.ordinal)
@@ -129,7 +129,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                     composer.updateRememberedValue(onItemClick)
                 }
                 mivoViaTypeItem(clickModifier, model, selected, exoPlayer, onItemClick as () -> Unit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         1 -> {
@@ -139,24 +139,24 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             val changed = p4 as Int
             var flags = if ((changed and 6) == 0) (if (composer.changed(lazyItem)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val item = items[index] as AIStyleModel
                 composer.startReplaceGroup(619162637)
                 val ratio = (extra as AspectRatio).ratio
                 // A fixed height of 80 is applied on top of the aspect-ratio modifier.
-                val itemModifier = SizeModifiers.height(LayoutDefaults.aspectRatio(ModifierCompanion.INSTANCE, ratio), 80f)
+                val itemModifier = SizeModifiers.height(LayoutDefaults.aspectRatio(Modifier, ratio), 80f)
                 val itemId = item.id
                 val pId = payload as Long?
                 val selected = if (pId == null) false else itemId == pId.toLong()
                 val onSelect = this.onSelect
                 val itemChanged = composer.changed(onSelect) or composer.changedInstance(item)
                 var callback = composer.rememberedValue()
-                if (itemChanged || callback === ComposerEmpty.MARKER) {
+                if (itemChanged || callback === Composer.Empty) {
                     callback = StyleClickLambda(onSelect, item, 1)
                     composer.updateRememberedValue(callback)
                 }
                 StyleComponents.styleItem(itemModifier, selected, item, callback as () -> Unit, composer, 0, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         2 -> {
@@ -167,7 +167,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             val state = extra as MoreScreenState
             var flags = if ((changed and 6) == 0) (if (composer.changed(lazyItem)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val item = items[index] as MenuSection
                 composer.startReplaceGroup(-1746061570)
                 // Last is judged by position in state.items, not by index. Because indexOf returns
@@ -179,18 +179,18 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                     MenuSection.SING_IN -> {
                         composer.startReplaceGroup(-194866637)
                         val accent = (composer.consume(AppColorsKey.LOCAL) as AppColors).accent
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         ColorDefaults(accent)
                     }
                     else -> {
                         composer.startReplaceGroup(-1745868783)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         null
                     }
                 }
                 // The last section gets no bottom gap because the label below follows it.
                 val bottom = if (isLast) 0.0f else 20.0f
-                val padding = LayoutDefaults.paddingDefault(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, bottom, 7)
+                val padding = LayoutDefaults.paddingDefault(Modifier, 0.0f, 0.0f, 0.0f, bottom, 7)
                 MenuList.menuItems(padding, item.items as Array<MenuItem>, onSelect, secondary, composer, 0, 4)
                 // The last section also shows the app label; a triple tap on it runs the payload action
                 if (isLast) {
@@ -203,8 +203,8 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                     val textStyle = (composer.consume(TypographyKey.LOCAL) as Typography).bodyStyle
                     TextComposable.text(text, paddingModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
                 } else composer.startReplaceGroup(-1749317098)
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         3 -> {
@@ -214,7 +214,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             val changed = p4 as Int
             var flags = if ((changed and 6) == 0) (if (composer.changed(lazyItem)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val item = items[index] as TtsLanguageModel
                 composer.startReplaceGroup(1716275427)
                 val selected = item == (extra as TtsLanguageModel?)
@@ -224,11 +224,11 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                 val onSelect = this.onSelect
                 val itemChanged = composer.changed(onSelect) or composer.changedInstance(item)
                 val callback = composer.rememberedValue()
-                val act = if (itemChanged || callback === ComposerEmpty.MARKER) {
+                val act = if (itemChanged || callback === Composer.Empty) {
                     ItemSelectLambda(onSelect, 15, item).also { composer.updateRememberedValue(it) }
                 } else callback
                 LanguageItems.languageItem(item, selected, isLast, act as () -> Unit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         4 -> {
@@ -238,7 +238,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             val changed = p4 as Int
             var flags = if ((changed and 6) == 0) (if (composer.changed(lazyItem)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val g = items[index] as SettingGroup
                 composer.startReplaceGroup(831912403)
                 // Delete-account groups are drawn with the danger color. All other groups pass
@@ -246,28 +246,28 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                 val secondary: ColorDefaults? = if (g is DeleteAccountGroup) {
                     composer.startReplaceGroup(165385942)
                     val danger = (composer.consume(AppColorsKey.LOCAL) as AppColors).danger
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ColorDefaults(danger)
                 } else {
                     composer.startReplaceGroup(832022668)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     null
                 }
                 SettingsComponents.settingsGroup(null, onSelect, g.items().toTypedArray<ListItemModel>(), secondary, AccountActionLambda(5, payload as MyAccountScreenState), extra as (Any?) -> Any?, composer, 0)
                 val title = g.title()
                 // A group without a title still opens and closes a group, so the group structure
                 // is the same in both cases.
-                if (title == null) composer.startReplaceGroup(832512065).also { composer.endGroup(false) }
+                if (title == null) composer.startReplaceGroup(832512065).also { composer.endReplaceGroup() }
                 else {
                     composer.startReplaceGroup(832512066)
                     // The title is a string resource id, narrowed to Int before lookup.
                     val titleText = StringResources.stringResource(title.toInt(), composer)
-                    val padding = LayoutDefaults.paddingSymmetric(ModifierCompanion.INSTANCE, 16f, 8f)
+                    val padding = LayoutDefaults.paddingSymmetric(Modifier, 16f, 8f)
                     val textStyle = (composer.consume(TypographyKey.LOCAL) as Typography).bodyStyle
                     TextComposable.text(titleText, padding, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         else -> {
@@ -277,22 +277,22 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
             val changed = p4 as Int
             var flags = if ((changed and 6) == 0) (if (composer.changed(lazyItem)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) flags = flags or (if (composer.changed(index)) 32 else 16)
-            if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val bg = items[index] as Screen
                 composer.startReplaceGroup(278912063)
                 val ratio = (extra as AspectRatio).ratio
-                val itemModifier = LayoutDefaults.aspectRatio(ModifierCompanion.INSTANCE, ratio)
+                val itemModifier = LayoutDefaults.aspectRatio(Modifier, ratio)
                 // payload must be a non-null Screen. A null payload fails the cast.
                 val selected = (payload as Screen) == bg
                 val onSelect = this.onSelect
                 // The thumbnail callback is rebuilt when onSelect or the screen changes.
                 val screenChanged = composer.changed(onSelect) or composer.changed(bg)
                 val callback = composer.rememberedValue()
-                val next = if (screenChanged || callback === ComposerEmpty.MARKER) {
+                val next = if (screenChanged || callback === Composer.Empty) {
                     ScreenSelectLambda(onSelect, 1, bg).also { composer.updateRememberedValue(it) }
                 } else callback
                 ScreenComponents.screenThumbnail(itemModifier, bg, selected, next as () -> Unit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else composer.skipToGroupEnd()
             return Unit }
         }

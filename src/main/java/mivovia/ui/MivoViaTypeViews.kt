@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package mivovia.ui
 
 import aivideoitem.MivoViaItemBody
@@ -6,7 +7,7 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposableLambdas
 import app.player3.PlayerEffect
 import foundation.ContentLambda
@@ -16,14 +17,12 @@ import platform.LocalContextKey
 import player.PlayerBuilder
 import recompose.RestartLambda
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import theme.CardComponents
-import ui.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 val typeItemLambda: ComposableLambda = ComposableLambda(-1986809171, ContentLambda(11, 0.toByte()), false)
 
@@ -44,7 +43,7 @@ fun mivoViaTypeItem(
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     // Skips only when every argument is unchanged. For example, 2 + 16 + 128 + 1024 + 8192 = 9362
     // matches the mask result, so the body is skipped.
-    if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+    if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
         val cardBackground = (composer.consume(AppColorsKey.LOCAL) as AppColors).cardBackground
         CardComponents.card(
             modifier, null, CardComponents.cardColors(cardBackground, 0L, 0L, composer, 0, 14), null, null,
@@ -79,10 +78,10 @@ fun MivoViaTypeSelector(
     val resultModifier: Modifier
     // Skips only when the list and the callback are both unchanged and bit 1 is clear: 2 + 16 +
     // 128 = 146.
-    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val context = composer.consume(LocalContextKey.LOCAL_CONTEXT) as Context
         var rememberedPlayer = composer.rememberedValue()
-        val empty = ComposerEmpty.MARKER
+        val empty = Composer.Empty
         // The player is built only on first composition, and later recompositions reuse the same
         // instance. Repeat mode 2 is Media3's repeat-all.
         if (rememberedPlayer === empty) {
@@ -123,7 +122,7 @@ fun MivoViaTypeSelector(
             composer.updateRememberedValue(content)
         }
         val listContent = content as (Any?) -> Any?
-        val defaultModifier = ModifierCompanion.INSTANCE
+        val defaultModifier = Modifier
         i1.a(defaultModifier, null, contentPadding, spacing, null, null, false, null, listContent, composer, 24966, 490)
         resultModifier = defaultModifier
     } else {

@@ -7,7 +7,7 @@ import api.ErrorCode
 import api.ErrorMessage
 import api.ResultStatus
 import app.billing.BillingViewModel
-import app.coroutine2.MutableState
+import androidx.compose.runtime.MutableState
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -19,8 +19,8 @@ import fragmentresult.FragmentResultUtils
  * Mirrors music picks from the library into the recently used and browse-all lists.
  */
 fun ParentMusicFragment.registerMusicLibraryResults(
-    recentlyUsedState: MutableState,
-    browseAllState: MutableState
+    recentlyUsedState: MutableState<Any?>,
+    browseAllState: MutableState<Any?>
 ) {
     FragmentResultUtils.setResultListener(
         this,

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package projects.ui
 
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import combinators.ImageAdjustments
 import app.combinators.Modifier2
 import app.combinators.ModifierChain
@@ -267,11 +268,11 @@ class PlayerOverlayLambda private constructor(
                 var showHandles = true
                 // Bit 0 and the low two bits of flags decide whether this group runs. When they do
                 // not, the group is skipped with skipToGroupEnd and nothing below is emitted.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Emits the field's layout node, then its selection handles and cursor
                     val measurePolicy = FieldMeasurePolicy(fieldState, onValueChange, textValue, offsetMap, density, changedFlags)
                     val keyHash = composer.keyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val layoutModifier = ModifierChain.materialize(Modifier2.Empty, composer)
                     val factory = NodeSetters.Constructor
                     composer.startNode()
@@ -289,7 +290,7 @@ class PlayerOverlayLambda private constructor(
                     ConfigProvider.update(layoutModifier, composer, NodeSetters.SetModifier)
                     // Closes the node opened by startNode, so the decorations below are emitted
                     // after the field node rather than inside it.
-                    composer.end(true)
+                    composer.endNode()
                     val handleState = fieldState.handleState()
                     val none = SelectionState.None
                     val isFocused = focused
@@ -309,12 +310,12 @@ class PlayerOverlayLambda private constructor(
                     // The two arms open groups with different keys, so the cursor and no-cursor
                     // cases stay distinct. The end(false) below closes whichever group was opened.
                     if (fieldState.handleState() == SelectionState.Cursor && isFocused) {
-                        composer.startGroup(-714666198)
+                        composer.startReplaceGroup(-714666198)
                         SelectionDecorations.cursor(controller, composer, 0)
                     } else {
-                        composer.startGroup(-747377894)
+                        composer.startReplaceGroup(-747377894)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

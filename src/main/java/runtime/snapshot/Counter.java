@@ -1,6 +1,6 @@
 package runtime.snapshot;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Moves a depth counter on the target. Kind 0 uses SoundsScreenState.nestingCount and every other

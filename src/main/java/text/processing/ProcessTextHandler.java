@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
-import app.coroutine2.o_2;
 
 import u3.o0_2;
 
@@ -17,6 +16,7 @@ import v0.g_2;
 import ui.textmenu.j_2;
 
 import app.session2.d_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on kind: 0 launches a text-processing activity for a selection; any other value
@@ -51,24 +51,24 @@ public final class ProcessTextHandler implements Function5 {
                 g_2 closeable = (g_2) first;
                 d_2 sessionSource = (d_2) second;
                 Function0 action = (Function0) third;
-                o_2 composer = (o_2) fourth;
+                Composer composer = (Composer) fourth;
                 int changed = ((Integer) fifth).intValue();
                 // Marks each argument as changed or unchanged, then renders or skips the content.
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.g(closeable) : composer.i(closeable)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(closeable) : composer.changedInstance(closeable)) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((changed & 64) == 0 ? composer.g(sessionSource) : composer.i(sessionSource)) ? 32 : 16;
+                    changed |= ((changed & 64) == 0 ? composer.changed(sessionSource) : composer.changedInstance(sessionSource)) ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    changed |= composer.i(action) ? 256 : 128;
+                    changed |= composer.changedInstance(action) ? 256 : 128;
                 }
                 // T's second argument is false only when the masked value is 1170 = 2|16|128|1024
                 // with bit 0 clear; changed & 1022 passes bits 1 to 9 on.
-                if (composer.T(changed & 1, (changed & 1171) != 1170)) {
+                if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
                     j_2.c(closeable, sessionSource, action, composer, changed & 1022);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -77,21 +77,21 @@ public final class ProcessTextHandler implements Function5 {
                 g_2 closeable = (g_2) first;
                 d_2 sessionSource = (d_2) second;
                 Function0 action = (Function0) third;
-                o_2 composer = (o_2) fourth;
+                Composer composer = (Composer) fourth;
                 int changed = ((Integer) fifth).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.g(closeable) : composer.i(closeable)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(closeable) : composer.changedInstance(closeable)) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((changed & 64) == 0 ? composer.g(sessionSource) : composer.i(sessionSource)) ? 32 : 16;
+                    changed |= ((changed & 64) == 0 ? composer.changed(sessionSource) : composer.changedInstance(sessionSource)) ? 32 : 16;
                 }
                 if ((changed & 384) == 0) {
-                    changed |= composer.i(action) ? 256 : 128;
+                    changed |= composer.changedInstance(action) ? 256 : 128;
                 }
-                if (composer.T(changed & 1, (changed & 1171) != 1170)) {
+                if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
                     j_2.c(closeable, sessionSource, action, composer, changed & 1022);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

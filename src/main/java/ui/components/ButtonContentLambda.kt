@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
 import com.google.android.gms.internal.ads.i90
@@ -22,14 +23,13 @@ import app.ui6.Typography
 import node.NodeSetters
 import options.LabeledOption
 import resources.StringResources
-import app.runtime.Composer
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import text.TextAlign
 import ui.Alignments
-import ui.EmptyModifier
 import ui.Materializer
 import app.icons.ActionLambda
+import androidx.compose.ui.Modifier
 
 /** Content lambdas of several buttons, bars and list items; [arity] selects which one runs. */
 class ButtonContentLambda(
@@ -45,11 +45,11 @@ class ButtonContentLambda(
         // The body runs unless the flags masked by 0x11 equal exactly 16, meaning bit 4 is set and
         // bit 0 is clear. Otherwise the group is skipped and the nodes already emitted stay as
         // they are.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           val boxModifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth, 0.0f, 18f, 1)
           val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false)
           val boxKeyHash = composer.compoundKeyHash.hashCode()
-          val boxLocals = composer.currentLocalMap()
+          val boxLocals = composer.currentCompositionLocalMap
           val boxMaterialized = Materializer.materialize(boxModifier, composer)
           val factory = NodeSetters.constructor
           // Inside a reusable node, a fresh node is created only while inserting, and an existing
@@ -74,8 +74,8 @@ class ButtonContentLambda(
           val centerVertically = Alignments.centerVertically
           val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
-          val rowLocals = composer.currentLocalMap()
-          val emptyModifier = EmptyModifier.INSTANCE
+          val rowLocals = composer.currentCompositionLocalMap
+          val emptyModifier = Modifier
           val rowMaterialized = Materializer.materialize(emptyModifier, composer)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -104,8 +104,8 @@ class ButtonContentLambda(
           )
           // The two ends close the row and then the box, matching the two startReusableNode calls
           // in reverse order.
-          composer.end(true)
-          composer.end(true)
+          composer.endNode()
+          composer.endNode()
         } else {
           composer.skipToGroupEnd()
         }
@@ -113,7 +113,7 @@ class ButtonContentLambda(
       1 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           Texts.text(
             StringResources.stringResource(R.string.general_apply, composer), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
@@ -125,7 +125,7 @@ class ButtonContentLambda(
       2 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           val speechIcon = GenerateSpeechIcon.icon
           IconComposables.icon(speechIcon.value, speechIcon.value.name, null, 0L, composer, 0, 12)
           Texts.text(
@@ -148,7 +148,7 @@ class ButtonContentLambda(
         }
         // With the data slot filled in, the body is skipped only when the flags masked by 0x13
         // equal 18. That is "data same" (2) plus bit 4, with bit 0 clear.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
           // Only the data's own slot (mask 0xe) is passed on, so the snackbar can skip when the
           // data is unchanged.
           Snackbars.snackbar(data, null, null, 0L, 0L, 0L, 0L, 0L, composer, dirty and 0xe, 510)
@@ -160,32 +160,32 @@ class ButtonContentLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         // Arities 4–6 emit nothing. They only skip their group when there is no need to run.
-        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           composer.skipToGroupEnd()
         }
       }
       5 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           composer.skipToGroupEnd()
         }
       }
       6 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (!composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           composer.skipToGroupEnd()
         }
       }
       7 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           // EmptyMarker.VALUE means this slot has stored nothing yet. The click action is built
           // once and then reused, so iconButton receives the same instance on every recomposition.
           var onClick = composer.rememberedValue()
-          if (onClick === EmptyMarker.VALUE) {
+          if (onClick === Composer.Empty) {
             onClick = ActionLambda(21)
             composer.updateRememberedValue(onClick)
           }
@@ -203,10 +203,10 @@ class ButtonContentLambda(
         if ((dirty and 6) == 0) {
           // The option is compared by its ordinal as an Int. Two options with the same ordinal
           // count as unchanged.
-          dirty = dirty or (if (composer.changedInt(option.ordinal)) 4 else 2)
+          dirty = dirty or (if (composer.changed(option.ordinal)) 4 else 2)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-          val labelModifier = Layouts.paddingSymmetric(EmptyModifier.INSTANCE, 0.0f, 20f, 1)
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+          val labelModifier = Layouts.paddingSymmetric(Modifier, 0.0f, 20f, 1)
           val label = StringResources.stringResource(option.labelRes, composer)
           val style = (composer.consume(Typographies.local) as Typography).body
           Texts.text(
@@ -220,7 +220,7 @@ class ButtonContentLambda(
       9 -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           Texts.text(
             StringResources.stringResource(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
@@ -232,7 +232,7 @@ class ButtonContentLambda(
       else -> {
         val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           val fillWidth = Sizes.fillMaxWidth
           val label = StringResources.stringResource(R.string.general_cancel, composer)
           // The cancel label uses the accent color and fills the full width, so the text alignment

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
 import avatar.AvatarImages
@@ -7,7 +8,7 @@ import com.google.android.gms.internal.ads.i90
 import ai.generation.Avatar
 import com.lanrovo.jalvomex.R
 import components.Components
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import draw.Clip
 import foundation.Arrangements
 import foundation.ColumnLayout
@@ -30,14 +31,12 @@ import app.ui6.Typography
 import modifiers.ModifierExtensions
 import node.NodeSetters
 import resources.StringResources
-import app.runtime.Composer
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import shape.RoundedCorners
 import ui.Alignments
-import ui.EmptyModifier
 import ui.Materializer
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import welratro.voice.ActionLambda
 
 /** Content of the upgrade button shown on the plan card. */
@@ -74,13 +73,13 @@ fun PlanCard(
         dirty = dirty or (if (composer.changed(subtitle)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInt(planId)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(planId)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(avatar)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isSelected)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(isSelected)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onCopyToClipBoardClick)) 1048576 else 524288)
@@ -93,7 +92,7 @@ fun PlanCard(
     // Mask 0x492493 keeps bit 0 plus the "same" bit of each of the eight argument slots. The body
     // is skipped only when the masked flags equal 0x492492 (4793490), meaning all eight arguments
     // are reported unchanged and bit 0 is clear.
-    if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+    if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
         val fillWidth = Sizes.fillMaxWidth
         val filled = modifier.then(fillWidth)
         val smallSpacing = 8f
@@ -113,7 +112,7 @@ fun PlanCard(
         val start = Alignments.start
         val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = Materializer.materialize(padded, composer)
         val factory = NodeSetters.constructor
         composer.startReusableNode()
@@ -137,8 +136,8 @@ fun PlanCard(
         val rowTop = Alignments.top
         val rowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val rowLocals = composer.currentCompositionLocalMap
+        val emptyModifier = Modifier
         val rowMaterialized = Materializer.materialize(emptyModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -153,7 +152,7 @@ fun PlanCard(
         val avatarModifier = Sizes.size(emptyModifier, 64f)
         // The avatar click action is created once per slot and then reused across recompositions.
         var onAvatarClick = composer.rememberedValue()
-        val emptyValue = EmptyMarker.VALUE
+        val emptyValue = Composer.Empty
         if (onAvatarClick === emptyValue) {
             onAvatarClick = ActionLambda(21)
             composer.updateRememberedValue(onAvatarClick)
@@ -170,7 +169,7 @@ fun PlanCard(
         val detailsModifier = detailsPadding.then(VerticalAlignElement(centerVertically))
         val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash.hashCode()
-        val detailsLocals = composer.currentLocalMap()
+        val detailsLocals = composer.currentCompositionLocalMap
         val detailsMaterialized = Materializer.materialize(detailsModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -195,7 +194,7 @@ fun PlanCard(
         )
         val planRowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
         val planRowKeyHash = composer.compoundKeyHash.hashCode()
-        val planRowLocals = composer.currentLocalMap()
+        val planRowLocals = composer.currentCompositionLocalMap
         val planRowMaterialized = Materializer.materialize(emptyModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -235,9 +234,9 @@ fun PlanCard(
         IconComposables.icon(copyIcon.value, copyIcon.value.name, copyModifier, 0L, composer, 0, 8)
         // These three ends close the plan row, the details column and the avatar row. The outer
         // column stays open until the final end below.
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
 
         // Each branch opens a replace group under its own key, so the divider and button are added
         // or removed as a unit when isSelected flips.
@@ -272,8 +271,8 @@ fun PlanCard(
             composer.startReplaceGroup(281703029)
         }
         // This closes whichever replace group was opened above.
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

@@ -60,6 +60,10 @@ import org.xmlpull.v1.XmlPullParserException
 import projectgrid.ProjectGrid
 import app.videos.Editor
 import app.videos.VideoScreenViewState
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.referentialEqualityPolicy
 
 var cachedContext: Context? = null
 
@@ -88,12 +92,12 @@ fun VerticalLazyList(
     modifier: Modifier,
     state: l0.w_2,
     measureConfig: l0.e_2,
-    contentPadding: i0.w1_2,
+    contentPadding: PaddingValues,
     flingBehavior: e0.q1_2,
     userScrollEnabled: Boolean,
     overscrollEffect: a0.r_2,
-    verticalArrangement: i0.k,
-    horizontalAlignment: i2.i_2,
+    verticalArrangement: Arrangement.HorizontalOrVertical,
+    horizontalAlignment: Alignment,
     content: (Any?) -> Unit,
 ) {
     // The newest content lambda is read through this state, so the item provider below need not be
@@ -102,8 +106,8 @@ fun VerticalLazyList(
     // The provider is created once per state. derivedStateOf keeps its value current with the
     // latest content.
     val itemProviderLambda = remember(state) {
-        val intervalContentState = derivedStateOf(u1.e_2.K) { latestContent.value }
-        val itemProviderState = derivedStateOf(u1.e_2.K) { state to intervalContentState.value }
+        val intervalContentState = derivedStateOf(referentialEqualityPolicy()) { latestContent.value }
+        val itemProviderState = derivedStateOf(referentialEqualityPolicy()) { state to intervalContentState.value }
         itemProviderState::value
     }
     val semanticState = remember(state, false) { l0.a0_2(state) }

@@ -55,7 +55,7 @@ object SaveableSupport {
         // sign.
         val key = keyHash.toString(36)
         val registry = composer.consume(RegistryLocals.localRegistry) as StateRegistry?
-        var holder = composer.nextSlot()
+        var holder = composer.rememberedValue()
         // The holder slot is read before the callback slot; this order must stay fixed so each
         // read returns the value stored there.
         val empty = SlotValues.empty
@@ -87,7 +87,7 @@ object SaveableSupport {
 
         // With 0x1D80 the saver bits are 0, so 0 xor 48 = 48 > 32 and the saver is compared
         // through hasChanged.
-        var existingCallback = composer.nextSlot()
+        var existingCallback = composer.rememberedValue()
         if (changed || existingCallback === empty) {
             val newCallback = SaveableStateUpdate(current, saver, registry, key, resolvedValue, inputs)
             composer.storeSlot(newCallback)
@@ -100,9 +100,9 @@ object SaveableSupport {
 
     @JvmStatic
     fun rememberStateHolder(composer: CompositionScope): StateHolder {
-        composer.startGroup(1967007413)
+        composer.startReplaceGroup(1967007413)
         val noInputs = arrayOf<Any?>()
-        var factory = composer.nextSlot()
+        var factory = composer.rememberedValue()
         if (factory === SlotValues.empty) {
             factory = IndexedFactory(8)
             composer.storeSlot(factory)
@@ -113,7 +113,7 @@ object SaveableSupport {
         // The parent registry is refreshed on every call; a null parent makes every value count as
         // saveable.
         holder.parentRegistry = composer.consume(RegistryLocals.localRegistry) as StateRegistry?
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return holder
     }
 }

@@ -9,8 +9,6 @@ import app.runtime.UiComposer;
 
 import app.semantics.SemanticRole;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 
 import gesture.InteractionRecorder;
 
@@ -18,6 +16,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composed-modifier factory. It reuses a remembered InteractionRecorder and chains the indication
@@ -44,7 +43,7 @@ public final class ToggleComposable implements Function3 {
         @Override
         public final Object invoke(Object obj, Object obj2, Object obj3) {
                 InteractionRecorder interactionSource;
-                Modifier2 node;
+                Modifier node;
                 switch (mode) {
                         case 0: {
                         UiComposer composer = (UiComposer) obj2;
@@ -56,16 +55,16 @@ public final class ToggleComposable implements Function3 {
                                 object = Tuple.rememberInteractionSource(composer);
                                 }
                         interactionSource = (InteractionRecorder) object;
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 base = Composables.indication(companion, interactionSource, this.indication);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier base = Composables.indication(companion, interactionSource, this.indication);
                         // The node gets a null indication because the indication modifier above
                         // already draws it. The callback must be a Function0 for mode 0, or this
                         // cast throws ClassCastException.
                         node = new ToggleLabelNode(this.checked, interactionSource, null, this.enabled, this.role, (Function0) this.callback);
-                        Modifier2 result = base.then(node);
+                        Modifier result = base.then(node);
                         // Closes the group opened by startReplaceGroup. The start and end calls
                         // must stay paired on every path.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         return result;
                         }
                         default: {
@@ -76,13 +75,13 @@ public final class ToggleComposable implements Function3 {
                                 object = Tuple.rememberInteractionSource(composer);
                                 }
                         interactionSource = (InteractionRecorder) object;
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 base = Composables.indication(companion, interactionSource, this.indication);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier base = Composables.indication(companion, interactionSource, this.indication);
                         // Other modes need a Function1 callback, which receives the new checked
                         // value.
                         node = new ToggleSwitchNode(this.checked, interactionSource, null, this.enabled, this.role, (Function1) this.callback);
-                        Modifier2 result = base.then(node);
-                        composer.end(false);
+                        Modifier result = base.then(node);
+                        composer.endReplaceGroup();
                         return result;
                         }
                         }

@@ -7,8 +7,6 @@ import app.semantics.SemanticRole;
 import app.semantics.SemanticsModifiers;
 
 import app.ui.modifier.ComposedModifierHelper;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 
 import app.ui6.DefinitionDispatcher;
 import app.ui6.RippleIndication;
@@ -17,6 +15,7 @@ import gesture.InteractionRecorder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Entry points that attach toggle behaviour to a modifier chain.
@@ -27,8 +26,8 @@ public abstract class ToggleComposables {
          * Builds a label-style toggle whose click runs onClick. The toggle is appended to
          * modifier.
          */
-        public static final Modifier2 toggleWithLabel(Modifier2 modifier, boolean checked, InteractionRecorder interactionSource, FeedbackIndication indication, boolean enabled, SemanticRole role, Function0 onClick) {
-                Modifier2 element;
+        public static final Modifier toggleWithLabel(Modifier modifier, boolean checked, InteractionRecorder interactionSource, FeedbackIndication indication, boolean enabled, SemanticRole role, Function0 onClick) {
+                Modifier element;
                 // A non-null indication goes directly into the node. Otherwise the node is built
                 // with a null indication.
                 if (indication != null) {
@@ -37,7 +36,7 @@ public abstract class ToggleComposables {
                         if (indication == null) {
                                 element = new ToggleLabelNode(checked, interactionSource, null, enabled, role, onClick);
                                 } else {
-                                ModifierCompanion companion = ModifierCompanion.instance;
+                                Modifier.Companion companion = Modifier.Companion;
                                 if (interactionSource != null) {
                                         element = Composables.indication(companion, interactionSource, indication).then(new ToggleLabelNode(checked, interactionSource, null, enabled, role, onClick));
                                         } else {
@@ -52,7 +51,7 @@ public abstract class ToggleComposables {
         /**
          * Adds semantics to modifier, with the properties supplied by a DefinitionDispatcher.
          */
-        public static final Modifier2 wrapSemantics(Modifier2 modifier) {
+        public static final Modifier wrapSemantics(Modifier modifier) {
                 return SemanticsModifiers.semantics(modifier, false, new DefinitionDispatcher(18));
                 }
 
@@ -60,15 +59,15 @@ public abstract class ToggleComposables {
          * Same structure as toggleWithLabel, but it builds a ToggleSwitchNode whose callback
          * receives the new checked value.
          */
-        public static final Modifier2 toggleWithSwitch(Modifier2 modifier, boolean checked, InteractionRecorder interactionSource, RippleIndication indication, boolean enabled, SemanticRole role, Function1 onCheckedChange) {
-                Modifier2 element;
+        public static final Modifier toggleWithSwitch(Modifier modifier, boolean checked, InteractionRecorder interactionSource, RippleIndication indication, boolean enabled, SemanticRole role, Function1 onCheckedChange) {
+                Modifier element;
                         if (indication != null) {
                                 element = new ToggleSwitchNode(checked, interactionSource, indication, enabled, role, onCheckedChange);
                                 } else {
                                 if (indication == null) {
                                         element = new ToggleSwitchNode(checked, interactionSource, null, enabled, role, onCheckedChange);
                                         } else {
-                                        ModifierCompanion companion = ModifierCompanion.instance;
+                                        Modifier.Companion companion = Modifier.Companion;
                                         if (interactionSource != null) {
                                                 element = Composables.indication(companion, interactionSource, indication).then(new ToggleSwitchNode(checked, interactionSource, null, enabled, role, onCheckedChange));
                                                 } else {

@@ -1,6 +1,6 @@
 package ui.viewstate;
 
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.stock.FlowCollector;
 
 import coroutine.Continuation;

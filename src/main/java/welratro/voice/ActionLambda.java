@@ -1,8 +1,7 @@
 package welratro.voice;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.di6.GenerationUiKt;
 import app.history.compose.GenerationListKt;
 import app.lambdas.ProjectItemComposablesKt;
@@ -12,6 +11,7 @@ import app.core.Unit;
 
 import app.functions.Function0;
 import app.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every branch forwards the same modifier and callback and differs only in which composable it
@@ -19,11 +19,11 @@ import app.functions.Function2;
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 callback;
     public final int changedFlags;
 
-    public ActionLambda(Modifier2 modifier, Function0 callback,
+    public ActionLambda(Modifier modifier, Function0 callback,
                                 int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;

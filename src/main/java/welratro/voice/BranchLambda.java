@@ -4,10 +4,9 @@ import app.addimages.AddImagesSheets;
 import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.ItemCard;
 import app.welratro.model.UserVoiceClone;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.layout2.SelectionCallback;
 import app.list.GenAiStyleComposables;
 import app.compose.lambdas.ComposableLambda;
@@ -23,6 +22,7 @@ import app.functions.Function0;
 import app.functions.Function2;
 
 import app.ai.actions.AiContextType;
+import androidx.compose.ui.Modifier;
 
 /**
  * Five calls share this class and kind picks one of them. The other fields hold different types
@@ -60,7 +60,7 @@ public final class BranchLambda implements Function2 {
      */
     public BranchLambda(boolean enabled,
                                 SelectionCallback selectionCallback,
-                                MutableState mutableState, Modifier2 modifier,
+                                MutableState mutableState, Modifier modifier,
                                 ComposableLambda content,
                                 int changedFlags) {
         this.kind = 3;
@@ -78,7 +78,7 @@ public final class BranchLambda implements Function2 {
      * contentColor. Any value above 3 expects a String label. A mismatch throws ClassCastException
      * in invoke.
      */
-    public BranchLambda(Modifier2 modifier, Object data,
+    public BranchLambda(Modifier modifier, Object data,
                                 boolean enabled, Function0 onClick,
                                 FieldCallback contentColor,
                                 int changedFlags, int kind) {
@@ -96,7 +96,7 @@ public final class BranchLambda implements Function2 {
         int updatedFlags = 0;
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 UserVoiceClone voice = (UserVoiceClone) this.data;
                 boolean enabled = this.enabled;
                 Function0 onClick = (Function0) this.onClick;
@@ -109,7 +109,7 @@ public final class BranchLambda implements Function2 {
                 break;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 ReferenceImage frame = (ReferenceImage) this.data;
                 boolean enabled = this.enabled;
                 ItemCard first = (ItemCard) this.onClick;
@@ -134,7 +134,7 @@ public final class BranchLambda implements Function2 {
                 boolean enabled = this.enabled;
                 SelectionCallback onSelected = (SelectionCallback) this.data;
                 MutableState selected = (MutableState) this.onClick;
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 ComposableLambda content = (ComposableLambda) this.contentColor;
                 Composer composer = (Composer) composerValue;
                 updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
@@ -144,7 +144,7 @@ public final class BranchLambda implements Function2 {
             }
             // Reached for every kind other than 0 to 3, negatives included.
             default: {
-                Modifier2 modifier = (Modifier2) this.modifier;
+                Modifier modifier = (Modifier) this.modifier;
                 String label = (String) this.data;
                 Function0 action = (Function0) this.onClick;
                 ComposableLambda selected = (ComposableLambda) this.contentColor;

@@ -1,26 +1,26 @@
 package welratro.voice;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 
 import app.functions.Function0;
 import app.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one ProgressOrPlaceholder call with the stored modifier and the flags from H(1). Unlike
  * ToggleLambda, it makes no skip check first.
  */
 public final class CheckLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
     public final Function0 onClick;
 
-    public CheckLambda(Modifier2 modifier, boolean enabled,
+    public CheckLambda(Modifier modifier, boolean enabled,
                                 boolean checked, boolean selected,
                                 Function0 onClick, int changedFlags) {
         this.modifier = modifier;

@@ -1,8 +1,7 @@
 package welratro.voice;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 
@@ -11,13 +10,14 @@ import app.functions.Function0;
 import app.functions.Function2;
 
 import app.mediaitem.MediaItem;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one WelraTroEditor call so it can be replayed with a new composer.
  * changedValue is ignored.
  */
 public final class ChipLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final MediaItem source;
     public final int index;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ChipLambda implements Function2 {
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
 
-    public ChipLambda(Modifier2 modifier, MediaItem srcImage,
+    public ChipLambda(Modifier modifier, MediaItem srcImage,
                        int ratioIndex, boolean enabled, boolean visible,
                        boolean expanded, boolean selected,
                        boolean highlighted, Callback onChange,

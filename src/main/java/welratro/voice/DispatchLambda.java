@@ -2,9 +2,8 @@ package welratro.voice;
 
 import app.welratro.model.AvatarSize;
 import app.color.Shape;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.layout2.SelectionSheetKt;
 import app.layout2.SelectionState;
 import ui.viewstate.FlowProvider;
@@ -13,6 +12,7 @@ import app.core.Unit;
 
 import app.functions.Function0;
 import app.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two calls. kind is fixed by the constructor used: 0 calls AvatarImage and any
@@ -22,7 +22,7 @@ public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object callback;
     public final int changedFlags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * state, options and callback hold different types depending on kind. The casts in invoke
      * match what each constructor stored. A new constructor must keep that pairing, or invoke
@@ -33,7 +33,7 @@ public final class DispatchLambda implements Function2 {
     public final Object options;
     public final boolean flag;
 
-    public DispatchLambda(Modifier2 modifier, Object state,
+    public DispatchLambda(Modifier modifier, Object state,
                                 AvatarSize size, boolean enabled, boolean flag,
                                 Function0 action, int changedFlags) {
         this.kind = 0;
@@ -46,7 +46,7 @@ public final class DispatchLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DispatchLambda(Modifier2 modifier, boolean enabled,
+    public DispatchLambda(Modifier modifier, boolean enabled,
                                 boolean flag, SelectionState selectionState,
                                 FlowProvider flowProvider, Shape shape,
                                 int changedFlags) {

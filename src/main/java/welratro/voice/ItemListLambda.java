@@ -3,8 +3,7 @@ package welratro.voice;
 import ai.generation.QuaveRioQuality;
 import app.callbacks.BoundCallbackLambda;
 import app.layout.lazy.LazyListPosition;
-import app.coroutine2.Composer;
-import app.coroutine2.Composables;
+import androidx.compose.runtime.Composer;
 import app.jalvomex.quality.QualityPickerKt;
 
 import app.core.Unit;
@@ -54,22 +53,22 @@ public final class ItemListLambda implements ItemContent {
                 // same rule for index.
                 if ((value & 6) != 0) {
                 } else {
-                    value |= composer.g(position) ? 4 : 2;
+                    value |= composer.changed(position) ? 4 : 2;
                 }
 
                 if ((value & 48) != 0) {
                 } else {
-                    value |= composer.e(index) ? 32 : 16;
+                    value |= composer.changed(index) ? 32 : 16;
                 }
 
                 // Mask 147 covers bits 0, 1, 4 and 7. The second argument is false only when bits
                 // 1, 4 and 7 are set and bit 0 is clear. For example, 146 gives false and 147
                 // gives true.
-                if (composer.T(value & 1, (value & 147) != 146)) {
+                if (composer.shouldExecute((value & 147) != 146, value & 1)) {
                     list = this.items;
                     // index must lie within items, or List.get throws IndexOutOfBoundsException.
                     item = (QuaveRioQuality) list.get(index);
-                    composer.c0(-158455400);
+                    composer.startReplaceGroup(-158455400);
                     // A null selectedItem leaves every row unselected. Otherwise a row is selected
                     // when its quality equals the selected one by ==.
                     isSelected = false;
@@ -84,19 +83,19 @@ public final class ItemListLambda implements ItemContent {
 
                     // A new BoundCallbackLambda is built and handed to n0 only when dirty is true
                     // or O returns Composables.Empty. Otherwise the value from O is passed on.
-                    boolean dirty = composer.g(this.onClick) | composer.i(item);
-                    Object value2 = composer.O();
-                    if (dirty || value2 == Composables.Empty) {
+                    boolean dirty = composer.changed(this.onClick) | composer.changedInstance(item);
+                    Object value2 = composer.rememberedValue();
+                    if (dirty || value2 == Composer.Companion.getEmpty()) {
                         value2 = new BoundCallbackLambda(this.onClick, 10, item);
-                        composer.n0(value2);
+                        composer.updateRememberedValue(value2);
                     }
 
                     ExportScreensKt.MediaItemCard(null, item, isSelected, (Function0) value2,
                             composer, 0);
                     // This pairs with the c0 call above; both run only when T returns true.
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
             default:
@@ -106,18 +105,18 @@ public final class ItemListLambda implements ItemContent {
                 value = ((java.lang.Number) changedValue).intValue();
                 if ((value & 6) != 0) {
                 } else {
-                    value |= composer.g(position) ? 4 : 2;
+                    value |= composer.changed(position) ? 4 : 2;
                 }
 
                 if ((value & 48) != 0) {
                 } else {
-                    value |= composer.e(index) ? 32 : 16;
+                    value |= composer.changed(index) ? 32 : 16;
                 }
 
-                if (composer.T(value & 1, (value & 147) != 146)) {
+                if (composer.shouldExecute((value & 147) != 146, value & 1)) {
                     list = this.items;
                     item = (QuaveRioQuality) list.get(index);
-                    composer.c0(1583830695);
+                    composer.startReplaceGroup(1583830695);
                     isSelected = false;
                     av = this.selectedItem;
                     if (av != null) {
@@ -131,9 +130,9 @@ public final class ItemListLambda implements ItemContent {
                     // This branch passes onClick straight through instead of wrapping it per item.
                     QualityPickerKt.showToggleRow(null, isSelected, item, this.onClick,
                             composer, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }

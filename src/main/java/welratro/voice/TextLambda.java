@@ -1,23 +1,23 @@
 package welratro.voice;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 
 import app.functions.Function2;
 
 import app.ai.actions.AiContextType;
+import androidx.compose.ui.Modifier;
 
 public final class TextLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final AiContextType colorScheme;
     public final long duration;
     public final String text;
     public final int maxLines;
 
-    public TextLambda(Modifier2 modifier,
+    public TextLambda(Modifier modifier,
                                 AiContextType colorScheme,
                                 long duration, String text,
                                 int changedFlags, int maxLines) {
@@ -35,7 +35,7 @@ public final class TextLambda implements Function2 {
         int updatedFlags = ComposeUpdater.H(1);
         int maxLines = this.maxLines;
         long duration = this.duration;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String text = this.text;
         AiContextType colorScheme = this.colorScheme;
         // The callee takes the flags first and colorScheme last, which differs from the field

@@ -1,6 +1,6 @@
 package welratro.voice;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 
@@ -28,11 +28,11 @@ public final class ToggleLambda implements Function2 {
         int value = ((java.lang.Integer) changedValue).intValue();
         // The second argument is false only when bit 1 is set and bit 0 is clear. For example, 2
         // gives false, while 0, 1 and 3 give true.
-        if (composer.T(value & 1, (value & 3) != 2)) {
+        if (composer.shouldExecute((value & 3) != 2, value & 1)) {
             ExportScreensKt.ProgressOrPlaceholder(null, this.enabled, this.checked, this.selected,
                     this.onClick, composer, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

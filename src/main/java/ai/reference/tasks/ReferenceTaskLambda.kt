@@ -101,6 +101,7 @@ import app.text.ResourceText
 import app.textinput.TextFieldLimits
 import app.media3.VideoQuality
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend task lambda. Each caseId selects the body that was compiled into this class.
@@ -164,8 +165,8 @@ class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
             16 -> ReferenceTaskLambda(arg as ProjectsViewModel, completion, 16).also { it.owner = value }
             17 -> ReferenceTaskLambda(owner as ProjectsViewModel, arg as ExportModel, completion, 17)
             18 -> ReferenceTaskLambda(arg as PreviewImageScreenViewModel, completion, 18).also { it.owner = value }
-            19 -> ReferenceTaskLambda(owner as String?, arg as u1.u0_2<*>, completion, 19)
-            20 -> ReferenceTaskLambda(owner as p1.ab_2, arg as u1.u0_2<*>, completion, 20)
+            19 -> ReferenceTaskLambda(owner as String?, arg as MutableState<*>, completion, 19)
+            20 -> ReferenceTaskLambda(owner as p1.ab_2, arg as MutableState<*>, completion, 20)
             21 -> ReferenceTaskLambda(arg as ai0.a_2<*>, completion, 21).also { it.owner = value }
             22 -> ReferenceTaskLambda(arg as TemplatesViewModel, completion, 22).also { it.owner = value }
             23 -> ReferenceTaskLambda(owner as TemplatesViewModel, arg as GenAiAction, completion, 23)
@@ -540,7 +541,7 @@ class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
                 com.bumptech.glide.c_2.z(result)
                 val value = owner as String?
                 if (value != null) {
-                    val continuation = arg as u1.u0_2<Any?>
+                    val continuation = arg as MutableState<Any?>
                     continuation.value = value
                 }
                 return Unit
@@ -549,7 +550,7 @@ class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
                 com.bumptech.glide.c_2.z(result)
                 // This only ever sets false. It never sets true.
                 if (!(owner as p1.ab_2).b()) {
-                    val continuation = arg as u1.u0_2<Any?>
+                    val continuation = arg as MutableState<Any?>
                     continuation.value = false
                 }
                 return Unit

@@ -2,7 +2,8 @@ package app.ai.reference
 
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import java.util.LinkedHashMap
-import lambdas.x_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ReferenceLazyRowContent(
   @JvmField val music: Boolean,
@@ -54,21 +55,21 @@ class ReferenceLazyRowContent(
         minOrders[key] = order
       }
       // The first selector reads minOrders, so each type is ranked by its lowest order.
-      val selectors = arrayOf<uj0.c_2<*, *>>(jv.d_2(19, minOrders), x_2(12))
+      val selectors = arrayOf<uj0.c_2<*, *>>(jv.d_2(19, minOrders), BoxWithConstraintsScope(12))
       itemSequence = gj0.n_2.L0(combined, cn.d_2(1, selectors))
     } else {
       // Without music the order is fixed: videos, then images, then title, each keeping its list
       // order.
       itemSequence = gj0.n_2.C0(gj0.n_2.C0(videos, images), title)
     }
-    val keyFactory = x_2(11)
+    val keyFactory = BoxWithConstraintsScope(11)
     val size = itemSequence.size
     // The count, keys, content types and item content are all derived from the same itemSequence,
     // so indices line up.
     val key = a60.g_2(keyFactory, 12, itemSequence)
     val contentType = a60.h_2(itemSequence, 28)
     val content = ReferenceItemContent(itemSequence, spacing, header, itemContent, footer, groupByType)
-    scope.r(size, key, contentType, c2.e_2(content, true, 802480018))
+    scope.r(size, key, contentType, composableLambdaInstance(802480018, true, content))
     return fj0.f0_2.a
   }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.anim.interp
 
 import android.content.Context
@@ -20,7 +21,7 @@ import app.compose.ui2.PreviewContent
 import app.core.ApiService
 import app.settings.AppConfig
 import app.cache.imagevector.SessionStore
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import app.coroutine2.updateChangedFlags
 import app.credits.CreditsRepository
 import app.endpoints.apiBaseUrl
@@ -131,7 +132,7 @@ class KoinDefinition(
         // The body runs only when shouldExecute agrees. Its second argument is false only when the
         // low two bits of changed are exactly 2: changed = 2 gives false, changed = 3 gives true.
         // Otherwise the group is skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             PreviewContent(null, composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -139,7 +140,7 @@ class KoinDefinition(
     }
 
     private fun invoke1(composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             SelectorSheet(selectorSheetContent, composer, 6)
         } else {
             composer.skipToGroupEnd()
@@ -160,7 +161,7 @@ class KoinDefinition(
     private fun invoke6(factory: ScopedViewModel, params: ParametersHolder) = EditorPresenter()
 
     private fun invoke7(composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             StyledText(
                 stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, composer, 0, 0, 262142
@@ -171,7 +172,7 @@ class KoinDefinition(
     }
 
     private fun invoke8(composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             drawLoadingSpinner(cornerShape(5), composer, 0, 0)
         } else {
             composer.skipToGroupEnd()
@@ -302,7 +303,7 @@ class KoinDefinition(
     }
 
     private fun invoke22(composer: Composer, changed: Int) {
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             y3_2.i(0, 1, null, composer)
         } else {
             composer.skipToGroupEnd()

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.animate.ui
 
 import account.ComposeContentLambda
@@ -43,9 +44,8 @@ import preview.PlayerPreview
 import px.AspectRatio
 import app.jalvomex.quality.showOptionRow
 import result.UnitValue
-import app.coroutine2.Composables
-import app.coroutine2.Composer
-import app.coroutine2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import rx.ItemModel
 import app.ui.screens.LanguageSheets
 import selection.ItemCollection
@@ -99,7 +99,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                 // Bits 48 do the same for the index: 32 means changed, 16 means unchanged. They
                 // are asked of the composer only when the caller left them blank.
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
@@ -107,7 +107,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                 }
                 // 147 masks bit 1 plus the scope, index and 128 bits. The body is skipped only
                 // when dirty and 147 equals 146 and bit 1 is clear; any other pattern runs it.
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val entry = items.get(index) as ItemEntry
                     // Every start must be matched by exactly one endReplaceableGroup in the same
                     // branch, or the group nesting the composer tracks goes out of step.
@@ -119,7 +119,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // stored one is reused.
                     val invalid = composer.changed(callback) or composer.changedInstance(entry)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ItemClickLambda(callback, 7, entry)
                         composer.updateRememberedValue(onClick)
                     }
@@ -146,13 +146,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val text = items.get(index) as String
                     composer.startReplaceableGroup(865792508)
                     // A null selection means no row is highlighted. Selection is by position, not
@@ -162,13 +162,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // The index counts as changed when its dirty bits already read 32. It is also
                     // changed when they read neither 16 nor 32 and changedInt reports a change.
                     // Only then does the scroll action capture the new index.
-                    val invalid = composer.changed(callback) or (if (((((dirty and 112) xor 48) <= 32) || !composer.changedInt(index)) && (dirty and 48) != 32) {
+                    val invalid = composer.changed(callback) or (if (((((dirty and 112) xor 48) <= 32) || !composer.changed(index)) && (dirty and 48) != 32) {
                         false
                     } else {
                         true
                     })
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ScrollToAction(callback, index, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -195,13 +195,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val item = items.get(index) as MediaSource
                     composer.startReplaceableGroup(831912403)
                     // Both branches open and close a group, so the slot layout is the same whether
@@ -258,13 +258,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val languageItem = items.get(index) as ItemModel
                     composer.startReplaceableGroup(1716275427)
                     // A null extra matches no item, because the row item is cast as non-null.
@@ -274,7 +274,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val isLast = index == ListUtils.lastIndex(secondary as List<*>)
                     val invalid = composer.changed(callback) or composer.changedInstance(languageItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ItemClickLambda(callback, 17, languageItem)
                         composer.updateRememberedValue(onClick)
                     }
@@ -301,13 +301,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val item = items.get(index) as GenAIStyleItem
                     composer.startReplaceableGroup(-1618272948)
                     val styleName = StyleNameMapper.styleName(item)
@@ -316,7 +316,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val player = secondary as ObservableExoPlayer
                     val invalid = composer.changed(callback) or composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ViewModelFactoryLambda(callback, 3, item)
                         composer.updateRememberedValue(onClick)
                     }
@@ -344,13 +344,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val selectionItem = items.get(index) as String
                     composer.startReplaceableGroup(-793538098)
                     // The row is selected when its string equals secondary. A null secondary
@@ -380,20 +380,20 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val type = items.get(index) as AiVideTypeModel
                     composer.startReplaceableGroup(-1706907062)
                     // Keyed on the enum ordinal rather than the instance. Any value with the same
                     // ordinal reuses the stored click action.
-                    val invalid = composer.changed(callback) or composer.changedInt(type.ordinal)
+                    val invalid = composer.changed(callback) or composer.changed(type.ordinal)
                     var onClick = composer.rememberedValue()
-                    val empty = Composables.Empty
+                    val empty = Composer.Empty
                     if (invalid || onClick == empty) {
                         onClick = ViewModelFactoryLambda(callback, 13, type)
                         composer.updateRememberedValue(onClick)
@@ -404,7 +404,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // This second rememberedValue reads the next slot after onClick, so the two
                     // reads must stay in this order. onSelect is keyed on the type only, not on
                     // the callback or the state.
-                    val typeChanged = composer.changedInt(type.ordinal)
+                    val typeChanged = composer.changed(type.ordinal)
                     var onSelect = composer.rememberedValue()
                     if (typeChanged || onSelect == empty) {
                         onSelect = ViewModelFactoryLambda(type, 14, selectedState)
@@ -432,13 +432,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((dirty and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(1 and dirty, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, 1 and dirty)) {
                     val screenItem = items.get(index) as Screen
                     composer.startReplaceableGroup(278912063)
                     // The clip is sized from the aspect ratio passed in extra.
@@ -451,7 +451,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // that compare item instances.
                     val invalid = composer.changed(callback) or composer.changed(screenItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = ViewModelResolver(callback, 2, screenItem)
                         composer.updateRememberedValue(onClick)
                     }
@@ -478,13 +478,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val genMivoViaType = items.get(index) as GenMivoViaType
                     composer.startReplaceableGroup(-1546419744)
                     val code = genMivoViaType.code
@@ -493,7 +493,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val player = secondary as ObservableExoPlayer
                     val invalid = composer.changed(callback) or composer.changedInstance(genMivoViaType)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = TypeLambda(callback, genMivoViaType, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -520,13 +520,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                 })
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val styleItem = items.get(index) as AIStyleModel
                     composer.startReplaceableGroup(619162637)
                     val ratio = (extra as AspectRatio).value
@@ -537,7 +537,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val selected = selectedId != null && styleId == selectedId
                     val invalid = composer.changed(callback) or composer.changedInstance(styleItem)
                     var onClick = composer.rememberedValue()
-                    if (invalid || onClick == Composables.Empty) {
+                    if (invalid || onClick == Composer.Empty) {
                         onClick = DurationLambda(callback, styleItem, 1)
                         composer.updateRememberedValue(onClick)
                     }
@@ -564,13 +564,13 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     })
                 }
                 if ((changed and 48) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) {
+                    dirty = dirty or (if (composer.changed(index)) {
                         32
                     } else {
                         16
                     })
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
                     val item = items.get(index) as TabType
                     composer.startReplaceableGroup(-1746061570)
                     // The position here comes from indexOf in the state's list, not from the index

@@ -4,8 +4,8 @@ import app.analytics.s0_2
 import app.ui.density.c_2
 import app.ui.density.k
 import app.ui.density.m_2
-import app.runtime.a1_2
-import app.runtime.u0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Centers the popup on the anchor point and keeps it inside the window. As a side effect it
@@ -14,9 +14,9 @@ import app.runtime.u0_2
 class AnchorPositionProvider(
     @JvmField val density: c_2,
     @JvmField val verticalOffsetPx: Float,
-    @JvmField val arrowState: a1_2,
+    @JvmField val arrowState: MutableIntState,
     @JvmField val yOffset: Int,
-    @JvmField val visibleState: u0_2<Boolean>
+    @JvmField val visibleState: MutableState<Boolean>
 ) : l4.d0_2 {
 
     override fun E(

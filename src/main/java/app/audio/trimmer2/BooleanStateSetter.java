@@ -2,20 +2,20 @@ package app.audio.trimmer2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.runtime.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the new boolean in toggledState and then notifies onToggle. Turning off sets clearedState
  * to null in every variant.
  */
 public final class BooleanStateSetter implements Function1 {
-    public final u0_2 toggledState;
-    public final u0_2 otherState;
-    public final u0_2 clearedState;
+    public final MutableState toggledState;
+    public final MutableState otherState;
+    public final MutableState clearedState;
     public final Function1 onToggle;
     public final int variant;
 
-    public BooleanStateSetter(u0_2 toggledState, u0_2 otherState, u0_2 clearedState, Function1 onToggle, int variant) {
+    public BooleanStateSetter(MutableState toggledState, MutableState otherState, MutableState clearedState, Function1 onToggle, int variant) {
         this.variant = variant;
         this.toggledState = toggledState;
         this.otherState = otherState;

@@ -1,18 +1,18 @@
 package app.audio.trimmer2;
 
 import kotlin.jvm.functions.Function0;
-import app.runtime.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Returns true only when both states hold false. All variants compute the same result. Each state
  * must hold a non-null Boolean, or unboxing throws.
  */
 public final class NeitherSelectedPredicate implements Function0 {
-    public final u0_2 first;
-    public final u0_2 second;
+    public final MutableState first;
+    public final MutableState second;
     public final int variant;
 
-    public NeitherSelectedPredicate(u0_2 first, u0_2 second, int variant) {
+    public NeitherSelectedPredicate(MutableState first, MutableState second, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

@@ -2,7 +2,7 @@ package app.audio.trimmer2
 
 import app.analytics.s0_2
 import r3.y_2
-import app.runtime.u0_2
+import androidx.compose.runtime.MutableState
 
 class ProgressCallback : ai0.c_2<Any?, Any?> {
 
@@ -37,7 +37,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
         this.playingValuesProvider = playingValuesProvider
     }
 
-    constructor(markerProvider: u0_2<*>, durationMs: Long, playingValuesProvider: ai0.e_2<*, *, *>, start: Long, end: Long) {
+    constructor(markerProvider: MutableState<*>, durationMs: Long, playingValuesProvider: ai0.e_2<*, *, *>, start: Long, end: Long) {
         this.kind = 0
         this.markerProvider = markerProvider
         this.durationMs = durationMs
@@ -58,7 +58,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
         val marker = markerProvider
         when (kind) {
             0 -> {
-                val remainingState = marker as u0_2<Long>
+                val remainingState = marker as MutableState<Long>
                 val onChange = callback as ai0.e_2<Any?, Any?, Any?>
                 val target = p as Long
                 // Kind 0 counts target from the end. The remaining time is floored at 0, and

@@ -2,17 +2,17 @@ package app.audio.trimmer2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.runtime.u0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleStateCallback implements Function1 {
-    public final u0_2 toggledState;
+    public final MutableState toggledState;
     public final long first;
     public final long second;
     public final boolean clearWhenOff;
     public final Function1 onToggle;
-    public final u0_2 offsetState;
+    public final MutableState offsetState;
 
-    public ToggleStateCallback(u0_2 toggledState, long first, long second, boolean clearWhenOff, Function1 onToggle, u0_2 offsetState) {
+    public ToggleStateCallback(MutableState toggledState, long first, long second, boolean clearWhenOff, Function1 onToggle, MutableState offsetState) {
         this.toggledState = toggledState;
         this.first = first;
         this.second = second;

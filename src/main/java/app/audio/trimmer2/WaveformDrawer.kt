@@ -2,7 +2,7 @@ package app.audio.trimmer2
 
 import app.analytics.s0_2
 import app.ui6.v3_2
-import app.runtime.p2_2
+import androidx.compose.runtime.State
 
 /**
  * Canvas block that draws the waveform bars, colored by selection and
@@ -25,7 +25,7 @@ class WaveformDrawer(
      * Holds the state object itself; its value is read in invoke, at draw time.
      */
     @JvmField
-    val phase: p2_2<*>? = phase
+    val phase: State<*>? = phase
 
     override fun invoke(o: Any?): Any? {
         val drawScope = o as r2.d_2

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.effects
 
 import app.mivovia.ui.StateToggleAction
@@ -40,7 +41,6 @@ import app.media.compose.MiscHelpers
 import app.model.TemplateModel
 import modes.TemplatesMode
 import modifiers.Alignments
-import app.ui.modifier.ModifierCompanion
 import modifiers.ModifierMaterializer
 import modifiers.UiModifier
 import nodes.UiNodeSetters
@@ -68,6 +68,7 @@ import vmfactory.ViewModelResolver
 import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import androidx.compose.ui.Modifier
 
 @JvmField
 val primaryContent: ComposableBlock = ComposableBlock(541162643, ServiceDefinitions(19, 0.toByte()), false)
@@ -101,7 +102,7 @@ fun TemplateDetailsScreen(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInt(templatesMode.ordinal)) 32 else 16)
+        dirty = dirty or (if (composer.changed(templatesMode.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(createTemplateProject)) 256 else 128)
@@ -110,7 +111,7 @@ fun TemplateDetailsScreen(
         dirty = dirty or (if (composer.changedInstance(player)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isPlaying)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isPlaying)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(toggleFavorite)) 131072 else 65536)
@@ -126,13 +127,13 @@ fun TemplateDetailsScreen(
     // 0x492493 keeps bit 0 plus the "unchanged" bit of all eight slots; the body runs unless that
     // equals 0x492492 (4793490), i.e. every slot unchanged and bit 0 clear.
     val resolvedViewModel: TemplatesDetailScreenPageViewModel?
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val empty = Markers.empty
         val currentViewModel: TemplatesDetailScreenPageViewModel
         val flags: Int
         // Defaults are not recomputed here; the passed view model is reused and must be non-null.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             // 0xfe3fffff clears bits 22 to 24, dropping the view model slot once defaults are
             // settled.
@@ -224,11 +225,11 @@ fun TemplateDetailsScreen(
                 }
                 RatingDialogs.RatingDialog(dialogState, onDismiss, rate as (Any?) -> Unit, composer, 0)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-336277516)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val modeBottomSheetState = state.modeBottomSheetState
         val backChanged = composer.changedInstance(currentViewModel)
         var back = composer.rememberedValue()
@@ -327,7 +328,7 @@ fun TemplateDetailsContent(
         dirty = dirty or (if (composer.changed(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInt(templatesMode.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changed(templatesMode.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(player)) 2048 else 1024)
@@ -345,15 +346,15 @@ fun TemplateDetailsContent(
         dirty = dirty or (if (composer.changedInstance(onRatingClick)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isPlaying)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(isPlaying)) 67108864 else 33554432)
     }
     // Same skip test over nine slots: 0x2492493 against 0x2492492 (38347922).
     val resolvedModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+    if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
         val boxPolicy = BoxPolicies.box(Alignments.boxAlignment, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentLocals()
-        val base = ModifierCompanion.instance
+        val boxLocals = composer.currentCompositionLocalMap
+        val base = Modifier
         val boxModifier = ModifierMaterializer.materialize(base, composer)
         val nodeFactory = UiNodeSetters.nodeFactory
         composer.startNode()
@@ -390,7 +391,7 @@ fun TemplateDetailsContent(
         val columnModifier = Paddings.symmetric(Paddings.symmetric(base, spacing, 0.0f, 2), 0.0f, 0.0f, 3)
         val columnPolicy = ColumnPolicies.column(Spacing.spacedBy(12f), Alignments.columnAlignment, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
         composer.startNode()
         if (composer.inserting) {
@@ -415,7 +416,7 @@ fun TemplateDetailsContent(
         )
         val rowPolicy = RowPolicies.row(Spacing.spacedBy(spacing), Alignments.rowAlignment, composer, 6)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(base, composer)
         composer.startNode()
         if (composer.inserting) {
@@ -430,7 +431,7 @@ fun TemplateDetailsContent(
         val itemCount = template.itemCount
         if (itemCount == null) {
             composer.startReplaceGroup(1574326231)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1574326232)
             val intValue = itemCount.toInt()
@@ -441,7 +442,7 @@ fun TemplateDetailsContent(
                     null, composer, 196614, 984
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (rendCount == null) {
             composer.startReplaceGroup(1574619863)
@@ -476,14 +477,14 @@ fun TemplateDetailsContent(
                 ExportsIcon.icon.value as VectorIcon, 0L, null, 1, 0L, 0.0f, null, null, composer, 196614, 984
             )
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         // Duration text falls back in order: whole minutes from maxDuration, then a positive
         // duration in seconds, then the flexible label.
         val maxDuration = template.maxDuration
         var durationText: String?
         if (maxDuration == null) {
             composer.startReplaceGroup(1575150459)
-            composer.end(false)
+            composer.endReplaceGroup()
             durationText = null
         } else {
             composer.startReplaceGroup(1575150460)
@@ -492,14 +493,14 @@ fun TemplateDetailsContent(
             // toMinutes truncates: 150 seconds gives 2.
             args[0] = TimeUnit.SECONDS.toMinutes(longValue)
             durationText = StringResources.formattedString(R.string.up_to_min, args, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (durationText == null) {
             composer.startReplaceGroup(1575267764)
             val duration = template.duration
             if (duration == null) {
                 composer.startReplaceGroup(-1118534669)
-                composer.end(false)
+                composer.endReplaceGroup()
                 durationText = null
             } else {
                 composer.startReplaceGroup(-1118534668)
@@ -509,26 +510,26 @@ fun TemplateDetailsContent(
                 if (seconds > 0L) {
                     composer.startReplaceGroup(-1220731683)
                     durationText = "$seconds " + StringResources.string(R.string.editor_lts_second, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1228413855)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     durationText = null
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             if (durationText == null) {
                 composer.startReplaceGroup(1626492545)
                 durationText = StringResources.string(R.string.filters_flexible, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1626485694)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1020642043)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         MiscHelpers.IconText(
             base, durationText, DurationIcon.icon.value as VectorIcon, 0L, null, 1, 0L, 0.0f, null, null,
@@ -536,7 +537,7 @@ fun TemplateDetailsContent(
         )
         // Closes the row of icon texts.
         resolvedModifier = base
-        composer.end(true)
+        composer.endNode()
         if (!template.hideRating) {
             composer.startReplaceGroup(-394572407)
             // Shifting by 15 moves the onRatingClick slot (bits 22 to 24) to slot 3.
@@ -544,19 +545,19 @@ fun TemplateDetailsContent(
         } else {
             composer.startReplaceGroup(645035800)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         Controls.Button(
             Paddings.edges(Paddings.insets(fillMaxSize), 0.0f, 8f, 0.0f, 10f, 5), null, onCreateClick, null, false,
             ComposableBlocks.remember(-1052274069, ButtonContent(template, 26, templatesMode), composer),
             composer, ((dirty shr 9) and 0x380) or 0x30000, 26
         )
         // Closes the column.
-        composer.end(true)
+        composer.endNode()
         val isFavorite = template.isFavorite
         // With no favorite value the toggle is omitted rather than shown as off.
         if (isFavorite == null) {
             composer.startReplaceGroup(1625937582)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1625937583)
             val booleanValue: Boolean = isFavorite
@@ -571,10 +572,10 @@ fun TemplateDetailsContent(
                 composer.updateRememberedValue(onToggle)
             }
             Controls.IconToggle(booleanValue, onToggle as (Any?) -> Unit, toggleModifier, false, favoriteContent, composer, 221184)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the outer box.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier

@@ -4,13 +4,13 @@ import functions.SuspendFunction2;
 import functions.ValueCallback;
 
 import app.audio.trimmer2.WaveformSlider;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.ui.modifier.Modifier2;
 
 import java.util.List;
 
 import base.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of two composables, picked by kind. Field names fit kind 0 only: for kind 1, items
@@ -40,7 +40,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
      * Builds kind 1. Here flags is passed to renderSlider as an ordinary argument, not as a
      * changed mask.
      */
-    public ComposeLambda2(Modifier2 items, boolean visible, String callback, float spacing, int flags, int i) {
+    public ComposeLambda2(Modifier items, boolean visible, String callback, float spacing, int flags, int i) {
         this.kind = 1;
         this.items = items;
         this.visible = visible;
@@ -63,7 +63,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.items;
+                Modifier modifier = (Modifier) this.items;
                 String str = (String) this.callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -3,17 +3,17 @@ package app.compose.lambda;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.editor.ui.EditorComposablesKt;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.ui.modifier.Modifier2;
 import app.ui9.PopupWidgetsKt;
 
 import java.util.List;
 
 import base.FunctionBase;
 import base.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of three composables, picked by kind. The fields are reused: what content, scope, count
@@ -54,7 +54,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Kind 2: the value given as spacing is stored in flags. It reaches CaretTooltip only as the
      * changed mask, with bit 1 set.
      */
-    public ComposeLambda3(int selectedIndex, int spacing, ComposableLambda itemContent, Modifier2 containerModifier) {
+    public ComposeLambda3(int selectedIndex, int spacing, ComposableLambda itemContent, Modifier containerModifier) {
         this.kind = 2;
         this.count = selectedIndex;
         this.content = containerModifier;
@@ -85,7 +85,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.content;
+                Modifier modifier = (Modifier) this.content;
                 ComposableLambda composableLambda = (ComposableLambda) this.scope;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -12,14 +12,11 @@ import app.dispatch3.LazyListHolder;
 import app.fragment.ComposeNodeFactory;
 import app.fragment.LayoutNodeConstants;
 import app.fragment.LayoutNodeFactory;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.editor2.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 import app.ui3.ColumnMeasurePolicy;
 import app.ui6.AppColors;
 import app.ui6.AppColorsKey;
@@ -34,6 +31,7 @@ import com.lanrovo.core.model.obmelio.ReferenceImage;
 import java.util.List;
 
 import base.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item body for a lazy list, picked by kind. For kind 0, images holds numbers shown as labels. For
@@ -72,43 +70,43 @@ public final class ReferenceImageItem implements QuadFunction {
                 }
                 // The body is skipped only when (dirty & 147) == 146, with bits 2, 16 and 128 set
                 // and bit 1 clear. Any other mask, such as 4 | 16 | 128 = 148, runs it.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     float floatValue = ((Number) this.images.get(index)).floatValue();
                     composer.startReplaceableGroup(-220687851);
-                    Modifier2 sizedModifier = ImageDefaults.padding(ImageDefaults.workspaceItemRoundShape(ModifierCompanion.instance, 72), 48);
+                    Modifier sizedModifier = ImageDefaults.padding(ImageDefaults.workspaceItemRoundShape(Modifier.Companion, 72), 48);
                     long j;
                     // Exact float equality: a value must equal selectedSize bit for bit to get the
                     // selected colour.
                     if (floatValue == this.selectedSize) {
                         composer.startReplaceableGroup(-220556226);
                         j = ((AppColors) composer.consume(AppColorsKey.local)).selectedColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-220487716);
                         j = ((AppColors) composer.consume(AppColorsKey.local)).unselectedColor;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    Modifier2 backgroundModifier = BackgroundModifier.background(sizedModifier, j, CornerShapes.all(8));
+                    Modifier backgroundModifier = BackgroundModifier.background(sizedModifier, j, CornerShapes.all(8));
                     ValueCallback valueCallback = this.onClick;
                     // The action is rebuilt when the callback or this row's value changes.
                     // Otherwise a reused row could report a stale value.
                     boolean changed = composer.changed(valueCallback) | composer.changed(floatValue);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new FloatCallbackAction(valueCallback, floatValue);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (ActionCallback) rememberedValue, 15);
+                    Modifier noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (ActionCallback) rememberedValue, 15);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.center, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionContext currentCompositionContext = composer.currentCompositionContext();
-                    Modifier2 materialize = ComposedModifierHelper.materialize(noRippleEffect, composer);
+                    Modifier materialize = ComposedModifierHelper.materialize(noRippleEffect, composer);
                     ComposeNodeFactory.companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = LayoutNodeConstants.constructor;
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused and its properties are set again below.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.useNode();
@@ -122,8 +120,8 @@ public final class ReferenceImageItem implements QuadFunction {
                     TextComposable.Text(floatValue + "x", null, ((AppColors) composer.consume(AppColorsKey.local)).textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, UiUtils.getSnapshotState((Typography) composer.consume(AppTypographyKey.local)), composer, 0, 0, 131066);
                     // true closes the layout node, and the following false closes the replaceable
                     // group opened above.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,13 +138,13 @@ public final class ReferenceImageItem implements QuadFunction {
                 if ((dirty & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ReferenceImage referenceImage = (ReferenceImage) this.images.get(index);
                     composer.startReplaceableGroup(582281032);
                     // Other kinds hand the whole item to referenceImageItem with the same size and
                     // click callback.
                     ReferenceMediaComposables.referenceImageItem(null, referenceImage, this.selectedSize, this.onClick, composer, 0, 1);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,9 +10,8 @@ import app.icons.Clip;
 import app.player4.PlaceholderComposables;
 import app.player5.TrimmableClipView;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.density.TabSlotWidth;
-import app.ui.modifier.ModifierCompanion;
 import app.ui6.ColorProvider;
 import app.ui6.SizeTokens;
 import app.ui6.SnackbarHostState;
@@ -21,6 +20,7 @@ import app.values.FloatValueHolder;
 import app.audio.convert.HCaptchaUtils;
 import app.auth.effects.TemplateScreens;
 import snackbar.SnackbarKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for several bodies. Kind picks the body and how payload and both invoke arguments are
@@ -71,17 +71,17 @@ public final class ComposableLambda implements SuspendFunction2 {
                 int intValue = (Integer) changedObj;
                 // The low two bits and bit 0 let the composer decide whether the body can be
                 // skipped, in which case it jumps to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (flag) {
                         // Each branch uses its own group key, so the composer never reuses one
                         // branch's slots for the other.
                         composer.startReplaceGroup(-256767652);
                         PlaceholderComposables.Placeholder(null, composer, 0, 1);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-256710147);
                         ImageComposable.render(ImageDefaults.standard, text, 0.0F, null, null, null, null, composer, 6, 252);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -91,11 +91,11 @@ public final class ComposableLambda implements SuspendFunction2 {
                 SnackbarHostState snackbarState = (SnackbarHostState) payload;
                 composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     // Animates toward 0 when flag is set, otherwise toward 90, and uses the value
                     // as the fourth padding value.
                     float width = ((TabSlotWidth) TrimmableClipView.animate(flag ? (float) 0 : 90, null, composer, 384, 10).getValue()).value;
-                    SnackbarKt.SnackbarHost(LayoutDefaults.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
+                    SnackbarKt.SnackbarHost(LayoutDefaults.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,12 +126,12 @@ public final class ComposableLambda implements SuspendFunction2 {
                 TextLayoutCleaner.applyClip(clip, flag, composer, ComposeHelpers.updateChangedFlags(1));
                 return unit;
             default:
-                app.compose4.ComposableLambda lambda = (app.compose4.ComposableLambda) payload;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) payload;
                 composer = (Composer) composerObj;
                 intValue = (Integer) changedObj;
                 // The same boxed zero serves as the changed flags for both branches.
                 Integer zero = Integer.valueOf(0);
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (flag) {
                         composer.startReplaceGroup(-577009735);
                         lambda.invoke(composer, zero);
@@ -141,7 +141,7 @@ public final class ComposableLambda implements SuspendFunction2 {
                     }
                     // One endGroup closes whichever replace group was started, keeping starts and
                     // ends balanced.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,21 +10,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import n4.q_2;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.u0_2;
 
 /**
  * All twelve kinds measure the same way. kind only sets the last MapAssignLambda argument, 0 to
  * 11, and any value outside 0 to 10 is passed as 11.
  */
 public final class LayoutMeasurePolicy implements v0_2 {
-    public final u0_2 stateBefore;
+    public final MutableState stateBefore;
     public final n4.l bounds;
-    public final u0_2 stateAfter;
+    public final MutableState stateAfter;
     public final q_2 sizeCalculator;
     public final int kind;
 
-    public LayoutMeasurePolicy(u0_2 mutableState, q_2 sizeCalculator, n4.l bounds, u0_2 mutableState2, int i) {
+    public LayoutMeasurePolicy(MutableState mutableState, q_2 sizeCalculator, n4.l bounds, MutableState mutableState2, int i) {
         this.kind = i;
         this.stateBefore = mutableState;
         this.sizeCalculator = sizeCalculator;

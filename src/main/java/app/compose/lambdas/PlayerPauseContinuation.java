@@ -5,15 +5,15 @@ import app.player2.ObservableExoPlayer;
 import fj0.f0_2;
 
 import lk0.y_2;
+import androidx.compose.runtime.MutableState;
 
-import app.coroutine2.u0_2;
 
 public final class PlayerPauseContinuation extends lj0.i_2 implements uj0.e_2 {
-    public final u0_2 player;
+    public final MutableState player;
     public final ObservableExoPlayer state;
     public final int kind;
 
-    public PlayerPauseContinuation(ObservableExoPlayer observableExoPlayer, u0_2 mutableState, jj0.c_2 continuation, int i) {
+    public PlayerPauseContinuation(ObservableExoPlayer observableExoPlayer, MutableState mutableState, jj0.c_2 continuation, int i) {
         // Arity 2 matches invoke, which takes two arguments.
         super(2, continuation);
         this.kind = i;

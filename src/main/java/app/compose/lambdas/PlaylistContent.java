@@ -2,17 +2,17 @@ package app.compose.lambdas;
 
 import app.core.Unit;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
 import ui.layout.LazyListState;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the TemplateList arguments for a later replay with a composer.
  */
 public final class PlaylistContent implements app.callbacks.SuspendFunction2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final List items;
     public final boolean autoPlay;
     public final app.callbacks.ValueCallback onNext;
@@ -23,7 +23,7 @@ public final class PlaylistContent implements app.callbacks.SuspendFunction2 {
     public final int changed;
     public final int changedFlags;
 
-    public PlaylistContent(Modifier2 owner, List items, boolean autoPlay, final app.callbacks.ValueCallback onNext, final app.callbacks.ValueCallback onPrevious, boolean enabled, final app.compose5.PaddingScope theme, final LazyListState colors, int changed, int changedFlags) {
+    public PlaylistContent(Modifier owner, List items, boolean autoPlay, final app.callbacks.ValueCallback onNext, final app.callbacks.ValueCallback onPrevious, boolean enabled, final app.compose5.PaddingScope theme, final LazyListState colors, int changed, int changedFlags) {
         this.owner = owner;
         this.items = items;
         this.autoPlay = autoPlay;

@@ -33,6 +33,7 @@ import com.lanrovo.videoeditor.ui.style.StyleChildFragment
 import com.lanrovo.videoeditor.ui.style.StylesFragment
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
+import androidx.compose.runtime.MutableState
 
 /**
  * Most branches only cast target and return it. A target of the wrong type therefore throws
@@ -48,7 +49,7 @@ class ScreenProvider(
         when (branch) {
             // Branch 0 clears the state and returns Unit.
             0 -> {
-                (target as u1.u0_2<Any?>).value = null
+                (target as MutableState<Any?>).value = null
                 return Unit
             }
 

@@ -1,7 +1,9 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.MutableState
+
 class StateUpdater(
-    val state: u1.u0_2<Any?>,
+    val state: MutableState<Any?>,
     val branch: Int,
 ) : (Any?) -> Unit {
 

@@ -4,14 +4,14 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.Unit;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every PlayerTemplate argument so the call can be replayed later with only a composer.
  */
 public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final app.model.TemplateModel config;
     public final boolean autoPlay;
     public final ExoPlayer player;
@@ -24,7 +24,7 @@ public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public VideoPlayerContent(Modifier2 owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final app.callbacks.ValueCallback onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
+    public VideoPlayerContent(Modifier owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final app.callbacks.ValueCallback onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
         this.owner = owner;
         this.config = config;
         this.autoPlay = autoPlay;

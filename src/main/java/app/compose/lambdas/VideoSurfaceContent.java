@@ -4,15 +4,15 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.Unit;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
-import app.ui.modifier.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the PlayerCaption arguments for a later replay with a composer. The trailing int
  * parameter is not kept.
  */
 public final class VideoSurfaceContent implements app.callbacks.SuspendFunction2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final boolean flag;
     public final ExoPlayer player;
     public final app.model.AspectRatio callbacks;
@@ -22,7 +22,7 @@ public final class VideoSurfaceContent implements app.callbacks.SuspendFunction2
     public final app.callbacks.ActionCallback onClick;
     public final boolean selected;
 
-    public VideoSurfaceContent(Modifier2 owner, boolean flag, final ExoPlayer player, final app.model.AspectRatio callbacks, final String label, final Boolean enabled, final boolean visible, final app.callbacks.ActionCallback onClick, boolean selected, int unused) {
+    public VideoSurfaceContent(Modifier owner, boolean flag, final ExoPlayer player, final app.model.AspectRatio callbacks, final String label, final Boolean enabled, final boolean visible, final app.callbacks.ActionCallback onClick, boolean selected, int unused) {
         this.owner = owner;
         this.flag = flag;
         this.player = player;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import app.compose3.FunctionReferenceAdapter
@@ -10,7 +11,7 @@ import android.content.Context
 import ap.BarState
 import app.credits.model.CardState
 import app.adapter.PurchaseViewModel
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose4.ComposableLambdas
 import com.google.android.gms.internal.ads.ct_2
 import com.google.android.gms.internal.ads.je0_2
@@ -30,9 +31,8 @@ import app.dialogs.ClickHandler
 import app.compose5.FixedPaddingValues
 import app.compose5.HorizontalArrangement
 import app.compose5.LayoutDefaults
-import app.compose5.PaddingValues
-import app.ui.modifier.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
 import app.pager.ClickAction
 import ik.IconSpec
 import texttoimage.screen.ModelContent
@@ -86,9 +86,8 @@ import shape.ShapeFactory
 import app.aiimage.customize.PlanState
 import app.ui.actions.PlanCard
 import app.runtime.ComposeRuntime
-import app.runtime.Composer
-import app.runtime.ComposerCompanion
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.di.definitions2.TextStyle
 import w2.PreviewImage
 import app.ai.MenuItem
@@ -161,13 +160,13 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 // The body runs unless the two low bits of `changed` are exactly 2. Otherwise the
                 // group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val enabled = state.enabled
                     val onToggleChanged = composer.changed(onToggle)
                     // The callback is rebuilt only when `onToggle` changes or nothing is
                     // remembered yet. Every other recomposition reuses the same instance.
                     var callback = composer.rememberedValue()
-                    if (onToggleChanged || callback === ComposerCompanion.Empty) {
+                    if (onToggleChanged || callback === Composer.Empty) {
                         callback = CallbackAdapter(onToggle, 7)
                         composer.updateRememberedValue(callback)
                     }
@@ -204,7 +203,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val context = second as Context
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = item.label().resolve(context)
                     TextComposable.text(
                         label ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -222,7 +221,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val itemContent = second as CachedItemContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val itemProvider = factory.itemProvider.invoke() as LazyItemProvider
                     var itemIndex = itemContent.lastKnownIndex
                     val key = itemContent.key
@@ -246,11 +245,11 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(-1668376610)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val contentChanged = composer.changedInstance(itemContent)
                     var effect = composer.rememberedValue()
                     // The effect is rebuilt only for a different `itemContent` instance.
-                    if (contentChanged || effect === ComposerCompanion.Empty) {
+                    if (contentChanged || effect === Composer.Empty) {
                         effect = EffectLambda(10, itemContent)
                         composer.updateRememberedValue(effect)
                     }
@@ -277,7 +276,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val itemScope = second as LazyItemScope
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(itemScope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -298,7 +297,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.consume(ContentColorResolver.local)
                     // The corner radii grow from 4 to 24 (4, 8, 8, 20, 24), and they reach
                     // ThemeColors in that order, from extraSmall to extraLarge.
@@ -391,12 +390,12 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val viewModel = second as InspirationViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val categories = uiState.categories
                     val selected = uiState.selectedCategory
                     val viewModelChanged = composer.changedInstance(viewModel)
                     var onSelected = composer.rememberedValue()
-                    if (viewModelChanged || onSelected === ComposerCompanion.Empty) {
+                    if (viewModelChanged || onSelected === Composer.Empty) {
                         val reference = FunctionReferenceAdapter(
                             1, viewModel, InspirationViewModel::class.java, "onCategorySelected",
                             "onCategorySelected(Lcom/lanrovo/core/model/inspiration/InspirationCategoryModel;)Lkotlinx/coroutines/Job;",
@@ -576,7 +575,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val viewModel = second as PurchaseViewModel
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val plan = state.selectedPlan
                     // `total` is null when no plan is selected. Otherwise it is amount times
                     // multiplier, e.g. 100 × 3 = 300, and Int multiplication wraps on overflow.
@@ -586,7 +585,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                     val inputsChanged = composer.changed(viewModel) or composer.changed(state)
                     var onClick = composer.rememberedValue()
                     // The click handler is rebuilt whenever the view model or the state changes.
-                    if (inputsChanged || onClick === ComposerCompanion.Empty) {
+                    if (inputsChanged || onClick === Composer.Empty) {
                         onClick = ClickHandler(viewModel, 26, state)
                         composer.updateRememberedValue(onClick)
                     }
@@ -599,21 +598,21 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
 
             else -> {
                 val onClick = first as Function1<*, *>
-                val selection = second as MutableState
+                val selection = second as MutableState<Any?>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The same 12 serves as horizontal padding on the button and as its inner
                     // padding on all four sides.
                     val padding = 12f
-                    val modifier = LayoutDefaults.paddingXY(ModifierCompanion.INSTANCE, padding, 0.0f, 2)
+                    val modifier = LayoutDefaults.paddingXY(Modifier, padding, 0.0f, 2)
                     val shape = ShapeFactory.rounded(8f)
                     val contentPadding = FixedPaddingValues(padding, padding, padding, padding)
                     val onClickChanged = composer.changed(onClick)
                     var clickAction = composer.rememberedValue()
                     // Only a new `onClick` rebuilds the action. A different `selection` alone
                     // keeps the remembered one.
-                    if (onClickChanged || clickAction === ComposerCompanion.Empty) {
+                    if (onClickChanged || clickAction === Composer.Empty) {
                         clickAction = ClickAction(onClick, selection, 1)
                         composer.updateRememberedValue(clickAction)
                     }

@@ -1,9 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import com.lanrovo.jalvomex.R
 import app.compose5.LayoutDefaults
 import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierCompanion
 import java.util.Locale
 import app.quatavik.chat.IndicatorOffsetFunction
 import app.ui6.AppColors
@@ -15,8 +15,9 @@ import app.ui6.TabIndicatorScope
 import app.ui6.TabPosition
 import composables2.TextComposable
 import app.ui6.Typography
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import wn.StringResources
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs several slot lambdas. `variant` picks the body, and `index` is its only
@@ -34,7 +35,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 // indicator is drawn.
                 val tabPosition = tabPositions[index] as TabPosition
                 TabConstants.INSTANCE.indicator(
-                    Modifier2.composed(ModifierCompanion.INSTANCE, IndicatorOffsetFunction(2, tabPosition)),
+                    Modifier2.composed(Modifier, IndicatorOffsetFunction(2, tabPosition)),
                     40f, 0.0f, 0L, null, composer, 48
                 )
             }
@@ -43,8 +44,8 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 val changed = p3 as Int
                 // The body runs unless the 0x11 bits of `changed` are exactly 16. Otherwise the
                 // group is skipped and the earlier output stays.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = LayoutDefaults.padding(ModifierCompanion.INSTANCE, 12f, 4)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = LayoutDefaults.padding(Modifier, 12f, 4)
                     // Locale.ROOT keeps the lowercasing the same on every device locale. For
                     // example, a Turkish locale would change how "I" lowercases.
                     val label = StringResources.stringResource(R.string.general_save, composer).lowercase(Locale.ROOT)
@@ -76,7 +77,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
             else -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.text(
                         StringResources.stringResource(this.index, composer), null,
                         (composer.consume(AppColorsKey.local) as AppColors).buttonTextColor,

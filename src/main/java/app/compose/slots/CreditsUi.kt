@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
 import androidx.datastore.preferences.protobuf.i1
@@ -31,7 +32,6 @@ import platform.Locals
 import progress.Indicators
 import resources.Strings
 import runtime.Markers
-import runtime.Slots
 import runtime.StateCell
 import runtime.StateValue
 import runtime.States
@@ -52,9 +52,10 @@ import theme.ShapeSet
 import theme.TextViews
 import theme.TypeLocal
 import theme.TypeSet
-import ui.EmptyModifier
 import ui.UiModifier
 import app.bottomsheets.SheetContent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 object CreditsUi {
 
@@ -68,9 +69,9 @@ object CreditsUi {
         var restartModifier = modifier
         // changed or 6 makes (flags and 3) equal (changed and 3) or 2, so the second argument is
         // true only when bit 0 of changed is set.
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             val shape = (composer.consume(ShapeLocal.key) as ShapeSet).cornerShape
-            val base = EmptyModifier.instance
+            val base = Modifier
             Indicators.circular(base, 0.0f, 100, 0, shape, null, composer, 390, 42)
             // Once the body runs, the restart lambda gets EmptyModifier, not the modifier passed
             // in.
@@ -93,7 +94,7 @@ object CreditsUi {
         composer.startRestartGroup(834624204)
         // Bit 32 means info changed, 16 means unchanged.
         val flags = changed or (if (composer.changedInstance(info)) 32 else 16)
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             composer.startReplaceGroup(-1085019532)
             val builder = TextBuilder()
             builder.append(
@@ -107,7 +108,7 @@ object CreditsUi {
             val colorKey = ColorLocal.key
             Marks.appendAccent(builder, (composer.consume(colorKey) as ColorSet).accent)
             val annotatedString = builder.build()
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             TextViews.show(
                 annotatedString, modifier, (composer.consume(colorKey) as ColorSet).bodyText,
                 0L, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -137,20 +138,20 @@ object CreditsUi {
         changed: Int
     ) {
         composer.startRestartGroup(1742128537)
-        val flags = changed or (if (composer.changedValue(modifier)) 4 else 2) or
+        val flags = changed or (if (composer.changed(modifier)) 4 else 2) or
             (if (composer.changedInstance(model)) 32 else 16) or
-            (if (composer.changedFlag(selected)) 256 else 128)
+            (if (composer.changed(selected)) 256 else 128)
         // 146 is 2 + 16 + 128, the unchanged bits of modifier, model and selected with bit 0
         // clear; any changed bit (4, 32, 256) or bit 0 makes the result differ and the body run.
-        if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
             val border = if (selected) {
                 composer.startReplaceGroup(-851715669)
                 val selectedBorder = Borders.create(2, Colors.borderColor(composer.consume(ColorLocal.key) as ColorSet))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 selectedBorder
             } else {
                 composer.startReplaceGroup(-851713872)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Borders.create(0, ColorValues.none)
             }
             // Each branch opens its own replace group; the single endGroup after the if closes
@@ -162,7 +163,7 @@ object CreditsUi {
                 composer.startReplaceGroup(-851707651)
                 Colors.idleBackground(composer.consume(ColorLocal.key) as ColorSet)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             Panels.card(
                 modifier, null, Panels.colors(backgroundColor, 0L, 0L, composer, 0, 14), null, border,
                 LambdaSlots.remember(-399395163, ContentBlock(11, model), composer), composer,
@@ -192,12 +193,12 @@ object CreditsUi {
         composer.startRestartGroup(-46539161)
         val flags = changed or 6 or (if (composer.changedInstance(model)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or
-            (if (composer.changedFlag(selected)) 2048 else 1024)
+            (if (composer.changed(selected)) 2048 else 1024)
         val restartModifier: UiModifier
         // 1170 is 2 + 16 + 128 + 1024; since 6 is always or'ed in, the modifier part is always 2,
         // so model, onClick, selected or bit 0 decide.
-        if (composer.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
-            val base = EmptyModifier.instance
+        if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
+            val base = Modifier
             val wrapped = Sizing.wrap(base, null, 3)
             // (flags and 0x380) == 256 means onClick changed; the action is rebuilt when either it
             // or model changes, so clicks never use stale values.
@@ -205,7 +206,7 @@ object CreditsUi {
             // Remembered slots are read back in this order; inserting, removing or reordering one
             // shifts what every later read returns.
             var action = composer.rememberedValue()
-            val empty = Slots.empty
+            val empty = Composer.Empty
             if (actionChanged || action === empty) {
                 action = ItemAction(onClick, 3, model)
                 composer.updateRememberedValue(action)
@@ -213,7 +214,7 @@ object CreditsUi {
             val clickable = Clicks.clickable(7, action as Callback0, wrapped, false)
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val density = composer.consume(Locals.density) as ScreenDensity
             var measurerSlot = composer.rememberedValue()
             if (measurerSlot === empty) {
@@ -250,7 +251,7 @@ object CreditsUi {
             val trigger = triggerSlot as StateValue
             // The rule is rebuilt when the measurer instance changes; the constant 257 is compared
             // too.
-            val ruleChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+            val ruleChanged = composer.changedInstance(measurer) or composer.changed(257)
             var ruleSlot = composer.rememberedValue()
             if (ruleChanged || ruleSlot === empty) {
                 val setup = MeasureSetup(trigger, measurer, constraintScope, flagState, 6)
@@ -283,7 +284,7 @@ object CreditsUi {
                 composer,
                 48
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // After the body runs the restart uses EmptyModifier, not the modifier passed in.
             restartModifier = base
         } else {
@@ -303,9 +304,9 @@ object CreditsUi {
     fun showCreditsNote(value: Int, changed: Int, modifier: UiModifier, composer: UiComposer) {
         composer.startRestartGroup(1305365911)
         // Bits 4 and 32 mark a changed modifier and value; 18 (2 + 16) means both unchanged.
-        val flags = (if (composer.changedValue(modifier)) 4 else 2) or changed or
-            (if (composer.changedInt(value)) 32 else 16)
-        if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+        val flags = (if (composer.changed(modifier)) 4 else 2) or changed or
+            (if (composer.changed(value)) 32 else 16)
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             Panels.banner(
                 Padding.pad(modifier, 0.0f, 0.0f, 16f, 0.0f, 11),
                 (composer.consume(ShapeLocal.key) as ShapeSet).cornerShape,
@@ -333,7 +334,7 @@ object CreditsUi {
         composer.startRestartGroup(161316379)
         val flags = changed or 6
         val restartModifier: UiModifier
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             composer.startReplaceGroup(406220295)
             val builder = TextBuilder()
             val refillInfo = Strings.get(R.string.refill_credits_info, composer)
@@ -344,8 +345,8 @@ object CreditsUi {
             builder.append(" ")
             builder.append(refillInfo)
             val annotatedString = builder.build()
-            composer.endGroup(false)
-            val base = EmptyModifier.instance
+            composer.endReplaceGroup()
+            val base = Modifier
             val padded = Padding.pad(base, 0.0f, 0.0f, 4f, 0.0f, 11)
             val noteStyle = (composer.consume(TypeLocal.key) as TypeSet).noteStyle
             TextViews.show(
@@ -377,7 +378,7 @@ object CreditsUi {
         changed: Int
     ) {
         composer.startRestartGroup(272319156)
-        val flags = (if (composer.changedValue(modifier)) 4 else 2) or changed or
+        val flags = (if (composer.changed(modifier)) 4 else 2) or changed or
             (if (composer.changedInstance(list)) 32 else 16)
         // If the caller already set bits in 0x180 for onItemClick, those bits are trusted and the
         // instance is not compared again.
@@ -386,7 +387,7 @@ object CreditsUi {
         } else {
             flags
         }) or (if (composer.changedInstance(g)) 2048 else 1024)
-        if (composer.shouldExecute(allFlags and 1, (allFlags and 0x493) != 1170)) {
+        if (composer.shouldExecute((allFlags and 0x493) != 1170, allFlags and 1)) {
             // The same 20 is used for the bottom content padding and the gap between items.
             val spacing = 20f
             val contentPadding = Padding.insets(0.0f, 10f, 0.0f, spacing, 5)
@@ -396,7 +397,7 @@ object CreditsUi {
             val contentChanged = composer.changedInstance(list) or composer.changedInstance(g) or
                 ((allFlags and 0x380) == 256)
             var content = composer.rememberedValue()
-            if (contentChanged || content === Slots.empty) {
+            if (contentChanged || content === Composer.Empty) {
                 content = ItemContent(list, g, onItemClick, 20)
                 composer.updateRememberedValue(content)
             }

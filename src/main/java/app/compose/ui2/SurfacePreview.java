@@ -4,22 +4,21 @@ import app.compose.ComposeLambdaDispatcher;
 import app.semantics.SemanticsModifier;
 
 import app.combinators.ModifierChain;
-import app.combinators.Modifier2;
 
 import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ScaffoldLayout;
 
-import app.coroutine2.Composables;
-import app.coroutine2.Composer;
-import app.coroutine2.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.text.LambdaDispatcher;
 import app.ui.compose3.ComposableLambdaDispatcher;
 import app.ui.layout.FixedInsets;
 
 import app.lambda.Callback;
+import androidx.compose.ui.Modifier;
 
 public abstract class SurfacePreview {
 
@@ -29,17 +28,17 @@ public abstract class SurfacePreview {
      * Restartable composable. When the group is skipped, the caller's modifier is kept for the
      * restart block; otherwise the base chain is recorded.
      */
-    public static final void PreviewContent(Modifier2 modifier, Composer composer, int changed) {
+    public static final void PreviewContent(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-203111968);
         // Bit 1 is always forced on here, so (dirty & 3) != 2 holds exactly when bit 0 of changed
         // is set.
         int dirty = changed | 6;
-        Modifier2 usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The semantics callback is created once and reused from the remembered slot on later
             // recompositions.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composables.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaDispatcher(28);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.definitions
 
 import android.content.Context
@@ -36,7 +37,6 @@ import app.ui6.AppTypographyKey
 import material.IconComposable
 import composables2.TextComposable
 import app.ui6.Typography
-import app.ui.modifier.ModifierCompanion
 import org.koin.core.error.NoDefinitionFoundException
 import painter.PainterResources
 import prefs.PreferenceWatcher
@@ -48,7 +48,7 @@ import app.render.status.RenderViewModel
 import resources.StringResources
 import util.events.RetrofitBuilder
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import scope.Scope2
 import screens.ContentScreen
 import serialization.SerializationConverterFactory
@@ -75,6 +75,7 @@ import vector.VectorIcon
 import visibility.VisibilityAnimation
 import app.text.VisibilityState
 import webview.WebViewState
+import androidx.compose.ui.Modifier
 
 /**
  * 按 [index] 分派的 Koin 定义与 Compose lambda.
@@ -196,7 +197,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // Only the low two bits of changed are used. For example, 3 passes (1, true) and 2
                 // passes (0, false). When the composer declines, the group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ContentScreen.Content(null, composer, 0, 1)
                 } else {
                     composer.skipToGroupEnd()
@@ -216,8 +217,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             9 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 20)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = ImageDefaults.size(Modifier, 20)
                     val icon = InfoIcons.info
                     IconComposable.Icon(
                         icon.value as VectorIcon,
@@ -236,8 +237,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             10 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 10)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = PaddingModifiers.padding(Modifier, 10)
                     TextComposable.Text(
                         StringResources.stringResource(R.string.image_to_video_power_mode_info, composer),
                         modifier,
@@ -352,7 +353,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             19 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposable.Icon(FavoriteIcons.outlined.value as VectorIcon, "Favorite", null, 0L, composer, 48, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -362,8 +363,8 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             20 -> {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 24)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = ImageDefaults.size(Modifier, 24)
                     IconComposable.Icon(FavoriteIcons.filled.value as VectorIcon, "Favorite", modifier, 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -376,7 +377,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // between the two calls.
                 composer.startReplaceGroup(-1207599569)
                 val message = StringResources.stringResource(R.string.auth_accountSuspendedMessage, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 message
             }
             22 -> {
@@ -385,7 +386,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // lookup.
                 composer.startReplaceGroup(-2125590482)
                 val painter = PainterResources.painterResource(R.drawable.ic_suspended_user, 0, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 painter
             }
             23 -> {

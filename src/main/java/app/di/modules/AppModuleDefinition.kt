@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.modules
 
 import abtests.AbTestFlags
@@ -380,12 +381,12 @@ public class AppModuleDefinition(
       val changed = second as Int
       // The body runs unless the composer says it may skip. The low bit of changed, and whether
       // the low two bits equal 2, are passed as the skip inputs.
-      if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+      if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         val background = Paddings.insetPadding(Drawing.background(Sizes.fillMax,
             ResourceColors.colorResource(R.color.n800_old, composer), Shapes.rectangle))
         val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val modifier = Modifiers.materialize(background, composer)
         val factory = NodeSetters.constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -422,7 +423,7 @@ public class AppModuleDefinition(
       val composer = first as UiComposer
       val changed = second as Int
       // This composable emits nothing; when it may skip, it jumps to its group end.
-      if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+      if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
         composer.skipToGroupEnd()
       }
       Unit

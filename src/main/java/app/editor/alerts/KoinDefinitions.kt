@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.alerts
 
 import account.AccountManager
@@ -29,7 +30,6 @@ import entitlements.EntitlementRepository
 import errorhandling.ErrorMapper
 import exports.ExportManager
 import http.ApiEndpoint
-import app.compose5.j2_2
 import icons.AppIcons
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
@@ -71,6 +71,8 @@ import workspace.Workspace
 import workspacedata.WorkspaceCache
 import workspacedata.WorkspaceRepository
 import workspaceui.WorkspacePresenter
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -132,7 +134,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     m1.b(
-                        AppIcons.icon(), AppIcons.icon().name, j2_2.j(Modifier, 20f)
+                        AppIcons.icon(), AppIcons.icon().name, Modifier.size(20f.dp)
                             .background(composer.consume(z_2.a).s, CircleShape), composer.consume(z_2.a).n, composer, 0x0, 0x0
                     )
                 } else{
@@ -169,7 +171,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     m1.b(
-                        AppIcons.icon(), AppIcons.icon().name, j2_2.j(Modifier, 24f)
+                        AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp)
                             , composer.consume(z_2.a).b, composer, 0x180, 0x0
                     )
                 } else{

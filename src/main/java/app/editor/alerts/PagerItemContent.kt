@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.editor.alerts
 
 import alertpages.EmptyItem
@@ -6,14 +8,15 @@ import solnevik.ResourceHolder
 import androidx.compose.runtime.Composer
 import cards.ItemCards
 import com.google.android.gms.internal.measurement.b5_2
-import app.compose5.j2_2
-import app.compose5.m_2
-import app.compose5.z_2
-import app.ui.modifier.a_2
-import app.ui.modifier.d_2
-import app.fragment.g_2
 import kotlin.NoWhenBranchMatchedException
-import app.runtime.p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 /**
  * Pager page content: draws page p2 of items. Empty pages use the empty-state lambdas and
@@ -37,12 +40,12 @@ class PagerItemContent(
         val composer = p3 as Composer
 
         // Layout node that fills the page and holds its content
-        val fillModifier = j2_2.c
-        val measurePolicy = z_2.a(m_2.c, d_2.S, composer, 0)
-        val compositeKeyHash = composer.T.hashCode()
+        val fillModifier = Modifier.fillMaxSize()
+        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = a_2.c(fillModifier, composer)
-        val factory = g_2.b
+        val modifier = composer.materialize(fillModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         // A fresh node is created on first composition. On recomposition the existing node is
         // reused so the page keeps its layout node.
@@ -51,38 +54,38 @@ class PagerItemContent(
         } else {
             composer.useNode()
         }
-        p_2.E(g_2.f, measurePolicy, composer)
-        p_2.E(g_2.e, localMap, composer)
-        p_2.v(composer, compositeKeyHash, g_2.g)
-        p_2.A(composer, g_2.h)
-        p_2.E(g_2.d, modifier, composer)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
         when (val page = items[i]) {
 
             EmptyItem -> {
                 // Each branch passes its own integer so the three branches stay distinct from each
                 // other.
-                composer.b0(848694111)
+                composer.startReplaceGroup(848694111)
                 b5_2.c(emptyLeading, emptyTitle, emptyBody, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             is ItemContent -> {
-                composer.b0(848702499)
+                composer.startReplaceGroup(848702499)
                 ItemCards.ItemCard(page, itemLeading, itemTrailing, itemTitle, null, itemSubtitle, itemAction, composer, 0)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
-                composer.b0(848692000)
-                composer.q(false)
+                composer.startReplaceGroup(848692000)
+                composer.endReplaceGroup()
                 // Any item that is neither EmptyItem nor ItemContent throws after its branch calls
                 // above have run.
                 throw NoWhenBranchMatchedException()
             }
         }
 
-        composer.q(true)
+        composer.endNode()
         return  Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.dialogs;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.ping.SearchBarState;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ComposableSlot implements Function2 {
                 int intValue = ((Integer) o2).intValue();
                 // The second argument is false only when the low two flag bits equal 2, for
                 // example 6 & 3 = 2. Only then may the body be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     EditorDialogs.SearchBar(content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,8 +1,7 @@
 package app.editor.dialogs;
 
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.LocalKey;
 import app.color.GradientFactory;
 import app.color.ColorValue;
@@ -29,6 +28,7 @@ import com.lanrovo.jalvomex.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 draws the state's label in the body style. Mode 1 draws the watermark note. Any other
@@ -52,7 +52,7 @@ public final class TextContent implements Function2 {
                 int intValue = ((Integer) o2).intValue();
                 // The second argument is false only when the low two flag bits equal 2. Only then
                 // is the body skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String stringResource = IconPainter.stringResource(StringResolver.resolve(state.label), composer);
                     TypographyStyle typographyStyle = (TypographyStyle) composer.consume(TypographyLocal.LocalTypography);
                     ButtonBrush buttonBrush = typographyStyle.body;
@@ -64,12 +64,12 @@ public final class TextContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) o;
                 int intValue2 = ((Integer) o2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The caption appears only when hasWatermark is set. The else branch opens an
                     // empty group so endGroup always has a matching start.
                     if (state.hasWatermark) {
                         composer2.startReplaceGroup(-510851387);
-                        Modifier2 paddingValues$default = LayoutUtils.paddingValues$default(ModifierChain.Companion, 0.0f, 4, 0.0f, 0.0f, 13);
+                        Modifier paddingValues$default = LayoutUtils.paddingValues$default(ModifierChain.Companion, 0.0f, 4, 0.0f, 0.0f, 13);
                         String stringResource2 = IconPainter.stringResource(R.string.with_watermark, composer2);
                         TypographyStyle typographyStyle2 = (TypographyStyle) composer2.consume(TypographyLocal.LocalTypography);
                         ButtonBrush buttonBrush2 = typographyStyle2.caption;
@@ -77,7 +77,7 @@ public final class TextContent implements Function2 {
                     } else {
                         composer2.startReplaceGroup(-514675826);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class TextContent implements Function2 {
             default:
                 Composer composer3 = (Composer) o;
                 int changed = ((Integer) o2).intValue();
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Without hasGradient only an empty group is emitted, keeping the
                     // start/endGroup pairing on both branches.
                     if (state.hasGradient) {
@@ -100,7 +100,7 @@ public final class TextContent implements Function2 {
                         colorValueArr[1] = new ColorValue(j2);
                         LinearGradient2 create = GradientFactory.create(14, ArrayUtils.asList(colorValueArr));
                         CornerShape shape = RoundedShapes.Rectangle;
-                        Modifier2 modifier = LayoutUtils.clip(TextFieldHelper.background(ModifierChain.Companion, create, shape, 4), 4);
+                        Modifier modifier = LayoutUtils.clip(TextFieldHelper.background(ModifierChain.Companion, create, shape, 4), 4);
                         // getFirst() is called once for the label and again for its text. Both
                         // reads must refer to the same label.
                         Label label = LazyHolderM.getFirst();
@@ -109,7 +109,7 @@ public final class TextContent implements Function2 {
                     } else {
                         composer3.startReplaceGroup(55285484);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }

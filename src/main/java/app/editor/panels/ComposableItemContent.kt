@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.panels
 
 import app.ai.AIStyleModel
@@ -42,7 +43,6 @@ import app.editor.state.QualityDialogState
 import quality.QualityItem
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import app.refill.MelnoVexModel
-import app.runtime.ComposerEmpty
 import runtime.NodeUpdater
 import runtime.RuntimeComposer
 import app.scene.ScreenComposables
@@ -66,6 +66,7 @@ import app.ui.modifier.ComposedModifierHelper
 import ui.ModifierRoot
 import app.style.fonts.ViewModelLambda
 import app.ui9.ImageComposable
+import androidx.compose.runtime.Composer
 
 // Item content for the editor's lazy lists; switchId picks which list's item is rendered.
 class ComposableItemContent : ComposeLambda3 {
@@ -136,13 +137,13 @@ class ComposableItemContent : ComposeLambda3 {
                 }
                 // Mask 0x30 holds the index bits the same way: 32 means changed, 16 unchanged.
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Skips only when dirty masked with 0x93 is 0x92: scope unchanged (2), index
                 // unchanged (16), 0x80 set and 0x01 clear. Example: flags 0x80 with nothing
                 // changed gives 0x82, then 0x92 = 146, so it skips; a changed index gives 0xA2,
                 // masked 0x82, so it runs.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The entry may be null and is passed on as is.
                     val item = items[index] as TtsLanguageModel?
                     composer.startReplaceGroup(1401939604)
@@ -155,7 +156,7 @@ class ComposableItemContent : ComposeLambda3 {
                     )
                     // Closes the replace group opened above; each executed branch must close every
                     // group it opens or the composer's groups go out of balance.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Skips the group, leaving this item's previous output in place.
                     composer.skipToGroupEnd()
@@ -173,9 +174,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Non-null cast, so a null entry throws here.
                     val item = items[index] as QuaveRioQuality
                     composer.startReplaceGroup(1583830695)
@@ -190,7 +191,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -207,9 +208,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as QualityItem?
                     composer.startReplaceGroup(-347595641)
                     EditorDialogs.SliderPanel(item, callback as ValueCallback, composer, 0)
@@ -229,8 +230,8 @@ class ComposableItemContent : ComposeLambda3 {
                         // An empty group on the last item keeps both arms the same shape.
                         composer.startReplaceGroup(-350420703)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -248,15 +249,15 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Each entry is itself a list forming one row; the same selected list goes to
                     // every row.
                     val row = items[index] as List<*>?
                     composer.startReplaceGroup(-751434269)
                     EditorComposablesKt.ColorPresetRow(row, selected as List<*>?, callback as ValueCallback, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -273,9 +274,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Here selected carries a SuspendFunction2 and callback an ActionCallback
                     // instead of a selection and a click handler.
                     val element = items[index] as AuthFormElement?
@@ -287,7 +288,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -306,9 +307,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // indexOf finds the first equal section, so if the last section equals an
                     // earlier one, the last keeps the 20 padding.
                     val section = items[index] as StyleSectionItem
@@ -325,7 +326,7 @@ class ComposableItemContent : ComposeLambda3 {
                         0,
                         20
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -345,9 +346,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val category = items[index] as String
                     composer.startReplaceGroup(-1445509317)
                     // The select action is rebuilt when the callback or the category changes, or
@@ -356,7 +357,7 @@ class ComposableItemContent : ComposeLambda3 {
                     // Remembered slots are positional: this read must stay before the clear
                     // action's read below, or each would receive the other's lambda.
                     var selectAction = composer.rememberedValue()
-                    val empty = ComposerEmpty.value
+                    val empty = Composer.Empty
                     if (selectInvalid || selectAction === empty) {
                         selectAction = SearchLambda(onSelect, category, 1)
                         composer.updateRememberedValue(selectAction)
@@ -368,7 +369,7 @@ class ComposableItemContent : ComposeLambda3 {
                         .then(ImageDefaults.fullWidth)
                     val measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutDefaults2.start, Alignments.Center, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val resolvedModifier = ComposedModifierHelper.resolve(modifier, composer)
                     val factory = ComposeNodeFactory.factory
                     // Emit the row node and apply its policy, locals, key hash and modifier.
@@ -389,7 +390,7 @@ class ComposableItemContent : ComposeLambda3 {
                     TextComposable.text(
                         category,
                         WeightModifier(1.0f, true),
-                        (composer.readLocal(AppColorsKey.local) as AppColors).textColor,
+                        (composer.consume(AppColorsKey.local) as AppColors).textColor,
                         null,
                         0L,
                         null,
@@ -402,7 +403,7 @@ class ComposableItemContent : ComposeLambda3 {
                         false,
                         0,
                         0,
-                        (composer.readLocal(AppTypographyKey.local) as AppTypography).titleStyle,
+                        (composer.consume(AppTypographyKey.local) as AppTypography).titleStyle,
                         composer,
                         0,
                         0,
@@ -427,8 +428,8 @@ class ComposableItemContent : ComposeLambda3 {
                         62
                     )
                     // true closes the node started above; false then closes the replace group.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -445,15 +446,15 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val credit = items[index] as MelnoVexModel?
                     composer.startReplaceGroup(-575259645)
                     // Compared with ==, so a null selection also matches a null entry.
                     val isSelected = (selected as MelnoVexModel?) == credit
                     CreditsUi.showCreditsSheet(null, credit, callback as ValueCallback, isSelected, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -470,9 +471,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Non-null cast, so a null entry throws here.
                     val aspectRatio = items[index] as AspectRatio
                     composer.startReplaceGroup(1900829953)
@@ -489,7 +490,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         6
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -507,11 +508,11 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Starts true and is cleared unless selected is a Long equal to the style's id.
                 var isSelected = true
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val style = items[index] as AIStyleModel
                     composer.startReplaceGroup(-265982486)
                     val styleId = style.id
@@ -523,12 +524,12 @@ class ComposableItemContent : ComposeLambda3 {
                     // or when its slot is empty.
                     val invalid = composer.changed(onStyleClick) or composer.changedInstance(style)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === ComposerEmpty.value) {
+                    if (invalid || clickAction === Composer.Empty) {
                         clickAction = StyleLambda(onStyleClick, style, 0)
                         composer.updateRememberedValue(clickAction)
                     }
                     StyleComponents.StyleItem(null, isSelected, style, clickAction as ActionCallback, composer, 0, 1)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -546,9 +547,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // selected is the current ImageSource, not a selected reference image.
                     val image = items[index] as ReferenceImage?
                     composer.startReplaceGroup(1938459402)
@@ -560,7 +561,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         70
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -578,23 +579,23 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val category = items[index] as InspirationCategoryModel?
                     composer.startReplaceGroup(1692740617)
                     // Compared with ==, so a null selection also matches a null entry.
                     val isSelected = (selected as InspirationCategoryModel?) == category
                     val invalid = composer.changed(onCategoryClick) or composer.changedInstance(category)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === ComposerEmpty.value) {
+                    if (invalid || clickAction === Composer.Empty) {
                         // Rebuilt when the callback or the category instance changes, or when its
                         // slot is empty.
                         clickAction = ViewModelLambda(onCategoryClick, 27, category)
                         composer.updateRememberedValue(clickAction)
                     }
                     InspirationComposablesKt.actionSection(null, category, isSelected, clickAction as ActionCallback, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -611,9 +612,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Selected when equal to selected by ==; null equals null.
                     val model = items[index] as ModelVariant?
                     composer.startReplaceGroup(-1693657035)
@@ -625,7 +626,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -642,9 +643,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Selection uses identity (===), unlike the equality used by most other
                     // branches.
                     val orientation = items[index] as VideoOrientation?
@@ -657,7 +658,7 @@ class ComposableItemContent : ComposeLambda3 {
                         composer,
                         6
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -676,9 +677,9 @@ class ComposableItemContent : ComposeLambda3 {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Non-null cast, so a null entry throws here.
                     val screen = items[index] as Screen
                     composer.startReplaceGroup(-1613607534)
@@ -690,12 +691,12 @@ class ComposableItemContent : ComposeLambda3 {
                     // changes to the item.
                     val invalid = composer.changed(onScreenSelected)
                     var clickAction = composer.rememberedValue()
-                    if (invalid || clickAction === ComposerEmpty.value) {
+                    if (invalid || clickAction === Composer.Empty) {
                         clickAction = ScreenClickLambda(onScreenSelected, 3)
                         composer.updateRememberedValue(clickAction)
                     }
                     ScreenComposables.ScreenItem(screen, isSelected, clickAction as ValueCallback, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

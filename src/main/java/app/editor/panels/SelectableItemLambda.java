@@ -3,6 +3,7 @@ package app.editor.panels;
 import java.util.List;
 
 import speaker.SpeakerItem;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two row-item bodies in one class; variant 0 and any other value differ only in how a null
@@ -30,74 +31,74 @@ public final class SelectableItemLambda implements ai0.g_2 {
             case 0:
                 k0.c_2 LazyRow = (k0.c_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                u1.o_2 composer = (u1.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // If the caller left bits 2 and 4 unset, record whether the row scope differs (4)
                 // or not (2).
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.f(LazyRow) ? 4 : 2;
+                    intValue2 |= composer.changed(LazyRow) ? 4 : 2;
                 }
                 // Same for the position, using bits 16 and 32 (32 when d reports a difference).
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.d(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // The mask 147 is 1|2|16|128. The body is forced whenever the masked flags are not
                 // 146 (2|16|128). Otherwise S decides, and a skipped call goes to V instead.
-                if (composer.S(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     // Throws if the position is outside items.
                     SpeakerItem item = (SpeakerItem) this.items.get(intValue);
                     int selected = item.id;
                     Integer num = this.selectedIndex;
                     // Without a selection, the first item counts as selected
                     boolean z = (num != null && selected == num.intValue()) || (num == null && intValue == 0);
-                    composer.b0(1696872201);
+                    composer.startReplaceGroup(1696872201);
                     // Both checks are evaluated because | does not short-circuit, so each argument
                     // is compared on every pass.
-                    boolean changed = composer.f(this.onSelect) | composer.f(item);
-                    Object remembered = composer.N();
+                    boolean changed = composer.changed(this.onSelect) | composer.changed(item);
+                    Object remembered = composer.rememberedValue();
                     // The click action is rebuilt only when onSelect or the item changed, or the
                     // slot holds u1.k.a; otherwise the stored instance is reused.
-                    if (changed || remembered == u1.k.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         SelectItemAction selectItemAction = new SelectItemAction(this.onSelect, item, 0);
-                        composer.m0(selectItemAction);
+                        composer.updateRememberedValue(selectItemAction);
                         remembered = selectItemAction;
                     }
                     SectionsKt.ActionButton(item, z, (ai0.a_2) remembered, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return lh0.e0_2.a;
             default:
                 k0.c_2 LazyRow2 = (k0.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                u1.o_2 composer2 = (u1.o_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.f(LazyRow2) ? 4 : 2;
+                    intValue4 |= composer2.changed(LazyRow2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.S(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     SpeakerItem item2 = (SpeakerItem) this.items.get(intValue3);
                     int selected2 = item2.id;
                     Integer num2 = this.selectedIndex;
                     // Unlike variant 0, a null selection leaves every item unselected.
                     boolean z2 = num2 != null && selected2 == num2.intValue();
-                    composer2.b0(-1166646245);
-                    boolean changed2 = composer2.f(this.onSelect) | composer2.f(item2);
-                    Object remembered2 = composer2.N();
-                    if (changed2 || remembered2 == u1.k.a) {
+                    composer2.startReplaceGroup(-1166646245);
+                    boolean changed2 = composer2.changed(this.onSelect) | composer2.changed(item2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         // The trailing 1 mirrors this variant; variant 0 builds its action with 0.
                         SelectItemAction selectItemAction2 = new SelectItemAction(this.onSelect, item2, 1);
-                        composer2.m0(selectItemAction2);
+                        composer2.updateRememberedValue(selectItemAction2);
                         remembered2 = selectItemAction2;
                     }
                     SectionsKt.ActionButton(item2, z2, (ai0.a_2) remembered2, composer2, 0);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return lh0.e0_2.a;
         }

@@ -32,7 +32,7 @@ import app.processing2.UpdateProcessingFlag
 import app.project.sync2.ListFetchJob
 import app.project.sync2.SoundRepository
 import app.redwood.TimelineViewModel
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import hi.SearchTemplatesViewModel
 import app.search.SetExpandedEvent
 import app.settings.SettingsToggled
@@ -160,7 +160,7 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
             // Only true clears the state to null; false leaves it as it is.
             8 -> {
                 if (flag) {
-                    (receiver as MutableState).setValue(null)
+                    (receiver as MutableState<Any?>).setValue(null)
                 }
 
                 return Unit

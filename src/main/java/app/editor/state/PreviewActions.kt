@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.refill.MelnoVexModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /** Runs one of several small actions, chosen by [kind], on [target] and [argument]. */
 class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
@@ -234,7 +236,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             21 -> {
                 val value = target as z3.x_2
-                val state = argument as u1.u0_2
+                val state = argument as MutableState<Any?>
                 // Writes only when b or c differs, so an equal value does not trigger a state
                 // write.
                 if (!u3.o0_2.c(value.b, (state.value as z3.x_2).b) || value.c != (state.value as z3.x_2).c) {
@@ -314,7 +316,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 return Unit
             }
             27 -> {
-                val composer = target as u1.o_2
+                val composer = target as Composer
                 val reference = argument as u1.t0_2
                 composer.F(reference.a, reference.g, reference.b, true)
                 return Unit

@@ -76,6 +76,7 @@ import player.VideoPlayerState
 import java.util.Locale
 import kotlin.math.absoluteValue
 import webview.SvgWebView
+import androidx.compose.foundation.layout.wrapContentHeight
 
 @Composable
 fun ColorPresetRow(preset: List<String>, colors: List<ColorItem>, onColorPresetClick: (List<String>) -> Unit) {
@@ -160,7 +161,7 @@ fun ColorPickerTabs(
     EditorTabRow(
         selectedTabIndex = selectedTab,
         color = MaterialTheme.colorScheme.secondary,
-        modifier = i0.j2_2.p(Modifier),
+        modifier = Modifier.wrapContentHeight(),
         tabs = {
             colorTabList.forEachIndexed { index, tab ->
                 Tab(
@@ -340,7 +341,7 @@ fun FontRoleItem(modifier: Modifier, value: String, fontName: String?, onClick: 
             NetworkImage(
                 model = fontName,
                 contentDescription = fontName,
-                modifier = i0.j2_2.b(Modifier, 16.dp),
+                modifier = Modifier.height(16.dp.dp),
                 onSuccess = { jumpToPosition = false },
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.onSurface)
             )
@@ -466,7 +467,7 @@ fun FontsAlertDialog(onLockClick: () -> Unit) {
                 ue.b_2.i(14, listOf(MaterialTheme.colorScheme.onTertiary, MaterialTheme.colorScheme.tertiary)),
                 CircleShape
             ),
-            contentAlignment = i2.d_2.g
+            contentAlignment = Alignment.TopStart
         ) {
             Icon(
                 imageVector = EditorIcons.Premium,

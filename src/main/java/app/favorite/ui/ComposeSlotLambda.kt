@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.favorite.ui
 
 import aiimage.AiImageApi
@@ -35,7 +36,7 @@ import layoutkit.FillModifier
 import layoutkit.FocusChangeLambda
 import app.compose5.ImageDefaults
 import app.compose5.LayoutDefaults
-import layoutkit.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layoutkit.RowScope
 import layoutkit.WindowInsetsAccess
 import layoutkit.WindowInsetsHolder
@@ -62,14 +63,13 @@ import platform.PlatformLocals
 import resources.StringResources
 import rulers.RulerLambda
 import runtime.ComposeRuntime
-import app.runtime.Composer
-import runtime.ComposerConstants
-import app.runtime.CompositionLocal
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import runtime.LocalMap
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeConstant
 import runtime.SnapshotState
-import runtime.State
+import androidx.compose.runtime.State
 import semantics.Semantics
 import shape.CornerShapes
 import app.di.definitions2.Shape
@@ -80,8 +80,7 @@ import text.TextCase
 import text.TextStyle
 import theming.ThemeAccessors
 import app.editor2.Alignment
-import ui.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import app.ui.density.Constraints
 import app.ui.density.Density
@@ -97,7 +96,7 @@ import java.util.Locale
 class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty: RuntimeConstant = ComposerConstants.empty
+        val empty: RuntimeConstant = Composer.Empty
         return when (slot) {
             0 -> {
                 p1 as RowScope
@@ -106,7 +105,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // The body runs when bit 0 of changed forces it, or when the flags masked by 0x11
                 // are not exactly 16. Otherwise skipToGroupEnd keeps the output from the previous
                 // composition.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -128,7 +127,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // Skips only when bit 0 is clear, bit 4 is set and the item was reported
                 // unchanged. For example, 18 & 0x13 = 18 skips, while 20 & 0x13 = 16 runs the
                 // body.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val icon: VectorImage? = item.leadingIcon
                     if (icon == null) {
                         // The null and non-null icon branches use different group keys so that
@@ -141,7 +140,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     // Closes whichever replace group was opened above; every startReplaceGroup
                     // needs exactly one matching end.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -154,8 +153,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item))) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier: Modifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.INSTANCE, 0.0f, 18f, 1)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val modifier: Modifier = LayoutDefaults.paddingSymmetric(Modifier, 0.0f, 18f, 1)
                     val title = StringResources.get(item.title, composer)
                     // Typography is read outside the colour group; only the colour lookup is
                     // wrapped in its own replace group.
@@ -164,7 +163,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // The colour is consumed inside a group that is closed before Text, so the
                     // group covers only the lookup.
                     val color = (composer.consume(AppColorsKey.local) as AppColors).contentColor
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TextComposable.Text(title, modifier, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, font, composer, 48, 0,
                             131064)
                 } else {
@@ -179,13 +178,13 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry))) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val icon: VectorImage? = entry.icon
                     if (icon == null) {
                         // Opened and closed at once, so the null branch has a group of its own but
                         // emits nothing.
                         composer.startReplaceGroup(1907852605)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1907852606)
                         val name = icon.name
@@ -193,9 +192,9 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         // The colour lookup gets its own group nested inside the non-null branch,
                         // and is closed before the icon is drawn.
                         val color = (composer.consume(AppColorsKey.local) as AppColors).contentColor
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         IconHolderKt.iconFromVector(icon, name, null, color, composer, 0, 4)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -206,12 +205,12 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An 80 size with 4 padding on every side leaves a 72 by 72 area inside the
                     // rounded background; the 35 image is centred in it.
-                    val sized: Modifier = LayoutDefaults.paddingAll(ImageDefaults.size(ModifierCompanion.INSTANCE, 80f), 4f)
+                    val sized: Modifier = LayoutDefaults.paddingAll(ImageDefaults.size(Modifier, 80f), 4f)
                     val shape: Shape = CornerShapes.rounded(7f)
-                    val colorsLocal: CompositionLocal = AppColorsKey.local
+                    val colorsLocal: CompositionLocal<Any?> = AppColorsKey.local
                     // The background colour is read from the same theme local that is consumed
                     // again below for the tint.
                     val modifier: Modifier = Foundation.background(sized, ThemeAccessors.surfaceBackground(composer.consume(colorsLocal) as AppColors), shape)
@@ -219,7 +218,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // Read before the node starts so the hash belongs to this call position, not
                     // to a child of the node.
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap: LocalMap = composer.currentLocalMap()
+                    val localMap: LocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = ModifierMaterializer.materialize(modifier, composer)
                     // Emits the box layout node directly and applies its policy, locals, key hash and modifier
                     val factory: NodeFactory = NodeSetters.factory
@@ -237,13 +236,13 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     ComposeRuntime.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
                     ComposeRuntime.checkNode(composer, NodeSetters.nodeCheck)
                     ComposeRuntime.setNodeValue(NodeSetters.setModifier, materialized, composer)
-                    val iconModifier: Modifier = ImageDefaults.size(ModifierCompanion.INSTANCE, 35f)
+                    val iconModifier: Modifier = ImageDefaults.size(Modifier, 35f)
                     val painter: Painter = PainterResources.get(R.drawable.ic_none, 0, composer)
                     val tint = ThemeAccessors.iconTint(composer.consume(colorsLocal) as AppColors)
                     Foundation.image(painter, null, iconModifier, null, null, 0.0f, TintFilter(tint, 5), composer, 440, 56)
                     // `true` closes the node opened by startReusableNode; the image above becomes
                     // its only child.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -256,7 +255,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.changed(data)) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Moves this lambda's flag bits for data (bits 1–3) into the slot for render's
                     // second parameter (bits 4–6), since data is passed second. For example, 4 shl
                     // 3 = 32, and 32 & 0x70 = 32.
@@ -279,13 +278,13 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     focusedValue = ComposeRuntime.mutableStateOf(false)
                     composer.updateRememberedValue(focusedValue)
                 }
-                val focusedState: State = focusedValue as MutableState
+                val focusedState: State<Any?> = focusedValue as MutableState<Any?>
                 var keyboardValue = composer.rememberedValue()
                 if (keyboardValue === empty) {
                     keyboardValue = ComposeRuntime.mutableStateOf(false)
                     composer.updateRememberedValue(keyboardValue)
                 }
-                val keyboardState = keyboardValue as MutableState
+                val keyboardState = keyboardValue as MutableState<Any?>
                 // While focused, reacts to the keyboard visibility with the focus manager
                 if (focusedState.value as Boolean) {
                     // Focused and unfocused paths use different group keys, so the effect's
@@ -298,7 +297,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // The non-short-circuit `or` makes both changed checks run every time. Each
                     // check reads its own slot, so skipping one would shift every later remembered
                     // value.
-                    val effectChanged = composer.changedBoolean(imeVisible) or composer.changedInstance(focusManager)
+                    val effectChanged = composer.changed(imeVisible) or composer.changedInstance(focusManager)
                     var effect = composer.rememberedValue()
                     // The effect is rebuilt when the keyboard visibility or the focus manager
                     // changes. launchedEffect is keyed on imeVisible, so a change in visibility
@@ -311,7 +310,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     composer.startReplaceGroup(-1519603015)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 var onChange = composer.rememberedValue()
                 // Created once with no keys. It captures the two remembered states, which keep the
                 // same instances for the life of this group.
@@ -320,7 +319,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.updateRememberedValue(onChange)
                 }
                 val result: Modifier = FocusModifiers.onFocusChanged(modifier, onChange as (Any?) -> Any?)
-                composer.end(false)
+                composer.endReplaceGroup()
                 result
             }
             7 -> {
@@ -341,7 +340,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(option) else composer.changedInstance(option))) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The icon is read from option.type twice: once as the image and once for its
                     // name.
                     IconHolderKt.iconFromVector((option.type as OptionType).icon, (option.type as OptionType).icon.name, null, 0L, composer, 0, 12)
@@ -354,7 +353,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.Text(StringResources.get(R.string.projects_rename, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -366,7 +365,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uses the secondary content colour. Every other argument is left at Text's
                     // defaults.
                     TextComposable.Text(StringResources.get(R.string.general_cancel, composer), null, (composer.consume(AppColorsKey.local) as AppColors).secondaryContentColor, null, 0L, null, null,
@@ -380,7 +379,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.Text(StringResources.get(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -403,9 +402,9 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     // Languages are compared by ordinal, so two items with the same ordinal count
                     // as unchanged and the body can be skipped.
-                    changed = changed or if (!composer.changedInt(language.ordinal)) 2 else 4
+                    changed = changed or if (!composer.changed(language.ordinal)) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     TextComposable.Text(StringResources.get(language.titleRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             (composer.consume(AppTypographyKey.local) as Typography).bodyStyle, composer, 0, 0, 131070)
                 } else {
@@ -418,10 +417,10 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!composer.changedInt(language.ordinal)) 2 else 4
+                    changed = changed or if (!composer.changed(language.ordinal)) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val modifier: Modifier = ImageDefaults.sizeWidthHeight(ModifierCompanion.INSTANCE, 28f, 24f)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val modifier: Modifier = ImageDefaults.sizeWidthHeight(Modifier, 28f, 24f)
                     // The language name is passed as the image's content description, so the flag
                     // is announced by that name.
                     Foundation.image(PainterResources.get(language.flagRes, 0, composer), language.name, modifier, null, null, 0.0f, null, composer, 392, 120)
@@ -434,7 +433,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Lowercased with Locale.ROOT so the result does not depend on the default
                     // locale, then capitalized for the first current app locale. For example,
                     // "GENERATE" becomes "Generate".
@@ -453,8 +452,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (!composer.changed(paddingValues)) 2 else 4
                 }
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    AiImageApi.content(LayoutDefaults.padding(ModifierCompanion.INSTANCE, paddingValues), null, composer, 0)
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    AiImageApi.content(LayoutDefaults.padding(Modifier, paddingValues), null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -467,7 +466,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 composer.startReplaceGroup(-2126899193)
                 // The colour is read as its Long value so it can be compared with changedLong.
                 val color = (composer.consume(ComposableLambdaKt.localColor) as Color).value
-                val colorChanged = composer.changedLong(color)
+                val colorChanged = composer.changed(color)
                 var drawBlock = composer.rememberedValue()
                 // The draw block is rebuilt only when the colour value changes. Otherwise the
                 // remembered block is reused so drawBehind gets the same instance.
@@ -475,8 +474,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     drawBlock = DrawLambda(color, 4)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val result: Modifier = modifier.then(DrawModifiers.drawBehind(ModifierCompanion.INSTANCE, drawBlock as (Any?) -> Any?))
-                composer.end(false)
+                val result: Modifier = modifier.then(DrawModifiers.drawBehind(Modifier, drawBlock as (Any?) -> Any?))
+                composer.endReplaceGroup()
                 result
             }
             18 -> {
@@ -513,7 +512,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Same casing rule as the other generate label: lowercase with the root
                     // locale, then capitalize for the first current app locale.
                     val label = StringResources.get(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
@@ -528,7 +527,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // trim drops leading and trailing whitespace from the resource text before it
                     // is shown.
                     TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer).trim(), null, 0L, null, 0L,
@@ -542,7 +541,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     IconHolderKt.iconFromVector(AiImageApi.icon(), AiImageApi.icon().name, null, 0L, composer, 0, 12)
                 } else {
                     composer.skipToGroupEnd()
@@ -553,7 +552,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.Text(StringResources.get(R.string.concurrent_generation_limit_cancel_title, composer), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -565,7 +564,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.get(R.string.general_save, composer)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     // Save uses the accent colour and the button text style from the theme.
@@ -580,7 +579,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.Text(StringResources.get(R.string.auth_signUp_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -592,7 +591,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = StringResources.get(R.string.general_save, composer)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     TextComposable.Text(text, null, (composer.consume(AppColorsKey.local) as AppColors).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -613,8 +612,8 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val iconModifier: Modifier = ImageDefaults.size(LayoutDefaults.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 5f, 0.0f, 11), 10f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val iconModifier: Modifier = ImageDefaults.size(LayoutDefaults.paddingEach(Modifier, 0.0f, 0.0f, 5f, 0.0f, 11), 10f)
                     // The plus icon gets 5 of end padding to separate it from the label, and a
                     // size of 10.
                     IconHolderKt.iconFromPainter(PainterResources.get(R.drawable.ic_plus_add_project, 0, composer), PlusIcon.get().name, iconModifier, 0L, composer, 392, 8)
@@ -630,12 +629,12 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as BoxContentScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fill: FillModifier = ImageDefaults.fillMaxSize
                     composer.startReplaceGroup(-1003410150)
                     // This group is opened and closed immediately, so it holds no slots.
                     composer.startReplaceGroup(212064437)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Remembered constraint layout state: measurer, scope, helper flag, constraint set and remeasure trigger
                     val density = composer.consume(PlatformLocals.LocalConfig) as DensityScale
                     // Measurer, scope, helper flag, constraint set and remeasure state are each
@@ -658,7 +657,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         flagValue = ComposeRuntime.mutableStateOf(false)
                         composer.updateRememberedValue(flagValue)
                     }
-                    val helpersFlag = flagValue as MutableState
+                    val helpersFlag = flagValue as MutableState<Any?>
                     var setValue = composer.rememberedValue()
                     if (setValue === empty) {
                         setValue = ConstraintSetHolder(constraintScope)
@@ -674,11 +673,11 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(state)
                         remeasureValue = state
                     }
-                    val remeasureState = remeasureValue as MutableState
+                    val remeasureState = remeasureValue as MutableState<Any?>
                     // Both checks always run because `or` does not short-circuit, which keeps the
                     // slot order stable. The Int compared here is a constant, so in practice only
                     // a new measurer instance rebuilds the policy.
-                    val policyChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+                    val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
                     var policyValue = composer.rememberedValue()
                     if (policyChanged || policyValue === empty) {
                         // The policy shares the remeasure state, measurer, constraint set and
@@ -712,7 +711,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     )
                     // Closes the outer replace group opened before the remembered state; the inner
                     // empty group was already closed.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.forms.ui
 
 import account.AuthFormElement
@@ -30,11 +31,9 @@ import app.player5.NoOpValueCallback
 import app.runtime.ComposeHelpers
 import app.runtime.GroupComposer
 import app.runtime.ObservableState
-import app.runtime.RememberSlots
 import app.ui.lambda.ComposeContentLambda
 import app.ui.modifier.AlignmentValues
 import app.ui.modifier.ComposedModifierHelper
-import app.ui.modifier.ModifierCompanion
 import app.ui.modifier.UiModifier
 import app.ui.templates.ReflectionUtils
 import app.ui6.AppColors
@@ -51,6 +50,8 @@ import textfield.TextDisplayTransform
 import textfield.TextDisplayTransforms
 import textfield.TextInputValue
 import ui.saveable.SaveableStates
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 @JvmField
 val cachedLambda: ComposableBlock = ComposableBlock(-1230507856, FormSingletonLambda(5), false)
@@ -114,7 +115,7 @@ fun renderFormField(
     // the low bit of each 3-bit slot (bits 1, 4, …, 28), and 306783378 is the same without bit 0.
     // For example, modifier reads 2 when unchanged and 4 when changed, and a 4 breaks the
     // equality. The clip slot sits in dirty1, so it must also read 2.
-    if (composer.shouldExecute(dirty and 1, (dirty and 306783379) != 306783378 || (dirty1 and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 306783379) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
         val measurePolicy = StyleHolder.columnPolicy(
             LayoutDefaults2.top,
             AlignmentValues.start,
@@ -122,7 +123,7 @@ fun renderFormField(
             0
         )
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifierHelper.materialize(modifier, composer)
         val factory = LayoutNodeFactory.create
         composer.startReusableNode()
@@ -153,7 +154,7 @@ fun renderFormField(
         // the group instead of reusing its slots.
         if (label == null) {
             composer.startReplaceGroup(-348582503)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-348582502)
             val labelStyle =
@@ -167,7 +168,7 @@ fun renderFormField(
                 0,
                 131066
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
 
         val provided = TextDefaults.provided
@@ -185,7 +186,7 @@ fun renderFormField(
         // An empty string is treated like null: no hint row is drawn.
         if (supportingText != null && supportingText.length != 0) {
             composer.startReplaceGroup(-347244480)
-            val paddedModifier = LayoutDefaults.padding(ModifierCompanion.instance, 0.0F, 8.0F, 0.0F, 0.0F, 13)
+            val paddedModifier = LayoutDefaults.padding(Modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13)
             val supportTextStyle =
                 (composer.consume(AppTypographyKey.local) as AppTypography).hintStyle
             val hintColor = (composer.consume(AppColorsKey.local) as AppColors).hintColor
@@ -203,8 +204,8 @@ fun renderFormField(
             composer.startReplaceGroup(-353275778)
         }
 
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -231,7 +232,7 @@ fun bindFormField(
                 (if (composer.changedInstance(onValidate)) 256 else 128)
 
     // 147 masks bit 0 and the low bits of the three slots; 146 means all three are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         val fillWidth = ImageDefaults.fillWidth
         val kind = element.kind
         val label = element.label.resolve(composer)
@@ -242,7 +243,7 @@ fun bindFormField(
         val validateChanged = (dirty and 896) == 256
 
         var remembered = composer.rememberedValue()
-        val empty = RememberSlots.empty
+        val empty = Composer.Empty
         // rememberedValue reads slots in call order. Every remember in this body must run on every
         // pass, in the same order, or later reads get the wrong slot.
         if (validateChanged || remembered === empty) {
@@ -318,8 +319,8 @@ fun formTextField(
     var valueChanged: ValueCallback?
     var scrollState2: InteractionTracker?
 
-    if (composer.shouldExecute(dirty and 1, (dirty and 306783379) != 306783378)) {
-        val empty = RememberSlots.empty
+    if (composer.shouldExecute((dirty and 306783379) != 306783378, dirty and 1)) {
+        val empty = Composer.Empty
         var remembered = composer.rememberedValue()
         if (remembered === empty) {
             remembered = NoOpValueCallback(23)
@@ -340,7 +341,7 @@ fun formTextField(
         val areCredentialsHidden = remembered3 as Boolean
 
         val noKeys = arrayOfNulls<Any>(0)
-        val hiddenChanged = composer.changedBoolean(areCredentialsHidden)
+        val hiddenChanged = composer.changed(areCredentialsHidden)
         var remembered4 = composer.rememberedValue()
         if (hiddenChanged || remembered4 === empty) {
             remembered4 = BooleanInit(areCredentialsHidden)
@@ -433,7 +434,7 @@ fun formElements(
     }
 
     // 9363/9362 apply the same skip test over five slots.
-    if (composer.shouldExecute(dirty and 1, (dirty and 9363) != 9362)) {
+    if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
         val spacing = LayoutDefaults2.spacedBy(15)
 
         // The content lambda depends on formElementsState, onValueChange, onValidate and
@@ -441,7 +442,7 @@ fun formElements(
         val argsChanged = (dirty and 112) == 32 || (dirty and 896) == 256 ||
                 (dirty and 57344) == 16384 || (dirty and 7168) == 2048
         var remembered = composer.rememberedValue()
-        if (argsChanged || remembered === RememberSlots.empty) {
+        if (argsChanged || remembered === Composer.Empty) {
             val content = QuaveRioLambda(formElementsState, onValueChange, onValidate, decoration, 5)
             composer.updateRememberedValue(content)
             remembered = content
@@ -483,14 +484,14 @@ fun formController(
         dirty = dirty or if (composer.changedInstance(onValidate)) 2048 else 1024
     }
     // 1171/1170 apply the same skip test over four slots.
-    if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val formElementsState =
             (controller.elementsState.value as FormElementsState)
         // The onValueChange callback is rebuilt under the same rule as the flag above, so an
         // identity change with bit 64 set also counts.
         val controllerChanged = (dirty and 112) == 32 || ((dirty and 64) != 0 && composer.changedInstance(controller))
         var remembered = composer.rememberedValue()
-        if (controllerChanged || remembered === RememberSlots.empty) {
+        if (controllerChanged || remembered === Composer.Empty) {
             remembered = SwitchLambda(15, controller)
             composer.updateRememberedValue(remembered)
         }

@@ -10,9 +10,8 @@ import app.editor5.Clip;
 import app.editor5.KeyboardOptions;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.Modifier2;
 
 import core.Unit;
 
@@ -24,6 +23,7 @@ import gesture.ScrollState;
 
 import textfield.TextFieldLayout;
 import textfield.TextFieldValue;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose-style restart lambda that re-invokes one of two composables with the arguments it
@@ -78,7 +78,7 @@ public final class RenderSceneLambda implements SuspendFunction2 {
      * Builds the form-field variant (variant 0). Some arguments are stored in a different order
      * than they are passed, but each still lands in the slot the case 0 branch reads back.
      */
-    public RenderSceneLambda(Modifier2 modifier, String label, TextFieldValue value, String placeholder, TextFieldLayout maxChars, SuspendFunction2 required, ScrollState maxLines, ValueCallback onValueChanged, TextLayer valueStyle, KeyboardOptions keyboardOptions, Clip mandatoryStarSize, int changed, int changed1) {
+    public RenderSceneLambda(Modifier modifier, String label, TextFieldValue value, String placeholder, TextFieldLayout maxChars, SuspendFunction2 required, ScrollState maxLines, ValueCallback onValueChanged, TextLayer valueStyle, KeyboardOptions keyboardOptions, Clip mandatoryStarSize, int changed, int changed1) {
         this.variant = 0;
         this.modifierOrEditState = modifier;
         this.labelOrOnViewAll = label;
@@ -102,7 +102,7 @@ public final class RenderSceneLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                Modifier2 modifier = (Modifier2) this.modifierOrEditState;
+                Modifier modifier = (Modifier) this.modifierOrEditState;
                 String label = (String) this.labelOrOnViewAll;
                 TextFieldValue value = (TextFieldValue) this.valueOrIsTemplateCapabilityEnabled;
                 String placeholder = (String) this.placeholderOrIsSectionVisible;

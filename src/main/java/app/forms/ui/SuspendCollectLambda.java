@@ -1,6 +1,6 @@
 package app.forms.ui;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import continuations.Continuation;
 

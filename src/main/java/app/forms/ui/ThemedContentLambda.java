@@ -1,6 +1,6 @@
 package app.forms.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui6.Playable;
 
@@ -31,7 +31,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
                 int changed = (Integer) obj2;
                 // The body runs unless the low two bits of changed equal 2. In that case the group
                 // is skipped and the earlier output stays.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = this.config;
                     Playable.show(config, config.name, null, 0L, composer, 0, 12);
                 } else {
@@ -42,7 +42,7 @@ public final class ThemedContentLambda implements SuspendFunction2 {
             default: {
                 Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = this.config;
                     Playable.show(config, config.name, null, 0L, composer2, 0, 12);
                 } else {

@@ -9,10 +9,10 @@ import functions.SuspendFunction2;
 
 import app.generation.ui.HistoryGridKt;
 
-import app.ui.modifier.Modifier2;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind picks the button: 0 is CloseButton, 1 is SignUpPrompt, and any other is ActionButton. All
@@ -20,11 +20,11 @@ import app.runtime.Composer;
  */
 public final class ComposeDispatch implements SuspendFunction2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActionCallback onClick;
     public final int changedFlags;
 
-    public ComposeDispatch(Modifier2 modifier, ActionCallback onClick, int changedFlags, int kind) {
+    public ComposeDispatch(Modifier modifier, ActionCallback onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = onClick;

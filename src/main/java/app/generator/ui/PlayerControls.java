@@ -10,7 +10,7 @@ import functions.SuspendFunction2;
 import genai.LayoutScope;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor picks the variant. The four-argument form sets kind 0, and the five-argument
@@ -48,7 +48,7 @@ public final class PlayerControls implements SuspendFunction2 {
                     int intValue = (Integer) o1;
                     // Kind 0 may skip the group when shouldExecute declines, and it calls
                     // VideoPlayer with flags 0.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         GenerationDialogsKt.VideoPlayer(player, layout, primaryAction, secondaryAction, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -4,20 +4,20 @@ import core.Unit;
 
 import functions.SuspendFunction2;
 
-import app.ui.modifier.Modifier2;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenUpdater implements SuspendFunction2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final float progress;
 
     /**
      * The last argument is ignored.
      */
-    public ScreenUpdater(Modifier2 modifier, boolean selected, float progress, int i) {
+    public ScreenUpdater(Modifier modifier, boolean selected, float progress, int i) {
         this.modifier = modifier;
         this.selected = selected;
         this.progress = progress;

@@ -2,7 +2,7 @@ package app.generator.ui;
 
 import checks.Preconditions;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose4.ComposableLambdaKt;
 
 import core.Unit;
@@ -21,8 +21,7 @@ import material.SliderColors;
 
 import ranges.IntSpan;
 
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 public final class WeightedBoxContent implements SuspendFunction2 {
     public final int value;
@@ -49,7 +48,7 @@ public final class WeightedBoxContent implements SuspendFunction2 {
         int intValue = (Integer) o1;
         // shouldExecute gets the low bit and whether the low two bits differ from 2. When it
         // declines, the group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The constant weight of 1.0 always passes this check.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -70,9 +69,9 @@ public final class WeightedBoxContent implements SuspendFunction2 {
             // The handler is rebuilt when the value, the feedback or onValueChange changed, or
             // when nothing is remembered yet. Otherwise the remembered handler is reused across
             // recompositions.
-            boolean invalid = changedFeedback | composer.changedFunction(onValueChange);
+            boolean invalid = changedFeedback | composer.changedInstance(onValueChange);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerEmpty.VALUE) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ValueChangeHandler(value, feedback, onValueChange, 4);
                 composer.updateRememberedValue(remembered);
             }

@@ -1,10 +1,11 @@
 package app.graphics.modifiers
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.compose.ui.Alignment
 
 internal class PainterElement(
     @JvmField val painter: u2.b_2,
-    @JvmField val alignment: i2.e_2,
+    @JvmField val alignment: Alignment,
     @JvmField val contentScale: h3.k,
     @JvmField val alpha: Float,
     @JvmField val colorFilter: p2.l?

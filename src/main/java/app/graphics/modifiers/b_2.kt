@@ -1,11 +1,12 @@
 package app.graphics.modifiers
 
 import j3.h0_2
+import androidx.compose.ui.Modifier
 
 class b_2(
     cacheScope: c_2,
     onBuildDrawCache: uj0.c_2<c_2, d6.a_2>
-) : i2.p_2(), j3.f1_2, a_2, j3.n_2 {
+) : Modifier.Node(), j3.f1_2, a_2, j3.n_2 {
     @JvmField var V: Boolean = false
     @JvmField val U: c_2 = cacheScope
     @JvmField var W: uj0.c_2<c_2, d6.a_2> = onBuildDrawCache

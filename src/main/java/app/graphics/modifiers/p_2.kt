@@ -3,8 +3,9 @@ package app.graphics.modifiers
 import j3.h0_2
 import k3.u_2
 import app.color.n0_2
+import androidx.compose.ui.Modifier
 
-class p_2 : i2.p_2(), j3.n_2, j3.f1_2 {
+class p_2 : Modifier.Node(), j3.n_2, j3.f1_2 {
 
   @JvmField var U: n0_2? = null
   @JvmField var V: v2.d_2? = null

@@ -29,6 +29,7 @@ import app.ui2.m0_2
 import app.coroutine2.q2_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend block whose work is selected by [variant].
@@ -65,7 +66,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         viewModel: PlaylistViewModel,
         queue: StreamQueue?,
         item: ItemModel,
-        selectedId: u1.u0_2,
+        selectedId: MutableState<Any?>,
         completion: jj0.c_2,
     ) : super(2, completion) {
         variant = 1
@@ -116,8 +117,8 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                 TimelineUpdateJob(
                     receiver as PlaylistViewModel,
                     source as ItemModel,
-                    extra as u1.u0_2,
-                    state as u1.u0_2,
+                    extra as MutableState<Any?>,
+                    state as MutableState<Any?>,
                     completion,
                     0,
                 )
@@ -127,7 +128,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                     receiver as PlaylistViewModel,
                     state as StreamQueue?,
                     source as ItemModel,
-                    extra as u1.u0_2,
+                    extra as MutableState<Any?>,
                     completion,
                 )
 
@@ -184,8 +185,8 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                 val item = source as ItemModel
                 // Both holders are read when the job runs, so their current values are used, not
                 // the values at creation.
-                val selectedQuality = (extra as u1.u0_2).value as StreamQueue?
-                val actionListenerTag = (state as u1.u0_2).value as Int?
+                val selectedQuality = (extra as MutableState<Any?>).value as StreamQueue?
+                val actionListenerTag = (state as MutableState<Any?>).value as Int?
                 a0_2.A(
                     viewModel.getViewModelScope(),
                     null,
@@ -200,7 +201,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                 val viewModel = receiver as PlaylistViewModel
                 val streamQuality = state as StreamQueue?
                 val item = source as ItemModel
-                val actionListenerTag = (extra as u1.u0_2).value as Int?
+                val actionListenerTag = (extra as MutableState<Any?>).value as Int?
                 value =
                     if (streamQuality != null) {
                         val disposable = viewModel.entries

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.inspiration.compose
 
 import actions.ActionChipRestart
@@ -26,13 +27,13 @@ import app.inspiration.InspirationCategoryId
 import app.inspiration.InspirationCategoryModel
 import app.inspiration.InspirationPresetModel
 import app.inspiration.InspirationWithCategoryModel
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose4.ComposableLambdaKt
 import layout.Arrangements
 import layout.Boxes
 import layout.Columns
 import layout.LayoutModifiers
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.SizeModifiers
 import lazylist.BoxScopeFactory
 import lists.InspirationListRestart
@@ -50,8 +51,7 @@ import node.NodeConstructors
 import paging.LoadMoreLambda
 import previews.PreviewContent
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 import selection.InspirationItemContent
 import shape.CornerShapes
 import app.ui.composables.ComposeSlotLambda
@@ -59,8 +59,7 @@ import app.videoeditor.tasks.EditorSuspendTask
 import text.TextStyle
 import app.ui.compose2.TitledTextContent
 import ui.Alignments
-import ui.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 /**
@@ -93,7 +92,7 @@ fun categoryRow(
     // 1170 is 0x492 = 2 + 16 + 128 + 1024: every checked slot reports "unchanged" and bit 0 is
     // clear. Only then is the body skipped.
     val resolvedModifier: Modifier?
-    if (composer.shouldExecute(tag and 1, (tag and 0x493) != 1170)) {
+    if (composer.shouldExecute((tag and 0x493) != 1170, tag and 1)) {
         val rowScope = BoxScopeFactory.create(0, 3, composer)
 
         // The scroll task is rebuilt when the selection, the row state or the list instance
@@ -101,7 +100,7 @@ fun categoryRow(
         val effectInvalid = composer.changedInstance(selectedCategory) or composer.changed(rowScope) or
                 composer.changedInstance(categories)
         var scrollEffect = composer.rememberedValue()
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         // An empty slot means first composition, so the task is created even when nothing is
         // reported as changed.
         if (effectInvalid || scrollEffect === empty) {
@@ -126,7 +125,7 @@ fun categoryRow(
         }
         val content = rowContent as ValueCallback
 
-        val finalModifier = ModifierCompanion.instance
+        val finalModifier = Modifier
         i1.b(finalModifier, rowScope, contentPadding, spacing, null, null, false, null, content, composer, 24966, 0x1E8)
         resolvedModifier = finalModifier
     } else {
@@ -165,7 +164,7 @@ fun actionSection(
 
     // 1170 = 2 + 16 + 128 + 1024: the body is skipped only when every slot reports "unchanged".
     val resolvedModifier: Modifier?
-    if (composer.shouldExecute(tag and 1, (tag and 0x493) != 1170)) {
+    if (composer.shouldExecute((tag and 0x493) != 1170, tag and 1)) {
         val minHeight = ListItemStyles.minHeight
         val horizontalPadding = 16f
         val listItemPaddings = ListItemStyles.contentPadding(14f, horizontalPadding, horizontalPadding, 0.0f, 18)
@@ -179,7 +178,7 @@ fun actionSection(
         )
 
         val cardContent = ComposableLambdaKt.rememberComposableLambda(673933160, PreviewContent(12, category), composer)
-        val finalModifier = ModifierCompanion.instance
+        val finalModifier = Modifier
 
         // (tag and 0x380) passes on the selected bits as they are; shl 3 moves onAction's slot
         // from bits 10-12 to bits 13-15, where the callee expects it.
@@ -223,7 +222,7 @@ fun inspirationCard(
     }
 
     // 146 = 2 + 16 + 128: all three arguments unchanged and bit 0 clear.
-    if (composer.shouldExecute(tag and 1, (tag and 0x93) != 146)) {
+    if (composer.shouldExecute((tag and 0x93) != 146, tag and 1)) {
         val cardContent = ComposableLambdaKt.rememberComposableLambda(-268836962, PreviewContent(13, inspiration), composer)
 
         val finalModifier = ClickModifiers.clickable(7, onClick, SizeModifiers.fillMaxWidth, false)
@@ -232,7 +231,7 @@ fun inspirationCard(
 
         // The 64-bit compound key is folded to an Int for the node.
         val baseKey = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val contextData = composer.currentCompositionLocalMap()
+        val contextData = composer.currentCompositionLocalMap
         val combinedModifier = ModifierMaterializer.materialize(finalModifier, composer)
 
         val nodeFactory = NodeConstructors.nodeFactory
@@ -264,7 +263,7 @@ fun inspirationCard(
         val meta = inspiration.meta
         // Width over height, so the slot's height follows from the card's full width.
         val aspectRatio = meta.width / meta.height
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val slotModifier = LayoutModifiers.aspectRatio(companion, aspectRatio)
 
         val cardSpacing = 8f
@@ -273,7 +272,7 @@ fun inspirationCard(
 
         val finalModifier2 = Boxes.measurePolicy(Alignments.topStart, false)
         val baseKey2 = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val contextData2 = composer.currentCompositionLocalMap()
+        val contextData2 = composer.currentCompositionLocalMap
         val combinedModifier2 = ModifierMaterializer.materialize(clipShape, composer)
 
         composer.startReusableNode()
@@ -296,7 +295,7 @@ fun inspirationCard(
             // The two branches use different group keys, so switching between them replaces the
             // slot contents instead of reusing them.
             composer.startReplaceGroup(-824531049)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-824531048)
 
@@ -311,7 +310,7 @@ fun inspirationCard(
                 ComposableLambdaKt.rememberComposableLambda(-1660718363, TitledTextContent(refImage, 6), composer),
                 composer, ((tag shl 3) and 0x380) or 0x36036)
 
-            composer.end(false)
+            composer.endReplaceGroup()
             imageShown = Unit
         }
 
@@ -321,19 +320,19 @@ fun inspirationCard(
             // appears.
             composer.startReplaceGroup(-823999429)
             cardContent.invoke(composer, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1913063578)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         // Closes the inner box node; the second end(true) closes the outer column.
-        composer.end(true)
+        composer.endNode()
 
         val title = inspiration.title
         if (title == null) {
             composer.startReplaceGroup(1011441178)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1011441179)
 
@@ -343,10 +342,10 @@ fun inspirationCard(
             TextComposable.text(title, titleModifier, (composer.consume(AppColorsKey.local) as AppColors).onSurface,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 48, 24960, 110584)
 
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -380,7 +379,7 @@ fun inspirationList(
     }
 
     // 9362 = 2 + 16 + 128 + 1024 + 8192: all five arguments unchanged.
-    if (composer.shouldExecute(tag and 1, (tag and 0x2493) != 9362)) {
+    if (composer.shouldExecute((tag and 0x2493) != 9362, tag and 1)) {
         val sound = Animations.rememberTransition(null, composer, 1)
         // A linear 2000 ms tween; with Reverse repeat the value swings between 8 and 99 and back,
         // and it is handed to each item.
@@ -392,7 +391,7 @@ fun inspirationList(
         // The list group is keyed by the category so that switching categories starts a fresh group
         val groupKey: Any = if (withCategory != null) InspirationCategoryId(withCategory.custom) else ""
         // A null category always uses the same key, so all null states share one group.
-        composer.startKeyedGroup(groupKey)
+        composer.startReplaceGroup(groupKey)
 
         // A null category gives an empty list and isLoading false.
         val items = withCategory?.configPayload ?: emptyList()
@@ -407,7 +406,7 @@ fun inspirationList(
         val spacingValue = PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
         var typeLambda = composer.rememberedValue()
-        val empty = ComposerEmpty.empty
+        val empty = Composer.Empty
         // The item-type lambda has no inputs, so it is built once and never replaced.
         if (typeLambda === empty) {
             typeLambda = ItemTypeLambda(13)

@@ -5,9 +5,9 @@ import app.project.sync2.ProjectErrorAlerts
 import app.ui3.m1
 import app.ui3.n1_2
 import kotlinx.coroutines.CoroutineScope
-import app.koin.definitions.m_2
 import app.koin.definitions.z_2
 import app.ui6.i8_2
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Several small lambda bodies sharing one class; [kind] selects which one runs.
@@ -54,14 +54,14 @@ class BranchedLambda : (Any?) -> Any? {
                 if (flag) {
                     // Each paging action gets its own m_2 with a distinct code, all sharing the
                     // same scope and state.
-                    val backward = m_2(0, scope, state)
+                    val backward = Arrangement(0, scope, state)
                     receiver.b(r3.n_2.y, r3.a_2(null, backward))
-                    val forward = m_2(1, scope, state)
+                    val forward = Arrangement(1, scope, state)
                     receiver.b(r3.n_2.A, r3.a_2(null, forward))
                 } else {
-                    val backward = m_2(2, scope, state)
+                    val backward = Arrangement(2, scope, state)
                     receiver.b(r3.n_2.z, r3.a_2(null, backward))
-                    val forward = m_2(3, scope, state)
+                    val forward = Arrangement(3, scope, state)
                     receiver.b(r3.n_2.B, r3.a_2(null, forward))
                 }
                 Unit

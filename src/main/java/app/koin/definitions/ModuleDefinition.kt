@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.koin.definitions
 
 import app.account.AccountRepository
@@ -44,11 +46,6 @@ import app.settings2.AppSettings
 import source.LaunchSource
 import storage.FileStorage
 import templates.TemplateRepository
-import app.runtime.a1_2
-import app.runtime.d1_2
-import app.runtime.o_2
-import app.runtime.p_2
-import app.runtime.z0_2
 import ui.AppTheme
 import ui.EmptyScreen
 import ui.ErrorScreen
@@ -59,6 +56,19 @@ import ui.OfflineScreen
 import ui.PreviewContent
 import ui.ProgressSpinner
 import upload.UploadManager
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.updateChangedFlags
 
 /** Koin definitions and composable bodies, selected by [variant]. */
 class ModuleDefinition : (Any?, Any?) -> Any? {
@@ -82,8 +92,8 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 // The second value is clamped to [-0.5, 0.5], so 0.8 becomes 0.5.
                 val state = second as c_2
                 listOf(
-                    (state.d.y as a1_2).n(),
-                    (state.d.J as z0_2).n().coerceIn(-0.5f, 0.5f),
+                    (state.d.y as MutableIntState).n(),
+                    (state.d.J as MutableFloatState).n().coerceIn(-0.5f, 0.5f),
                     state.m()
                 )
             }
@@ -123,50 +133,50 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 )
             }
             3 -> {
-                val composer = first as o_2
-                EmptyScreen(p_2.H(1), composer)
+                val composer = first as Composer
+                EmptyScreen(updateChangedFlags(1), composer)
                 Unit
             }
             4 -> {
-                val composer = first as o_2
-                OfflineScreen(p_2.H(1), composer)
+                val composer = first as Composer
+                OfflineScreen(updateChangedFlags(1), composer)
                 Unit
             }
             5 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // When changed and 3 equals 2, S receives false. If S returns false, V runs in
                 // place of the content.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     LoadingScreen(null, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppTheme(PreviewContent.content, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
-                val composer = first as o_2
-                ErrorScreen(p_2.H(1), composer)
+                val composer = first as Composer
+                ErrorScreen(updateChangedFlags(1), composer)
                 Unit
             }
             8 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Header(0, composer)
                     Footer(6, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -177,33 +187,33 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 oldState == newState
             }
             10 -> {
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val modifier = i0.j2_2.c
-                    val measurePolicy = i0.z_2.a(i0.m_2.e, i2.d_2.T, composer, 54)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = i2.a_2.c(modifier, composer)
-                    val constructor = j3.g_2.b
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = Modifier.fillMaxSize()
+                    val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val constructor = ComposeUiNode.Constructor
                     // The calls from f0 through q(true) must stay in this order and balanced. k
                     // gets the constructor only when the composer's S is set, and p0 runs
                     // otherwise.
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    p_2.E(j3.g_2.f, measurePolicy, composer)
-                    p_2.E(j3.g_2.e, localMap, composer)
-                    p_2.v(composer, compositeKeyHash, j3.g_2.g)
-                    p_2.A(composer, j3.g_2.h)
-                    p_2.E(j3.g_2.d, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     ProgressSpinner(null, 0L, 0, composer, 0, 7)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -213,8 +223,8 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
             12 -> (first as v0_2).B(second as Int)
             13 -> (first as v0_2).a(second as Int)
             14 -> (first as v0_2).v(second as Int)
-            15 -> ((second as f7_2).d.c as d1_2<*>).value
-            16 -> ((second as d9).a.c as d1_2<*>).value
+            15 -> ((second as f7_2).d.c as MutableState<*>).value
+            16 -> ((second as d9).a.c as MutableState<*>).value
             17 -> (first as v0_2).v(second as Int)
             18 -> (first as v0_2).B(second as Int)
             19 -> (first as v0_2).T(second as Int)

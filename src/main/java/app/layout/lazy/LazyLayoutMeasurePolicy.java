@@ -9,12 +9,13 @@ import h3.Placeable;
 
 import j3.LayoutModifierNode;
 
-import app.coroutine2.a1_2;
 import app.coroutine2.q2_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableIntState;
 
-public final class LazyLayoutMeasurePolicy extends i2.p_2 implements LayoutModifierNode {
+public final class LazyLayoutMeasurePolicy extends Modifier.Node implements LayoutModifierNode {
     public float density;
-    public a1_2 scrollOffset;
+    public MutableIntState scrollOffset;
 
     @Override
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {

@@ -1,6 +1,7 @@
 package app.lazylist.anim
 
-import app.runtime.p2_2
+import androidx.compose.runtime.State
+
 
 /**
  * Callback whose behaviour is chosen by variant: 0 applies a placement delta to an
@@ -12,7 +13,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
     val packedValue: Long
     val captured: Any?
 
-    constructor(packedValue: Long, state: p2_2) {
+    constructor(packedValue: Long, state: State<Any?>) {
         // This constructor always takes the else branch, which reads the fraction from
         // state.getValue().
         variant = 2
@@ -56,7 +57,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
                 r2.d_2.C0(drawScope, packedValue, topLeft, barSize, fraction, 112)
             }
             else -> {
-                val state = target as p2_2
+                val state = target as State<Any?>
                 val drawScope = arg as r2.d_2
                 val fraction = bl.s0_2.j((state.getValue() as Number).toFloat(), 0.0f, 1.0f)
                 r2.d_2.C0(drawScope, packedValue, 0L, 0L, fraction, 118)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.media.compose
 
 import android.content.Context
@@ -13,6 +15,21 @@ import com.google.android.gms.internal.ads.o1_2
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto
 import com.lanrovo.core.network.ixlevel.model.Product
 import java.util.zip.Inflater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 /**
  * Subclasses supply the SQL text and the binding; insert handles preparing, executing and closing
@@ -59,31 +76,31 @@ abstract class BaseInserter {
             openSignIn: ai0.a_2,
             openTemplatesCategoryList: ai0.c_2,
             viewModel: n40.o_2?,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.d0(1585726380)
+            composer.startRestartGroup(1585726380)
             // Bit flags telling which parameters changed since the last composition
-            val dirty = changed or (if (composer.h(openMivoVia)) 4 else 2) or
-                (if (composer.h(openGenAi)) 32 else 16) or
-                (if (composer.h(openAiImage)) 256 else 128) or
-                (if (composer.h(openQuaveRio)) 2048 else 1024) or
-                (if (composer.h(openMediaSelection)) 16384 else 8192) or
-                (if (composer.h(openMyAccount)) 131072 else 65536) or
-                (if (composer.h(openPaywall)) 1048576 else 524288) or
-                (if (composer.h(openSignIn)) 8388608 else 4194304) or
-                (if (composer.h(openTemplatesCategoryList)) 67108864 else 33554432) or
+            val dirty = changed or (if (composer.changedInstance(openMivoVia)) 4 else 2) or
+                (if (composer.changedInstance(openGenAi)) 32 else 16) or
+                (if (composer.changedInstance(openAiImage)) 256 else 128) or
+                (if (composer.changedInstance(openQuaveRio)) 2048 else 1024) or
+                (if (composer.changedInstance(openMediaSelection)) 16384 else 8192) or
+                (if (composer.changedInstance(openMyAccount)) 131072 else 65536) or
+                (if (composer.changedInstance(openPaywall)) 1048576 else 524288) or
+                (if (composer.changedInstance(openSignIn)) 8388608 else 4194304) or
+                (if (composer.changedInstance(openTemplatesCategoryList)) 67108864 else 33554432) or
                 0x10000000
             val resolvedViewModel: n40.o_2?
-            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                composer.X()
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                composer.startDefaults()
                 val dirtyAfterDefaults: Int
                 val homeViewModel: n40.o_2
                 // With bit 1 of changed set and A() false, the passed viewModel is used and must
                 // be non-null. Otherwise it is resolved from the store owner, which throws when
                 // none is provided.
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.V()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // Clears bits 28 to 30, the slot ORed in by 0x10000000 above.
                     dirtyAfterDefaults = dirty and 0x8fffffff.toInt()
                     homeViewModel = viewModel!!
@@ -95,19 +112,19 @@ abstract class BaseInserter {
                     homeViewModel = qr.d_2.B(n40.o_2::class, owner.l(), null, extras, null, scope, null) as n40.o_2
                     dirtyAfterDefaults = dirty and 0x8fffffff.toInt()
                 }
-                composer.r()
+                composer.endDefaults()
                 val state = ei.b_2.e(homeViewModel.J, composer) as n40.n_2
-                var scopeValue = composer.N()
-                val empty = u1.k.a
+                var scopeValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (scopeValue == empty) {
-                    scopeValue = u1.p_2.o(composer)
-                    composer.m0(scopeValue)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val coroutineScope = scopeValue as mi0.y_2
-                var controllerValue = composer.N()
+                var controllerValue = composer.rememberedValue()
                 if (controllerValue == empty) {
                     controllerValue = o00.a_2(coroutineScope)
-                    composer.m0(controllerValue)
+                    composer.updateRememberedValue(controllerValue)
                 }
                 val assetsLooperController = controllerValue as o00.a_2
                 val effects = homeViewModel.M
@@ -122,46 +139,46 @@ abstract class BaseInserter {
                     ((dirtyAfterDefaults and 0xe) == 4) or
                     ((dirtyAfterDefaults and 0x380) == 256) or
                     ((dirtyAfterDefaults and 0x70) == 32)
-                var effectHandler = composer.N()
+                var effectHandler = composer.rememberedValue()
                 if (callbacksChanged || effectHandler == empty) {
                     val handler = ad0.c_2(
                         openTemplatesCategoryList, openQuaveRio, openMediaSelection, openMyAccount,
                         openPaywall, openSignIn, openMivoVia, openAiImage, openGenAi, null, 1
                     )
-                    composer.m0(handler)
+                    composer.updateRememberedValue(handler)
                     effectHandler = handler
                 }
                 dm.a_2.c(effects, null, null, null, effectHandler as ai0.f_2, composer, 0, 14)
                 // These three references are rebuilt only when the view model instance changes.
-                val upgradeChanged = composer.h(homeViewModel)
-                var upgradeValue = composer.N()
+                val upgradeChanged = composer.changedInstance(homeViewModel)
+                var upgradeValue = composer.rememberedValue()
                 if (upgradeChanged || upgradeValue == empty) {
                     upgradeValue = a50.g_2(
                         0, homeViewModel, n40.o_2::class.java, "upgradeToProClick",
                         "upgradeToProClick()Lkotlinx/coroutines/Job;", 8, 27
                     )
-                    composer.m0(upgradeValue)
+                    composer.updateRememberedValue(upgradeValue)
                 }
                 val upgradeToProClick = upgradeValue as ai0.a_2
-                val avatarChanged = composer.h(homeViewModel)
-                var avatarValue = composer.N()
+                val avatarChanged = composer.changedInstance(homeViewModel)
+                var avatarValue = composer.rememberedValue()
                 if (avatarChanged || avatarValue == empty) {
                     avatarValue = a50.g_2(
                         0, homeViewModel, n40.o_2::class.java, "userAvatarButtonClick",
                         "userAvatarButtonClick()Lkotlinx/coroutines/Job;", 8, 28
                     )
-                    composer.m0(avatarValue)
+                    composer.updateRememberedValue(avatarValue)
                 }
                 val userAvatarButtonClick = avatarValue as ai0.a_2
-                val mediaClickChanged = composer.h(homeViewModel)
-                var mediaClickValue = composer.N()
+                val mediaClickChanged = composer.changedInstance(homeViewModel)
+                var mediaClickValue = composer.rememberedValue()
                 if (mediaClickChanged || mediaClickValue == empty) {
                     mediaClickValue = a50.h_2(
                         1, homeViewModel, n40.o_2::class.java, "onMediaItemClick",
                         "onMediaItemClick(Lcom/lanrovo/feature/home/model/HomeItemsEnum;)Lkotlinx/coroutines/Job;",
                         8, 20
                     )
-                    composer.m0(mediaClickValue)
+                    composer.updateRememberedValue(mediaClickValue)
                 }
                 resolvedViewModel = homeViewModel
                 HomeContent(
@@ -169,59 +186,59 @@ abstract class BaseInserter {
                     upgradeToProClick, userAvatarButtonClick, composer, 512
                 )
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
                 resolvedViewModel = viewModel
             }
-            val endScope = composer.s()
+            val endScope = composer.endRestartGroup()
             if (endScope != null) {
                 // The restart lambda captures the original changed, not dirty, so a restart
                 // recomputes the flags itself.
-                endScope.d = fv.c_2(
+                endScope.updateScope(fv.c_2(
                     openMivoVia, openGenAi, openAiImage, openQuaveRio, openMediaSelection, openMyAccount,
                     openPaywall, openSignIn, openTemplatesCategoryList, resolvedViewModel, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun HomeContent(
-            modifier: i2.q_2?,
+            modifier: Modifier?,
             state: n40.n_2,
             assetsLooperController: o00.a_2,
             homeMediaItemClick: ai0.c_2,
             upgradeToProClick: ai0.a_2,
             userAvatarButtonClick: ai0.a_2,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.d0(-833292301)
-            val dirty = changed or 6 or (if (composer.f(state)) 32 else 16) or
-                (if (composer.h(assetsLooperController)) 256 else 128) or
-                (if (composer.h(homeMediaItemClick)) 2048 else 1024) or
-                (if (composer.h(upgradeToProClick)) 16384 else 8192) or
-                (if (composer.h(userAvatarButtonClick)) 131072 else 65536)
-            val resolvedModifier: i2.q_2?
-            if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val fillMaxSize = i0.j2_2.c
-                val alignment = i2.d_2.T
-                val measurePolicy = i0.z_2.a(i0.m_2.c, alignment, composer, 48)
-                val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.l()
-                val materialized = i2.a_2.c(fillMaxSize, composer)
-                val constructor = j3.g_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.k(constructor)
+            composer.startRestartGroup(-833292301)
+            val dirty = changed or 6 or (if (composer.changed(state)) 32 else 16) or
+                (if (composer.changedInstance(assetsLooperController)) 256 else 128) or
+                (if (composer.changedInstance(homeMediaItemClick)) 2048 else 1024) or
+                (if (composer.changedInstance(upgradeToProClick)) 16384 else 8192) or
+                (if (composer.changedInstance(userAvatarButtonClick)) 131072 else 65536)
+            val resolvedModifier: Modifier?
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                val fillMaxSize = Modifier.fillMaxSize()
+                val alignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+                val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(fillMaxSize)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-                u1.p_2.E(j3.g_2.e, localMap, composer)
-                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
-                u1.p_2.A(composer, j3.g_2.h)
-                u1.p_2.E(j3.g_2.d, materialized, composer)
-                val fillMaxWidth = i0.j2_2.a
-                val accountText = state.a.g.a(composer.j(k3.m0_2.b) as Context)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val fillMaxWidth = Modifier.fillMaxWidth()
+                val accountText = state.a.g.a(composer.consume(k3.m0_2.b) as Context)
                 val avatar = state.b
                 val shifted = dirty shr 3
                 // Shifting by 3 lines up slots with the callee's positions. upgradeToProClick
@@ -231,24 +248,24 @@ abstract class BaseInserter {
                     fillMaxWidth, accountText, avatar, upgradeToProClick, userAvatarButtonClick, composer,
                     (shifted and 0x1c00) or 6 or (0xe000 and shifted), 0
                 )
-                val modifierCompanion = i2.n_2.g
+                val modifierCompanion = Modifier
                 sb.r_2.b(
-                    i0.c_2.H(i0.c_2.F(modifierCompanion, 16.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 0.0f, 13),
+                    (modifierCompanion.padding(horizontal = 16.0f.dp)).padding(top = 10.0f.dp),
                     state.c, homeMediaItemClick, assetsLooperController, composer,
                     (shifted and 0x380) or 0x1006 or ((dirty shl 3) and 0x1c00)
                 )
-                composer.q(true)
+                composer.endNode()
                 resolvedModifier = modifierCompanion
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
                 resolvedModifier = modifier
             }
-            val endScope = composer.s()
+            val endScope = composer.endRestartGroup()
             if (endScope != null) {
-                endScope.d = ed0.e_2(
+                endScope.updateScope(ed0.e_2(
                     resolvedModifier, state, assetsLooperController, homeMediaItemClick, upgradeToProClick,
                     userAvatarButtonClick, changed, 4
-                )
+                ))
             }
         }
 
@@ -267,43 +284,43 @@ abstract class BaseInserter {
 
         @JvmStatic
         fun TtsSettingsSheet(
-            modifier: i2.q_2?,
+            modifier: Modifier?,
             speakerId: Int?,
             languageId: Int?,
             onClickItem: ai0.c_2,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.d0(619548660)
+            composer.startRestartGroup(619548660)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(speakerId)) 32 else 16)
+                dirty = dirty or (if (composer.changed(speakerId)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(languageId)) 256 else 128)
+                dirty = dirty or (if (composer.changed(languageId)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(true)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(true)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onClickItem)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onClickItem)) 16384 else 8192)
             }
-            if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // The view model is keyed by speakerId, so each speaker gets its own instance; a
                 // null speakerId gives a null key.
                 val viewModelKey = speakerId?.toString()
                 val parametersChanged = ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
-                var parametersValue = composer.N()
-                val empty = u1.k.a
+                var parametersValue = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The parameters lambda is rebuilt when the speakerId slot or the constant-true
                 // slot shows a change.
                 if (parametersChanged || parametersValue == empty) {
                     parametersValue = qf0.b_2(21, speakerId)
-                    composer.m0(parametersValue)
+                    composer.updateRememberedValue(parametersValue)
                 }
                 val parameters = parametersValue as ai0.a_2
                 val owner = w6.a_2.a(composer)
@@ -314,64 +331,64 @@ abstract class BaseInserter {
                     z70.j_2::class, owner.l(), viewModelKey, extras, null, scope, parameters
                 ) as z70.j_2
                 val ttsUiState = ei.b_2.e(viewModel.J, composer) as z70.k
-                val viewModelChanged = composer.h(viewModel)
+                val viewModelChanged = composer.changedInstance(viewModel)
                 val languageIdBits = dirty and 0x380
                 // The select lambda captures languageId, so a change in it also forces a rebuild.
                 val selectChanged = viewModelChanged or (languageIdBits == 256)
-                var selectValue = composer.N()
+                var selectValue = composer.rememberedValue()
                 if (selectChanged || selectValue == empty) {
                     selectValue = ot.a_2(viewModel, languageId, null, 13)
-                    composer.m0(selectValue)
+                    composer.updateRememberedValue(selectValue)
                 }
                 val selectLanguage = selectValue as ai0.e_2
                 val shifted = dirty shr 6
                 val languageIdFlags = shifted and 0xe
-                u1.p_2.f(selectLanguage, languageId, composer)
+                EffectsKt.LaunchedEffect(languageId, selectLanguage, composer, 0)
                 val effects = viewModel.M
                 val effectChanged = (0xe000 and dirty) == 16384
-                var effectValue = composer.N()
+                var effectValue = composer.rememberedValue()
                 if (effectChanged || effectValue == empty) {
                     effectValue = a30.f_2(onClickItem, null, 13)
-                    composer.m0(effectValue)
+                    composer.updateRememberedValue(effectValue)
                 }
                 dm.a_2.c(effects, null, null, null, effectValue as ai0.f_2, composer, 0, 14)
                 val languageList = ttsUiState.c
                 val speakerList = ttsUiState.a
                 val selectedLanguage = ttsUiState.d
-                val languageClickChanged = composer.h(viewModel)
-                var languageClickValue = composer.N()
+                val languageClickChanged = composer.changedInstance(viewModel)
+                var languageClickValue = composer.rememberedValue()
                 if (languageClickChanged || languageClickValue == empty) {
                     languageClickValue = a0.h1(
                         2, viewModel, z70.j_2::class.java, "onClickLanguage",
                         "onClickLanguage(Lcom/lanrovo/core/model/tts/TTSLanguageModel;Ljava/lang/Integer;)V", 0,
                         25
                     )
-                    composer.m0(languageClickValue)
+                    composer.updateRememberedValue(languageClickValue)
                 }
                 val onClickLanguage = languageClickValue as ai0.e_2
-                val seeAllLanguageChanged = composer.h(viewModel)
-                var seeAllLanguageValue = composer.N()
+                val seeAllLanguageChanged = composer.changedInstance(viewModel)
+                var seeAllLanguageValue = composer.rememberedValue()
                 if (seeAllLanguageChanged || seeAllLanguageValue == empty) {
                     seeAllLanguageValue = ic0.a_2(
                         0, viewModel, z70.j_2::class.java, "onClickSeeAllLanguage", "onClickSeeAllLanguage()V", 0, 27
                     )
-                    composer.m0(seeAllLanguageValue)
+                    composer.updateRememberedValue(seeAllLanguageValue)
                 }
                 val onSeeAllLanguage = seeAllLanguageValue as ai0.a_2
-                val speakerClickChanged = composer.h(viewModel)
-                var speakerClickValue = composer.N()
+                val speakerClickChanged = composer.changedInstance(viewModel)
+                var speakerClickValue = composer.rememberedValue()
                 if (speakerClickChanged || speakerClickValue == empty) {
                     speakerClickValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onClickSpeaker", "onClickSpeaker(I)V", 0, 13)
-                    composer.m0(speakerClickValue)
+                    composer.updateRememberedValue(speakerClickValue)
                 }
                 val onClickSpeaker = speakerClickValue as ai0.c_2
-                val seeAllSpeakerChanged = composer.h(viewModel)
-                var seeAllSpeakerValue = composer.N()
+                val seeAllSpeakerChanged = composer.changedInstance(viewModel)
+                var seeAllSpeakerValue = composer.rememberedValue()
                 if (seeAllSpeakerChanged || seeAllSpeakerValue == empty) {
                     seeAllSpeakerValue = ic0.a_2(
                         0, viewModel, z70.j_2::class.java, "onClickSeeAllSpeaker", "onClickSeeAllSpeaker()V", 0, 28
                     )
-                    composer.m0(seeAllSpeakerValue)
+                    composer.updateRememberedValue(seeAllSpeakerValue)
                 }
                 TtsOptionsList(
                     modifier, languageList, speakerList, selectedLanguage, languageId, onClickLanguage,
@@ -381,59 +398,59 @@ abstract class BaseInserter {
                 // Each branch opens a group with its own key, closed by the q(false) after the if;
                 // both empty branches share one key.
                 if (ttsUiState.e) {
-                    composer.b0(1500941434)
+                    composer.startReplaceGroup(1500941434)
                     val info = ttsUiState.d
-                    val acceptChanged = composer.h(viewModel) or (languageIdBits == 256)
-                    var acceptValue = composer.N()
+                    val acceptChanged = composer.changedInstance(viewModel) or (languageIdBits == 256)
+                    var acceptValue = composer.rememberedValue()
                     if (acceptChanged || acceptValue == empty) {
                         acceptValue = s0.l1(viewModel, 13, languageId)
-                        composer.m0(acceptValue)
+                        composer.updateRememberedValue(acceptValue)
                     }
                     val onAccept = acceptValue as ai0.c_2
-                    val dismissChanged = composer.h(viewModel)
-                    var dismissValue = composer.N()
+                    val dismissChanged = composer.changedInstance(viewModel)
+                    var dismissValue = composer.rememberedValue()
                     if (dismissChanged || dismissValue == empty) {
                         dismissValue = ic0.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 29)
-                        composer.m0(dismissValue)
+                        composer.updateRememberedValue(dismissValue)
                     }
                     v70.a_2.a(info, onAccept, dismissValue as ai0.a_2, composer, 0)
                 } else {
-                    composer.b0(1498512398)
+                    composer.startReplaceGroup(1498512398)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 if (ttsUiState.b) {
-                    composer.b0(1501189372)
+                    composer.startReplaceGroup(1501189372)
                     val info = ttsUiState.d
-                    val dismissChanged = composer.h(viewModel)
-                    var dismissValue = composer.N()
+                    val dismissChanged = composer.changedInstance(viewModel)
+                    var dismissValue = composer.rememberedValue()
                     if (dismissChanged || dismissValue == empty) {
                         dismissValue = t70.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 0)
-                        composer.m0(dismissValue)
+                        composer.updateRememberedValue(dismissValue)
                     }
                     val onDismiss = dismissValue as ai0.a_2
-                    val applyChanged = composer.h(viewModel)
-                    var applyValue = composer.N()
+                    val applyChanged = composer.changedInstance(viewModel)
+                    var applyValue = composer.rememberedValue()
                     if (applyChanged || applyValue == empty) {
                         applyValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onApply", "onApply(I)V", 0, 12)
-                        composer.m0(applyValue)
+                        composer.updateRememberedValue(applyValue)
                     }
                     x70.a_2.b(languageId, info, onDismiss, applyValue as ai0.c_2, composer, languageIdFlags)
                 } else {
-                    composer.b0(1498512398)
+                    composer.startReplaceGroup(1498512398)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val endScope = composer.s()
+            val endScope = composer.endRestartGroup()
             if (endScope != null) {
-                endScope.d = a80.c_2(modifier, speakerId, languageId, onClickItem, changed, 18)
+                endScope.updateScope(a80.c_2(modifier, speakerId, languageId, onClickItem, changed, 18))
             }
         }
 
         @JvmStatic
         fun TtsOptionsList(
-            modifier: i2.q_2?,
+            modifier: Modifier?,
             languageList: List<*>,
             speakerList: List<*>,
             selectedLanguage: ix.d_2?,
@@ -442,67 +459,67 @@ abstract class BaseInserter {
             onSeeAllLanguage: ai0.a_2,
             onClickSpeaker: ai0.c_2,
             onSeeAllSpeaker: ai0.a_2,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int,
         ) {
-            composer.d0(-259007644)
+            composer.startRestartGroup(-259007644)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(true)) 32 else 16)
+                dirty = dirty or (if (composer.changed(true)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(languageList)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(languageList)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(speakerList)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(speakerList)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(selectedLanguage)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(selectedLanguage)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(languageId)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(languageId)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onClickLanguage)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(onClickLanguage)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onSeeAllLanguage)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onSeeAllLanguage)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onClickSpeaker)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onClickSpeaker)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onSeeAllSpeaker)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changedInstance(onSeeAllSpeaker)) 536870912 else 268435456)
             }
-            if (composer.S(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                val measurePolicy = i0.z_2.a(i0.m_2.g(28.0f), i2.d_2.S, composer, 6)
-                val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                val localMap = composer.l()
-                val materialized = i2.a_2.c(modifier, composer)
-                val constructor = j3.g_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.k(constructor)
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(28.0f.dp), Alignment.Start, composer, 6)
+                val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-                u1.p_2.E(j3.g_2.e, localMap, composer)
-                u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
-                u1.p_2.A(composer, j3.g_2.h)
-                u1.p_2.E(j3.g_2.d, materialized, composer)
-                composer.b0(-1334237026)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                composer.startReplaceGroup(-1334237026)
                 // The click wrapper captures languageId, so it is rebuilt when that or
                 // onClickLanguage changes.
                 val clickChanged = ((0x380000 and dirty) == 1048576) or ((0x70000 and dirty) == 131072)
-                var clickValue = composer.N()
-                if (clickChanged || clickValue == u1.k.a) {
+                var clickValue = composer.rememberedValue()
+                if (clickChanged || clickValue == Composer.Empty) {
                     clickValue = s0.l1(onClickLanguage, 12, languageId)
-                    composer.m0(clickValue)
+                    composer.updateRememberedValue(clickValue)
                 }
                 val onLanguageClick = clickValue as ai0.c_2
                 val shifted12 = dirty shr 12
@@ -510,22 +527,22 @@ abstract class BaseInserter {
                     (shifted12 and 0x1c00) or ((shifted12 and 0xe) or ((dirty shr 3) and 0x70)),
                     onSeeAllLanguage, onLanguageClick, selectedLanguage, languageList, composer
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
                 val shifted18 = dirty shr 18
                 a80.a_2.d(
                     speakerList, languageId, onClickSpeaker, onSeeAllSpeaker, composer,
                     ((dirty shr 9) and 0xe) or ((dirty shr 12) and 0x70) or (shifted18 and 0x380) or (shifted18 and 0x1c00)
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.V()
+                composer.skipToGroupEnd()
             }
-            val endScope = composer.s()
+            val endScope = composer.endRestartGroup()
             if (endScope != null) {
-                endScope.d = p1.p6_2(
+                endScope.updateScope(p1.p6_2(
                     modifier, languageList, speakerList, selectedLanguage, languageId, onClickLanguage,
                     onSeeAllLanguage, onClickSpeaker, onSeeAllSpeaker, changed
-                )
+                ))
             }
         }
 
@@ -598,7 +615,7 @@ abstract class BaseInserter {
         }
 
         @JvmStatic
-        fun composedClickable(mask: Int, onClick: ai0.a_2, modifier: i2.q_2, enabled: Boolean): i2.q_2 {
+        fun composedClickable(mask: Int, onClick: ai0.a_2, modifier: Modifier, enabled: Boolean): Modifier {
             // Bit 1 of mask set means the passed enabled is ignored and true is used.
             val isEnabled = if ((mask and 1) != 0) true else enabled
             val defaultAction = unnamed.a_2(21)
@@ -849,12 +866,12 @@ abstract class BaseInserter {
 
         @JvmStatic
         fun withClickAction(
-            modifier: i2.q_2,
+            modifier: Modifier,
             enabled: Boolean,
             onLongClick: ai0.a_2?,
             onClick: ai0.a_2,
             mask: Int,
-        ): i2.q_2 {
+        ): Modifier {
             val isEnabled = if ((mask and 1) != 0) true else enabled
             // Bit 4 of mask replaces onLongClick with unnamed.a_2(21), even when a value was
             // passed.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.constraints
 
 import app.tordevan.JalroBexState
@@ -6,19 +7,21 @@ import app.quatavik.chat.PromptInput
 import app.mivovia.ui3.ReferenceMediaPanel
 import com.lanrovo.core.model.genai.GenAiType
 import com.lanrovo.feature.jalrobex.JalroBexMode
-import app.ui.modifier.n_2
-import app.ui.modifier.q_2
 import kotlin.jvm.internal.Lambda
 import app.constraints.j_2
-import app.runtime.o_2
-import app.runtime.u0_2
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content of the generator's constraint layout: the title, the prompt input and the
  * reference media panel below it.
  */
 class JalroBexContentLambda(
-    val unitEvent: u0_2<Unit>,
+    val unitEvent: MutableState<Unit>,
     val layoutScope: j_2,
     val unitHost: () -> Unit,
     val state: JalroBexState,
@@ -29,13 +32,13 @@ class JalroBexContentLambda(
     val jalroBexContentCallback2: (Any?) -> Unit,
     val onModeSelect3: () -> Unit,
     val jalroBexContentCallback3: (Any?) -> Unit,
-    val modifier: q_2,
-) : Lambda<Unit>(2), (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changed: Int) {
+    val modifier: Modifier,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed are 2 and composer.C() returns true, V() runs and the
         // whole body is skipped.
-        if ((changed and 3) == 2 && composer.C()) {
-            composer.V()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         unitEvent.value = Unit
@@ -44,7 +47,7 @@ class JalroBexContentLambda(
         // u1.p_2.h.
         val helpersHashCode = layoutScope.b
         layoutScope.f()
-        composer.b0(1294765198)
+        composer.startReplaceGroup(1294765198)
 
         val refScope = layoutScope.d().r as j_2
 
@@ -58,38 +61,38 @@ class JalroBexContentLambda(
         val mode = state.mode
         // N() returns this sentinel when nothing is remembered yet, so each block is built once
         // and stored with m0.
-        val empty = u1.k.a
+        val empty = Composer.Empty
         // Each branch opens its own group key and closes it with q(false); a missing title still
         // leaves an empty group.
         if (title == null) {
-            composer.b0(1294822794)
-            composer.q(false)
+            composer.startReplaceGroup(1294822794)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(1294822795)
-            val titleModifier = i0.c_2.F(modifier, 16f, 0.0f, 2)
-            var titleBlock = composer.N()
+            composer.startReplaceGroup(1294822795)
+            val titleModifier = modifier.padding(horizontal = 16f.dp)
+            var titleBlock = composer.rememberedValue()
             if (titleBlock === empty) {
                 titleBlock = ConstrainAsBlock.spreadBlock
-                composer.m0(titleBlock)
+                composer.updateRememberedValue(titleBlock)
             }
             @Suppress("UNCHECKED_CAST")
             GeneratorTitle(j_2.b(titleModifier, titleRef, titleBlock as (n4.d_2) -> Unit), title, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
         val thinkingState = state.thinkingState
         // Prompt and panel appear only when there is no thinking state or it is done. Otherwise an
         // empty group is emitted.
         if (thinkingState == null || thinkingState.isDone) {
-            composer.b0(1295259151)
-            val companion = n_2.g
-            val promptModifier = i0.c_2.H(companion, 0.0f, 12f, 0.0f, 0.0f, 13)
+            composer.startReplaceGroup(1295259151)
+            val companion = Modifier
+            val promptModifier = companion.padding(top = 12f.dp)
             // The block captures titleRef and optionsRef, so it is rebuilt when either reports a
             // change through f, or when nothing is cached.
-            val refsChanged = composer.f(titleRef) or composer.f(optionsRef)
-            var promptBlock = composer.N()
+            val refsChanged = composer.changed(titleRef) or composer.changed(optionsRef)
+            var promptBlock = composer.rememberedValue()
             if (refsChanged || promptBlock === empty) {
                 promptBlock = ChainConstraintBlock(titleRef, optionsRef, 0)
-                composer.m0(promptBlock)
+                composer.updateRememberedValue(promptBlock)
             }
             @Suppress("UNCHECKED_CAST")
             val constrainedPrompt = j_2.b(promptModifier, promptRef, promptBlock as (n4.d_2) -> Unit)
@@ -123,19 +126,19 @@ class JalroBexContentLambda(
                 composer,
                 0,
             )
-            val callbackChanged = composer.f(onModeSelect2)
-            var sizeCallback = composer.N()
+            val callbackChanged = composer.changed(onModeSelect2)
+            var sizeCallback = composer.rememberedValue()
             // Wraps onModeSelect2 and is rebuilt only when that lambda changes.
             if (callbackChanged || sizeCallback === empty) {
                 sizeCallback = g2.a_2(onModeSelect2, 1)
-                composer.m0(sizeCallback)
+                composer.updateRememberedValue(sizeCallback)
             }
             @Suppress("UNCHECKED_CAST")
             val optionsModifier = h3.b0_2.p(companion, sizeCallback as (Any?) -> Unit)
-            var optionsBlock = composer.N()
+            var optionsBlock = composer.rememberedValue()
             if (optionsBlock === empty) {
                 optionsBlock = ConstrainAsBlock.parentBlock
-                composer.m0(optionsBlock)
+                composer.updateRememberedValue(optionsBlock)
             }
             @Suppress("UNCHECKED_CAST")
             ReferenceMediaPanel(
@@ -148,14 +151,14 @@ class JalroBexContentLambda(
                 composer,
                 0,
             )
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(1288832386)
-            composer.q(false)
+            composer.startReplaceGroup(1288832386)
+            composer.endReplaceGroup()
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         if (layoutScope.b != helpersHashCode) {
-            u1.p_2.h(unitHost, composer)
+            EffectsKt.SideEffect(unitHost, composer, 0)
         }
     }
 }

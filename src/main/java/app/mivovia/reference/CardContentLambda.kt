@@ -1,15 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.reference
 
 import app.coroutine.x_2
-import app.compose5.j2_2
-import app.ui.modifier.n_2
 import o2.e_2
 import app.ui6.y_2
 import app.ui6.z_2
 import p2.h_2
 import p2.k
-import app.runtime.o_2
 import unnamed.AddIcon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 // Kind 0 draws the add icon centred in a card of [size]; kinds 1 and 2 build the
 // parts of a shape left and right of the x position [size].
@@ -20,19 +23,19 @@ class CardContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = p2 as o_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.S(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val iconSize = 32f
                     // Centres the 32-unit icon in the card. With the default size of 80, the
                     // offset is (80 - 32) / 2 = 24 on each side.
                     val offset = (this.size - iconSize) / 2
-                    val modifier = j2_2.j(i0.c_2.D(n_2.g, offset), iconSize)
+                    val modifier = (Modifier.padding(offset.dp)).size(iconSize.dp)
                     val icon = AddIcon.get()
-                    val tint = (composer.j(z_2.a) as y_2).u
+                    val tint = (composer.consume(z_2.a) as y_2).u
                     x_2.d(icon, null, modifier, k(tint, 5), composer, 48, 56)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

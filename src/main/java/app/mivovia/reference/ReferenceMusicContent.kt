@@ -26,6 +26,7 @@ import icons.MusicIcon
 import theme.playButtonContainer
 import theme.progressColor
 import theme.thumbnailBackground
+import androidx.compose.ui.Alignment
 
 /**
  * Thumbnail tile for an attached reference track: a play/pause button with an optional progress
@@ -60,12 +61,12 @@ private fun ReferenceMusicContent(
                 Icon(
                     MusicIcon,
                     contentDescription = null,
-                    modifier = Modifier.align(i2.d_2.O).size(11.dp),
+                    modifier = Modifier.align(Alignment.BottomEnd).size(11.dp),
                     tint = MaterialTheme.colorScheme.b
                 )
                 Box(
-                    Modifier.align(i2.d_2.K).padding(8.dp),
-                    contentAlignment = i2.d_2.K
+                    Modifier.align(Alignment.Center).padding(8.dp),
+                    contentAlignment = Alignment.Center
                 ) {
                     // Play stays disabled until music.isUploaded() is true, so playback cannot
                     // start on a track that is still uploading.
@@ -106,7 +107,7 @@ private fun ReferenceMusicContent(
                         .matchParentSize()
                         .background(MaterialTheme.colorScheme.n.copy(alpha = 0.6f))
                         .padding(12.dp)
-                        .align(i2.d_2.K),
+                        .align(Alignment.Center),
                     color = MaterialTheme.colorScheme.progressColor,
                     strokeWidth = 2.dp,
                 )

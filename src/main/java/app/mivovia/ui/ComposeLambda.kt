@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.ui
 
 import androidx.datastore.preferences.protobuf.i1
@@ -6,10 +7,9 @@ import app.actions.SearchSubmitHandler
 import app.aimedia.MyAIMediaViewModel
 import app.ai.state.MyAIMediaScreenState
 import app.collections.ListHelpers
-import app.runtime.Composer
-import app.compose.ComposerDefaults
-import app.compose.MutableState
-import app.compose.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.Updater
 import app.compose3.ActionFunctionReference
 import app.compose3.ScreenActionDispatcher
@@ -17,7 +17,7 @@ import app.compose3.SelectableListContent
 import app.compose5.Arrangement
 import app.compose5.BoxMeasure
 import app.compose5.LayoutDefaults
-import app.compose5.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.SizeModifiers
 import app.composables.LayoutCallbacks
 import app.gallery.ItemAppearance
@@ -50,11 +50,11 @@ import app.texttoimage.TextToImageViewModel
 import app.ui.density.Density
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifiers
-import app.ui.modifier.ModifierCompanion
 import com.bumptech.glide.e_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import kotlin.reflect.KFunction
 import runtime.snapshot.FloatRef
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Each branch casts the
@@ -126,7 +126,7 @@ class ComposeLambda(
                 // The second argument is false only when bits 0x11 come out as exactly 16. For
                 // example, changed = 16 gives false, while 0 or 17 gives true. When shouldExecute
                 // returns false, the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
                     val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
                     // The list content is rebuilt when the styles, the selected style, the options
@@ -134,7 +134,7 @@ class ComposeLambda(
                     val invalid = composer.changedInstance(styles) or composer.changedInstance(selectedStyle) or
                         composer.changedInstance(listOptions) or composer.changed(onStyleClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content == ComposerDefaults.Empty) {
+                    if (invalid || content == Composer.Empty) {
                         val listContent = StyleListContent(styles, selectedStyle, listOptions, onStyleClick, 1)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -163,7 +163,7 @@ class ComposeLambda(
                 // For example, changed = 16 with padding unchanged becomes 18, and 18 and 0x13 is
                 // 18, so the second argument is false. With changed = 0 it becomes 2, which gives
                 // true.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Fills the available size and takes only the top padding from paddingValues;
                     // the other three sides are 0.
                     val boxModifier = LayoutDefaults.paddingWithDefaults(
@@ -172,7 +172,7 @@ class ComposeLambda(
                     // Box layout node, emitted inline
                     val measurePolicy = BoxMeasure.measurePolicy(Alignment.contentAlignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(boxModifier, composer)
                     val factory = UiNodeOps.nodeFactory
                     // The reusable node opened here is closed by end(true) near the bottom of this
@@ -196,18 +196,18 @@ class ComposeLambda(
                     if (state.isLoading) {
                         composer.startReplaceGroup(-1242308827)
                         Loading.indicator(0, 1, null, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1242232319)
                         val screenModifier = LayoutDefaults.paddingWithDefaults(
-                            ModifierCompanion.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13
+                            Modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13
                         )
                         // Every remembered reference below is keyed only on the viewModel
                         // instance. A new viewModel rebuilds all nine; otherwise the cached ones
                         // are reused, and a cache slot still equal to Empty is filled in.
                         val generateChanged = composer.changedInstance(viewModel)
                         var generateRef = composer.rememberedValue()
-                        val empty = ComposerDefaults.Empty
+                        val empty = Composer.Empty
                         if (generateChanged || generateRef == empty) {
                             val reference = ActionFunctionReference(0, viewModel, TextToImageViewModel::class.java,
                                 "onGenerateImageClick", "onGenerateImageClick()Lkotlinx/coroutines/Job;", 8, 10)
@@ -331,9 +331,9 @@ class ComposeLambda(
                             onGenerateClick, onInspirationSelected, onPromptChange, onAspectRatioSelected,
                             onModelSelected as (Any?) -> Unit, onStyleSelected, openMediaSelection, removeSelectedMedia,
                             gridState, notifyRemoveHistoryItem, reCreateHistoryItem, composer, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -348,10 +348,10 @@ class ComposeLambda(
                 val composer = b as Composer
                 val changed = c as Int
                 // The same skip rule as kind 0: changed = 16 skips the body, while 0 runs it.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val queryChanged = composer.changed(queryState)
                     var queryHandler = composer.rememberedValue()
-                    val empty = ComposerDefaults.Empty
+                    val empty = Composer.Empty
                     // The query handler is keyed on queryState only, so it is rebuilt when that
                     // state changes.
                     if (queryChanged || queryHandler == empty) {
@@ -403,7 +403,7 @@ class ComposeLambda(
                 val appearance = fourth as ItemAppearance
                 val composer = b as Composer
                 val changed = c as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
                     val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
                     // appearance is not part of this key. A new appearance alone leaves the cached
@@ -411,7 +411,7 @@ class ComposeLambda(
                     val invalid = composer.changed(selectedItemId) or composer.changed(onItemClick) or
                         composer.changedInstance(items)
                     var content = composer.rememberedValue()
-                    if (invalid || content == ComposerDefaults.Empty) {
+                    if (invalid || content == Composer.Empty) {
                         val listContent = SelectableListContent(items, selectedItemId, onItemClick, appearance, 7)
                         composer.updateRememberedValue(listContent)
                         content = listContent
@@ -436,14 +436,14 @@ class ComposeLambda(
                 var positionCallback = composer.rememberedValue()
                 // The position callback is keyed on density alone; a new barHeight state object
                 // does not rebuild it.
-                if (densityChanged || positionCallback == ComposerDefaults.Empty) {
+                if (densityChanged || positionCallback == Composer.Empty) {
                     positionCallback = FloatRef(density, barHeight, 3)
                     composer.updateRememberedValue(positionCallback)
                 }
                 val onPositioned = positionCallback as (Any?) -> Unit
                 // The bar is given only the count of selected items, not the items themselves.
                 SelectionBar.show(
-                    LayoutCallbacks.onPositioned(ModifierCompanion.INSTANCE, onPositioned),
+                    LayoutCallbacks.onPositioned(Modifier, onPositioned),
                     selectionState.selected.size,
                     onPrimaryAction,
                     onSecondaryAction,
@@ -466,9 +466,9 @@ class ComposeLambda(
                 }
                 // The same skip rule as kind 1, with padding flags computed first when the caller
                 // left them unset.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val firstItem = ListHelpers.itemOrNull((screenState.value as MyAIMediaScreenState).items)
-                    val modifierRoot = ModifierCompanion.INSTANCE
+                    val modifierRoot = Modifier
                     // With no first item, only the top padding is applied. With at least one item,
                     // all four sides of paddingValues are applied.
                     val contentModifier = if (firstItem == null) {
@@ -481,7 +481,7 @@ class ComposeLambda(
                     val state = screenState.value as MyAIMediaScreenState
                     val addChanged = composer.changedInstance(viewModel)
                     var addRef = composer.rememberedValue()
-                    val empty = ComposerDefaults.Empty
+                    val empty = Composer.Empty
                     // Both callbacks here are rebuilt only when the viewModel instance changes or
                     // when no value is cached yet.
                     if (addChanged || addRef == empty) {
@@ -522,7 +522,7 @@ class ComposeLambda(
                 // poster and options all come from the same previewState.
                 VideoPlayer.render(
                     ClipModifiers.clip(
-                        LayoutDefaults.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                        LayoutDefaults.paddingWithDefaults(Modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13),
                         shape
                     ),
                     previewState.source,

@@ -3,7 +3,7 @@ package app.mivovia.ui
 import app.adapters.CallbackAdapter
 import app.adapters.IndexProbe
 import app.callbacks.ValueCallback
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.coroutine.LambdaDispatcher
 import app.dispatch3.LazyListBuilder
 import app.player4.ForwardingExoPlayer

@@ -25,8 +25,6 @@ import app.compose5.LayoutDefaults;
 import app.compose5.ModifierChain;
 import layout.PaddingSpec;
 
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 
 import resources.Painters;
 
@@ -38,6 +36,7 @@ import app.ui6.AppColors;
 import app.ui6.AppColorsKey;
 import widgets.BarColors;
 import widgets.ModalScreen;
+import androidx.compose.ui.Modifier;
 
 /**
  * Action-bar and dialog content blocks keyed by $classId. Only the callback is captured; titles,
@@ -73,14 +72,14 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 // two bits differ from 2. For changed = 2, the first is 0 and the second is false
                 // (2 & 3 = 2). For changed = 3, both are set. When shouldExecute declines, the
                 // else branch skips the group instead of emitting.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = Painters.painterFor(R.drawable.ic_x, composer);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(16, 0.0f, 2);
                     String title = ContextMenuDrawer.invoke(R.string.ai_components_reference_styles_title, composer);
                     // The trailing two ints differ between calls that differ only in their
                     // arguments. Cases 1 and 10 differ in config and end in 832 and 840. Change
                     // these ints together with the argument list.
-                    ActionBars.showActionBar(ModifierCompanion.INSTANCE, title, this.$callback, config, null, null, null, paddingValues, null, null, composer, 12582912, 880);
+                    ActionBars.showActionBar(Modifier.Companion, title, this.$callback, config, null, null, null, paddingValues, null, null, composer, 12582912, 880);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +88,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 1: {
                 UiComposer composer2 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierChain modifierChain = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer2);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
@@ -105,7 +104,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 2: {
                 UiComposer composer3 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Title-only bar: every other argument is null, and the flags 0 and 1017 go
                     // with that shape. Cases 5, 7 and 8 reuse it with other titles.
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.logs, composer3), this.$callback, null, null, null, null, null, null, null, composer3, 0, 1017);
@@ -117,12 +116,12 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 3: {
                 UiComposer composer4 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = Painters.painterFor(R.drawable.ic_x, composer4);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(16, 0.0f, 2);
                     // Same content as case 0; the two cases differ only in classId.
                     String title = ContextMenuDrawer.invoke(R.string.ai_components_reference_styles_title, composer4);
-                    ActionBars.showActionBar(ModifierCompanion.INSTANCE, title, this.$callback, config, null, null, null, paddingValues, null, null, composer4, 12582912, 880);
+                    ActionBars.showActionBar(Modifier.Companion, title, this.$callback, config, null, null, null, paddingValues, null, null, composer4, 12582912, 880);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -131,7 +130,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 4: {
                 UiComposer composer5 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Not an action bar. This opens an ItemsDialog with the callback and a fixed
                     // body.
                     ModalScreen.ItemsDialog(this.$callback, null, false, null, null, null, DialogBodies.ComposableExpressionDialogBody, composer5, 805306368, 510);
@@ -143,7 +142,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 5: {
                 UiComposer composer6 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer6.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_code_required, composer6), this.$callback, null, null, null, null, null, null, null, composer6, 0, 1017);
                 } else {
                     composer6.skipToGroupEnd();
@@ -153,10 +152,10 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 6: {
                 UiComposer composer7 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // No title here, so the bar shows only the close icon after an 8-unit spacer
                     // modifier.
-                    Modifier2 modifier = LayoutDefaults.spacer(ModifierCompanion.INSTANCE, 8, 0.0f, 2);
+                    Modifier modifier = LayoutDefaults.spacer(Modifier.Companion, 8, 0.0f, 2);
                     Config config = Painters.painterFor(R.drawable.ic_x, composer7);
                     ActionBars.showActionBar(modifier, null, this.$callback, config, null, null, null, null, null, null, composer7, 6, 1010);
                 } else {
@@ -167,7 +166,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 7: {
                 UiComposer composer8 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_signIn_title, composer8), this.$callback, null, null, null, null, null, null, null, composer8, 0, 1017);
                 } else {
                     composer8.skipToGroupEnd();
@@ -177,7 +176,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 8: {
                 UiComposer composer9 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_signUp_title, composer9), this.$callback, null, null, null, null, null, null, null, composer9, 0, 1017);
                 } else {
                     composer9.skipToGroupEnd();
@@ -187,7 +186,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 9: {
                 UiComposer composer10 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierChain modifierChain2 = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.language, composer10);
                     // Cases 9 and 10 use an 8-unit start inset and no icon, where case 1 uses 16
@@ -204,7 +203,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             case 10: {
                 UiComposer composer11 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ModifierChain modifierChain3 = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer11);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
@@ -219,7 +218,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
             default: {
                 UiComposer composer12 = (UiComposer) obj;
                 int changed = (Integer) obj2;
-                if (composer12.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ContextMenuDrawer.invoke(R.string.voiceover_generator_dialog_title, composer12);
                     // Unlike the other bars, this one also passes AppHelpers' default insets, and
                     // a crop-utils config in place of a painter.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui2
 
 import app.icons.IconItem
@@ -7,8 +9,6 @@ import app.tasks.ViewModelTask
 import app.ui.swatch.GraphicsPreview
 import com.lanrovo.core.models.MyVideosData
 import com.lanrovo.videoeditor.ui.export.ExportFragment
-import app.compose5.j2_2
-import app.ui.modifier.n_2
 import app.dispatch3.i_2
 import pager.j_2
 import pager.k
@@ -16,8 +16,11 @@ import mi0.a0_2
 import app.koin.definitions.u_2
 import app.ui6.m1
 import p2.l0_2
-import app.runtime.o_2
-import app.runtime.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.updateChangedFlags
 
 /** Two-argument lambdas sharing one class; [kind] picks the body. */
 class ExportLambda : (Any?, Any?) -> Any? {
@@ -54,51 +57,51 @@ class ExportLambda : (Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 // Bit 0 is forced on before value goes through p_2.H.
-                CartScreen(target as CartUiState, first as o_2, p_2.H(value or 1))
+                CartScreen(target as CartUiState, first as Composer, updateChangedFlags(value or 1))
                 return Unit
             }
             1 -> {
                 val provider = target as i_2
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
                 // In kinds 1, 2, 3, 5 and 7, second carries change flags, and the second argument
                 // is false only when the low two bits equal 2.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val interval = provider.b.c.w(value)
                     // value is a global index, and subtracting the interval start gives the index
                     // inside it; for example, start 10 and value 13 give 3.
                     val localIndex = value - interval.a
                     (interval.c as k0.f_2).c.b(provider.c, localIndex, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val provider = target as j_2
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val interval = provider.b.d.w(value)
                     val localIndex = value - interval.a
                     val content = (interval.c as l0.h_2).d
                     content.b(k.a, localIndex, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val provider = target as n0.d_2
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val interval = provider.b.c.w(value)
                     val localIndex = value - interval.a
                     val content = (interval.c as n0.b_2).c
                     content.b(n0.e_2.a, localIndex, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -118,34 +121,34 @@ class ExportLambda : (Any?, Any?) -> Any? {
             }
             5 -> {
                 val provider = target as o0.r_2
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val interval = provider.b.k().w(value)
                     val localIndex = value - interval.a
                     val content = (interval.c as o0.k).b
                     content.b(u_2.a, localIndex, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 // Flags are the constant 1 passed through p_2.H, and value goes as the last
                 // argument.
-                GraphicsPreview(target as l0_2, first as o_2, p_2.H(1), value)
+                GraphicsPreview(target as l0_2, first as Composer, updateChangedFlags(1), value)
                 return Unit
             }
             else -> {
                 val item = target as IconItem
-                val composer = first as o_2
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val iconModifier = j2_2.j(n_2.g, 18)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val iconModifier = Modifier.size(18.dp)
                     // value is the painter resource id.
                     m1.a(PainterResources.painter(value, 0, composer), item.contentDescription, iconModifier, 0L, composer, 392, 8)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -2,11 +2,11 @@ package app.mivovia.ui2
 
 import app.ui.density.j_2
 import p2.i0_2
-import app.runtime.p2_2
+import androidx.compose.runtime.State
 
 /** One-argument lambdas reading [state]; [kind] picks the body. */
 class GraphicsLayerUpdater(
-    @JvmField val state: p2_2,
+    @JvmField val state: State<Any?>,
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
 

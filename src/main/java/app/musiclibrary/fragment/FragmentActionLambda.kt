@@ -11,6 +11,8 @@ import com.lanrovo.musiclibrary.ParentMusicFragment
 import com.lanrovo.musiclibrary.library.MusicLibraryFragment
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /** Small callback bodies; [type] selects which one runs on [target] and [argument]. */
 class FragmentActionLambda(
@@ -32,7 +34,7 @@ class FragmentActionLambda(
         return (target as ParentMusicFragment).defaultViewModelProviderFactory
       }
       1 -> {
-        (target as d3.c_2).d(argument as i2.p_2)
+        (target as d3.c_2).d(argument as Modifier.Node)
         return Unit
       }
       2 -> {
@@ -62,11 +64,11 @@ class FragmentActionLambda(
         val nodes = (target as j3.f0_2).m0
         val configRef = argument as Ref.ObjectRef<Any?>
         // The walk is skipped unless the head's aggregate flags include 8.
-        if (((nodes.M as i2.p_2).J and 8) != 0) {
-          var node: i2.p_2? = nodes.L as j3.u1_2
+        if (((nodes.M as Modifier.Node).J and 8) != 0) {
+          var node: Modifier.Node? = nodes.L as j3.u1_2
           while (node != null) {
             if ((node.y_3 and 8) != 0) {
-              var current: i2.p_2? = node
+              var current: Modifier.Node? = node
               // The stack is allocated only when a node has more than one child with flag 8. With
               // a single such child the loop moves straight to it.
               var stack: w1.b_2? = null
@@ -85,7 +87,7 @@ class FragmentActionLambda(
                   }
                   semanticsNode.J0(configRef.element as r3.b0_2?)
                 } else if ((current.y_3 and 8) != 0 && current is j3.k) {
-                  var child: i2.p_2? = current.V
+                  var child: Modifier.Node? = current.V
                   var count = 0
                   while (child != null) {
                     if ((child.y_3 and 8) != 0) {
@@ -94,7 +96,7 @@ class FragmentActionLambda(
                         current = child
                       } else {
                         if (stack == null) {
-                          stack = w1.b_2(arrayOfNulls<i2.p_2>(16), 0)
+                          stack = w1.b_2(arrayOfNulls<Modifier.Node>(16), 0)
                         }
                         if (current != null) {
                           stack.b(current)
@@ -257,7 +259,7 @@ class FragmentActionLambda(
       }
       else -> {
         val block = target as Function1<Any?, Any?>
-        val state = argument as u1.u0_2
+        val state = argument as MutableState<Any?>
         // The holder's value must be a Number. It is passed to the block as a Float.
         block.invoke((state.value as Number).toFloat())
         return Unit

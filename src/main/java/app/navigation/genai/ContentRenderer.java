@@ -3,7 +3,6 @@ package app.navigation.genai;
 import app.mediautil.CommonUtils;
 import app.player2.ObservableExoPlayer;
 
-import app.combinators.q_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +11,10 @@ import kotlin.jvm.functions.Function2;
 import app.layout2.d4;
 
 import app.color.n0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutine2.o_2;
-import app.coroutine2.p_2;
 
 /**
  * Renders either the video controls (kind 0) or a d4.c call (kind 1). The constructor used fixes
@@ -31,7 +31,7 @@ public final class ContentRenderer implements Function2 {
      * The int argument is not stored. This constructor sets kind 0 and requires target to be a q_2
      * and source an ObservableExoPlayer.
      */
-    public ContentRenderer(q_2 target, ObservableExoPlayer source, long color, int ignored, int flags) {
+    public ContentRenderer(Modifier target, ObservableExoPlayer source, long color, int ignored, int flags) {
         this.kind = 0;
         this.target = target;
         this.source = source;
@@ -55,12 +55,12 @@ public final class ContentRenderer implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    q_2 target = (q_2) this.target;
+                    Modifier target = (Modifier) this.target;
                     ObservableExoPlayer source = (ObservableExoPlayer) this.source;
-                    o_2 composer1 = (o_2) composer;
+                    Composer composer1 = (Composer) composer;
                     // Kind 0 always passes 65 here and forwards flags as the last argument
                     // unchanged.
-                    int changed = p_2.H(65);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(65);
                     CommonUtils.DrawVideoControls(target, source, this.color, composer1, changed, this.flags);
                     break;
                 }
@@ -68,9 +68,9 @@ public final class ContentRenderer implements Function2 {
                 {
                     n0_2 target = (n0_2) this.target;
                     Function0 source = (Function0) this.source;
-                    o_2 composer1 = (o_2) composer;
+                    Composer composer1 = (Composer) composer;
                     // Bit 1 is always set in flags before it is passed through p_2.H.
-                    int flagsValue = p_2.H(this.flags | 1);
+                    int flagsValue = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     d4.c(this.color, target, source, composer1, flagsValue);
                     break;
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.options.screen
 
 import android.content.Context
@@ -16,21 +18,24 @@ import app.ui.composables.ComposeSlotLambda2
 import app.ui.progress.LoadingOverlay
 import app.compose4.f_2
 import app.compose4.g_2
-import app.compose5.c_2
-import app.compose5.j2_2
-import app.compose5.s_2
-import app.ui.modifier.d_2
-import app.ui.modifier.n_2
-import app.ui.modifier.q_2
 import app.fragment.g_2
 import k3.m0_2
 import app.ui6.e6_2
 import app.ui6.y_2
 import app.ui6.z_2
 import p2.x_2
-import app.runtime.k
-import app.runtime.o_2
-import app.runtime.p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 
 val buttonContent = f_2(
     1506340508,
@@ -41,42 +46,42 @@ val buttonContent = f_2(
 fun ActionButtonRow(
     changed: Int,
     onAction: () -> Unit,
-    modifier: q_2?,
-    composer: o_2,
+    modifier: Modifier?,
+    composer: Composer,
     enabled: Boolean,
 ) {
-    composer.d0(791246231)
+    composer.startRestartGroup(791246231)
     // The modifier is always treated as defaulted
     val dirty = changed or 6 or
-        (if (composer.g(enabled)) 32 else 16) or
-        (if (composer.h(onAction)) 256 else 128)
-    val resultModifier: q_2?
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val primary = (composer.j(z_2.a) as y_2).p
+        (if (composer.changed(enabled)) 32 else 16) or
+        (if (composer.changedInstance(onAction)) 256 else 128)
+    val resultModifier: Modifier?
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val primary = (composer.consume(z_2.a) as y_2).p
         val shape = x_2.b
-        val companion = n_2.g
+        val companion = Modifier
         val bar = a0.x_2.g(companion, primary, shape)
-        val measurePolicy = s_2.d(d_2.g, false)
-        val compoundKeyHash = composer.T.hashCode()
-        val localMap = composer.l()
-        val materializedModifier = i2.a_2.c(bar, composer)
-        val nodeFactory = g_2.b
-        composer.f0()
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+        val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materializedModifier = composer.materialize(bar)
+        val nodeFactory = ComposeUiNode.Constructor
+        composer.startReusableNode()
         // A new layout node is built only while inserting; otherwise the existing node is reused.
-        if (composer.S) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.p0()
+            composer.useNode()
         }
         // The measure policy, locals, key hash and modifier are applied to the node before it gets
         // children.
-        p_2.E(g_2.f, measurePolicy, composer)
-        p_2.E(g_2.e, localMap, composer)
-        p_2.v(composer, compoundKeyHash, g_2.g)
-        p_2.A(composer, g_2.h)
-        p_2.E(g_2.d, materializedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         PrimaryButton(
-            c_2.D(c_2.y(j2_2.a), 16),
+            (Modifier.fillMaxWidth().navigationBarsPadding()).padding(16.dp),
             null,
             onAction,
             null,
@@ -87,35 +92,35 @@ fun ActionButtonRow(
             10
         )
         // true closes the node group opened by f0.
-        composer.q(true)
+        composer.endNode()
         resultModifier = companion
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         resultModifier = modifier
     }
     // Lets the runtime re-run this function when its scope is invalidated
-    val scopeUpdate = composer.s()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ButtonRowRestartLambda(resultModifier, enabled, onAction, changed, 0)
+        scopeUpdate.updateScope(ButtonRowRestartLambda(resultModifier, enabled, onAction, changed, 0))
     }
 }
 
 fun BackActionScreen(
     viewModel: MelnoVexViewModel?,
     onBackAction: () -> Unit,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.d0(-993413302)
-    val dirty = changed or 2 or (if (composer.h(onBackAction)) 32 else 16)
+    composer.startRestartGroup(-993413302)
+    val dirty = changed or 2 or (if (composer.changedInstance(onBackAction)) 32 else 16)
     val model: MelnoVexViewModel?
-    if (composer.S(dirty and 1, (dirty and 0x13) != 18)) {
-        composer.X()
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        composer.startDefaults()
         val dirty2: Int
         // When defaults were already settled and the composer is skipping, the passed view model
         // is reused. Otherwise a new one is resolved.
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.V()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             // The view model's slot is cleared because its value is no longer tied to the
             // caller's.
             dirty2 = dirty and 0xe.inv()
@@ -137,18 +142,18 @@ fun BackActionScreen(
             ) as MelnoVexViewModel
             dirty2 = dirty and 0xe.inv()
         }
-        composer.r()
+        composer.endDefaults()
         val state = ei.b_2.e(model!!.viewState, composer) as MelnoVexListScreenState
-        val context = composer.j(m0_2.b) as Context
-        val dialogController = composer.j(LocalDialogController) as DialogController
+        val context = composer.consume(m0_2.b) as Context
+        val dialogController = composer.consume(LocalDialogController) as DialogController
         val effects = model.effects
         // The handler is rebuilt when onBackAction, the dialog controller or the context change,
         // and also on first use, when the slot still holds the empty marker k.a.
-        val invalid = ((dirty2 and 0x70) == 32) or composer.h(dialogController) or composer.h(context)
-        var effectHandler = composer.N()
-        if (invalid || effectHandler === k.a) {
+        val invalid = ((dirty2 and 0x70) == 32) or composer.changedInstance(dialogController) or composer.changedInstance(context)
+        var effectHandler = composer.rememberedValue()
+        if (invalid || effectHandler === Composer.Empty) {
             val newHandler = BackEffectHandler(onBackAction, dialogController, context, null, 1)
-            composer.m0(newHandler)
+            composer.updateRememberedValue(newHandler)
             effectHandler = newHandler
         }
         AppUtils.collectEffects(
@@ -178,37 +183,37 @@ fun BackActionScreen(
         )
         // The overlay is emitted after the scaffold, so it draws over the content.
         if (state.isLoading) {
-            composer.b0(1845626144)
+            composer.startReplaceGroup(1845626144)
             LoadingOverlay(0, 1, null, composer)
         } else {
-            composer.b0(1841723864)
+            composer.startReplaceGroup(1841723864)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
         model = viewModel
     }
-    val scopeUpdate = composer.s()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = ScreenLambdas(model, onBackAction, changed, 18)
+        scopeUpdate.updateScope(ScreenLambdas(model, onBackAction, changed, 18))
     }
 }
 
 fun ScreenContent(
-    modifier: q_2,
+    modifier: Modifier,
     state: MelnoVexListScreenState,
     onAction: (Any?) -> Unit,
-    composer: o_2,
+    composer: Composer,
     changed: Int,
 ) {
-    composer.d0(-1469308554)
+    composer.startRestartGroup(-1469308554)
     // The modifier is compared with composer.f, and callers' bits are ORed in unchanged.
-    val dirty = (if (composer.f(modifier)) 4 else 2) or changed or
-        (if (composer.f(state)) 32 else 16) or
-        (if (composer.h(onAction)) 256 else 128)
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
+        (if (composer.changed(state)) 32 else 16) or
+        (if (composer.changedInstance(onAction)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         MelnoVexList(
-            c_2.F(modifier.x(j2_2.c), 16, 0.0F, 2),
+            (modifier.then(Modifier.fillMaxSize())).padding(horizontal = 16.dp),
             state.items,
             onAction,
             state.selectedItem,
@@ -216,10 +221,10 @@ fun ScreenContent(
             dirty and 0x380
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scopeUpdate = composer.s()
+    val scopeUpdate = composer.endRestartGroup()
     if (scopeUpdate != null) {
-        scopeUpdate.d = SlotLambdas(modifier, state, onAction, changed, 16)
+        scopeUpdate.updateScope(SlotLambdas(modifier, state, onAction, changed, 16))
     }
 }

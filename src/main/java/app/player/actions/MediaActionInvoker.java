@@ -2,13 +2,13 @@ package app.player.actions;
 
 import app.quatavik.chat.ChatComponentsKt;
 import app.media.compose.MediaUiUtils;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
-import app.ui.modifier.Modifier2;
 import app.ui2.GenAiScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback whose variant picks the composable that renders owner and label. Any variant
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MediaActionInvoker implements Function2 {
     public final int variant;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final String label;
 
-    public MediaActionInvoker(Modifier2 modifier2, String str, int i, int variant) {
+    public MediaActionInvoker(Modifier modifier2, String str, int i, int variant) {
         this.variant = variant;
         this.owner = modifier2;
         this.label = str;

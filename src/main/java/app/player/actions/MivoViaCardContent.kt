@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.player.actions
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -24,8 +25,7 @@ import app.ui6.AppTypographyKey
 import composables2.TextComposable
 import app.ui6.Typography
 import node.NodeOps
-import app.runtime.Composer
-import runtime.EmptySlot
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import shape.RoundedCorners
 import ui.Alignments
@@ -66,13 +66,13 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                 val changed = top as Int
                 // Runs the body unless the bits of changed and 0x11 equal exactly 16 (bit 4 set,
                 // bit 0 clear); in that case the previous output is kept via skipToGroupEnd.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = ModifierRoot.empty
                     val columnModifier = Padding.padding(base, 16)
                     val horizontalAlignment = Alignments.columnAlignment
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
                     val create = NodeOps.create
                     // Column node
@@ -101,7 +101,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     val boxModifier = Clipping.clip(Sizes.height(Sizes.fillWidth, 158), RoundedCorners.create(4))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.playerAlignment, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
                     // Media box node
                     composer.startReusableNode()
@@ -121,11 +121,11 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                         // slots of the other branch instead of reusing them.
                         composer.startReplaceGroup(1860873982)
                         VideoPlayerViews.videoPlayer(null, player, 0L, scale, 0, null, MivoViaLambdas.playerContent, composer, 1575936, 53)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1861158035)
                         ImageComposable.remoteImage(null, model.thumbnailUrl, 0.0f, scale, null, null, null, composer, 3072, 245)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val toggleModifier = Padding.padding(base, 8)
                     val toggleAlignment = Alignments.toggleAlignment
@@ -133,7 +133,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     // box and is aligned over the media.
                     AppUtils.playPauseToggle(0, callback, Sizes.size(BoxScopeImpl.instance.align(toggleModifier, toggleAlignment), 28), composer, usePlayer)
                     // Closes the media box node opened above.
-                    composer.end(true)
+                    composer.endNode()
                     val title = StringResources.resolve(model.title, composer)
                     val style = (composer.consume(AppTypographyKey.local) as Typography).body
                     TextComposable.text(
@@ -142,7 +142,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     )
                     // Closes the column node; every startReusableNode needs its matching end(true)
                     // or the slot table goes out of balance.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -153,11 +153,11 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                 val onPreviewClick = callback as (UserExportModel) -> Unit
                 val composer = w as Composer
                 val changed = top as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val alignment = Alignments.captionAlignment
                     val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val base = ModifierRoot.empty
                     val materialized = ModifierMaterializer.materialize(base, composer)
                     val create = NodeOps.create
@@ -182,7 +182,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     // across recompositions.
                     val argsChanged = composer.changed(onPreviewClick) or composer.changedInstance(item)
                     var clickAction = composer.rememberedValue()
-                    if (argsChanged || clickAction === EmptySlot.value) {
+                    if (argsChanged || clickAction === Composer.Empty) {
                         clickAction = { onPreviewClick(item) }
                         composer.updateRememberedValue(clickAction)
                     }
@@ -190,7 +190,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     // The caption is aligned with the same alignment as the box policy and padded
                     // by 8.
                     ExportPreviewViews.CaptionLabel(Padding.padding(BoxScopeImpl.instance.align(base, alignment), 8), item.duration, composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -14,8 +14,9 @@ import o2.e_2;
 import app.color.l0_2;
 
 import app.coroutine2.c0_2;
-import app.coroutine2.d1_2;
 import app.coroutine2.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Span that applies alpha and a shader to text paint on each draw.
@@ -24,14 +25,14 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
 
     public final l0_2 brush;
     public final float alpha;
-    public final d1_2 sizeState;
+    public final MutableState sizeState;
     public final c0_2 shaderState;
 
     public GradientTextStyle(l0_2 brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // both packed floats are NaN
-        sizeState = p_2.y(new e_2(9205357640488583168L));
+        sizeState = SnapshotStateKt.mutableStateOf(new e_2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is read from shaderState at draw time, so it is not built in the constructor.
         shaderState = p_2.r(new DispatchingThunk(28, this));
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase.ui
 
 import checks.Requirements
@@ -46,8 +47,7 @@ import provider.PriceIconHolder
 import resources.IconPainter
 import rulers.RulerBlock
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
-import runtime.EmptySlot
+import androidx.compose.runtime.Composer
 import ui.projects.ProjectScreens
 import app.ui.snackbar.SnackbarHost
 import spacing.ExtraPadding
@@ -81,7 +81,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             // The body is skipped only when flags has 0x10 and 0x2 set and 0x1 clear. For example,
             // flags 18 gives (18 and 0x13) == 18 and may skip, while flags 20 (argument changed)
             // runs the body.
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 // flags shl 3 and 0x70 moves the argument's state bits up three places: 2 becomes
                 // 0x10, 4 becomes 0x20 and 8 becomes 0x40.
                 SnackbarHost.snackbarContent(null, possibleError, c, flags shl 3 and 0x70)
@@ -99,7 +99,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 // item changed and 2 when it did not, so the check below sees non-zero bits 6.
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 // The payload must be a MenuOption, or the cast throws ClassCastException.
                 val icon = (item.payload() as MenuOption).icon
                 ResourceLabel.vectorIcon(0, 12, 0L, null, (item.payload() as MenuOption).icon.name, c, icon)
@@ -114,7 +114,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             // No argument is change-checked here, so the mask is 0x11. Only flags with 0x10 set
             // and 0x1 clear, such as 16, can skip.
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val modifier = ColumnLayoutUtil.symmetricPadding(ModifierRoot.INSTANCE, 50f, 18f)
                 val string = IconPainter.stringResource(R.string.purchases_subscriptions_subscribe, c1)
                 val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).buttonText
@@ -129,7 +129,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.manage_plan, c1)
                 val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).linkText
                 val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).linkColor
@@ -144,7 +144,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.home_upgrade, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -156,7 +156,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.high_server_load_try_again_later, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -182,7 +182,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val modifier = SizeModifiers.size(ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 0f, 5f, 0f, 11), 10f)
                 ResourceLabel.painterIcon(ProjectScreens.painter(R.drawable.ic_plus_add_project, 0, c1), IconDescriptionHolder.get().text, modifier, 0L, c1, 392, 8)
                 val string = IconPainter.stringResource(R.string.mediaSelection_addToProject, c1)
@@ -209,7 +209,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_high_demand_upgrade_cta, c1)
                 val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
                 val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
@@ -223,7 +223,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_schedule, c1)
                 val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
                 val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
@@ -240,13 +240,13 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val root = ModifierRoot.INSTANCE
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
                 val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
-                val columnLocals = c.currentLocals()
+                val columnLocals = c.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(modifier, c)
                 val factory = NodeOps.factory
                 // Each startNode is closed by an endGroup(true) further down: the row's after the
@@ -274,7 +274,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
-                val rowLocals = c.currentLocals()
+                val rowLocals = c.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(root, c)
                 c.startNode()
                 if (c.inserting) {
@@ -308,22 +308,22 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                     // a present price replaces the slots instead of reusing them. The empty branch
                     // still opens and closes a group to keep the group structure balanced.
                     c.startReplaceGroup(572013421)
-                    c.endGroup(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(572013422)
                     // toInt drops any fraction; for example, an amount of 4.9 is formatted as 4.
                     val font = GenerationUiKt.formatPrice(number.toInt(), true)
                     TextComposable.render(font, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 27648, 106494)
-                    c.endGroup(false)
+                    c.endReplaceGroup()
                 }
                 // This closes the row node; the hint text below belongs to the column.
-                c.endGroup(true)
+                c.endNode()
                 val string = IconPainter.stringResource((item.payload() as TextModel).option.titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
                 val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
                 // This closes the column node opened at the start of this branch.
-                c.endGroup(true)
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
@@ -336,13 +336,13 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val root = ModifierRoot.INSTANCE
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
                 val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
-                val columnLocals = c.currentLocals()
+                val columnLocals = c.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(modifier, c)
                 val factory = NodeOps.factory
                 c.startNode()
@@ -365,7 +365,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
-                val rowLocals = c.currentLocals()
+                val rowLocals = c.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(root, c)
                 c.startNode()
                 if (c.inserting) {
@@ -391,12 +391,12 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val font = GenerationUiKt.formatPrice((item.payload() as GenAiPriceCoefficientsSerializer).price, true)
                 TextComposable.render(font, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 27648, 106494)
                 // This closes the row node; the hint text below belongs to the column.
-                c.endGroup(true)
+                c.endNode()
                 val string = IconPainter.stringResource((item.payload() as GenAiPriceCoefficientsSerializer).titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
                 val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
-                c.endGroup(true)
+                c.endNode()
             } else {
                 c.skipToGroupEnd()
             }
@@ -406,7 +406,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.buy_now, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -429,7 +429,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_explore_free_template_option_title, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -441,7 +441,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_upgrade, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -456,7 +456,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) composable.changed(item) else composable.changedInstance(item)) 4 else 2
             }
-            if (composable.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (composable.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val actionTextResId = (item.payload() as EditorClick).labelRes()
                 // The caption appears only for an unselected item whose payload has a label. A
                 // selected item or a null label gives an empty group under a different key.
@@ -471,7 +471,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 }
                 // Both branches opened a replace group, so this single endGroup balances either
                 // one.
-                composable.endGroup(false)
+                composable.endReplaceGroup()
             } else {
                 composable.skipToGroupEnd()
             }
@@ -484,7 +484,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 val drawableResId = (item.payload() as EditorClick).icon()
                 ResourceLabel.vectorIcon(0, 12, 0L, null, (item.payload() as EditorClick).icon().name, c, drawableResId)
             } else {
@@ -496,7 +496,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.general_submit, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -508,7 +508,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.general_apply, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {
@@ -520,7 +520,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val modifier = SizeModifiers.fillWidth
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
                 val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).mutedText
@@ -542,7 +542,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
                 val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).dialogAction
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262138)
@@ -558,7 +558,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             if ((flags and 6) == 0) {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
-            if (c.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+            if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                 // The caption appears only when the export carries a watermark. Otherwise an empty
                 // group with a different key keeps the group structure balanced.
                 if ((item.payload() as ExportModel).withWatermark) {
@@ -570,7 +570,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 } else {
                     c.startReplaceGroup(-110206145)
                 }
-                c.endGroup(false)
+                c.endReplaceGroup()
             } else {
                 c.skipToGroupEnd()
             }
@@ -597,16 +597,16 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val color = (c.consume(ContentColorLocal.KEY) as ColorValue).value
             // changedValue and rememberedValue read consecutive slots in this group, so their
             // order must stay the same on every composition.
-            val colorChanged = c.changedValue(color)
+            val colorChanged = c.changed(color)
             var block = c.rememberedValue()
             // Remembers the draw block until the content color changes.
-            if (colorChanged || block === EmptySlot.VALUE) {
+            if (colorChanged || block === Composer.Empty) {
                 block = ColorDrawBlock(color, 10)
                 c.updateRememberedValue(block)
             }
             val drawBlock = block as UnaryFunction
             val modifier = seclector.then(DrawModifiers.drawBehind(ModifierRoot.INSTANCE, drawBlock))
-            c.endGroup(false)
+            c.endReplaceGroup()
             // This kind returns the chained modifier rather than UnitValue.
             modifier
         }
@@ -649,7 +649,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as RowContentScope
             val c1 = p2 as Composer
             val flags = p3 as Int
-            if (c1.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+            if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.concurrent_generation_limit_cancel_title, c1)
                 TextComposable.render(string, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262142)
             } else {

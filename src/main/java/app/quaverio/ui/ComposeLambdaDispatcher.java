@@ -3,11 +3,10 @@ package app.quaverio.ui;
 import mivovia.navigation.serializer.NavHostContent;
 
 import app.analytics.Analytics;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposerImpl;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineScope;
 import app.dialogs.DialogButtons;
 import app.dialogs.DialogContent;
@@ -52,6 +51,7 @@ import app.ui.lazy.MediaRepository;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of nine screens, picked by $id. The seven fields are untyped slots whose meaning
@@ -87,7 +87,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Sets $id to 4. onFirst goes to invokeWithBoolean and onSecond to owner, which is the order
      * case 4 passes them on.
      */
-    public ComposeLambdaDispatcher(Modifier2 modifier, ExportUiState exportState, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, int flags) {
+    public ComposeLambdaDispatcher(Modifier modifier, ExportUiState exportState, Function1 onFirst, Function1 onSecond, Function1 onThird, Function1 onFourth, Function1 onFifth, int flags) {
         this.$id = 4;
         this.scope = modifier;
         this.functionField = exportState;
@@ -173,7 +173,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 break;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) this.scope;
+                Modifier modifier = (Modifier) this.scope;
                 MediaPickerState pickerState = (MediaPickerState) this.functionField;
                 MediaRepository repository = (MediaRepository) this.owner;
                 MediaSelectionOption option = (MediaSelectionOption) this.factory;
@@ -195,7 +195,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 break;
             }
             case 4: {
-                Modifier2 modifier = (Modifier2) this.scope;
+                Modifier modifier = (Modifier) this.scope;
                 ExportUiState exportState = (ExportUiState) this.functionField;
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.owner;
@@ -206,7 +206,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 break;
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) this.scope;
+                Modifier modifier = (Modifier) this.scope;
                 DialogContent dialogContent = (DialogContent) this.invokeWithBoolean;
                 DialogStyle dialogStyle = (DialogStyle) this.functionField;
                 DialogButtons dialogButtons = (DialogButtons) this.owner;
@@ -257,7 +257,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 int flags = (Integer) changed;
                 // The body runs unless the low two bits of flags equal 2. For example, flags 2
                 // lets the composer skip, while 0, 1 or 3 make the Pager be emitted.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ModifierBox modifier = SizeModifiers.fillMaxSize;
                     // The page count follows the list, so an empty list gives a Pager with zero
                     // pages.
@@ -267,7 +267,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     boolean listChanged = composerImpl.changed(list);
                     Object keyProvider = composerImpl.rememberedValue();
                     // Recreate the item key provider only when the list changes
-                    if (listChanged || keyProvider == Composer.EMPTY) {
+                    if (listChanged || keyProvider == Composer.Companion.getEmpty()) {
                         keyProvider = new ItemKeyProvider(list, 7);
                         composerImpl.updateRememberedValue(keyProvider);
                     }

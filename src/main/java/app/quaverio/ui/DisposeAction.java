@@ -17,7 +17,7 @@ import app.core2.LayerHolder;
 import app.core2.LayerRegistry;
 import app.core2.LayerValue;
 import app.coroutine2.Disposable;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine2.SelectionState;
 import app.editor.EditorLifecycleObserver;
 import app.functions.Function1;

@@ -6,8 +6,11 @@ import app.editor.references.EditState
 import app.effects.EffectChoice
 import app.myvideos2.showLoader
 import export.state.LowerCaseTextItem
-import app.coroutine2.o_2
 import util.ToStringHelper
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Each page's content is chosen by the ordinal of its entry in pages, not by the page index
@@ -49,7 +52,7 @@ class PagerContent(
     val modifier: f2.d_2
 ) : uj0.g_2 {
     override fun b(pagerScope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
-        val composerImpl = composer as o_2
+        val composerImpl = composer as Composer
         // The page index goes straight into pages, so an index past its end throws before any
         // content is emitted.
         val ordinal = pages[page as Int].ordinal
@@ -57,41 +60,41 @@ class PagerContent(
             0 -> {
                 // Every c0 call is closed by its own r(false) on the same path, including the
                 // nested pair in branch 1; dropping either side leaves them unbalanced.
-                composerImpl.c0(132223719)
+                composerImpl.startReplaceGroup(132223719)
                 EffectChoice(
                     null, state, onDismiss, onAction, onItemClick, onSearch, onFilter, onSort,
                     onRefresh, onRetry, onSelect, onDeselect, onExpand, onCollapse, onOpen,
                     onClose, onStart, onStop, onFinish, onChange, onDelete, onCopy, onMove,
                     onShare, onLoad, onError, composerImpl, 0
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
             1 -> {
-                composerImpl.c0(133689585)
+                composerImpl.startReplaceGroup(133689585)
                 // While showHistoryTabLoader is set, the loader fully replaces HistoryScreen.
                 if (state.showHistoryTabLoader) {
-                    composerImpl.c0(133713982)
-                    showLoader(0, 0, i0.c_2.y(i0.k2_2.c), composerImpl)
-                    composerImpl.r(false)
+                    composerImpl.startReplaceGroup(133713982)
+                    showLoader(0, 0, Modifier.fillMaxSize().navigationBarsPadding(), composerImpl)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(133830542)
+                    composerImpl.startReplaceGroup(133830542)
                     // The remembered callback is rebuilt only when one of its inputs changed.
-                    val inputsChanged = composerImpl.i(scope) or composerImpl.i(pages) or
-                        composerImpl.g(scrollState) or composerImpl.i(navigator)
-                    var remembered = composerImpl.O()
+                    val inputsChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(pages) or
+                        composerImpl.changed(scrollState) or composerImpl.changedInstance(navigator)
+                    var remembered = composerImpl.rememberedValue()
                     // A stored value identical to u1.k.a also forces a new listener; otherwise the
                     // stored one is reused.
-                    if (inputsChanged || remembered === u1.k.a) {
+                    if (inputsChanged || remembered === Composer.Empty) {
                         val listener = ColorPickerListener(scope, pages, scrollState, navigator, 1)
-                        composerImpl.n0(listener)
+                        composerImpl.updateRememberedValue(listener)
                         remembered = listener
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onPageSelected = remembered as () -> Unit
                     HistoryScreen(footer, pagerState, onPageSelected, onPageIndexChanged, modifier, composerImpl, 0)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
             else -> throw ToStringHelper.unexpectedBranch(1943926927, composerImpl, false)
         }

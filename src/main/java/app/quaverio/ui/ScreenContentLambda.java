@@ -4,7 +4,6 @@ import core.Unit;
 
 import app.editor.references.QuaveRioGeneratorState;
 
-import app.combinators.Modifier2;
 
 import components.Theme;
 
@@ -12,7 +11,7 @@ import app.saveable.DispatchFunction;
 
 import app.ui.util.ComposeUtils;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import functions.Callback;
@@ -20,6 +19,7 @@ import functions.Function0;
 import functions.Function2;
 
 import app.media.MediaRepository;
+import androidx.compose.ui.Modifier;
 
 /**
  * This captures every argument of QuaveRioEditor and forwards them unchanged, in the same
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
      * Despite its name, this holds the Modifier2 passed first. The actual Composer arrives as the
      * first argument of invoke.
      */
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final QuaveRioGeneratorState controller;
     /**
      * navState holds the media repository, and density below holds a DispatchFunction. Both are
@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2 {
      * The trailing int is not stored. Constructor order, field order and the argument order in
      * invoke are identical, so adding a parameter means updating all three.
      */
-    public ScreenContentLambda(Modifier2 composer, QuaveRioGeneratorState controller,
+    public ScreenContentLambda(Modifier composer, QuaveRioGeneratorState controller,
                                MediaRepository navState, Function0 onBack, Function2 onNavigate, Callback onOpen, Callback onClose, Callback onSave,
                                Callback onShare, Function0 onReload, Function0 onSkip, Callback onSkipTo, Callback onSearch, Callback onFilter,
                                Theme theme, Callback onRefresh, Callback onDelete, Callback onEdit, Callback onSort, DispatchFunction density,

@@ -9,7 +9,7 @@ import java.util.List;
 import content.ContentBuilder;
 
 import app.coroutine2.SelectionState;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import functions.Callback;
 import functions.Function0;

@@ -10,7 +10,6 @@ import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel;
 import fj0.f0_2;
 import fj0.f_2;
 
-import app.combinators.q_2;
 
 import java.util.List;
 
@@ -20,9 +19,11 @@ import app.layout2.c8_2;
 import app.layout2.q5_2;
 
 import screens.ImageToVideoScreenKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutine2.o_2;
-import app.coroutine2.p_2;
 
 /**
  * Re-invokes one of six composables, selected by $r8$classId. The Object fields hold different
@@ -63,7 +64,7 @@ public final class ComposableContentWrapper implements uj0.e_2 {
      * Always uses id 5, the default branch. The card model goes in $end and the modifier in
      * $modifier.
      */
-    public ComposableContentWrapper(c8_2 cardModel, q_2 pendingFrame, c2.e_2 composableLambda, int i, int i2) {
+    public ComposableContentWrapper(c8_2 cardModel, Modifier pendingFrame, ComposableLambda composableLambda, int i, int i2) {
         this.$r8$classId = 5;
         this.$end = cardModel;
         this.$modifier = pendingFrame;
@@ -89,37 +90,37 @@ public final class ComposableContentWrapper implements uj0.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch ($r8$classId) {
             case 0: {
-                o_2 updater = (o_2) obj;
+                Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
-                q_2 modifier = (q_2) $modifier;
+                Modifier modifier = (Modifier) $modifier;
                 List items = (List) $end;
                 uj0.c_2 onclick = (uj0.c_2) $content;
                 int $$changed = this.$$changed;
                 // $begin is passed first, and the flags are $$changed with bit 0 forced on.
-                ImageToVideoScreenKt.PendingTabRow($begin, p_2.H($$changed | 1), modifier, items, updater, onclick);
+                ImageToVideoScreenKt.PendingTabRow($begin, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), modifier, items, updater, onclick);
                 return f0_2.a;
             }
             case 1: {
-                o_2 updater2 = (o_2) obj;
+                Composer updater2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ThemeTransTextModel themeTransTextModel = (ThemeTransTextModel) this.$modifier;
                 o0.y_2 mediaRepository = (o0.y_2) this.$end;
                 ExoPlayerPool exoPlayerPool = (ExoPlayerPool) this.$content;
                 int $$changed = this.$$changed;
-                StyleComponents.ThemePreviewItem($begin, themeTransTextModel, mediaRepository, exoPlayerPool, updater2, p_2.H($$changed | 1));
+                StyleComponents.ThemePreviewItem($begin, themeTransTextModel, mediaRepository, exoPlayerPool, updater2, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return f0_2.a;
             }
             case 2: {
-                o_2 updater = (o_2) obj;
+                Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
                 p0_2 state = (p0_2) $end;
-                c2.e_2 composable = (c2.e_2) $content;
+                ComposableLambda composable = (ComposableLambda) $content;
                 int $$changed = this.$$changed;
-                m0.n_2.b($modifier, $begin, state, composable, updater, p_2.H($$changed | 1));
+                m0.n_2.b($modifier, $begin, state, composable, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return f0_2.a;
             }
             case 3: {
-                o_2 updater = (o_2) obj;
+                Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String title = (String) $modifier;
                 String subtitle = (String) $end;
@@ -127,28 +128,28 @@ public final class ComposableContentWrapper implements uj0.e_2 {
                 int $$changed = this.$$changed;
                 // Here bit 0 is forced on $begin, and $$changed is passed unmodified as the last
                 // argument. The default branch does the same.
-                SubscriptionScreensKt.LabeledRow(title, subtitle, endContent, updater, p_2.H($begin | 1), $$changed);
+                SubscriptionScreensKt.LabeledRow(title, subtitle, endContent, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
                 return f0_2.a;
             }
             case 4: {
-                o_2 updater = (o_2) obj;
+                Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
-                q_2 thumbnailUrl = (q_2) $modifier;
+                Modifier thumbnailUrl = (Modifier) $modifier;
                 Integer imgAlt = (Integer) $end;
                 uj0.c_2 onclick = (uj0.c_2) $content;
                 int $$changed = this.$$changed;
-                CoreHelpers.TabRow(thumbnailUrl, $begin, imgAlt, onclick, updater, p_2.H($$changed | 1));
+                CoreHelpers.TabRow(thumbnailUrl, $begin, imgAlt, onclick, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return f0_2.a;
             }
             default: {
-                o_2 updater = (o_2) obj;
+                Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
                 c8_2 model = (c8_2) $end;
-                q_2 stickerImageUrl = (q_2) $modifier;
-                c2.e_2 overlay = (c2.e_2) $content;
+                Modifier stickerImageUrl = (Modifier) $modifier;
+                ComposableLambda overlay = (ComposableLambda) $content;
                 int $$changed = this.$$changed;
                 // Same pattern as id 3: $begin | 1 is passed, and $$changed goes through as is.
-                q5_2.n(model, stickerImageUrl, overlay, updater, p_2.H($begin | 1), $$changed);
+                q5_2.n(model, stickerImageUrl, overlay, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
                 return f0_2.a;
             }
         }

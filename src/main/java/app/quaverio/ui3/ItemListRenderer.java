@@ -29,10 +29,11 @@ import templates.di.ComposeLambda;
 
 import theme.ColorSchemeUtils;
 
-import app.coroutine2.o_2;
-import app.coroutine2.r2_2;
 
 import ui.state.EditorPageType;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * One renderer for six item types, selected by $$changed: 0 LabelItem, 1 Decimals, 2 StatusItem, 3
@@ -64,7 +65,7 @@ public final class ItemListRenderer implements uj0.e_2 {
         // branch.
         switch ($$changed) {
             case 0:
-                o_2 $this$Show = (o_2) obj;
+                Composer $this$Show = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 // When T returns false the rows are skipped and W() is called. With flags 2, (2 &
                 // 3) == 2, so the second argument is false; flags 3 gives true.
@@ -86,7 +87,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         LabelItem item = (LabelItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        r2_2 key = w_2.a;
+                        ProvidableCompositionLocal key = w_2.a;
                         // s and q come from the same v_2 read through w_2.a. q goes in the first
                         // colour slot and s in the second.
                         long s = ((v_2) $this$Show.k(key)).s;
@@ -97,7 +98,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         // a changed callback would skip e(index).
                         boolean changedInstance = $this$Show.g(onRemove) | $this$Show.e(index);
                         Object rememberedValue = $this$Show.O();
-                        if (changedInstance || rememberedValue == u1.k.a) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             // The third argument is this branch's id, 0. Each branch passes its
                             // own id.
                             rememberedValue = new DragCallback(onRemove, index, 0);
@@ -106,7 +107,7 @@ public final class ItemListRenderer implements uj0.e_2 {
 
                         // Between branches only the content lambda and its key differ. The other
                         // arguments, including 24576, are identical in all six.
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(335873835, new LambdaDispatcher(14, item), $this$Show), q, s, $this$Show, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show, 335873835, true, new LambdaDispatcher(14, item)), q, s, $this$Show, 24576);
                         index = i4;
                     }
                 } else {
@@ -114,7 +115,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                 }
                 return f0_2.a;
             case 1:
-                o_2 $this$Show2 = (o_2) obj;
+                Composer $this$Show2 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show2.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -131,18 +132,18 @@ public final class ItemListRenderer implements uj0.e_2 {
                         Decimals decimals = (Decimals) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        r2_2 key = w_2.a;
+                        ProvidableCompositionLocal key = w_2.a;
                         long s = ((v_2) $this$Show2.k(key)).s;
                         long q = ((v_2) $this$Show2.k(key)).q;
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show2.g(onRemove) | $this$Show2.e(index);
                         Object rememberedValue = $this$Show2.O();
-                        if (changedInstance || rememberedValue == u1.k.a) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DragCallback(onRemove, index, 1);
                             $this$Show2.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-1360231842, new LambdaDispatcher(19, decimals), $this$Show2), q, s, $this$Show2, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show2, -1360231842, true, new LambdaDispatcher(19, decimals)), q, s, $this$Show2, 24576);
                         index = i;
                     }
                 } else {
@@ -150,7 +151,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                 }
                 return f0_2.a;
             case 2:
-                o_2 $this$Show3 = (o_2) obj;
+                Composer $this$Show3 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show3.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -167,18 +168,18 @@ public final class ItemListRenderer implements uj0.e_2 {
                         StatusItem statusItem = (StatusItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        r2_2 key = w_2.a;
+                        ProvidableCompositionLocal key = w_2.a;
                         long s = ((v_2) $this$Show3.k(key)).s;
                         long q = ((v_2) $this$Show3.k(key)).q;
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show3.g(onRemove) | $this$Show3.e(index);
                         Object rememberedValue = $this$Show3.O();
-                        if (changedInstance || rememberedValue == u1.k.a) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DragCallback(onRemove, index, 2);
                             $this$Show3.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(2048871246, new ComposeLambda(5, statusItem), $this$Show3), q, s, $this$Show3, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show3, 2048871246, true, new ComposeLambda(5, statusItem)), q, s, $this$Show3, 24576);
                         index = i5;
                     }
                 } else {
@@ -186,7 +187,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                 }
                 return f0_2.a;
             case 3:
-                o_2 $this$Show4 = (o_2) obj;
+                Composer $this$Show4 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show4.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -210,14 +211,14 @@ public final class ItemListRenderer implements uj0.e_2 {
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show4.g(onRemove) | $this$Show4.e(i6);
                         Object rememberedValue = $this$Show4.O();
-                        if (changedInstance || rememberedValue == u1.k.a) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DragCallback(onRemove, i6, 3);
                             $this$Show4.n0(rememberedValue);
                         }
 
                         // selectedColor fills the first colour slot, where other branches pass q,
                         // and color fills the second.
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-871959695, new ComposeLambda(13, userReward), $this$Show4), selectedColor, color, $this$Show4, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show4, -871959695, true, new ComposeLambda(13, userReward)), selectedColor, color, $this$Show4, 24576);
                         i6 = i7;
                     }
                 } else {
@@ -225,7 +226,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                 }
                 return f0_2.a;
             case 4:
-                o_2 $this$Show5 = (o_2) obj;
+                Composer $this$Show5 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show5.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -241,18 +242,18 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ListItemModel listItemModel = (ListItemModel) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        r2_2 key = w_2.a;
+                        ProvidableCompositionLocal key = w_2.a;
                         long s = ((v_2) $this$Show5.k(key)).s;
                         long q = ((v_2) $this$Show5.k(key)).q;
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show5.g(onRemove) | $this$Show5.e(index);
                         Object rememberedValue = $this$Show5.O();
-                        if (changedInstance || rememberedValue == u1.k.a) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new DragCallback(onRemove, index, 4);
                             $this$Show5.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, c2.f_2.d(-169359597, new ComposeLambda(24, listItemModel), $this$Show5), q, s, $this$Show5, 24576);
+                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show5, -169359597, true, new ComposeLambda(24, listItemModel)), q, s, $this$Show5, 24576);
                         index = i8;
                     }
                 } else {
@@ -260,7 +261,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                 }
                 return f0_2.a;
             default:
-                o_2 $this$Show6 = (o_2) obj;
+                Composer $this$Show6 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
                 if ($this$Show6.T($i$f$Show & 1, ($i$f$Show & 3) != 2)) {
                     Iterator iterator = this.items.iterator();
@@ -277,7 +278,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         EditorPageType editorPageType = (EditorPageType) next;
                         int tabs = this.tabs;
                         boolean selected = (tabs == index);
-                        r2_2 localKey = w_2.a;
+                        ProvidableCompositionLocal localKey = w_2.a;
                         long sColorSchemeS = ((v_2) $this$Show6.k(localKey)).s;
                         long qColorSchemeQ = ((v_2) $this$Show6.k(localKey)).q;
                         uj0.c_2 callback = this.onRemove;
@@ -290,13 +291,13 @@ public final class ItemListRenderer implements uj0.e_2 {
 
                         Object rememberedValue = $this$Show6.O();
                         if ((changedInstance) ||
-                                rememberedValue == u1.k.a) {
+                                rememberedValue == Composer.Companion.getEmpty()) {
 
                             rememberedValue = new DragCallback(callback, index, 5);
                             $this$Show6.n0(rememberedValue);
                         }
                         uj0.a_2 function0 = (uj0.a_2) rememberedValue;
-                        g9_2.b(selected, function0, null, false, c2.f_2.d(-1097543164, new DispatchingFunction(9, editorPageType), $this$Show6), qColorSchemeQ, sColorSchemeS, $this$Show6, 24576);
+                        g9_2.b(selected, function0, null, false, ComposableLambdaKt.composableLambda($this$Show6, -1097543164, true, new DispatchingFunction(9, editorPageType)), qColorSchemeQ, sColorSchemeS, $this$Show6, 24576);
                         index = nextIndex;
                     }
                 } else {

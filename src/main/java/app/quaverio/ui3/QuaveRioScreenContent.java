@@ -5,14 +5,14 @@ import export.UserExport;
 
 import fj0.f0_2;
 
-import app.combinators.q_2;
 
 import java.util.List;
 
 import screens.ImageToVideoScreenKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutine2.o_2;
-import app.coroutine2.p_2;
 
 /**
  * Re-invokes ProjectListContent with the arguments captured at construction, plus the updater it
@@ -21,7 +21,7 @@ import app.coroutine2.p_2;
 public final class QuaveRioScreenContent implements uj0.e_2 {
 
     public final int $$changed;
-    public final q_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $playable;
     public final List $tabs;
     public final UserExport $thumbnailUrl;
@@ -35,7 +35,7 @@ public final class QuaveRioScreenContent implements uj0.e_2 {
     public final uj0.c_2 onTextchange;
     public final uj0.c_2 onValueChange;
 
-    public QuaveRioScreenContent(q_2 modifier, List list,
+    public QuaveRioScreenContent(Modifier modifier, List list,
                                      UserExport userExport, boolean z, ExportSettings exportSettings,
                                      List list2, uj0.a_2 function0, uj0.e_2 videoContent, uj0.g_2 function2,
                                      uj0.c_2 callback, uj0.c_2 callback2, uj0.c_2 callback3, int i) {
@@ -57,13 +57,13 @@ public final class QuaveRioScreenContent implements uj0.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 updater = (o_2) obj;
+        Composer updater = (Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.$$changed;
         // The lowest bit is forced on before p_2.H. For example, $$changed of 6 becomes 7, and 7
         // stays 7.
-        int updateChangedFlags = p_2.H(i | 1);
-        q_2 modifier = this.$modifier;
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
+        Modifier modifier = this.$modifier;
         List tabs = this.$tabs;
         UserExport selectedTab = this.$thumbnailUrl;
         boolean playable = this.$playable;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.state.actions
 
 import androidx.lifecycle.ViewModelStoreOwner
@@ -24,19 +25,17 @@ import app.layout.lazy.LazyListStateKt
 import app.references.BoundCallbackReference
 import app.restart.TemplatesContentRestarter
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composables
-import app.coroutine2.Composer
-import app.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import app.coroutine2.EmptySlot
-import app.coroutine2.MutableState
-import app.coroutine2.ScopeUpdateScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import app.saveable.RememberSaveableKt
 import app.state.header.TemplatesHeader
 import app.templates.list.TemplateCategoryList
 import app.texttoimage.KoinProvider
 import app.ui.core.Alignments
-import app.ui.core.Modifier
-import app.ui.core.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.ui.core.ModifierMaterializer
 import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
@@ -80,7 +79,7 @@ abstract class TemplatesScreen2 {
                 (if (composer.changedInstance(onTemplateClick)) 2048 else 1024) or
                 (if (composer.changedInstance(showTemplateFiltersBottomSheetClick)) 16384 else 8192)
             val model: BaseMviViewModel?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 val resolvedModel: BaseMviViewModel
@@ -108,7 +107,7 @@ abstract class TemplatesScreen2 {
                 // rebuilt.
                 val seeAllChanged = (dirtyDefaults and 0x380) == 256
                 var effectHandler = composer.rememberedValue()
-                val emptySlot: EmptySlot = Composables.empty
+                val emptySlot: EmptySlot = Composer.Empty
                 if (seeAllChanged || effectHandler === emptySlot) {
                     effectHandler = SeeAllEffectHandler(openSeeAll, null, 0)
                     composer.updateRememberedValue(effectHandler)
@@ -200,11 +199,11 @@ abstract class TemplatesScreen2 {
                 dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
             }
             val resultModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The list state is remembered before the visibility branch, so the scroll
                 // position survives while the list is hidden.
                 val listState: LazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3)
-                val companion: ModifierCompanion = ModifierCompanion.instance
+                val companion: Modifier.Companion = Modifier
                 val columnModifier: Modifier = Modifiers.insetsPadding(companion).then(SizeModifiers.fillWholeMaxSize)
                 val measurePolicy: ColumnMeasurePolicy =
                     ColumnLayoutUtil.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 54)
@@ -228,7 +227,7 @@ abstract class TemplatesScreen2 {
                 // callback below.
                 val inputs = arrayOfNulls<Any>(0)
                 var initializer = composer.rememberedValue()
-                val emptySlot: EmptySlot = Composables.empty
+                val emptySlot: EmptySlot = Composer.Empty
                 if (initializer === emptySlot) {
                     initializer = StateInitializer(11)
                     composer.updateRememberedValue(initializer)
@@ -236,7 +235,7 @@ abstract class TemplatesScreen2 {
                 // Saved flag; while true the category list is hidden
                 val collapsedState = RememberSaveableKt.rememberSaveable(
                     inputs, initializer as Function0, composer, 48
-                ) as MutableState
+                ) as MutableState<Any?>
                 AnimatedVisibilityKt.animatedVisibility(
                     !(collapsedState.value as Boolean), null, null, null, null,
                     visibilityContent, composer, 1572870, 30
@@ -276,8 +275,8 @@ abstract class TemplatesScreen2 {
                     composer.startReplaceGroup(-954182657)
                 }
                 // Closes the replace group opened in either branch, then the column node.
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier

@@ -11,6 +11,7 @@ import mode.TemplatesMode
 import app.player.ExoPlayerPool
 import templatepage.TemplatePage
 import tutorial.SwipeTutorial
+import androidx.compose.ui.Alignment
 
 @Composable
 internal fun TemplatePageItem(
@@ -26,7 +27,7 @@ internal fun TemplatePageItem(
     template: TemplateModel,
     pageIndex: Int,
 ) {
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = i2.d_2.K) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         val player = playerProvider.getPlayer(pageIndex)
         // The current page and the one after it are kept active
         val isVisible = pageIndex == currentIndex.intValue || pageIndex == currentIndex.intValue + 1

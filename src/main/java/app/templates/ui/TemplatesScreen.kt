@@ -19,6 +19,8 @@ import mvi.collectStateValue
 import org.koin.androidx.compose.koinViewModel
 import pager.EndlessVerticalPager
 import playback.rememberExoPlayerPool
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.systemBarsPadding
 
 @Composable
 fun TemplatesScreen(
@@ -60,7 +62,7 @@ fun TemplatesPager(
     val playerProvider = rememberExoPlayerPool(7)
     val hapticFeedback = LocalHapticFeedback.current
 
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = i2.d_2.g) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         val templates = state.templatesListState.items
 
         // The pager is only built once items exist, so the indexes below are computed against a
@@ -110,7 +112,7 @@ fun TemplatesPager(
         // while the list is still empty.
         IconButton(
             onClick = { onBackAction() },
-            modifier = i0.c_2.K(Modifier.align(i2.d_2.g)),
+            modifier = Modifier.align(Alignment.TopStart).systemBarsPadding(),
         ) {
             BackIcon()
         }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.templates.ui2
 
 import androidx.lifecycle.b1_2
@@ -33,7 +34,7 @@ import app.render.RenderStatus
 import repository.ImageToVideoRepository
 import app.common.resource.ManagedResource
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
+import androidx.compose.runtime.Composer
 import saveable.SaverScope
 import semantics.SemanticsConfig
 import send.SendIconCache
@@ -58,7 +59,6 @@ import text.TextRange
 import text.UrlLink
 import app.mediautil.CommonUtils
 import app.timeline.AudioTimelineItem
-import editor.sheets.EmptyModifier
 import unit.TextUnit
 import unit.TextUnitType
 import vector.CloseNode
@@ -67,6 +67,7 @@ import vector.MoveToNode
 import vector.RelativeLineToNode
 import vector.VectorBuilder
 import vector.VectorDefaults
+import androidx.compose.ui.Modifier
 
 /**
  * One function object for many lambdas, chosen by caseIndex. Each case casts p1 and p2 to the
@@ -90,14 +91,14 @@ class ComposeLambda : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Base modifier used by cases 0 and 5.
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier
         return when (caseIndex) {
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low two bits of changed decide whether the body runs. Otherwise the group is
                 // skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconComposable.icon(
                         432,
                         8,
@@ -150,7 +151,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = PaddingModifiers.padding(emptyModifier, 10)
                     TextComposable.text(
                         StringResources.string(R.string.image_to_video_power_mode_info, composer),
@@ -177,7 +178,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The send icon is built once and cached.
                     var icon = SendIconCache.icon
                     if (icon == null) {

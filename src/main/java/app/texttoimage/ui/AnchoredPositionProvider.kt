@@ -1,8 +1,8 @@
 package app.texttoimage.ui
 
 import com.google.android.gms.internal.measurement.h4_2
-import app.coroutine2.a1_2
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Positions the tooltip above its anchor, centred horizontally on the anchor's left edge plus
@@ -12,9 +12,9 @@ import app.coroutine2.u0_2
 class AnchoredPositionProvider(
     val density: h4.c_2,
     val horizontalOffset: Float,
-    val arrowOffset: a1_2,
+    val arrowOffset: MutableIntState,
     val offset: Int,
-    val visibilityState: u0_2<Boolean>,
+    val visibilityState: MutableState<Boolean>,
 ) : l4.d0_2 {
 
     override fun n(

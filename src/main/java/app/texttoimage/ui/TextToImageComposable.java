@@ -4,9 +4,7 @@ import app.ads2.ModuleRegistry;
 import app.compose4.ComposableLambdaKt;
 import app.coroutine.LambdaDispatcher;
 import app.coroutine.SwitchFunction;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.Composer;
 import app.texttoimage.ui2.TextToImageScreenKt;
 import app.theme2.ThemeDefaults;
 
@@ -41,11 +39,11 @@ public final class TextToImageComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 // When the two low bits of the changed flags equal 2, the body is skipped and the
                 // composer jumps to the group end.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The LambdaDispatcher is created only when the slot is empty, so one instance
                     // survives recompositions.
                     Object rememberedCallback = composer.rememberedValue();
-                    if (rememberedCallback == ComposerEmpty.EMPTY) {
+                    if (rememberedCallback == Composer.Companion.getEmpty()) {
                         rememberedCallback = new LambdaDispatcher(20);
                         composer.updateRememberedValue(rememberedCallback);
                     }
@@ -58,7 +56,7 @@ public final class TextToImageComposable implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ThemeDefaults.ThemeContent(ComposableLambdaKt.composableLambda(-1034940643, new TextToImageComposable(this.fragment, 2), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +65,7 @@ public final class TextToImageComposable implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ModuleRegistry.register(0, composer);
                     TextToImageFragment fragment = this.fragment;
                     // A null mode from the view model falls back to TextToImageMode.defaultMode.
@@ -81,7 +79,7 @@ public final class TextToImageComposable implements Function2 {
                     // before the action block.
                     boolean changedForHandler = composer.changed(fragment);
                     Object rememberedHandler = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Both callbacks are rebuilt whenever the fragment changes, so neither keeps
                     // an older fragment.
                     if (changedForHandler || rememberedHandler == empty) {

@@ -1,8 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.texttoimage.ui
 
-import app.ui.layout.k2_2
 import k3.j1
 import waveformdrawing.WaveformPaints
+import androidx.compose.ui.Alignment
+import app.compose.lowered.BoxKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Content of the waveform's BoxWithConstraints: the bordered background, the waveform canvas and its controls.
@@ -22,22 +31,22 @@ class ActionHandler(
     val onSeek: uj0.c_2<*, *>,
     val onDragStart: uj0.c_2<*, *>,
     val onDragEnd: uj0.c_2<*, *>,
-) : uj0.f_2<i0.x_2, u1.o_2, Int, fj0.f0_2> {
+) : uj0.f_2<BoxWithConstraintsScope, Composer, Int, fj0.f0_2> {
 
-    override fun invoke(scope: i0.x_2, composer: u1.o_2, changed: Int): fj0.f0_2 {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int): fj0.f0_2 {
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or if (composer.g(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // When T reports nothing to do, W skips the body and the previous output stays.
-        if (composer.T(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val maxWidth = h4.a_2.i(scope.b)
-            val density = composer.k(j1.h) as h4.c_2
-            val widthChanged = composer.d(maxWidth)
+            val density = composer.consume(j1.h) as h4.c_2
+            val widthChanged = composer.changed(maxWidth)
             val color = this.color
-            val geometryChanged = widthChanged or composer.f(color) or composer.g(density)
-            var rememberedGeometry = composer.O()
-            val empty = u1.k.a
+            val geometryChanged = widthChanged or composer.changed(color) or composer.changed(density)
+            var rememberedGeometry = composer.rememberedValue()
+            val empty = Composer.Empty
             // Geometry is rebuilt only when width, color or density change, or on first
             // composition. It then stays the same object, which keys the drawer below.
             if (geometryChanged || rememberedGeometry === empty) {
@@ -58,17 +67,17 @@ class ActionHandler(
                     wj0.a_2.y(density.l0(WaveformDimens.BarMinHeight)),
                     WaveformBarLayout(padding, contentWidth, color),
                 )
-                composer.n0(created)
+                composer.updateRememberedValue(created)
                 rememberedGeometry = created
             }
             val geometry = rememberedGeometry as WaveformGeometry
             val colors = this.colors
-            val colorsChanged = composer.g(colors)
-            var rememberedPaints = composer.O()
+            val colorsChanged = composer.changed(colors)
+            var rememberedPaints = composer.rememberedValue()
             // Paints are rebuilt only when the colors argument changes.
             if (colorsChanged || rememberedPaints === empty) {
                 rememberedPaints = WaveformPaints(colors.primary, colors.secondary, colors.tertiary)
-                composer.n0(rememberedPaints)
+                composer.updateRememberedValue(rememberedPaints)
             }
             val paints = rememberedPaints as WaveformPaints
             val amplitudes = this.amplitudes
@@ -77,11 +86,11 @@ class ActionHandler(
             val isEmpty = amplitudes.isEmpty()
             var phase: y.e0_2? = null
             if (!isEmpty) {
-                composer.c0(2025111863)
-                composer.r(false)
+                composer.startReplaceGroup(2025111863)
+                composer.endReplaceGroup()
             } else {
                 // Endless phase animation while no amplitudes are available
-                composer.c0(2025135919)
+                composer.startReplaceGroup(2025135919)
                 phase = y.d_2.g(
                     y.d_2.p("waveformLoading", composer, 0),
                     0.0f,
@@ -92,34 +101,30 @@ class ActionHandler(
                     29112,
                     0,
                 )
-                composer.r(false)
+                composer.endReplaceGroup()
             }
-            val alignment = i2.d_2.M
-            val boxScope = i0.w_2.a
-            val modifier = i2.n_2.g
+            val alignment = Alignment.BottomStart
+            val boxScope = BoxScopeInstance
+            val modifier = Modifier
             val alignedModifier = boxScope.a(modifier, alignment)
-            val fillWidth = k2_2.a
+            val fillWidth = Modifier.fillMaxWidth()
             val backgroundModifier = alignedModifier.x(fillWidth)
             val height = WaveformDimens.Height
             // The bordered background is emitted first, so the canvas with the same alignment,
             // width and height is drawn over it.
-            i0.s_2.a(
-                a0.x_2.i(k2_2.b(backgroundModifier, height), 1, colors.border, r0.f_2.a(WaveformDimens.CornerRadius)),
-                composer,
-                0,
-            )
-            val canvasModifier = k2_2.b(boxScope.a(modifier, alignment).x(fillWidth), height)
+            BoxKt.Box(a0.x_2.i(backgroundModifier.height(height.dp), 1, colors.border, r0.f_2.a(WaveformDimens.CornerRadius)), composer, 0)
+            val canvasModifier = (boxScope.a(modifier, alignment).x(fillWidth)).height(height.dp)
             // The drawer is keyed on every value it captures. Leaving one out would keep drawing
             // stale data after that value changes.
-            val drawerChanged = composer.g(phase) or composer.h(isEmpty) or composer.i(amplitudes) or
-                composer.f(color) or composer.f(startPosition) or composer.f(endPosition) or
-                composer.f(playbackPosition) or composer.g(geometry) or composer.g(paints) or composer.g(colors)
-            var drawer = composer.O()
+            val drawerChanged = composer.changed(phase) or composer.changed(isEmpty) or composer.changedInstance(amplitudes) or
+                composer.changed(color) or composer.changed(startPosition) or composer.changed(endPosition) or
+                composer.changed(playbackPosition) or composer.changed(geometry) or composer.changed(paints) or composer.changed(colors)
+            var drawer = composer.rememberedValue()
             if (drawerChanged || drawer === empty) {
                 val created = WaveformDrawer(
                     phase, isEmpty, amplitudes, color, startPosition, endPosition, playbackPosition, geometry, paints, colors,
                 )
-                composer.n0(created)
+                composer.updateRememberedValue(created)
                 drawer = created
             }
             a0.x_2.b(canvasModifier, drawer as uj0.c_2<*, *>, composer, 0)
@@ -143,7 +148,7 @@ class ActionHandler(
                 0,
             )
         } else {
-            composer.W()
+            composer.skipToGroupEnd()
         }
         return fj0.f0_2.a
     }

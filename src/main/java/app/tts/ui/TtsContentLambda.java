@@ -9,9 +9,7 @@ import lang.Unit;
 
 import app.theme2.AppTheme;
 
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.Composer;
 
 import app.wrappers.DispatchLambda;
 
@@ -48,33 +46,33 @@ public final class TtsContentLambda implements BiCallback {
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit and whether the two low bits differ from 2 decide if this group must
                 // run. When it need not, skipGroup keeps the previous output in place.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppTheme.ThemeContent(ComposableLambdaKt.composableLambda(-475960172, new TtsContentLambda(this.fragment, 1), composer), composer, 6);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ScreenChrome.Content(0, composer2);
                     // Remembered with no key, so one dispatcher is created on first composition
                     // and reused on every later pass.
                     Object dispatcher = composer2.rememberedValue();
-                    if (dispatcher == ComposerEmpty.EMPTY) {
+                    if (dispatcher == Composer.Companion.getEmpty()) {
                         dispatcher = new KoinLambdaDispatcher(3);
                         composer2.updateRememberedValue(dispatcher);
                     }
                     z3_2.c((ValueCallback) dispatcher, ComposableLambdaKt.composableLambda(1958831477, new TtsContentLambda(this.fragment, 2), composer2), composer2, 54);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Each callback below is remembered and rebuilt only when the fragment
                     // instance changes or the slot is still empty. Recompositions then reuse the
                     // same callback objects.
@@ -84,7 +82,7 @@ public final class TtsContentLambda implements BiCallback {
                     // in this sequence.
                     boolean closeChanged = composer3.changed(ttsFragment);
                     Object closeSlot = composer3.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (closeChanged || closeSlot == empty) {
                         // Bound reference to the fragment's no-argument closeFragment.
                         ReceiverFunction closeReference = new ReceiverFunction(0, ttsFragment, TTSFragment.class, "closeFragment", "closeFragment()V", 0, 13);
@@ -122,7 +120,7 @@ public final class TtsContentLambda implements BiCallback {
                     }
                     TtsScreenKt.TtsScreen(onClose, onDispatch, onHelp, onNavigate, (ValueCallback) (CallableRef) resultSlot, composer3, 0);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -14,11 +14,11 @@ import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import buttons.CountBadge
 import app.ui.screens.ComposableContent
-import app.compose5.c_2
 import app.ui6.z_2
 import selection.Selection
 import app.editor.dialogs.ComposableSlot
 import com.lanrovo.core.network.raltetro.request.backgroundColor
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 object ActionBarKt {
     /**
@@ -41,7 +41,7 @@ object ActionBarKt {
         val color = backgroundColor(z_2.a.current)
         // The bar always starts from a fresh Modifier; the modifier argument is not applied.
         Row(
-            modifier = c_2.y(Modifier.background(color, RectangleShape)).padding(16.dp),
+            modifier = Modifier.background(color, RectangleShape).navigationBarsPadding().padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {

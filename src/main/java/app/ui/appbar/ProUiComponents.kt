@@ -1,35 +1,36 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.appbar
 
 import app.compose.lambdas.ActionCallback
 import app.callbacks.ContextMenuCallback
 import app.compose2.ComposeRenderLambda
-import app.compose4.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.compose4.ComposableLambdaKt
 import app.compose5.LayoutDefaults
-import app.compose5.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.ValueState
 import app.config.Config
 import app.defaults.ActionBarDefaults
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.color.ColorDefaults
 import app.ui.composables.ComposeSlotLambda
 import app.ui.compose2.TitledTextContent
 import app.ui.lambda.ComposeContentLambda
 import app.ui.lambda.DispatchingLambda
 import app.ui.lambda.LambdaDispatcher
-import app.ui.modifier.Modifier2
 import app.ui.modifier.ModifierCompanion
 import app.ui6.TopAppBarColors
 import app.ui6.TopAppBarDefaults
 import app.ui9.TopAppBarKt
 import ai.generation.Avatar
+import androidx.compose.ui.Modifier
 
 // Default actions slot used by showActionBar.
 @JvmField
 val contentLambda: ComposableLambda = ComposableLambda(1528447211, ComposeRenderLambda(24), false)
 
 // The "changed" and "defaultMask" arguments carry the composer's per-parameter change and default bits.
-fun showTitle(modifier: Modifier2?, title: String, height: Float, composer: Composer, changed: Int, defaultMask: Int) {
+fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Composer, changed: Int, defaultMask: Int) {
     // Every path below must reach endRestartGroup so the group stays balanced.
     composer.startRestartGroup(-1665613404)
     val modifierDefault = defaultMask and 1
@@ -45,14 +46,14 @@ fun showTitle(modifier: Modifier2?, title: String, height: Float, composer: Comp
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if ((defaultMask and 4) == 0 && composer.changed(height)) 256 else 128)
     }
-    val resultModifier: Modifier2?
+    val resultModifier: Modifier?
     var resultHeight = height
     // Skips only when bit 0 is clear and every slot reads "same", i.e. dirty & 0x93 == 0x92.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startDefaults()
         // Bit 0 set with valid defaults means the defaults were already resolved on an earlier
         // pass, so the passed values are reused as they are.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaultMask and 4) != 0) {
                 // Clears height's slot so a defaulted value is not reported with the caller's
@@ -95,7 +96,7 @@ fun showTitle(modifier: Modifier2?, title: String, height: Float, composer: Comp
 }
 
 fun showActionBar(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     title: String?,
     onAction: ActionCallback,
     config: Config?,
@@ -175,10 +176,10 @@ fun showActionBar(
     var currentContentPadding = contentPadding
     // 0x12492493 picks bit 0 plus the low bit of every slot; equal to 0x12492492 means all slots
     // are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         composer.startDefaults()
         // Defaults from an earlier pass are still valid, so only the defaulted slots are cleared.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaultMask and 8) != 0) {
                 dirty = dirty and 0x1c00.inv()
@@ -256,11 +257,11 @@ fun showActionBar(
     }
 }
 
-fun showTitleHeader(modifier: Modifier2?, title: String, action: ComposableLambda?, composer: Composer, changed: Int) {
+fun showTitleHeader(modifier: Modifier?, title: String, action: ComposableLambda?, composer: Composer, changed: Int) {
     composer.startRestartGroup(27972700)
     // Only title's state is tested here; other slots keep the caller's bits.
     val dirty = changed or (if (composer.changed(title)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         TopAppBarKt.TopAppBar(
             modifier,
             ComposableLambdaKt.rememberComposableLambda(536181636, TitledTextContent(title, 5), composer),
@@ -277,7 +278,7 @@ fun showTitleHeader(modifier: Modifier2?, title: String, action: ComposableLambd
 }
 
 fun showProUpgradeBar(
-    modifier: Modifier2?,
+    modifier: Modifier?,
     userName: String?,
     avatar: Avatar?,
     upgradeToProClick: ActionCallback,
@@ -308,8 +309,8 @@ fun showProUpgradeBar(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(userAvatarButtonClick)) 16384 else 8192)
     }
-    val resultModifier: Modifier2?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val resultModifier: Modifier?
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The modifier default is resolved inline; no startDefaults group is opened here.
         resultModifier = if (modifierDefault != 0) ModifierCompanion.EMPTY else modifier
         TopAppBarKt.TopAppBar(

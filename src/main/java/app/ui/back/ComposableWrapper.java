@@ -3,9 +3,9 @@ package app.ui.back;
 import com.google.android.gms.internal.measurement.c5_2;
 
 import fj0.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutine2.o_2;
-import app.coroutine2.p_2;
 
 public final class ComposableWrapper implements uj0.e_2 {
     public final int kind;
@@ -30,13 +30,13 @@ public final class ComposableWrapper implements uj0.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0:
-                c5_2.b(p_2.H(changed | 1), composer, content, enabled);
+                c5_2.b(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, enabled);
                 break;
             default:
-                s1.f_2.b(p_2.H(changed | 1), composer, content, enabled);
+                s1.f_2.b(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, enabled);
                 break;
         }
         return f0_2.a;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.e1_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Sets composable content as an activity's content view, reusing an existing {@code ComposeView}
@@ -16,7 +17,7 @@ public abstract class ComposeHost {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(c.l activity, c2.e_2 content) {
+    public static void setComposeContent(c.l activity, ComposableLambda content) {
         // Only the first child of the content root is checked, so a ComposeView at any other
         // position is not reused.
         View firstChild = ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

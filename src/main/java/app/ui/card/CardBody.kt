@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.card
 
 import app.coroutine.BackgroundModifier
@@ -6,7 +7,7 @@ import app.compose5.BoxMeasurePolicy
 import app.compose5.ImageDefaults
 import app.compose5.LayoutDefaults
 import app.compose5.LayoutDefaults2
-import app.compose5.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.StyleHolder
 import app.compose5.WeightModifier
 import app.compose4.ComposableLambdaKt
@@ -25,8 +26,7 @@ import composables2.TextComposable
 import app.ui6.Typography
 import app.brush.TextOverflowSpec
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 import shape.CornerShapes
 import graphics.Painter
 import resources.StringResources
@@ -65,15 +65,15 @@ class CardComposableBody(
 
         // When this returns false the body is skipped with skipToGroupEnd, so the composer's
         // groups stay balanced without re-emitting children.
-        if (composer.shouldExecute(flags and 1, flags and 0x11 != 16)) {
+        if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
             val fillModifier = ImageDefaults.fillModifier
             val paddedModifier = LayoutDefaults.padding(fillModifier, 16f, 24f)
 
             val columnPolicy = StyleHolder.defaultStyle(LayoutDefaults2.columnArrangement, Alignment.CenterHorizontally, composer, 54)
             // The key hash, composition context and materialized modifier are read before
             // startNode and applied to the node once it exists.
-            val hash1 = composer.compositeKeyHash.hashCode()
-            val ctx1 = composer.compositionContext()
+            val hash1 = composer.compositeKeyHashCode.hashCode()
+            val ctx1 = composer.buildContext()
             val mod1 = ComposedModifierHelper.materialize(paddedModifier, composer)
 
             composer.startNode()
@@ -203,8 +203,8 @@ class CardComposableBody(
             val boxModifier = LayoutDefaults.paddingSides(fillModifier, 0f, 16f, 0f, 0f, 13)
             val boxArrangement = LayoutDefaults2.columnArrangement
             val boxPolicy = BoxMeasurePolicy.create(boxArrangement, Alignment.Start, composer, 6)
-            val hash2 = composer.compositeKeyHash.hashCode()
-            val ctx2 = composer.compositionContext()
+            val hash2 = composer.compositeKeyHashCode.hashCode()
+            val ctx2 = composer.buildContext()
             val mod2 = ComposedModifierHelper.materialize(boxModifier, composer)
 
             composer.startNode()
@@ -271,7 +271,7 @@ class CardComposableBody(
                 var actionCallback = composer.rememberedValue()
                 // ComposerEmpty.value marks a slot with no remembered value, as on first
                 // composition.
-                if (lambda || actionCallback === ComposerEmpty.value) {
+                if (lambda || actionCallback === Composer.Empty) {
                     actionCallback = SequentialActions(actionClick, onClick, 4)
                     composer.updateRememberedValue(actionCallback)
                 }

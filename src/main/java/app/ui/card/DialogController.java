@@ -1,10 +1,11 @@
 package app.ui.card;
 
-import app.runtime.d1_2;
+import androidx.compose.runtime.MutableState;
+
 
 public final class DialogController {
-    public d1_2 dialogItem;
-    public d1_2 visible;
+    public MutableState dialogItem;
+    public MutableState visible;
 
     public final void show(DialogItem item) {
         // The item is set first, so it is already in place when visible turns true.

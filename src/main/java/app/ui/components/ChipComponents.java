@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.actions.ComposableLambdaFactory;
 
 import app.ui.compose.ComposeScreenLambda;
@@ -24,7 +24,6 @@ import app.ui.layout.WeightScope;
 import app.combinators.Alignments;
 import app.project.event.AppSession;
 import app.combinators.ItemSelector;
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 
 import com.google.android.gms.internal.ads.hd0_2;
@@ -41,11 +40,10 @@ import app.color.Shapes;
 import material.TextKt;
 
 import app.coroutine2.ComposeScope;
-import app.coroutine2.Composables;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.ProvidableKey;
-import app.coroutine2.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.graphics.modifiers.ShadowGraphicsLayerElement;
 
@@ -71,6 +69,7 @@ import node.UiNode;
 import node.UiNodeSetters;
 
 import precondition.Preconditions;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable chip container and labeled row. Every composable here packs each parameter's change
@@ -98,8 +97,8 @@ public abstract class ChipComponents {
      * Each parameter owns a field in the flags. The caller may leave a field clear, and it is then
      * filled here with 4 (changed) or 2 (unchanged).
      */
-    public static final void Container(ContextMenuColors contextMenuColors, Modifier2 modifier2, ComposableLambda composableLambda, Composer composer, int i11) {
-        Modifier2 originalModifier = modifier2;
+    public static final void Container(ContextMenuColors contextMenuColors, Modifier modifier2, ComposableLambda composableLambda, Composer composer, int i11) {
+        Modifier originalModifier = modifier2;
         composer.startRestartGroup(-527864079);
         int i12;
         if ((i11 & 6) == 0) {
@@ -115,7 +114,7 @@ public abstract class ChipComponents {
         }
         // Skipping needs bit 0 clear and every parameter marked unchanged: 2|16|128 = 146 under
         // mask 147. Otherwise the body runs.
-        if (composer.shouldExecute(i12 & 1, (i12 & 147) != 146)) {
+        if (composer.shouldExecute((i12 & 147) != 146, i12 & 1)) {
             float elevation = ChipTokens.ShadowElevation;
             CornerShape shape = CornerShapes.rounded(ChipTokens.CornerRadius);
             boolean clip;
@@ -128,24 +127,24 @@ public abstract class ChipComponents {
             }
             long shadowColor = ColorDefaults.BLACK;
             // The shadow layer is only added when the container is elevated or clipped.
-            Modifier2 backgroundModifier = FoundationModifiers.background(InspectionModeKt.compare(elevation, 0) <= 0 && !clip ? originalModifier : modifier2.then(new ShadowGraphicsLayerElement(elevation, shape, clip, shadowColor, shadowColor)), contextMenuColors.backgroundColor, Shapes.Rectangle);
+            Modifier backgroundModifier = FoundationModifiers.background(InspectionModeKt.compare(elevation, 0) <= 0 && !clip ? originalModifier : modifier2.then(new ShadowGraphicsLayerElement(elevation, shape, clip, shadowColor, shadowColor)), contextMenuColors.backgroundColor, Shapes.Rectangle);
             SizeMode sizeMode = SizeMode.Min;
             // The column takes its minimum intrinsic width and at least ChipTokens.MinHeight of
             // height. It scrolls vertically when the content is taller.
-            Modifier2 scrollModifier = FoundationModifiers.verticalScroll(SizeConstraints.defaultMinSize(SizeConstraints.minIntrinsicWidth(backgroundModifier), 0.0F, ChipTokens.MinHeight, 1), FoundationModifiers.rememberScrollState(composer), true);
+            Modifier scrollModifier = FoundationModifiers.verticalScroll(SizeConstraints.defaultMinSize(SizeConstraints.minIntrinsicWidth(backgroundModifier), 0.0F, ChipTokens.MinHeight, 1), FoundationModifiers.rememberScrollState(composer), true);
             // This routes the lambda's flags into the content call. For a changed lambda, 256 << 3
             // = 2048, then 2048 >> 6 = 32, then 32 | 6 = 38.
             int i15 = (i12 << 3) & 7168;
             ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.columnMeasurePolicy(GenAiPriceCoefficientsSerializer.Top, Alignments.Start, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeScope composeScopeM = composer.currentLocalMap();
-            Modifier2 modifier2C = ItemSelector.materialize(scrollModifier, composer);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2C = ItemSelector.materialize(scrollModifier, composer);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.Constructor;
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // its policy, locals, key hash and modifier are set again.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -157,7 +156,7 @@ public abstract class ChipComponents {
             ComposeUpdater.set(modifier2C, composer, UiNodeSetters.SetModifier);
             Integer numValueOf = i15 >> 6 & 112 | 6;
             composableLambda.invoke(WeightScope.instance, composer, numValueOf);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -174,7 +173,7 @@ public abstract class ChipComponents {
      * defaulted. A defaulted parameter gets its flag field filled (6 or 48), so it is never
      * compared.
      */
-    public static final void ContainerWithDefaults(Modifier2 modifier2, ContextMenuColors contextMenuColors, Callback callback, Composer composer, int i11, int i12) {
+    public static final void ContainerWithDefaults(Modifier modifier2, ContextMenuColors contextMenuColors, Callback callback, Composer composer, int i11, int i12) {
         composer.startRestartGroup(-625529233);
         int i14 = i12 & 1;
         int i13;
@@ -186,7 +185,7 @@ public abstract class ChipComponents {
         int i15 = i12 & 2;
         // The callback's field is always computed, even if the caller already supplied it.
         int i16 = (i15 != 0 ? i13 | 48 : i13 | (composer.changed(contextMenuColors) ? 32 : 16)) | (composer.changedInstance(callback) ? 256 : 128);
-        if (composer.shouldExecute(i16 & 1, (i16 & 147) != 146)) {
+        if (composer.shouldExecute((i16 & 147) != 146, i16 & 1)) {
             if (i14 != 0) {
                 modifier2 = ModifierChain.INSTANCE;
             }
@@ -201,7 +200,7 @@ public abstract class ChipComponents {
             composer.skipToGroupEnd();
         }
         // The restart block captures the resolved values together with the original default mask.
-        Modifier2 modifier22 = modifier2;
+        Modifier modifier22 = modifier2;
         ContextMenuColors contextMenuColors2 = contextMenuColors;
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
@@ -213,7 +212,7 @@ public abstract class ChipComponents {
      * Six parameters have flag fields at 6, 48, 384, 3072, 24576 and 196608. The body is skipped
      * only when the unchanged markers sum to 74898 under mask 74899.
      */
-    public static final void LabeledButton(String str, boolean z11, ContextMenuColors contextMenuColors, Modifier2 modifier2, ComposeFunction composeFunction, Function0 function0, Composer composer, int i11) {
+    public static final void LabeledButton(String str, boolean z11, ContextMenuColors contextMenuColors, Modifier modifier2, ComposeFunction composeFunction, Function0 function0, Composer composer, int i11) {
         composer.startRestartGroup(-2001167027);
         int i12;
         if ((i11 & 6) == 0) {
@@ -222,7 +221,7 @@ public abstract class ChipComponents {
             i12 = i11;
         }
         if ((i11 & 48) == 0) {
-            i12 |= composer.changedBoolean(z11) ? 32 : 16;
+            i12 |= composer.changed(z11) ? 32 : 16;
         }
         if ((i11 & 384) == 0) {
             i12 |= composer.changed(contextMenuColors) ? 256 : 128;
@@ -236,7 +235,7 @@ public abstract class ChipComponents {
         if ((196608 & i11) == 0) {
             i12 |= composer.changedInstance(function0) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(i12 & 1, (74899 & i12) != 74898)) {
+        if (composer.shouldExecute((74899 & i12) != 74898, i12 & 1)) {
             AppSession appSession = ChipTokens.VerticalAlignment;
             EmojiPicker emojiPicker = GenAiPriceCoefficientsSerializer.Start;
             float spacing = ChipTokens.Spacing;
@@ -246,23 +245,23 @@ public abstract class ChipComponents {
             Object objO = composer.rememberedValue();
             // The remembered action is rebuilt on first composition or when one of its inputs
             // changed. Otherwise the previous instance is passed to clickable.
-            if (invalid != 0 || objO == Composables.Empty) {
+            if (invalid != 0 || objO == Composer.Companion.getEmpty()) {
                 objO = new ActionWrapper(z11, 0, function0);
                 composer.updateRememberedValue(objO);
             }
-            Modifier2 clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeModifiers.FillMaxWidth);
+            Modifier clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeModifiers.FillMaxWidth);
             float paddingStart = ChipTokens.PaddingStart;
             float paddingEnd = ChipTokens.PaddingEnd;
             float paddingVertical = ChipTokens.PaddingVertical;
-            Modifier2 paddedModifier = SizeConstraints.defaultMinSize(SizeModifiers.padding(clickableModifier, paddingStart, paddingVertical, paddingEnd, paddingVertical), spacing, 0.0F, 2);
+            Modifier paddedModifier = SizeConstraints.defaultMinSize(SizeModifiers.padding(clickableModifier, paddingStart, paddingVertical, paddingEnd, paddingVertical), spacing, 0.0F, 2);
             RowMeasurePolicy measurePolicy = LayoutInvoker.rowMeasurePolicy(dragCallback, appSession, composer, 54);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeScope composeScopeM = composer.currentLocalMap();
-            Modifier2 modifier2C = ItemSelector.materialize(paddedModifier, composer);
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2C = ItemSelector.materialize(paddedModifier, composer);
             UiNode.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -282,17 +281,17 @@ public abstract class ChipComponents {
             // no-icon path never get mixed up.
             if (composeFunction == null) {
                 composer.startReplaceGroup(-1597947094);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ChipTokens.IconPadding;
-                Modifier2 modifier2H = SizeModifiers.paddingDefault(ModifierChain.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                Modifier modifier2H = SizeModifiers.paddingDefault(ModifierChain.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 BoxMeasurePolicy boxMeasurePolicy = LayoutUtils.boxMeasurePolicy(Alignments.TopStart, false);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposeScope composeScopeM2 = composer.currentLocalMap();
-                Modifier2 modifier2C2 = ItemSelector.materialize(modifier2H, composer);
+                int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                ComposeScope composeScopeM2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier2C2 = ItemSelector.materialize(modifier2H, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -305,8 +304,8 @@ public abstract class ChipComponents {
                 // below.
                 long iconColor = z11 ? contextMenuColors.iconColor : contextMenuColors.disabledIconColor;
                 composeFunction.invoke(new ColorValue(iconColor), composer, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             long textColor = z11 ? contextMenuColors.textColor : contextMenuColors.disabledTextColor;
             int textAlign = ChipTokens.LabelTextAlign;
@@ -321,7 +320,7 @@ public abstract class ChipComponents {
             }
             // The label's weight of 1 makes it take the row width left after the icon box.
             TextKt.Text(str, new WeightElement(1.0F, true), textStyle, null, 0, false, 1, 0, null, null, composer, i12 & 14 | 1572864, 952);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -47,6 +47,7 @@ import templateselection.TemplateSelectionLambda
 import texttoimageparams.ModeParametersLambda
 import texttoimagescreen.TextToImageScreen
 import app.texttoimage.TextToImageViewModel
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Four-argument composable lambdas (grid items, navigation destinations, pager pages,
@@ -346,11 +347,7 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 z3_2.c(
                     callback as Function1<Any?, Any?>,
-                    c2.g_2.d(
-                        -1823292991,
-                        EditorRouteContent(navigator, screenSource, analyticsHandler, actionReference, 20),
-                        composer,
-                    ),
+                    composableLambda(composer, -1823292991, true, EditorRouteContent(navigator, screenSource, analyticsHandler, actionReference, 20)),
                     composer,
                     54,
                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
@@ -21,6 +23,10 @@ import templatelist.TemplateListState
 import templatesection.TemplateSection
 import textfield.p_2
 import textfield.w_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
 
 /**
  * Restart lambdas that call a composable again with its captured arguments;
@@ -43,9 +49,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
     val changedBits: Int
 
     constructor(
-        first: c2.f_2,
-        second: c2.f_2,
-        third: c2.f_2,
+        first: ComposableLambda,
+        second: ComposableLambda,
+        third: ComposableLambda,
         fourth: Function2<*, *, *>,
         flag: Boolean,
         fifth: Function0<*>,
@@ -64,7 +70,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        second: c2.f_2,
+        second: ComposableLambda,
         flag: Boolean,
         third: ed0.h_2,
         first: Modifier,
@@ -109,7 +115,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         second: i0.g2_2,
         flag: Boolean,
         third: ed0.h_2,
-        fourth: c2.f_2,
+        fourth: ComposableLambda,
         first: Modifier,
         fifth: Function2<*, *, *>,
         sixth: j3_2,
@@ -175,7 +181,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         third: m7_2,
         fourth: g0.l,
         fifth: Function3<*, *, *, *>,
-        sixth: c2.f_2,
+        sixth: ComposableLambda,
         changedBits: Int,
     ) {
         kind = 4
@@ -222,7 +228,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     second as i0.g2_2,
                     flag,
                     third as ed0.h_2,
-                    fourth as c2.f_2,
+                    fourth as ComposableLambda,
                     first as Modifier,
                     fifth as Function2<Any?, Any?, Any?>,
                     sixth as j3_2,
@@ -234,7 +240,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val changed = updateChangedFlags(changedBits or 1)
                 x3_2.b(
-                    second as c2.f_2,
+                    second as ComposableLambda,
                     flag,
                     third as ed0.h_2,
                     first as Modifier,
@@ -249,9 +255,9 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
             3 -> {
                 val changed = updateChangedFlags(changedBits or 1)
                 r4_2.c(
-                    first as c2.f_2,
-                    second as c2.f_2,
-                    third as c2.f_2,
+                    first as ComposableLambda,
+                    second as ComposableLambda,
+                    third as ComposableLambda,
                     fourth as Function2<Any?, Any?, Any?>,
                     flag,
                     fifth as Function0<Any?>,
@@ -270,7 +276,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     third as m7_2,
                     fourth as g0.l,
                     fifth as Function3<Any?, Any?, Any?, Any?>,
-                    sixth as c2.f_2,
+                    sixth as ComposableLambda,
                     composer,
                     changed,
                 )
@@ -290,8 +296,8 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     val measurePolicy = j0_2(selectionState, onValueChange, value, offsetMapping, density, changedBits)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = i2.a_2.c(Modifier, composer)
-                    val factory = j3.g_2.b
+                    val modifier = composer.materialize(Modifier)
+                    val factory = ComposeUiNode.Constructor
                     // Inlined layout node: create or reuse it, then apply its properties
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -301,11 +307,11 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     }
                     // These setters run on both a newly created node and a reused one, so a reused
                     // node picks up the current policy, locals and modifier.
-                    u1.p_2.E(j3.g_2.f, measurePolicy, composer)
-                    u1.p_2.E(j3.g_2.e, localMap, composer)
-                    u1.p_2.v(composer, compositeKeyHash, j3.g_2.g)
-                    u1.p_2.A(composer, j3.g_2.h)
-                    u1.p_2.E(j3.g_2.d, modifier, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     composer.endNode()
                     // Handles show only when a() is not None, c() is non-null, its m() holds and
                     // flag is set. Every other case hides them.

@@ -69,7 +69,7 @@ import render.RenderModeState;
 
 import resolution.ResolutionPickers;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeFlags;
 
 import sections.ListSection;
@@ -83,7 +83,6 @@ import state.ListState;
 
 import app.editor.style.StyleComponents;
 
-import app.combinators.Modifier2;
 
 import app.videos.VideoScreenViewState;
 
@@ -99,6 +98,7 @@ import webcontent.WebViews;
 import app.webview.CustomWebViewClient;
 import app.webview.PageStateHolder;
 import app.webview.WebViewNavigator;
+import androidx.compose.ui.Modifier;
 
 // Restart lambda shared by many composables; kind selects which one is invoked again.
 public final class ComposeLambda implements Function2 {
@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes kind to 21. The list is kept in secondArg because invoke passes it last to
      * ThinkingProgress, after the status and callback.
      */
-    public ComposeLambda(Modifier2 firstArg, AnalysisStatus thirdArg, Function0 fourthArg, List secondArg, int changed) {
+    public ComposeLambda(Modifier firstArg, AnalysisStatus thirdArg, Function0 fourthArg, List secondArg, int changed) {
         kind = 21;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -173,7 +173,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes kind to 19. The modifier is stored in firstArg, but LowAiCreditsDialog takes it as its
      * last parameter.
      */
-    public ComposeLambda(LowAiCreditsDialogState secondArg, Callback thirdArg, Function0 fourthArg, Modifier2 firstArg, int changed) {
+    public ComposeLambda(LowAiCreditsDialogState secondArg, Callback thirdArg, Function0 fourthArg, Modifier firstArg, int changed) {
         kind = 19;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -191,7 +191,7 @@ public final class ComposeLambda implements Function2 {
 
     {return switch (kind) {
             case 0 ->{
-            GenAiScreens.ItemList((Modifier2) firstArg, (List) secondArg, (NavigationActionsHandler) thirdArg, (DispatchingThunk) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            GenAiScreens.ItemList((Modifier) firstArg, (List) secondArg, (NavigationActionsHandler) thirdArg, (DispatchingThunk) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 1 ->{
@@ -201,18 +201,18 @@ public final class ComposeLambda implements Function2 {
 
                 yield Unit.INSTANCE;}
             case 2 ->{
-            SelectionScreens.SelectionHeader((Modifier2) firstArg, (ItemCollection) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            SelectionScreens.SelectionHeader((Modifier) firstArg, (ItemCollection) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 3 ->{
-            y3_2.j((Modifier2) firstArg, (ImagePainter) secondArg, (String) thirdArg, (ContentLambda) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            y3_2.j((Modifier) firstArg, (ImagePainter) secondArg, (String) thirdArg, (ContentLambda) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 4 ->{
             ((ContentLambda) firstArg).render(secondArg, thirdArg, fourthArg, (Composer) composer, RecomposeFlags.update(changed) | 1);
             yield Unit.INSTANCE;}
             case 5 ->{
-            VoiceSections.VoiceItem((Modifier2) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            VoiceSections.VoiceItem((Modifier) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 6 ->{
@@ -225,16 +225,16 @@ public final class ComposeLambda implements Function2 {
 
                 yield Unit.INSTANCE;}
             case 8 ->{
-            GenAiScreens.VideoTypeSelector((Modifier2) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            GenAiScreens.VideoTypeSelector((Modifier) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 9 ->{
-            ListItems.ListItemRow((Modifier2) firstArg, (ListModel) secondArg, (ContentLambda) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ListItems.ListItemRow((Modifier) firstArg, (ListModel) secondArg, (ContentLambda) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 10 ->{
-            ResolutionPickers.showResolutionPicker((Modifier2) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ResolutionPickers.showResolutionPicker((Modifier) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 11 ->{
-            WebViews.WebContent((Modifier2) firstArg, (PageStateHolder) secondArg, (WebViewNavigator) thirdArg, (CustomWebViewClient) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            WebViews.WebContent((Modifier) firstArg, (PageStateHolder) secondArg, (WebViewNavigator) thirdArg, (CustomWebViewClient) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 12 ->{
             ActionButtons.ActionRow((VideoItem) firstArg, (List) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
@@ -251,10 +251,10 @@ public final class ComposeLambda implements Function2 {
             ListSection.Section((ListState) firstArg, (Function0) secondArg, (Function2) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 16 ->{
-            QuataVikScreens.ScriptSection((Modifier2) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            QuataVikScreens.ScriptSection((Modifier) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 17 ->{
-            RefillComposables.RefillItemList((Modifier2) firstArg, (List) secondArg, (Callback) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            RefillComposables.RefillItemList((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 18 ->{
             AiDialogs.PlayerDialog((ExoPlayer) firstArg, (String) secondArg, (String) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
@@ -262,7 +262,7 @@ public final class ComposeLambda implements Function2 {
             case 19 ->{
             // Fields are reordered so the modifier goes last, matching the constructor that fixes
             // kind 19.
-            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Modifier2) firstArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Modifier) firstArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 20 ->{
             // firstArg is cast to Boolean, so a non-Boolean value fails here. secondArg is passed
@@ -271,16 +271,16 @@ public final class ComposeLambda implements Function2 {
                 yield Unit.INSTANCE;}
             case 21 ->{
             // The list stored in secondArg goes last, after the status and callback.
-            AnalysisComposables.ThinkingProgress((Modifier2) firstArg, (AnalysisStatus) thirdArg, (Function0) fourthArg, (List) secondArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            AnalysisComposables.ThinkingProgress((Modifier) firstArg, (AnalysisStatus) thirdArg, (Function0) fourthArg, (List) secondArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 22 ->{
-            a4_2.a((Modifier2) firstArg, (List) secondArg, (Callback) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            a4_2.a((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 23 ->{
-            h4_2.d((Modifier2) firstArg, (MoreScreenState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            h4_2.d((Modifier) firstArg, (MoreScreenState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 24 ->{
-            StyleComponents.StyleSelectionSection((Modifier2) firstArg, (List) secondArg, (Long) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            StyleComponents.StyleSelectionSection((Modifier) firstArg, (List) secondArg, (Long) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             // Reached for kind 25 and for any other value that has no case of its own.
             default -> {

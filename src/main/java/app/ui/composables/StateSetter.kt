@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import app.model.UserExportModel
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui3.Track
 import com.lanrovo.musiclibrary.ParentMusicFragment
 import callbacks.ValueCallback

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
 import androidx.datastore.preferences.protobuf.LazyLists
@@ -49,7 +50,7 @@ import labels.RateButtonLabel
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.Paddings
 import layout.RowPolicies
@@ -78,7 +79,6 @@ import rating.RatingBars
 
 import resources.Strings
 
-import runtime.ComposerKeys
 import runtime.FloatState
 import runtime.MutableValue
 import runtime.RuntimeSupport
@@ -102,12 +102,12 @@ import app.ui6.Typography
 import theme.TypographyLocals
 
 import ui.Alignments
-import ui.Modifier
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 import vector.VectorImage
 import vector.VectorPainters
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda shared by several call sites; [variant] selects which body runs.
@@ -167,7 +167,7 @@ class ComposeLambda(
 
                 // Skips only when the masked bits equal exactly 18 (0x10 and 0x02 set, 0x01
                 // clear). Any other combination, including a changed scope (4), runs the body.
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val overlayText = text.invoke(composer, 0) as String
 
                     // Blank or whitespace-only labels are passed to Failures.illegalArgument
@@ -188,7 +188,7 @@ class ComposeLambda(
                         (changed shl 9) and 0x1c00
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -201,7 +201,7 @@ class ComposeLambda(
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     val spacing = Arrangements.spacedBy(12f)
                     // The row content lambda is rebuilt only when items, source or onItemClick
@@ -212,13 +212,13 @@ class ComposeLambda(
                     // EMPTY means nothing has been remembered in this slot yet, which is the first
                     // composition. Remembered slots are consumed in call order, so these
                     // read/update pairs must not be reordered or made conditional on other state.
-                    if (invalid || content === ComposerKeys.EMPTY) {
+                    if (invalid || content === Composer.Empty) {
                         content = SectionItemsContent(items, source, onItemClick, 4)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -233,14 +233,14 @@ class ComposeLambda(
 
                 val boundsChanged = composer.changed(bounds)
                 var onPositioned = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 // The position callback is keyed on bounds only. A new offsetState on a later pass
                 // does not rebuild it.
                 if (boundsChanged || onPositioned === empty) {
                     onPositioned = PositionTracker(bounds, offsetState, 2)
                     composer.updateRememberedValue(onPositioned)
                 }
-                val modifier = LayoutModifiers.onPositioned(ModifierCompanion.INSTANCE, onPositioned as (Any?) -> Any?)
+                val modifier = LayoutModifiers.onPositioned(Modifier, onPositioned as (Any?) -> Any?)
                 val actionChanged = composer.changed(onAction)
                 var action = composer.rememberedValue()
                 // The slide action is rebuilt only when onAction changes. The actionState captured
@@ -260,20 +260,20 @@ class ComposeLambda(
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     val spacing = Arrangements.spacedBy(12f)
                     // Same remember pattern as variant 1, but keyed on items, onItemClick and
                     // config.
                     val invalid = composer.changedInstance(items) or composer.changed(onItemClick) or composer.changedInstance(config)
                     var content = composer.rememberedValue()
-                    if (invalid || content === ComposerKeys.EMPTY) {
+                    if (invalid || content === Composer.Empty) {
                         content = SectionItemsContent(items, onItemClick, config, 23)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -286,20 +286,20 @@ class ComposeLambda(
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     val spacing = Arrangements.spacedBy(12f)
                     // Same remember pattern, keyed on items, selection and onItemClick, with grid
                     // item content.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(selection) or composer.changed(onItemClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content === ComposerKeys.EMPTY) {
+                    if (invalid || content === Composer.Empty) {
                         content = GridItemsContent(items, selection, onItemClick, 5)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyRow(null, listState, contentPadding, spacing, null, null, false, null, content as (Any?) -> Any?, composer, 24960, 489)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -314,11 +314,11 @@ class ComposeLambda(
 
                 // Opens the group closed at the final endGroup of this variant. Every path in
                 // between must leave groups balanced.
-                composer.startGroup(-84507373)
+                composer.startReplaceGroup(-84507373)
                 val blinkEnabled = composer.consume(Locals.cursorBlinkEnabled) as Boolean
-                val blinkChanged = composer.changedBoolean(blinkEnabled)
+                val blinkChanged = composer.changed(blinkEnabled)
                 var blinkState = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 // A new blink state is created whenever the blink-enabled local flips, so a
                 // previously running blink does not carry over.
                 if (blinkChanged || blinkState === empty) {
@@ -336,7 +336,7 @@ class ComposeLambda(
                 if ((composer.consume(Locals.windowInfo) as WindowInfoImpl).isWindowFocused() && state.hasFocus() && TextRange.isCollapsed(value.selection) && brushSpecified != 0) {
                     // The two branches use distinct group keys, so toggling between them replaces
                     // the group instead of reusing its slots.
-                    composer.startGroup(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = value.text
                     val selection = value.selection
                     val range = TextRange(selection)
@@ -358,16 +358,16 @@ class ComposeLambda(
                         draw = drawer
                     }
                     result = DrawModifiers.drawWithContent(modifier, draw as (Any?) -> Any?)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // An empty group keeps the slot structure parallel to the cursor branch.
-                    composer.startGroup(-705473241)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
                     // Without a visible cursor this returns the bare companion modifier and draws
                     // nothing extra.
-                    result = ModifierCompanion.INSTANCE
+                    result = Modifier
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
             6 -> {
@@ -383,21 +383,21 @@ class ComposeLambda(
                     changed = changed or if (composer.changed(paddingValues)) 4 else 2
                 }
 
-                if (composer.shouldRun(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Applies the incoming padding values first, then an extra 5f through the
                     // padding helper.
-                    val modifier = Paddings.padding(Paddings.paddingFrom(ModifierCompanion.INSTANCE, paddingValues), 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val modifier = Paddings.padding(Paddings.paddingFrom(Modifier, paddingValues), 0.0f, 5f, 0.0f, 0.0f, 13)
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     // The column content is rebuilt only when items, filter or onItemClick change.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(filter) or composer.changed(onItemClick)
                     var content = composer.rememberedValue()
-                    if (invalid || content === ComposerKeys.EMPTY) {
+                    if (invalid || content === Composer.Empty) {
                         content = CatalogListContent(items, filter, onItemClick, 1)
                         composer.updateRememberedValue(content)
                     }
                     LazyLists.LazyColumn(modifier, listState, contentPadding, null, null, null, false, null, content as (Any?) -> Any?, composer, 384, 504)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
@@ -412,7 +412,7 @@ class ComposeLambda(
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
 
-                if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillWidth = SizeModifiers.fillMaxWidth
                     val large = 32f
                     val medium = 20f
@@ -420,7 +420,7 @@ class ComposeLambda(
                     val alignment = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val columnKeyHash = composer.keyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = ModifierMaterializer.materialize(columnModifier, composer)
                     val factory = NodeSetters.factory
                     // First composition creates the column node; later passes reuse the existing
@@ -451,7 +451,7 @@ class ComposeLambda(
                     Texts.Text(title, null, titleColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 130042)
                     val message = Strings.text(R.string.templates_rate_message, composer)
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = Modifier
                     val messageModifier = Paddings.padding(companion, 0.0f, 12f, 0.0f, 0.0f, 13)
                     val messageColor = (composer.consume(colors) as ColorScheme).secondaryContent
                     val bodyStyle = (composer.consume(typography) as Typography).body
@@ -466,7 +466,7 @@ class ComposeLambda(
                     // The handler has no key and is created once. It keeps the rating state from
                     // the first composition even if a different one is passed later.
                     var ratingHandler = composer.rememberedValue()
-                    val empty = ComposerKeys.EMPTY
+                    val empty = Composer.Empty
                     if (ratingHandler === empty) {
                         ratingHandler = RatingChangeHandler(29, rating)
                         composer.updateRememberedValue(ratingHandler)
@@ -484,7 +484,7 @@ class ComposeLambda(
                     // The two buttons sit 20f apart and are centered vertically.
                     val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(medium, true, AlignmentOffset(29)), Alignments.centerVertically, composer, 54)
                     val rowKeyHash = composer.keyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val materializedRow = ModifierMaterializer.materialize(rowModifier, composer)
                     // The row node reuses the same factory and setters as the column; the same
                     // create-or-reuse rule applies.
@@ -511,7 +511,7 @@ class ComposeLambda(
                     val cancelModifier = Clickables.clickable(companion, interactions, null, false, null, cancelClick as () -> Any?, 28)
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
                     val boxKeyHash = composer.keyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val materializedBox = ModifierMaterializer.materialize(cancelModifier, composer)
                     // The box node wraps the clickable cancel label.
                     composer.startNode()
@@ -532,7 +532,7 @@ class ComposeLambda(
                             labelStyle, composer, 48, 0, 131064)
                     // Closes the cancel box node. The next two endGroup(true) calls close the row
                     // and then the column, in reverse order of startNode.
-                    composer.endGroup(true)
+                    composer.endNode()
 
                     val vertical = 18f
                     // The rate button uses 24f on both horizontal sides and 18f on both vertical
@@ -548,11 +548,11 @@ class ComposeLambda(
                     }
                     Buttons.PrimaryButton(null, buttonPadding, rateClick as () -> Any?, null, false, RateButtonLabel.content, composer, 196608, 25)
                     // Closes the row node.
-                    composer.endGroup(true)
+                    composer.endNode()
                     // Closes the column node.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.SuspendFunction2;
 
@@ -39,7 +39,7 @@ public final class ButtonContent implements SuspendFunction2 {
                 // Passes bit 0 and whether the low two bits differ from 2. For example, 3 gives
                 // (1, true) and 2 gives (0, false). When the call returns false, the group is
                 // skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     EditorDialogs.TextInputField(state, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

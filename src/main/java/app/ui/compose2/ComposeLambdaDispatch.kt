@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 
 import app.account.AccountActionHandler
@@ -70,7 +71,6 @@ import previewviews.PreviewComponents
 import app.voicerecorder.VoiceRecorderAction
 import recording.RecordingState
 import resources.Strings
-import runtime.ComposerDefaults
 import runtime.EditState
 import runtime.GroupComposer
 import runtime.MutableEditState
@@ -93,7 +93,6 @@ import theme.ThemeLocals
 import tracklist.TrackLists
 import tracks.TrackSelection
 import editor.sheets.Alignments
-import editor.sheets.EmptyModifier
 import editor.sheets.ModifierMaterializer
 import editor.sheets.UiModifier
 import vector.VectorImage
@@ -102,6 +101,8 @@ import previewvideo.PreviewVideoScreenState
 import previewvideo.PreviewVideoViewModel
 import zoom.ZoomState
 import zoomviews.ZoomableViews
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One two-argument function whose behaviour is chosen by branch. Each branch casts the three
@@ -126,7 +127,7 @@ class ComposeLambdaDispatch(
         this(capturedA, capturedB, capturedC, branch)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         when (branch) {
             0 -> {
                 val props = capturedA as ClaimedVideo
@@ -156,7 +157,7 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.startReplaceGroup(-2030833311)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -182,10 +183,10 @@ class ComposeLambdaDispatch(
                 val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = PaddingModifiers.paddingWithDefaults(EmptyModifier.INSTANCE, 0.0f, 0.0f, click.end, 0.0f, 11)
+                    val paddedModifier = PaddingModifiers.paddingWithDefaults(Modifier, 0.0f, 0.0f, click.end, 0.0f, 11)
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
                     val factory = NodeActions.CONSTRUCTOR
                     // Emits the box node, creating it only while inserting.
@@ -208,7 +209,7 @@ class ComposeLambdaDispatch(
                     // badge.content is provided as the current content local for everything
                     // childContent composes.
                     Updaters.provide(ComposeHelpers.provides(badge.content, contentLocal), childContent, composer, 8)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -273,10 +274,10 @@ class ComposeLambdaDispatch(
                 val composer = p1 as GroupComposer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, contentPadding)
+                    val paddedModifier = PaddingModifiers.padding(Modifier, contentPadding)
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
                     val factory = NodeActions.CONSTRUCTOR
                     // Emits the column node, creating it only while inserting.
@@ -294,12 +295,12 @@ class ComposeLambdaDispatch(
                     Updaters.applyAction(composer, NodeActions.VERIFY_NODE)
                     Updaters.set(materialized, composer, NodeActions.SET_MODIFIER)
                     // Only the icon is clickable; the padded column around it is not.
-                    val clickableModifier = Clickables.clickable(7, EmptyModifier.INSTANCE, myInfo, false)
+                    val clickableModifier = Clickables.clickable(7, Modifier, myInfo, false)
                     val description = editState.name
                     // The tint comes from the theme colours consumed here, so a theme change
                     // recomposes this icon.
                     VectorIcons.icon(0, 0, (composer.consume(ThemeLocals.COLORS) as ThemeColors).icon, clickableModifier, description, composer, editState)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -413,7 +414,7 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.startReplaceGroup(1973083375)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -484,7 +485,7 @@ class ComposeLambdaDispatch(
                         firstBlock = LayerBlock(colorState, htmlManager, 1)
                         composer.updateRememberedValue(firstBlock)
                     }
-                    val firstModifier = GraphicsModifiers.layer(EmptyModifier.INSTANCE, firstBlock as (Any?) -> Unit)
+                    val firstModifier = GraphicsModifiers.layer(Modifier, firstBlock as (Any?) -> Unit)
                     val colorsLocal = ColorLocals.COLORS
                     // The palette is consumed for each icon separately. Both icons read the same
                     // local and so share one background colour and rectangle shape.
@@ -502,7 +503,7 @@ class ComposeLambdaDispatch(
                     VectorIcons.icon(
                         48, 8, 0L,
                         Backgrounds.background(
-                            GraphicsModifiers.layer(EmptyModifier.INSTANCE, secondBlock as (Any?) -> Unit),
+                            GraphicsModifiers.layer(Modifier, secondBlock as (Any?) -> Unit),
                             (composer.consume(colorsLocal) as Palette).backgroundColor,
                             shape
                         ),

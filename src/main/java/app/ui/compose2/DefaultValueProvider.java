@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.anchor.AnchorDefaults;
 import app.runtime.ComposeHelpers;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto;
 import com.lanrovo.core.network.ixlevel.model.Product;

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import functions.ActionCallback;
 import functions.SuspendFunction2;

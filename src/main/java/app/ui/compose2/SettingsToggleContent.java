@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import app.runtime.ColorPickerState;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;

@@ -4,22 +4,22 @@ import app.lang.Unit;
 
 import app.color.ColorValue;
 
-import app.combinators.Modifier2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.functions.Callback;
 import app.functions.ComposeFunction;
 import app.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ClickableItem again with every captured argument.
  */
 public final class ComposableDelegate implements Function2 {
-    public final Modifier2 composition;
+    public final Modifier composition;
     public final ContentProvider provider;
     public final boolean enabled;
     public final ColorValue modifier;
@@ -31,7 +31,7 @@ public final class ComposableDelegate implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableDelegate(Modifier2 composition, ContentProvider provider, boolean enabled, ColorValue modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
+    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, ColorValue modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
         this.composition = composition;
         this.provider = provider;
         this.enabled = enabled;

@@ -1,8 +1,7 @@
 package app.ui.compose3;
 
-import app.combinators.Modifier2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import app.compose.ui2.SurfacePreview;
@@ -32,6 +31,7 @@ import search.ui.SearchComponents;
 import app.errors.ApiErrorParser;
 
 import app.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class that serves many composables. The variant picks which one is called with the
@@ -39,12 +39,12 @@ import app.functions.Function2;
  */
 public final class ComposableLambdaDispatcher implements Function2 {
     public final int variant;
-    public final Modifier2 composition;
+    public final Modifier composition;
 
     /**
      * This constructor always selects variant 9.
      */
-    public ComposableLambdaDispatcher(Modifier2 composition) {
+    public ComposableLambdaDispatcher(Modifier composition) {
         this.variant = 9;
         this.composition = composition;
     }
@@ -52,7 +52,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
     /**
      * The flags argument is not stored; only variant and composition are kept.
      */
-    public ComposableLambdaDispatcher(Modifier2 composition, int flags, int variant) {
+    public ComposableLambdaDispatcher(Modifier composition, int flags, int variant) {
         this.variant = variant;
         this.composition = composition;
     }
@@ -108,7 +108,7 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 // Bit 0 and whether the low two bits equal 2 decide whether this runs. For
                 // example, flags 2 gives (0, false) and flags 3 gives (1, true). Otherwise the
                 // group is skipped.
-                if (safeComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (safeComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The dialog state call runs before the composition is drawn.
                     DialogsKt.showDialogFromState(0, safeComposer);
                     com.facebook.imagepipeline.nativecode.b_2.d(0, 0, composition, safeComposer);

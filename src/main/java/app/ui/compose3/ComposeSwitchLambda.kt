@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose3
 
 import app.theme2.ThemeDefaults
@@ -7,15 +9,17 @@ import app.ui.templates.ValueHolder
 import app.ui.theme.Dimensions
 import app.compose4.f_2
 import com.google.android.gms.internal.measurement.g4
-import app.compose5.c_2
-import app.compose5.s_2
 import app.compose5.u0_2
-import app.ui.modifier.a_2
-import app.ui.modifier.d_2
-import app.ui.modifier.n_2
-import app.fragment.g_2
-import app.runtime.o_2
-import app.runtime.p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Body chosen by mode. Modes 0 and 6 and any unknown value behave alike.
@@ -24,7 +28,7 @@ import app.runtime.p_2
 class ComposeSwitchLambda(
     private val content: f_2,
     private val mode: Int
-) : (o_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     /**
      * key is accepted and dropped, so only content and mode are kept.
@@ -33,7 +37,7 @@ class ComposeSwitchLambda(
     constructor(content: f_2, key: Int, mode: Int) : this(content, mode)
 
     override operator fun invoke(
-        targetTake: o_2,
+        targetTake: Composer,
 
         genreFlags: Int,
     ) {
@@ -42,82 +46,82 @@ class ComposeSwitchLambda(
             0 -> {
                 // The second argument is false only when the low two bits of genreFlags are 0b10,
                 // for example 2 or 6. When S returns false, V runs instead of content.
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     content.invoke(targetTake, 0)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
             1 -> {
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     // Passes u0_2.a ahead of the composer, with fixed flags 6 instead of 0.
                     content.invoke(u0_2.a, targetTake, 0b0110 /* 6 */)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
             2 -> {
                 ValueHolder.provide(
                     target = content,
                     composer = targetTake,
-                    changed = p_2.H(7)
+                    changed = updateChangedFlags(7)
                 )
             }
             3 -> {
                 ThemeDefaults.ThemeContent(
                     content = content,
                     composer = targetTake,
-                    changed = p_2.H(7)
+                    changed = updateChangedFlags(7)
                 )
             }
             4 -> {
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     content.invoke(targetTake, 0)
                     // g4.b runs after content, and only on this branch.
                     g4.b(0, targetTake)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
             5 -> {
                 ColorPickerCancelListener.apply(
                     target = content,
                     composer = targetTake,
-                    changed = p_2.H(55)
+                    changed = updateChangedFlags(55)
                 )
             }
             6 -> {
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     content.invoke(targetTake, 0)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
             7 -> {
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     // Emits a layout node and runs the content inside it
-                    val modifier = c_2.H(n_2.g, 0.0f, 0.0f, 0.0f, Dimensions.bottomPadding, 7)
-                    val measurePolicy = s_2.d(d_2.g, false)
-                    val compositeKeyHash = targetTake.T.hashCode()
-                    val localMap = targetTake.l()
-                    val materializedModifier = a_2.c(modifier, targetTake)
-                    val factory = g_2.b
+                    val modifier = Modifier.padding(bottom = Dimensions.bottomPadding.dp)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = targetTake.compositeKeyHashCode.hashCode()
+                    val localMap = targetTake.currentCompositionLocalMap
+                    val materializedModifier = targetTake.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // f0 comes before k or p0. Measure policy, locals, key hash and modifier are
                     // all written before the content is invoked.
-                    targetTake.f0()
-                    if (targetTake.S) {
+                    targetTake.startReusableNode()
+                    if (targetTake.inserting) {
                         targetTake.k(factory)
                     } else {
-                        targetTake.p0()
+                        targetTake.useNode()
                     }
-                    p_2.E(g_2.f, measurePolicy, targetTake)
-                    p_2.E(g_2.e, localMap, targetTake)
-                    val setCompositeKeyHash = g_2.g
+                    Updater<ComposeUiNode>(targetTake).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(targetTake).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is rewritten only when S is true or N() differs from the
                     // current hash.
-                    if (targetTake.S || targetTake.N() != compositeKeyHash) {
+                    if (targetTake.inserting || targetTake.rememberedValue() != compositeKeyHash) {
                         LayoutHelpers.updateCompositeKeyHash(compositeKeyHash, targetTake, compositeKeyHash, setCompositeKeyHash)
                     }
-                    p_2.E(g_2.d, materializedModifier, targetTake)
+                    Updater<ComposeUiNode>(targetTake).set(materializedModifier, ComposeUiNode.SetModifier)
                     LayoutHelpers.invokeContentAndEnd(0, content, targetTake, true)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
             else -> {
-                if (targetTake.S(genreFlags and 1, (genreFlags and 3 != 2))) {
+                if (targetTake.shouldExecute((genreFlags and 3 != 2), genreFlags and 1)) {
                     content.invoke(targetTake, 0)
-                } else targetTake.V()
+                } else targetTake.skipToGroupEnd()
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose6
 
 import app.quatavik.chat.ComposableLambdaWrapper
@@ -23,9 +25,6 @@ import app.ai.HistoryItem
 import app.ai.QuaveRioItemModel
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
-import app.compose5.j2_2
-import app.compose5.s_2
-import app.compose5.w_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.serialization.KSerializer
@@ -39,10 +38,22 @@ import app.ui6.v5_2
 import app.ui6.y_2
 import app.ui6.z_2
 import p2.k0_2
-import app.runtime.o_2
-import app.runtime.p_2
 import app.di.definitions2.p0_2
 import app.ui.compose6.f_2
+import androidx.compose.ui.Alignment
+import app.compose.lowered.BoxKt
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -57,8 +68,8 @@ class MediaClip(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
 
         val unit = Unit
-        val composeEmpty = u1.k.a
-        val modifierCompanion = i2.n_2.g
+        val composeEmpty = Composer.Empty
+        val modifierCompanion = Modifier
         // Kinds 0 to 6 are matched exactly, and any other value takes the last branch.
         return when (kind) {
             0 -> {
@@ -105,22 +116,22 @@ class MediaClip(
             1 -> {
                 val actionState = captured as TopBarActionState
                 val onAction = capturedSecond as () -> Unit
-                val composer = second as o_2
+                val composer = second as Composer
                 val flags = third as Int
                 // When this check fails, V() is called and nothing is emitted. The same guard
                 // opens kinds 1 to 5 and the last branch.
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Both branches open a group with a distinct key and share the close below, so
                     // the group structure stays balanced whether or not the action shows.
                     if (actionState.isActionVisible) {
-                        composer.b0(408611596)
+                        composer.startReplaceGroup(408611596)
                         v5_2.q(onAction, null, false, null, null, null, TopBarIcons.action, composer, 805306368, 510)
                     } else {
-                        composer.b0(405959484)
+                        composer.startReplaceGroup(405959484)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -129,23 +140,23 @@ class MediaClip(
             2 -> {
                 val sheetState = captured as LanguageBottomSheetState
                 val screenViewModel = capturedSecond as ScreenViewModel
-                val composer = second as o_2
+                val composer = second as Composer
                 val flags = third as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val languages = sheetState.languageList
                     val selectedLanguage = sheetState.selectedLanguage
                     // Callbacks are cached in the composition and rebuilt only when the view model changes
-                    val clickChanged = composer.h(screenViewModel)
-                    var composeScreen = composer.N()
+                    val clickChanged = composer.changedInstance(screenViewModel)
+                    var composeScreen = composer.rememberedValue()
                     if (clickChanged || composeScreen === composeEmpty) {
                         composeScreen = screenViewModel::onClickLanguage
-                        composer.m0(composeScreen)
+                        composer.updateRememberedValue(composeScreen)
                     }
-                    val dismissChanged = composer.h(screenViewModel)
-                    var composeScreenViewModel = composer.N()
+                    val dismissChanged = composer.changedInstance(screenViewModel)
+                    var composeScreenViewModel = composer.rememberedValue()
                     if (dismissChanged || composeScreenViewModel === composeEmpty) {
                         composeScreenViewModel = screenViewModel::onDismiss
-                        composer.m0(composeScreenViewModel)
+                        composer.updateRememberedValue(composeScreenViewModel)
                     }
                     LanguageSheetKt.LanguageBottomSheet(
                         onDismiss = composeScreenViewModel as () -> Unit,
@@ -156,7 +167,7 @@ class MediaClip(
                         changed = 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -165,41 +176,41 @@ class MediaClip(
             3 -> {
                 val historyItem = captured as HistoryItem
                 val actionCallback = capturedSecond as () -> Unit
-                val composer = second as o_2
+                val composer = second as Composer
                 val flags = third as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
 
                     // All three of these fallbacks use 1f, so a null aspect ratio gives a square
                     // box.
-                    val layoutModifier = i0.c_2.D(modifierCompanion, 2)
+                    val layoutModifier = modifierCompanion.padding(2.dp)
                     val ar = historyItem.aspectRatio()
                     val ratio = ar?.ratio() ?: 1f
-                    val boxModifier = m2.g_2.b(i0.c_2.l(layoutModifier, ratio), r0.f_2.a(3))
-                    val measurePolicy = s_2.d(i2.d_2.K, false)
+                    val boxModifier = m2.g_2.b(layoutModifier.aspectRatio(ratio), r0.f_2.a(3))
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
 
-                    val hashCode = composer.T.hashCode()
-                    val currentComposition = composer.l()
-                    val modifier = i2.a_2.c(boxModifier, composer)
-                    val nodeFactory = j3.g_2.b
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val currentComposition = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emits the layout node of the thumbnail box
-                    composer.f0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = j3.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Measure policy, local map, hash, composite key and modifier are applied in
                     // this order on every composition, for both new and reused nodes.
-                    p_2.E(setMeasurePolicy, measurePolicy, composer)
-                    val setLocalMap = j3.g_2.e
-                    p_2.E(setLocalMap, currentComposition, composer)
-                    val setHash = j3.g_2.g
-                    p_2.v(composer, hashCode, setHash)
-                    val setCompositeKey = j3.g_2.h
-                    p_2.A(composer, setCompositeKey)
-                    val setModifier = j3.g_2.d
-                    p_2.E(setModifier, modifier, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(currentComposition, setLocalMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(hashCode, setHash)
+                    val setCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(setCompositeKey)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(modifier, setModifier)
 
                     ImageComposable.image(
                         null,
@@ -215,31 +226,27 @@ class MediaClip(
                     )
                     val hasFailed = historyItem.hasFailed()
                     val rectangleShape = p2.x_2.b
-                    val boxScope = w_2.a
+                    val boxScope = BoxScopeInstance
                     // A failed item shows the overlay and text in place of the history item
                     // content, and the two paths open groups with different keys.
                     if (hasFailed) {
 
-                        composer.b0(1822306304)
+                        composer.startReplaceGroup(1822306304)
                         val prompt = historyItem.prompt()
                         // The overlay is drawn only when the prompt is non-null and non-empty. A
                         // missing prompt still opens and closes a group.
                         if (prompt != null && prompt.isNotEmpty()) {
-                            composer.b0(1822339939)
-                            val colorScheme = composer.j(z_2.a) as y_2
+                            composer.startReplaceGroup(1822339939)
+                            val colorScheme = composer.consume(z_2.a) as y_2
                             // Translucent overlay over the thumbnail
-                            s_2.a(
-                                a0.x_2.g(j2_2.c, p2.r_2.b(0.6f, colorScheme.n), rectangleShape),
-                                composer,
-                                0
-                            )
+                            BoxKt.Box(a0.x_2.g(Modifier.fillMaxSize(), p2.r_2.b(0.6f, colorScheme.n), rectangleShape), composer, 0)
                         } else {
-                            composer.b0(1818136959)
+                            composer.startReplaceGroup(1818136959)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         val contentDescription = StringResources.get(R.string.generating, composer)
-                        val typography = composer.j(hb_2.a) as gb_2
-                        val textColors = composer.j(z_2.a) as y_2
+                        val typography = composer.consume(hb_2.a) as gb_2
+                        val textColors = composer.consume(z_2.a) as y_2
                         val textStyle = p0_2.a(
                             typography.l,
                             0L,
@@ -262,7 +269,7 @@ class MediaClip(
                         qa_2.b(
                             contentDescription,
                             null,
-                            UiUtils.getStyle(composer.j(z_2.a) as y_2),
+                            UiUtils.getStyle(composer.consume(z_2.a) as y_2),
                             null,
                             0L,
                             null,
@@ -281,24 +288,24 @@ class MediaClip(
                             24960,
                             110586
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
 
                     } else {
-                        composer.b0(1822962884)
+                        composer.startReplaceGroup(1822962884)
 
-                        val itemModifier = boxScope.a(i0.c_2.D(modifierCompanion, 8), i2.d_2.y)
+                        val itemModifier = boxScope.a(modifierCompanion.padding(8.dp), Alignment.TopEnd)
 
                         HistoryComposables.historyItem(itemModifier, actionCallback, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
 
                     // The group opened in either branch is closed by the first q(false) after this
                     // if.
                     if (historyItem !is QuaveRioItemModel) {
-                        composer.b0(1818136959)
+                        composer.startReplaceGroup(1818136959)
 
                     } else {
-                        composer.b0(-218280047)
+                        composer.startReplaceGroup(-218280047)
                         val videoDurationSeconds = historyItem.videoDurationSeconds
                         // For example, 75 seconds becomes a Duration of 1m 15s. A null duration
                         // shows no badge.
@@ -309,42 +316,42 @@ class MediaClip(
                         }
 
                         if (duration == null) {
-                            composer.b0(1823253136)
-                            composer.q(false)
+                            composer.startReplaceGroup(1823253136)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.b0(1823253137)
+                            composer.startReplaceGroup(1823253137)
                             val badgeModifier = m2.g_2.b(
-                                i0.c_2.D(modifierCompanion, 8),
+                                modifierCompanion.padding(8.dp),
                                 HistoryComposables.badgeShape
                             )
                             val badgeBoxModifier = boxScope.a(
                                 a0.x_2.g(
                                     badgeModifier,
-                                    p2.r_2.b(0.6f, (composer.j(z_2.a) as y_2).C),
+                                    p2.r_2.b(0.6f, (composer.consume(z_2.a) as y_2).C),
                                     rectangleShape
                                 ),
-                                i2.d_2.M
+                                Alignment.BottomStart
                             )
-                            val badgeMeasurePolicy = s_2.d(i2.d_2.g, false)
-                            val badgeHashCode = composer.T.hashCode()
-                            val badgeLocalMap = composer.l()
-                            val badgeMaterialized = i2.a_2.c(badgeBoxModifier, composer)
+                            val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                            val badgeHashCode = composer.compositeKeyHashCode.hashCode()
+                            val badgeLocalMap = composer.currentCompositionLocalMap
+                            val badgeMaterialized = composer.materialize(badgeBoxModifier)
                             // Emits the layout node of the duration badge
-                            composer.f0()
-                            if (composer.S) {
-                                composer.k(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.p0()
+                                composer.useNode()
                             }
-                            p_2.E(setMeasurePolicy, badgeMeasurePolicy, composer)
-                            p_2.E(setLocalMap, badgeLocalMap, composer)
+                            Updater<ComposeUiNode>(composer).set(badgeMeasurePolicy, setMeasurePolicy)
+                            Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
                             i90.s(badgeHashCode, composer, setHash, composer, setCompositeKey)
-                            p_2.E(setModifier, badgeMaterialized, composer)
-                            val textModifier = i0.c_2.E(modifierCompanion, 6, 4)
+                            Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
+                            val textModifier = modifierCompanion.padding(6.dp, 4.dp)
                             qa_2.b(
                                 DurationFormatter.format(duration),
                                 textModifier,
-                                (composer.j(z_2.a) as y_2).b,
+                                (composer.consume(z_2.a) as y_2).b,
                                 null,
                                 0L,
                                 null,
@@ -357,7 +364,7 @@ class MediaClip(
                                 false,
                                 0,
                                 0,
-                                (composer.j(hb_2.a) as gb_2).o,
+                                (composer.consume(hb_2.a) as gb_2).o,
                                 composer,
                                 48,
                                 0,
@@ -365,16 +372,16 @@ class MediaClip(
                             )
                             // Closes the badge node first, then the group opened for a non-null
                             // duration.
-                            composer.q(true)
-                            composer.q(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
                     }
                     // Closes the group opened for the QuaveRioItemModel check, then the box
                     // node started above.
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -385,28 +392,28 @@ class MediaClip(
                     captured as SpeakerBottomSheetViewState
                 val speakerViewModelHolder =
                     capturedSecond as SpeakerViewModelHolder
-                val composer = second as o_2
+                val composer = second as Composer
                 val flags = third as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Each of the three callbacks has its own cached slot and change check. The
                     // N() reads must stay in this order across recompositions.
-                    val clickChanged = composer.h(speakerViewModelHolder)
-                    var composeViewModel = composer.N()
+                    val clickChanged = composer.changedInstance(speakerViewModelHolder)
+                    var composeViewModel = composer.rememberedValue()
                     if (clickChanged || composeViewModel === composeEmpty) {
                         composeViewModel = speakerViewModelHolder::onClickSpeaker
-                        composer.m0(composeViewModel)
+                        composer.updateRememberedValue(composeViewModel)
                     }
-                    val dismissChanged = composer.h(speakerViewModelHolder)
-                    var dismissAction = composer.N()
+                    val dismissChanged = composer.changedInstance(speakerViewModelHolder)
+                    var dismissAction = composer.rememberedValue()
                     if (dismissChanged || dismissAction === composeEmpty) {
                         dismissAction = speakerViewModelHolder::onDismiss
-                        composer.m0(dismissAction)
+                        composer.updateRememberedValue(dismissAction)
                     }
-                    val applyChanged = composer.h(speakerViewModelHolder)
-                    var presetsModel = composer.N()
+                    val applyChanged = composer.changedInstance(speakerViewModelHolder)
+                    var presetsModel = composer.rememberedValue()
                     if (applyChanged || presetsModel === composeEmpty) {
                         presetsModel = speakerViewModelHolder::onApply
-                        composer.m0(presetsModel)
+                        composer.updateRememberedValue(presetsModel)
                     }
                     SpeakerComposables.SpeakerBottomSheet(
                         viewState = speakerBottomSheetViewState,
@@ -417,7 +424,7 @@ class MediaClip(
                         changed = 0
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -427,10 +434,10 @@ class MediaClip(
                 val swipeState =
                     captured as l8_2
                 val content =
-                    capturedSecond as c2.f_2
-                val composer = second as o_2
+                    capturedSecond as ComposableLambda
+                val composer = second as Composer
                 val flags = third as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
 
                     v5_2.n(
                         swipeState,
@@ -441,7 +448,7 @@ class MediaClip(
                         2
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -451,21 +458,19 @@ class MediaClip(
                 val composable = captured as ComposableLambdaWrapper
                 val backgroundColor2 = capturedSecond as p2.r_2?
                 val item = first as SettingItem
-                val composer = second as o_2
+                val composer = second as Composer
                 var flags = third as Int
                 // When bits 6 carry no change state for item, it is computed here. Bit 8 selects
                 // an identity check (h) over an equality check (f). The result is recorded as 4
                 // for changed and 2 for unchanged.
                 if ((flags and 6) == 0) {
-                    val changed = if ((flags and 8) == 0) composer.f(item) else composer.h(
-                        item
-                    )
+                    val changed = if ((flags and 8) == 0) composer.changed(item) else composer.changedInstance(item)
 
                     flags = flags or if (changed) 4 else 2
                 }
                 // 0x13 also covers the item's change bits, so the body is skipped only when the
                 // item is unchanged and the other condition holds.
-                if (composer.S(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // flags and 14 forwards only the item's change bits to the wrapped lambda.
                     val helpText = composable.invoke(
                         item,
@@ -473,30 +478,25 @@ class MediaClip(
                         flags and 14
                     ) as String?
                     if (helpText == null) {
-                        composer.b0(258333697)
-                        composer.q(false)
+                        composer.startReplaceGroup(258333697)
+                        composer.endReplaceGroup()
 
                     } else {
-                        composer.b0(258333698)
-                        val fillMaxWidth = i0.c_2.F(
-                            modifierCompanion,
-                            0.0f,
-                            20,
-                            1
-                        )
-                        val contentDescription = (composer.j(hb_2.a) as gb_2).g
+                        composer.startReplaceGroup(258333698)
+                        val fillMaxWidth = modifierCompanion.padding(vertical = 20.dp)
+                        val contentDescription = (composer.consume(hb_2.a) as gb_2).g
 
                         // A non-null backgroundColor2 overrides the theme color. Each branch opens
                         // its own group around the color choice.
                         val color = if (backgroundColor2 == null) {
-                            composer.b0(-984747147)
-                            val secondary = (composer.j(z_2.a) as y_2).q
-                            composer.q(false)
+                            composer.startReplaceGroup(-984747147)
+                            val secondary = (composer.consume(z_2.a) as y_2).q
+                            composer.endReplaceGroup()
 
                             secondary
                         } else {
-                            composer.b0(-984748232)
-                            composer.q(false)
+                            composer.startReplaceGroup(-984748232)
+                            composer.endReplaceGroup()
                             backgroundColor2.a
                         }
 
@@ -522,10 +522,10 @@ class MediaClip(
                             0,
                             131064
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit
@@ -534,21 +534,21 @@ class MediaClip(
             else -> {
                 val genTordeVanState = captured as GenTordeVanState
                 val generatorViewModel = capturedSecond as GeneratorViewModel
-                val composer = second as o_2
+                val composer = second as Composer
                 val flags = third as Int
-                if (composer.S(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // hasSubscription is compared with true, so null counts as no subscription and
                     // shows no banner.
                     if (genTordeVanState.hasSubscription == true) {
-                        composer.b0(-1151683198)
+                        composer.startReplaceGroup(-1151683198)
                         val userCreditState = genTordeVanState.userCreditState
-                        val viewModelChanged = composer.h(generatorViewModel)
-                        var refillAction = composer.N()
+                        val viewModelChanged = composer.changedInstance(generatorViewModel)
+                        var refillAction = composer.rememberedValue()
                         // The refill callback is rebuilt only when generatorViewModel changes or
                         // the slot is still empty.
                         if (viewModelChanged || refillAction === composeEmpty) {
                             refillAction = generatorViewModel::handleRefillAction
-                            composer.m0(refillAction)
+                            composer.updateRememberedValue(refillAction)
                         }
                         Status2.creditsBanner(
                             modifier = null,
@@ -559,12 +559,12 @@ class MediaClip(
                         )
                     } else {
 
-                        composer.b0(-1158990115)
+                        composer.startReplaceGroup(-1158990115)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
 
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
 
                 unit

@@ -1,9 +1,8 @@
 package app.ui.content;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.project.event.AppSession;
-import app.combinators.Modifier2;
 import app.media.ui2.MediaUtilsKt;
 import app.ui.layout.WelraTroGenerationState;
 
@@ -14,13 +13,14 @@ import app.brush.ButtonBrush;
 import app.functions.Function2;
 
 import app.ai.actions.AiContextType;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one IconTextRow call so it can be replayed with a new composer.
  * changedValue is ignored.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final AiContextType style;
     public final long durationMillis;
@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda(Modifier2 modifier,
+    public ContentLambda(Modifier modifier,
         String text,
         AiContextType style,
         long durationMillis,

@@ -1,21 +1,21 @@
 package app.ui.content2;
 
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lang.Unit;
 
 import functions.Callback;
 import functions.Function2;
 import app.ai.actions.AiContextType;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures PaneContent's arguments so they can be replayed into whatever composer invokes it.
  */
 public final class ContentLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final String label;
    public final AiContextType listener;
    public final ComposableLambda content;
@@ -25,7 +25,7 @@ public final class ContentLambda implements Function2 {
    public final Callback scope;
    public final int changedFlags;
 
-   public ContentLambda(Callback scope, Modifier2 modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
+   public ContentLambda(Callback scope, Modifier modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
       this.scope = scope;
       this.modifier = modifier;
       this.label = label;

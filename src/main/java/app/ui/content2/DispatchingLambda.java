@@ -6,13 +6,11 @@ import app.animation.FrameChannelHolder;
 import app.appsession.EmojiPicker;
 import app.project.convert.ProjectMapper;
 import app.combinators.Alignments;
-import app.combinators.Modifier2;
 import app.coroutine2.ComposeScope;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
-import app.coroutine2.Composables;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.EmptySlot;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.editor.references.QuaveRioGeneratorState;
 import app.effects.TemplateDetailViewModel;
 import app.list.GenAiStyleComposables;
@@ -57,6 +55,7 @@ import functions.Function2;
 
 import java.util.List;
 import app.ai.actions.AiContextType;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving many composables. kind picks the target and fixes how first to fourth are
@@ -75,7 +74,7 @@ public final class DispatchingLambda implements Function2 {
     * Always kind 1. The callback goes into third and the context type into fourth, crossing the
     * parameter names.
     */
-   public DispatchingLambda(Modifier2 first, String second, AiContextType fourth, Callback third, int unused) {
+   public DispatchingLambda(Modifier first, String second, AiContextType fourth, Callback third, int unused) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -98,7 +97,7 @@ public final class DispatchingLambda implements Function2 {
     * Always kind 15. The modifier is stored in fourth and the content lambda in first, matching
     * how case 15 reads them.
     */
-   public DispatchingLambda(Modifier2 fourth, MutableState second, ComposableLambda first, SessionStateHolder third) {
+   public DispatchingLambda(Modifier fourth, MutableState second, ComposableLambda first, SessionStateHolder third) {
       this.kind = 15;
       this.fourth = fourth;
       this.second = second;
@@ -148,7 +147,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 1: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          String label = (String)this.second;
          AiContextType contextType = (AiContextType)this.fourth;
          Callback callback = (Callback)this.third;
@@ -158,7 +157,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 2: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          List types = (List)this.fourth;
          GenMivoViaType selectedType = (GenMivoViaType)this.second;
          Callback callback = (Callback)this.third;
@@ -168,7 +167,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 3: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          ExportViewState viewState = (ExportViewState)this.fourth;
          Function0 action = (Function0)this.second;
          Callback callback = (Callback)this.third;
@@ -178,7 +177,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 4: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          QualityDialogEffect effect = (QualityDialogEffect)this.fourth;
          Function0 action = (Function0)this.second;
          Callback callback = (Callback)this.third;
@@ -188,7 +187,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 5: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          app.debug.AiContextType contextType = (app.debug.AiContextType)this.fourth;
          Function0 firstAction = (Function0)this.second;
          Function0 secondAction = (Function0)this.third;
@@ -199,7 +198,7 @@ public final class DispatchingLambda implements Function2 {
       }
       case 6: {
          ItemCard card = (ItemCard)this.first;
-         Modifier2 modifier = (Modifier2)this.fourth;
+         Modifier modifier = (Modifier)this.fourth;
          TopLevelDestination destination = (TopLevelDestination)this.second;
          HomeViewModel viewModel = (HomeViewModel)this.third;
          Composer composer = (Composer)composerArg;
@@ -218,7 +217,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 8: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          Function0 action = (Function0)this.fourth;
          Function2 content = (Function2)this.second;
          themes.AiContextType contextType = (themes.AiContextType)this.third;
@@ -228,7 +227,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 9: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          List tabs = (List)this.fourth;
          StyleTab selectedTab = (StyleTab)this.second;
          Callback callback = (Callback)this.third;
@@ -239,7 +238,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 10: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          FrameChannelHolder channelHolder = (FrameChannelHolder)this.fourth;
          frames.ItemSelector selector = (frames.ItemSelector)this.second;
          Callback callback = (Callback)this.third;
@@ -250,7 +249,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 11: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          PreviewImageOptionsBottomSheetState sheetState = (PreviewImageOptionsBottomSheetState)this.fourth;
          Function0 action = (Function0)this.second;
          Callback callback = (Callback)this.third;
@@ -260,7 +259,7 @@ public final class DispatchingLambda implements Function2 {
          break;
       }
       case 12: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          DragCallback dragCallback = (DragCallback)this.fourth;
          Callback firstCallback = (Callback)this.second;
          Callback secondCallback = (Callback)this.third;
@@ -278,9 +277,9 @@ public final class DispatchingLambda implements Function2 {
          // This is a cast to Integer rather than Number, so another Number type throws here,
          // whereas the other cases accept any Number.
          int changed = (Integer)changedArg;
-         boolean shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         boolean shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             // The fifth argument is null and the flags are 0.
             TypefaceLoader.ImageStyleScreen(reference, adapter, analytics, avatarAction, null, composer, 0);
@@ -295,9 +294,9 @@ public final class DispatchingLambda implements Function2 {
          Function0 secondAction = (Function0)this.third;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         boolean shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         boolean shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             // generatorState fields are read at each run, so each run passes their current values.
             FastTrackComponentsKt.FastTrackSection(null, generatorState.generateIsActive, firstAction, generatorState.requiredCredits, generatorState.isCreditsApproximate, generatorState.fastTrackState, callback, generatorState.upgradeTarget, secondAction, composer, 0);
@@ -306,38 +305,38 @@ public final class DispatchingLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 15: {
-         Modifier2 modifier = (Modifier2)this.fourth;
+         Modifier modifier = (Modifier)this.fourth;
          MutableState state = (MutableState)this.second;
          ComposableLambda content = (ComposableLambda)this.first;
          SessionStateHolder holder = (SessionStateHolder)this.third;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         boolean shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         boolean shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             // The first remembered slot holds the setter. It is created only when the slot is
             // empty and reused afterwards, so callbackModifier gets the same callback object on
             // later runs.
             Object setter = composer.readSlot();
-            EmptySlot empty = Composables.empty;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (setter == empty) {
                setter = new StateSetterDispatcher(state, 23);
                composer.writeSlot(setter);
             }
 
-            Modifier2 callbackModifier = ConnectivityFlow.withCallback(modifier, (Callback)setter);
+            Modifier callbackModifier = ConnectivityFlow.withCallback(modifier, (Callback)setter);
             BoxMeasurePolicy measurePolicy = LayoutUtils.cachedMeasurePolicy(Alignments.defaultAlignment, true);
             // The key hash, scope and resolved modifier are taken before startNode and applied to
             // the node below.
-            int keyHash = Long.hashCode(composer.compoundKey);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeScope scope = composer.currentScope();
-            Modifier2 resolvedModifier = app.combinators.ItemSelector.resolve(callbackModifier, composer);
+            Modifier resolvedModifier = app.combinators.ItemSelector.resolve(callbackModifier, composer);
             ProjectMapper factory = EmojiPicker.factory;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // This is closed by endGroup(true) further down.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.reuseNode();
@@ -364,13 +363,13 @@ public final class DispatchingLambda implements Function2 {
             holder.renderContent((Function0)action, composer, 6);
             // Closes the node opened by startNode, with true, unlike the false used for plain
             // groups elsewhere.
-            composer.endGroup(true);
+            composer.endNode();
          }
 
          return Unit.INSTANCE;
       }
       case 16: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          aisession.AppSession session = (aisession.AppSession)this.fourth;
          Callback firstCallback = (Callback)this.second;
          Callback secondCallback = (Callback)this.third;
@@ -382,7 +381,7 @@ public final class DispatchingLambda implements Function2 {
       // Handles 17 and any other kind not listed above, so those values also go through these
       // casts.
       default: {
-         Modifier2 modifier = (Modifier2)this.first;
+         Modifier modifier = (Modifier)this.first;
          ModeBottomSheetState sheetState = (ModeBottomSheetState)this.fourth;
          Function0 action = (Function0)this.second;
          Callback callback = (Callback)this.third;

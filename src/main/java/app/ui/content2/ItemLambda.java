@@ -1,6 +1,6 @@
 package app.ui.content2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.lambdas.ComposableLambda;
 
 import lang.Unit;
@@ -27,9 +27,9 @@ public final class ItemLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             NoEffect.ItemIcon(this.state.activeContent, null, composer, 0);
          }
@@ -39,9 +39,9 @@ public final class ItemLambda implements Function2 {
       case 1: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             NoEffect.ItemIcon(this.state.activeContent, null, composer, 0);
          }
@@ -51,18 +51,18 @@ public final class ItemLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         shouldRun = composer.shouldRun(changed & 1, (changed & 3) != 2);
+         shouldRun = composer.shouldExecute((changed & 3) != 2, changed & 1);
          if (!shouldRun) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
          } else {
             ComposableLambda content = this.state.inactiveContent;
             // The group keys are fixed literals. The second group is opened and closed with
             // nothing inside, so both groups are emitted on every run.
-            composer.startGroup(1536015819);
+            composer.startReplaceGroup(1536015819);
             content.invoke(composer, 0);
-            composer.endGroup(false);
-            composer.startGroup(1536015521);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1536015521);
+            composer.endReplaceGroup();
          }
 
          return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.content2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.LocalKey;
 import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
@@ -27,8 +27,8 @@ public abstract class PaneConfigFactory {
     */
    public static ItemColorSet create(Composer composer) {
       LocalKey colorSchemeKey = BoolLocal.local;
-      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)composer.readLocal(colorSchemeKey));
-      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)composer.readLocal(colorSchemeKey));
+      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)composer.consume(colorSchemeKey));
+      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)composer.consume(colorSchemeKey));
       MusicUiState labelColors = TemplateItem.create(0L, 0L, 0L, 0L, 0L, composer, 255);
       // Label colours come from TemplateItem.create rather than from the scheme.
       return new ItemColorSet(12, rowColors, columnColors, labelColors, false);

@@ -1,6 +1,6 @@
 package app.ui.content2;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import lang.Unit;
 
@@ -30,8 +30,8 @@ public final class SkippableLambda implements Function2 {
          // The second argument is false only when the low two bits are exactly 2. For example,
          // changed 2 gives false and changed 3 gives true. If shouldRun declines, the group is
          // skipped.
-         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            composer.skipGroup();
+         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -39,8 +39,8 @@ public final class SkippableLambda implements Function2 {
       case 1: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            composer.skipGroup();
+         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -48,8 +48,8 @@ public final class SkippableLambda implements Function2 {
       case 2: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            composer.skipGroup();
+         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -57,8 +57,8 @@ public final class SkippableLambda implements Function2 {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = ((Number)changedArg).intValue();
-         if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            composer.skipGroup();
+         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.content2;
 
-import app.ui.actions.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds two transition lambdas. enterTransition wraps SkippableLambda.ONE and exitTransition wraps

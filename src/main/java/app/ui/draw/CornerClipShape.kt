@@ -1,11 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.draw
 
 import app.dispatch.x_2
-import app.ui.layout.k2_2
-import app.combinators.n_2
 import app.layout2.v_2
 import app.layout2.w_2
-import app.coroutine2.o_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * kind 0 and 1 add a rectangle to the path given as first argument; any other kind draws an icon.
@@ -46,21 +49,21 @@ class CornerClipShape(
                 path.d()
             }
             else -> {
-                val composer = second as o_2
+                val composer = second as Composer
                 val changed = third as Int
                 // When composer.T returns false the icon is not drawn and composer.W() runs
                 // instead.
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val iconSize = 32f
                     // Centres the 32-unit icon in radius: radius 48 gives padding 8; a radius
                     // below 32 gives negative padding.
                     val padding = (this.radius - iconSize) / 2
-                    val modifier = k2_2.j(i0.c_2.D(n_2.g, padding), iconSize)
+                    val modifier = (Modifier.padding(padding.dp)).size(iconSize.dp)
                     val icon = unnamed.b_2.a()
-                    val tint = (composer.k(w_2.a) as v_2).u
+                    val tint = (composer.consume(w_2.a) as v_2).u
                     x_2.d(icon, null, modifier, p2.l(tint, 5), composer, 48, 56)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,14 +1,13 @@
 package app.ui.grid;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.foundation.DragListener;
 import app.foundation.ItemPlacement;
 import app.compose5.PaddingScope;
-import app.foundation.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
-import app.ui.modifier.Modifier2;
 import app.ui6.ContentSpec;
 import app.widgets.FadeLambda;
 import functions.SuspendFunction2;
@@ -22,6 +21,7 @@ import pager.StateHolder;
 import textfield.LongRef;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two unrelated composable calls share this holder. kind 0 calls UiHelpers.PagedItems and kind 1
@@ -90,7 +90,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
     /**
      * kind 0. z becomes enabled and flag is passed as the second boolean of PagedItems.
      */
-    public ColumnContentLambda(Modifier2 modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, int flags) {
+    public ColumnContentLambda(Modifier modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, int flags) {
         this.kind = 0;
         this.value1 = modifier;
         this.value2 = pagerConfig;
@@ -116,7 +116,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.value1;
+                Modifier modifier2 = (Modifier) this.value1;
                 PagerConfig pagerConfig = (PagerConfig) this.value2;
                 PaddingValues paddingValues = (PaddingValues) this.value3;
                 StateHolder stateHolder = (StateHolder) this.value4;

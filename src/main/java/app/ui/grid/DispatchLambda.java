@@ -1,13 +1,12 @@
 package app.ui.grid;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.PaddingScope;
 import app.ui9.ImageComposable;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.styles.StyleComponents;
 import app.ui.compose4.UiHelpers;
-import app.ui.modifier.Modifier2;
 import app.ui6.ContentSpec;
 import app.ui6.DialogComponents;
 import app.widgets.FadeLambda;
@@ -24,6 +23,7 @@ import lang.Unit;
 import app.coroutine.ScreenProvider;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable callback for six different screens. Each constructor fixes kind and stores its
@@ -37,7 +37,7 @@ public final class DispatchLambda implements SuspendFunction2 {
 
     public final Object first;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -54,7 +54,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * kind 5. The default branch of invoke serves it along with any kind not listed.
      */
-    public DispatchLambda(Modifier2 modifier, PaddingScope paddingScope, ActionCallback actionCallback, Brush brush, boolean z, ContextMenuCallback contextMenuCallback, int intArg, int flags) {
+    public DispatchLambda(Modifier modifier, PaddingScope paddingScope, ActionCallback actionCallback, Brush brush, boolean z, ContextMenuCallback contextMenuCallback, int intArg, int flags) {
         this.kind = 5;
         this.modifier = modifier;
         this.first = paddingScope;
@@ -69,7 +69,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * kind 0, the only variant whose invoke adds bit 0 to flags rather than to intArg.
      */
-    public DispatchLambda(Modifier2 modifier, boolean z, List list, int intArg, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, int flags) {
+    public DispatchLambda(Modifier modifier, boolean z, List list, int intArg, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, int flags) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = z;
@@ -81,7 +81,7 @@ public final class DispatchLambda implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public DispatchLambda(ActionCallback actionCallback, Modifier2 modifier, boolean z, ItemsHolder itemsHolder, Brush brush, SuspendFunction2 suspendFunction2, int intArg, int flags) {
+    public DispatchLambda(ActionCallback actionCallback, Modifier modifier, boolean z, ItemsHolder itemsHolder, Brush brush, SuspendFunction2 suspendFunction2, int intArg, int flags) {
         this.kind = 2;
         this.first = actionCallback;
         this.modifier = modifier;
@@ -93,7 +93,7 @@ public final class DispatchLambda implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public DispatchLambda(ScreenProvider screenProvider, ComposableLambda composableLambda, VisibilityState visibilityState, Modifier2 modifier, boolean z, ComposableLambda composableLambda2, int intArg, int flags) {
+    public DispatchLambda(ScreenProvider screenProvider, ComposableLambda composableLambda, VisibilityState visibilityState, Modifier modifier, boolean z, ComposableLambda composableLambda2, int intArg, int flags) {
         this.kind = 4;
         this.first = screenProvider;
         this.second = composableLambda;
@@ -109,7 +109,7 @@ public final class DispatchLambda implements SuspendFunction2 {
      * kind 3. The FadeLambda argument is stored as the receiver, and drawContainer is later called
      * on it.
      */
-    public DispatchLambda(FadeLambda fadeLambda, boolean z, GestureSource gestureSource, Modifier2 modifier, ContentSpec contentSpec, Brush brush, int intArg, int flags) {
+    public DispatchLambda(FadeLambda fadeLambda, boolean z, GestureSource gestureSource, Modifier modifier, ContentSpec contentSpec, Brush brush, int intArg, int flags) {
         this.kind = 3;
         FadeLambda fadeLambda2 = FadeLambda.INSTANCE;
         FadeLambda fadeLambda3 = FadeLambda.INSTANCE;
@@ -127,7 +127,7 @@ public final class DispatchLambda implements SuspendFunction2 {
      * kind 1 stores the PaddingScope in fourth and the callback in third, unlike the order of the
      * parameters. invoke reads those slots the same way.
      */
-    public DispatchLambda(Modifier2 modifier, List list, Long longValue, PaddingScope paddingScope, boolean z, ValueCallback valueCallback, int intArg, int flags) {
+    public DispatchLambda(Modifier modifier, List list, Long longValue, PaddingScope paddingScope, boolean z, ValueCallback valueCallback, int intArg, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = list;

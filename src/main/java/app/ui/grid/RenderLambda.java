@@ -1,12 +1,11 @@
 package app.ui.grid;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.foundation.IdHolder;
 import app.compose5.PaddingScope;
 import app.runtime.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
-import app.ui.modifier.Modifier2;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import lang.Unit;
@@ -14,6 +13,7 @@ import ui.layout.LazyListState;
 import ui.layout.SingletonKey;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one UiHelpers.LazyItems call so that call can be repeated later with
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class RenderLambda implements SuspendFunction2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final SingletonKey singletonKey;
 
@@ -55,7 +55,7 @@ public final class RenderLambda implements SuspendFunction2 {
 
     public final int defaultFlags;
 
-    public RenderLambda(Modifier2 modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, ValueCallback onClick, ComposableLambda composableLambda, ValueCallback onLongClick, ValueCallback onFocus, ValueCallback onHover, int changedFlags, int changedFlags1, int defaultFlags) {
+    public RenderLambda(Modifier modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, ValueCallback onClick, ComposableLambda composableLambda, ValueCallback onLongClick, ValueCallback onFocus, ValueCallback onHover, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.singletonKey = singletonKey;
         this.enabled = enabled;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.grid
 
 import app.compose3.ScreenController
@@ -87,18 +88,18 @@ class ScreenLambda(
                 // branch has its own group key so their slots are never mixed up.
                 val item = ListAccess.getOrNullAt(index, pages)
                 if (item != null) {
-                    composer.startGroup(1808797769)
+                    composer.startReplaceGroup(1808797769)
                     // Changed flags take 3 bits per parameter. The scope's bits (0xe) stay put,
                     // and the page's bits move from the second slot (0x70) to the third (0x380),
                     // because the page is the third argument here.
                     pageContent.call(scope, item, page, composer, ((changed shl 3) and 0x380) or (changed and 0xe))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(1808840115)
+                    composer.startReplaceGroup(1808840115)
                     // Only the scope's bits are passed to the placeholder.
                     val placeholderChanged: Int = changed and 0xe
                     PagerPlaceholders.emptyPage.invoke(scope, composer, placeholderChanged)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             1 -> {
@@ -151,7 +152,7 @@ class ScreenLambda(
                 }
                 // The tile may be skipped only when bit 0 is clear and bits 0x10 and 0x80 are both
                 // set.
-                if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     VideoTile.tile(video, onSelect, onAction, composer, (changed shr 3) and 0xe)
                 } else {
                     composer.skipToGroupEnd()
@@ -166,7 +167,7 @@ class ScreenLambda(
                 // takes its place under a different group key.
                 if (visible && rating != null) {
                     val score = rating.value
-                    composer.startGroup(-2058700876)
+                    composer.startReplaceGroup(-2058700876)
                     val invalid = composer.changed(onClick)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
@@ -179,7 +180,7 @@ class ScreenLambda(
                     val alignment = Alignments.centerVertically
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaced(8f), alignment, composer, 54)
                     val keyHash = composer.groupKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
                     val factory = NodeSetters.factory
                     // A node is created when inserting and reused otherwise. Its measure policy,
@@ -227,12 +228,12 @@ class ScreenLambda(
                     )
                     // The first call closes the reusable row node; the second closes the group
                     // opened for the visible branch.
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(-2057727321)
+                    composer.startReplaceGroup(-2057727321)
                     LoadingIndicator.show(null, 0L, 0L, 16f, composer, 3072, 7)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

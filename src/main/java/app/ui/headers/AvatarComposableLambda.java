@@ -6,12 +6,11 @@ import fj0.Unit;
 
 import app.arrangement.Arrangement;
 
-import app.combinators.Modifier2;
 import app.combinators.Combinator;
 
 import app.layout2.LayoutSpec;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import app.jobs3.HistoryState;
@@ -20,7 +19,7 @@ import app.dispatch10.HistoryScreen;
 
 import app.widget.ItemSelector;
 
-import app.ui.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui.layout.DefinitionFactory;
 
@@ -34,6 +33,7 @@ import uj0.Function0;
 import uj0.Function1;
 import uj0.Function2;
 import uj0.f_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three composable calls: kind 0 calls showActionBar, kind 1 calls y3_2.g, and
@@ -56,7 +56,7 @@ public final class AvatarComposableLambda implements Function2 {
     public final int flags;
     public final int index;
 
-    public AvatarComposableLambda(Modifier2 modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, f_2 content, int flags, int index) {
+    public AvatarComposableLambda(Modifier modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, f_2 content, int flags, int index) {
         this.kind = 0;
         // Here the slots follow argument order. The other constructors do not, so each constructor
         // and its invoke branch must agree slot by slot.
@@ -74,7 +74,7 @@ public final class AvatarComposableLambda implements Function2 {
         this.index = index;
     }
 
-    public AvatarComposableLambda(NavController navController, Object argument, Modifier2 modifier, Combinator arrangement, Map definition, Function1 callbackA, Function1 callbackB, Function1 callbackC, Function1 callbackD, Function1 callbackE, int flags, int index) {
+    public AvatarComposableLambda(NavController navController, Object argument, Modifier modifier, Combinator arrangement, Map definition, Function1 callbackA, Function1 callbackB, Function1 callbackC, Function1 callbackD, Function1 callbackE, int flags, int index) {
         this.kind = 1;
         // The modifier goes to state, not argA; navController and argument take argA and argB.
         this.argA = navController;
@@ -115,7 +115,7 @@ public final class AvatarComposableLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) this.state;
+                    Modifier modifier = (Modifier) this.state;
                     String title = (String) this.argA;
                     Function0<Unit> titleRightIcon = (Function0) this.argB;
                     Arrangement leftIcon = (Arrangement) this.argC;
@@ -135,7 +135,7 @@ public final class AvatarComposableLambda implements Function2 {
                 {
                     NavController navController = (NavController) this.argA;
                     Object argument = this.argB;
-                    Modifier2 modifier = (Modifier2) this.state;
+                    Modifier modifier = (Modifier) this.state;
                     Combinator combinator = (Combinator) this.argC;
                     Map rightIcon = (Map) this.argD;
                     Function1 middleIcon = (Function1) this.argE;

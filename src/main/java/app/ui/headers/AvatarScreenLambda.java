@@ -8,13 +8,12 @@ import ai.generation.Avatar;
 import fj0.Function;
 import fj0.Unit;
 
-import app.combinators.Modifier2;
 
 import jj0.h_2;
 
 import app.stock.Flow;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import uj0.Function0;
@@ -22,6 +21,7 @@ import uj0.Function2;
 import uj0.f_2;
 
 import app.util6.AppUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Defers a composable call. Kind 0 draws showAvatarHeader, and any other kind runs
@@ -55,7 +55,7 @@ public final class AvatarScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) this.state;
+                    Modifier modifier = (Modifier) this.state;
                     String title = (String) this.name;
                     Avatar sharedProject = (Avatar) this.avatar;
                     Function0<Unit> firstCallback = (Function0<Unit>) this.callbackA;

@@ -2,15 +2,15 @@ package app.ui.indicator
 
 import com.google.android.gms.internal.measurement.h4_2
 import d3.s_2
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 class DragChangeHandler(
   private val startX: Float,
   private val endX: Float,
   private val layoutDirection: h4.m_2,
   private val onIndexChanged: (Float) -> Unit,
-  private val containerSize: u0_2<o2.e_2>,
-  private val lastIndex: u0_2<Float>,
+  private val containerSize: MutableState<o2.e_2>,
+  private val lastIndex: MutableState<Float>,
 ) : (s_2, Float) -> Unit {
   override fun invoke(change: s_2, dragAmount: Float) {
     change.a()

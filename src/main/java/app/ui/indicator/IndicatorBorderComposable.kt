@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.indicator
 
-import app.combinators.q_2
-import app.coroutine2.o_2
 import app.painter.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls IndicatorBorder again. changed is not stored, so H always receives
@@ -10,7 +12,7 @@ import app.painter.b_2
  */
 class IndicatorBorderComposable(
     private val width: Float,
-    private val modifier: q_2,
+    private val modifier: Modifier,
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val style: IndicatorStyle,
@@ -20,8 +22,8 @@ class IndicatorBorderComposable(
     private val onChange: (Float) -> Unit,
     changed: Int,
     private val defaults: Int,
-) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         IndicatorBorder(
             width,
             modifier,
@@ -33,8 +35,8 @@ class IndicatorBorderComposable(
             onClick,
             onChange,
             composer,
-            u1.p_2.H(1174432817),
-            u1.p_2.H(defaults),
+            updateChangedFlags(1174432817),
+            updateChangedFlags(defaults),
         )
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.indicator
 
-import app.combinators.q_2
-import app.coroutine2.o_2
 import app.painter.b_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls IndicatorFill again. changed is unused, and H always receives the
@@ -10,7 +12,7 @@ import app.painter.b_2
  */
 class IndicatorFillComposable(
     private val width: Float,
-    private val modifier: q_2,
+    private val modifier: Modifier,
     private val strokeWidth: Float,
     private val cornerRadius: Float,
     private val startColor: b_2,
@@ -18,8 +20,8 @@ class IndicatorFillComposable(
     private val onClick: (Float) -> Unit,
     private val onChange: (Float) -> Unit,
     changed: Int,
-) : Function2<o_2, Int, Unit> {
-  override fun invoke(composer: o_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, i: Int) {
     IndicatorFill(
         width,
         modifier,
@@ -30,7 +32,7 @@ class IndicatorFillComposable(
         onClick,
         onChange,
         composer,
-        u1.p_2.H(1207987249),
+        updateChangedFlags(1207987249),
     )
   }
 }

@@ -4,7 +4,7 @@ import d3.v_2
 import app.compose.ui.e1_2
 import app.compose.ui.v3_2
 import kotlin.jvm.internal.Ref
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Pointer input handler. With [type] 0 it tracks horizontal drags ([state] is the container size,
@@ -18,7 +18,7 @@ class IndicatorPlacementCoroutine private constructor(
   private val layoutDirection: h4.m_2,
   private val onIndexChanged: (Float) -> Unit,
   private val state: Any,
-  private val selectedIndex: u0_2<*>,
+  private val selectedIndex: MutableState<*>,
   private val onClick: (Float) -> Unit,
 ) : suspend (v_2) -> Unit {
 
@@ -32,7 +32,7 @@ class IndicatorPlacementCoroutine private constructor(
     layoutDirection: h4.m_2,
     onIndexChanged: (Float) -> Unit,
     state: Ref.FloatRef,
-    selectedIndex: u0_2<o2.e_2>,
+    selectedIndex: MutableState<o2.e_2>,
     onClick: (Float) -> Unit,
   ) : this(1, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
@@ -42,12 +42,12 @@ class IndicatorPlacementCoroutine private constructor(
    */
   constructor(
     onIndexChanged: (Float) -> Unit,
-    selectedIndex: u0_2<Float>,
+    selectedIndex: MutableState<Float>,
     switchId: Float,
     label: Float,
     layoutDirection: h4.m_2,
     onClick: (Float) -> Unit,
-    state: u0_2<o2.e_2>,
+    state: MutableState<o2.e_2>,
   ) : this(0, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
   /**
@@ -57,7 +57,7 @@ class IndicatorPlacementCoroutine private constructor(
   override suspend fun invoke(v: v_2) {
     when (type) {
       0 -> {
-        val lastIndex = selectedIndex as u0_2<Float>
+        val lastIndex = selectedIndex as MutableState<Float>
         // The third callback reports lastIndex, the last value DragChangeHandler stored, through
         // onIndexChanged. Each drag change goes to onClick.
         e1_2.f(
@@ -65,7 +65,7 @@ class IndicatorPlacementCoroutine private constructor(
           OffsetNoopLambda,
           { onIndexChanged(lastIndex.getValue()) },
           NoopFunction0,
-          DragChangeHandler(switchId, label, layoutDirection, onClick, state as u0_2<o2.e_2>, lastIndex),
+          DragChangeHandler(switchId, label, layoutDirection, onClick, state as MutableState<o2.e_2>, lastIndex),
         )
       }
       else -> {
@@ -80,7 +80,7 @@ class IndicatorPlacementCoroutine private constructor(
             layoutDirection,
             onIndexChanged,
             index,
-            selectedIndex as u0_2<o2.e_2>,
+            selectedIndex as MutableState<o2.e_2>,
           ),
           { _: o2.b_2 -> onClick(index.element) },
         )

@@ -3,7 +3,7 @@ package app.ui.indicator
 import com.google.android.gms.internal.measurement.h4_2
 import app.compose.ui.n2_2
 import kotlin.jvm.internal.Ref
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 class IndicatorPositionCoroutine(
     private val spacing: Float,
@@ -11,7 +11,7 @@ class IndicatorPositionCoroutine(
     private val layoutDirection: h4.m_2,
     private val onPositionChanged: (Float) -> Unit,
     private val positionState: Ref.FloatRef,
-    private val containerSize: u0_2<o2.e_2>,
+    private val containerSize: MutableState<o2.e_2>,
 ) : suspend (n2_2, o2.b_2) -> Unit {
 
     override suspend fun invoke(scope: n2_2, offset: o2.b_2) {

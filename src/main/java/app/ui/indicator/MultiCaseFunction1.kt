@@ -6,8 +6,8 @@ import app.color.k0_2
 import app.color.s_2
 import app.color.y_2
 import app.coroutine2.q2_2
-import app.coroutine2.u0_2
 import app.core2.q1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * functionMatcher chooses the behaviour and fixes the types that p1 and functionMatcherObject must
@@ -19,7 +19,7 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
             0 -> {
                 val value = (p1 as h4.l).a
                 val size = ya.p_2.D(value)
-                (functionMatcherObject as u0_2<o2.e_2>).setValue(o2.e_2(size))
+                (functionMatcherObject as MutableState<o2.e_2>).setValue(o2.e_2(size))
                 return Unit
             }
             1 -> {

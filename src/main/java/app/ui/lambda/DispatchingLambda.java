@@ -6,7 +6,7 @@ import app.compose3.ActionFunctionReference;
 
 import app.mivovia.navgraph.NavigateToCustomizeFunction;
 import app.mivovia.screen.MivoViaVideoTypeViewModel;
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.BoxLayoutFactory;
 import app.compose5.BoxMeasurePolicy;
 import app.compose5.BoxScopeState;
@@ -28,16 +28,13 @@ import app.media.selection.MediaPickerState;
 import app.navigation.auth.NavActionCallback;
 import app.runtime.UiComposer;
 import app.runtime.ComposeHelpers;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import app.texttoimage.TextToImageViewModel;
 import app.text.IconSpec;
 import app.text.LabelKt;
 import app.text.VisibilityState;
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
-import app.ui.modifier.Modifier2;
-import app.ui.modifier.ModifierCompanion;
 import app.ui.modifier.VerticalMeasure;
 import app.ui2.GenAiScreens;
 import app.ui3.ColumnMeasurePolicy;
@@ -102,6 +99,8 @@ import com.google.android.gms.internal.ads.i90;
 import ai.generation.Avatar;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // One two-argument composable lambda shared by many call sites; caseId selects the content to render.
 public final class DispatchingLambda implements SuspendFunction2 {
@@ -160,7 +159,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3073));
                 return unit;
             case 2:
-                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier2) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 3:
                 AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
@@ -169,16 +168,16 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 5:
-                EditorComposablesKt.FontRoleItem((Modifier2) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(7));
+                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(7));
                 return unit;
             case 6:
                 GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 7:
-                ExportBottomSheet.showExportSheet((Modifier2) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 8:
-                SearchSectionsKt.showRecentSearches((Modifier2) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 9:
                 String str = (String) first;
@@ -190,7 +189,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 // Bit test on the caller's flags. For 2, (2 & 3) == 2, so the second argument is
                 // false; for 0 or 3 it is true. When shouldRender returns false, the group is
                 // skipped below and nothing is emitted.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SizeModifier modifier2 = ImageDefaults.fillModifier;
                     VerticalMeasure verticalMeasure = Alignment.centerVertically;
                     BoxScopeState boxScopeState = BoxMeasurePolicy.create(LayoutDefaults2.arrangement, verticalMeasure, composer, 48);
@@ -200,7 +199,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     // after it is created or reused.
                     int hashCode = Long.hashCode(composer.keyHash);
                     CompositionContext compositionContext = composer.currentContext();
-                    Modifier2 materialized = ComposedModifierHelper.materialize(modifier2, composer);
+                    Modifier materialized = ComposedModifierHelper.materialize(modifier2, composer);
                     ComposeNodeFactory.INSTANCE.getClass();
                     LayoutNodeFactory layoutNodeFactory = NodeUpdaters.nodeFactory;
                     // Every startNode here is closed by a composer.end(true). The inner column
@@ -211,7 +210,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     // On first composition the node is created; on later passes the existing one
                     // is reused. The update calls after this run on both paths, so a reused node
                     // still receives the current measure policy, context and modifier.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.reuseNode();
@@ -226,13 +225,13 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     if (!(1.0f > 0.0f)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 weightedModifier = LayoutDefaults.padding(new LayoutWeight(1.0f, true), 8);
+                    Modifier weightedModifier = LayoutDefaults.padding(new LayoutWeight(1.0f, true), 8);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false);
                     int hashCode2 = Long.hashCode(composer.keyHash);
                     CompositionContext compositionContext2 = composer.currentContext();
-                    Modifier2 materialized2 = ComposedModifierHelper.materialize(weightedModifier, composer);
+                    Modifier materialized2 = ComposedModifierHelper.materialize(weightedModifier, composer);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.reuseNode();
@@ -243,54 +242,54 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     ComposeHelpers.update(NodeUpdaters.setModifier, materialized2, composer);
                     Config config = AppIcons.headerIcon;
                     IconRenderer.Icon(config, config.name, null, ((AppColors) composer.consume(AppColorsKey.local)).contentColor, composer, 0, 4);
-                    composer.end(true);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    composer.endNode();
+                    Modifier.Companion companion = Modifier.Companion;
                     // A null or empty title shows no button and no spacer; only the icon column
                     // and the avatar are rendered.
                     if (str == null || str.length() == 0) {
                         // The two branches open groups with different keys, so the composer keeps
                         // their slot contents apart when the title switches between empty and
                         // non-empty. Both groups close at the end(false) below.
-                        composer.startGroup(-1277290411);
+                        composer.startReplaceGroup(-1277290411);
                     } else {
-                        composer.startGroup(-1274086282);
+                        composer.startReplaceGroup(-1274086282);
                         GenAiScreens.GradientButton(ImageDefaults.sizeIn(companion, 0.0f, 140, 1), str, actionCallback, composer, 6);
                         LayoutDefaults.Spacer(ImageDefaults.size(companion, 12), composer);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The avatar is rendered whether or not the button is present.
                     AvatarViews.AvatarImage(ImageDefaults.size(companion, 36).then(ImageDefaults.wrapSize), actionCallback2, avatar, composer, 6);
-                    composer.end(true);
+                    composer.endNode();
                     return unit;
                 }
-                composer.skipGroup();
+                composer.skipToGroupEnd();
                 return unit;
             case 10:
-                QualityBottomSheet.showQualitySheet((Modifier2) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 11:
-                DebugMenuComposables.SettingsSection((Modifier2) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 12:
-                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier2) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 13:
                 com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 14:
-                InspirationScreens.InspirationLayout((Modifier2) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 15:
-                AiImageApi.AiImageContent((Modifier2) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(71));
+                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(71));
                 return unit;
             case 16:
                 ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3463));
                 return unit;
             case 17:
-                GenAiComposables.ShowModelAndStyleSelector((Modifier2) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 18:
-                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 19:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
@@ -299,7 +298,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
                 UiComposer composer2 = (UiComposer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SizeModifier modifier2 = ImageDefaults.fillModifier;
                     // The non-short-circuit | makes every changed call run on each pass. The
                     // sequence of calls the composer sees therefore stays the same whichever input
@@ -309,7 +308,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     // callback changes, or when nothing is remembered yet (EMPTY). Otherwise the
                     // same instance is reused across recompositions.
                     Object callback = composer2.rememberedValue();
-                    if (changed || callback == ComposerEmpty.EMPTY) {
+                    if (changed || callback == Composer.Companion.getEmpty()) {
                         callback = new DialogCallbackFunction(coroutineScope, stateStore, valueCallback, 0);
                         composer2.updateRememberedValue(callback);
                     }
@@ -317,7 +316,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     HelpDialogs.HelpLinkText(LayoutDefaults.paddingSides(modifier2, 0.0f, 20, 0.0f, 0.0f, 13), suspendFunction2, composer2, 6);
                     return unit;
                 }
-                composer2.skipGroup();
+                composer2.skipToGroupEnd();
                 return unit;
             case 20:
                 NavActionCallback navActionCallback = (NavActionCallback) first;
@@ -325,37 +324,37 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 AnalyticsDataHandler analyticsDataHandler = (AnalyticsDataHandler) third;
                 int flags = ((Integer) changedArg).intValue();
                 UiComposer composer3 = (UiComposer) composerArg;
-                if (composer3.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike the other delegating cases, this one forwards 0 as the flags rather
                     // than a value from ComposeHelpers.updateFlags.
                     GenAiComposables.ShowGenAiScreen(navActionCallback, functionDispatcher, analyticsDataHandler, (ActionFunctionReference) fourth, null, composer3, 0);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                AuthScreens.AuthContent((Modifier2) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 22:
                 LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3079));
                 return unit;
             case 23:
-                LabelKt.IconLabel((Modifier2) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 24:
-                VideoGenerationUi.authGate((Modifier2) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 25:
-                ActionBarKt.renderActionBar((Modifier2) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 26:
-                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 27:
                 LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             case 28:
-                LoginPopupKt.LoginHeader((Modifier2) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
                 return unit;
             default:
                 AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambda
 
 import adapters.ColorAdapter
@@ -41,9 +43,6 @@ import app.icons.t_2
 import app.icons.y0_2
 import app.ui3.a2_2
 import app.ui3.w0_2
-import app.compose5.v1_2
-import app.ui.modifier.n_2
-import app.ui.modifier.q_2
 import quaverio.QuaveRioScreens
 import itemlist.ItemLists
 import kotlin.jvm.internal.Ref
@@ -72,12 +71,19 @@ import statescreen.StateScreens
 import texttoimage.TextToImageModel
 import texttoimagebody.TextToImageBodies
 import topbar.TopBars
-import app.runtime.k
-import app.runtime.o_2
-import app.runtime.p_2
 import app.di.definitions2.f0_2
 import app.di.definitions2.o0_2
 import uistate.ScreenUiState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.updateChangedFlags
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -106,66 +112,66 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // This value is compared by identity with what composer.N() returns. A match means nothing
         // has been stored yet, so the branch builds a value and stores it with composer.m0.
-        val empty = k.a
+        val empty = Composer.Empty
         return when (selector) {
             0 -> {
                 val callback = captureOne as ScreenCallback
                 val contentCallback = captureTwo as ScreenCallback
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // S gets the lowest bit of changed and whether its low two bits differ from 2, so
                 // changed = 2 gives false and changed = 3 gives true. When S returns false, the
                 // body is skipped and composer.V() runs instead; later branches repeat this check.
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TopBars.TopBar(
-                        i0.c_2.H(n_2.g, 0.0f, 0.0f, 8, 0.0f, 11),
+                        Modifier.padding(end = 8.dp),
                         wn.a_2.s(R.string.text_to_image_create_your_video, composer),
                         callback, null, null, null, null, null, null,
-                        c2.g_2.d(-1573547933, ContentDispatcher(contentCallback, 0), composer),
+                        composableLambda(composer, -1573547933, true, ContentDispatcher(contentCallback, 0)),
                         composer, 805306374, 504
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 val items = captureOne as List<*>
                 val onItemClick = captureTwo as Function1<*, *>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 // p2 is only cast, which still throws ClassCastException if it is not an Int. The
                 // flags passed on are always p_2.H(1), never p2 itself, and the same holds in the
                 // other branches that pass p_2.H.
                 p2 as Int
-                ItemLists.ItemList(items, onItemClick, composer, p_2.H(1))
+                ItemLists.ItemList(items, onItemClick, composer, updateChangedFlags(1))
                 Unit
             }
             2 -> {
                 val state = captureOne as ScreenUiState
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                StateScreens.StateScreen(state, onClick, composer, p_2.H(1))
+                StateScreens.StateScreen(state, onClick, composer, updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 val model = captureOne as TextToImageModel
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextToImageBodies.TextToImageBody(model.uiState, onClick, composer, 6)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val receiver = captureOne as d0.e_2
                 val argument = captureTwo as d0.c_2
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                receiver.a(argument, composer, p_2.H(1))
+                receiver.a(argument, composer, updateChangedFlags(1))
                 Unit
             }
             5 -> {
@@ -183,37 +189,37 @@ class LambdaDispatcher(
             6 -> {
                 val callback = captureOne as ScreenCallback
                 val model = captureTwo as FlowModel
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val modelChanged = composer.h(model)
-                    var onNext = composer.N()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modelChanged = composer.changedInstance(model)
+                    var onNext = composer.rememberedValue()
                     // FlowActions is rebuilt only when model changed or nothing is stored yet;
                     // otherwise the stored instance is reused.
                     if (modelChanged || onNext === empty) {
                         onNext = FlowActions(model, 1)
-                        composer.m0(onNext)
+                        composer.updateRememberedValue(onNext)
                     }
                     FlowScreens.FlowScreen(null, callback, onNext as Function0<*>, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             7 -> {
                 val first = captureOne as Function0<*>
                 val second = captureTwo as Function0<*>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                Dialogs.ActionDialog(first, second, composer, p_2.H(1))
+                Dialogs.ActionDialog(first, second, composer, updateChangedFlags(1))
                 Unit
             }
             8 -> {
                 val state = captureOne as DialogState
                 val onSelect = captureTwo as Function1<*, *>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                Dialogs.ChoiceDialog(state, onSelect, composer, p_2.H(1))
+                Dialogs.ChoiceDialog(state, onSelect, composer, updateChangedFlags(1))
                 Unit
             }
             9 -> {
@@ -241,47 +247,47 @@ class LambdaDispatcher(
             11 -> {
                 val navigator = captureOne as AppNavigator
                 val model = captureTwo as TextToImageModel
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = wn.a_2.s(R.string.text_to_image_title, composer)
-                    val navigatorChanged = composer.h(navigator)
-                    var onBack = composer.N()
+                    val navigatorChanged = composer.changedInstance(navigator)
+                    var onBack = composer.rememberedValue()
                     // This follows the same reuse rule as selector 6, keyed on navigator. The
                     // stored value is a bound reference to its popUpBackStack.
                     if (navigatorChanged || onBack === empty) {
                         onBack = navigator::popUpBackStack
-                        composer.m0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val contentPadding = gh.a_2.o()
-                    val startPadding = i0.c_2.e(12, 0.0f, 2)
-                    val endPadding = i0.c_2.e(16, 0.0f, 2)
+                    val startPadding = PaddingValues(horizontal = 12.dp)
+                    val endPadding = PaddingValues(horizontal = 16.dp)
                     val closeIcon = qr.d_2.E(R.drawable.ic_x, composer)
                     TopBars.TopBar(
                         null, title, onBack as Function0<*>, closeIcon, null, null,
                         startPadding, endPadding, contentPadding,
-                        c2.g_2.d(-1632391646, ComposableDispatcher(model, 9, navigator), composer),
+                        composableLambda(composer, -1632391646, true, ComposableDispatcher(model, 9, navigator)),
                         composer, 819462144, 49
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             12 -> {
                 val items = captureOne as List<*>
                 val onSelect = captureTwo as Function2<*, *, *>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                SelectionLists.SelectionList(items, onSelect, composer, p_2.H(1))
+                SelectionLists.SelectionList(items, onSelect, composer, updateChangedFlags(1))
                 Unit
             }
             13 -> {
-                val modifier = captureOne as q_2
-                val content = captureTwo as c2.f_2
-                val composer = p1 as o_2
+                val modifier = captureOne as Modifier
+                val content = captureTwo as ComposableLambda
+                val composer = p1 as Composer
                 p2 as Int
-                wn.a_2.d(modifier, content, composer, p_2.H(49))
+                wn.a_2.d(modifier, content, composer, updateChangedFlags(49))
                 Unit
             }
             14 -> {
@@ -310,52 +316,52 @@ class LambdaDispatcher(
             15 -> {
                 val className = captureOne as String
                 val methodName = captureTwo as String
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 PreviewActivity.b0
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     l.q(className, methodName, composer)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             16 -> {
-                val modifier = captureOne as q_2
+                val modifier = captureOne as Modifier
                 val state = captureTwo as EditorState
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                EditorPanels.EditorPanel(modifier, state, composer, p_2.H(1))
+                EditorPanels.EditorPanel(modifier, state, composer, updateChangedFlags(1))
                 Unit
             }
             17 -> {
                 val onBack = captureOne as Function0<*>
                 val credits = captureTwo as CreditsState
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val contentPadding = i0.c_2.c
-                    val startPadding = i0.c_2.e(12, 0.0f, 2)
-                    val endPadding = i0.c_2.e(16, 0.0f, 2)
+                    val startPadding = PaddingValues(horizontal = 12.dp)
+                    val endPadding = PaddingValues(horizontal = 16.dp)
                     val closeIcon = qr.d_2.E(R.drawable.ic_x, composer)
                     val title = wn.a_2.s(R.string.refill_ai_credits, composer)
-                    val content = c2.g_2.d(1121294022, c1.p_2(10, credits), composer)
+                    val content = composableLambda(composer, 1121294022, true, c1.p_2(10, credits))
                     TopBars.TopBar(
-                        n_2.g, title, onBack, closeIcon, null, null,
+                        Modifier, title, onBack, closeIcon, null, null,
                         startPadding, endPadding, contentPadding, content,
                         composer, 819462150, 48
                     )
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
                 val offer = captureOne as OfferState
                 val onClick = captureTwo as Function0<*>
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                OfferScreens.OfferScreen(offer, onClick, composer, p_2.H(1))
+                OfferScreens.OfferScreen(offer, onClick, composer, updateChangedFlags(1))
                 Unit
             }
             19 -> {
@@ -374,50 +380,50 @@ class LambdaDispatcher(
             }
             20 -> {
                 val target = captureOne as uk0.a_2
-                val content = captureTwo as c2.f_2
-                val composer = p1 as o_2
+                val content = captureTwo as ComposableLambda
+                val composer = p1 as Composer
                 p2 as Int
-                com.google.android.gms.internal.measurement.z3_2.d(target, content, composer, p_2.H(49))
+                com.google.android.gms.internal.measurement.z3_2.d(target, content, composer, updateChangedFlags(49))
                 Unit
             }
             21 -> {
                 val project = captureOne as ProjectModel
                 val options = captureTwo as EditOptions
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                ProjectScreens.ProjectScreen(project, options, composer, p_2.H(1))
+                ProjectScreens.ProjectScreen(project, options, composer, updateChangedFlags(1))
                 Unit
             }
             22 -> {
                 val callback = captureTwo as ScreenCallback
                 val state = captureOne as SetupState
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                SetupScreens.SetupScreen(callback, state, composer, p_2.H(1))
+                SetupScreens.SetupScreen(callback, state, composer, updateChangedFlags(1))
                 Unit
             }
             23 -> {
                 val route = captureOne as QuaveRioRoute
                 val handler = captureTwo as RouteHandler
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                QuaveRioScreens.QuaveRioScreen(route, handler, composer, p_2.H(1))
+                QuaveRioScreens.QuaveRioScreen(route, handler, composer, updateChangedFlags(1))
                 Unit
             }
             24 -> {
                 val callback = captureOne as ScreenCallback
                 val project = captureTwo as ProjectModel
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                ProjectHeaders.ProjectHeader(callback, project, composer, p_2.H(1))
+                ProjectHeaders.ProjectHeader(callback, project, composer, updateChangedFlags(1))
                 Unit
             }
             25 -> {
-                val modifier = captureOne as q_2
+                val modifier = captureOne as Modifier
                 val value = captureTwo as l8_2
-                val composer = p1 as o_2
+                val composer = p1 as Composer
                 p2 as Int
-                PanelScreens.PanelScreen(modifier, value, composer, p_2.H(1))
+                PanelScreens.PanelScreen(modifier, value, composer, updateChangedFlags(1))
                 Unit
             }
             26 -> {
@@ -541,27 +547,27 @@ class LambdaDispatcher(
             }
             27 -> {
                 val measurePolicy = captureOne as w0_2
-                val content = captureTwo as c2.f_2
+                val content = captureTwo as ComposableLambda
                 val scope = p1 as a2_2
                 val constraints = p2 as h4.a_2
                 val value = constraints.a
-                val boxScope = i0.y_2(scope, value)
+                val boxScope = BoxWithConstraintsScope(scope, value)
                 // Wraps content as selector 28, so it is later called with the scope built from
                 // constraints.a.
                 val scopedContent = LambdaDispatcher(content, 28, boxScope)
-                measurePolicy.b(scope, scope.Q0(c2.f_2(-431986394, scopedContent, true), Unit), constraints.a)
+                measurePolicy.b(scope, scope.Q0(composableLambdaInstance(-431986394, true, scopedContent), Unit), constraints.a)
             }
             28 -> {
                 // Selector 27 builds this case with the content first and the scope second.
-                val content = captureOne as c2.f_2
-                val boxScope = captureTwo as i0.y_2
-                val composer = p1 as o_2
+                val content = captureOne as ComposableLambda
+                val boxScope = captureTwo as BoxWithConstraintsScope
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Passes 0 as the flags, whatever changed holds.
                     content.invoke(boxScope, composer, 0)
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -569,24 +575,24 @@ class LambdaDispatcher(
                 // Any selector outside 0 to 28 lands here, so these casts are the ones that run
                 // for an unknown selector.
                 val text = captureOne as String?
-                val insets = captureTwo as v1_2
-                val composer = p1 as o_2
+                val insets = captureTwo as PaddingValues
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.S(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (text == null) {
                         // Each outcome opens a group with its own key, and the single
                         // composer.q(false) below closes whichever group was opened.
-                        composer.b0(1896907979)
+                        composer.startReplaceGroup(1896907979)
                     } else {
-                        composer.b0(1896907980)
-                        val modifier = i0.c_2.C(n_2.g, insets)
-                        val style = (composer.j(hb_2.a) as gb_2).e
+                        composer.startReplaceGroup(1896907980)
+                        val modifier = Modifier.padding(insets)
+                        val style = (composer.consume(hb_2.a) as gb_2).e
                         qa_2.b(text, modifier, 0L, null, 0L, null, null, 0L, null, f4.k(3), 0L, 2, false, 1, 0, style, composer,
                             0, 24960, 109564)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.V()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambdas
 
 import app.feature.historydetails.HistoryDetailsViewModel
@@ -12,8 +14,6 @@ import com.lanrovo.jalvomex.R
 import dp.resolveString
 import app.text.a1_2
 import app.text.z0_2
-import app.ui.layout.f2_2
-import app.ui.layout.k2_2
 import java.util.Locale
 import app.layout2.ga_2
 import app.layout2.k1_2
@@ -25,9 +25,18 @@ import app.layout2.wa_2
 import app.layout2.xa_2
 import app.color.s_2
 import text.style.r0_2
-import app.coroutine2.p_2
 import u3.f0_2
 import u3.p0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.compose.lowered.RowKt
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
 
 /**
  * Dispatches on kind: 0 shows the generate label with an optional count, 1 picks a history-details
@@ -60,27 +69,27 @@ class ComposeContentLambda(
         return when (kind) {
             0 -> {
                 val count = payload as Int?
-                val composer = p2 as u1.o_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.T(changed and 1, (changed and 0x11) != 16)) {
-                    val verticalAlignment = i2.d_2.Q
-                    val measurePolicy = f2_2.a(i0.l.g(6f), verticalAlignment, composer, 54)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.m()
-                    val companion = i2.n_2.g
-                    val materialized = i2.a_2.c(companion, composer)
-                    val constructor = j3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(6f.dp), verticalAlignment, composer, 54)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val companion = Modifier
+                    val materialized = composer.materialize(companion)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.q0()
+                        composer.useNode()
                     }
-                    p_2.E(measurePolicy, composer, j3.g_2.f)
-                    p_2.E(localMap, composer, j3.g_2.e)
-                    p_2.v(composer, compositeKeyHash, j3.g_2.g)
-                    p_2.A(composer, j3.g_2.h)
-                    p_2.E(materialized, composer, j3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Locale.ROOT keeps the lowercasing the same on every device, e.g. a Turkish
                     // locale would otherwise turn "I" into a dotless "ı".
                     val label = resolveString(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
@@ -88,30 +97,30 @@ class ComposeContentLambda(
                     val typographyLocal = xa_2.a
                     ga_2.b(
                         text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.k(typographyLocal) as wa_2).buttonTextStyle(), composer, 0, 0, 131070,
+                        (composer.consume(typographyLocal) as wa_2).buttonTextStyle(), composer, 0, 0, 131070,
                     )
                     // Both branches call composer.c0 with distinct keys, so the composer.r(false)
                     // below has a matching call whether or not a count is present.
                     if (count == null) {
-                        composer.c0(-564632645)
+                        composer.startReplaceGroup(-564632645)
                     } else {
-                        composer.c0(-564632644)
-                        k1_2.a(432, 8, 0L, k2_2.j(companion, 16f), null, composer, countIcon())
+                        composer.startReplaceGroup(-564632644)
+                        k1_2.a(432, 8, 0L, companion.size(16f.dp), null, composer, countIcon())
                         // An approximate count is prefixed with "~".
                         ga_2.b(
                             if (enabled) "~$count" else count.toString(), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             p0_2.a(
-                                (composer.k(typographyLocal) as wa_2).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
+                                (composer.consume(typographyLocal) as wa_2).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
                                 null, null, 0, 0L, null, null, 16777151,
                             ),
                             composer, 0, 0, 131070,
                         )
                     }
-                    composer.r(false)
-                    composer.r(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -119,21 +128,21 @@ class ComposeContentLambda(
             1 -> {
                 val onBack = payload as () -> Unit
                 val entry = p1 as o9.k
-                val composer = p2 as u1.o_2
+                val composer = p2 as Composer
                 // The route's isVideoPreview flag alone decides which view model type is used.
                 val videoPreview =
                     (vl0.b_2.E(entry, ValnoTraRoute::class) as ValnoTraRoute).isVideoPreview
-                val empty = u1.k.a
+                val empty = Composer.Empty
                 val viewModel: HistoryDetailsViewModel
                 if (videoPreview) {
                     // Each branch runs under its own key and casts the cached object to its own
                     // type, so a cached value must come from the same branch.
-                    composer.c0(-1755414503)
+                    composer.startReplaceGroup(-1755414503)
                     val scope = em0.b_2.a(composer)
                     // A view model is obtained anew when the scope changed or nothing is cached
                     // yet; otherwise the cached one is reused.
-                    val invalid = composer.g(null) or composer.g(scope)
-                    val cached = composer.O()
+                    val invalid = composer.changed(null) or composer.changed(scope)
+                    val cached = composer.rememberedValue()
                     viewModel = (
                         if (invalid || cached === empty) {
                             pj.d_2.c(VideoHistoryDetailsViewModel::class.java, scope, null, null, composer)
@@ -141,12 +150,12 @@ class ComposeContentLambda(
                             cached
                         }
                         ) as VideoHistoryDetailsViewModel
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-1755348070)
+                    composer.startReplaceGroup(-1755348070)
                     val scope = em0.b_2.a(composer)
-                    val invalid = composer.g(null) or composer.g(scope)
-                    val cached = composer.O()
+                    val invalid = composer.changed(null) or composer.changed(scope)
+                    val cached = composer.rememberedValue()
                     viewModel = (
                         if (invalid || cached === empty) {
                             pj.d_2.c(ImageHistoryDetailsViewModel::class.java, scope, null, null, composer)
@@ -154,7 +163,7 @@ class ComposeContentLambda(
                             cached
                         }
                         ) as ImageHistoryDetailsViewModel
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 ImageGeneratorRoot(onBack, viewModel, enabled, null, composer, 0)
                 Unit
@@ -162,39 +171,39 @@ class ComposeContentLambda(
 
             2 -> {
                 val content = payload as () -> Unit
-                val modifier = p1 as i2.q_2
-                val composer = p2 as u1.o_2
-                composer.c0(-196777734)
-                val color = (composer.k(a1_2.a) as z0_2).a
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-196777734)
+                val color = (composer.consume(a1_2.a) as z0_2).a
                 // `or` instead of `||` makes every composer check run on each pass, even after an
                 // earlier one returned true.
-                val changedColor = composer.f(color) or composer.g(content)
-                val invalid = changedColor or composer.h(enabled)
-                var draw = composer.O()
-                if (invalid || draw === u1.k.a) {
+                val changedColor = composer.changed(color) or composer.changed(content)
+                val invalid = changedColor or composer.changed(enabled)
+                var draw = composer.rememberedValue()
+                if (invalid || draw === Composer.Empty) {
                     draw = g1.g_2(color, content, enabled)
-                    composer.n0(draw)
+                    composer.updateRememberedValue(draw)
                 }
                 val result = m2.g_2.e(modifier, draw as (Any?) -> Unit)
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
 
             else -> {
                 val onSelect = payload as (FilterOption) -> Unit
                 val option = p1 as FilterOption
-                val composer = p2 as u1.o_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the caller left the option bits at zero, the option is compared here by
                 // ordinal: 4 if it changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.e(option.ordinal)) 4 else 2
+                    changed = changed or if (composer.changed(option.ordinal)) 4 else 2
                 }
-                if (composer.T(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val colorSchemeLocal = w_2.a
-                    val primary = (composer.k(colorSchemeLocal) as v_2).a
+                    val primary = (composer.consume(colorSchemeLocal) as v_2).a
                     val transparent = s_2.h
-                    val scheme = composer.k(colorSchemeLocal) as v_2
+                    val scheme = composer.consume(colorSchemeLocal) as v_2
                     // Built once and stored on the scheme, so later calls with the same scheme
                     // reuse these four colors.
                     var defaults = scheme.i0
@@ -215,15 +224,15 @@ class ComposeContentLambda(
                     val selected = enabled
                     // The click closure captures option, so it is rebuilt when onSelect changes or
                     // the option bits read 4; a kept closure would select the earlier option.
-                    val invalid = composer.g(onSelect) or ((changed and 0xe) == 4)
-                    var onClick = composer.O()
-                    if (invalid || onClick === u1.k.a) {
+                    val invalid = composer.changed(onSelect) or ((changed and 0xe) == 4)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = { onSelect(option) }
-                        composer.n0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     o5_2.a(selected, onClick as () -> Unit, null, !selected, colors, composer, 0, 36)
                 } else {
-                    composer.W()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas
 
 import androidx.media3.exoplayer.ExoPlayer
@@ -45,7 +46,6 @@ import measure.LayoutModifiers
 import app.tasks4.ComposeUtils
 import misc.SimpleLambda
 import modifier.Alignments
-import modifier.EmptyModifier
 import modifier.Materializer
 import modifier.UiModifier
 import node.NodeSetters
@@ -59,7 +59,6 @@ import resources.Strings
 import runtime.ComposeHelpers
 import runtime.FloatValue
 import runtime.MutableValue
-import runtime.Slots
 import runtime.UiComposer
 import screens.CatalogSource
 import screens.CollectionSource
@@ -78,6 +77,8 @@ import theme.TypeScale
 import units.ScreenDensity
 import vector.Painters
 import vector.VectorImage
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda bodies merged into one class; [kind] selects the body that [invoke] runs.
@@ -152,7 +153,7 @@ class ComposeLambda(
                 // Unlike kinds 1, 2 and 4, p1 is not checked for changes here. The second argument
                 // is false only when bit 16 is set and bit 0 is clear; for example, flags 16 gives
                 // 16.
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
                     val spacing = Arrangements.spaced(12f)
                     // The non-short-circuit or runs every change check on every pass, so the
@@ -164,7 +165,7 @@ class ComposeLambda(
                     // rebuilt when an input changes, or on the first run while the slot still
                     // holds EMPTY.
                     var content = composer.readSlot()
-                    if (changed || content === Slots.EMPTY) {
+                    if (changed || content === Composer.Empty) {
                         content = ItemRowsLambda(items, source, onItemClick, 0)
                         composer.writeSlot(content)
                     }
@@ -173,7 +174,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -193,7 +194,7 @@ class ComposeLambda(
                 // The second argument is false only when bits 16 and 1 are set and bit 0 is clear,
                 // meaning the scope was found unchanged. For example, flags 18 gives 18 and 0x13 =
                 // 18, so the body may be skipped.
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val label = labelText(composer, 0)
                     // A blank label is passed to Preconditions.fail before the item is shown.
                     if (label.isBlank()) {
@@ -204,7 +205,7 @@ class ComposeLambda(
                     // 0x1C00 mask.
                     LabeledItems.item(label, true, scope, content, onClick, composer, flags shl 9 and 0x1c00)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -219,15 +220,15 @@ class ComposeLambda(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val modifier = Spacing.paddingSides(
-                        Spacing.paddingOf(EmptyModifier.INSTANCE, insets), 0f, 5f, 0f, 0f, 13
+                        Spacing.paddingOf(Modifier, insets), 0f, 5f, 0f, 0f, 13
                     )
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
                         composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Slots.EMPTY) {
+                    if (changed || content === Composer.Empty) {
                         content = ListingItems(items, source, onItemClick, 0)
                         composer.writeSlot(content)
                     }
@@ -236,7 +237,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 384, 504
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,7 +252,7 @@ class ComposeLambda(
                 // Kinds 3 and 7 read no flags and never skip. They fall through to the final
                 // return Unit.
                 ComposeUtils.showPlayer(
-                    Spacing.paddingSides(EmptyModifier.INSTANCE, 0f, 32f, 0f, 0f, 13),
+                    Spacing.paddingSides(Modifier, 0f, 32f, 0f, 0f, 13),
                     editorState.mediaItem,
                     editorState.startPosition,
                     editorState.playback,
@@ -275,14 +276,14 @@ class ComposeLambda(
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
                 }
-                if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
-                    val modifier = Spacing.paddingOf(EmptyModifier.INSTANCE, insets)
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val modifier = Spacing.paddingOf(Modifier, insets)
                     val padding = 16f
                     val contentPadding = PaddingBox(padding, padding, padding, padding)
                     val changed = composer.instanceChanged(items) or composer.valueChanged(selectedState) or
                         composer.instanceChanged(source) or composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Slots.EMPTY) {
+                    if (changed || content === Composer.Empty) {
                         val listContent = ListContentLambda(items, selectedState, source, onItemClick, 5)
                         composer.writeSlot(listContent)
                         content = listContent
@@ -292,7 +293,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 384, 506
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -305,13 +306,13 @@ class ComposeLambda(
                 p1 as BoxContent
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
                     val spacing = Arrangements.spaced(12f)
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
                         composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
-                    if (changed || content === Slots.EMPTY) {
+                    if (changed || content === Composer.Empty) {
                         content = CatalogItems(items, source, onItemClick, 1)
                         composer.writeSlot(content)
                     }
@@ -320,7 +321,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -333,7 +334,7 @@ class ComposeLambda(
                 p1 as BoxContent
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
                     val spacing = Arrangements.spaced(12f)
                     // The checks run in a different order from the other list kinds, but all three
@@ -341,7 +342,7 @@ class ComposeLambda(
                     val changed = composer.instanceChanged(items) or composer.valueChanged(onItemClick) or
                         composer.instanceChanged(source)
                     var content = composer.readSlot()
-                    if (changed || content === Slots.EMPTY) {
+                    if (changed || content === Composer.Empty) {
                         content = CollectionItems(items, onItemClick, source, 2)
                         composer.writeSlot(content)
                     }
@@ -350,7 +351,7 @@ class ComposeLambda(
                         content as (Any?) -> Unit, composer, 24960, 489
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -365,7 +366,7 @@ class ComposeLambda(
                 p3 as Int
                 val densityChanged = composer.valueChanged(density)
                 var onSized = composer.readSlot()
-                val empty = Slots.EMPTY
+                val empty = Composer.Empty
                 // The callback is rebuilt only when the density changes. sizeState is captured but
                 // is not a key, so a new sizeState alone keeps the old callback.
                 if (densityChanged || onSized === empty) {
@@ -373,7 +374,7 @@ class ComposeLambda(
                     composer.writeSlot(onSized)
                 }
                 val sizeCallback = onSized as (Any?) -> Unit
-                val modifier = LayoutModifiers.onSized(EmptyModifier.INSTANCE, sizeCallback)
+                val modifier = LayoutModifiers.onSized(Modifier, sizeCallback)
                 val closeChanged = composer.valueChanged(onClose)
                 var onDismiss = composer.readSlot()
                 // Only onClose is checked here. visibleState is captured but a new one does not
@@ -396,11 +397,11 @@ class ComposeLambda(
                 // This outer group is closed at the end of both branches. Each branch also opens
                 // and closes its own group under a different key, so the two shapes of the result
                 // are kept apart.
-                composer.startGroup(-84507373)
-                val blinkEnabled = composer.readLocal(Locals.cursorBlink) as Boolean
+                composer.startReplaceGroup(-84507373)
+                val blinkEnabled = composer.consume(Locals.cursorBlink) as Boolean
                 val blinkChanged = composer.booleanChanged(blinkEnabled)
                 var blink = composer.readSlot()
-                val empty = Slots.EMPTY
+                val empty = Composer.Empty
                 // CursorBlink is rebuilt only when the blink setting flips. That new instance is
                 // also what makes the effect and the drawer below rebuild.
                 if (blinkChanged || blink === empty) {
@@ -413,12 +414,12 @@ class ComposeLambda(
                 // The cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed and the brush value is not 16L. Because && stops at the
                 // first false, the later checks do not run once one fails.
-                if ((composer.readLocal(Locals.windowInfo) as WindowState).isFocused() &&
+                if ((composer.consume(Locals.windowInfo) as WindowState).isFocused() &&
                     fieldState.hasFocus() &&
                     SelectionRange.isCollapsed(value.selection) &&
                     brushSpecified
                 ) {
-                    composer.startGroup(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = value.text
                     val selection = value.selection
                     val range = SelectionRange(selection)
@@ -443,15 +444,15 @@ class ComposeLambda(
                         draw = drawer
                     }
                     result = DrawModifiers.withContent(modifier, draw as (Any?) -> Unit)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // This empty group keeps the group nesting the same shape when no cursor is
                     // drawn. In that case the result is EmptyModifier.
-                    composer.startGroup(-705473241)
-                    composer.endGroup(false)
-                    result = EmptyModifier.INSTANCE
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
+                    result = Modifier
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
@@ -463,15 +464,15 @@ class ComposeLambda(
                 p1 as ColumnContent
                 val composer = p2 as UiComposer
                 val flags = p3 as Int
-                if (composer.shouldRun(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = FillModifiers.fullWidth
                     val large = 32f
                     val medium = 20f
                     val paddedModifier = Spacing.paddingSymmetric(fullWidth, medium, large)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnLayout.policy(Arrangements.top, centerHorizontally, composer, 48)
-                    val columnKeyHash = composer.compositeKeyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = Materializer.materialize(paddedModifier, composer)
                     val factory = NodeSetters.factory
                     // Node set-up runs in a fixed order: create or reuse, then policy, locals, key
@@ -494,18 +495,18 @@ class ComposeLambda(
                     val setModifier = NodeSetters.setModifier
                     ComposeHelpers.updateNode(columnModifier, composer, setModifier)
                     val colorsKey = Palette.LOCAL
-                    val titleColor = (composer.readLocal(colorsKey) as AppColors).titleColor
+                    val titleColor = (composer.consume(colorsKey) as AppColors).titleColor
                     val typographyKey = TypeScale.LOCAL
-                    val titleStyle = (composer.readLocal(typographyKey) as AppTypography).title
+                    val titleStyle = (composer.consume(typographyKey) as AppTypography).title
                     Texts.label(
                         title, null, titleColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
                         0, 0, titleStyle, composer, 0, 0, 130042
                     )
                     val message = Strings.stringOf(R.string.templates_rate_message, composer)
-                    val emptyModifier = EmptyModifier.INSTANCE
+                    val emptyModifier = Modifier
                     val messageModifier = Spacing.paddingSides(emptyModifier, 0f, 12f, 0f, 0f, 13)
-                    val messageColor = (composer.readLocal(colorsKey) as AppColors).bodyColor
-                    val messageStyle = (composer.readLocal(typographyKey) as AppTypography).body
+                    val messageColor = (composer.consume(colorsKey) as AppColors).bodyColor
+                    val messageStyle = (composer.consume(typographyKey) as AppTypography).body
                     Texts.label(
                         message, messageModifier, messageColor, null, 0L, null, null, 0L, null, TextAlignment(3),
                         0L, 0, false, 0, 0, messageStyle, composer, 48, 0, 130040
@@ -516,7 +517,7 @@ class ComposeLambda(
                     val activePainter = Painters.rememberPainter(ActiveIcon.lazy.value as VectorImage, composer)
                     val inactivePainter = Painters.rememberPainter(InactiveIcon.lazy.value as VectorImage, composer)
                     var onRatingChange = composer.readSlot()
-                    val empty = Slots.EMPTY
+                    val empty = Composer.Empty
                     // This lambda and the one below are remembered on the first run only and never
                     // rebuilt, so they keep the rating captured at that time.
                     if (onRatingChange === empty) {
@@ -537,8 +538,8 @@ class ComposeLambda(
                     val rowPolicy = RowLayout.policy(
                         Arrangements.spacedHorizontally(medium), Alignments.centerVertically, composer, 54
                     )
-                    val rowKeyHash = composer.compositeKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = Materializer.materialize(rowModifier, composer)
                     composer.startNode()
                     if (composer.isInserting) {
@@ -563,8 +564,8 @@ class ComposeLambda(
                         emptyModifier, interactionSource, null, false, null, cancelClick as () -> Unit, 28
                     )
                     val boxPolicy = BoxLayout.policy(Alignments.center, false)
-                    val boxKeyHash = composer.compositeKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = Materializer.materialize(cancelModifier, composer)
                     composer.startNode()
                     if (composer.isInserting) {
@@ -579,13 +580,13 @@ class ComposeLambda(
                     val buttonPadding = 24f
                     val cancelTextModifier = Spacing.paddingAxes(emptyModifier, buttonPadding, 0f, 2)
                     val cancelText = Strings.stringOf(R.string.general_cancel, composer)
-                    val actionStyle = (composer.readLocal(typographyKey) as AppTypography).action
+                    val actionStyle = (composer.consume(typographyKey) as AppTypography).action
                     Texts.label(
-                        cancelText, cancelTextModifier, (composer.readLocal(colorsKey) as AppColors).bodyColor,
+                        cancelText, cancelTextModifier, (composer.consume(colorsKey) as AppColors).bodyColor,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, actionStyle, composer, 48, 0,
                         131064
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                     val verticalPadding = 18f
                     val rateButtonPadding = PaddingBox(buttonPadding, verticalPadding, buttonPadding, verticalPadding)
                     val rateChanged = composer.valueChanged(onRate)
@@ -600,10 +601,10 @@ class ComposeLambda(
                         null, rateButtonPadding, rateClick as () -> Unit, null, false, RateButtonContent.content,
                         composer, 196608, 25
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -81,7 +81,6 @@ import app.ui.compose.ComposeLambda;
 import metrics.DisplaySpec;
 
 import modifier.Alignments;
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import modifier.ModifierMaterializer;
 import modifier.Placement;
@@ -105,11 +104,10 @@ import results.FragmentResultUtils;
 
 import app.coroutine2.ComposeScope;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composables;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.EmptySlot;
 import app.coroutine2.LocalKey;
-import app.coroutine2.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import saveable.KeysHost;
 
@@ -144,6 +142,7 @@ import voice.VoiceModel;
 
 import voiceui.VoicePanel;
 import app.ui.wrappers.LabelLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable call chosen by kind. What captured1, captured2, captured3 and changed hold
@@ -174,7 +173,7 @@ public final class DispatchLambda implements Function2 {
      * The flags argument is dropped. Kind 7 passes only changed on, as a separate trailing
      * argument.
      */
-    public DispatchLambda(Modifier2 modifier, ContextMenuColors colors, Callback callback, int unusedFlags, int changed) {
+    public DispatchLambda(Modifier modifier, ContextMenuColors colors, Callback callback, int unusedFlags, int changed) {
         this.kind = 7;
         this.captured3 = modifier;
         this.captured1 = colors;
@@ -186,7 +185,7 @@ public final class DispatchLambda implements Function2 {
      * The caller picks kind, so it must match a case that reads the Modifier2 from captured3,
      * first from captured1 and second from captured2.
      */
-    public DispatchLambda(Modifier2 modifier, Object first, Object second, int changed, int kind) {
+    public DispatchLambda(Modifier modifier, Object first, Object second, int changed, int kind) {
         this.kind = kind;
         this.captured3 = modifier;
         this.captured1 = first;
@@ -198,7 +197,7 @@ public final class DispatchLambda implements Function2 {
      * Stored the other way round from the parameter order: avatar goes to captured1 and onClick to
      * captured2, which is the order case 13 reads back.
      */
-    public DispatchLambda(Modifier2 modifier, Function0 onClick, Avatar avatar, int changed) {
+    public DispatchLambda(Modifier modifier, Function0 onClick, Avatar avatar, int changed) {
         this.kind = 13;
         this.captured3 = modifier;
         this.captured2 = onClick;
@@ -279,7 +278,7 @@ public final class DispatchLambda implements Function2 {
             case 0: {
                 CatalogEntry entry = (CatalogEntry) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // The Integer cast above only checks the argument's type. The flags passed on are
@@ -289,7 +288,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 DetailsModel details = (DetailsModel) this.captured1;
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
@@ -319,7 +318,7 @@ public final class DispatchLambda implements Function2 {
             case 4: {
                 PanelState panelState = (PanelState) this.captured1;
                 ComposableLambda content = (ComposableLambda) this.captured2;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 ComposeWidgets.widget(modifier, panelState, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
@@ -341,7 +340,7 @@ public final class DispatchLambda implements Function2 {
             case 7: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
                 Callback callback = (Callback) this.captured2;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // As in kind 3, changed is passed apart from the update flags.
@@ -350,7 +349,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 8: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -394,7 +393,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Function0 onClick = (Function0) this.captured2;
                 Avatar avatar = (Avatar) this.captured1;
                 Composer composer = (Composer) composerObject;
@@ -411,7 +410,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 AspectRatio aspectRatio = (AspectRatio) this.captured1;
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
@@ -438,7 +437,7 @@ public final class DispatchLambda implements Function2 {
                 int flags = ((Integer) flagsObject).intValue();
                 // Runs the body only when bit 0 of the incoming flags and the low-two-bits test
                 // call for it. Otherwise the whole group is skipped and nothing is emitted.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Iterator iterator = tabs.items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -460,12 +459,12 @@ public final class DispatchLambda implements Function2 {
                         long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
                         // Combined with | rather than || so all three checks run on every pass and
                         // each keeps its stored value current.
-                        boolean invalid = composer.changedInstance(scope) | composer.changed(slotState) | composer.changedInt(index);
+                        boolean invalid = composer.changedInstance(scope) | composer.changed(slotState) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         // The click action is rebuilt when the scope instance, the slot state or
                         // the index changed, or on first composition while the slot still holds
                         // EMPTY. Otherwise the remembered action is reused.
-                        if (invalid || onClick == Composables.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new TabScrollAction(scope, slotState, index, 1);
                             composer.updateRememberedValue(onClick);
                         }
@@ -485,7 +484,7 @@ public final class DispatchLambda implements Function2 {
                 ContentSlot slot = (ContentSlot) last;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) flagsObject).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int index = 0;
                     for (Object element : iterable) {
                         int nextIndex = index + 1;
@@ -499,9 +498,9 @@ public final class DispatchLambda implements Function2 {
                         LocalKey colorsKey = BoolLocal.KEY;
                         long inactive = ((ColorScheme) composer.consume(colorsKey)).inactiveColor;
                         long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
-                        boolean invalid = composer.changedInstance(scope) | composer.changed(slot) | composer.changedInt(index);
+                        boolean invalid = composer.changedInstance(scope) | composer.changed(slot) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
-                        if (invalid || onClick == Composables.EMPTY) {
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new PageScrollAction(index, scope, slot);
                             composer.updateRememberedValue(onClick);
                         }
@@ -514,7 +513,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 19: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 List list = (List) this.captured1;
                 ContentSlot slot = (ContentSlot) this.captured2;
                 Composer composer = (Composer) composerObject;
@@ -540,7 +539,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 22: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 AvatarSize avatarSize = (AvatarSize) this.captured1;
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
@@ -551,7 +550,7 @@ public final class DispatchLambda implements Function2 {
             case 23: {
                 Integer count = (Integer) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 CounterBadge.render(count, onClick, modifier, composer, ComposeUpdater.updateChangedFlags(changed | 1));
@@ -559,7 +558,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 24: {
                 PaneState paneState = (PaneState) this.captured1;
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -567,7 +566,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 Callback callback = (Callback) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
@@ -584,19 +583,19 @@ public final class DispatchLambda implements Function2 {
                 MutableState state = (MutableState) last;
                 Composer composer = (Composer) composerObject;
                 int flags = ((Integer) flagsObject).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangements.VERTICAL, Alignments.HORIZONTAL, composer, 0);
                     // The key hash, the local map and the materialized modifier are read before
                     // the node starts, then written to it by the setters below.
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposeScope localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ComposeScope localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain emptyModifier = ModifierChain.EMPTY;
-                    Modifier2 materialized = ModifierMaterializer.materialize(emptyModifier, composer);
+                    Modifier materialized = ModifierMaterializer.materialize(emptyModifier, composer);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     // Emit the column node, creating it only while inserting
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -608,13 +607,13 @@ public final class DispatchLambda implements Function2 {
                     ComposeUpdater.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
                     ComposeUpdater.runUpdate(composer, NodeSetters.UPDATE_HOOK);
                     ComposeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-                    Modifier2 titleModifier = SizeModifiers.pad(FillModifiers.FILL, 0.0f, 8, 1);
+                    Modifier titleModifier = SizeModifiers.pad(FillModifiers.FILL, 0.0f, 8, 1);
                     // changed is read as a string resource id here, not as flags.
                     String title = EditState.string(changed, composer);
                     long titleColor = ((ColorScheme) composer.consume(BoolLocal.KEY)).contentColor;
                     ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyLocal.KEY)).bodyStyle;
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
-                    Modifier2 fieldModifier = FocusModifiers.withFocus(emptyModifier, focusHandle);
+                    Modifier fieldModifier = FocusModifiers.withFocus(emptyModifier, focusHandle);
                     String value = (String) state.getValue();
                     String error;
                     // The two branches use different group keys. Switching errorRes between null
@@ -622,15 +621,15 @@ public final class DispatchLambda implements Function2 {
                     // the string lookup.
                     if (errorRes == null) {
                         composer.startReplaceGroup(1813659224);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         error = null;
                     } else {
                         composer.startReplaceGroup(1813659225);
                         error = EditState.string(errorRes.intValue(), composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Object onValueChange = composer.rememberedValue();
-                    EmptySlot empty = Composables.EMPTY;
+                    EmptySlot empty = Composer.Companion.getEmpty();
                     // Both callbacks are remembered only on first composition and are not keyed on
                     // state, so they keep the MutableState captured at that time.
                     if (onValueChange == empty) {
@@ -646,7 +645,7 @@ public final class DispatchLambda implements Function2 {
                     ComponentsKt.ClearableTextField(fieldModifier, null, value, error, valueCallback, (Function0) onClear, null, null, composer, 221232);
                     // Closes the node opened by startReusableNode. The replace group above is
                     // already closed.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -674,7 +673,7 @@ public final class DispatchLambda implements Function2 {
             // Every kind without its own case lands here, including negative kinds and any above
             // 28.
             default: {
-                Modifier2 modifier = (Modifier2) last;
+                Modifier modifier = (Modifier) last;
                 TemplateRating templateRating = (TemplateRating) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.lambdas
@@ -46,6 +47,11 @@ import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import app.refill.MelnoVexModel
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Content of a lazy list or grid item; [kind] picks the composable that shows the item at the given index.
 class ItemContentLambda(
@@ -148,7 +154,7 @@ class ItemContentLambda(
                 comp.startReplaceGroup(-36566913)
                 // Selection here uses reference identity, so an equal but separate instance is not
                 // selected.
-                VideoTemplateComponents.TemplateOptionCard(i0.k2_2.o(Modifier, 96f, 0f, 2), callback as (TemplateOption) -> Unit, item, selected === item, comp, 6)
+                VideoTemplateComponents.TemplateOptionCard(Modifier.defaultMinSize(minWidth = 96f.dp), callback as (TemplateOption) -> Unit, item, selected === item, comp, 6)
                 comp.endReplaceGroup()
             }
             5 -> {
@@ -170,8 +176,8 @@ class ItemContentLambda(
                 }
                 // A clickable row that holds the text and the action icon. The whole row clicks
                 // through callback, and the icon calls the function held in selected.
-                val rowModifier = a0.x_2.m(Modifier, null, false, onClick as () -> Unit, 15).then(i0.k2_2.a)
-                val measurePolicy = rowMeasurePolicy(i0.l.e, i2.d_2.Q, comp, 54)
+                val rowModifier = a0.x_2.m(Modifier, null, false, onClick as () -> Unit, 15).then(Modifier.fillMaxWidth())
+                val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, comp, 54)
                 val compositeKeyHash = comp.compositeKeyHashCode.hashCode()
                 val localMap = comp.currentCompositionLocalMap
                 val materialized = comp.materialize(rowModifier)
@@ -187,7 +193,7 @@ class ItemContentLambda(
                 Updater<ComposeUiNode>(comp).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(comp).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(comp).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                u1.p_2.A(comp, j3.g_2.h)
+                Updater<ComposeUiNode>(comp).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(comp).set(materialized, ComposeUiNode.SetModifier)
                 // The weight below is 1.0, so this check never throws. A weight of zero or less
                 // would throw.
@@ -241,7 +247,7 @@ class ItemContentLambda(
             10 -> {
                 val item = items[i] as VideoSource2
                 comp.startReplaceGroup(1900829953)
-                val modifier = i0.k2_2.o(Modifier, 96f, 0f, 2)
+                val modifier = Modifier.defaultMinSize(minWidth = 96f.dp)
                 val click = callback as (VideoSource2) -> Unit
                 val sel = selected as VideoSource2?
                 ComposeUtils.VideoSourceCard(modifier, click, item, sel?.sourceKey() == item.sourceKey(), comp, 6)
@@ -303,7 +309,7 @@ class ItemContentLambda(
             else -> {
                 val item = items[i] as GridEntry
                 comp.startReplaceGroup(1938459402)
-                y3_2.b(i0.c_2.l(Modifier, 0.9f), selected as GridState, item, callback as (GridEntry) -> Unit, comp, 70)
+                y3_2.b(Modifier.aspectRatio(0.9f), selected as GridState, item, callback as (GridEntry) -> Unit, comp, 70)
                 comp.endReplaceGroup()
             }
         }

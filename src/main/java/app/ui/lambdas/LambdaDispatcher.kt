@@ -392,23 +392,23 @@ class LambdaDispatcher(
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
                     when (itemType) {
                         ItemKind.IMAGE_LIBRARY -> {
-                            composer.startGroup(1846375779)
+                            composer.startReplaceGroup(1846375779)
                             RenderIcon(null, composer.read(LocalAppColors).textColor, 0, composer, 0, 5)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         ItemKind.EFFECTS -> {
-                            composer.startGroup(1846521386)
+                            composer.startReplaceGroup(1846521386)
                             val icon = EditorEffect.getIcon()
                             val iconName = EditorEffect.getIcon().name
                             ResourceLabel(3072, 4, ColorValue.DEFAULT, null, iconName, composer, icon)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.startGroup(1846704844)
+                            composer.startReplaceGroup(1846704844)
                             val icon = ImageItem.getIcon()
                             val iconName = ImageItem.getIcon().name
                             ResourceLabel(3072, 4, ColorValue.DEFAULT, null, iconName, composer, icon)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {

@@ -4,14 +4,14 @@ import core.Unit;
 
 import functions.Function2;
 
-import app.combinators.Modifier2;
 
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.zenrevel.SpeechSectionKt;
 
 import welratro.voice.VoiceOptionsScreen;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of three screens from a Modifier2 and a flag. Kinds other than 0 and 1 all go to
@@ -19,11 +19,11 @@ import welratro.voice.VoiceOptionsScreen;
  */
 public final class TwoArgDispatchLambda implements Function2 {
     public final int kind;
-    public final Modifier2 content;
+    public final Modifier content;
     public final boolean enabled;
     public final int changed;
 
-    public TwoArgDispatchLambda(Modifier2 content, boolean enabled, int changed, int kind) {
+    public TwoArgDispatchLambda(Modifier content, boolean enabled, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.enabled = enabled;

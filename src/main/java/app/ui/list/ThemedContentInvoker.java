@@ -1,12 +1,11 @@
 package app.ui.list;
 
-import app.compose4.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.runtime.ComposeHelpers;
 
-import app.ui.modifier.Modifier2;
 
 import app.ui9.ColorDefaults;
 
@@ -17,6 +16,7 @@ import functions.SuspendFunction2;
 import functions.ValueCallback;
 
 import lang.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes ListItem with the arguments captured at construction.
@@ -32,9 +32,9 @@ public final class ThemedContentInvoker implements SuspendFunction2 {
     public final int changedFlagsSecond;
     public final ContextMenuCallback onValueChange;
     public final ContextMenuCallback onLongPress;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ThemedContentInvoker(Modifier2 modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, ValueCallback valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
+    public ThemedContentInvoker(Modifier modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, ValueCallback valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = z;

@@ -1,9 +1,11 @@
 package app.ui.modifier
 
+import androidx.compose.ui.Modifier
+
 class CombinedModifier(
-    val outer: Modifier2,
-    val inner: Modifier2
-) : Modifier2 {
+    val outer: Modifier,
+    val inner: Modifier
+) : Modifier {
 
     override fun matches(predicate: (Modifier2.Element) -> Boolean): Boolean {
         // True only if every element on both sides matches; inner is skipped once outer fails.

@@ -1,9 +1,8 @@
 package app.ui.screens;
 
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch.TextFieldHelper;
 import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
@@ -29,6 +28,7 @@ import icons.DefaultIcons;
 import lang.Unit;
 
 import com.lanrovo.jalvomex.R;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body whose screenIndex picks what is drawn with content. Cases 0 to 13 draw headers,
@@ -70,7 +70,7 @@ public final class ComposableContent implements Function2 {
                 // uses the onBackground color.
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier modifierModifier = SizeModifiers.fillMax;
                     String stringResource = IconPainter.stringResource(
                             R.string.language, composer);
@@ -87,7 +87,7 @@ public final class ComposableContent implements Function2 {
                 // Header titled with the model string, using the ic_x icon and padding of 16.
                 Composer composer2 = (Composer) p1;
                 int changed2 = (Integer) p2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     Painter painter = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer2);
                     PaddingValuesImpl paddingValuesImpl3 = PaddingFactory.create(16, 0.0f, 2);
                     String stringResource2 = IconPainter.stringResource(R.string.text_to_image_title_model, composer2);
@@ -101,7 +101,7 @@ public final class ComposableContent implements Function2 {
                 // title with an icon.
                 Composer composer3 = (Composer) p1;
                 int changed3 = (Integer) p2;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     FillModifier modifierModifier3 = SizeModifiers.fillMax;
                     String stringResource3 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer3);
@@ -119,7 +119,7 @@ public final class ComposableContent implements Function2 {
                 // Unlike case 0, no fill modifier is given.
                 Composer composer4 = (Composer) p1;
                 int changed4 = (Integer) p2;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     String stringResource4 = IconPainter.stringResource(R.string.voiceover_generator_dialog_title, composer4);
                     ModifierHolder defaultModifier = GenreNameFormatter.getDefaultModifier();
                     Painter closeIcon = DefaultIcons.getCloseIcon();
@@ -136,7 +136,7 @@ public final class ComposableContent implements Function2 {
                 // Full-width bottom sheet that shows the info icon.
                 Composer composer5 = (Composer) p1;
                 int changed5 = (Integer) p2;
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     FillModifier modifierModifier5 = SizeModifiers.fillMax;
                     PaddingValuesImpl paddingValuesImpl8 = PaddingFactory.create(0.0f, 12, 1);
                     ComponentsKt.ModalBottomSheet(modifierModifier5, paddingValuesImpl8, content, null, false, GenerationUiKt.infoIcon, composer5, 196662, 24);
@@ -148,7 +148,7 @@ public final class ComposableContent implements Function2 {
                 // Full-width button with an outline-colored spec and the check icon.
                 Composer composer6 = (Composer) p1;
                 int changed6 = (Integer) p2;
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     FillModifier modifierModifier6 = SizeModifiers.fillMax;
                     PaddingValuesImpl paddingValuesImpl12 = PaddingFactory.create(0.0f, 12, 1);
                     ColorScheme colorScheme4 = (ColorScheme) composer6.consume(BoolLocal.colorScheme);
@@ -162,7 +162,7 @@ public final class ComposableContent implements Function2 {
                 // titles.
                 Composer composer7 = (Composer) p1;
                 int changed7 = (Integer) p2;
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     String stringResource5 = IconPainter.stringResource(R.string.auth_code_required, composer7);
                     HeaderComposablesKt.showActionBar(null, stringResource5, content, null, null, null, null, null, null, null, composer7, 0, 1017);
                     return Unit.INSTANCE;
@@ -173,7 +173,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer8 = (Composer) p1;
                 // Same title as case 2, with the ic_x icon and padding of 16 instead of 8.
                 int changed8 = (Integer) p2;
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     FillModifier modifierModifier7 = SizeModifiers.fillMax;
                     String stringResource6 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer8);
@@ -191,8 +191,8 @@ public final class ComposableContent implements Function2 {
                 // Header with only an icon and no title. The modifier is padded by 8.
                 Composer closeComposer = (Composer) p1;
                 int closeChanged = (Integer) p2;
-                if (closeComposer.shouldExecute(closeChanged & 1, (closeChanged & 3) != 2)) {
-                    Modifier2 paddedModifier = PaddingFactory.createModifier(ModifierChain.EMPTY, 8, 0.0f, 2);
+                if (closeComposer.shouldExecute((closeChanged & 3) != 2, closeChanged & 1)) {
+                    Modifier paddedModifier = PaddingFactory.createModifier(ModifierChain.EMPTY, 8, 0.0f, 2);
                     Painter painter3 = ComposeUtils.loadVectorResource(R.drawable.ic_x, closeComposer);
                     HeaderComposablesKt.showActionBar(paddedModifier, null, content, painter3, null, null, null, null, null, null, closeComposer, 6, 1010);
                     return Unit.INSTANCE;
@@ -203,7 +203,7 @@ public final class ComposableContent implements Function2 {
                 // Shows a dialog host whose body is DialogsKt.dialogContent.
                 Composer composer9 = (Composer) p1;
                 int changed9 = (Integer) p2;
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     DialogHostKt.showDialogHost(content, null, false, null, null, null, DialogsKt.dialogContent, composer9, 805306368, 510);
                     return Unit.INSTANCE;
                 }
@@ -212,7 +212,7 @@ public final class ComposableContent implements Function2 {
             case 10:
                 Composer composer10 = (Composer) p1;
                 int changed10 = (Integer) p2;
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     String stringResource7 = IconPainter.stringResource(R.string.auth_signIn_title, composer10);
                     HeaderComposablesKt.showActionBar(null, stringResource7, content, null, null, null, null, null, null, null, composer10, 0, 1017);
                     return Unit.INSTANCE;
@@ -222,7 +222,7 @@ public final class ComposableContent implements Function2 {
             case 11:
                 Composer composer11 = (Composer) p1;
                 int changed11 = (Integer) p2;
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     String stringResource8 = IconPainter.stringResource(R.string.logs, composer11);
                     HeaderComposablesKt.showActionBar(null, stringResource8, content, null, null, null, null, null, null, null, composer11, 0, 1017);
                     return Unit.INSTANCE;
@@ -232,7 +232,7 @@ public final class ComposableContent implements Function2 {
             case 12:
                 Composer composer12 = (Composer) p1;
                 int changed12 = (Integer) p2;
-                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     Painter painter4 = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer12);
                     PaddingValuesImpl paddingValuesImpl11 = PaddingFactory.create(16, 0.0f, 2);
                     String stringResource9 = IconPainter.stringResource(R.string.ai_components_reference_styles_title, composer12);
@@ -244,7 +244,7 @@ public final class ComposableContent implements Function2 {
             case 13:
                 Composer composer13 = (Composer) p1;
                 int changed13 = (Integer) p2;
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     String stringResource10 = IconPainter.stringResource(R.string.auth_signUp_title, composer13);
                     HeaderComposablesKt.showActionBar(null, stringResource10, content, null, null, null, null, null, null, null, composer13, 0, 1017);
                     return Unit.INSTANCE;

@@ -1,12 +1,11 @@
 package app.ui.screens;
 
 import app.combinators.Alignments;
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import app.combinators.ModifierUtils;
 import app.coroutine2.ComposeScope;
 import app.coroutine2.ComposeUpdater;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.dispatch.TextFieldHelper;
 import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
@@ -23,6 +22,7 @@ import node.NodeSetters;
 import rx.ItemModel;
 import text.ButtonBrush;
 import units.Dimension;
+import androidx.compose.ui.Modifier;
 
 /**
  * screenIndex 0 shows displayName and 1 shows label. Any other value draws a box 32 high that
@@ -43,21 +43,21 @@ public final class ProfileContent implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String displayName = uiState.displayName;
                     if (displayName == null) {
                         // A null displayName still opens and closes a group, under a key that
                         // differs by one from the other branch. This keeps the two branches apart
                         // as separate groups.
-                        composer.startGroup(-1132718121);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1132718121);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     } else {
-                        composer.startGroup(-1132718120);
+                        composer.startReplaceGroup(-1132718120);
                         ButtonBrush brush = ((TypographyStyle) composer.consume(TypographyLocal.typography)).brush;
                         ColorScheme colorScheme = (ColorScheme) composer.consume(BoolLocal.colorScheme);
                         TextComposable.showText(displayName, null, colorScheme.onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, brush, composer, 0, 0, 131066);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                 } else {
@@ -67,7 +67,7 @@ public final class ProfileContent implements Function2 {
             case 1:
                 Composer labelComposer = (Composer) p1;
                 int labelChanged = (Integer) p2;
-                if (labelComposer.shouldExecute(labelChanged & 1, (labelChanged & 3) != 2)) {
+                if (labelComposer.shouldExecute((labelChanged & 3) != 2, labelChanged & 1)) {
                     // The label is passed on without a null check.
                     String label = uiState.label;
                     ButtonBrush secondaryBrush = ((TypographyStyle) labelComposer.consume(TypographyLocal.typography)).secondaryBrush;
@@ -81,20 +81,20 @@ public final class ProfileContent implements Function2 {
             default:
                 Composer boxComposer = (Composer) p1;
                 int boxChanged = (Integer) p2;
-                if (boxComposer.shouldExecute(boxChanged & 1, (boxChanged & 3) != 2)) {
-                    Modifier2 heightModifier = SizeModifiers.withHeight(ModifierChain.EMPTY, 32);
+                if (boxComposer.shouldExecute((boxChanged & 3) != 2, boxChanged & 1)) {
+                    Modifier heightModifier = SizeModifiers.withHeight(ModifierChain.EMPTY, 32);
                     ColorScheme boxColors = (ColorScheme) boxComposer.consume(BoolLocal.colorScheme);
                     // The box is padded by 4 inside the 32-high modifier, using the color derived
                     // from the color scheme.
-                    Modifier2 paddedModifier = TextFieldHelper.applyPadding(heightModifier, CommonUtils.getCurrentPosition(boxColors), Dimension.of(4));
+                    Modifier paddedModifier = TextFieldHelper.applyPadding(heightModifier, CommonUtils.getCurrentPosition(boxColors), Dimension.of(4));
                     BoxMeasurePolicy measurePolicy = LayoutUtils.cachedMeasurePolicy(Alignments.TOP_START, false);
-                    int keyHash = Long.hashCode(boxComposer.compositeKeyHash);
+                    int keyHash = Long.hashCode(boxComposer.getCompositeKeyHashCode());
                     ComposeScope scope = boxComposer.currentRecomposeScope();
-                    Modifier2 materialized = ModifierUtils.materialize(paddedModifier, boxComposer);
+                    Modifier materialized = ModifierUtils.materialize(paddedModifier, boxComposer);
                     // A new node is created only while inserting; otherwise the existing one is
                     // reused. The setters below apply to either one.
                     boxComposer.startNode();
-                    if (boxComposer.inserting) {
+                    if (boxComposer.getInserting()) {
                         boxComposer.createNode(NodeSetters.CONSTRUCTOR);
                     } else {
                         boxComposer.useNode();
@@ -115,7 +115,7 @@ public final class ProfileContent implements Function2 {
                     ColorScheme textColors = (ColorScheme) boxComposer.consume(BoolLocal.colorScheme);
                     TextComposable.showText(initials, null, textColors.primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, holderBrush, boxComposer, 0, 0, 131066);
                     // Closes the node opened by startNode above.
-                    boxComposer.endGroup(true);
+                    boxComposer.endNode();
                     return Unit.INSTANCE;
                 } else {
                     boxComposer.skipToGroupEnd();

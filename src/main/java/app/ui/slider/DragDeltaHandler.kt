@@ -2,12 +2,12 @@ package app.ui.slider
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 class DragDeltaHandler(
     val dragging: Ref.BooleanRef,
     val accumulated: Ref.FloatRef,
-    val onValueChange: u0_2<(Long) -> Unit>,
+    val onValueChange: MutableState<(Long) -> Unit>,
     val range: Ref.LongRef,
     val totalWidth: Float,
     val maxValue: Long

@@ -1,11 +1,11 @@
 package app.ui.slider
 
 import kotlin.jvm.internal.Ref
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 class DragStopAction(
     val dragging: Ref.BooleanRef,
-    val onChange: u0_2<(Boolean) -> Unit>,
+    val onChange: MutableState<(Boolean) -> Unit>,
     val branch: Int
 ) : () -> Unit {
     /**

@@ -3,7 +3,7 @@ package app.ui.slider
 import androidx.compose.ui.input.pointer.PointerInputChange
 import com.google.android.gms.internal.measurement.h4_2
 import kotlin.jvm.internal.Ref
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 class DragUpdateHandler(
     val dragging: Ref.BooleanRef,
@@ -12,7 +12,7 @@ class DragUpdateHandler(
     val maxValue: Long,
     val startOffset: Ref.LongRef,
     val thumbSize: Ref.LongRef,
-    val onValueChange: u0_2<(Long, Long) -> Unit>
+    val onValueChange: MutableState<(Long, Long) -> Unit>
 ) : (PointerInputChange, Float) -> Unit {
     override fun invoke(change: PointerInputChange, delta: Float) {
         change.consume()

@@ -30,7 +30,7 @@ import com.lanrovo.feature.genai.navigation.GenAIRoute
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.f0_2
 import kotlinx.serialization.builtins.nullable
-import app.coroutine2.u0_2
+import androidx.compose.runtime.MutableState
 
 // Branch 0 starts a slider drag; any other branch registers the AI video destinations.
 class SliderNavHostBuilder : (Any?) -> Unit {
@@ -51,9 +51,9 @@ class SliderNavHostBuilder : (Any?) -> Unit {
     val accumulator: Any?
 
     constructor(
-        dragging: Ref.BooleanRef, enabledState: u0_2<() -> Boolean>, startOffset: Ref.LongRef,
-        positionState: u0_2<() -> Long>, thumbSize: Ref.LongRef, sizeState: u0_2<() -> Long>,
-        accumulated: Ref.FloatRef, onDragStateChange: u0_2<(Boolean) -> Unit>
+        dragging: Ref.BooleanRef, enabledState: MutableState<() -> Boolean>, startOffset: Ref.LongRef,
+        positionState: MutableState<() -> Long>, thumbSize: Ref.LongRef, sizeState: MutableState<() -> Long>,
+        accumulated: Ref.FloatRef, onDragStateChange: MutableState<(Boolean) -> Unit>
     ) {
         // The drag-start mapping from arguments to fields must stay in step with the casts in
         // branch 0.
@@ -95,13 +95,13 @@ class SliderNavHostBuilder : (Any?) -> Unit {
         when (branch) {
             0 -> {
                 val dragging = navController as Ref.BooleanRef
-                val enabledState = dragState as u0_2<() -> Boolean>
+                val enabledState = dragState as MutableState<() -> Boolean>
                 val startOffset = startPosition as Ref.LongRef
-                val positionState = valueState as u0_2<() -> Long>
+                val positionState = valueState as MutableState<() -> Long>
                 val thumbSize = endPosition as Ref.LongRef
-                val sizeState = widthState as u0_2<() -> Long>
+                val sizeState = widthState as MutableState<() -> Long>
                 val accumulated = accumulator as Ref.FloatRef
-                val onDragStateChange = onDragEnd as u0_2<(Boolean) -> Unit>
+                val onDragStateChange = onDragEnd as MutableState<(Boolean) -> Unit>
                 // dragging takes the enabled result before the check, so on a disabled slider it
                 // stays false and the update handlers ignore moves.
                 if (enabledState.value.invoke().also { dragging.element = it }) {

@@ -2,23 +2,23 @@ package app.ui.state;
 
 import functions.SuspendFunction2;
 
-import app.ui.modifier.Modifier2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
 
 import lang.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body invoked with a Composer and change flags. Whatever the kind, it renders
  * PlaceholderGrid with the stored state and flag and returns Unit.
  */
 public final class StateSetterLambda implements SuspendFunction2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean flag;
     public final int kind;
 
-    public StateSetterLambda(Modifier2 state, boolean flag, int flags, int kind) {
+    public StateSetterLambda(Modifier state, boolean flag, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.flag = flag;

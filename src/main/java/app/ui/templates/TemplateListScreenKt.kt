@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.templates
 
 import app.animation.VisibilityAnimations
@@ -22,7 +23,6 @@ import app.refs.ViewModelFunctionRef
 import app.resolve.ViewModelResolver
 import app.restart.TemplateListContentRestart
 import app.runtime.ComposeContext
-import app.runtime.ComposerKeys
 import app.runtime.NodeUpdater
 import app.runtime.StateHolder
 import app.saveable.SaveableState
@@ -34,10 +34,11 @@ import app.templates.ui.TemplatesScreenState
 import app.ui.composables.ComposeSlotLambda
 import app.ui.header.TemplatesHeader
 import app.ui.modifier.Alignments
-import app.ui.modifier.EmptyModifier
 import app.ui.modifier.ModifierMaterializer
 import app.ui.modifier.UiModifier
 import app.viewmodel.ViewModelStoreOwners
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Content for the animated visibility block in TemplateListContent. Held at top level so every
@@ -68,13 +69,13 @@ fun TemplateListScreen(
         (if (composer.changedInstance(onTemplateClick)) 2048 else 1024) or
         (if (composer.changedInstance(showTemplateFiltersBottomSheetClick)) 16384 else 8192)
     val resolvedViewModel: StickerLayer?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirtyWithoutDefaults: Int
         val currentViewModel: StickerLayer
         // With bit 0 of changed set and valid defaults, the default is not recomputed and the
         // passed viewModel is used, so it must be non-null on this path.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirtyWithoutDefaults = dirty and 0xe.inv()
             currentViewModel = viewModel!!
@@ -100,7 +101,7 @@ fun TemplateListScreen(
         // scrollChange. Reordering these reads or making them conditional shifts which value each
         // one gets.
         var eventHandler = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.Empty
         if (openSeeAllChanged || eventHandler === empty) {
             eventHandler = EventHandlerLambda(openSeeAll, null, 4)
             composer.updateRememberedValue(eventHandler)
@@ -188,15 +189,15 @@ fun TemplateListContent(
         dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
     }
     val resolvedModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // Remembered outside the visibility branch, so the list state is kept while the list is
         // hidden.
         val listState = ListScrollStates.rememberState(0, 3, composer)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier
         val columnModifier = PaddingModifiers.insetsPadding(emptyModifier).then(FillModifiers.fillSize)
         val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localValues = composer.currentLocalMap()
+        val localValues = composer.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
         val nodeConstructor = NodeOps.constructor
         composer.startReusableNode()
@@ -212,7 +213,7 @@ fun TemplateListContent(
         NodeUpdater.set(NodeOps.setModifier, materializedModifier, composer)
         val inputs = arrayOfNulls<Any>(0)
         var initializer = composer.rememberedValue()
-        val empty = ComposerKeys.empty
+        val empty = Composer.Empty
         // The initializer is remembered once, and with no inputs, isListHidden is created only
         // once.
         if (initializer === empty) {
@@ -255,9 +256,9 @@ fun TemplateListContent(
             composer.startReplaceGroup(-954182657)
         }
         // Closes the replace group opened in either branch.
-        composer.end(false)
+        composer.endReplaceGroup()
         // Closes the column node started before the node setters.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier

@@ -3,13 +3,13 @@ package app.ui.widget
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
-import app.ui.modifier.Modifier2
+import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
+import androidx.compose.ui.Modifier
 
 class BoxContentLambda(
     val size: Float,
-    val painter: Modifier2,
+    val painter: Modifier,
     val spacing: Float,
     val radius: Float,
     val activeColor: Painter,

@@ -3,7 +3,7 @@ package app.ui.widget
 import app.functions.ValueCallback
 import app.media.compose.GiphySearchView
 import app.player5.ColorComponents
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.colorspace.ColorSpace
 import app.ui.colorspace.ColorSpaces
 import app.ui.density.IntSizeValue

@@ -2,7 +2,7 @@ package app.ui.widget
 
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.density.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.ui.pointer.SliderDragState

@@ -2,7 +2,7 @@ package app.ui.widget
 
 import app.functions.SuspendFunction2
 import app.runtime.ComposeHelpers
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 
 class RatingContentLambda(

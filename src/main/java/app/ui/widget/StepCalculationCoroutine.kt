@@ -1,7 +1,7 @@
 package app.ui.widget
 
 import app.functions.ValueCallback
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.density.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.analytics.CommonUtils

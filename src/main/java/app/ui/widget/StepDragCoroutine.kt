@@ -5,7 +5,7 @@ import app.anchor.SessionWriter
 import app.datastore.Effect
 import app.functions.ValueCallback
 import app.musiclibrary.fragment.FragmentActionLambda
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.geometry.SizeValue
 import app.task2.Session2
 import kotlin.jvm.internal.Ref

@@ -7,7 +7,7 @@ import com.lanrovo.jalvomex.R;
 import app.captions.CaptionBlocks;
 
 import app.coroutine2.ComposeScope;
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import app.graphics.ColorPalette;
@@ -46,7 +46,6 @@ import app.factory.ThemeDefaults;
 
 import app.uikit.Alignment;
 import app.uikit.Alignments;
-import app.combinators.Modifier2;
 import app.combinators.ModifierChain;
 import app.uikit.ModifierMaterializer;
 
@@ -54,6 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import render.brush.LayerRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of several text composables for the stored text. The variant picks the branch, and
@@ -89,7 +89,7 @@ public final class LabelLambda implements Function2 {
                 // Through shouldExecute, bit 0 and whether the low two flag bits differ from 2
                 // decide if the body runs. When it does not, skipToGroupEnd keeps the earlier
                 // output. Every flag-checked variant below repeats this rule.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     ComposeComponents.IconLabel(this.text, null, null, composer, 0, 6);
                     break;
                 }
@@ -98,22 +98,22 @@ public final class LabelLambda implements Function2 {
             }
             case 1: {
                 int intValue = (Integer) o2;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
                     final Alignment center = Alignments.center;
                     final Shape spacing = Shapes.spacing(12);
-                    final Modifier2 padded = Modifiers.paddingSymmetric(ModifierChain.base, 0.0f, 24, 1);
+                    final Modifier padded = Modifiers.paddingSymmetric(ModifierChain.base, 0.0f, 24, 1);
                     final LayoutScope layoutScope = LayoutInvoker.resolve(spacing, center, composer, 54);
                     // The hash of the composition id becomes the node's key hash through
                     // setKeyHash below.
-                    final int hashCode = Long.hashCode(composer.compositionId);
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final ComposeScope compositionScope = composer.getCompositionScope();
-                    final Modifier2 materialized = ModifierMaterializer.materialize(padded, composer);
+                    final Modifier materialized = ModifierMaterializer.materialize(padded, composer);
                     final NodeFactory factory = ComposeNodeOps.factory;
                     composer.startDefaults();
                     // The node is created on first insertion and reused on later passes. The five
                     // setters follow so they apply to that node. endNode closes it only after the
                     // icon and text are emitted as its children.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -135,7 +135,7 @@ public final class LabelLambda implements Function2 {
             }
             case 2: {
                 int intValue2 = (Integer) o2;
-                if (composer.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     final String label = this.text;
                     // Null and empty text open a different group key from non-empty text, so
                     // switching between them replaces the group instead of reusing its slots. The
@@ -157,10 +157,10 @@ public final class LabelLambda implements Function2 {
             }
             case 3: {
                 int intValue3 = (Integer) o2;
-                if (composer.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     final ButtonBrush bodyStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
                     final long accent = ((ColorScheme) composer.consume(BoolLocal.current)).accent;
-                    final Modifier2 topPadded = Modifiers.paddingEach(ModifierChain.base, 0.0f, 12, 0.0f, 0.0f, 13);
+                    final Modifier topPadded = Modifiers.paddingEach(ModifierChain.base, 0.0f, 12, 0.0f, 0.0f, 13);
                     final LayerRef layerRef = new LayerRef(3);
                     TextComposable.Text(this.text, topPadded, accent, null, 0L, null, null, 0L, null, layerRef, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                     break;
@@ -170,7 +170,7 @@ public final class LabelLambda implements Function2 {
             }
             case 4: {
                 int intValue4 = (Integer) o2;
-                if (composer.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                     final FillModifier fillWidth = SizeModifiers.fillWidth;
                     final ButtonBrush displayStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).display;
                     TextComposable.Text(this.text, fillWidth, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, displayStyle, composer, 48, 0, 131068);
@@ -181,7 +181,7 @@ public final class LabelLambda implements Function2 {
             }
             case 5: {
                 int intValue5 = (Integer) o2;
-                if (composer.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
                     final ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).title;
                     final LayerRef layerRef2 = new LayerRef(3);
                     TextComposable.Text(this.text, null, 0L, null, 0L, null, null, 0L, null, layerRef2, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
@@ -198,7 +198,7 @@ public final class LabelLambda implements Function2 {
             }
             case 7: {
                 int intValue6 = (Integer) o2;
-                if (composer.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
                     final ButtonBrush labelStyle = CommonUtils.getLabelStyle((TypographyStyle) composer.consume(TypographyLocal.current));
                     final long loadedPosition = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
                     final LayerRef layerRef3 = new LayerRef(5);
@@ -210,8 +210,8 @@ public final class LabelLambda implements Function2 {
             }
             case 8: {
                 int intValue7 = (Integer) o2;
-                if (composer.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
-                    final Modifier2 padded = Modifiers.padding(ModifierChain.base, 10);
+                if (composer.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
+                    final Modifier padded = Modifiers.padding(ModifierChain.base, 10);
                     // The text is not shown as is. It becomes the only format argument of the
                     // supported-formats string resource.
                     final String string = IconPainter.formatString(R.string.reference_media_supported_formats, new Object[] { this.text }, composer);
@@ -229,7 +229,7 @@ public final class LabelLambda implements Function2 {
             }
             case 10: {
                 int intValue8 = (Integer) o2;
-                if (composer.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue8 & 0x3) != 0x2, intValue8 & 0x1)) {
                     // The content handed to ThemedContent is variant 11, which calls y3_2.d with
                     // the same text and zero flags.
                     ThemeDefaults.ThemedContent(ComposableLambdaFactory.composableLambda(-1863182578, new LabelLambda(this.text, 11), composer), composer, 6);
@@ -240,7 +240,7 @@ public final class LabelLambda implements Function2 {
             }
             case 11: {
                 int intValue9 = (Integer) o2;
-                if (composer.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
+                if (composer.shouldExecute((intValue9 & 0x3) != 0x2, intValue9 & 0x1)) {
                     y3_2.d(this.text, composer, 0);
                     break;
                 }
@@ -253,8 +253,8 @@ public final class LabelLambda implements Function2 {
             }
             case 13: {
                 int intValue10 = (Integer) o2;
-                if (composer.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
-                    final Modifier2 padded2 = Modifiers.padding(ModifierChain.base, 12);
+                if (composer.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
+                    final Modifier padded2 = Modifiers.padding(ModifierChain.base, 12);
                     final ButtonBrush bodyStyle2 = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
                     final long loadedPosition3 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
                     TextComposable.Text(this.text, padded2, loadedPosition3, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer, 48, 0, 131064);

@@ -1,6 +1,6 @@
 package app.ui.wrappers;
 
-import app.coroutine2.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import app.media.ImageHolder;

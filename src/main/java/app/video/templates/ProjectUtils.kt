@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.video.templates
 
 import android.adservices.topics.GetTopicsResponse
@@ -67,7 +68,6 @@ import palette.BrandColors
 import app.redwood.params.TemplateType
 import platform.PlatformLocals
 import runtime.NodeUpdates
-import runtime.Slots
 import runtime.UiComposer
 import screens.ScreenDurations
 import scroll.Scrolling
@@ -103,6 +103,7 @@ import units.ScreenDensity
 import units.TextUnitTypes
 import units.TextUnits
 import app.media2.Topic2
+import androidx.compose.runtime.Composer
 
 /**
  * Cache filled by getDynamiteClassLoader and written only under its lock.
@@ -135,11 +136,11 @@ internal fun ShowGeneratingScreen(
     composer.startRestartableGroup(1718777557)
     val dirty = changed or 6 or (if (composer.hasChanged(generation)) 32 else 16)
     val usedModifier: UiModifier?
-    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Outer box node
         val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
         val boxKeyHash = composer.keyHash.hashCode()
-        val boxLocals = composer.currentLocals()
+        val boxLocals = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
         val boxModifier = ComposedModifiers.materialize(root, composer)
         val nodeFactory = NodeSetters.factory
@@ -179,7 +180,7 @@ internal fun ShowGeneratingScreen(
             Arrangements.spacedBy(spacing), Alignments.centerHorizontally, composer, 6
         )
         val columnKeyHash = composer.keyHash.hashCode()
-        val columnLocals = composer.currentLocals()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnContent = ComposedModifiers.materialize(columnModifier, composer)
         composer.beginReusableNode()
         if (composer.isInserting) {
@@ -206,25 +207,25 @@ internal fun ShowGeneratingScreen(
         )
 
         TextViews.Text(
-            message, null, (composer.readLocal(AppColorsKey.key) as AppColors).secondary, null, 0L, null, null, 0L,
+            message, null, (composer.consume(AppColorsKey.key) as AppColors).secondary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0,
-            (composer.readLocal(AppTypographyKey.key) as AppTypography).bodyLarge, composer, 0, 0, 131066
+            (composer.consume(AppTypographyKey.key) as AppTypography).bodyLarge, composer, 0, 0, 131066
         )
 
-        val trackColor = (composer.readLocal(AppColorsKey.key) as AppColors).secondary
-        val indicatorColor = (composer.readLocal(AppColorsKey.key) as AppColors).accent
+        val trackColor = (composer.consume(AppColorsKey.key) as AppColors).secondary
+        val indicatorColor = (composer.consume(AppColorsKey.key) as AppColors).accent
         val gapSize = 0f
         val generationChanged = (dirty and 0x70) == 32
         var progressProvider = composer.storedValue()
         // The provider is rebuilt when generation changes so the bar reads the new object;
         // otherwise the stored lambda is reused. A progress of 45 gives 0.45.
-        if (generationChanged || progressProvider === Slots.empty) {
+        if (generationChanged || progressProvider === Composer.Empty) {
             progressProvider = { generation.progress / 100f }
             composer.storeValue(progressProvider)
         }
         var stopIndicator = composer.storedValue()
         // Created once and kept for the life of this slot.
-        if (stopIndicator === Slots.empty) {
+        if (stopIndicator === Composer.Empty) {
             stopIndicator = { _: Any? -> }
             composer.storeValue(stopIndicator)
         }
@@ -273,10 +274,10 @@ fun ScrollableText(
     val dirty = changed or 6 or (if (composer.hasChanged(text)) 32 else 16) or 0x400
     val usedStyle: TextAppearance?
     val usedModifier: UiModifier?
-    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composer.beginDefaults()
         val textDirty: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipRemaining()
             usedStyle = style
             textDirty = dirty and 0x1c00.inv()
@@ -284,7 +285,7 @@ fun ScrollableText(
         } else {
             // On a fresh run the style comes from the theme's bodyText and the modifier from the
             // root.
-            usedStyle = (composer.readLocal(AppTypographyKey.key) as AppTypography).bodyText
+            usedStyle = (composer.consume(AppTypographyKey.key) as AppTypography).bodyText
             textDirty = dirty and 0x1c00.inv()
             usedModifier = ModifierRoot.instance
         }
@@ -307,7 +308,7 @@ fun ScrollableText(
         var lineHeight = composer.storedValue()
         // Height is recomputed only when the style changes. New text with the same style reuses
         // the stored height.
-        if (styleChanged || lineHeight === Slots.empty) {
+        if (styleChanged || lineHeight === Composer.Empty) {
             val constraints = ConstraintsFactory.make(0, 0, 15)
             // Keeps the low 32 bits of the packed measured size.
             lineHeight = (TextMeasureEngine.measure(
@@ -329,13 +330,13 @@ fun ScrollableText(
         // The visible area is limited to 3.9 times that height
         val heightChanged = composer.hasIntChanged(textHeight)
         var maxHeightPx = composer.storedValue()
-        if (heightChanged || maxHeightPx === Slots.empty) {
+        if (heightChanged || maxHeightPx === Composer.Empty) {
             // The bound is 3.9 times the measured height: 40 px gives 156 px.
             maxHeightPx = textHeight * 3.9f
             composer.storeValue(maxHeightPx)
         }
         val maxHeight = (maxHeightPx as Number).toFloat()
-        val density = composer.readLocal(PlatformLocals.density) as ScreenDensity
+        val density = composer.consume(PlatformLocals.density) as ScreenDensity
         // A non-finite bound is passed as NaN instead of being converted to dp.
         val bounded = Sizing.limitHeight(
             usedModifier,
@@ -351,7 +352,7 @@ fun ScrollableText(
                 scrollPosition,
                 true
             ),
-            (composer.readLocal(AppColorsKey.key) as AppColors).primary, null, 0L, null, null, 0L, null, null, 0L,
+            (composer.consume(AppColorsKey.key) as AppColors).primary, null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, usedStyle, composer, (textDirty shr 3) and 0xe, 0, 131064
         )
     } else {

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.voice.ui
 
 import android.content.Context
@@ -7,7 +8,7 @@ import chiprestart.ChipRestart
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
-import app.ui.actions.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import creditaction.ActionClickLambda
 import credits.CreditInfo
 import credits.CreditStates
@@ -38,7 +39,6 @@ import resources.StringResources
 import restart.CreditDetailsRestart
 import restart.TextFieldRestart
 import restart.ToneSelectorRestart
-import runtime.ComposerSlots
 import runtime.GroupComposer
 import runtime.RuntimeOps
 import runtime.StateHolder
@@ -54,6 +54,7 @@ import editor.sheets.Alignments
 import editor.sheets.BaseModifier
 import editor.sheets.ModifierOps
 import editor.sheets.UiModifier
+import androidx.compose.runtime.Composer
 
 /**
  * This is created once at file level, so the text field receives the same instance on every pass.
@@ -76,7 +77,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
     }
     // The 0x13 mask keeps bit 0 and each slot's low flag. The body is skipped only when the result
     // is 18 = 2 + 16, meaning both values are unchanged.
-    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
+    if (composer.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
         val context = composer.consume(AndroidLocals.localContext) as Context
         val label = creditState.label
         val action = creditState.action
@@ -95,7 +96,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
             var clickAction = composer.rememberedValue()
             // ComposerSlots.empty marks a slot with nothing remembered yet, so the first pass
             // always builds the lambda.
-            if (invalid || clickAction == ComposerSlots.empty) {
+            if (invalid || clickAction == Composer.Empty) {
                 clickAction = ActionClickLambda(onActionClick, 27, creditState)
                 composer.updateRememberedValue(clickAction)
             }
@@ -109,7 +110,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
             // balanced.
             composer.startReplaceGroup(1486292059)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -125,11 +126,11 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
     // The modifier slot is always treated as unchanged; the panel is laid out on the base modifier.
     val dirty = changed or 6 or (if (composer.changed(creditState)) 32 else 16) or (if (composer.changedInstance(onActionClick)) 256 else 128)
     val restartModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val horizontalAlignment = Alignments.centerHorizontally
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentLocals()
+        val localValues = composer.currentCompositionLocalMap
         val baseModifier = BaseModifier.instance
         val materialized = ModifierOps.materialize(baseModifier, composer)
         val factory = NodeOps.factory
@@ -151,7 +152,7 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
             creditState == CreditStates.loading -> {
                 composer.startReplaceGroup(-482337275)
                 ProgressIndicators.indicator(null, 0L, 0L, 0.0f, composer, 0, 15)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             creditState is CreditInfo -> {
                 composer.startReplaceGroup(-482253048)
@@ -159,11 +160,11 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
                 // the callback's bits 7–9 land on 4–6. For example, 32 | 128 becomes 4 | 16. The
                 // 0x7e mask clears bit 0.
                 creditDetails(creditState, onActionClick, composer, dirty shr 3 and 0x7e)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             else -> throw BranchErrors.noMatch(-15560636, composer, false)
         }
-        composer.endGroup(true)
+        composer.endNode()
         // After a full run, a restart replays with the base modifier the panel actually used.
         restartModifier = baseModifier
     } else {
@@ -179,7 +180,7 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
 fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: (Float) -> Unit, composer: GroupComposer, changed: Int) {
     composer.startRestartGroup(-1450378626)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changedFloat(speed)) 4 else 2) or changed
+        (if (composer.changed(speed)) 4 else 2) or changed
     } else {
         changed
     }
@@ -187,7 +188,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         dirty = dirty or (if (composer.changedInstance(speeds)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     val dirtyAll = if ((changed and 0xc00) == 0) {
         dirty or (if (composer.changedInstance(onClickItem)) 2048 else 1024)
@@ -196,10 +197,10 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
     }
     // The body is skipped only when bit 0 is clear and all four slots read unchanged: 2 + 16 + 128
     // + 1024 = 1170.
-    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
         val listState = ListStates.rememberListState(0, 0, composer, 0, 3)
         var scrolledValue = composer.rememberedValue()
-        val empty = ComposerSlots.empty
+        val empty = Composer.Empty
         // This is created once with false and kept across recompositions. It is never replaced
         // here.
         if (scrolledValue == empty) {
@@ -226,7 +227,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         val titleRowModifier = Paddings.padding(fullWidth, horizontal, 32f, horizontal, 0.0f, 8)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentLocals()
+        val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(titleRowModifier, composer)
         val factory = NodeOps.factory
         composer.startReusableNode()
@@ -243,7 +244,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         val title = StringResources.stringResource(R.string.speed_tool, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-        composer.endGroup(true)
+        composer.endNode()
         val spacing = 12f
         val listModifier = Paddings.padding(BaseModifier.instance, 0.0f, spacing, 0.0f, 0.0f, 13)
         // The list content is inset by the same 16 as the title row so the first item lines up
@@ -276,11 +277,11 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onTextChanged)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fullWidth = Sizes.fillMaxWidth
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentLocals()
+        val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(fullWidth, composer)
         val factory = NodeOps.factory
         composer.startReusableNode()
@@ -314,7 +315,7 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         // a changed onTextChanged (256) rebuilds the handler.
         val handlerInvalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var changeHandler = composer.rememberedValue()
-        if (handlerInvalid || changeHandler == ComposerSlots.empty) {
+        if (handlerInvalid || changeHandler == Composer.Empty) {
             changeHandler = TextChangeLambda(onTextChanged, 6)
             composer.updateRememberedValue(changeHandler)
         }
@@ -322,7 +323,7 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         val counterModifier = Paddings.padding(BaseModifier.instance, horizontal, corner, horizontal, 0.0f, 8)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
         val counterKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val counterLocals = composer.currentLocals()
+        val counterLocals = composer.currentCompositionLocalMap
         val counterMaterialized = ModifierOps.materialize(counterModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -340,8 +341,8 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         Texts.text(counterText, null, ThemeValues.palette(composer).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
         // This closes the counter row and then the outer column, matching the two
         // startReusableNode calls in reverse order.
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
         // After a full run, a restart passes 900 as the length. A skipped pass keeps the caller's
         // value.
         restartMaxLength = 900
@@ -357,7 +358,7 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, cha
     composer.startRestartGroup(943231336)
     // Both values are always compared, whatever the caller passed. Caller bits can only add flags.
     val dirty = changed or (if (composer.changedInstance(info)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val clickableModifier = ModifierExtensions.clickable(BaseModifier.instance, null, false, onClick, 15)
         val paletteKey = PaletteLocals.localPalette
         // The chain applies clickable first, then the rounded background, then 12 horizontal and 4
@@ -365,7 +366,7 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, cha
         val chipModifier = Paddings.paddingXY(ModifierExtensions.background(clickableModifier, (composer.consume(paletteKey) as Palette).surface, CornerShapes.rounded(8f)), 12f, 4f)
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentLocals()
+        val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(chipModifier, composer)
         val factory = NodeOps.factory
         composer.startReusableNode()
@@ -382,7 +383,7 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, cha
         val infoText = info.label
         val chipStyle = TypeScaleStyles.chipStyle(composer.consume(TypeScaleLocals.localTypeScale) as TypeScale)
         Texts.text(infoText, null, (composer.consume(paletteKey) as Palette).textPrimary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -398,13 +399,13 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
     // The 9362 value is 2 + 16 + 128 + 1024 + 8192, every slot unchanged. This function never
     // fills the modifier slot's bits, so skipping needs the caller to have marked it unchanged
     // (2).
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val listState = ListStates.rememberListState(0, 0, composer, 0, 3)
         // The scroll effect captures info, listState and toneList, so a change in any of them
         // rebuilds it.
         val effectInvalid = composer.changedInstance(info) or composer.changed(listState) or composer.changedInstance(toneList)
         var scrollEffect = composer.rememberedValue()
-        val empty = ComposerSlots.empty
+        val empty = Composer.Empty
         if (effectInvalid || scrollEffect == empty) {
             val effect = ToneScrollEffect(info, listState, toneList, null, 13)
             composer.updateRememberedValue(effect)
@@ -421,7 +422,7 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         val spacing = 12f
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localValues = composer.currentLocals()
+        val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(columnModifier, composer)
         val factory = NodeOps.factory
         composer.startReusableNode()
@@ -444,7 +445,7 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         val titleRowModifier = Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
         val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierOps.materialize(titleRowModifier, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -459,7 +460,7 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         val title = StringResources.stringResource(R.string.tone, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
-        composer.endGroup(true)
+        composer.endNode()
         val contentPadding = Paddings.paddingValues(horizontal, 0.0f, 2)
         val itemArrangement = Arrangements.spacedBy(spacing)
         // This is rebuilt when toneList or onClickItem changes. The 0x1c00 mask holds onClickItem,
@@ -478,8 +479,8 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         // the field compares info.instruction itself, and the length slot is forced static inside
         // the callee.
         textFieldWithCounter(info.instruction, 0, onChangedInstruction, composer, instructionDirty and 0x380)
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

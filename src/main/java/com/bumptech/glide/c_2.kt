@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
 import app.callbacks2.FragmentActionFunction
@@ -121,9 +122,8 @@ import resources.IconPainter
 import restart.RestartLambda
 import results.ResultCode
 import app.coroutine2.ComposeUpdater
-import app.coroutine2.Composer
-import runtime.ComposerConstants
-import app.coroutine2.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import scriptinput.ScriptInputViewModel
 import scriptnav.ScriptNavigator
 import shapes.Shapes
@@ -142,8 +142,7 @@ import tracking.Tracker
 import tracking.TrackerLocals
 import editor.sheets.Alignments
 import editor.sheets.ComposedModifier
-import editor.sheets.Modifier
-import editor.sheets.ModifierCompanion
+import androidx.compose.ui.Modifier
 import viewmodel.OwnerLocals
 
 /**
@@ -176,13 +175,13 @@ abstract class c_2 {
                 (if (composer.changedInstance(primaryAction)) 32 else 16) or
                 (if (composer.changedInstance(secondaryAction)) 256 else 128) or 0x400
             var model: ScriptInputViewModel?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // When the caller marks defaults as already applied and they are still valid, the
                 // passed viewModel is reused. Otherwise one is resolved from the current
                 // ViewModelStoreOwner, and with no owner this throws IllegalStateException.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Clears the viewModel slot, so later change checks depend only on the three
                     // explicit arguments.
@@ -203,7 +202,7 @@ abstract class c_2 {
                 val routerScope = ScopeLocals.currentScope(composer)
                 val routerInvalid = composer.changed(null) or composer.changed(routerScope)
                 val rememberedRouter = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // The dependency is looked up again whenever its scope changes or nothing is
                 // remembered yet.
                 val router = (if (routerInvalid || rememberedRouter === empty) {
@@ -305,12 +304,12 @@ abstract class c_2 {
                 (if (composer.changedInstance(onOpenPreview)) 131072 else 65536) or
                 (if (composer.changedInstance(onOpenPaywall)) 1048576 else 524288)
             var model: ProjectsViewModel?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
                 // Same default handling as in a. The 0xe000 slot belongs to viewModel and is
                 // cleared once the default is resolved.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xe000.inv()
                     model = viewModel
@@ -342,7 +341,7 @@ abstract class c_2 {
                         ((dirtyDefaults and 0x380000) == 1048576)) or
                     ((dirtyDefaults and 0x380) == 256) or composer.changedInstance(tracker)
                 var collector = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (collectorInvalid || collector === empty) {
                     val eventCollector = EventCollector(
                         lifecycleOwner, messageHost, onOpenPreview, onOpenPaywall, context, onSignInClick, tracker,
@@ -396,13 +395,13 @@ abstract class c_2 {
                     firstHolder = ComposeUpdater.mutableStateOf(null)
                     composer.updateRememberedValue(firstHolder)
                 }
-                val firstState = firstHolder as MutableState
+                val firstState = firstHolder as MutableState<Any?>
                 var secondHolder = composer.rememberedValue()
                 if (secondHolder === empty) {
                     secondHolder = ComposeUpdater.mutableStateOf(null)
                     composer.updateRememberedValue(secondHolder)
                 }
-                val secondState = secondHolder as MutableState
+                val secondState = secondHolder as MutableState<Any?>
                 val permissions = e_2.A(composer)
                 val contract = ResultContract(3)
                 val handlerInvalid = composer.changedInstance(model)
@@ -488,7 +487,7 @@ abstract class c_2 {
                 } else {
                     composer.startReplaceGroup(1345018962)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val isSignedIn = args.isSignedIn
                 val signInInvalid = composer.changedInstance(model)
                 var signIn = composer.rememberedValue()
@@ -597,12 +596,12 @@ abstract class c_2 {
             }
             // Skipping needs all eight argument slots to read unchanged, which with the 0x492493
             // mask gives exactly 4793490.
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val items = state.items
                 val fillMaxSize = Fill.maxSize
                 val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifier.materialize(fillMaxSize, composer)
                 val factory = UiNodes.factory
                 composer.startReusableNode()
@@ -623,7 +622,7 @@ abstract class c_2 {
                 ComposeUpdater.set(boxModifier, composer, setModifier)
                 val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifier.materialize(fillMaxSize, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -646,7 +645,7 @@ abstract class c_2 {
                         null, onSignInClick, R.drawable.my_videos_no_video, R.string.template_projects_sign_in_to_explore,
                         composer, (dirty shr 9) and 0x70, 1,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (items.isEmpty() && pendingItems.isEmpty()) {
                     if (!state.isLoading) {
                         composer.startReplaceGroup(-726092428)
@@ -657,12 +656,12 @@ abstract class c_2 {
                             R.string.projects_choose_to_create, R.string.projects_template, R.string.projects_video,
                             composer, (dirty shr 6) and 0x70, 1,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-725645811)
                         val loaderPolicy = BoxPolicy.measurePolicy(Alignments.center, false)
                         val loaderKeyHash = composer.compoundKeyHash.hashCode()
-                        val loaderLocals = composer.currentCompositionLocalMap()
+                        val loaderLocals = composer.currentCompositionLocalMap
                         val loaderModifier = ComposedModifier.materialize(fillMaxSize, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -677,12 +676,12 @@ abstract class c_2 {
                         Loaders.ProgressLoader(null, 0L, 0, composer, 0, 7)
                         // The first end closes the loader box node and the second closes the
                         // replace group. Swapping them would leave the node stack unbalanced.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-726566604)
-                    val listModifier = ModifierOps.paddingHorizontal(ModifierCompanion.instance, 16f, 0.0f, 2)
+                    val listModifier = ModifierOps.paddingHorizontal(Modifier, 16f, 0.0f, 2)
                     val canLoadMore = state.canLoadMore
                     val isLoading = state.isLoading
                     val shifted = dirty shl 6
@@ -696,12 +695,12 @@ abstract class c_2 {
                         ((dirty shl 12) and 0x70000) or 6 or (0x1c00000 and shifted) or (0xe000000 and shifted) or
                             (shifted and 0x70000000),
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // These two ends close the column and the outer box in the reverse order they were
                 // opened.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -721,11 +720,11 @@ abstract class c_2 {
             // can be skipped. The 0x13 mask reads 18 when generation is unchanged.
             val dirty = changed or 6 or (if (composer.changed(generation)) 32 else 16)
             val restartModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap()
-                val companion = ModifierCompanion.instance
+                val boxLocals = composer.currentCompositionLocalMap
+                val companion = Modifier
                 val boxModifier = ComposedModifier.materialize(companion, composer)
                 val factory = UiNodes.factory
                 composer.startReusableNode()
@@ -759,7 +758,7 @@ abstract class c_2 {
                 )
                 val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifier.materialize(contentModifier, composer)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -799,7 +798,7 @@ abstract class c_2 {
                 val gapSize = 0f
                 val generationChanged = (dirty and 0x70) == 32
                 var progressValue = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 // (dirty and 0x70) == 32 means generation changed, so the provider is rebuilt to
                 // read progress from the new object.
                 if (generationChanged || progressValue === empty) {
@@ -817,8 +816,8 @@ abstract class c_2 {
                     progressProvider, fillMaxWidth, indicatorColor, trackColor, 0, gapSize,
                     stopIndicator as Function1<*, *>, composer, 1769520,
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 restartModifier = companion
             } else {
                 composer.skipToGroupEnd()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.facebook.imagepipeline.nativecode
 
 import aivideotype.MivoViaTypeState
@@ -31,6 +33,24 @@ import px.FilterColor
 import app.factory.AppColors
 import results.ResultHandler
 import transitions.TransitionItem
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.ColumnKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 abstract class c_2 {
     constructor()
@@ -220,26 +240,26 @@ abstract class c_2 {
             onContinue: NavAction,
             flowController: FlowController,
             router: AppRouter,
-            paddingValues: i0.q1_2,
+            paddingValues: PaddingValues,
             resultHandler: ResultHandler,
             onClose: NavAction,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-944015260)
+            composer.startRestartGroup(-944015260)
             // Each parameter gets a three-bit slot above bit 0: topic 1-3, routeFlag 4-6, onBack
             // 7-9, onContinue 10-12, flowController 13-15, router 16-18, paddingValues 19-21,
             // resultHandler 22-24 and onClose 25-27. A slot holds 4 when its check returned true
             // and 2 when it returned false.
-            val dirty = changed or (if (composer.g(topic)) 4 else 2) or (if (composer.h(routeFlag)) 32 else 16) or
-                    (if (composer.i(onBack)) 256 else 128) or (if (composer.i(onContinue)) 2048 else 1024) or
-                    (if (composer.i(flowController)) 16384 else 8192) or (if (composer.i(router)) 131072 else 65536) or
-                    (if (composer.i(paddingValues)) 1048576 else 524288) or
-                    (if (composer.i(resultHandler)) 8388608 else 4194304) or
-                    (if (composer.i(onClose)) 67108864 else 33554432)
+            val dirty = changed or (if (composer.changed(topic)) 4 else 2) or (if (composer.changed(routeFlag)) 32 else 16) or
+                    (if (composer.changedInstance(onBack)) 256 else 128) or (if (composer.changedInstance(onContinue)) 2048 else 1024) or
+                    (if (composer.changedInstance(flowController)) 16384 else 8192) or (if (composer.changedInstance(router)) 131072 else 65536) or
+                    (if (composer.changedInstance(paddingValues)) 1048576 else 524288) or
+                    (if (composer.changedInstance(resultHandler)) 8388608 else 4194304) or
+                    (if (composer.changedInstance(onClose)) 67108864 else 33554432)
             // 38347922 is 0x2492492, meaning every slot holds 2 and bit 0 is clear. Only that
             // exact pattern passes false, and then the body is skipped.
-            if (composer.T(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
                 // Throws when no ViewModelStoreOwner is provided, before any state is read.
                 val owner = w6.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -249,23 +269,23 @@ abstract class c_2 {
                     MivoViaTypeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
                 ) as MivoViaTypeViewModel
                 val state = ei.b_2.e(viewModel.uiState, composer) as MivoViaTypeState
-                val messageController = composer.k(MessageLocals.LocalMessageController) as MessageController
-                val context = composer.k(k3.l0_2.b) as Context
+                val messageController = composer.consume(MessageLocals.LocalMessageController) as MessageController
+                val context = composer.consume(k3.l0_2.b) as Context
                 val navController = b_2.w(arrayOf<o9.n0_2>(), composer)
                 val events = viewModel.events
-                val localsChanged = composer.i(messageController) or composer.i(context)
+                val localsChanged = composer.changedInstance(messageController) or composer.changedInstance(context)
                 // Each mask isolates one slot and compares it with that slot's value 4: 0x1c00000
                 // for resultHandler, 0xe000 for flowController, 0x70000 for router and 0x380000
                 // for paddingValues.
                 val flowControllerBits = 0xe000 and dirty
                 val routerBits = dirty and 0x70000
                 val handlerInputsChanged = localsChanged or ((dirty and 0x1c00000) == 8388608) or
-                        (flowControllerBits == 16384) or (routerBits == 131072) or composer.i(navController) or
-                        ((dirty and 0x380000) == 1048576) or composer.i(viewModel)
+                        (flowControllerBits == 16384) or (routerBits == 131072) or composer.changedInstance(navController) or
+                        ((dirty and 0x380000) == 1048576) or composer.changedInstance(viewModel)
                 val onCloseBits = 0xe000000 and dirty
                 val handlerChanged = handlerInputsChanged or (onCloseBits == 67108864)
-                var eventHandler = composer.O()
-                val empty = u1.k.a
+                var eventHandler = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The handler is rebuilt when any captured input changes or when the slot still
                 // holds the empty marker u1.k.a. Otherwise the stored instance is reused.
                 if (handlerChanged || eventHandler === empty) {
@@ -273,7 +293,7 @@ abstract class c_2 {
                         messageController, context, resultHandler, router, navController, paddingValues,
                         flowController, viewModel, onClose, null
                     )
-                    composer.n0(eventHandler)
+                    composer.updateRememberedValue(eventHandler)
                 }
                 EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
                 val route = MivoViaVideoTypeRoute(topic, routeFlag)
@@ -281,52 +301,52 @@ abstract class c_2 {
                 // onClose, navController and viewModel, but not on topic or routeFlag. Those two
                 // reach the host only through route.
                 val graphChanged = ((dirty and 0x1c00) == 2048) or
-                        (composer.i(navController) or composer.i(viewModel) or ((dirty and 0x380) == 256) or
+                        (composer.changedInstance(navController) or composer.changedInstance(viewModel) or ((dirty and 0x380) == 256) or
                                 (routerBits == 131072) or (flowControllerBits == 16384)) or
                         (onCloseBits == 67108864)
-                var graphBuilder = composer.O()
+                var graphBuilder = composer.rememberedValue()
                 if (graphChanged || graphBuilder === empty) {
                     graphBuilder = e20.e_2(navController, viewModel, onBack, router, flowController, onContinue, onClose)
-                    composer.n0(graphBuilder)
+                    composer.updateRememberedValue(graphBuilder)
                 }
                 AppNavHost.Host(null, navController, route, graphBuilder as uj0.c_2, composer, 0, 1)
                 LoadingOverlay.Show(state.loading, composer, 0)
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart lambda receives the caller's changed value, not dirty.
-                restartScope.d = o70.b_2(
+                restartScope.updateScope(o70.b_2(
                     topic, routeFlag, onBack, onContinue, flowController, router, paddingValues, resultHandler,
                     onClose, changed, 1
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun b(width: Float, height: Float, size: Long, style: BadgeStyle, composer: u1.o_2, changed: Int) {
-            composer.e0(2048122920)
+        fun b(width: Float, height: Float, size: Long, style: BadgeStyle, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2048122920)
             var dirty: Int
             // A slot is computed only when the caller left it at 0; slot values already set in
             // changed are kept.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.d(width)) 4 else 2) or changed
+                dirty = (if (composer.changed(width)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.d(height)) 32 else 16)
+                dirty = dirty or (if (composer.changed(height)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(size)) 256 else 128)
+                dirty = dirty or (if (composer.changed(size)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(style)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(style)) 2048 else 1024)
             }
             // 1170 is 0x492, meaning the width, height, size and style slots all hold 2 and bit 0
             // is clear.
-            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val color = style.color
                 val strokeWidth = style.strokeWidth
                 // size packs two Floats; its high 32 bits are the raw bits of the width. An upper
@@ -334,45 +354,45 @@ abstract class c_2 {
                 val sizeWidth = Float.fromBits((size shr 32).toInt())
                 // Shared with the draw lambda below
                 val offset = kotlin.jvm.internal.Ref.FloatRef()
-                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.k(k3.j1.h) as h4.c_2).l0(width))
-                val modifier = i0.k2_2.k(i2.n_2.g, width, height)
-                val measurePolicy = i0.s_2.d(i2.d_2.K, false)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = i2.a_2.c(modifier, composer)
-                val factory = j3.g_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(factory)
+                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.consume(k3.j1.h) as h4.c_2).l0(width))
+                val modifier = Modifier.size(width.dp, height.dp)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
-                u1.p_2.E(localMap, composer, j3.g_2.e)
-                val setKeyHash = j3.g_2.g
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only for a new node or when the stored value differs.
-                if (composer.S || composer.O() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ei.b_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                u1.p_2.E(materialized, composer, j3.g_2.d)
-                val fillMax = i0.k2_2.c
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val fillMax = Modifier.fillMaxSize()
                 // The draw lambda is rebuilt when strokeWidth, the computed offset or color
                 // changes.
-                val drawChanged = composer.g(null) or composer.d(strokeWidth) or composer.d(offset.element) or
-                        composer.f(color)
-                var onDraw = composer.O()
-                if (drawChanged || onDraw === u1.k.a) {
+                val drawChanged = composer.changed(null) or composer.changed(strokeWidth) or composer.changed(offset.element) or
+                        composer.changed(color)
+                var onDraw = composer.rememberedValue()
+                if (drawChanged || onDraw === Composer.Empty) {
                     onDraw = cv.g_2(strokeWidth, offset, color)
-                    composer.n0(onDraw)
+                    composer.updateRememberedValue(onDraw)
                 }
                 a0.x_2.b(fillMax, onDraw as uj0.c_2, composer, 6)
-                composer.r(true)
+                composer.endNode()
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = cv.h_2(width, height, size, style, changed)
+                restartScope.updateScope(cv.h_2(width, height, size, style, changed))
             }
         }
 
@@ -389,27 +409,27 @@ abstract class c_2 {
             openSignIn: uj0.a_2,
             openTemplatesCategoryList: uj0.c_2,
             viewModel: HomeViewModel?,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-819561544)
-            val dirty = changed or (if (composer.i(openMivoVia)) 4 else 2) or (if (composer.i(openGenAi)) 32 else 16) or
-                    (if (composer.i(openAiImage)) 256 else 128) or (if (composer.i(openWelraTro)) 2048 else 1024) or
-                    (if (composer.i(openQuaveRio)) 16384 else 8192) or
-                    (if (composer.i(openMediaSelection)) 131072 else 65536) or
-                    (if (composer.i(openMyAccount)) 1048576 else 524288) or
-                    (if (composer.i(openPaywall)) 8388608 else 4194304) or
-                    (if (composer.i(openSignIn)) 67108864 else 33554432) or
-                    (if (composer.i(openTemplatesCategoryList)) 536870912 else 268435456)
+            composer.startRestartGroup(-819561544)
+            val dirty = changed or (if (composer.changedInstance(openMivoVia)) 4 else 2) or (if (composer.changedInstance(openGenAi)) 32 else 16) or
+                    (if (composer.changedInstance(openAiImage)) 256 else 128) or (if (composer.changedInstance(openWelraTro)) 2048 else 1024) or
+                    (if (composer.changedInstance(openQuaveRio)) 16384 else 8192) or
+                    (if (composer.changedInstance(openMediaSelection)) 131072 else 65536) or
+                    (if (composer.changedInstance(openMyAccount)) 1048576 else 524288) or
+                    (if (composer.changedInstance(openPaywall)) 8388608 else 4194304) or
+                    (if (composer.changedInstance(openSignIn)) 67108864 else 33554432) or
+                    (if (composer.changedInstance(openTemplatesCategoryList)) 536870912 else 268435456)
             val usedViewModel: HomeViewModel?
-            if (composer.T(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                composer.Y()
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                composer.startDefaults()
                 val homeViewModel: HomeViewModel
                 // When bit 0 of changed is set and composer.B() is false, the passed viewModel is
                 // used and must be non-null, or !! throws. Otherwise a view model is obtained from
                 // the ViewModelStoreOwner and the argument is ignored.
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.W()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     homeViewModel = viewModel!!
                 } else {
                     val owner = w6.a_2.a(composer)
@@ -420,22 +440,22 @@ abstract class c_2 {
                         HomeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
                     ) as HomeViewModel
                 }
-                composer.s()
+                composer.endDefaults()
                 val state = ei.b_2.e(homeViewModel.uiState, composer) as HomeScreenState
-                var rememberedScope = composer.O()
-                val empty = u1.k.a
+                var rememberedScope = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The coroutine scope and the AssetsLooperController built on it are created only
                 // when their slots are empty. They have no keys, so neither is ever rebuilt for
                 // changed inputs.
                 if (rememberedScope === empty) {
-                    rememberedScope = u1.p_2.o(composer)
-                    composer.n0(rememberedScope)
+                    rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    composer.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as lk0.y_2
-                var rememberedController = composer.O()
+                var rememberedController = composer.rememberedValue()
                 if (rememberedController === empty) {
                     rememberedController = AssetsLooperController(coroutineScope)
-                    composer.n0(rememberedController)
+                    composer.updateRememberedValue(rememberedController)
                 }
                 val assetsLooperController = rememberedController as AssetsLooperController
                 val events = homeViewModel.events
@@ -446,104 +466,104 @@ abstract class c_2 {
                         ((0x1c00000 and dirty) == 8388608) or ((0xe000000 and dirty) == 67108864) or
                         ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
                         ((dirty and 0x70) == 32)
-                var eventHandler = composer.O()
+                var eventHandler = composer.rememberedValue()
                 if (callbacksChanged || eventHandler === empty) {
                     eventHandler = q90.e_2(
                         openTemplatesCategoryList, openQuaveRio, openMediaSelection, openMyAccount,
                         openPaywall, openSignIn, openMivoVia, openAiImage, openWelraTro, openGenAi, null, 1
                     )
-                    composer.n0(eventHandler)
+                    composer.updateRememberedValue(eventHandler)
                 }
                 EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
                 // The three method references are keyed only on homeViewModel, so a new view model
                 // instance rebuilds all three.
-                val upgradeChanged = composer.i(homeViewModel)
-                var upgradeClick = composer.O()
+                val upgradeChanged = composer.changedInstance(homeViewModel)
+                var upgradeClick = composer.rememberedValue()
                 if (upgradeChanged || upgradeClick === empty) {
                     upgradeClick = oa0.d_2(
                         0, homeViewModel, HomeViewModel::class.java, "upgradeToProClick",
                         "upgradeToProClick()Lkotlinx/coroutines/Job;", 8, 15
                     )
-                    composer.n0(upgradeClick)
+                    composer.updateRememberedValue(upgradeClick)
                 }
                 val onUpgradeClick = upgradeClick as uj0.a_2
-                val avatarChanged = composer.i(homeViewModel)
-                var avatarClick = composer.O()
+                val avatarChanged = composer.changedInstance(homeViewModel)
+                var avatarClick = composer.rememberedValue()
                 if (avatarChanged || avatarClick === empty) {
                     avatarClick = oa0.d_2(
                         0, homeViewModel, HomeViewModel::class.java, "userAvatarButtonClick",
                         "userAvatarButtonClick()Lkotlinx/coroutines/Job;", 8, 16
                     )
-                    composer.n0(avatarClick)
+                    composer.updateRememberedValue(avatarClick)
                 }
                 val onAvatarClick = avatarClick as uj0.a_2
-                val mediaChanged = composer.i(homeViewModel)
-                var mediaItemClick = composer.O()
+                val mediaChanged = composer.changedInstance(homeViewModel)
+                var mediaItemClick = composer.rememberedValue()
                 if (mediaChanged || mediaItemClick === empty) {
                     mediaItemClick = fi.c_2(
                         1, homeViewModel, HomeViewModel::class.java, "onMediaItemClick",
                         "onMediaItemClick(Lcom/lanrovo/feature/home/model/HomeItemsEnum;)Lkotlinx/coroutines/Job;",
                         8, 26
                     )
-                    composer.n0(mediaItemClick)
+                    composer.updateRememberedValue(mediaItemClick)
                 }
                 d(null, state, assetsLooperController, mediaItemClick as uj0.c_2, onUpgradeClick, onAvatarClick, composer, 512)
                 // Handed to the restart scope so a skipped pass keeps the caller's viewModel.
                 usedViewModel = homeViewModel
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
                 usedViewModel = viewModel
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = p40.b_2(
+                restartScope.updateScope(p40.b_2(
                     openMivoVia, openGenAi, openAiImage, openWelraTro, openQuaveRio, openMediaSelection,
                     openMyAccount, openPaywall, openSignIn, openTemplatesCategoryList, usedViewModel, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
         fun d(
-            modifier: i2.q_2?,
+            modifier: Modifier?,
             state: HomeScreenState,
             assetsLooperController: AssetsLooperController,
             homeMediaItemClick: uj0.c_2,
             upgradeToProClick: uj0.a_2,
             userAvatarButtonClick: uj0.a_2,
-            composer: u1.o_2,
+            composer: Composer,
             changed: Int
         ) {
-            composer.e0(-833292301)
+            composer.startRestartGroup(-833292301)
             // The modifier slot is forced to 6 and never checked, so only state and the four
             // objects decide whether the body is skipped.
-            val dirty = changed or 6 or (if (composer.g(state)) 32 else 16) or
-                    (if (composer.i(assetsLooperController)) 256 else 128) or
-                    (if (composer.i(homeMediaItemClick)) 2048 else 1024) or
-                    (if (composer.i(upgradeToProClick)) 16384 else 8192) or
-                    (if (composer.i(userAvatarButtonClick)) 131072 else 65536)
-            val usedModifier: i2.q_2?
-            if (composer.T(dirty and 1, (0x12493 and dirty) != 74898)) {
-                val fillMax = i0.k2_2.c
-                val alignment = i2.d_2.T
-                val measurePolicy = i0.y_2.a(i0.l.c, alignment, composer, 48)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = i2.a_2.c(fillMax, composer)
-                val factory = j3.g_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(factory)
+            val dirty = changed or 6 or (if (composer.changed(state)) 32 else 16) or
+                    (if (composer.changedInstance(assetsLooperController)) 256 else 128) or
+                    (if (composer.changedInstance(homeMediaItemClick)) 2048 else 1024) or
+                    (if (composer.changedInstance(upgradeToProClick)) 16384 else 8192) or
+                    (if (composer.changedInstance(userAvatarButtonClick)) 131072 else 65536)
+            val usedModifier: Modifier?
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+                val fillMax = Modifier.fillMaxSize()
+                val alignment = Alignment.CenterHorizontally
+                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(fillMax)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q0()
+                    composer.useNode()
                 }
-                u1.p_2.E(measurePolicy, composer, j3.g_2.f)
-                u1.p_2.E(localMap, composer, j3.g_2.e)
-                u1.p_2.v(composer, keyHash, j3.g_2.g)
-                u1.p_2.A(composer, j3.g_2.h)
-                u1.p_2.E(materialized, composer, j3.g_2.d)
-                val fillWidth = i0.k2_2.a
-                val title = state.upgradeSubscriptionState.title.resolve(composer.k(k3.l0_2.b) as Context)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                val fillWidth = Modifier.fillMaxWidth()
+                val title = state.upgradeSubscriptionState.title.resolve(composer.consume(k3.l0_2.b) as Context)
                 val avatar = state.userAvatar
                 // Shifting right by three moves each slot down one position. upgradeToProClick's
                 // bits 13-15 land in bits 10-12, and userAvatarButtonClick's bits 16-18 land in
@@ -553,65 +573,65 @@ abstract class c_2 {
                     fillWidth, title, avatar, upgradeToProClick, userAvatarButtonClick, composer,
                     (shifted and 0x1c00) or 6 or (0xe000 and shifted), 0
                 )
-                val baseModifier = i2.n_2.g
+                val baseModifier = Modifier
                 // For this call, shifted and 0x380 moves homeMediaItemClick's bits 10-12 to 7-9,
                 // and dirty shl 3 and 0x1c00 moves the controller's bits 7-9 to 10-12.
                 a4_2.a(
-                    i0.c_2.H(i0.c_2.F(baseModifier, 16f, 0.0f, 2), 0.0f, 10f, 0.0f, 0.0f, 13), state.mediaItems,
+                    (baseModifier.padding(horizontal = 16f.dp)).padding(top = 10f.dp), state.mediaItems,
                     homeMediaItemClick, assetsLooperController, composer,
                     (shifted and 0x380) or 0x1006 or ((dirty shl 3) and 0x1c00)
                 )
-                composer.r(true)
+                composer.endNode()
                 usedModifier = baseModifier
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             }
-            val restartScope = composer.t()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = da0.c_2(
+                restartScope.updateScope(da0.c_2(
                     usedModifier, state, assetsLooperController, homeMediaItemClick, upgradeToProClick,
                     userAvatarButtonClick, changed
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun e(modifier: i2.q_2?, text: String?, style: u3.p0_2?, composer: u1.o_2, changed: Int) {
-            composer.e0(1015250657)
-            val dirty = changed or 6 or (if (composer.g(text)) 32 else 16) or 0x400
+        fun e(modifier: Modifier?, text: String?, style: u3.p0_2?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1015250657)
+            val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or 0x400
             val textStyle: u3.p0_2?
-            val usedModifier: i2.q_2?
-            if (composer.T(dirty and 1, (dirty and 0x493) != 1170)) {
-                composer.Y()
+            val usedModifier: Modifier?
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                composer.startDefaults()
                 val dirtyWithoutStyle: Int
-                if ((changed and 1) != 0 && !composer.B()) {
-                    composer.W()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     textStyle = style
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = modifier
                 } else {
-                    textStyle = (composer.k(p1.xa_2.a) as p1.wa_2).g
-                    val defaultModifier = i2.n_2.g
+                    textStyle = (composer.consume(p1.xa_2.a) as p1.wa_2).g
+                    val defaultModifier = Modifier
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = defaultModifier
                 }
-                composer.s()
+                composer.endDefaults()
                 // Null or empty text draws nothing, but the restart lambda is still registered
                 // before returning.
                 if (text == null || text.length == 0) {
-                    val emptyScope = composer.t()
+                    val emptyScope = composer.endRestartGroup()
                     if (emptyScope != null) {
-                        emptyScope.d = y20.a_2(usedModifier, text, textStyle, changed, 0)
+                        emptyScope.updateScope(y20.a_2(usedModifier, text, textStyle, changed, 0))
                         return
                     }
                     return
                 }
                 val measurer = u3.f0_2.j(composer)
                 val scrollState = a0.x_2.r(composer)
-                val styleChanged = composer.g(textStyle)
-                var rememberedLineHeight = composer.O()
-                val empty = u1.k.a
+                val styleChanged = composer.changed(textStyle)
+                var rememberedLineHeight = composer.rememberedValue()
+                val empty = Composer.Empty
                 // Keyed only on textStyle, so the stored height is kept when the text changes but
                 // the style does not.
                 if (styleChanged || rememberedLineHeight === empty) {
@@ -624,23 +644,20 @@ abstract class c_2 {
                         measurer, u3.g_2(text), textStyle, true, 1, constraints, layoutDirection, density,
                         fontResolver, 32
                     ).c and 0xffffffffL).toInt()
-                    composer.n0(rememberedLineHeight)
+                    composer.updateRememberedValue(rememberedLineHeight)
                 }
                 val lineHeight = (rememberedLineHeight as Number).toInt()
-                val lineHeightChanged = composer.e(lineHeight)
-                var rememberedMaxHeight = composer.O()
+                val lineHeightChanged = composer.changed(lineHeight)
+                var rememberedMaxHeight = composer.rememberedValue()
                 if (lineHeightChanged || rememberedMaxHeight === empty) {
                     // Caps the height at 3.9 line heights; a 20 px line gives 78 px.
                     rememberedMaxHeight = lineHeight * 3.9f
-                    composer.n0(rememberedMaxHeight)
+                    composer.updateRememberedValue(rememberedMaxHeight)
                 }
                 val maxHeightPx = (rememberedMaxHeight as Number).toFloat()
-                val density = composer.k(k3.j1.h) as h4.c_2
+                val density = composer.consume(k3.j1.h) as h4.c_2
                 // An infinite maxHeightPx passes NaN here instead of being converted.
-                val limitedModifier = i0.k2_2.d(
-                    usedModifier, 0.0f,
-                    if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN, 1
-                )
+                val limitedModifier = usedModifier.heightIn(max = (if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN).dp)
                 val scrollbarColor = AppColors.scrollbar
                 // Only the text slot is passed on, moved from bits 4-6 down to 1-3.
                 p1.ga_2.b(
@@ -649,16 +666,16 @@ abstract class c_2 {
                         i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor)),
                         scrollState, true
                     ),
-                    (composer.k(p1.w_2.a) as p1.v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    (composer.consume(p1.w_2.a) as p1.v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064
                 )
             } else {
-                composer.W()
+                composer.skipToGroupEnd()
                 usedModifier = modifier
                 textStyle = style
             }
-            val restartScope = composer.t() ?: return
-            restartScope.d = y20.a_2(usedModifier, text, textStyle, changed, 1)
+            val restartScope = composer.endRestartGroup() ?: return
+            restartScope.updateScope(y20.a_2(usedModifier, text, textStyle, changed, 1))
         }
 
         @JvmStatic

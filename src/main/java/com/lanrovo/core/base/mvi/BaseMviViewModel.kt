@@ -15,13 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timetravel.StateTimeCapsule
+import androidx.compose.runtime.State
 
-abstract class BaseMviViewModel<State: PageState, Event: UiEvent, Effect: EventHolder>(
-    initialState: State,
+abstract class BaseMviViewModel<State<Any?>: PageState, Event: UiEvent, Effect: EventHolder>(
+    initialState: State<Any?>,
     val dependencies: Dependencies?
 ): ScopedViewModel() {
 
-    val state: MutableStateFlow<State> = MutableStateFlow(initialState)
+    val state: MutableStateFlow<State<Any?>> = MutableStateFlow(initialState)
 
     val throttle = VersionTracker().apply {
         versions = MutableStateFlow(0L)
@@ -36,7 +37,7 @@ abstract class BaseMviViewModel<State: PageState, Event: UiEvent, Effect: EventH
 
     @Keep
     @Suppress("unused")
-    private val timeCapsule: TimeCapsule = StateTimeCapsule<State> { restored ->
+    private val timeCapsule: TimeCapsule = StateTimeCapsule<State<Any?>> { restored ->
         state.value = restored
     }.apply {
         // The initial state is recorded first so the capsule can restore back to it.
