@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputLayout;
 import com.lanrovo.jalvomex.R;
 
 /**
@@ -16,8 +17,12 @@ public final class TextInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public TextInputBinding(LinearLayout rootView) {
+    public final TextInputLayout inputLayout;
+
+    public TextInputBinding(LinearLayout rootView,
+            TextInputLayout inputLayout) {
         this.rootView = rootView;
+        this.inputLayout = inputLayout;
     }
 
     @Override
@@ -43,6 +48,17 @@ public final class TextInputBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static TextInputBinding bind(@NonNull View rootView) {
-        return new TextInputBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.inputLayout;
+            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+            if (inputLayout == null) {
+                break missingId;
+            }
+
+            return new TextInputBinding((LinearLayout) rootView, inputLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

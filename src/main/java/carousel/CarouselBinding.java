@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
@@ -16,8 +17,12 @@ public final class CarouselBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public CarouselBinding(LinearLayout rootView) {
+    public final RecyclerView recyclerView;
+
+    public CarouselBinding(LinearLayout rootView,
+            RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -43,6 +48,17 @@ public final class CarouselBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static CarouselBinding bind(@NonNull View rootView) {
-        return new CarouselBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new CarouselBinding((LinearLayout) rootView, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

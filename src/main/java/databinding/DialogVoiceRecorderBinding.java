@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerControlView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.design.view.Switcher;
@@ -33,7 +34,7 @@ public final class DialogVoiceRecorderBinding implements ViewBinding {
 
     public final View dividerTop;
 
-    public final View playerControlView;
+    public final PlayerControlView playerControlView;
 
     public final FrameLayout recordingBar;
 
@@ -59,6 +60,40 @@ public final class DialogVoiceRecorderBinding implements ViewBinding {
             Switcher customSwitcher,
             View dividerTop,
             View playerControlView,
+            FrameLayout recordingBar,
+            TextView sceneDuration,
+            ConstraintLayout sceneDurationLayout,
+            TextView sceneLabel,
+            TextView sceneUnlimeted,
+            TextView startOver,
+            Button startRec,
+            TextView textIndicator) {
+        this.rootView = rootView;
+        this.circleOne = circleOne;
+        this.circleThree = circleThree;
+        this.circleTwo = circleTwo;
+        this.closeRecorderDialog = closeRecorderDialog;
+        this.customSwitcher = customSwitcher;
+        this.dividerTop = dividerTop;
+        this.playerControlView = (PlayerControlView) playerControlView;
+        this.recordingBar = recordingBar;
+        this.sceneDuration = sceneDuration;
+        this.sceneDurationLayout = sceneDurationLayout;
+        this.sceneLabel = sceneLabel;
+        this.sceneUnlimeted = sceneUnlimeted;
+        this.startOver = startOver;
+        this.startRec = startRec;
+        this.textIndicator = textIndicator;
+    }
+
+    public DialogVoiceRecorderBinding(ConstraintLayout rootView,
+            View circleOne,
+            View circleThree,
+            View circleTwo,
+            ImageButton closeRecorderDialog,
+            Switcher customSwitcher,
+            View dividerTop,
+            PlayerControlView playerControlView,
             FrameLayout recordingBar,
             TextView sceneDuration,
             ConstraintLayout sceneDurationLayout,
@@ -147,7 +182,7 @@ public final class DialogVoiceRecorderBinding implements ViewBinding {
             }
 
             id = R.id.playerControlView;
-            View playerControlView = ViewBindings.findChildViewById(rootView, id);
+            PlayerControlView playerControlView = ViewBindings.findChildViewById(rootView, id);
             if (playerControlView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,7 +56,7 @@ public final class EditorBinding implements ViewBinding {
 
     public final TextView generalDurationLabel;
 
-    public final View guideline;
+    public final Guideline guideline;
 
     public final AVLoadingIndicatorView mainEditProgressBar;
 
@@ -121,7 +122,7 @@ public final class EditorBinding implements ViewBinding {
         this.fullScreenContainer = fullScreenContainer;
         this.generalDuration = generalDuration;
         this.generalDurationLabel = generalDurationLabel;
-        this.guideline = guideline;
+        this.guideline = (Guideline) guideline;
         this.mainEditProgressBar = mainEditProgressBar;
         this.mainProgressBarLayout = mainProgressBarLayout;
         this.navBarCover = navBarCover;
@@ -151,7 +152,7 @@ public final class EditorBinding implements ViewBinding {
             FragmentContainerView fullScreenContainer,
             TextView generalDuration,
             TextView generalDurationLabel,
-            View guideline,
+            Guideline guideline,
             AVLoadingIndicatorView mainEditProgressBar,
             RelativeLayout mainProgressBarLayout,
             FrameLayout navBarCover,
@@ -295,7 +296,7 @@ public final class EditorBinding implements ViewBinding {
             }
 
             id = R.id.guideline;
-            View guideline = ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }

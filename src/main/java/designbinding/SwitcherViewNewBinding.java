@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,12 +17,20 @@ public final class SwitcherViewNewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    public final View switchCircle;
+    public final TextView switchCircle;
 
     public final RelativeLayout switchLayout;
 
     public SwitcherViewNewBinding(View rootView,
             View switchCircle,
+            RelativeLayout switchLayout) {
+        this.rootView = rootView;
+        this.switchCircle = (TextView) switchCircle;
+        this.switchLayout = switchLayout;
+    }
+
+    public SwitcherViewNewBinding(View rootView,
+            TextView switchCircle,
             RelativeLayout switchLayout) {
         this.rootView = rootView;
         this.switchCircle = switchCircle;
@@ -54,7 +63,7 @@ public final class SwitcherViewNewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.switchCircle;
-            View switchCircle = ViewBindings.findChildViewById(rootView, id);
+            TextView switchCircle = ViewBindings.findChildViewById(rootView, id);
             if (switchCircle == null) {
                 break missingId;
             }

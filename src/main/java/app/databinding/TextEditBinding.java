@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,8 +17,12 @@ public final class TextEditBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public TextEditBinding(LinearLayout rootView) {
+    public final TextView titleInput;
+
+    public TextEditBinding(LinearLayout rootView,
+            TextView titleInput) {
         this.rootView = rootView;
+        this.titleInput = titleInput;
     }
 
     @Override
@@ -43,6 +48,17 @@ public final class TextEditBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static TextEditBinding bind(@NonNull View rootView) {
-        return new TextEditBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.titleInput;
+            TextView titleInput = ViewBindings.findChildViewById(rootView, id);
+            if (titleInput == null) {
+                break missingId;
+            }
+
+            return new TextEditBinding((LinearLayout) rootView, titleInput);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

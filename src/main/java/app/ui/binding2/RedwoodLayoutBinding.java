@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.redwood.timeline.ContextMenuLayout;
+import com.lanrovo.redwood.timeline.TimelineView;
+import com.lanrovo.redwood.toolbox.view.ToolboxView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -25,13 +28,13 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     public final TextView textOverlayTextView;
 
-    public final View timelineView;
+    public final TimelineView timelineView;
 
-    public final View contextMenuLayout;
+    public final ContextMenuLayout contextMenuLayout;
 
     public final View addItemButton;
 
-    public final View toolboxView;
+    public final ToolboxView toolboxView;
 
     public final ConstraintLayout headerLayout;
 
@@ -71,10 +74,10 @@ public final class RedwoodLayoutBinding implements ViewBinding {
 
     public RedwoodLayoutBinding(LinearLayout rootView,
             TextView textOverlayTextView,
-            View timelineView,
-            View contextMenuLayout,
+            TimelineView timelineView,
+            ContextMenuLayout contextMenuLayout,
             View addItemButton,
-            View toolboxView,
+            ToolboxView toolboxView,
             ConstraintLayout headerLayout,
             View maximizeFullScreen,
             View emojiOverlayTextView,
@@ -151,13 +154,13 @@ public final class RedwoodLayoutBinding implements ViewBinding {
             }
 
             id = R.id.timelineView;
-            View timelineView = ViewBindings.findChildViewById(rootView, id);
+            TimelineView timelineView = ViewBindings.findChildViewById(rootView, id);
             if (timelineView == null) {
                 break missingId;
             }
 
             id = R.id.contextMenuLayout;
-            View contextMenuLayout = ViewBindings.findChildViewById(rootView, id);
+            ContextMenuLayout contextMenuLayout = ViewBindings.findChildViewById(rootView, id);
             if (contextMenuLayout == null) {
                 break missingId;
             }
@@ -169,7 +172,7 @@ public final class RedwoodLayoutBinding implements ViewBinding {
             }
 
             id = R.id.toolboxView;
-            View toolboxView = ViewBindings.findChildViewById(rootView, id);
+            ToolboxView toolboxView = ViewBindings.findChildViewById(rootView, id);
             if (toolboxView == null) {
                 break missingId;
             }

@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.jalvomex.R;
 import com.lanrovo.redwood.media.medialib.MediaLibraryView;
+import com.lanrovo.templates.ui.view.FilterButton;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -123,7 +124,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
 
     public final View searchInput;
 
-    public final View filterButton;
+    public final FilterButton filterButton;
 
     public final View imagesButton;
 
@@ -233,7 +234,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             LinearLayout signInLayout,
             ProgressBar progressBar,
             View searchInput,
-            View filterButton,
+            FilterButton filterButton,
             View imagesButton,
             View videosButton,
             View emptyView,
@@ -665,7 +666,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             }
 
             id = R.id.filterButton;
-            View filterButton = ViewBindings.findChildViewById(rootView, id);
+            FilterButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }

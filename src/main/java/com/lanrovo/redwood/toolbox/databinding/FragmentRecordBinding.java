@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.redwood.timeline.TimelineSecView;
+import com.lanrovo.redwood.timeline.maintrack.MainTrackView;
 
 /**
  * Binds res/layout/fragment_record.xml: one field a view of it, looked up by the view's id.
@@ -26,11 +28,11 @@ public final class FragmentRecordBinding implements ViewBinding {
 
     public final View recordedAreaContainer;
 
-    public final View timelineSecView;
+    public final TimelineSecView timelineSecView;
 
     public final View recordButton;
 
-    public final View mainTrackView;
+    public final MainTrackView mainTrackView;
 
     public final View videoImagesLayout;
 
@@ -60,9 +62,9 @@ public final class FragmentRecordBinding implements ViewBinding {
             HorizontalScrollView scrollView,
             View recordButtonCore,
             View recordedAreaContainer,
-            View timelineSecView,
+            TimelineSecView timelineSecView,
             View recordButton,
-            View mainTrackView,
+            MainTrackView mainTrackView,
             View videoImagesLayout,
             View openSettings,
             View permissionNotNow,
@@ -140,7 +142,7 @@ public final class FragmentRecordBinding implements ViewBinding {
             }
 
             id = R.id.timelineSecView;
-            View timelineSecView = ViewBindings.findChildViewById(rootView, id);
+            TimelineSecView timelineSecView = ViewBindings.findChildViewById(rootView, id);
             if (timelineSecView == null) {
                 break missingId;
             }
@@ -152,7 +154,7 @@ public final class FragmentRecordBinding implements ViewBinding {
             }
 
             id = R.id.mainTrackView;
-            View mainTrackView = ViewBindings.findChildViewById(rootView, id);
+            MainTrackView mainTrackView = ViewBindings.findChildViewById(rootView, id);
             if (mainTrackView == null) {
                 break missingId;
             }

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.lanrovo.canvas.HeaderView;
 import com.lanrovo.videoeditor.ui.UndoRedoView;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenAreaView;
 
@@ -34,7 +35,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
 
     public final LinearLayout editDuration;
 
-    public final View fullScreenCover;
+    public final FrameLayout fullScreenCover;
 
     public final ViewPager2 pager;
 
@@ -58,7 +59,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
 
     public final View progressIndicator;
 
-    public final View headerView;
+    public final HeaderView headerView;
 
     public final View footerView;
 
@@ -82,7 +83,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
         this.close = close;
         this.divider1 = divider1;
         this.editDuration = editDuration;
-        this.fullScreenCover = fullScreenCover;
+        this.fullScreenCover = (FrameLayout) fullScreenCover;
         this.pager = pager;
         this.sceneDuration = sceneDuration;
         this.screenAreaView = screenAreaView;
@@ -103,7 +104,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             TextView close,
             View divider1,
             LinearLayout editDuration,
-            View fullScreenCover,
+            FrameLayout fullScreenCover,
             ViewPager2 pager,
             TextView sceneDuration,
             ScreenAreaView screenAreaView,
@@ -115,7 +116,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             UndoRedoView undoRedoView,
             ImageView backButton,
             View progressIndicator,
-            View headerView,
+            HeaderView headerView,
             View footerView) {
         this.rootView = rootView;
         this.childContainer = childContainer;
@@ -188,7 +189,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             }
 
             id = R.id.fullScreenCover;
-            View fullScreenCover = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fullScreenCover = ViewBindings.findChildViewById(rootView, id);
             if (fullScreenCover == null) {
                 break missingId;
             }
@@ -260,7 +261,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             }
 
             id = R.id.headerView;
-            View headerView = ViewBindings.findChildViewById(rootView, id);
+            HeaderView headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
