@@ -143,5 +143,13 @@ fun Any?.long(): Long? = when (this) { is Number -> toLong(); is String -> toLon
 /** The URL of a file the data names as "media/...": served under the service segment "files". */
 fun fileUrl(root: String, path: String) = root + "files/" + path
 
+/** [value] with every "media/..." path in it made an absolute [fileUrl]. */
+fun absolute(value: Any?, root: String): Any? = when (value) {
+    is String -> if (value.startsWith("media/")) fileUrl(root, value) else value
+    is Map<*, *> -> value.entries.associate { it.key.toString() to absolute(it.value, root) }
+    is List<*> -> value.map { absolute(it, root) }
+    else -> value
+}
+
 fun localized(value: Any?, language: String?): Any? =
     if (value is Map<*, *>) value[language ?: "en"] ?: value["en"] else value

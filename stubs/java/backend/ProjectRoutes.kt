@@ -35,7 +35,7 @@ class ProjectRoutes(private val store: BackendStore) {
         out["renderedQualities"] = listOf("free", "hd1080", "hd360", "hd720", "hd2160").associateWith { q -> q.takeIf { renders[q] != null } }
         out["renderedQualitiesOrder"] = qualities(project)
         out["quality"] = qualities(project).firstOrNull()
-        return out.mapValues { (_, v) -> if (v is String && v.startsWith("media/")) fileUrl(call.root, v) else v }
+        return out.mapValues { absolute(it.value, call.root) }
     }
 
     val routes = listOf(

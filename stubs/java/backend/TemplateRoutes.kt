@@ -26,13 +26,6 @@ class TemplateRoutes(private val store: BackendStore) {
         return out
     }
 
-    private fun absolute(value: Any?, root: String): Any? = when (value) {
-        is String -> if (value.startsWith("media/")) fileUrl(root, value) else value
-        is Map<*, *> -> value.mapValues { absolute(it.value, root) }
-        is List<*> -> value.map { absolute(it, root) }
-        else -> value
-    }
-
     private fun inCategory(template: Map<String, Any?>, categoryId: Any?) =
         (template["categoryIds"] as? List<*>).orEmpty().any { BackendStore.same(it, categoryId) }
 

@@ -13,7 +13,8 @@ class UserRoutes(private val store: BackendStore) {
         store.user(call)?.let(block) ?: Reply.error(401, "not signed in")
 
     /** What the app's MeData reads of a user; the password and the device tokens stay here. */
-    private fun me(user: Map<String, Any?>) = user.filterKeys { it !in setOf("password", "notificationTokens", "favorites") }
+    private fun me(user: Map<String, Any?>, call: Call) =
+        absolute(user.filterKeys { it !in setOf("password", "notificationTokens", "favorites", "subscriptions", "credits") }, call.root)
 
     /** The answer to a change: RegisterDto and PrivacyData read their fields from it. */
     private fun account(user: Map<String, Any?>, token: String?) = mapOf(
@@ -54,7 +55,7 @@ class UserRoutes(private val store: BackendStore) {
             val user = id?.let { store.find("users", "id", it) }
             if (user == null) Reply.error(401, "unknown refresh token") else Reply.ok(newSession(user))
         },
-        Route("GET", "v1/users/me") { call -> signedIn(call) { Reply.ok(me(it)) } },
+        Route("GET", "v1/users/me") { call -> signedIn(call) { Reply.ok(me(it, call)) } },
         // Name, privacy and public share: each call sends only its own fields.
         Route("PATCH", "v1/users/current") { call ->
             signedIn(call) { user ->

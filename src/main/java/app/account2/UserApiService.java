@@ -16,10 +16,10 @@ import java.util.List;
 public interface UserApiService {
     
     @retrofit2.http.GET("v1/users/me")
-    Object getMe(jj0.c_2<? super bn0.r0_2<ApiResponse<MeData>>> continuation);
+    Object getMe(kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<MeData>>> continuation);
 
     @retrofit2.http.GET("v1/user-media/stats")
-    Object getStorageStats(jj0.c_2<? super bn0.r0_2<ApiResponse<UserStorage>>> continuation);
+    Object getStorageStats(kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<UserStorage>>> continuation);
 
     /**
      * Name, privacy and public-share updates all hit v1/users/current. Each sends only its own
@@ -27,54 +27,54 @@ public interface UserApiService {
      */
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current")
-    Object updateName(@retrofit2.http.Field("firstName") String firstName, @retrofit2.http.Field("lastName") String lastName, jj0.c_2<? super bn0.r0_2<ApiResponse<RegisterDto>>> continuation);
+    Object updateName(@retrofit2.http.Field("firstName") String firstName, @retrofit2.http.Field("lastName") String lastName, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<RegisterDto>>> continuation);
 
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current")
-    Object updatePrivacy(@retrofit2.http.Field("privacy") String privacy, jj0.c_2<? super bn0.r0_2<ApiResponse<PrivacyData>>> continuation);
+    Object updatePrivacy(@retrofit2.http.Field("privacy") String privacy, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation);
 
     /**
      * Bundle id and platform are fixed in the path. Only version and deviceInfo vary per call.
      */
     @retrofit2.http.GET("v1/mobile/versions?bundleId=com.example.jalvomex&platform=android")
-    Object getVersions(@retrofit2.http.Query("version") String version, @retrofit2.http.Query("deviceInfo") String deviceInfo, jj0.c_2<? super bn0.r0_2<ApiResponse<Versions>>> continuation);
+    Object getVersions(@retrofit2.http.Query("version") String version, @retrofit2.http.Query("deviceInfo") String deviceInfo, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<Versions>>> continuation);
 
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current")
-    Object updatePublicShare(@retrofit2.http.Field("publicShare") boolean publicShare, jj0.c_2<? super bn0.r0_2<ApiResponse<PrivacyData>>> continuation);
+    Object updatePublicShare(@retrofit2.http.Field("publicShare") boolean publicShare, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation);
 
     /**
      * The response type is a wildcard, so any payload is accepted and left untyped.
      */
     @retrofit2.http.POST("v1/users/deletion-token")
-    Object requestDeletionToken(jj0.c_2<? super bn0.r0_2<ApiResponse<?>>> continuation);
+    Object requestDeletionToken(kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<?>>> continuation);
 
     /**
      * One call toggles one channel and event pair.
      */
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current/notification-settings")
-    Object updateNotificationSettings(@retrofit2.http.Field("checked") boolean checked, @retrofit2.http.Field("channel") String channel, @retrofit2.http.Field("event") String event, jj0.c_2<? super bn0.r0_2<ApiResponse<PrivacyData>>> continuation);
+    Object updateNotificationSettings(@retrofit2.http.Field("checked") boolean checked, @retrofit2.http.Field("channel") String channel, @retrofit2.http.Field("event") String event, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation);
 
     /**
      * Takes no arguments. The server identifies the session from the request itself.
      */
     @retrofit2.http.POST("v1/users/current/logout-mobile")
-    Object logoutMobile(jj0.c_2<? super bn0.r0_2<ApiResponse<?>>> continuation);
+    Object logoutMobile(kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<?>>> continuation);
 
     @retrofit2.http.GET("v1/users/deletion-reasons")
-    Object getDeletionReasons(@retrofit2.http.Query("language") String language, jj0.c_2<? super bn0.r0_2<ApiResponse<List<DeletionReasons>>>> continuation);
+    Object getDeletionReasons(@retrofit2.http.Query("language") String language, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<List<DeletionReasons>>>> continuation);
 
     /**
      * Registers or unregisters this device's token. The checked flag selects which.
      */
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current/notification-tokens")
-    Object registerNotificationToken(@retrofit2.http.Field("token") String token, @retrofit2.http.Field("checked") boolean checked, @retrofit2.http.Field("deviceId") String deviceId, @retrofit2.http.Field("deviceType") String deviceType, jj0.c_2<? super bn0.r0_2<ApiResponse<PrivacyData>>> continuation);
+    Object registerNotificationToken(@retrofit2.http.Field("token") String token, @retrofit2.http.Field("checked") boolean checked, @retrofit2.http.Field("deviceId") String deviceId, @retrofit2.http.Field("deviceType") String deviceType, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation);
 
     /**
      * The response is ApiNullableData, so a missing message must be handled as absent data.
      */
     @retrofit2.http.GET("v1/notifications/message")
-    Object getMaintenanceMessage(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("platform") String platform, @retrofit2.http.Query("language") String language, jj0.c_2<? super bn0.r0_2<ApiNullableData<MaintenanceResponse>>> continuation);
+    Object getMaintenanceMessage(@retrofit2.http.Query("type") String type, @retrofit2.http.Query("platform") String platform, @retrofit2.http.Query("language") String language, kotlin.coroutines.Continuation<? super retrofit2.Response<ApiNullableData<MaintenanceResponse>>> continuation);
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Every call is suspending-style: the last continuation argument receives the response wrapped in
- * cl0.o0_2.
+ * retrofit2.Response.
  */
 public interface UserApi {
     /**
@@ -24,7 +24,7 @@ public interface UserApi {
     Object fetchVersions(
             @retrofit2.http.Query("version") String version,
             @retrofit2.http.Query("deviceInfo") String deviceInfo,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<Versions>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<Versions>>> continuation
     );
 
     /**
@@ -35,7 +35,7 @@ public interface UserApi {
     @retrofit2.http.PATCH("v1/users/current")
     Object updatePrivacy(
             @retrofit2.http.Field("privacy") String locale,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation
     );
 
     /**
@@ -44,7 +44,7 @@ public interface UserApi {
      */
     @retrofit2.http.POST("v1/users/current/logout-mobile")
     Object logout(
-            ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<?>>> continuation
     );
 
     @retrofit2.http.FormUrlEncoded
@@ -52,7 +52,7 @@ public interface UserApi {
     Object updateName(
             @retrofit2.http.Field("firstName") String firstName,
             @retrofit2.http.Field("lastName") String lastName,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<RegisterDto>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<RegisterDto>>> continuation
     );
 
     @retrofit2.http.FormUrlEncoded
@@ -62,7 +62,7 @@ public interface UserApi {
             @retrofit2.http.Field("checked") boolean checked,
             @retrofit2.http.Field("deviceId") String deviceId,
             @retrofit2.http.Field("deviceType") String deviceType,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation
     );
 
     @retrofit2.http.FormUrlEncoded
@@ -71,24 +71,24 @@ public interface UserApi {
             @retrofit2.http.Field("checked") boolean checked,
             @retrofit2.http.Field("channel") String event,
             @retrofit2.http.Field("event") String channel,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation
     );
 
     @retrofit2.http.GET("v1/users/me")
     Object getMe(
-            ph0.c_2<? super cl0.o0_2<ApiResponse<MeData>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<MeData>>> continuation
     );
 
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.PATCH("v1/users/current")
     Object updatePublicShare(
             @retrofit2.http.Field("publicShare") boolean publicShare,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<PrivacyData>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<PrivacyData>>> continuation
     );
 
     @retrofit2.http.POST("v1/users/deletion-token")
     Object requestDeletion(
-            ph0.c_2<? super cl0.o0_2<ApiResponse<?>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<?>>> continuation
     );
 
     /**
@@ -99,13 +99,13 @@ public interface UserApi {
             @retrofit2.http.Query("type") String type,
             @retrofit2.http.Query("platform") String platform,
             @retrofit2.http.Query("language") String language,
-            ph0.c_2<? super cl0.o0_2<ApiNullableData<MaintenanceResponse>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiNullableData<MaintenanceResponse>>> continuation
     );
 
     @retrofit2.http.GET("v1/users/deletion-reasons")
     Object getDeletionReasons(
             @retrofit2.http.Query("language") String language,
-            ph0.c_2<? super cl0.o0_2<ApiResponse<List<DeletionReasons>>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<List<DeletionReasons>>>> continuation
     );
 
     /**
@@ -113,6 +113,6 @@ public interface UserApi {
      */
     @retrofit2.http.GET("v1/user-media/stats")
     Object getUserStorage(
-            ph0.c_2<? super cl0.o0_2<ApiResponse<UserStorage>>> continuation
+            kotlin.coroutines.Continuation<? super retrofit2.Response<ApiResponse<UserStorage>>> continuation
     );
 }

@@ -1,13 +1,11 @@
 package com.lanrovo.core;
 
-import app.dispatch.ComposeNavHelper;
-
-import json.JsonModel;
+import com.squareup.moshi.JsonClass;
 
 /**
  * JSON value holding a count and a size. Two instances are equal only when both fields match.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Storage {
     public final long count;
     public final long size;
@@ -38,6 +36,6 @@ public final class Storage {
     }
 
     public String toString() {
-        return ComposeNavHelper.appendLongAndClose(new StringBuilder("Storage(count=").append(this.count).append(", size="), this.size, ')');
+        return new StringBuilder("Storage(count=").append(this.count).append(", size=").append(this.size).append(')').toString();
     }
 }

@@ -40,8 +40,8 @@ class StorageJsonAdapter(
     }
     reader.endObject()
     val result = Storage(
-        count = count ?: throw missingProperty("count", "count", reader),
-        size = size ?: throw missingProperty("size", "size", reader)
+        count ?: throw missingProperty("count", "count", reader),
+        size ?: throw missingProperty("size", "size", reader)
     )
     return result
   }

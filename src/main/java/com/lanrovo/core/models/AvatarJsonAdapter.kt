@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import ai.generation.Avatar
 
 class AvatarJsonAdapter(moshi: Moshi): JsonAdapter<Avatar>() {
     private val options: Options = Options.of(

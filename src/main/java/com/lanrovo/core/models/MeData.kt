@@ -2,7 +2,6 @@ package com.lanrovo.core.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ai.generation.Avatar
 
 @JsonClass(generateAdapter = true)
 data class MeData(

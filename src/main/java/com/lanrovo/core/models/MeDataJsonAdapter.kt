@@ -7,9 +7,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import sets.EmptyAnnotationSet
-import app.common.text.HashUtil
-import ai.generation.Avatar
 
 /**
  * Reads and writes MeData by property name. Every property except firstName and lastName must be
@@ -48,28 +45,28 @@ class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
      * privacy non-null.
      */
     private val emailAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "email")
+        moshi.adapter(String::class.java, emptySet(), "email")
 
     /**
      * Shared by firstName and lastName, and a JSON null is accepted for both.
      */
     private val firstNameAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "firstName")
+        moshi.adapter(String::class.java, emptySet(), "firstName")
 
     /**
      * Shared by every Int property.
      */
     private val hdMaxAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "hdMax")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "hdMax")
 
     private val notificationsAdapter: JsonAdapter<Notifications> =
-        moshi.adapter(Notifications::class.java, EmptyAnnotationSet.INSTANCE, "notifications")
+        moshi.adapter(Notifications::class.java, emptySet(), "notifications")
 
     private val publicShareAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptyAnnotationSet.INSTANCE, "publicShare")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "publicShare")
 
     private val avatarAdapter: JsonAdapter<Avatar> =
-        moshi.adapter(Avatar::class.java, EmptyAnnotationSet.INSTANCE, "avatar")
+        moshi.adapter(Avatar::class.java, emptySet(), "avatar")
 
     override fun fromJson(reader: JsonReader): MeData {
         var email: String? = null
@@ -347,6 +344,6 @@ class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
 
     override fun toString(): String {
         // 28 is the length of the text: 20 for "GeneratedJsonAdapter" plus 8 for "(MeData)".
-        return HashUtil.sizedString(28, "GeneratedJsonAdapter(MeData)")
+        return buildString(28) { append("GeneratedJsonAdapter(MeData)") }
     }
 }

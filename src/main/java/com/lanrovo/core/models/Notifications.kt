@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * An absent REND key falls back to the null default.
  */
 @JsonClass(generateAdapter = true)
-internal data class Notifications(@Json(name = "REND") val rend: REND? = null)
+data class Notifications(@Json(name = "REND") val rend: REND? = null)

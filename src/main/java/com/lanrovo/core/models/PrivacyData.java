@@ -1,25 +1,23 @@
 package com.lanrovo.core.models;
 
-import json.JsonField;
-import json.JsonModel;
-
-import strings.ToStringHelper;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * JSON model with a single field. Equality and hash depend only on userId.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PrivacyData {
     public final int userId;
 
-    public PrivacyData(@JsonField(name = "userId") int userId) {
+    public PrivacyData(@Json(name = "userId") int userId) {
         this.userId = userId;
     }
 
     /**
      * Returns a new instance with the given userId. Nothing else is carried over.
      */
-    public final PrivacyData copy(@JsonField(name = "userId") int userId) {
+    public final PrivacyData copy(@Json(name = "userId") int userId) {
         return new PrivacyData(userId);
     }
 
@@ -36,6 +34,6 @@ public final class PrivacyData {
     }
 
     public String toString() {
-        return ToStringHelper.appendIntAndClose(new StringBuilder("PrivacyData(userId="), this.userId, ')');
+        return new StringBuilder("PrivacyData(userId=").append(this.userId).append(')').toString();
     }
 }

@@ -38,7 +38,7 @@ internal class PrivacyDataJsonAdapter(
     }
     reader.endObject()
     return PrivacyData(
-        userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
+        userId ?: throw Util.missingProperty("userId", "userId", reader)
     )
   }
 

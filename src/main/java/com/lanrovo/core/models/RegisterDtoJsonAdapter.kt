@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.common.text.HashUtil
 
 class RegisterDtoJsonAdapter(
   moshi: Moshi
@@ -84,6 +83,5 @@ class RegisterDtoJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = HashUtil.text(33,
-      "GeneratedJsonAdapter(RegisterDto)")
+  public override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(RegisterDto)") }
 }
