@@ -59,7 +59,6 @@ import app.tracking.AnalyticsStore
 import app.splash.SplashViewModel
 import app.sync.SyncRepository
 import com.squareup.moshi.Moshi
-import ii0.b0_2
 import app.tracks.TrackRepository
 import app.tracks.TrackStore
 import kotlinx.serialization.json.Json

@@ -8,12 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import app.serial.MoshiTypes
-import app.serial.SerialWriter
-import app.serialutil.Session2
 
 /**
  * Maps TimelineDto to and from a JSON object. originalCanvas and templates are the only fields

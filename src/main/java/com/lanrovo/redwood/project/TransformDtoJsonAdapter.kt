@@ -7,11 +7,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import app.serial.SerialWriter
-import app.serialutil.Session2
 import app.ui.holders.FragmentUtils
 
 /**

@@ -8,11 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import app.bridge2.CompositeHandler
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import app.serial.MoshiTypes
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 

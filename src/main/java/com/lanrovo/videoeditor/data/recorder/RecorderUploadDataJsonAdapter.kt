@@ -6,11 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import app.bridge2.CompositeHandler
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import app.serial.MoshiTypes
 import app.serial.annotation.EmptyAnnotationSet
 import com.squareup.moshi.internal.Util
 import com.lanrovo.videoeditor.data.models.Sound

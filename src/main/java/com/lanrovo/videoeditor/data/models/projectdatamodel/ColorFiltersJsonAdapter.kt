@@ -6,11 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import app.bridge2.CompositeHandler
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
-import jsonutil.Session2
 
 /**
  * Reads and writes all six filter values. Each one is required and must be a non-null number, so a

@@ -5,10 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import app.bridge2.CompositeHandler
-import app.tasks2.ActionClickListener
-import app.serial.CacheEntry
-import app.serial.CacheStore
 import app.serial.annotation.EmptyAnnotationSet
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
