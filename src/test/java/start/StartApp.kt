@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.LocalBackend
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ class StartApp {
     fun start() {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         println("Stand-ins (stubs/): " + standIns().joinToString(", "))
+        println("Backend stand-in: " + LocalBackend.start().url)
         val screen = Screen(out)
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
