@@ -118,7 +118,7 @@ import app.ui.lambdas.LambdaDispatcher
 import app.ui.tabs.BlueTabClickListener
 import app.util.BundleUtils
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
-import com.lanrovo.lanrovo.auth.view.AuthActivity
+import com.lanrovo.auth.view.AuthActivity
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.redwood.toolbox.animate.ImageAnimationFragment
 import com.lanrovo.lanrovo.RedwoodActivity

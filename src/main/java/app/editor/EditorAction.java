@@ -19,7 +19,7 @@ import app.paywall.impl.PaywallDialog;
 import app.paywall.impl.PaywallLauncher;
 import app.stock.MutableStateFlow;
 import app.transition.AutoTransition;
-import com.lanrovo.lanrovo.auth.view.AuthActivity;
+import com.lanrovo.auth.view.AuthActivity;
 import com.lanrovo.videoeditor.ui.EditorActivity;
 import com.lanrovo.jalvomex.R;
 

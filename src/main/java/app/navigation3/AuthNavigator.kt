@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.injection.ActivityHost
 import app.navigation.api.AuthNavigation
-import com.lanrovo.lanrovo.auth.view.AuthActivity
+import com.lanrovo.auth.view.AuthActivity
 import com.lanrovo.videocore.base.BaseFragment
 
 class AuthNavigator : AuthNavigation {

@@ -27,7 +27,7 @@ import app.colors.ColorPresetItem
 import app.colors.ColorPresetsAdapter
 import colorpresets.ColorsState
 import app.colorpicker.CustomColorsAdapter
-import com.lanrovo.lanrovo.auth.view.AuthActivity
+import com.lanrovo.auth.view.AuthActivity
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.lanrovo.RedwoodActivity

@@ -17,7 +17,7 @@ import app.navigation.impl.MainNavigatorImpl;
 import app.project.sync2.Effect;
 import app.transition.ViewTransition;
 
-import com.lanrovo.lanrovo.auth.view.AuthActivity;
+import com.lanrovo.auth.view.AuthActivity;
 import com.lanrovo.videoeditor.ui.EditorActivity;
 import com.lanrovo.jalvomex.R;
 import app.coroutine.ScreenProvider;

@@ -38,7 +38,7 @@ import viewmodel.SearchState
 import viewmodel.TemplateViewModel
 import x9.m_2
 import java.lang.ref.WeakReference
-import com.lanrovo.templates.ui.ui.TemplatePreviewActivity
+import com.lanrovo.lanrovo.template.view.activity.TemplatePreviewActivity
 
 class TemplateFragment : BaseFragment(R.layout.fragment_template) {
     private val binding by FragmentViewBindingDelegate(this, FragmentTemplateBinding::bind)
