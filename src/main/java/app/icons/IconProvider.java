@@ -97,7 +97,7 @@ public final class IconProvider implements ActionCallback {
             return QuaveRioRoute.childSerializer();
         }
         if (i == 10) {
-            return MusicLibraryRoute.createSerializer();
+            return MusicLibraryRoute.Companion.serializer();
         }
         if (i == 11) {
             return new StatusModel();
