@@ -55,7 +55,7 @@ import app.ui6.IconComposable
 import app.compose5.BoxLayoutFactory
 import app.compose5.SizeModifiers
 import app.ui.modifier.ComposedModifierHelper
-import app.editor2.Alignment
+import app.ui.modifier.Alignment
 import app.ui.node.NodeSetters
 import app.outline.NodeOutlines
 import app.foundation.BackgroundModifiers

@@ -11,7 +11,7 @@ import effects.WindowEffect
 import font.Weights
 import fonts.AppFonts
 import foundation.Drawing
-import app.theme2.Palette
+import graphics.Palette
 import graphics.Shapes
 import icons.AppIcons
 import labels.Labels

@@ -15,7 +15,7 @@ import app.fragment.LayoutNodeFactory;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionContext;
-import app.editor2.Alignment;
+import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 import app.ui3.ColumnMeasurePolicy;
 import app.ui6.AppColors;

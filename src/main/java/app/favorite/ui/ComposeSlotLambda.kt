@@ -79,7 +79,7 @@ import spacing.SpacingKey
 import text.TextCase
 import text.TextStyle
 import theming.ThemeAccessors
-import app.editor2.Alignment
+import app.ui.modifier.Alignment
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import app.ui.density.Constraints

@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import app.fragments.ToolViewModel
-import app.editor2.AudioType
+import app.network2.AudioType
 import app.timeline.ClipFactory
 import com.lanrovo.redwood.toolbox.fragment.RecordFragment
 import kotlin.time.DurationUnit
