@@ -50,7 +50,7 @@ class MediaSearchViewModel(
      * Only Image opens on the Image tab; Video or no type opens on Video.
      */
     val selectedTab =
-        MutableStateFlow(if (mediaType == MediaType2.Image) PickerTab.Image else PickerTab.Video)
+        MutableStateFlow(if (mediaType == MediaType2.IMAGE) PickerTab.Image else PickerTab.Video)
 
 
     /**

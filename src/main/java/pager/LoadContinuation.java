@@ -6,7 +6,6 @@ import continuations.ContinuationImpl;
 import continuations.SuspendLambda;
 
 import coroutines.Continuation;
-import app.render.StateHolder;
 
 /**
  * Holds the suspended state of StateHolder.load between resumptions.

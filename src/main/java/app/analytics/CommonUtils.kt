@@ -437,7 +437,7 @@ fun launchMediaSelection(
     )
     val intent = Intent(context, MediaSelectionActivity::class.java).apply {
         // The cast picks the Parcelable putExtra overload. The media type is always Image.
-        putExtra("media_type_key", MediaType2.Image as Parcelable)
+        putExtra("media_type_key", MediaType2.IMAGE as Parcelable)
         putExtra("media_selection_option_key", state)
     }
     host.launch(intent)

@@ -763,7 +763,7 @@ class TimelineCallback(
             } else if (item is TemplateTimelineItem) {
                 // A template that is not Ready is not duplicated, but the duplicate click is still
                 // tracked.
-                if (item.renderState != RenderState.Ready) {
+                if (item.renderState != RenderState.READY) {
                     fragment.session.track("redwood_timeline_context_menu_duplicate", null)
                     return Unit
                 }

@@ -112,7 +112,7 @@ internal class ImageResultHandler(
                     val insertAtPlayhead = editorViewModel.playback.positionUs
                     // This throws IllegalArgumentException before anything is loaded if any item
                     // is not an image. An empty list passes and adds nothing.
-                    require(items.all { it.type == MediaType2.Image }) { "All media items must be of type image" }
+                    require(items.all { it.type == MediaType2.IMAGE }) { "All media items must be of type image" }
 
                     for (item in items) {
                         val byUri = try {
