@@ -1,6 +1,6 @@
 package api.service;
 
-import com.google.android.gms.internal.measurement.UrlDefaults;
+import com.google.android.gms.internal.measurement.b5_2;
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.ErrorBodyHelper;
 import com.lanrovo.core.models.MediaSupportData;
@@ -9,15 +9,13 @@ import com.lanrovo.videoeditor.data.models.Sound;
 import com.lanrovo.videoeditor.data.models.SoundsResponse;
 import com.lanrovo.videoeditor.data.models.media.MediaData;
 
-import continuations.SuspendLambda;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import net.FormPart;
+import okhttp3.MultipartBody;
 
-import responses.ApiResult;
+import retrofit2.Response;
 
 import api.result.Outcome;
 
@@ -32,26 +30,26 @@ public interface SoundApi {
 
     @POST
     @Multipart
-    Object getMedia(@Part FormPart part, @Url String url, Continuation<? super Outcome<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
+    Object getMedia(@Part MultipartBody.Part part, @Url String url, Continuation<? super Outcome<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
 
     // Uses the default upload address when none is given.
-    static Object getMedia$default(SoundApi soundApi, FormPart part, SuspendLambda continuation) {
-        return soundApi.getMedia(part, UrlDefaults.defaultMediaUrl(), continuation);
+    static Object getMedia$default(SoundApi soundApi, MultipartBody.Part part, Continuation continuation) {
+        return soundApi.getMedia(part, b5_2.A(), continuation);
     }
 
     @GET
-    Object getMediaSupport(@Url String url, Continuation<? super ApiResult<ApiResponse<MediaSupportData>>> continuation);
+    Object getMediaSupport(@Url String url, Continuation<? super Response<ApiResponse<MediaSupportData>>> continuation);
 
     /**
      * The isRecorded and voiceOver flags go as separate multipart parts beside the file part.
      */
     @POST
     @Multipart
-    Object uploadRecording(@Part FormPart part, @Part("isRecorded") int isRecorded, @Part("voiceOver") int voiceOver, @Url String url, Continuation<? super ApiResult<ApiResponse<SoundsResponse>>> continuation);
+    Object uploadRecording(@Part MultipartBody.Part part, @Part("isRecorded") int isRecorded, @Part("voiceOver") int voiceOver, @Url String url, Continuation<? super Response<ApiResponse<SoundsResponse>>> continuation);
 
     /**
      * A plain body, not multipart. The reply is a list of Sound, not a single item.
      */
     @POST
-    Object uploadTtsAudio(@Body TTSUploadRequestWrapper request, @Url String url, Continuation<? super ApiResult<ApiResponse<List<Sound>>>> continuation);
+    Object uploadTtsAudio(@Body TTSUploadRequestWrapper request, @Url String url, Continuation<? super Response<ApiResponse<List<Sound>>>> continuation);
 }

@@ -2,18 +2,17 @@ package app.rewardedads
 
 import android.content.Context
 import app.paywall.analytics.AnalyticsTracker
-import com.google.android.gms.internal.ads.or_2
+import android.app.Activity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.lanrovo.jalvomex.R
-import o6.f0_2
-import sk.e_2
-import sk.f_2
 import java.util.LinkedHashMap
 
 class RewardedAdManager(
 	val context: Context,
 	val analytics: AnalyticsTracker
 ) {
-	val loadedAds = LinkedHashMap<AdType, or_2?>()
+	val loadedAds = LinkedHashMap<AdType, RewardedAd?>()
 	val loadStates = LinkedHashMap<AdType, LoadState>()
 
 	fun loadAd(adType: AdType, onLoaded: (Boolean) -> Unit) {
@@ -31,11 +30,11 @@ class RewardedAdManager(
 			AdType.TemplateRender -> context.resources.getString(R.string.template_free_render_unit_id)
 		}
 
-		val requestBuilder = e_2(10)
-		or_2.a(context, adId, f_2(requestBuilder), AdLoadListener(this@RewardedAdManager, adType, onLoaded))
+		val requestBuilder = AdRequest.Builder()
+		RewardedAd.load(context, adId, AdRequest(requestBuilder), AdLoadListener(this@RewardedAdManager, adType, onLoaded))
 	}
 
-	fun showAd(activity: f0_2, adType: AdType, callback: () -> Unit) {
+	fun showAd(activity: Activity, adType: AdType, callback: () -> Unit) {
 		if (adType == AdType.TemplateRender) {
 			analytics.trackAction(
 				actionName = "rewarded_ad_template_show",
@@ -44,7 +43,7 @@ class RewardedAdManager(
 		}
 
 		// With no cached ad for this type, nothing is shown and callback is never invoked.
-		loadedAds[adType]?.b(activity, {
+		loadedAds[adType]?.show(activity, {
 			callback.invoke()
 		})
 	}

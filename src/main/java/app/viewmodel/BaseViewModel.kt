@@ -17,6 +17,8 @@ abstract class BaseViewModel : ViewModel() {
      */
     val exceptionHandler = ExceptionHandlerContext(CoroutineExceptionHandler.Key, 0)
 
+    private val viewModelScopeLock = Any()
+
     // Created once per view model and stored as a closeable, so it is cancelled when the view model is cleared
     val scope: CloseableCoroutineScope
         get() = synchronized(viewModelScopeLock) {
