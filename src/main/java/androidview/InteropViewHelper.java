@@ -104,7 +104,7 @@ public abstract class InteropViewHelper {
             Density density = (Density) composer.consume(TextMetricsLocal.densityLocal);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(TextMetricsLocal.layoutDirectionLocal);
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            androidx.lifecycle.c0_2 lifecycleOwner = (androidx.lifecycle.c0_2) composer.consume(LifecycleOwnerLocals.LocalLifecycleOwner);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleOwnerLocals.LocalLifecycleOwner);
             ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(SavedStateOwnerLocals.localOwner);
             if (resetBlock != null) {
                 // Reusable node: it also receives the reset block.
@@ -247,7 +247,7 @@ public abstract class InteropViewHelper {
      * Pushes the composition locals, modifier, density, lifecycle owner, saved-state owner, layout
      * direction and key hash into the current node.
      */
-    public static final void provideInteropLocals(Composer composer, Modifier modifier, int keyHash, Density density, androidx.lifecycle.c0_2 lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
+    public static final void provideInteropLocals(Composer composer, Modifier modifier, int keyHash, Density density, androidx.lifecycle.LifecycleOwner lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
         ComposeHelpers.updateNode(NodeSetters.setCompositionLocals, compositionContext, composer);
         ComposeHelpers.updateNode(NodeUpdater.modifierSetter, modifier, composer);
         ComposeHelpers.updateNode(NodeUpdater.densitySetter, density, composer);

@@ -7,7 +7,7 @@ import album.AlbumState
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassifier
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.d1_2
 import bridge.ForwardingCollector
 import bridge.ForwardingListener
@@ -101,6 +101,7 @@ import app.timeline.Timeline
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.flowWithLifecycle
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -542,7 +543,7 @@ class SuspendTask(
     // Follows the saved-state result of the music picker while the entry is resumed.
     private suspend fun collectMusicSelection(receiver: Any?): Any {
         val entry = receiver as o9.k
-        val handle = entry.O.value as a1_2
+        val handle = entry.O.value as SavedStateHandle
         val store = handle.b
         val regular = store.r as LinkedHashMap<String, Any?>
         // K is used only if it already holds the key; otherwise the flow is kept in J.
@@ -564,7 +565,7 @@ class SuspendTask(
         val selection = (flow as MutableStateFlow<Any?>).asStateFlow()
         // Values are delivered only while the entry is at least RESUMED, and collection does not
         // return on its own.
-        d1_2.e(selection, entry.N.j, androidx.lifecycle.u_2.RESUMED)
+        selection.flowWithLifecycle(entry.N.j, androidx.lifecycle.Lifecycle.State.RESUMED)
             .collect(WrappingCollector(ForwardingCollector(entry, 5, second as MusicSelectionCallback), 3))
         return Unit
     }

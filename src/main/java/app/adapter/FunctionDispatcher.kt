@@ -79,6 +79,7 @@ import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.a_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Two-argument function reference; [kind] selects which target it invokes.
@@ -314,7 +315,7 @@ class FunctionDispatcher(
             14 -> {
                 val purchaseState = first as PurchaseState2
                 val fragment = g as PremiumSubscriptionsFragment
-                androidx.lifecycle.d1_2.h(fragment).a(PurchaseStateTask(purchaseState, fragment, null, 22))
+                fragment.lifecycleScope.a(PurchaseStateTask(purchaseState, fragment, null, 22))
             }
             15 -> {
                 val stateHolder = first as MutableStateHolder

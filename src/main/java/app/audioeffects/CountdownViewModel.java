@@ -22,7 +22,7 @@ public final class CountdownViewModel extends ScopedViewModel {
     public CountdownViewModel(int i, TimelineManager timelineManager) {
         this.itemId = i;
         this.timelineManager = timelineManager;
-        e1_2.a(this.currentValue, null, 3);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.currentValue);
         // After 100 ms of debounce, the handler sees a value only once it has stopped changing.
         ok0.o_2.C(new FlowBridge(ComposeUtils2.debounce(new CollectorFlow(this.currentValue, 19), 100L), 20, new MultiStepSuspendLambda(this, null, 15)), getScope());
     }

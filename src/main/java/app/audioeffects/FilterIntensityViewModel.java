@@ -26,7 +26,7 @@ public final class FilterIntensityViewModel extends ScopedViewModel {
      * Intensity starts at full, 1.0.
      */
     public final q1_2 intensity = ok0.o_2.c(Float.valueOf(1.0f));
-    public final androidx.lifecycle.g_2 viewState;
+    public final androidx.lifecycle.LiveData viewState;
     /**
      * These flags make each analytics event fire at most once per view model.
      */
@@ -40,7 +40,7 @@ public final class FilterIntensityViewModel extends ScopedViewModel {
         this.analyticsTracker = analyticsTracker;
         // The view state is rebuilt from the repository sections, the selected group, the selected
         // filter and the intensity.
-        this.viewState = e1_2.a(ok0.o_2.l(lutFilterRepository.filterSections, this.selectedGroup, this.selectedFilter, this.intensity, new FilterStateLambda(this, null)), null, 3);
+        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.l(lutFilterRepository.filterSections, this.selectedGroup, this.selectedFilter, this.intensity, new FilterStateLambda(this, null)));
         ok0.o_2.C(new FlowBridge(new CollectorFlow(this.selectedFilter, 19), 20, new CacheOptions(2, 6, null)), getScope());
         // Kind-0 SliderValueLambda combines the selected filter with the intensity before it
         // reaches the handler.

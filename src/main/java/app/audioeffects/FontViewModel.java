@@ -23,7 +23,7 @@ public final class FontViewModel extends ScopedViewModel {
     public final FontResponse defaultFont = new FontResponse(0, "Default Font", "", "", false, "", FontStyle.FontLibrary, 16, null);
     public final q1_2 selectedFont = ok0.o_2.c(null);
     public final q1_2 searchQuery = ok0.o_2.c(null);
-    public final androidx.lifecycle.g_2 viewState;
+    public final androidx.lifecycle.LiveData viewState;
     public Boolean isPremium;
 
     public FontViewModel(int i, UserSessionManager userSessionManager, TimelineManager timelineManager, FontRepository fontRepository) {
@@ -39,6 +39,6 @@ public final class FontViewModel extends ScopedViewModel {
         // same emissions.
         v0_2 combine = ok0.o_2.m(fontRepository.loadStateFlow, fontRepository.fontsFlow, this.selectedFont, this.searchQuery, userSessionManager.userState, new BillingViewModel(this, null));
         ok0.o_2.C(new FlowBridge(combine, 20, new GenAiPriceCoefficientsSerializer(this, null, 1)), getScope());
-        this.viewState = e1_2.a(combine, null, 3);
+        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combine);
     }
 }

@@ -1,6 +1,6 @@
 package app.audioeffects;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.media.MediaMetadataRetriever;
 
@@ -17,8 +17,8 @@ public final class RecorderViewModel extends ScopedViewModel {
     public final TimelineManager timelineManager;
     public final TrackSelector trackSelector;
     public final PlaybackEngine playbackEngine;
-    public final p0_2 state = new p0_2();
-    public final p0_2 viewState;
+    public final MutableLiveData state = new MutableLiveData();
+    public final MutableLiveData viewState;
     /**
      * Each view model owns its own retriever.
      */
@@ -44,8 +44,8 @@ public final class RecorderViewModel extends ScopedViewModel {
     }
 
     public final void advanceState() {
-        p0_2 liveData = this.state;
-        RecordingViewState recordingViewState = (RecordingViewState) liveData.d();
+        MutableLiveData liveData = this.state;
+        RecordingViewState recordingViewState = (RecordingViewState) liveData.getValue();
         RecordStatus recordStatus = recordingViewState != null ? recordingViewState.recordingState : null;
         RecordStatus nextStatus;
         // Next state is chosen by the ordinal of the current one; null and unlisted states reset to None.
@@ -78,6 +78,6 @@ public final class RecorderViewModel extends ScopedViewModel {
                 break;
         }
         // A new view state is always posted, even when the status has not changed.
-        liveData.l(new RecordingViewState(nextStatus));
+        liveData.postValue(new RecordingViewState(nextStatus));
     }
 }

@@ -1,6 +1,6 @@
 package app.audioeffects;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.stock.q1_2;
 
@@ -13,11 +13,11 @@ public final class SliderViewModel extends ScopedViewModel {
      * The slider starts at 3.6.
      */
     public final q1_2 sliderValue = ok0.o_2.c(Float.valueOf(3.6f));
-    public final p0_2 state = new p0_2();
+    public final MutableLiveData state = new MutableLiveData();
     /**
      * viewState is the same object as state.
      */
-    public final p0_2 viewState = this.state;
+    public final MutableLiveData viewState = this.state;
 
     public SliderViewModel() {
         // Every change to sliderValue is sent to ProgressUpdater within the view model's scope.

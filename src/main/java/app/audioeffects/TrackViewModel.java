@@ -34,7 +34,7 @@ public final class TrackViewModel extends ScopedViewModel {
     public final q1_2 endFraction = ok0.o_2.c(Float.valueOf(1.0f));
     public final q1_2 playbackStatus;
     public final q1_2 frames;
-    public final androidx.lifecycle.g_2 viewState;
+    public final androidx.lifecycle.LiveData viewState;
 
     public TrackViewModel(int i, PlaybackEngine playbackEngine, TimelineManager timelineManager, AnalyticsTracker analyticsTracker) {
         this.itemId = i;
@@ -82,7 +82,7 @@ public final class TrackViewModel extends ScopedViewModel {
             // Background work is started only for a MediaTrack.
             lk0.a0_2.A(getScope(), null, null, new MultiStepSuspendLambda(this, null, 16), 3);
         }
-        this.viewState = e1_2.a(ok0.o_2.l(this.startFraction, this.endFraction, this.playbackStatus, this.frames, new ImageItem(this, null)), null, 3);
+        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.l(this.startFraction, this.endFraction, this.playbackStatus, this.frames, new ImageItem(this, null)));
     }
 
     // Samples one frame every (duration / count) milliseconds across the item.

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.content.Context
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import ai.styles.ObmeLioRepository
 import ai.styles.ImageStylesApi
 import app.account2.ExamSource
@@ -217,13 +217,13 @@ internal class DefinitionFactory(
       }
       28 ->  {
         val `$this$viewModel` = p1
-        RedwoodViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null), `$this$viewModel`.f(AnalyticsTracker::class, null, null), `$this$viewModel`.f(UserSessionManager::class, null, null))
+        RedwoodViewModel(`$this$viewModel`.f(SavedStateHandle::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null), `$this$viewModel`.f(AnalyticsTracker::class, null, null), `$this$viewModel`.f(UserSessionManager::class, null, null))
       }
       else ->  {
         // Every value outside 0..28, including negatives, lands here and yields a SceneViewModel
         // instead of failing.
         val `$this$viewModel` = p1
-        SceneViewModel(`$this$viewModel`.f(b1_2::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(Moshi::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
+        SceneViewModel(`$this$viewModel`.f(SavedStateHandle::class, null, null), `$this$viewModel`.f(CachedSceneSource::class, null, null), `$this$viewModel`.f(Moshi::class, null, null), `$this$viewModel`.f(LocaleManager::class, null, null))
       }
     }
   }

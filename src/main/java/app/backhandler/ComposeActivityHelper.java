@@ -37,12 +37,12 @@ public abstract class ComposeActivityHelper {
          View decorView = activity.getWindow().getDecorView();
          // Each owner is set on the decor view only when absent, so owners already attached are
          // kept.
-         if (d1_2.f(decorView) == null) {
-            d1_2.l(decorView, activity);
+         if (androidx.lifecycle.ViewTreeLifecycleOwner.get(decorView) == null) {
+            androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, activity);
          }
 
-         if (d1_2.g(decorView) == null) {
-            d1_2.m(decorView, activity);
+         if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView, activity);
          }
 
          if (rv.a_2.n(decorView) == null) {

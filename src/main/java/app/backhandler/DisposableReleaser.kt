@@ -12,6 +12,7 @@ import app.media.player.ScopedPlayer
 import playerpool.PlayerPool
 import app.editor.store.StateStore
 import app.runtime.e0_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 /** Releases the resource [target] of the given [kind] when the effect is disposed. */
 class DisposableReleaser(val kind: Int, val target: Any?) : e0_2 {
@@ -53,7 +54,7 @@ class DisposableReleaser(val kind: Int, val target: Any?) : e0_2 {
             6 -> {
                 val popup = target as a0_2
                 popup.d()
-                d1_2.l(popup, null)
+                popup.setViewTreeLifecycleOwner(null)
                 popup.U.removeViewImmediate(popup)
             }
 

@@ -3,7 +3,7 @@ package app.binding2;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch8.ProjectParser;
 import app.editor.ExportViewModel;
@@ -38,7 +38,7 @@ public final class VideoAreaClickListener2 implements View.OnClickListener {
                 ProjectParser companion2 = VideoAreaFragment.companion;
                 ExportViewModel viewModel = this.fragment.getViewModel();
                 int areaId = this.fragment.getAreaId();
-                p0_2 results = viewModel.mutableResult;
+                MutableLiveData results = viewModel.mutableResult;
                 ProjectEditorViewModel project = viewModel.projectManager2;
                 long templateId = project.templateId;
                 Long projectId = project.projectId;
@@ -47,7 +47,7 @@ public final class VideoAreaClickListener2 implements View.OnClickListener {
                 AreaSelectRequest areaSelectRequest = new AreaSelectRequest(areaId, templateId, resolvedProjectId);
                 // Carries the area, template and resolved project ids so the handler can open area
                 // selection for this area.
-                results.i(new ViewEvent(areaSelectRequest));
+                results.setValue(new ViewEvent(areaSelectRequest));
                 return;
         }
     }

@@ -2,7 +2,7 @@
 package app.bottomsheets
 
 import android.content.Context
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import app.account.AccountRepository
 import app.account2.UserSessionManager
 import app.ai.model.FallbackResolver
@@ -366,14 +366,14 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             }
             21 -> {
                 val scope = scope0 as KoinScope
-                val value = (scope.get(b1_2::class, null, null) as b1_2).a("tts_input_params_key")
+                val value = (scope.get(SavedStateHandle::class, null, null) as SavedStateHandle).a("tts_input_params_key")
                 // Yields null both when the key is absent and when the stored value is not a
                 // TtsInputParams.
                 value as? TtsInputParams
             }
             22 -> {
                 val scope = scope0 as KoinScope
-                val handle = scope.get(b1_2::class, null, null) as b1_2
+                val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
                 // The settings store comes from the root scope, not from this scope, so every view
                 // model shares one instance.
                 val settingsStore = ScopeLookup.rootScope(scope).get(SettingsStore::class, null, null) as SettingsStore
@@ -400,7 +400,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             }
             23 -> {
                 val scope = scope0 as KoinScope
-                val handle = scope.get(b1_2::class, null, null) as b1_2
+                val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
                 // As in kind 22, the settings store is looked up in the root scope.
                 val settingsStore = ScopeLookup.rootScope(scope).get(SettingsStore::class, null, null) as SettingsStore
                 PanelViewModel(handle, settingsStore)

@@ -1,7 +1,7 @@
 package app.colorpicker;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.editor.project.ProjectArgs;
 import app.editor.project.UndoRedoViewModel;
@@ -18,13 +18,13 @@ import app.account2.l0_2;
 
 public final class MediaLoadViewModel extends UndoRedoViewModel {
 
-    public final p0_2 status = new p0_2();
+    public final MutableLiveData status = new MutableLiveData();
     /**
      * Same object as status, exposed under a second name.
      */
-    public final p0_2 statusLiveData = status;
+    public final MutableLiveData statusLiveData = status;
 
-    public MediaLoadViewModel(b1_2 savedStateHandle, zg0.c_2 koin) {
+    public MediaLoadViewModel(SavedStateHandle savedStateHandle, zg0.c_2 koin) {
         // The args are built from the saved-state handle before the superclass sees them.
         this(AppUtils2.provideProjectArgs(savedStateHandle, koin));
     }

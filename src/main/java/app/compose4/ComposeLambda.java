@@ -1,6 +1,6 @@
 package app.compose4;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.analytics.CommonUtils;
@@ -338,7 +338,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
                 return;
             case 22:
-                MediaUtils.ProviderComposable((c0_2) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 23:
                 ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (ValueCallback) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));

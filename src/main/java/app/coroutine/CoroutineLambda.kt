@@ -216,7 +216,7 @@ class CoroutineLambda(
             6 -> {
                 val runner = secondCaptured as re.x1_2
                 val scope = receiver as CoroutineScope
-                val liveDataScope = androidx.lifecycle.l0_2(runner.a as androidx.lifecycle.g_2, scope.coroutineContext)
+                val liveDataScope = androidx.lifecycle.l0_2(runner.a as androidx.lifecycle.LiveData, scope.coroutineContext)
                 (runner.b as androidx.lifecycle.n_2).invoke(liveDataScope)
                 (runner.d as () -> Unit).invoke()
                 Unit

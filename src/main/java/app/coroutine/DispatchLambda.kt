@@ -297,7 +297,7 @@ class DispatchLambda(
                 Unit
             }
             16 -> {
-                val tag = event as androidx.lifecycle.c0_2
+                val tag = event as androidx.lifecycle.LifecycleOwner
                 val result = extra as ScopedPlayer
                 input as u1.f0_2
                 val observer = LifecycleObserverAdapter(

@@ -26,6 +26,7 @@ import pager.PageSource
 import tabs.TabSource
 import theme.ColorOption
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.enableSavedStateHandles
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
@@ -89,8 +90,8 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         10 -> with (target as StocksFragment) { m0() }
         9 -> with (target as MyUploadsFragment) { m0() }
-        8 -> androidx.lifecycle.d1_2.i(target as androidx.lifecycle.q1_2)
-        7 -> Unit.apply { with (target as androidx.lifecycle.g_2) { m = null } }
+        8 -> (target as androidx.lifecycle.q1_2).enableSavedStateHandles()
+        7 -> Unit.apply { with (target as androidx.lifecycle.LiveData) { m = null } }
         6 -> (target as VideoAreaFragment).run {
             val dialog = dialog
             // Shows only when the dialog is not already showing.

@@ -173,6 +173,7 @@ import videopreview.ShowError
 import voicerecorder.VoiceRecorder
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that [invokeSuspend] runs.
@@ -983,12 +984,12 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 controller.i(savedState.getBundle("nav_state"))
 
                 val intent = home.intent
-                a0_2.A(e1_2.h(home), null, null, pk0.m_2(intent, home, null, 8), 3)
+                a0_2.A(home.lifecycleScope, null, null, pk0.m_2(intent, home, null, 8), 3)
 
                 // On restore the splash overlay is hidden at once.
                 home.binding.splashOverlay.visibility = View.GONE
             } else {
-                a0_2.A(e1_2.h(home), null, null, qe0.j_2(home, null, 0), 3)
+                a0_2.A(home.lifecycleScope, null, null, qe0.j_2(home, null, 0), 3)
                 home.splashScreen.q0(a10.a_2(6, home))
             }
             f0_2.a

@@ -258,7 +258,7 @@ class TaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Once five seconds have passed, the job is cancelled and cleared only if the
                 // owner's c is 0 or less; otherwise it is left running.
-                if ((holder.owner as androidx.lifecycle.g_2).c <= 0) {
+                if ((holder.owner as androidx.lifecycle.LiveData).c <= 0) {
                     val job = holder.job as JobImpl?
                     job?.cancel(null)
                     holder.job = null

@@ -3,7 +3,7 @@ package app.di7
 
 import android.content.Context
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 
 import com.lanrovo.jalvomex.R
 
@@ -253,7 +253,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                 val analyticsTracker = p1.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
                 val userSessionManager = p1.get(UserSessionManager::class, null, null) as UserSessionManager
                 val localeManager = p1.get(LocaleManager::class, null, null) as LocaleManager
-                val handle = p1.get(b1_2::class, null, null) as b1_2
+                val handle = p1.get(SavedStateHandle::class, null, null) as SavedStateHandle
                 // This value comes from the user scope of p1, not from p1 itself or from
                 // "redwoodScope".
                 val appConfig = ComposeUtils2.getUserScope(p1).get(AppConfig::class, null, null) as AppConfig
@@ -300,7 +300,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
             }
 
             13 -> { p1 as KoinScope; p2 as ParametersHolder
-                val handle = p1.get(b1_2::class, null, null) as b1_2
+                val handle = p1.get(SavedStateHandle::class, null, null) as SavedStateHandle
                 val playbackEngine =
                     p1.koin.getScope("redwoodScope").get(PlaybackEngine::class, null, null) as PlaybackEngine
                 val projectManager = p1.get(ProjectManager::class, null, null) as ProjectManager

@@ -155,6 +155,7 @@ import java.util.Locale
 import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One function object shared by many call sites, with callbackId choosing the branch. Each id
@@ -907,7 +908,7 @@ class EditorCallbackHandler(
                 val resetAction = TrimmerAction(fragment, 3)
                 resetButton.setOnClickListener(DispatchingClickListener(8, resetAction))
 
-                fragment.trimEvents.launchIn(androidx.lifecycle.e1_2.h(fragment))
+                fragment.trimEvents.launchIn(fragment.lifecycleScope)
 
                 fragment.binding.trimmerView.bind(
                     TrimAreaViewState(duration * 10, startMs, endMs, fragment.cropEnabled, true),
@@ -922,7 +923,7 @@ class EditorCallbackHandler(
                 // If the layout is already measured, the crop coroutine starts now. Otherwise it
                 // waits for the next layout pass through a listener.
                 if (root.isLaidOut && !root.isLayoutRequested) {
-                    androidx.lifecycle.e1_2.h(fragment).a(CropLayoutCoroutine(fragment, params, boundingRect, null, 0))
+                    fragment.lifecycleScope.a(CropLayoutCoroutine(fragment, params, boundingRect, null, 0))
                 } else {
                     root.addOnLayoutChangeListener(LayoutChangeAction(fragment, params, boundingRect, 0))
                 }

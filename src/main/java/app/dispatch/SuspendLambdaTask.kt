@@ -600,7 +600,7 @@ class SuspendLambdaTask(
                 } else {
                     result.throwOnFailure()
                     val scope = firstArg as lk0.y_2
-                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.g_2, scope.m())
+                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.LiveData, scope.m())
                     val block = runner.b as androidx.lifecycle.n_2
                     label = 1
                     if (block.invoke(liveDataScope, this) === suspended) {

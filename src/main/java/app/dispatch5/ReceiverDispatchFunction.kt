@@ -167,6 +167,7 @@ import uploads.UploadsCallback
 
 import java.util.Collections
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
@@ -294,7 +295,7 @@ class ReceiverDispatchFunction(
                                 // A project target opens no activity. It is handled in a task on
                                 // the fragment's lifecycle scope.
                                 lk0.a0_2.A(
-                                    e1_2.h(rd), null,
+                                    rd.lifecycleScope, null,
                                     null, RedwoodTask(rd, result, null, 26),
                                     3
                                 )
@@ -525,7 +526,7 @@ class ReceiverDispatchFunction(
                                     val projectVolumes = videoCropParams.volume
                                     rd.volumeLevel = (projectVolumes.level)
                                     rd.volumeRate = (projectVolumes.rate)
-                                    ok0.o_2.C(rd.trimEvents, e1_2.h(rd))
+                                    ok0.o_2.C(rd.trimEvents, rd.lifecycleScope)
                                     // The trim bar's first value uses duration times 10, while the
                                     // range ends use times 1000.
                                     rd.binding().trimArea.setup(
@@ -547,7 +548,7 @@ class ReceiverDispatchFunction(
                                     // settled layout. Otherwise it waits for the next layout
                                     // change.
                                     if (view.isLaidOut && !view.isLayoutRequested) {
-                                        e1_2.h(rd).a(LayoutTask(rd, videoCropParams, uploadPathsData, null, 5))
+                                        rd.lifecycleScope.a(LayoutTask(rd, videoCropParams, uploadPathsData, null, 5))
                                     } else {
                                         view.addOnLayoutChangeListener(
                                             LayoutChangeCallback(rd, videoCropParams, uploadPathsData, 2)

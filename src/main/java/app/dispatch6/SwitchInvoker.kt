@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.StatFs
 import android.widget.TextView
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.impl.WorkDatabase
 import animation.EasingInterpolator
@@ -136,7 +136,7 @@ class SwitchInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
         }
 
         5 -> {
-            val self = target as b1_2
+            val self = target as SavedStateHandle
             val parcelable = self.a<PlaybackState>("EXTRA_FROM_UI")
             parcelable
         }

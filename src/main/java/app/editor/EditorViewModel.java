@@ -11,36 +11,36 @@ import app.util5.AppUtils2;
 import app.viewmodel.ScopedViewModel;
 
 public final class EditorViewModel extends ScopedViewModel {
-    public final androidx.lifecycle.g_2 areaData;
-    public final androidx.lifecycle.p0_2 data;
+    public final androidx.lifecycle.LiveData areaData;
+    public final androidx.lifecycle.MutableLiveData data;
     public final long delayMillis;
     public final MediaTypeConverter eventLogger;
-    public final androidx.lifecycle.p0_2 fontScale;
-    public final androidx.lifecycle.p0_2 fontScaleSource;
-    public final androidx.lifecycle.g_2 projectData;
+    public final androidx.lifecycle.MutableLiveData fontScale;
+    public final androidx.lifecycle.MutableLiveData fontScaleSource;
+    public final androidx.lifecycle.LiveData projectData;
     public final int slot;
-    public final androidx.lifecycle.p0_2 sourceData;
-    public final androidx.lifecycle.g_2 upgradeEvents;
+    public final androidx.lifecycle.MutableLiveData sourceData;
+    public final androidx.lifecycle.LiveData upgradeEvents;
 
-    public EditorViewModel(androidx.lifecycle.b1_2 savedState, ProjectArgsProvider argsProvider, int i, long j, MediaTypeConverter mediaTypeConverter) {
+    public EditorViewModel(androidx.lifecycle.SavedStateHandle savedState, ProjectArgsProvider argsProvider, int i, long j, MediaTypeConverter mediaTypeConverter) {
         this.slot = i;
         this.delayMillis = j;
         this.eventLogger = mediaTypeConverter;
         // sourceData and data are the same object. ProjectCollector kind 0 writes through
         // sourceData, and readers use data.
-        androidx.lifecycle.p0_2 sourceLiveData = new androidx.lifecycle.p0_2();
+        androidx.lifecycle.MutableLiveData sourceLiveData = new androidx.lifecycle.MutableLiveData();
         this.sourceData = sourceLiveData;
         this.data = sourceLiveData;
         ProjectEditorViewModel provideProjectArgs = AppUtils2.provideProjectArgs(savedState, argsProvider);
         ok0.a1_2 readOnlyFlow = provideProjectArgs.metaDataFlow;
-        this.areaData = e1_2.a(new CollectorFlow(readOnlyFlow, 2), null, 3);
+        this.areaData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CollectorFlow(readOnlyFlow, 2));
         // fontScaleSource and fontScale are the same object. ProjectCollector kind 1 writes
         // FontScale values through fontScaleSource.
-        androidx.lifecycle.p0_2 fontScaleLiveData = new androidx.lifecycle.p0_2();
+        androidx.lifecycle.MutableLiveData fontScaleLiveData = new androidx.lifecycle.MutableLiveData();
         this.fontScaleSource = fontScaleLiveData;
         this.fontScale = fontScaleLiveData;
-        this.projectData = e1_2.a(provideProjectArgs.audioUseCase.stateFlow, null, 3);
-        this.upgradeEvents = e1_2.a(new CollectorFlow(provideProjectArgs.upgradeEventsReadOnly, 1), null, 3);
+        this.projectData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(provideProjectArgs.audioUseCase.stateFlow);
+        this.upgradeEvents = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CollectorFlow(provideProjectArgs.upgradeEventsReadOnly, 1));
         ok0.a1_2 readOnlyFlow2 = provideProjectArgs.projectMetaDataFlow;
         // Both pipelines read projectMetaDataFlow and are launched in getViewModelScope(). The
         // first ends in ProjectCollector kind 0, which feeds sourceData. The second recomputes

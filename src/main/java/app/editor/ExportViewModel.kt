@@ -3,7 +3,7 @@ package app.editor
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.e1_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.account2.UserSessionManager
@@ -33,6 +33,7 @@ import app.stock.ShareMode
 import app.view.compat.ViewUtilsBase
 import app.window.ImageCropCallback
 import java.lang.ref.WeakReference
+import androidx.lifecycle.asLiveData
 
 /**
  * Requires projectId >= 0; the check runs after the properties declared above it have already been
@@ -46,22 +47,18 @@ class ExportViewModel(
     val projectManager: ProjectEditorViewModel
 ) : UndoRedoViewModel(projectManager) {
 
-    val mutableLoading = p0_2<Any>()
+    val mutableLoading = MutableLiveData<Any>()
     val loading = mutableLoading
-    val mutableEvents = p0_2<ViewEvent>()
+    val mutableEvents = MutableLiveData<ViewEvent>()
     val events = mutableEvents
     val requests = n1_2.d(0, 7, null)
-    val exportState = e1_2.a(FlowOps.asReadOnly(requests), null, 3)
-    val templates = e1_2.a(
-        FlowOps.share(
+    val exportState = FlowOps.asReadOnly(requests).asLiveData()
+    val templates = (FlowOps.share(
             FlowAdapter(CoroutineBlock(this, null, 4)),
             viewModelScope,
             ShareMode.DEFAULT,
             1
-        ),
-        null,
-        3
-    )
+        )).asLiveData()
 
     /**
      * Kotlin runs initializers in declaration order, so mutableLoading through templates exist
@@ -75,8 +72,7 @@ class ExportViewModel(
      * Declared after the id check, so it is only built for a valid projectId. The comparator
      * passed to skipRepeats decides which consecutive values count as repeats and are dropped.
      */
-    val projectDataFlow = e1_2.a(
-        FlowOps.share(
+    val projectDataFlow = (FlowOps.share(
             FlowOps.skipRepeats(
                 EditorFlowOperator(
                     FlowWrapper(CombinedFlow(projectFlow, uiState, CombineBlock(this, null, 1)), 0),
@@ -85,8 +81,7 @@ class ExportViewModel(
                 ),
                 ValueComparator(4, 0.toByte())
             ), viewModelScope, ShareMode.DEFAULT, 1
-        ), null, 3
-    )
+        )).asLiveData()
 
     val progressPair = DialogActions(errorBlock = ErrorHandler(this, 0), actionBlock = ResultHandler(this, 0))
 

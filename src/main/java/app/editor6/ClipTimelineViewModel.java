@@ -36,7 +36,7 @@ public final class ClipTimelineViewModel extends BaseViewModel {
     public final MutableStateFlow endScale;
     public final MutableStateFlow speedState;
     public final MutableStateFlow sceneState;
-    public final androidx.lifecycle.g_2 stateJob;
+    public final androidx.lifecycle.LiveData stateJob;
     
     public ClipTimelineViewModel(final int clipId, final RedwoodPlayer player, final TimelineManager timeline, final AnalyticsTracker analytics) {
         this.clipId = clipId;
@@ -86,7 +86,7 @@ public final class ClipTimelineViewModel extends BaseViewModel {
         }
         // The state is rebuilt on every change of either scale, the speed mode or the scene list.
         // TimelineStateLambda throws if clipId is missing from the main track.
-        this.stateJob = d1_2.a(FlowFactory.combine4(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)), null, 3);
+        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowFactory.combine4(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)));
     }
     
     /**

@@ -29,7 +29,7 @@ public final class EditorViewModel extends BaseViewModel {
    public final q1_2 sliderValueFlow;
    public final q1_2 itemListFlow;
    public final TimelineManager timelineManager;
-   public final androidx.lifecycle.g_2 liveState;
+   public final androidx.lifecycle.LiveData liveState;
 
    public EditorViewModel(int index, TimelineManager timelineManager, AnalyticsTracker analyticsTracker) {
       this.index = index;
@@ -44,7 +44,7 @@ public final class EditorViewModel extends BaseViewModel {
       // derived from it.
       this.state = new MergedFlow(this.itemListFlow, this.sliderValueFlow, transform);
       mi0.a0_2.A(this.getCoroutineScope(), null, null, new SuspendActionHandler(this, null, 29), 3);
-      this.liveState = d1_2.a(this.state, null, 3);
+      this.liveState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.state);
    }
 
    // Copies each item's value into the Adjustments slot selected by its kind's ordinal.

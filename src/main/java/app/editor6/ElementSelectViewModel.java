@@ -16,12 +16,12 @@ import app.di10.q1_2;
 
 public final class ElementSelectViewModel extends BaseViewModel {
    public final q1_2 alignmentFlow;
-   public final androidx.lifecycle.g_2 alignmentState;
+   public final androidx.lifecycle.LiveData alignmentState;
 
    public ElementSelectViewModel(int elementId, TimelineManager timelineManager) {
       // Starts at Left so alignmentState holds a value before the matching text item is read.
       this.alignmentFlow = pi0.o_2.c(TextAlignment.Left);
-      this.alignmentState = d1_2.a(this.alignmentFlow, null, 3);
+      this.alignmentState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.alignmentFlow);
       pi0.o_2.C(new TrimFlowCollector(new FlowTransform(this.alignmentFlow, 15), 20, new AlignmentChangeHandler(timelineManager, elementId, null, 0)), this.getCoroutineScope());
       ArrayList items = timelineManager.timeline.textItems;
       int size = items.size();

@@ -28,7 +28,7 @@ public final class FilterIntensityViewModel extends BaseViewModel {
     public final MutableStateFlow filterState;
     public final MutableStateFlow selectedFilter;
     public final MutableStateFlow intensityState;
-    public final androidx.lifecycle.g_2 stateJob;
+    public final androidx.lifecycle.LiveData stateJob;
     public boolean intensityChanged;
     public boolean trackingSent;
     
@@ -46,7 +46,7 @@ public final class FilterIntensityViewModel extends BaseViewModel {
         this.intensityState = intensityState;
         // stateJob recombines the repository's filter sections, filterState, the selection and the
         // intensity whenever any of them changes.
-        this.stateJob = d1_2.a(FlowFactory.combine4(filterRepository.filterSections, f, selectedFilter, intensityState, new StyleViewStateLoader(this, null)), null, 3);
+        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowFactory.combine4(filterRepository.filterSections, f, selectedFilter, intensityState, new StyleViewStateLoader(this, null)));
         FlowFactory.launchIn(new TrimFlowCollector(new FlowTransform(selectedFilter, 15), 20, new DelayedCollector(2, 6, null)), this.getCoroutineScope());
         // Selection and intensity changes are merged so that SuspendTask sees both. Both
         // collectors run in this view model's coroutine scope.

@@ -1,6 +1,6 @@
 package app.editor6
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import media.SuspendTask
 import app.timeline.TimelineManager
 import app.viewmodel.BaseViewModel
@@ -32,7 +32,7 @@ class FontEditorViewModel(
         )
     )
 
-    val liveState = o0_2()
+    val liveState = MutableLiveData()
 
     init {
         o_2.C(

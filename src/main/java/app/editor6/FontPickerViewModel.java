@@ -27,7 +27,7 @@ public final class FontPickerViewModel extends BaseViewModel {
     public final FontResponse defaultFont;
     public final MutableStateFlow fontQuery;
     public final MutableStateFlow fontsState;
-    public final androidx.lifecycle.g_2 stateJob;
+    public final androidx.lifecycle.LiveData stateJob;
     public Boolean fontLoaded;
     
     public FontPickerViewModel(final int clipId, final UserSessionManager userSessionManager, final TimelineManager timeline, final FontRepository fontRepository) {
@@ -50,6 +50,6 @@ public final class FontPickerViewModel extends BaseViewModel {
         final SessionFlow n = FlowFactory.combine5(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
         FlowFactory.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
         // The same combined flow is collected by the launch above and also backs stateJob.
-        this.stateJob = d1_2.a(n, null, 3);
+        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(n);
     }
 }

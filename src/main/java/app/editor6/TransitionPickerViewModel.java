@@ -36,7 +36,7 @@ public final class TransitionPickerViewModel extends BaseViewModel {
     public final MutableStateFlow startFraction;
     public final MutableStateFlow endFraction;
     public final long selectedClipId;
-    public final androidx.lifecycle.g_2 previewJob;
+    public final androidx.lifecycle.LiveData previewJob;
     
     public TransitionPickerViewModel(final int clipId, final TimelineManager timelineManager) {
         // The base catalog begins and ends with entries that have a null type and label -1. Every
@@ -101,7 +101,7 @@ public final class TransitionPickerViewModel extends BaseViewModel {
         final MutableStateFlow f3 = FlowFactory.mutableStateFlowOf(n);
         this.endFraction = f3;
         // previewJob recomputes whenever the catalog, the type or the share changes.
-        this.previewJob = d1_2.a(FlowFactory.combine3(f, f2, f3, new TransitionCoroutine(this, null)), null, 3);
+        this.previewJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowFactory.combine3(f, f2, f3, new TransitionCoroutine(this, null)));
         // Type and share changes are merged and passed to LoadAlbumsContinuation for this timeline
         // and clipId. They are collected in this view model's coroutine scope.
         FlowFactory.launchIn(new TrimFlowCollector(new FlowTransform(new MergedFlow(f2, f3, new SliderValueCoroutine(this, null)), 15), 20, new LoadAlbumsContinuation(timelineManager, clipId, null, 1)), this.getCoroutineScope());

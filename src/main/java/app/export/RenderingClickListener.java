@@ -34,7 +34,7 @@ public final class RenderingClickListener implements View.OnClickListener {
                     ColorsProperty[] properties = RenderingFragment.propertyDelegates;
                     // Launched in a scope bound to the fragment rather than the view model's
                     // scope.
-                    CoroutineLauncher.launch(e1_2.h(this.fragment), null, null, new ExportCancelDialogCoroutine(this.fragment, null, 1), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new ExportCancelDialogCoroutine(this.fragment, null, 1), 3);
                     return;
                 }
             default:

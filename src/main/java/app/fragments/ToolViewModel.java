@@ -1,7 +1,7 @@
 package app.fragments;
 
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import app.paywall.analytics.AnalyticsTracker;
 import app.coroutine.DelegatingFunctionRef;
@@ -16,14 +16,14 @@ public final class ToolViewModel extends BaseViewModel {
 
   public final AnalyticsTracker analytics;
   public final MutableStateFlow state;
-  public final g_2 uiState;
+  public final LiveData uiState;
 
   public ToolViewModel(final AnalyticsTracker analytics) {
     this.analytics = analytics;
     // Mask 31 sets every default bit, so the flow starts with both flags false,
     // closeExportSettings false and the DefaultAction callback.
     this.state = FlowFactory.createStateFlow(new InteractionViewState(false, false, null, 31));
-    this.uiState = d1_2.a(state, null, 3);
+    this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(state);
   }
 
   /**

@@ -27,6 +27,7 @@ import app.template.data.TemplateCategoryRepository
 import app.tokens.ColorTokenHolder
 import app.tracking.TrackingSource
 import app.upload.UploadSession
+import androidx.lifecycle.createSavedStateHandle
 
 // Several single-argument lambdas merged into one class; caseId selects the body.
 class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
@@ -57,7 +58,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                t9.b_2(d1_2.c(p1 as v6.c_2))
+                t9.b_2((p1 as v6.c_2).createSavedStateHandle())
             }
 
             4 -> {

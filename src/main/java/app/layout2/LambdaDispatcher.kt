@@ -63,6 +63,7 @@ import templates.TemplateScreenViewModel
 import app.core2.b1_2
 import app.core2.i0_2
 import kotlin.reflect.KClass
+import androidx.lifecycle.createSavedStateHandle
 
 /**
  * Single-argument function that picks its behaviour by [kind]: animation keyframes,
@@ -268,7 +269,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             17 -> {
                 val extras = p1 as v6.c_2
                 // The view model is built from the creation extras passed in.
-                RedwoodViewModel(androidx.lifecycle.e1_2.c(extras))
+                RedwoodViewModel(extras.createSavedStateHandle())
             }
             18 -> {
                 val entry = p1 as ProjectEntry

@@ -1,8 +1,8 @@
 package app.music;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import builders.CoroutineLauncher;
 
@@ -55,10 +55,10 @@ public final class MusicLibraryViewModel
     public final MutableStateFlow libraryMusicList;
     public final MutableStateFlow status;
     public final MutableStateFlow uploadedMusic;
-    public final g_2 state;
+    public final LiveData state;
     public final MutableStateFlow selectedMusic;
 
-    public MusicLibraryViewModel(MediaImporter repository, SoundRepository musicRepository, SharedAccess musicRepository2, a1_2 savedStateHandle)
+    public MusicLibraryViewModel(MediaImporter repository, SoundRepository musicRepository, SharedAccess musicRepository2, SavedStateHandle savedStateHandle)
     {
         this.repository = repository;
         this.musicRepository = musicRepository2;
@@ -69,12 +69,12 @@ public final class MusicLibraryViewModel
         this.selectedMusic = FlowFactory.stateFlow(emptyList);
         this.status = FlowFactory.stateFlow(ProjectStatus.Unknown);
         // musicType may be null. Both checks below then treat it as not Library.
-        this.musicType = (MusicListType) savedStateHandle.a("music_type_key");
+        this.musicType = (MusicListType) savedStateHandle.get("music_type_key");
 
         SubscriptionsLambda tuple = new SubscriptionsLambda(this, null, 1);
         // state combines the list, status and selection, so every change to one of them re-emits.
         var combined = FlowFactory.combine(libraryMusicList, status, selectedMusic, tuple);
-        this.state = d1_2.a(combined, null, 3);
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combined);
         CoroutineLauncher.launch(getCoroutineScope(), null, null, new TaskCoroutine(this, null, 21), 3);
         Flow stateFlow;
         if (MusicListType.Library.equals(musicType))

@@ -1,7 +1,7 @@
 package app.music;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.editor.project.ProjectEditorViewModel;
 import app.editor.project.SoundsRepository;
@@ -29,13 +29,13 @@ public final class MusicViewModel extends UndoRedoViewModel {
     public final VideoCacheFactory audioHelper;
     public final ProjectEditorViewModel viewModelScope;
 
-    public final p0_2 mutableSounds;
-    public final p0_2 sounds;
+    public final MutableLiveData mutableSounds;
+    public final MutableLiveData sounds;
 
-    public final p0_2 mutableSelection;
-    public final p0_2 selection;
+    public final MutableLiveData mutableSelection;
+    public final MutableLiveData selection;
 
-    public MusicViewModel(b1_2 handle, SoundsRepository repository, VideoCacheFactory helper, ProjectRegistry args) {
+    public MusicViewModel(SavedStateHandle handle, SoundsRepository repository, VideoCacheFactory helper, ProjectRegistry args) {
         // Resolved before super so that one project instance backs both the parent and
         // viewModelScope.
         ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
@@ -44,11 +44,11 @@ public final class MusicViewModel extends UndoRedoViewModel {
         this.audioHelper = helper;
         this.viewModelScope = project;
 
-        new p0_2();
-        mutableSounds = new p0_2();
+        new MutableLiveData();
+        mutableSounds = new MutableLiveData();
         // sounds and selection alias their mutable fields, so each pair names one object.
         sounds = mutableSounds;
-        mutableSelection = new p0_2();
+        mutableSelection = new MutableLiveData();
         selection = mutableSelection;
 
         a1_2 flowOfDurations = repository.shareDurations(viewModelScope.saveRequestsReadOnly);

@@ -1,6 +1,6 @@
 package app.music;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.d1_2;
 
 import builders.CoroutineLauncher;
@@ -102,10 +102,10 @@ public final class StateChangeListener
                     player.removeListener(this);
                 }
                 // If the lifecycle owner is gone, nothing is launched.
-                c0_2 owner = (c0_2) controller.lifecycleOwner.get();
+                LifecycleOwner owner = (LifecycleOwner) controller.lifecycleOwner.get();
                 if (owner != null)
                 {
-                    CoroutineLauncher.launch(d1_2.h(owner), null, null, new SuspendLambdaTask(controller, null, 2), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), null, null, new SuspendLambdaTask(controller, null, 2), 3);
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.music;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import app.editor.project.ProjectEditorViewModel;
 import app.editor.project.SoundsRepository;
@@ -17,9 +17,9 @@ public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewMod
     public final lk0.y_2 voiceRecorder;
     public final ProjectEditorViewModel viewModelScope;
 
-    public final g_2 state;
+    public final LiveData state;
 
-    public VoiceoverViewModel(b1_2 handle, SoundsRepository repository, lk0.y_2 scope, ProjectRegistry args) {
+    public VoiceoverViewModel(SavedStateHandle handle, SoundsRepository repository, lk0.y_2 scope, ProjectRegistry args) {
         // Resolved before super; the same project instance is then kept as viewModelScope.
         ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
         super(project);
@@ -29,13 +29,9 @@ public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewMod
 
         // state combines the base uiState, project metadata and repository state through one
         // EditorEffect.
-        state = e1_2.a(
-
-                ok0.o_2.n(uiState,
+        state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.n(uiState,
                 viewModelScope.metaDataFlow,
                 voiceRepository.stateFlow,
-                new EditorEffect(4, 0, null)),
-
-        null, 3);
+                new EditorEffect(4, 0, null)));
     }
 }

@@ -1,9 +1,9 @@
 package app.music2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account2.LoadState;
 import app.editor.FlowBridge;
@@ -20,20 +20,20 @@ import scope.CoroutineScope;
 public final class AddVoiceoverViewModel extends UndoRedoViewModel {
 
     public final ProjectEditorViewModel scope;
-    public final g_2 uiState3;
-    public final b1_2 savedStateHandle;
+    public final LiveData uiState3;
+    public final SavedStateHandle savedStateHandle;
     public final SoundsRepository voiceoverRepository;
     public final CoroutineScope userSession;
     public final EditorPreferences soundRepository;
-    public final p0_2 stateLiveData;
-    public final p0_2 loadingState;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData loadingState;
 
 
     /**
      * Builds the ProjectEditorViewModel from the saved state and restoreEnabled, then delegates to
      * the private constructor.
      */
-    public AddVoiceoverViewModel(b1_2 savedStateHandle,
+    public AddVoiceoverViewModel(SavedStateHandle savedStateHandle,
                                  SoundsRepository voiceoverRepository,
                                  CoroutineScope userSession,
                                  EditorPreferences soundRepository,
@@ -42,7 +42,7 @@ public final class AddVoiceoverViewModel extends UndoRedoViewModel {
                 AppUtils2.provideProjectArgs(savedStateHandle, restoreEnabled));
     }
 
-    private AddVoiceoverViewModel(b1_2 savedStateHandle,
+    private AddVoiceoverViewModel(SavedStateHandle savedStateHandle,
                                   SoundsRepository voiceoverRepository,
                                   CoroutineScope userSession,
                                   EditorPreferences soundRepository,
@@ -55,19 +55,17 @@ public final class AddVoiceoverViewModel extends UndoRedoViewModel {
         this.scope = scope;
         // A new value from the sounds flow, userState or the TTS-first-time flow rebuilds the
         // whole AddVoiceoverViewState through SoundListLoader variant 0.
-        uiState3 = e1_2.a(
-                new FlowBridge(
+        uiState3 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowBridge(
                         FlowKt.combine(
                                 voiceoverRepository.soundsFlow,
                                 userState,
                                 soundRepository.ttsFirstTimeFlow,
                                 new SoundListLoader(4, 0, null)),
                         20,
-                        new SuspendTask(AddVoiceoverViewModel.this, null, 14)),
-                null, 3);
+                        new SuspendTask(AddVoiceoverViewModel.this, null, 14)));
 
 
-        loadingState = new p0_2();
+        loadingState = new MutableLiveData();
         // Both fields hold the same object, so a value set through one is seen through the other.
         stateLiveData = loadingState;
         // The view model starts in Loading as soon as it is built.

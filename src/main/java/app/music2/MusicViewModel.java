@@ -1,7 +1,7 @@
 package app.music2;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import ai.reference.tasks.ReferenceTaskLambda;
 import app.colors.TimelineBuilder;
@@ -24,10 +24,10 @@ extends BaseEditorViewModel
  public final SoundRepository mediaController;
  public final MediaCache musicRepository;
  public final ProjectEditorViewModel baseModel;
- public final o0_2 musicData, musicState, voiceData, voiceState;
+ public final MutableLiveData musicData, musicState, voiceData, voiceState;
  
  
- public MusicViewModel(a1_2 p1, SoundRepository p2, MediaCache p3, ProjectManagers p4)
+ public MusicViewModel(SavedStateHandle p1, SoundRepository p2, MediaCache p3, ProjectManagers p4)
  {
   this(LazyKt.createViewModel(p1,p4), p2, p3);
  }
@@ -40,17 +40,17 @@ extends BaseEditorViewModel
   mediaController=p2;
   musicRepository=p3;
   baseModel=model;
-  o0_2 D;
-  o0_2 j;
+  MutableLiveData D;
+  MutableLiveData j;
   
   // created but never stored
-  new o0_2();
-  D=new o0_2();
+  new MutableLiveData();
+  D=new MutableLiveData();
   // Data and state name one object, so posting to either is seen through both; the voice pair
   // below works the same way.
   musicData=D;
   musicState=D;
-  j=new o0_2();
+  j=new MutableLiveData();
   voiceData=j;
   voiceState=j;
   SessionFlow combinedState=getCombinedState();

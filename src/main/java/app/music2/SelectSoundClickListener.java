@@ -2,7 +2,7 @@ package app.music2;
 
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.editor4.ProjectEditAction2;
 import app.list.ListUtils;
@@ -37,9 +37,9 @@ implements View.OnClickListener
   MusicViewModel viewModel=
   fragment.getViewModel();
   
-  o0_2 state=viewModel.voiceState;
+  MutableLiveData state=viewModel.voiceState;
   MusicState value=(
-  MusicState)state.d();
+  MusicState)state.getValue();
   
   // With no voice state yet, nothing is dispatched, but the dialog still closes.
   if (value != null)

@@ -1,6 +1,6 @@
 package app.music2;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.d1_2;
 
 import app.coroutine.scope.CoroutineScope;
@@ -20,10 +20,10 @@ extends BaseEditorViewModel
  public final ProjectEditorViewModel baseModel;
  public final SoundRepository mediaController;
  public final CoroutineScope soundsRepository;
- public final androidx.lifecycle.g_2 uiState;
+ public final androidx.lifecycle.LiveData uiState;
  
  
- public VisualizerViewModel(a1_2 p1, SoundRepository p2, CoroutineScope p3, ProjectManagers p4)
+ public VisualizerViewModel(SavedStateHandle p1, SoundRepository p2, CoroutineScope p3, ProjectManagers p4)
  {
   // The editor model is built first because the private constructor needs it for both the base
   // class and the field.
@@ -42,7 +42,7 @@ extends BaseEditorViewModel
   // Merges the combined editor state, the project flow and the sound durations into one flow
   // through the given lambda.
   SessionFlow p0=FlowFactory.combineState(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
-  uiState=d1_2.a(p0, null,3);
+  uiState=androidx.lifecycle.FlowLiveDataConversions.asLiveData(p0);
  }
  
  

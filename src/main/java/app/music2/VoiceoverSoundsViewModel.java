@@ -1,8 +1,8 @@
 package app.music2;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import app.account2.LoadState;
 import app.collect.ClipMode;
@@ -34,18 +34,18 @@ import java.util.List;
 public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
 
 
-    public final b1_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final MutableFlowWrapper combinedState;
     public final MutableStateFlow musicItems;
     public final MutableStateFlow loadingStatus;
-    public final g_2 stateLiveData;
+    public final LiveData stateLiveData;
 
 
-    public VoiceoverSoundsViewModel(b1_2 savedState, AudioType arg2, SoundsRepository soundsManager) {
+    public VoiceoverSoundsViewModel(SavedStateHandle savedState, AudioType arg2, SoundsRepository soundsManager) {
         this(savedState, soundsManager, AppUtils2.provideProjectArgs(savedState, arg2));
     }
 
-    private VoiceoverSoundsViewModel(b1_2 savedState, SoundsRepository soundsManager, ProjectEditorViewModel projectArgs) {
+    private VoiceoverSoundsViewModel(SavedStateHandle savedState, SoundsRepository soundsManager, ProjectEditorViewModel projectArgs) {
         super(projectArgs);
         this.savedStateHandle = savedState;
 
@@ -63,7 +63,7 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         this.loadingStatus = FlowKt.mutableStateFlow(LoadState.Unknown);
         // Every change to musicItems or loadingStatus yields a new MusicViewState through
         // FilterSuccessList variant 0.
-        this.stateLiveData = e1_2.a(new FilterEffect(musicItems, loadingStatus, new FilterSuccessList(3, 0, null)), null, 3);
+        this.stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FilterEffect(musicItems, loadingStatus, new FilterSuccessList(3, 0, null)));
 
         // Moves from Unknown to Loading during construction, after the state is wired up.
         loadingStatus.updateState(null, LoadState.Loading);

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l1;
 
 import app.account2.CloseableMetadataRetriever;
@@ -31,7 +31,7 @@ public final class AudioViewModel extends l1 {
 	public final j_2 channel;
 	public final ok0.d_2 events;
 	public final q1_2 uploadingState;
-	public final g_2 uiState;
+	public final LiveData uiState;
 	public final ExamSource repository;
 
 	public AudioViewModel(Context context, ExamSource audioRepository, UserSessionManager userSessionManager, AudioSelectionMode mode) {
@@ -44,7 +44,7 @@ public final class AudioViewModel extends l1 {
 		this.uploadingState = o_2.c(Boolean.FALSE);
 		// uiState combines the user state with uploadingState, which starts false, through
 		// UploadAvailabilityFlow.
-		this.uiState = e1_2.a(new w0_2(userSessionManager.userState, uploadingState, new UploadAvailabilityFlow(this, null)), null, 3);
+		this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new w0_2(userSessionManager.userState, uploadingState, new UploadAvailabilityFlow(this, null)));
 	}
 
 	/**

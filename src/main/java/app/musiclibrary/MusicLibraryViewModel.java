@@ -1,6 +1,6 @@
 package app.musiclibrary;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
 
 import welratro.viewmodel.FlowCollectorAdapter;
@@ -54,10 +54,10 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
 
     public final nk0.j_2 eventChannel;
     public final ok0.d_2 events;
-    public final androidx.lifecycle.g_2 state;
+    public final androidx.lifecycle.LiveData state;
     public final Set activeKeys;
 
-    public MusicLibraryViewModel(Analytics analytics, SoundsRepository soundsRepository, ExamSource examSource, UserSessionManager userSessionManager, b1_2 handle) {
+    public MusicLibraryViewModel(Analytics analytics, SoundsRepository soundsRepository, ExamSource examSource, UserSessionManager userSessionManager, SavedStateHandle handle) {
 
         this.dependency = analytics;
         this.playlistRepository = soundsRepository;
@@ -77,17 +77,17 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         this.eventChannel = n1_2.d(-2, 6, null);
         this.events = ok0.o_2.E(eventChannel);
         // Null when the key is absent. A null type falls back to the repository state flow below.
-        this.musicType = (MusicType) handle.a("music_type_key");
+        this.musicType = (MusicType) handle.get("music_type_key");
         ok0.b1_2 userState = userSessionManager.userState;
 
         // UI state is recomputed whenever uploaded tracks, load status, selection or user state
         // change.
-        this.state = e1_2.a(ok0.o_2.l(
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.l(
                 uploadedTracks,
                 loadStatus,
                 selectedTracks,
                 userState,
-                new RenderState(this, null)), null, 3);
+                new RenderState(this, null)));
         lk0.a0_2.A(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3);
 
         // Pick the source of items for the current music type

@@ -1,8 +1,8 @@
 package app.musiclist;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network2.ProjectStatus;
 
@@ -27,16 +27,16 @@ import app.di10.w0_2;
  */
 public final class AddVoiceoverViewModel extends BaseEditorViewModel {
     public final ProjectEditorViewModel baseState;
-    public final a1_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final y_2 subscriptionSource;
 
     public final SoundRepository repository;
-    public final androidx.lifecycle.g_2 sounds;
+    public final androidx.lifecycle.LiveData sounds;
     public final EditorSettings soundsSource;
-    public final o0_2 state;
-    public final o0_2 stateView;
+    public final MutableLiveData state;
+    public final MutableLiveData stateView;
 
-    public AddVoiceoverViewModel(a1_2 savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
+    public AddVoiceoverViewModel(SavedStateHandle savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
         ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
         super(editorState);
         this.savedStateHandle = savedStateHandle;
@@ -50,8 +50,8 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
         CoroutineTask coroutineTask = new CoroutineTask(this, null, 19);
         // The combined flow passes through the collector before it is exposed as lifecycle-aware
         // data.
-        this.sounds = d1_2.a(new TrimFlowCollector(combined, 20, coroutineTask), null, 3);
-        o0_2 o0_2Var = new o0_2();
+        this.sounds = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TrimFlowCollector(combined, 20, coroutineTask));
+        MutableLiveData o0_2Var = new MutableLiveData();
         this.state = o0_2Var;
         // stateView is the same object as state, not a read-only copy.
         this.stateView = o0_2Var;

@@ -1,6 +1,6 @@
 package app.musiclist;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.d1_2;
 
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ import app.di10.q1_2;
  * state.
  */
 public final class SoundsViewModel extends BaseEditorViewModel {
-    public final a1_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final b1_2 soundsFlow;
     public final q1_2 soundsState;
     public final q1_2 loadState;
-    public final androidx.lifecycle.g_2 viewState;
+    public final androidx.lifecycle.LiveData viewState;
 
-    public SoundsViewModel(a1_2 savedStateHandle, ProjectManagers projectManagers, SoundRepository soundRepository) {
+    public SoundsViewModel(SavedStateHandle savedStateHandle, ProjectManagers projectManagers, SoundRepository soundRepository) {
         ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
         super(editorState);
         this.savedStateHandle = savedStateHandle;
@@ -53,7 +53,7 @@ public final class SoundsViewModel extends BaseEditorViewModel {
         LoadSoundsSuspendLambda toViewState = new LoadSoundsSuspendLambda(3, 0, null);
         // viewState merges soundsState and loadState through variant 0, producing MusicViewState
         // values.
-        this.viewState = d1_2.a(new MergedFlow(this.soundsState, this.loadState, toViewState), null, 3);
+        this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new MergedFlow(this.soundsState, this.loadState, toViewState));
         // Moves from Unknown to Loading before collection starts, so the first status observers
         // see is never stale.
         this.loadState.m(null, ProjectStatus.Loading);

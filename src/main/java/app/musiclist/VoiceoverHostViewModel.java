@@ -1,13 +1,13 @@
 package app.musiclist;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 
 public final class VoiceoverHostViewModel extends BaseViewModel {
-    public final o0_2 state = new o0_2();
+    public final MutableLiveData state = new MutableLiveData();
     /**
      * stateView is the very same object as state, not a separate read-only copy.
      */
-    public final o0_2 stateView = this.state;
+    public final MutableLiveData stateView = this.state;
 }

@@ -127,6 +127,7 @@ import voicelist.SetVoicePlaybackState
 import voicelist.VoiceListState
 import voicelist.VoiceListViewModel
 import voices.Voice
+import androidx.lifecycle.lifecycleScope
 
 // One function reference class shared by many bound members; caseIndex selects the target.
 class DispatchingFunctionReference(
@@ -179,7 +180,7 @@ class DispatchingFunctionReference(
                         // Adding a screen opens no activity. It runs as a ScreenTask launched on
                         // the fragment.
                         CoroutineLauncher.launch(
-                            d1_2.h(redwoodFragment),
+                            redwoodFragment.lifecycleScope,
                             null,
                             null,
                             ScreenTask(redwoodFragment, params, null, 2),

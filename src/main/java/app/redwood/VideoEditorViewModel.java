@@ -19,7 +19,7 @@ public final class VideoEditorViewModel extends BaseViewModel {
     public final RenderCache cache;
     public final RedwoodPlayer player;
     public final pi0.q1_2 quality;
-    public final androidx.lifecycle.g_2 qualityLive;
+    public final androidx.lifecycle.LiveData qualityLive;
     public Integer pendingFps;
     public final UserRepository userRepo;
 
@@ -31,7 +31,7 @@ public final class VideoEditorViewModel extends BaseViewModel {
         this.quality = pi0.o_2.c(VideoQuality.HD720);
         // Built from the subscription, settings and session flows plus quality through Session2,
         // so quality changes reach qualityLive.
-        this.qualityLive = androidx.lifecycle.d1_2.a(pi0.o_2.l(subscriptionRepository.subscriptionsFlow, editorSettings.settingsFlow, userSessionManager.sessionFlow, this.quality, new Session2(this, thumbnailCache, null)), null, 3);
+        this.qualityLive = androidx.lifecycle.FlowLiveDataConversions.asLiveData(pi0.o_2.l(subscriptionRepository.subscriptionsFlow, editorSettings.settingsFlow, userSessionManager.sessionFlow, this.quality, new Session2(this, thumbnailCache, null)));
     }
 
     /**

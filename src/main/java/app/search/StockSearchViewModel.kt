@@ -9,6 +9,7 @@ import app.viewmodel.BaseViewModel
 import orientation.OrientationType
 import app.di10.o1_2
 import app.di10.o_2
+import androidx.lifecycle.asLiveData
 
 /**
  * Holds the search input, the paged item list and the stored selection; uiState merges the search
@@ -31,15 +32,11 @@ class StockSearchViewModel(
     )
     private val handler = SuspendActionHandler(3, 6, null)
     val uiState =
-        d1_2.a(
-            MergedFlow(
+        (MergedFlow(
                 searchFlow,
                 selectedStockDataFlow,
                 handler
-            ),
-            null,
-            3
-        )
+            )).asLiveData()
     var selection: SearchInfo? = null
     /**
      * Matches on term and orientation only; while selection is null, the ?. reads give null, so a

@@ -1,8 +1,8 @@
 package app.task;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import ai.imagemodels.MergedFlow;
 import app.data.EditorRepository;
@@ -13,10 +13,10 @@ import app.di10.SessionFlow;
 import app.util.LazyKt;
 
 public final class TrimmerViewModel extends BaseEditorViewModel {
-    public final a1_2 savedStateHandle;
-    public final g_2 state2;
+    public final SavedStateHandle savedStateHandle;
+    public final LiveData state2;
 
-    public TrimmerViewModel(a1_2 savedStateHandle, EditorRepository repository) {
+    public TrimmerViewModel(SavedStateHandle savedStateHandle, EditorRepository repository) {
         // The superclass constructor runs first, so this.savedStateHandle is still null while the
         // initial state is built.
         super ( LazyKt.initialState ( savedStateHandle, repository ) );
@@ -30,11 +30,7 @@ public final class TrimmerViewModel extends BaseEditorViewModel {
         );
         // state2 merges uiState, events and the project action. It is built once per view model,
         // in the constructor.
-        g_2 flow = d1_2.a (
-                FlowFactory.wrap ( new MergedFlow ( combined, effectFlow, action ) ),
-                null,
-                3
-        );
+        LiveData flow = androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowFactory.wrap ( new MergedFlow ( combined, effectFlow, action ) ));
         state2 = flow;
     }
 }

@@ -2,7 +2,7 @@ package app.texttoimage5;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import ai.generation.AIImageModel;
@@ -247,7 +247,7 @@ public final class ComposeSlotLambda implements Function2 {
                 RefillComposablesKt.RefillTextToSpeechInfo(modifier22, melnoVexOptions, composer, ComposeUpdater.updateChangedFlags(7));
                 break;
             case 6:
-                d0_2 lifecycleSource = (d0_2) this.first;
+                LifecycleOwner lifecycleSource = (LifecycleOwner) this.first;
                 Function2 function23 = (Function2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();

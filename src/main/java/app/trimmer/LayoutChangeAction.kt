@@ -13,6 +13,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import kotlin.jvm.internal.e0_2
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Each kind casts target, data and extra to its own types. A mismatch throws ClassCastException on
@@ -41,7 +42,7 @@ class LayoutChangeAction(
                 // even if that work causes another layout.
                 view.removeOnLayoutChangeListener(this)
                 val t = target as VideoTrimmerFragment
-                e1_2.h(t).a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 0))
+                t.lifecycleScope.a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 0))
             }
             1 -> {
                 view.removeOnLayoutChangeListener(this)
@@ -51,7 +52,7 @@ class LayoutChangeAction(
             2 -> {
                 view.removeOnLayoutChangeListener(this)
                 val t = target as IntroVideoTrimmerFragment
-                e1_2.h(t).a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 5))
+                t.lifecycleScope.a(WelraTroGenerationState(t, data as VideoCropParams, extra as Area, null, 5))
             }
             else -> {
                 view.removeOnLayoutChangeListener(this)

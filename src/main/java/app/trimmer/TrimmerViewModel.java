@@ -1,8 +1,8 @@
 package app.trimmer;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.LiveData;
 
 import app.args.ArgsProvider;
 import app.editor.project.UndoRedoViewModel;
@@ -17,10 +17,10 @@ import app.stock.w0_2;
  * Builds its project arguments from the saved state handle and exposes one combined state.
  */
 public final class TrimmerViewModel extends UndoRedoViewModel {
-    public final b1_2 factory;
-    public final g_2 state;
+    public final SavedStateHandle factory;
+    public final LiveData state;
 
-    public TrimmerViewModel(b1_2 savedStateHandle, ArgsProvider argsProvider) {
+    public TrimmerViewModel(SavedStateHandle savedStateHandle, ArgsProvider argsProvider) {
         // uiState and projectFlow come from the superclass, so they are only usable after this
         // call.
         super(AppUtils2.provideProjectArgs(savedStateHandle, argsProvider));
@@ -30,6 +30,6 @@ public final class TrimmerViewModel extends UndoRedoViewModel {
         ProjectActionLambda projectActionLambda = new ProjectActionLambda(this, null, 2);
         // The state is derived from uiState and projectFlow through a ProjectActionLambda bound to
         // this view model.
-        this.state = e1_2.a(ok0.o_2.s(new w0_2(readOnlyFlow, flow, projectActionLambda)), null, 3);
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.s(new w0_2(readOnlyFlow, flow, projectActionLambda)));
     }
 }

@@ -2,7 +2,7 @@ package app.trimmer;
 
 import app.playback.events.v0_2;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.e1_2;
 
 import app.api.ApiErrorParser;
@@ -48,11 +48,11 @@ public final class ViewStateObserver implements v0_2 {
                     }
                     // get() may return null. In that case this observer is still passed to J, but
                     // no work is launched.
-                    d0_2 lifecycleOwner = (d0_2) playerObserver.lifecycleOwner.get();
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) playerObserver.lifecycleOwner.get();
                     if (lifecycleOwner != null) {
                         // The SuspendWorker is started in the scope taken from the lifecycle
                         // owner.
-                        a0_2.A(e1_2.h(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3);
+                        a0_2.A(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3);
                         return;
                     }
                     return;

@@ -212,7 +212,7 @@ class DefinitionDispatcher(
                 val scope = p1 as tm0.a_2
                 p2 as pm0.a_2
                 val repository: DataRepository = scope.f(DataRepository::class, null, null)
-                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
                 DataViewModel(repository, savedState)
             }
             11 -> {
@@ -240,7 +240,7 @@ class DefinitionDispatcher(
                 p2 as pm0.a_2
                 val dataSource: RemoteDataSource = scope.f(RemoteDataSource::class, null, null)
                 val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
                 RemoteViewModel(dataSource, session, savedState)
             }
             15 -> {
@@ -283,7 +283,7 @@ class DefinitionDispatcher(
                 val scope = p1 as tm0.a_2
                 p2 as pm0.a_2
                 val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.b1_2 = scope.f(androidx.lifecycle.b1_2::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
                 val uploads: UploadManager = scope.f(UploadManager::class, null, null)
                 SessionViewModel(session, savedState, uploads)
             }

@@ -63,6 +63,7 @@ import upload.UploadRepository
 import versioncheck.VersionChecker
 import versioncheck.VersionCheckerImpl
 import videodisplay.VideoDisplay
+import androidx.lifecycle.createSavedStateHandle
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -541,7 +542,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             23 -> {
                 val args = param as v6.c_2
-                return q9.a_2(androidx.lifecycle.d1_2.c(args))
+                return q9.a_2(args.createSavedStateHandle())
             }
             24 -> {
                 val destination = param as o9.k

@@ -1,7 +1,7 @@
 package app.util3
 
 import android.os.Trace
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Two modes chosen by kind; the Any-typed fields are cast back in run to the types each
@@ -20,7 +20,7 @@ class TracedTask private constructor(
         constants: Constants,
         label: String,
         block: () -> Unit,
-        owner: p0_2,
+        owner: MutableLiveData,
         onResult: m4.h_2
     ) : this(
         kind = 0,
@@ -60,7 +60,7 @@ class TracedTask private constructor(
                     block as Function0<Unit>
 
                 val owner =
-                    owner as p0_2
+                    owner as MutableLiveData
 
                 val callback =
                     onResult as m4.h_2
@@ -81,10 +81,10 @@ class TracedTask private constructor(
                 try {
                     block()
                     val result = Constants.SUCCESS
-                    owner.i(result)
+                    owner.setValue(result)
                     callback.a(result)
                 } catch (error: Throwable) {
-                    owner.i(
+                    owner.setValue(
                         LoadedState(error)
                     )
                     callback.b(error)

@@ -1,7 +1,7 @@
 package di.modules
 
 import android.content.Context
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import app.account2.ExamSource
 import app.account2.UserSessionManager
 import app.ai.ExamRepository
@@ -76,7 +76,7 @@ class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     scope.get<SoundsRepository>(),
                     scope.get<ExamSource>(),
                     scope.get<UserSessionManager>(),
-                    scope.get<b1_2>()
+                    scope.get<SavedStateHandle>()
                 )
             }
 

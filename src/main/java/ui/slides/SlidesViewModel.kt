@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.MutableLiveData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.simple.Slide
 import app.editor.project.MediaScreenBuilder
@@ -25,7 +25,7 @@ class SlidesViewModel private constructor(
 ) : UndoRedoViewModel(dispatchers) {
 
     constructor(
-        savedState: b1_2,
+        savedState: SavedStateHandle,
         bundle: EditorParams,
         slideEditState: MediaScreenBuilder
     ) : this(slideEditState, provideProjectArgs(savedState, bundle))
@@ -33,8 +33,8 @@ class SlidesViewModel private constructor(
     /**
      * slideList refers to this same object, not a copy.
      */
-    val _slideList = p0_2<List<Slide>>()
-    val slideList: p0_2<List<Slide>> = _slideList
+    val _slideList = MutableLiveData<List<Slide>>()
+    val slideList: MutableLiveData<List<Slide>> = _slideList
 
     init {
         slideEditState.scope.launch { slideEditState.observeProject(dispatchers) }

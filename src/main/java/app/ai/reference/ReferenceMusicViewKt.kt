@@ -3,7 +3,7 @@
 package app.ai.reference
 
 import android.net.Uri
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LifecycleOwner
 import app.addimages.AddMediaButton
 import app.addimages.ReferenceMusicRow
 import app.coroutine.MultiCaseSuspendLambda
@@ -84,7 +84,7 @@ fun referenceMusicItem(
     // its low bit set and bit 0 is clear (0x12493 against 0x12492). In that case W() runs instead
     // of the body.
     if (composerImpl.shouldExecute((dirty6 and 0x12493) != 74898, dirty6 and 1)) {
-        val lifeCycleOwner = composerImpl.consume(t6.e_2.a) as d0_2
+        val lifeCycleOwner = composerImpl.consume(t6.e_2.a) as LifecycleOwner
         val playerController = rememberPlayer(composerImpl)
         val uri = musicFile.uri
         val invalidateUriEffect = composerImpl.changedInstance(musicFile) or composerImpl.changedInstance(playerController)

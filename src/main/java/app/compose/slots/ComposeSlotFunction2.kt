@@ -476,7 +476,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
             }
 
             17 -> {
-                val owner = first as androidx.lifecycle.c0_2
+                val owner = first as androidx.lifecycle.LifecycleOwner
                 val content = second as Function2<*, *, *>
                 val composer = p1 as Composer
                 LifecycleEffects.observe(owner, content, composer, ComposeRuntime.updateChangedFlags(1))

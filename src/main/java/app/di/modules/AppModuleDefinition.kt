@@ -4,7 +4,7 @@ package app.di.modules
 import abtests.AbTestFlags
 import app.paywall.analytics.AnalyticsTracker
 import android.content.Context
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import apiclient.ApiBuilder
 import appcoroutines.AppScope
 import auth.TokenProvider
@@ -141,7 +141,7 @@ public class AppModuleDefinition(
       ProjectEditorViewModel(ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
           scope.get(VideoDownloader::class, null, null) as VideoDownloader,
-          scope.get(b1_2::class, null, null) as b1_2,
+          scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           scope.get(BillingManager::class, null, null) as BillingManager,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(LocaleManager::class, null, null) as LocaleManager)
@@ -149,14 +149,14 @@ public class AppModuleDefinition(
 
     6 -> {
       val scope = first as DiScope
-      PreviewViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      PreviewViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(UndoRedoManager::class, null, null) as UndoRedoManager)
     }
 
     7 -> {
       val scope = first as DiScope
-      val handle = scope.get(b1_2::class, null, null) as b1_2
+      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
       val billingRepository = scope.get(BillingRepository::class, null, null) as BillingRepository
       val renderRepository = scope.get(RenderRepository::class, null, null) as RenderRepository
       val reviewManager = scope.get(AppReviewManager::class, null, null) as AppReviewManager
@@ -173,19 +173,19 @@ public class AppModuleDefinition(
 
     8 -> {
       val scope = first as DiScope
-      MusicViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      MusicViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
     9 -> {
       val scope = first as DiScope
-      StyleViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      StyleViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
     10 -> {
       val scope = first as DiScope
-      MediaLoadViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      MediaLoadViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
@@ -194,14 +194,14 @@ public class AppModuleDefinition(
 
     12 -> {
       val scope = first as DiScope
-      VoiceoverSoundsViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      VoiceoverSoundsViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(SoundsRepository::class, null, null) as SoundsRepository)
     }
 
     13 -> {
       val scope = first as DiScope
-      val handle = scope.get(b1_2::class, null, null) as b1_2
+      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
       val projectHolder = ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder
       val soundsRepository = scope.get(SoundsRepository::class, null, null) as SoundsRepository
       val appScope = scope.get(AppScope::class, null, null) as AppScope
@@ -211,7 +211,7 @@ public class AppModuleDefinition(
 
     14 -> {
       val scope = first as DiScope
-      val handle = scope.get(b1_2::class, null, null) as b1_2
+      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
       val sceneSource = scope.get(CachedSceneSource::class, null, null) as CachedSceneSource
       val sessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
       SelectScenesViewModel(handle, sessionManager, sceneSource)
@@ -219,7 +219,7 @@ public class AppModuleDefinition(
 
     15 -> {
       val scope = first as DiScope
-      val handle = scope.get(b1_2::class, null, null) as b1_2
+      val handle = scope.get(SavedStateHandle::class, null, null) as SavedStateHandle
       val projectHolder = ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder
       val soundsRepository = scope.get(SoundsRepository::class, null, null) as SoundsRepository
       val voiceRepository = scope.get(VoiceRepository::class, null, null) as VoiceRepository
@@ -228,7 +228,7 @@ public class AppModuleDefinition(
 
     16 -> {
       val scope = first as DiScope
-      TrimmerViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      TrimmerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           scope.get(SoundsRepository::class, null, null) as SoundsRepository,
           scope.get(AppScope::class, null, null) as AppScope,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
@@ -236,7 +236,7 @@ public class AppModuleDefinition(
 
     17 -> {
       val scope = first as DiScope
-      MediaPickerViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      MediaPickerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(BillingManager::class, null, null) as BillingManager,
@@ -245,7 +245,7 @@ public class AppModuleDefinition(
 
     18 -> {
       val scope = first as DiScope
-      RenderingViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      RenderingViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           scope.get(RenderRepository::class, null, null) as RenderRepository,
           scope.get(ExportSettings::class, null, null) as ExportSettings,
@@ -254,7 +254,7 @@ public class AppModuleDefinition(
 
     19 -> {
       val scope = first as DiScope
-      ColorPickerViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      ColorPickerViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder)
     }
 
@@ -276,7 +276,7 @@ public class AppModuleDefinition(
       val scope = first as DiScope
       val params = second as DiParameters
       // values[0] is narrowed to Int and values[1] to Long, in that order.
-      ExportViewModel(scope.get(b1_2::class, null, null) as b1_2,
+      ExportViewModel(scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
           ScopeLookup.rootScope(scope).get(ProjectHolder::class, null, null) as ProjectHolder,
           (params.values[0] as Number).toInt(), (params.values[1] as Number).toLong(),
           scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter)

@@ -1,9 +1,9 @@
 package app.editor.state;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cache.store.FlowAdapter;
 
@@ -39,7 +39,7 @@ import app.render.PendingFrame;
 
 public final class PreviewViewModel extends UndoRedoViewModel {
 
-    public final g_2 projectLiveData;
+    public final LiveData projectLiveData;
 
     public final SoundsRepository repository;
 
@@ -49,7 +49,7 @@ public final class PreviewViewModel extends UndoRedoViewModel {
 
     public final EditorState playerState;
 
-    public final g_2 uiState4;
+    public final LiveData uiState4;
 
     public final MutableStateFlow loadingState;
 
@@ -57,14 +57,14 @@ public final class PreviewViewModel extends UndoRedoViewModel {
 
     public final MutableStateFlow premiumState;
 
-    public final p0_2 busyLiveData;
+    public final MutableLiveData busyLiveData;
 
-    public final p0_2 busyLive;
+    public final MutableLiveData busyLive;
 
     /**
      * Builds the editor state from the saved arguments and project store, then delegates.
      */
-    public PreviewViewModel(b1_2 savedStateHandle, ProjectStore projectStore, SoundsRepository repository, ClientFactory settings, EditorSession session) {
+    public PreviewViewModel(SavedStateHandle savedStateHandle, ProjectStore projectStore, SoundsRepository repository, ClientFactory settings, EditorSession session) {
         this(AppUtils2.provideProjectArgs(savedStateHandle, projectStore), repository, settings, session);
     }
 
@@ -79,20 +79,20 @@ public final class PreviewViewModel extends UndoRedoViewModel {
         // The duration flag starts from the player state's preview mode, not from false.
         this.durationState = FlowKt.MutableStateFlow(this.playerState.isPreviewMode);
         this.premiumState = FlowKt.MutableStateFlow(false);
-        this.projectLiveData = e1_2.a(repository.renderFlow, null, 3);
+        this.projectLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.renderFlow);
         // Both fields point to one LiveData, so observers of busyLive see every value posted
         // through busyLiveData.
-        p0_2 busy = new p0_2(false);
+        MutableLiveData busy = new MutableLiveData(false);
         this.busyLiveData = busy;
         this.busyLive = busy;
         // The UI state merges three sources: uiState, the bridged project flow, and the three
         // flags combined into a SkipCombo.
-        this.uiState4 = e1_2.a(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)), null, 3);
+        this.uiState4 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)));
     }
 
     public final void submitRequest(TaskRequest request) {
         // Busy is posted before the task is launched, so observers see it before any work starts.
-        this.busyLiveData.i(Boolean.TRUE);
+        this.busyLiveData.setValue(Boolean.TRUE);
         CoroutineLauncher.launch(getScope(), null, null, new CoroutineTask(this, request, null, 14), 3);
     }
 

@@ -99,7 +99,7 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val scope = first as Scope
-                val savedState = scope.get<androidx.lifecycle.a1_2>()
+                val savedState = scope.get<androidx.lifecycle.SavedStateHandle>()
                 val accountRepository = scope.get<AccountRepository>()
                 val analyticsTracker = scope.get<AnalyticsTracker>()
                 // The qualifier selects which ProjectCreator binding is injected, so dropping it
@@ -116,7 +116,7 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
                 val context = scope.get<Context>()
                 val appSettings = scope.get<AppSettings>()
                 val networkMonitor = scope.get<NetworkMonitor>()
-                val savedState = scope.get<androidx.lifecycle.a1_2>()
+                val savedState = scope.get<androidx.lifecycle.SavedStateHandle>()
                 val templateRepository = scope.get<TemplateRepository>()
                 val analyticsTracker = scope.get<AnalyticsTracker>()
                 // The constructor takes analyticsTracker before networkMonitor, which is not the

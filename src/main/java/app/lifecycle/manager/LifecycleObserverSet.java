@@ -3,8 +3,7 @@ package app.lifecycle.manager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lifecycle.ObservableLifecycle;
 import app.util.Util;
@@ -21,9 +20,9 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   public final HashSet listeners = new HashSet<>();
   public final ObservableLifecycle lifecycle;
 
-  public LifecycleObserverSet(e0_2 lifecycle) {
+  public LifecycleObserverSet(Lifecycle lifecycle) {
     this.lifecycle = lifecycle;
-    lifecycle.i(this);
+    lifecycle.addObserver(this);
   }
 
   /**
@@ -49,7 +48,7 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  public void onDestroy(c0_2 owner) {
+  public void onDestroy(LifecycleOwner owner) {
     // Iterates Util.snapshot of the set rather than the set itself, so listeners that add or
     // remove during a callback do not change the set being walked.
     Iterator iterator = Util.snapshot(listeners).iterator();
@@ -58,11 +57,11 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
       ((LifecycleListener) iterator.next()).onDestroy();
     }
 
-    owner.u().D(this);
+    owner.getLifecycle().D(this);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  public void onStart(c0_2 owner) {
+  public void onStart(LifecycleOwner owner) {
     Iterator iterator = Util.snapshot(listeners).iterator();
 
     while (iterator.hasNext()) {
@@ -72,7 +71,7 @@ public final class LifecycleObserverSet implements LifecycleTracker, LifecycleOb
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  public void onStop(c0_2 owner) {
+  public void onStop(LifecycleOwner owner) {
     Iterator iterator = Util.snapshot(listeners).iterator();
 
     while (iterator.hasNext()) {

@@ -1,9 +1,9 @@
 package app.scene.ui
 
 import ai.imagemodels.MergedFlow
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.d1_2
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.fonts.ExportJobCoroutine
 import app.musiclist.LoadSoundsSuspendLambda
 import app.navigation.NavArgs
@@ -16,9 +16,10 @@ import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asLiveData
 
 class WelredorViewModel(
-    savedState: a1_2,
+    savedState: SavedStateHandle,
     userSessionManager: UserSessionManager,
     val projectRepository: ProjectRepository
 ) : BaseViewModel() {
@@ -33,29 +34,25 @@ class WelredorViewModel(
      * After two adds and one remove the list is empty, while the scene count is only down to 1.
      */
     val selectedScreens = ArrayList<Screen>()
-    val scenes = o0_2<List<SceneData>>()
-    val scenesState: o0_2<List<SceneData>> = scenes
-    val selectedScreensData = o0_2<List<Screen>>()
-    val selectedScreensState: o0_2<List<Screen>> = selectedScreensData
-    val projectFlow = d1_2.a(projectRepository.projectState, null, 3)
+    val scenes = MutableLiveData<List<SceneData>>()
+    val scenesState: MutableLiveData<List<SceneData>> = scenes
+    val selectedScreensData = MutableLiveData<List<Screen>>()
+    val selectedScreensState: MutableLiveData<List<Screen>> = selectedScreensData
+    val projectFlow = projectRepository.projectState.asLiveData()
 
     init {
-        d1_2.a(userSessionManager.userFlow, null, 3)
+        userSessionManager.userFlow.asLiveData()
     }
 
     // The typed query is debounced before it is combined with the other input and the project
-    val filteredScreens = d1_2.a(
-        MergedFlow(
+    val filteredScreens = (MergedFlow(
             MergedFlow(searchQuery.debounce(300L), searchInput, SearchTransform(this, null, 11)),
             projectRepository.projectState,
             LoadSoundsSuspendLambda(3, 1, null)
-        ),
-        null,
-        3
-    )
-    val sceneCounts = o0_2<Any>()
-    val selectedCount = o0_2<Int>()
-    val selectedCountState: o0_2<Int> = selectedCount
+        )).asLiveData()
+    val sceneCounts = MutableLiveData<Any>()
+    val selectedCount = MutableLiveData<Int>()
+    val selectedCountState: MutableLiveData<Int> = selectedCount
 
     init {
         // Starts loading for projectId as soon as the view model exists.

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.templates.ui2
 
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.SavedStateHandle
 import app.cloud.IxleVelApi
 import app.auth.AuthServiceFactory
 import com.lanrovo.jalvomex.R
@@ -226,7 +226,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val scope = p1 as KoinScope
                 // The view model takes its three dependencies from the given Koin scope.
                 TemplatesViewModel(
-                    scope.get(b1_2::class, null, null) as b1_2,
+                    scope.get(SavedStateHandle::class, null, null) as SavedStateHandle,
                     scope.get(FileManager::class, null, null) as FileManager,
                     scope.get(FileCleaner::class, null, null) as FileCleaner,
                 )

@@ -38,11 +38,11 @@ public abstract class ComposeHost {
         composeView.setContent(content);
         // Attach the activity as the view-tree owners of the decor view where none is set yet
         View rootView = activity.getWindow().getDecorView();
-        if (e1_2.f(rootView) == null) {
-            e1_2.m(rootView, activity);
+        if (androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView) == null) {
+            androidx.lifecycle.ViewTreeLifecycleOwner.set(rootView, activity);
         }
-        if (e1_2.g(rootView) == null) {
-            e1_2.n(rootView, activity);
+        if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(rootView) == null) {
+            androidx.lifecycle.ViewTreeViewModelStoreOwner.set(rootView, activity);
         }
         if (vv.a_2.i(rootView) == null) {
             vv.a_2.s(rootView, activity);

@@ -14,7 +14,7 @@ import analysis.AnalysisComposables;
 
 import app.animation.FrameChannelHolder;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.gms.internal.measurement.a4_2;
@@ -267,7 +267,7 @@ public final class ComposeLambda implements Function2 {
             case 20 ->{
             // firstArg is cast to Boolean, so a non-Boolean value fails here. secondArg is passed
             // through uncast.
-            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (d0_2) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (LifecycleOwner) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
                 yield Unit.INSTANCE;}
             case 21 ->{
             // The list stored in secondArg goes last, after the status and callback.

@@ -2,12 +2,12 @@ package app.ui.compose5;
 
 import app.context.CoroutineContext;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Returns the context it was built with, unchanged, from u(), and holds no other state.
  */
-public final class CoroutineScopeWrapper implements c0_2 {
+public final class CoroutineScopeWrapper implements LifecycleOwner {
   public final CoroutineContext coroutineContext;
 
   public CoroutineScopeWrapper(CoroutineContext coroutineContext) {
@@ -15,7 +15,7 @@ public final class CoroutineScopeWrapper implements c0_2 {
   }
 
   @Override
-  public final CoroutineContext u() {
+  public final CoroutineContext getLifecycle() {
     return coroutineContext;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import app.quaverio.ui.StateToggleAction;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.welratro.model.AvatarSize;
 
@@ -662,7 +662,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 28: {
-                d0_2 owner = (d0_2) this.captured1;
+                LifecycleOwner owner = (LifecycleOwner) this.captured1;
                 NavEntry entry = (NavEntry) this.captured2;
                 Callback callback = (Callback) last;
                 Composer composer = (Composer) composerObject;

@@ -9,6 +9,7 @@ import app.math.MathUtils
 import app.metrics.DpConverter
 import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.design.view.RangeSeekBar
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One layout listener shared by many screens. `kind` picks the branch, and `target` must have the
@@ -119,7 +120,7 @@ class LayoutChangeDispatcher(val kind: Int, val target: Any) : View.OnLayoutChan
                 p0.removeOnLayoutChangeListener(this)
                 val t = target as com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer
                 // The trimmer task is started only once the view has been laid out.
-                androidx.lifecycle.d1_2.h(t).a(app.timeline.CoroutineTask(t, null, 25))
+                t.lifecycleScope.a(app.timeline.CoroutineTask(t, null, 25))
             }
             10 -> {
                 p0.removeOnLayoutChangeListener(this)

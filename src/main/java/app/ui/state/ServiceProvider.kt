@@ -10,10 +10,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.util.Log
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.p1_2
-import androidx.lifecycle.p_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import app.common.ColorUtils
 import app.common.ElapsedClock
 import app.dispatch.MediaState
@@ -429,19 +429,19 @@ class ServiceProvider(val type: Int) :
          * owner's type, even when a factory is supplied.
          */
         fun createViewModelProvider(
-            owner: r1_2,
-            factory: n1_2 = if (owner is p_2) {
+            owner: ViewModelStoreOwner,
+            factory: Factory = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.c()
             } else {
                 CoroutineViewModelFactory.instance
             },
-        ): p1_2 {
-            val extras = if (owner is p_2) {
+        ): ViewModelProvider {
+            val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.d()
             } else {
                 EmptyCreationExtras.instance
             }
-            return p1_2(owner.l(), factory, extras)
+            return ViewModelProvider(owner.viewModelStore, factory, extras)
         }
 
         /**

@@ -223,7 +223,7 @@ object e_2 {
             val initializers = ga.t_2(2)
             initializers.a(q9.a_2::class, initializer)
             val factory = initializers.c()
-            val extras = if (owner is androidx.lifecycle.p_2) owner.d() else v6.a_2.b
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.d() else v6.a_2.b
             val store = owner.l()
             val provider = j6.t_2(store, factory, extras)
             val className = modelClass.qualifiedName

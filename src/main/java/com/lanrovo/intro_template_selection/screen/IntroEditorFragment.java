@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanrovo.jalvomex.R;
 
@@ -186,25 +186,25 @@ public final class IntroEditorFragment extends BaseEditorFragment implements Sco
             declaration.run();
         }
         ScopeLookup.obtainScope(com.facebook.imagepipeline.nativecode.b_2.d0(this), "UserScope", new StringQualifier("UserScope")).linkTo(this.getScope());
-        t0_2 liveData = this.getViewModel().projectData;
+        LiveData liveData = this.getViewModel().projectData;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         FragmentHandler handler = new FragmentHandler(9, this);
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and added again on the next onViewCreated.
-        liveData.e(owner, new ObserverDispatcher(3, handler));
+        liveData.observe(owner, new ObserverDispatcher(3, handler));
         this.getViewModel().exportEvent.e(this.getViewLifecycleOwner(), new ObserverAdapter(new FragmentHandler(10, this)));
         liveData = this.getViewModel().errorEvent;
         owner = this.getViewLifecycleOwner();
         handler = new FragmentHandler(11, this);
-        liveData.e(owner, new ObserverDispatcher(3, handler));
+        liveData.observe(owner, new ObserverDispatcher(3, handler));
         liveData = this.getViewModel().loadingState;
         owner = this.getViewLifecycleOwner();
         EditorObserver observer = new EditorObserver(this, 2);
-        liveData.e(owner, new ObserverDispatcher(3, observer));
+        liveData.observe(owner, new ObserverDispatcher(3, observer));
         liveData = this.getViewModel().previewData;
         owner = this.getViewLifecycleOwner();
         observer = new EditorObserver(this, 3);
-        liveData.e(owner, new ObserverDispatcher(3, observer));
+        liveData.observe(owner, new ObserverDispatcher(3, observer));
         this.getViewModel().closeEvent.e(this.getViewLifecycleOwner(), new ObserverAdapter(new FragmentHandler(12, this)));
     }
 

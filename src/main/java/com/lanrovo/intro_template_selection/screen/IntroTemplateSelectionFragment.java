@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,10 +104,10 @@ public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment 
         animatedList.setItemAnimator(itemAnimator);
         this.getBinding().backButton.setOnClickListener(new TemplateSelectionClick(this, 0));
         this.getBinding().categoriesList.setHasFixedSize(true);
-        t0_2 categories = ((IntroTemplateSelectionViewModel)(this.templatesViewModelLazy.getValue())).categories;
+        LiveData categories = ((IntroTemplateSelectionViewModel)(this.templatesViewModelLazy.getValue())).categories;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         ConsumerLambda onCategories = new ConsumerLambda(14, this);
-        categories.e(owner, new ObserverDispatcher(4, onCategories));
+        categories.observe(owner, new ObserverDispatcher(4, onCategories));
         // Screen width minus three 8dp gaps, shared by two and a half items.
         itemWidth = MathUtils.roundToInt((float)(Resources.getSystem().getDisplayMetrics().widthPixels
                 - DimensionUtils.dpToPx(8) * 3) / 2.5F);

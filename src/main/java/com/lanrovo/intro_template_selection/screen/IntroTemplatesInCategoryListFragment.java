@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanrovo.jalvomex.R;
@@ -97,11 +97,11 @@ public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFra
         exitTransition.duration = 300L;
         this.v0(exitTransition);
 
-        t0_2 templatesLiveData = ((IntroTemplatesInCategoryViewModel)this.templatesViewModelLazy.getValue()).templates;
+        LiveData templatesLiveData = ((IntroTemplatesInCategoryViewModel)this.templatesViewModelLazy.getValue()).templates;
         ViewLifecycleOwner owner = this.getViewLifecycleOwner();
         FragmentHandler onTemplates = new FragmentHandler(13, this);
         // Bound to the view lifecycle, so the observer goes away with the view.
-        templatesLiveData.e(owner, new ObserverDispatcher(5, onTemplates));
+        templatesLiveData.observe(owner, new ObserverDispatcher(5, onTemplates));
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,12 +173,12 @@ public final class TemplatePreviewFragment extends AnalyticsFragment implements 
                         // Ties the progress indicator to this player, so it must run after the
                         // player is created above.
                         PlayerLoadingBinder.bind(currentPlayer, previewVideoProgressBar);
-                        t0_2 uiState = ((TemplatePreviewViewModel) this.viewModel.getValue()).uiState;
+                        LiveData uiState = ((TemplatePreviewViewModel) this.viewModel.getValue()).uiState;
                         // The view lifecycle owner is passed, not the fragment, which ties this
                         // observation to the current view's lifetime.
                         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                         TemplateStateCallback stateCallback = new TemplateStateCallback(14, this);
-                        uiState.e(lifecycleOwner, new LiveDataObserver(6, stateCallback));
+                        uiState.observe(lifecycleOwner, new LiveDataObserver(6, stateCallback));
                         return;
                     }
                     Checks.throwUninitialized("chooseVersionAdapter");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adapters.ExportsStateAdapter;
@@ -111,10 +111,10 @@ public final class UserExportsFragment extends AnalyticsFragment {
         ViewTransition transition2 = new SharedAxisTransition(0, false);
         transition2.duration = 300L;
         setExitTransition(transition2);
-        t0_2 uiState = ((UserExportsViewModel) this.viewModel.getValue()).uiState;
+        LiveData uiState = ((UserExportsViewModel) this.viewModel.getValue()).uiState;
         // Observation is tied to the view lifecycle owner, so it ends with this view.
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ExportsStateCallback stateCallback = new ExportsStateCallback(17, this);
-        uiState.e(lifecycleOwner, new LiveDataObserver(8, stateCallback));
+        uiState.observe(lifecycleOwner, new LiveDataObserver(8, stateCallback));
     }
 }

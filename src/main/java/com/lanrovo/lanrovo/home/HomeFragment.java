@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -419,12 +419,12 @@ public final class HomeFragment extends BaseFragment {
         getBinding().signInText.setText(spannableString);
 
         HomeViewModel vm = (HomeViewModel) homeViewModel$delegate.getValue();
-        t0_2 liveData = vm.uiState;
+        LiveData liveData = vm.uiState;
         ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         fo.ObserverAdapter observer = new fo.ObserverAdapter(13, new wm.FragmentCallback(26, this));
         // Observation is tied to the view's lifecycle owner, not the fragment's, so updates stop
         // when the view is destroyed.
-        liveData.e(lifecycleOwner, observer);
+        liveData.observe(lifecycleOwner, observer);
     }
 
     public static final CompanionObject Companion = new CompanionObject(0x19, 0);

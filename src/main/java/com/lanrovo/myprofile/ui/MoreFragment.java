@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import accountstate.AccountViewModel;
 
@@ -269,12 +269,12 @@ public final class MoreFragment extends BaseFragment {
         // Starts at creation time, so the value is never zero before the first tap.
         lastTap.value = System.currentTimeMillis();
         getBinding().tapArea.setOnTouchListener(new TapTouchListener(0, tapCount, lastTap, this));
-        t0_2 authState = ((AccountViewModel) viewModelLazy.getValue()).authState;
+        LiveData authState = ((AccountViewModel) viewModelLazy.getValue()).authState;
         FragmentViewOwner owner = getViewLifecycleOwner();
         MoreUserCallback userCallback = new MoreUserCallback(19, this);
         // Observing with the view's lifecycle owner ties the subscription to this view rather than
         // to the fragment, which can outlive it.
-        authState.e(owner, new ObserverAdapter(14, userCallback));
+        authState.observe(owner, new ObserverAdapter(14, userCallback));
         ConstraintLayout root = getBinding().root;
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsets.moreScreen);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import accountstate.AccountViewModel;
 
@@ -113,9 +113,9 @@ public final class MyAccountActivity extends BaseActivity {
         View bottomActionsBtn = getBinding().bottomActionsBtn;
         bottomActionsBtn.setOnClickListener(new MyAccountClickListener(this, 0));
 
-        t0_2 logoutLiveData = ((AccountViewModel) this.viewModelLazy.getValue()).authState;
+        LiveData logoutLiveData = ((AccountViewModel) this.viewModelLazy.getValue()).authState;
         MyAccountCallback stateCallback = new MyAccountCallback(this, defaultMode);
         // Observed with the activity as owner, so updates stop when the activity is destroyed.
-        logoutLiveData.e(this, new ObserverAdapter(15, stateCallback));
+        logoutLiveData.observe(this, new ObserverAdapter(15, stateCallback));
     }
 }

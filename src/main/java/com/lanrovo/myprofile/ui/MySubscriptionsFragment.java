@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
@@ -165,17 +165,17 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
         this.activeItems = new ArrayList();
         this.closedItems = new ArrayList();
 
-        t0_2 subscriptionsData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptions;
+        LiveData subscriptionsData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptions;
         FragmentViewOwner owner = this.getViewLifecycleOwner();
         SubscriptionsObserver observer = new SubscriptionsObserver(this, 0);
         // Both observers use the same adapter code. The SubscriptionsObserver code, 0 or 1, picks
         // how the value is handled.
-        subscriptionsData.e(owner, new ObserverAdapter(16, observer));
+        subscriptionsData.observe(owner, new ObserverAdapter(16, observer));
 
-        t0_2 statusData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptionStatus();
+        LiveData statusData = ((SubscriptionsViewModel) this.viewModelLazy.getValue()).subscriptionStatus();
         FragmentViewOwner owner2 = this.getViewLifecycleOwner();
         SubscriptionsObserver observer2 = new SubscriptionsObserver(this, 1);
-        statusData.e(owner2, new ObserverAdapter(16, observer2));
+        statusData.observe(owner2, new ObserverAdapter(16, observer2));
 
         View topView = this.getBinding().mySubscriptionsBack;
 

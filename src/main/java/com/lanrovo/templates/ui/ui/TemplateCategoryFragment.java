@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,11 +142,11 @@ public final class TemplateCategoryFragment extends BaseFragment {
         // The first getValue on the lazy delegate creates the view model.
         title.setText(((TemplateCategoryViewModel)viewModel.getValue()).categoryName);
         this.getBinding().backButton.setOnClickListener(new FragmentClickListener(9, this));
-        t0_2 templates = ((TemplateCategoryViewModel)viewModel.getValue()).templates;
+        LiveData templates = ((TemplateCategoryViewModel)viewModel.getValue()).templates;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(4, this);
         // The observer is registered against the owner from O(), so it follows that owner's
         // lifecycle.
-        templates.e(owner, new LambdaObserver(16, observer));
+        templates.observe(owner, new LambdaObserver(16, observer));
     }
 }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -190,11 +190,11 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         // the colour, but text inserted at its start would not.
         spannable.setSpan(new ForegroundColorSpan(color), start, end, 34);
         this.getBinding().browseMessage.setText(spannable);
-        t0_2 favorites = ((TemplateFavoritesViewModel)this.viewModel$delegate.getValue()).favorites;
+        LiveData favorites = ((TemplateFavoritesViewModel)this.viewModel$delegate.getValue()).favorites;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(5, this);
         // Favourites are observed through the owner from O().
-        favorites.e(owner, new LambdaObserver(17, observer));
+        favorites.observe(owner, new LambdaObserver(17, observer));
         ConstraintLayout root = this.getBinding().root;
         Intrinsics.h(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.FAVORITES);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,10 +177,10 @@ public final class TemplateFragment extends BaseFragment {
         MotionLayout root = this.getBinding().root;
         Intrinsics.h(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.TEMPLATE);
-        t0_2 categories = this.getViewModel().categories;
+        LiveData categories = this.getViewModel().categories;
         FragmentViewOwner owner = this.O();
         FragmentObserverLambda observer = new FragmentObserverLambda(7, this);
-        categories.e(owner, new LambdaObserver(19, observer));
+        categories.observe(owner, new LambdaObserver(19, observer));
         this.p0();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         RecyclerView categoryList = this.getBinding().categoryList;

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bb.CoroutineUtils;
 
@@ -121,7 +121,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         PresetsViewModel viewModel = getViewModel();
         int presetId = this.presetId;
         Objects.requireNonNull(viewModel);
-        f0_2 result = new f0_2<>();
+        MutableLiveData result = new MutableLiveData<>();
         // If loadedPresets holds null, the search is skipped and the task starts with a null
         // presetData.
         List<PresetData> presets = (List<PresetData>) viewModel.loadedPresets.d();
@@ -148,7 +148,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         // result is handed to UsePresetTask and observed on the next line. It is the only channel
         // back to this fragment.
         CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, 0, new UsePresetTask(viewModel, presetId, presetData, result, null), 3, null);
-        result.f(I(), new vc.UsePresetObserver(this, 3));
+        result.observe(I(), new vc.UsePresetObserver(this, 3));
     }
 
     // Releases the player.

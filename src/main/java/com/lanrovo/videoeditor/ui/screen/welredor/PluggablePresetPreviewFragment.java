@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.media3.ui.PlayerView;
 
 import com.lanrovo.videocore.base.BaseFragment;
@@ -160,18 +160,18 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
             presetPreviewBack.setOnClickListener(new BackClickListener(18, new ParentFragmentOwnerProvider(this, 0)));
             // Must be read before the selected-preset mapping below, which captures the value.
             this.presetId = o0().getInt("presetId");
-            t0_2 selectedPreset = ViewBindings.map(getViewModel().presets, new PluggablePresetPreviewFragment$onViewCreated$1(this.presetId, 7));
+            LiveData selectedPreset = ViewBindings.map(getViewModel().presets, new PluggablePresetPreviewFragment$onViewCreated$1(this.presetId, 7));
             ViewLifecycleOwner viewLifecycleOwner = O();
-            selectedPreset.e(viewLifecycleOwner, new ObserverAdapter(11, new PresetListClickListener(15, this)));
-            t0_2 liveData = getViewModel().previewRequest;
+            selectedPreset.observe(viewLifecycleOwner, new ObserverAdapter(11, new PresetListClickListener(15, this)));
+            LiveData liveData = getViewModel().previewRequest;
             ViewLifecycleOwner viewLifecycleOwner2 = O();
-            liveData.e(viewLifecycleOwner2, new ObserverAdapter(11, new PreviewObserver(this, 1)));
-            t0_2 liveData2 = getViewModel().navigation;
+            liveData.observe(viewLifecycleOwner2, new ObserverAdapter(11, new PreviewObserver(this, 1)));
+            LiveData liveData2 = getViewModel().navigation;
             ViewLifecycleOwner viewLifecycleOwner3 = O();
-            liveData2.e(viewLifecycleOwner3, new ObserverAdapter(11, new PreviewObserver(this, 2)));
-            t0_2 liveData3 = getViewModel().loadingState;
+            liveData2.observe(viewLifecycleOwner3, new ObserverAdapter(11, new PreviewObserver(this, 2)));
+            LiveData liveData3 = getViewModel().loadingState;
             ViewLifecycleOwner viewLifecycleOwner4 = O();
-            liveData3.e(viewLifecycleOwner4, new ObserverAdapter(11, new PreviewObserver(this, 3)));
+            liveData3.observe(viewLifecycleOwner4, new ObserverAdapter(11, new PreviewObserver(this, 3)));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");

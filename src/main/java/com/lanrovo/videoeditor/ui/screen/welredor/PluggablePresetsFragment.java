@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.ui.screen.welredor;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,10 +93,10 @@ public final class PluggablePresetsFragment extends BaseFragment {
         View templatePresetBack = getBinding().templatePresetBack;
         Intrinsics.checkNotNullExpressionValue(templatePresetBack, "templatePresetBack");
         templatePresetBack.setOnClickListener(new BackClickListener(19, new PresetListOwnerProvider(this, 0)));
-        t0_2 liveData = ((PresetPreviewViewModel) this.viewModel$delegate.getValue()).presets;
+        LiveData liveData = ((PresetPreviewViewModel) this.viewModel$delegate.getValue()).presets;
         ViewLifecycleOwner viewLifecycleOwner = O();
         // Observes with the view lifecycle, so updates stop when the view is destroyed and resume
         // on a new view.
-        liveData.e(viewLifecycleOwner, new ObserverAdapter(12, new PresetListClickListener(16, this)));
+        liveData.observe(viewLifecycleOwner, new ObserverAdapter(12, new PresetListClickListener(16, this)));
     }
 }
