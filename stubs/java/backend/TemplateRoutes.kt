@@ -64,6 +64,17 @@ class TemplateRoutes(private val store: BackendStore) {
                 )
             })
         },
+        // The templates page's categories (not the intro ones), each with its subcategories.
+        Route("GET", "v1/templates/categories") { call ->
+            val all = store.list("categories").map { it.obj() }
+            fun entry(c: Map<String, Any?>) = mapOf(
+                "id" to c["id"], "title" to localized(c["name"], call.query("language")),
+                "parentId" to (c["parentId"] ?: 0), "linkName" to c["linkName"],
+            )
+            Reply.ok(all.filter { it["kind"] == "template" && it["parentId"] == null }.map { c ->
+                entry(c) + ("subcategories" to all.filter { BackendStore.same(it["parentId"], c["id"]) }.map { entry(it) })
+            })
+        },
         Route("GET", "v1/templates/search") { call ->
             val text = call.query("search")?.lowercase()
             val found = templates().filter { t ->

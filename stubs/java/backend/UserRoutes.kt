@@ -105,6 +105,18 @@ class UserRoutes(private val store: BackendStore) {
                 Reply.ok(mapOf("token" to token))
             }
         },
+        // Deletes the account; the token is the one v1/users/deletion-token handed out.
+        Route("DELETE", "v1/users") { call ->
+            signedIn(call) { user ->
+                val tokens = store.map("deletionTokens")
+                if (!BackendStore.same(tokens[call.field("token")?.toString()], user["id"])) return@signedIn Reply.error(400, "wrong deletion token")
+                tokens.values.removeAll { BackendStore.same(it, user["id"]) }
+                store.map("sessions").values.removeAll { BackendStore.same(it, user["id"]) }
+                store.list("users").remove(user)
+                store.list("deletions").add(mapOf("userId" to user["id"], "reasonId" to call.field("reasonId"), "message" to call.field("message")))
+                Reply.ok(emptyMap<String, Any?>())
+            }
+        },
         // What the user's uploads take: counted from the media the store holds for them.
         Route("GET", "v1/user-media/stats") { call ->
             signedIn(call) { user ->
