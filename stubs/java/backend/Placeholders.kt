@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see LocalBackend): the plain files it hands back where the real
- * service would serve art or a generated result: a solid-colour PNG of the requested size.
+ * service would serve art, sound or a generated result: a solid-colour PNG of the requested size, a
+ * WAV of the requested length.
  */
 package backend
 
@@ -28,6 +29,19 @@ object Placeholders {
         chunk(out, "IHDR", header.toByteArray())
         chunk(out, "IDAT", pixels.toByteArray())
         chunk(out, "IEND", ByteArray(0))
+        return out.toByteArray()
+    }
+
+    /** A WAV of [seconds] of a quiet 440 Hz tone (8 kHz, 16-bit mono). */
+    fun wav(seconds: Double): ByteArray {
+        val rate = 8000
+        val samples = (seconds * rate).toInt().coerceIn(1, rate * 600)
+        val out = ByteArrayOutputStream()
+        val le = { v: Int, n: Int -> repeat(n) { out.write((v shr (8 * it)) and 0xff) } }
+        out.write("RIFF".toByteArray()); le(36 + samples * 2, 4); out.write("WAVEfmt ".toByteArray())
+        le(16, 4); le(1, 2); le(1, 2); le(rate, 4); le(rate * 2, 4); le(2, 2); le(16, 2)
+        out.write("data".toByteArray()); le(samples * 2, 4)
+        for (i in 0 until samples) le((Math.sin(2 * Math.PI * 440 * i / rate) * 3000).toInt(), 2)
         return out.toByteArray()
     }
 

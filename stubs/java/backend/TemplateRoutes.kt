@@ -140,9 +140,5 @@ class TemplateRoutes(private val store: BackendStore) {
             ids.removeAll { BackendStore.same(it, call.param("templateId")) }
             Reply.ok(ids)
         },
-        Route("GET", "media/image/{name}") { call ->
-            val size = { name: String, default: Int -> call.query(name)?.toIntOrNull()?.coerceIn(1, 4096) ?: default }
-            Reply.file(Placeholders.png(size("w", 320), size("h", 180), call.query("color") ?: "808080"), "image/png")
-        },
     )
 }

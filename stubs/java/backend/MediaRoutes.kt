@@ -1,0 +1,73 @@
+/*
+ * Part of the backend stand-in (see LocalBackend): fonts, sounds and stock photos from data/media.json,
+ * the user's own sounds and fonts, and the placeholder files behind them (images and audio).
+ */
+package backend
+
+class MediaRoutes(private val store: BackendStore) {
+
+    private fun signedIn(call: Call, block: (MutableMap<String, Any?>) -> Reply): Reply =
+        store.user(call)?.let(block) ?: Reply.error(401, "not signed in")
+
+    private fun size(call: Call, name: String, default: Int) = call.query(name)?.toIntOrNull()?.coerceIn(1, 4096) ?: default
+
+    val routes = listOf(
+        // The fonts a template may use: those the data ties to it, and those tied to none.
+        Route("GET", "v1/fonts") { call ->
+            Reply.ok(store.list("fonts").map { it.obj() }.filter { f ->
+                (f["templateIds"] as? List<*>)?.any { BackendStore.same(it, call.query("templateId")) } ?: true
+            }.map { absolute(it - "templateIds", call.root) })
+        },
+        Route("GET", "v1/fonts/user-fonts") { call ->
+            signedIn(call) { user -> Reply.ok(absolute(user["fonts"] ?: emptyList<Any?>(), call.root)) }
+        },
+        // Music by genre; with a duration, only tracks at least that long.
+        Route("GET", "v1/sounds/genres") { call ->
+            val least = call.query("duration")?.toDoubleOrNull() ?: 0.0
+            Reply.ok(store.list("soundGenres").map { it.obj() }.map { g ->
+                absolute(g + ("sounds" to (g["sounds"] as List<*>).filter { ((it.obj()["duration"] as Number).toDouble()) >= least }), call.root)
+            })
+        },
+        Route("GET", "v1/sounds/usersounds") { call ->
+            signedIn(call) { user ->
+                val voiceOver = call.query("voiceOver")?.toBoolean()
+                var sounds = store.list("userSounds").map { it.obj() }.filter {
+                    BackendStore.same(it["userId"], user["id"]) && (voiceOver == null || (it["voiceOver"] == true) == voiceOver)
+                }
+                val key = call.query("orderBy") ?: "id"
+                sounds = sounds.sortedBy { it[key]?.toString()?.padStart(20, '0') }
+                if (call.query("order").equals("desc", ignoreCase = true)) sounds = sounds.reversed()
+                Reply.ok(absolute(sounds, call.root))
+            }
+        },
+        // Deletes one of the user's sounds; answers the projects that used it.
+        Route("DELETE", "v1/sounds/{soundId}") { call ->
+            signedIn(call) { user ->
+                val sound = store.find("userSounds", "id", call.param("soundId"))
+                if (sound == null || !BackendStore.same(sound["userId"], user["id"])) return@signedIn Reply.error(404, "no such sound")
+                store.list("userSounds").remove(sound)
+                val users = store.list("projects").map { it.obj() }.filter { p ->
+                    (p["soundIds"] as? List<*>).orEmpty().any { BackendStore.same(it, sound["id"]) }
+                }
+                Reply.ok(mapOf("projectIds" to users.map { it["id"] }))
+            }
+        },
+        // Stock photos matching the search words and orientation, paged from 1.
+        Route("GET", "v1/stock-photos") { call ->
+            val words = call.query("search").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+            val found = store.list("stockPhotos").map { it.obj() }.filter { p ->
+                val text = "${p["description"]} ${(p["tags"] as? List<*>).orEmpty().joinToString(" ")}".lowercase()
+                words.all { text.contains(it) } && (call.query("orientation") == null || p["orientation"] == call.query("orientation"))
+            }
+            val limit = call.query("limit")?.toIntOrNull() ?: 20
+            val page = (call.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            Reply.ok(absolute(found.drop((page - 1) * limit).take(limit).map { it - "tags" - "orientation" }, call.root))
+        },
+        Route("GET", "media/image/{name}") { call ->
+            Reply.file(Placeholders.png(size(call, "w", 320), size(call, "h", 180), call.query("color") ?: "808080"), "image/png")
+        },
+        Route("GET", "media/audio/{name}") { call ->
+            Reply.file(Placeholders.wav(call.query("seconds")?.toDoubleOrNull() ?: 1.0), "audio/wav")
+        },
+    )
+}
