@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package account
 
@@ -6,13 +7,10 @@ import android.graphics.drawable.Drawable
 import card.CardMessage
 import lambdas.TextContentLambda
 import offset.AnimatedOffsetLambda
-import app.layout2.ga_2
 import app.layout2.h9
 import app.layout2.na_2
 import app.layout2.pa_2
 import app.layout2.q5_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import app.timeline.MediaTrack
 import settings.option.UserItem
 import settings.option.VersionItem
@@ -30,6 +28,13 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Composable lambdas sharing one class; [index] selects the body and
@@ -125,7 +130,7 @@ class ComposeContentLambda(
                     remembered = AnimatedOffsetLambda(animatedFirst, 5)
                     composer.updateRememberedValue(remembered)
                 }
-                val result = (filled.offset(remembered as Function1<*, *>)).width(((animatedSecond.value as h4.f_2).g).dp)
+                val result = (filled.offset(remembered as Function1<*, *>)).width(((animatedSecond.value as Dp).value).dp)
                 composer.endReplaceGroup()
                 return result
             }
@@ -192,18 +197,15 @@ class ComposeContentLambda(
                 // False only when bits 0x11 equal exactly 16; then W() runs instead of the body.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.padding(12.dp, 8.dp)
-                    val style = (composer.consume(xa_2.a) as wa_2).i
-                    ga_2.b(
-                        (captured as CardMessage).text, modifier, (composer.consume(p1.w_2.a) as p1.v_2).b, null, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064
-                    )
+                    val style = (composer.consume(LocalTypography) as Typography).titleSmall
+                    TextKt.Text((captured as CardMessage).text, modifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                val color = (arg1 as p2.s_2).a
+                val color = (arg1 as Color).value.toLong()
                 val composer = arg2 as Composer
                 var changed = (arg3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -219,7 +221,7 @@ class ComposeContentLambda(
                 return Unit
             }
             7 -> {
-                (arg1 as p2.s_2).a
+                (arg1 as Color).value.toLong()
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -233,7 +235,7 @@ class ComposeContentLambda(
                 return Unit
             }
             else -> {
-                (arg1 as p2.s_2).a
+                (arg1 as Color).value.toLong()
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -6,6 +6,8 @@ import app.fragment.f0_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 @Suppress("UNCHECKED_CAST")
 class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_2, Any?) -> Unit {
@@ -22,7 +24,7 @@ class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_
             3 -> InteropViewHelper.requireInteropView(node).setUpdateBlock(value as (View) -> Unit)
             4 -> InteropViewHelper.requireInteropView(node).setReleaseBlock(value as (View) -> Unit)
             5 -> InteropViewHelper.requireInteropView(node).setModifier(value as Modifier)
-            6 -> InteropViewHelper.requireInteropView(node).setDensity(value as h4.c_2)
+            6 -> InteropViewHelper.requireInteropView(node).setDensity(value as Density)
             7 -> InteropViewHelper.requireInteropView(node).setLifecycleOwner(value as LifecycleOwner)
             8 -> InteropViewHelper.requireInteropView(node).setSavedStateRegistryOwner(value as ma.d_2)
             else -> {
@@ -30,7 +32,7 @@ class NodeUpdater(arity: Int, @JvmField val id: Int) : Lambda<Unit>(arity), (f0_
                 // than 0 or 1 throws NoWhenBranchMatchedException.
                 val view: View = InteropViewHelper.requireInteropView(node)
                 // Maps the compose layout direction onto View.LAYOUT_DIRECTION_LTR / RTL
-                val direction = when ((value as h4.m_2).ordinal) {
+                val direction = when ((value as LayoutDirection).ordinal) {
                     0 -> 0
                     1 -> 1
                     else -> throw NoWhenBranchMatchedException()

@@ -17,7 +17,7 @@ import controls.Controls
 
 import app.refill.MelnoVexModel
 
-import editing.ScrollState
+import androidx.compose.foundation.ScrollState
 
 import imageratio.ImageAspectRatios
 
@@ -31,7 +31,7 @@ import qualityselector.QualitySelector
 
 import refill.MelnoVex
 
-import app.di.definitions2.Shape
+import androidx.compose.ui.graphics.Shape
 
 import app.ui6.ColorScheme
 import theme.ThemeProvider

@@ -1,6 +1,5 @@
 package composables2;
 
-import app.ui.density.m_2;
 import app.ui.density.o_2;
 
 
@@ -11,6 +10,8 @@ import app.di.definitions2.p_2;
 
 import y3.h_2;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Given a packed o_2 value, lays the text out and returns a Boolean.
@@ -21,9 +22,9 @@ public final class BoxComposable implements ai0.c_2 {
     public final p0_2 contentPadding;
     public final float fraction;
     public final int maxLines;
-    public final m_2 alignment;
+    public final LayoutDirection alignment;
     public final boolean clip;
-    public final h4.c_2 shape;
+    public final Density shape;
     public final h_2 layoutRules;
     public final n0_2 measurePolicy;
 
@@ -58,7 +59,7 @@ public final class BoxComposable implements ai0.c_2 {
     }
 
     public BoxComposable(BoxWithConstraintsScope boxWithConstraintsScopeImpl, u3.g_2 modifier, p0_2 shape,
-                         float f, int i, m_2 layoutDirection, boolean z, h4.c_2 density, h_2 transitionBinding,
+                         float f, int i, LayoutDirection layoutDirection, boolean z, Density density, h_2 transitionBinding,
                          n0_2 textLayoutResult) {
         this.scope = boxWithConstraintsScopeImpl;
         this.modifier = modifier;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package debugmenu
 
@@ -6,6 +7,8 @@ import visibility.VisibilitySingletons
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 
 class CardContentLambda(
     @JvmField val captured: Any?,
@@ -25,7 +28,7 @@ class CardContentLambda(
                 // The body is skipped when bit 0 is clear and the bits under mask 0x11 equal 16.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val defaultElevation = p1.v1_2.a
-                    val colors = p1.v1_2.b((composer.consume(p1.z_2.a) as p1.y_2).B, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 510)
+                    val colors = p1.v1_2.b((composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 510)
                     p1.b2_2.a(
                         composableLambda(composer, -990451272, true, HeadlineText(argument, 1, 0.toByte())), null, null, null, null, content, colors,
                         0.0f, 0.0f, composer, 6, 414,

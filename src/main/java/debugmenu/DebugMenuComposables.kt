@@ -20,6 +20,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.LocalContext
 
 @Suppress("UNCHECKED_CAST")
 object DebugMenuComposables {
@@ -114,7 +115,7 @@ object DebugMenuComposables {
             }
             composer.endDefaults()
             val state = ei.b_2.e(model!!.state, composer) as DebugState
-            val context = composer.consume(k3.m0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val effects = model.effects
             val contextChanged = composer.changedInstance(context)
             var handler = composer.rememberedValue()

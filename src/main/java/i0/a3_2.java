@@ -2,6 +2,7 @@ package i0;
 
 import com.google.android.gms.internal.measurement.h4_2;
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.ConstraintsKt;
 
 public final class a3_2 extends Modifier.Node implements j3.w_2 {
     public uj0.e_2 V;
@@ -13,11 +14,11 @@ public final class a3_2 extends Modifier.Node implements j3.w_2 {
         g0_2 vertical = g0_2.Vertical;
         // Only one minimum is taken from the incoming constraints: the first when U is Vertical,
         // the other when U is Horizontal; the rest are 0.
-        int minWidth = direction == vertical ? h4.a_2.k(constraints) : 0;
-        int minHeight = this.U == g0_2.Horizontal ? h4.a_2.j(constraints) : 0;
-        h3.m1 placeable = measurable.E(h4.b_2.a(minWidth, h4.a_2.i(constraints), minHeight, h4.a_2.h(constraints)));
-        int width = h4_2.h(placeable.g, h4.a_2.k(constraints), h4.a_2.i(constraints));
-        int height = h4_2.h(placeable.r, h4.a_2.j(constraints), h4.a_2.h(constraints));
+        int minWidth = direction == vertical ? ConstraintsKt.minWidth(constraints) : 0;
+        int minHeight = this.U == g0_2.Horizontal ? ConstraintsKt.minHeight(constraints) : 0;
+        h3.m1 placeable = measurable.E(androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, ConstraintsKt.maxWidth(constraints), minHeight, ConstraintsKt.maxHeight(constraints)));
+        int width = h4_2.h(placeable.g, ConstraintsKt.minWidth(constraints), ConstraintsKt.maxWidth(constraints));
+        int height = h4_2.h(placeable.r, ConstraintsKt.minHeight(constraints), ConstraintsKt.maxHeight(constraints));
         return scope.d0(width, height, gj0.t_2.g, new z2_2(this, width, placeable, height, scope));
     }
 }

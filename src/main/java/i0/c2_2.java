@@ -16,8 +16,8 @@ public final class c2_2 extends Modifier.Node implements j3.w_2 {
         float bottom = this.U.a();
         float zero = (float) 0;
         // The non-short-circuit & evaluates every comparison; zero padding passes.
-        int nonNegative = (h4.f_2.a(left, zero) >= 0 ? 1 : 0) & (h4.f_2.a(top, zero) >= 0 ? 1 : 0) & (h4.f_2.a(right, zero) >= 0 ? 1 : 0);
-        if (((h4.f_2.a(bottom, zero) >= 0 ? 1 : 0) & nonNegative) == 0) {
+        int nonNegative = (Float.compare(left, zero) >= 0 ? 1 : 0) & (Float.compare(top, zero) >= 0 ? 1 : 0) & (Float.compare(right, zero) >= 0 ? 1 : 0);
+        if (((Float.compare(bottom, zero) >= 0 ? 1 : 0) & nonNegative) == 0) {
             j0.a_2.a("Padding must be non-negative");
         }
         // Each side is converted separately before summing, so horizontal is x0(right) + x0(left).

@@ -25,13 +25,13 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.onClose
-import app.color.y_2
 import app.coroutine2.w0_2
 import u3.e0_2
 import u3.g0_2
 import u3.m0_2
 import u3.o0_2
 import u3.u_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Behaviour is picked by kind, and each branch casts p1 to the type it expects, so a mismatched
@@ -243,7 +243,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val color = if (first != null) {
                     // False selects the constant s_2.h and an Int goes through y_2.c. A null
                     // color, offset or blur radius throws at its !!.
-                    if (first == false) p2.s_2(p2.s_2.h) else p2.s_2(y_2.c(first as Int))
+                    if (first == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(first as Int).value.toLong()).toULong())
                 } else {
                     null
                 }

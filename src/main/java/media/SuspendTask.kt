@@ -102,6 +102,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.flowWithLifecycle
+import androidx.compose.ui.unit.Density
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -306,8 +307,8 @@ class SuspendTask(
                     // clears M on every exit, including cancellation inside receive.
                     while (scope.coroutineContext.isActive) {
                         val event = (handler.L as ReceiveChannel<*>).receive() as e2_2
-                        val startPx = (handler.K as h4.c_2).j0(d2_2.a)
-                        val endPx = (handler.K as h4.c_2).j0(d2_2.b)
+                        val startPx = (handler.K as Density).j0(d2_2.a)
+                        val endPx = (handler.K as Density).j0(d2_2.b)
                         da.a_2.b(handler, handler.r as m3, event, startPx, endPx)
                     }
                 } finally {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Two call sites share this class. Fields M, N, O and P hold different types in each variant, and
@@ -25,7 +26,7 @@ public final class r_2 implements ai0.e_2 {
     public final int y;
     public final int L;
 
-    public r_2(ai0.a_2 action, Modifier modifier, boolean enabled, p2.l0_2 shape, m_2 style, PaddingValues padding, ComposableLambda content, int changed, int defaults) {
+    public r_2(ai0.a_2 action, Modifier modifier, boolean enabled, Shape shape, m_2 style, PaddingValues padding, ComposableLambda content, int changed, int defaults) {
         this.g = 0;
         this.K = action;
         this.r = modifier;
@@ -59,7 +60,7 @@ public final class r_2 implements ai0.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.g) {
             case 0:
-                p2.l0_2 shape = (p2.l0_2) this.M;
+                Shape shape = (Shape) this.M;
                 m_2 style = (m_2) this.N;
                 PaddingValues padding = (PaddingValues) this.O;
                 ComposableLambda content = (ComposableLambda) this.P;

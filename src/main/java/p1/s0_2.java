@@ -1,6 +1,10 @@
 package p1;
 
-public final class s0_2 implements p2.s_2 {
+import androidx.compose.ui.graphics.Color;
+import app.compose.unmangled.Colors;
+import androidx.compose.material3.ContentColorKt;
+
+public final class s0_2 implements Color {
     // Selects which of the two merged lambda bodies runs.
     public final int g;
     public final Object r;
@@ -31,7 +35,7 @@ public final class s0_2 implements p2.s_2 {
                             return colorVal;
                         }
                     }
-                    colorVal = ((p2.r_2) j3.l.h(node, g0_2.a)).a;
+                    colorVal = Colors.value(((Color) j3.l.h(node, ContentColorKt.getLocalContentColor())));
                 }
                 return colorVal;
             default:

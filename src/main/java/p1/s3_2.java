@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Two variants share these fields. r is the count or the changed flags; N and O hold trailing and
@@ -37,7 +38,7 @@ public final class s3_2 implements ai0.e_2 {
         this.M = content;
     }
 
-    public s3_2(Modifier modifier, p2.l0_2 shape, long color, long contentColor, float elevation, i0.v2_2 border, ComposableLambda content, int changed) {
+    public s3_2(Modifier modifier, Shape shape, long color, long contentColor, float elevation, i0.v2_2 border, ComposableLambda content, int changed) {
         this.g = 0;
         this.y = modifier;
         this.N = shape;
@@ -53,7 +54,7 @@ public final class s3_2 implements ai0.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.g) {
             case 0:
-                p2.l0_2 shape = (p2.l0_2) this.N;
+                Shape shape = (Shape) this.N;
                 i0.v2_2 border = (i0.v2_2) this.O;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

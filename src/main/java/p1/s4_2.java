@@ -3,6 +3,8 @@ package p1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Holds every argument of u4_2.a so that invoke can repeat the call on host with the same values.
@@ -11,16 +13,16 @@ public final class s4_2 implements ai0.e_2 {
     public final u4_2 g;
     public final boolean r;
     public final boolean y;
-    public final g0.k J;
+    public final MutableInteractionSource J;
     public final Modifier K;
     public final ea_2 L;
-    public final p2.l0_2 M;
+    public final Shape M;
     public final float N;
     public final float O;
     public final int P;
     public final int Q;
 
-    public s4_2(u4_2 host, boolean enabled, boolean isError, g0.k interactionSource, Modifier modifier, ea_2 colors, p2.l0_2 shape, float focusedWidth, float unfocusedWidth, int changed, int defaults) {
+    public s4_2(u4_2 host, boolean enabled, boolean isError, MutableInteractionSource interactionSource, Modifier modifier, ea_2 colors, Shape shape, float focusedWidth, float unfocusedWidth, int changed, int defaults) {
         this.g = host;
         this.r = enabled;
         this.y = isError;

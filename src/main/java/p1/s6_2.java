@@ -1,6 +1,8 @@
 package p1;
 
 import androidx.compose.runtime.MutableState;
+import app.compose.unmangled.ConstraintsKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class s6_2 implements ai0.c_2 {
     public final h3.y0_2 g;
@@ -40,7 +42,7 @@ public final class s6_2 implements ai0.c_2 {
         h3.y0_2 measureScope = this.g;
         int edgePx = measureScope.w0(edgeOffset);
         c.b_2 event = (c.b_2) this.y.getValue();
-        h4.m_2 layoutDirection = measureScope.getLayoutDirection();
+        LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         long constraints = this.r;
         float dimension = this.K;
         int offsetY = 0;
@@ -52,8 +54,8 @@ public final class s6_2 implements ai0.c_2 {
             // The sign flips when event.d is nonzero and again for a non-Ltr direction; both
             // together cancel.
             int edgeSign = event.d == 0 ? 1 : -1;
-            int directionSign = layoutDirection == h4.m_2.Ltr ? 1 : -1;
-            float maxShift = h4.a_2.i(constraints) * 0.05F - edgePx;
+            int directionSign = layoutDirection == LayoutDirection.Ltr ? 1 : -1;
+            float maxShift = ConstraintsKt.maxWidth(constraints) * 0.05F - edgePx;
             offsetX = ci0.a_2.y((1 - this.J) * maxShift * dimension * edgeSign * directionSign);
         } else {
             offsetX = 0;
@@ -63,9 +65,9 @@ public final class s6_2 implements ai0.c_2 {
         int maxEdgePx = measureScope.w0(v6_2.g);
         if (firstEvent != null && currentEvent != null && dimension != 0.0F) {
             // The limit is at least 0, then capped at maxEdgePx.
-            int limit = Math.min(Math.max(0, (h4.a_2.h(constraints) - this.M) / 2 - edgePx), maxEdgePx);
+            int limit = Math.min(Math.max(0, (ConstraintsKt.maxHeight(constraints) - this.M) / 2 - edgePx), maxEdgePx);
             float delta = currentEvent.b - firstEvent.b;
-            float fraction = Math.abs(delta) / h4.a_2.h(constraints);
+            float fraction = Math.abs(delta) / ConstraintsKt.maxHeight(constraints);
             float sign = Math.signum(delta);
             offsetY = ci0.a_2.y(rh.l.t(0, fraction, limit) * dimension * sign);
         }

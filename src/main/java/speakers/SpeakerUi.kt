@@ -11,11 +11,8 @@ import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.TTSVoiceDto
 import app.layout.lazy.y_2
 import app.provider.m_2
-import app.layout2.k1_2
 import app.layout2.r6_2
 import app.layout2.s6_2
-import app.layout2.v_2
-import app.layout2.w_2
 import app.redwood.ui.o1_2
 import app.speaker.SelectedSpeakerItemState
 import androidx.compose.ui.Alignment
@@ -36,6 +33,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @JvmField
 val toggleIconContent = composableLambdaInstance(1406963429, false, o1_2(26, 0.toByte()))
@@ -65,22 +66,22 @@ fun SpeakerCheckButton(
     // + 128), meaning bit 0 is clear and all three parameters are unchanged.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifier1 = lo.o_2.p(modifier, checked)
-        val colorScheme = w_2.a
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val selectedColor = (composer.consume(colorScheme) as v_2).b
-        val selectedColor2 = (composer.consume(colorScheme) as v_2).b
+        val colorScheme = LocalColorScheme
+        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val selectedColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
+        val selectedColor2 = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
         val speakerCheckColors = u_2.a(
             containerColor,
             disabledContainerColor,
-            (composer.consume(colorScheme) as v_2).b,
+            (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(),
             selectedColor2,
             selectedColor,
             composer,
             2016
         )
         val padding2 = u_2.c(0.0f, 0.0f, 0.0f, 5f, 15)
-        val shape = r0.f_2.a(8f)
+        val shape = RoundedCornerShape(8f.dp)
         // checked is this call's third argument, so its slot moves from 0x70 to 0x380 (32 shl 3 =
         // 256). onClick is the fifteenth argument, so its slot moves into 0xe000 of the second
         // flag word (256 shl 6 = 16384).
@@ -195,20 +196,20 @@ fun SpeakerCard(
         Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         val topPadding = 6f
         val cardModifier = lo.o_2.p(defaultModifier.padding(top = topPadding.dp), checked)
-        val colorScheme = w_2.a
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val selectedColor = (composer.consume(colorScheme) as v_2).s
+        val colorScheme = LocalColorScheme
+        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val selectedColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
         val cardColors = u_2.a(
             containerColor,
             disabledContainerColor,
-            (composer.consume(colorScheme) as v_2).s,
+            (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
             selectedColor,
             0L,
             composer,
             2032
         )
-        val shape = r0.f_2.a(8f)
+        val shape = RoundedCornerShape(8f.dp)
         // checked and onClick sit in the same slots here as in this function's own flags, so
         // masking alone passes their bits through.
         a0_2.a(
@@ -224,7 +225,7 @@ fun SpeakerCard(
         if (speaker.isPremium) {
             composer.startReplaceGroup(-190993182)
             // Badge in the card's corner
-            val badgeModifier = (x_2.h(defaultModifier.padding(horizontal = topPadding.dp), (composer.consume(colorScheme) as v_2).k, r0.f_2.a(4f))).padding(3f.dp)
+            val badgeModifier = (x_2.h(defaultModifier.padding(horizontal = topPadding.dp), (composer.consume(colorScheme) as ColorScheme).onTertiary.value.toLong(), RoundedCornerShape(4f.dp))).padding(3f.dp)
             val alignment = Alignment.TopEnd
             val alignedModifier = BoxScopeInstance.align(badgeModifier, alignment)
             val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -244,7 +245,7 @@ fun SpeakerCard(
             val iconModifier = defaultModifier.size(12f.dp)
             val icon = m_2.a()
             val iconName = m_2.a().a
-            k1_2.a(384, 0, (composer.consume(colorScheme) as v_2).b, iconModifier, iconName, composer, icon)
+            IconKt.Icon(icon, iconName, iconModifier, (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
             composer.endNode()
         } else {
             composer.startReplaceGroup(-195379124)

@@ -26,7 +26,6 @@ import app.ui.compose4.s0_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
-import k3.l0_2
 import kotlin.jvm.internal.f0_2
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -35,8 +34,6 @@ import o9.k0_2
 import o9.n0_2
 import app.stock.b1_2
 import org.xmlpull.v1.XmlPullParserException
-import app.layout2.v_2
-import app.color.s_2
 import app.util3.j0_2
 import u3.o0_2
 import app.media.picker.d0_2
@@ -52,6 +49,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
@@ -96,21 +96,21 @@ abstract class AppUtils {
             val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val fillModifier = Modifier.fillMaxSize()
-                val baseColor = s_2.b
-                val endColor = s_2.g
+                val baseColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
+                val endColor = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                 // Shaded at both edges, clear in the middle
                 val colors = arrayOf(
-                    s_2(s_2.b(0.3f, baseColor)),
-                    s_2(s_2.b(0.2f, baseColor)),
-                    s_2(s_2.b(0.1f, baseColor)),
-                    s_2(endColor),
-                    s_2(endColor),
-                    s_2(endColor),
-                    s_2(endColor),
-                    s_2(s_2.b(0.1f, baseColor)),
-                    s_2(s_2.b(0.2f, baseColor)),
-                    s_2(s_2.b(0.3f, baseColor)),
-                    s_2(s_2.b(0.3f, baseColor))
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.2f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color(endColor.toULong()),
+                    androidx.compose.ui.graphics.Color(endColor.toULong()),
+                    androidx.compose.ui.graphics.Color(endColor.toULong()),
+                    androidx.compose.ui.graphics.Color(endColor.toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.2f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
+                    androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong())
                 )
                 // The 0.3 stop appears once at the start and twice at the end, so the two edges
                 // are not mirror images.
@@ -209,7 +209,7 @@ abstract class AppUtils {
                 }
                 val coroutineScope = scopeHolder as lk0.y_2
                 r_2.o(
-                    selectedTab, Modifier.wrapContentHeight(), (composer.consume(p1.w_2.a) as v_2).f, 0L, null, null,
+                    selectedTab, Modifier.wrapContentHeight(), (composer.consume(LocalColorScheme) as ColorScheme).secondary.value.toLong(), 0L, null, null,
                     composableLambda(composer, -1497372124, true, l(state, selectedTab, coroutineScope, pagerState, 17)),
                     composer, 1572912, 56
                 )
@@ -262,7 +262,7 @@ abstract class AppUtils {
                     resolvedModifier = modifier
                     resolvedViewModel = viewModel
                 } else {
-                    val activity = bk0.v_2.n(composer.consume(l0_2.b) as Context)
+                    val activity = bk0.v_2.n(composer.consume(LocalContext) as Context)
                     val extras = j0_2.w(activity)
                     val koinScope = em0.b_2.a(composer)
                     resolvedViewModel = rh.l.E(
@@ -415,7 +415,7 @@ abstract class AppUtils {
         @JvmStatic
         fun rememberPlayer(composer: Composer): e10.b_2 {
             val updateInterval = ek0.b_2.f(30, ek0.h_2.q(1, ek0.d_2.SECONDS))
-            val context = composer.consume(l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val contextChanged = composer.changed(context)
             var factory = composer.rememberedValue()
             val empty = Composer.Empty

@@ -6,7 +6,6 @@ import app.ui.actions.f_2
 import com.lanrovo.feature.welratro.WelraTroFragment
 import common.FragmentCallback
 import dialog.DialogHost
-import k3.j1
 import pending.PendingData
 import result.AiAvatarResult
 import screen.WelraTroScreen
@@ -18,6 +17,7 @@ import util.OwnerHost
 import util.rememberOwner
 import util.toLocalValue
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalLayoutDirection
 
 /**
  * Kind 0 hands the avatar result back to the requesting fragment; kinds 1 to 3 nest the
@@ -90,7 +90,7 @@ class WelraTroComposables(
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val provided = j1.n.a(toLocalValue(rememberOwner(composer)))
+                    val provided = LocalLayoutDirection.a(toLocalValue(rememberOwner(composer)))
                     p_2.a(
                         provided,
                         f_2.d(1712742063, WelraTroComposables(fragment, 4), composer),

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.Dp
 
 class ItemContentLambda(
     val modifier: Modifier,
@@ -73,11 +74,11 @@ class ItemContentLambda(
                         // Stored only on the first composition of this slot: 120 for portrait, 168
                         // otherwise.
                         val f2 = if (aspectRatio == AspectRatio.PORTRAIT) 120f else 168f
-                        val tabSlotWidth = h4.f_2(f2)
+                        val tabSlotWidth = Dp(f2)
                         composer.updateRememberedValue(tabSlotWidth)
                         rememberedValue = tabSlotWidth
                     }
-                    val carouselItemDecoration = (rememberedValue as h4.f_2).g
+                    val carouselItemDecoration = (rememberedValue as Dp).value
                     val listModifier = Modifier.padding(vertical = 12f.dp)
                     val spacing = Arrangement.spacedBy(8f.dp)
                     val changed = composer.changed(aspectRatio.ordinal)

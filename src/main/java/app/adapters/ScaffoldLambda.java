@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import app.templates.ui.TemplatesScreenState;
 import app.ui.density.ConstraintUtils;
 import app.ui.density.Constraints;
-import app.ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.ui.templates.TemplateListScreenKt;
 import app.ui3.LayoutScopeImpl;
 import app.ui3.Measurable;

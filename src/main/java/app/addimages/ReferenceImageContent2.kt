@@ -16,7 +16,6 @@ import app.layout2.h1
 import app.layout2.l5_2
 import app.layout2.q5_2
 import app.color.j0_2
-import app.color.y_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -32,6 +31,13 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 class ReferenceImageContent2(
     @JvmField val visible: MutableState<Any?>,
@@ -67,12 +73,12 @@ class ReferenceImageContent2(
         // the remove button, so swapping them swaps the constraints.
         val anchor1 = refs.c()
         val anchor2 = refs.c()
-        val padding = r0.f_2.a(8f)
+        val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
-        var mod = m2.g_2.b(modifier, padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = p1.w_2.a
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as p1.v_2)
-        val rectangle: j0_2 = y_2.b
+        var mod = modifier.clip(padding)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val rectangle: j0_2 = RectangleShape
         mod = x_2.h(mod, background, rectangle)
 
         var tempScope = composer.rememberedValue()
@@ -116,10 +122,10 @@ class ReferenceImageContent2(
             l5_2.a(
                 (x_2.h(
                         BoxScopeInstance.b(),
-                        p2.s_2.b(0.6f, (composer.consume(colorSchemeLocal) as p1.v_2).n),
+                        Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
                         rectangle
                     )).padding(12f.dp),
-                (composer.consume(colorSchemeLocal) as p1.v_2).b,
+                (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,
                 0,
@@ -142,8 +148,8 @@ class ReferenceImageContent2(
             composer.updateRememberedValue(tempScope2)
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
-        val circle = r0.f_2.a
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as p1.v_2).s, 0L, composer, 14)
+        val circle = CircleShape
+        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current media.

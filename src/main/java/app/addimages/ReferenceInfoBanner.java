@@ -26,6 +26,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import app.compose.unmangled.SizeKt;
 import app.compose.unmangled.Updater;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 
 /**
@@ -82,7 +86,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                     Object empty = Composer.Companion.getEmpty();
                     // The interaction source is reused from the slot when one is present. A new
                     // one is built only when the slot is empty.
-                    g0.l interactionSource = (g0.l) (rememberedSource == empty ? a0.w_2.f(composer2) : rememberedSource);
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSourceKt.MutableInteractionSource() : rememberedSource);
                     y_2 scope = this.scope;
                     boolean scopeChanged = composer2.changedInstance(scope);
                     qa_2 state = this.state;
@@ -118,7 +122,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                     Updater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updater.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     u2.b_2 painter = dm.a_2.q(R.drawable.ic_info, 0, composer2);
-                    long color = bk0.v_2.A((p1.v_2) composer2.consume(p1.w_2.a));
+                    long color = bk0.v_2.A((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
                     k1_2.b(painter, this.text, null, color, composer2, 8, 4);
                     composer2.endNode();
                 } else {

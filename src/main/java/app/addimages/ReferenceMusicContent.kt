@@ -12,11 +12,9 @@ import h3.v0_2
 import app.ui.layout.i0_2
 import app.layout2.g0_2
 import app.layout2.h1
-import app.layout2.k1_2
 import app.layout2.l5_2
 import app.layout2.q5_2
 import app.color.j0_2
-import app.color.y_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -34,6 +32,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 class ReferenceMusicContent(
     @JvmField val visible: MutableState<Any?>,
@@ -76,12 +82,12 @@ class ReferenceMusicContent(
 
         // Outer container background
         val cornerRadius = 8f
-        val padding = r0.f_2.a(cornerRadius)
+        val padding = RoundedCornerShape(cornerRadius.dp)
         val modifier = Modifier
-        var mod = m2.g_2.b(modifier, padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = p1.w_2.a
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as p1.v_2)
-        val rectangle: j0_2 = y_2.b
+        var mod = modifier.clip(padding)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val rectangle: j0_2 = RectangleShape
         mod = x_2.h(mod, background, rectangle)
 
         var tempScope = composer.rememberedValue()
@@ -142,7 +148,7 @@ class ReferenceMusicContent(
         val boxScope = BoxScopeInstance
         val iconModifier = (boxScope.a(modifier, center)).size(11f.dp)
         val icon: w2.e_2 = musicIcon
-        k1_2.a(48, 0, (composer.consume(colorSchemeLocal) as p1.v_2).b, iconModifier, null, composer, icon)
+        IconKt.Icon(icon, null, iconModifier, (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(), composer, 48, 0)
 
         val alignment: Alignment = Alignment.Center
         // The button box and the loading overlay share this alignment, so the overlay lands over
@@ -166,9 +172,9 @@ class ReferenceMusicContent(
 
         // Music item button
         val musicItemModifier: i0_2 = Modifier.fillMaxSize()
-        val circle = r0.f_2.a
+        val circle = CircleShape
         val uploaded = music.isUploaded
-        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(composer.consume(colorSchemeLocal) as p1.v_2), 0L, composer, 14)
+        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(composer.consume(colorSchemeLocal) as ColorScheme), 0L, composer, 14)
         val itemContent = composableLambda(composer, -406436537, true, PendingFrame(showTitle))
         // The third argument is music.isUploaded, where the remove buttons pass false.
         q5_2.g(onClick, musicItemModifier, uploaded, style, circle, itemContent, composer, 1572912, 16)
@@ -177,8 +183,8 @@ class ReferenceMusicContent(
         if (!showProgress) {
             // Each c0 branch here is matched by the single r(false) that follows.
             composer.startReplaceGroup(-322991568)
-            val progressColor = CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as p1.v_2)
-            val trackColor = p2.s_2.g
+            val progressColor = CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as ColorScheme)
+            val trackColor = Color.Transparent.value.toLong()
             l5_2.b(onCancel, musicItemModifier, progressColor, 2f, trackColor, 0, 0f, composer, 27696, 64)
         } else {
             composer.startReplaceGroup(-326581027)
@@ -198,12 +204,12 @@ class ReferenceMusicContent(
                 boxScope.a(
                     (x_2.h(
                             boxScope.b(),
-                            p2.s_2.b(0.6f, (composer.consume(colorSchemeLocal) as p1.v_2).n),
+                            Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
                             rectangle
                         )).padding(12f.dp),
                     alignment
                 ),
-                CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as p1.v_2),
+                CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as ColorScheme),
                 2f,
                 0L,
                 0,
@@ -227,7 +233,7 @@ class ReferenceMusicContent(
             composer.updateRememberedValue(tempScope2)
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as p1.v_2).s, 0L, composer, 14)
+        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current music.

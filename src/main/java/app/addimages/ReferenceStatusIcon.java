@@ -5,8 +5,10 @@ import fj0.f0_2;
 import app.provider.g0_2;
 import app.provider.h0_2;
 
-import app.layout2.k1_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.lowered.IconKt;
 
 public final class ReferenceStatusIcon implements uj0.e_2 {
     public final boolean selected;
@@ -23,7 +25,7 @@ public final class ReferenceStatusIcon implements uj0.e_2 {
             // When selected is true the icon comes from g0_2, otherwise from h0_2. Both are read
             // through getValue on each composition.
             w2.e_2 icon = this.selected ? (w2.e_2) g0_2.a.getValue() : (w2.e_2) h0_2.a.getValue();
-            k1_2.a(48, 4, bk0.v_2.M((p1.v_2) composer.consume(p1.w_2.a)), null, null, composer, icon);
+            IconKt.Icon(icon, null, null, bk0.v_2.M((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,14 +12,10 @@ import com.lanrovo.core.model.obmelio.ReferenceVideo
 import h3.c1_2
 import h3.v0_2
 import app.layout2.g0_2
-import app.layout2.ga_2
 import app.layout2.h1
 import app.layout2.l5_2
 import app.layout2.q5_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import app.color.j0_2
-import app.color.y_2
 import u3.p0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -36,6 +32,16 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.clip
 
 class ReferenceVideoContent(
     @JvmField val visible: MutableState<Any?>,
@@ -72,12 +78,12 @@ class ReferenceVideoContent(
         // Their order decides which constraints each gets.
         val anchor1 = refs.c()
         val anchor2 = refs.c()
-        val padding = r0.f_2.a(8f)
+        val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
-        var mod = m2.g_2.b(modifier, padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = p1.w_2.a
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as p1.v_2)
-        val rectangle: j0_2 = y_2.b
+        var mod = modifier.clip(padding)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val rectangle: j0_2 = RectangleShape
         mod = x_2.h(mod, background, rectangle)
 
         var tempScope = composer.rememberedValue()
@@ -129,36 +135,15 @@ class ReferenceVideoContent(
             // The tag is aligned with i2.d_2.M and uses tagPadding of 4f throughout. Its
             // background uses factor 0.7f with p2.s_2.b.
             val tagModifier = (x_2.h(
-                    m2.g_2.b(alignedModifier.padding(tagPadding.dp), r0.f_2.a(tagPadding)),
-                    p2.s_2.b(0.7f, p2.s_2.b),
+                    alignedModifier.padding(tagPadding.dp).clip(RoundedCornerShape(tagPadding.dp)),
+                    Color((Color.Black.value.toLong()).toULong()).copy(alpha = 0.7f).value.toLong(),
                     rectangle
                 )).padding(tagPadding.dp, 2.dp)
             val formattedDuration = formatDuration(videoDuration)
-            val typography = composer.consume(xa_2.a) as wa_2
-            val textStyle: p0_2 = typography.o
-            val colorScheme = composer.consume(colorSchemeLocal) as p1.v_2
-            ga_2.b(
-                formattedDuration,
-                tagModifier,
-                colorScheme.u,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                textStyle,
-                composer,
-                0,
-                0,
-                131064
-            )
+            val typography = composer.consume(LocalTypography) as Typography
+            val textStyle: p0_2 = typography.labelSmall
+            val colorScheme = composer.consume(colorSchemeLocal) as ColorScheme
+            TextKt.Text(formattedDuration, tagModifier, colorScheme.inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064)
             composer.endReplaceGroup()
         }
 
@@ -169,10 +154,10 @@ class ReferenceVideoContent(
             l5_2.a(
                 (x_2.h(
                         boxScope.b(),
-                        p2.s_2.b(0.6f, (composer.consume(colorSchemeLocal) as p1.v_2).n),
+                        Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
                         rectangle
                     )).padding(12f.dp),
-                (composer.consume(colorSchemeLocal) as p1.v_2).b,
+                (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,
                 0,
@@ -195,8 +180,8 @@ class ReferenceVideoContent(
             composer.updateRememberedValue(tempScope2)
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
-        val circle = r0.f_2.a
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as p1.v_2).s, 0L, composer, 14)
+        val circle = CircleShape
+        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current media.

@@ -3,7 +3,6 @@ package app.aiservice
 import com.lanrovo.core.network.base.ErrorResponse
 import app.anchor.s2_2
 import app.inject.LazyInjectedHolder
-import pager.r_2
 import app.lazylist.anim.y0_2
 import ui.layout.l
 import ui.layout.v_2
@@ -12,6 +11,7 @@ import resource.ResourceError
 import resource.ServerCode
 import resource.ServerMessage
 import resource.Status
+import androidx.compose.ui.graphics.Color
 
 /**
  * Kind 0 requests the refill credits response and turns it into a [Resource];
@@ -34,7 +34,7 @@ class ResponseParseCoroutine private constructor(
             0 -> parseNetworkResponse(target as MelnoVexRepository)
             else -> {
                 // This branch needs the second constructor; otherwise state!! throws.
-                y0_2.a(r_2(receiver as s2_2, state!!, 1), index, offset, (target as l).k)
+                y0_2.a(Color(receiver as s2_2, state!!, 1), index, offset, (target as l).k)
                 Unit
             }
         }

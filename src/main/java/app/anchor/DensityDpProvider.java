@@ -1,6 +1,6 @@
 package app.anchor;
 
-import app.ui.density.Density;
+import androidx.compose.ui.unit.Density;
 import app.ui6.DimensionConstants;
 import ai0.ActionCallback;
 

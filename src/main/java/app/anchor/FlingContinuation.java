@@ -2,6 +2,7 @@ package app.anchor;
 
 import gesture.Mutex;
 import rh0.Continuation;
+import androidx.compose.foundation.ScrollState;
 
 public final class FlingContinuation extends Continuation {
   

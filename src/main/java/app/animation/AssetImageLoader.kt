@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 /**
  * Загружает и анимирует изображения из assets/.
@@ -26,13 +28,13 @@ class AssetImageLoader(
      * The first frame is decoded during construction; open throws IOException if that asset is
      * missing.
      */
-    val currentFrame = mutableStateOf(p2.f_2(BitmapFactory.decodeStream(
+    val currentFrame = mutableStateOf(BitmapFactory.decodeStream(
         context.assets.open("$assetDir/${assetNames?.let { gj0.m_2.Q(it) }}")
-    )))
+    ).asImageBitmap())
     val animate = mutableStateOf(false)
 
     /** Начать анимацию кадров из assets dir (бесконечный цикл). */
-    suspend fun animateFrames(frames: List<p2.f_2?>) {
+    suspend fun animateFrames(frames: List<ImageBitmap?>) {
         while (true) {
             for (frame in frames) {
                 // Waits for any running loader job; a completed job returns at once.

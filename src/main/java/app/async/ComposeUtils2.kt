@@ -74,6 +74,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.clickable
 
 object ComposeUtils2 {
     @JvmField
@@ -119,7 +127,7 @@ object ComposeUtils2 {
         }
         val modifier1: Modifier?
         if (composer.shouldExecute((0x92493 and dirty1) != 599186, dirty1 and 1)) {
-            val context = composer.consume(k3.l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val contextChanged = composer.changed(context)
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
@@ -321,22 +329,16 @@ object ComposeUtils2 {
                 j0.a_2.a("invalid weight; must be greater than zero")
             }
             val textModifier = (i0.m1(1.0f, true)).padding(end = 4f.dp)
-            val colorScheme = p1.w_2.a
-            val color = (composer.consume(colorScheme) as p1.v_2).q
-            val typography = p1.xa_2.a
+            val colorScheme = LocalColorScheme
+            val color = (composer.consume(colorScheme) as ColorScheme).onSurface.value.toLong()
+            val typography = LocalTypography
             // (dirty shr 3) and 0xe moves the text slot (bits 4-6) to slot 0, because text is the
             // first argument here.
-            p1.ga_2.b(
-                text, textModifier, color, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                (composer.consume(typography) as p1.wa_2).e, composer, (dirty shr 3) and 0xe, 24960, 110584
-            )
+            TextKt.Text(text, textModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (composer.consume(typography) as Typography).headlineMedium, composer, (dirty shr 3) and 0xe, 24960, 110584)
             val label = dp.t1_2.F(R.string.templates_seeAll, composer)
-            val labelColor = (composer.consume(colorScheme) as p1.v_2).q
-            val labelStyle = (composer.consume(typography) as p1.wa_2).g
-            p1.ga_2.b(
-                label, a0.x_2.m(Modifier, null, false, onClick, 15), labelColor, null, 0L, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064
-            )
+            val labelColor = (composer.consume(colorScheme) as ColorScheme).onSurface.value.toLong()
+            val labelStyle = (composer.consume(typography) as Typography).titleLarge
+            TextKt.Text(label, Modifier.clickable(onClick = onClick), labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -485,7 +487,7 @@ object ComposeUtils2 {
                 composer.updateRememberedValue(semantics)
             }
             val scaffoldModifier = r3.q_2.a(companion, false, semantics as uj0.c_2)
-            val containerColor = (composer.consume(p1.w_2.a) as p1.v_2).o
+            val containerColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong()
             val insets = i0.l0_2(0, 0)
             p1.z5_2.a(
                 scaffoldModifier,
@@ -562,10 +564,10 @@ object ComposeUtils2 {
         composer.startRestartGroup(1274912650)
         val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val colorScheme = p1.w_2.a
+            val colorScheme = LocalColorScheme
             val colors = arrayOf(
-                p2.s_2((composer.consume(colorScheme) as p1.v_2).k),
-                p2.s_2((composer.consume(colorScheme) as p1.v_2).j)
+                Color(((composer.consume(colorScheme) as ColorScheme).onTertiary.value.toLong()).toULong()),
+                Color(((composer.consume(colorScheme) as ColorScheme).tertiary.value.toLong()).toULong())
             )
             val list = listOf(*colors)
             // Horizontal gradient from x = 0 to x = infinity.

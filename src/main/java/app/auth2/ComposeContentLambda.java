@@ -17,9 +17,6 @@ import app.fragment.h_2;
 
 import lh0.e0_2;
 
-import app.ui6.gb_2;
-import app.ui6.hb_2;
-import app.ui6.y_2;
 
 
 import app.di.definitions2.g0_2;
@@ -37,6 +34,11 @@ import app.compose.unmangled.PaddingKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SizeKt;
 import app.compose.unmangled.Updater;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Composable body shared by two layouts. switchId picks the layout; content and modifier are only
@@ -99,10 +101,10 @@ public final class ComposeContentLambda implements e_2 {
                     composer.skipToGroupEnd();
                     return e0_2.a;
                 }
-                p0_2 textStyle = ((gb_2) composer.consume(hb_2.a)).j;
-                ProvidableCompositionLocal compositionLocal = p1.z_2.a;
-                long j = ((y_2) composer.consume(compositionLocal)).r;
-                long j2 = ((y_2) composer.consume(compositionLocal)).d;
+                p0_2 textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                ProvidableCompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
+                long j = ColorSchemes.surfaceVariant(((ColorScheme) composer.consume(compositionLocal)));
+                long j2 = ColorSchemes.onPrimaryContainer(((ColorScheme) composer.consume(compositionLocal)));
                 g0_2 textStyle2 = new g0_2(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l.b, null, 61438);
                 e_2 suspendFunction2 = this.content;
                 boolean f2 = composer.changed(suspendFunction2);

@@ -11,13 +11,13 @@ import kotlin.reflect.KProperty;
 import app.ui6.d8_2;
 import app.ui6.t7_2;
 
-import p2.i0_2;
 
 import r3.a0_2;
 import r3.b0_2;
 import r3.n_2;
 import r3.w_2;
 import r3.y_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /*
  * Callback shared by several effects and modifiers; kind selects the behaviour.
@@ -57,7 +57,7 @@ public final class ComposeCallbackAction implements Function1 {
                 return new DisableRunner(effectScope, controller, 1);
             case 2:
                 Function0 action1 = (Function0) target;
-                i0_2 layer = (i0_2) argument;
+                GraphicsLayerScope layer = (GraphicsLayerScope) argument;
                 // While enabled the value is fixed at 1.0; otherwise target is invoked on every
                 // call to supply it.
                 layer.c(enabled ? 1.0F : ((Number) action1.invoke()).floatValue());

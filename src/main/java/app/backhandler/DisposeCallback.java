@@ -41,6 +41,7 @@ import app.player5.o1_2;
 import app.player5.q1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /*
  * Undoes what an effect registered; kind selects the resource to release.
@@ -146,7 +147,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 // given, then the state is cleared so a second dispose does nothing.
                 if (press != null) {
                     g0.m_2 cancel = new g0.m_2(press);
-                    g0.l source = (g0.l) argument;
+                    MutableInteractionSource source = (MutableInteractionSource) argument;
                     if (source != null) {
                         source.c(cancel);
                     }

@@ -60,9 +60,6 @@ import kotlin.math.roundToInt
 import lambdas.z_2
 import zenrevel.ZenreVelSupport
 import zenrevel.ZenreVelViews
-import app.layout2.ga_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import app.layout2.z5_2
 import prompt.PromptViews
 import quality.QualityRules
@@ -106,6 +103,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.ScrollKt
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -364,9 +372,9 @@ abstract class MediaUtils {
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
                         (dirty2 and 0x93) != 146, dirty and 1)
             ) {
-                val scrollState: x2_2 = a0.x_2.r(composer)
+                val scrollState: x2_2 = ScrollKt.rememberScrollState(0, composer, 0, 1)
                 val columnModifier: Modifier =
-                    (a0.x_2.s(modifier.then(Modifier.fillMaxSize()), scrollState, true)).padding(bottom = 16.0f.dp)
+                    ((modifier.then(Modifier.fillMaxSize())).verticalScroll(scrollState)).padding(bottom = 16.0f.dp)
                 val columnArrangement: i0.j_2 = Arrangement.spacedBy(32.0f.dp)
                 val startAlignment: Alignment.Horizontal = Alignment.Start
                 val columnPolicy: a0_2 = ColumnKt.columnMeasurePolicy(columnArrangement, startAlignment, composer, 6)
@@ -775,13 +783,10 @@ abstract class MediaUtils {
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val title = dp.t1_2.F(R.string.image_to_video_references, composer)
-                val typographyLocal: ProvidableCompositionLocal<Any?> = xa_2.a
-                val titleStyle: u3.p0_2 = AppTheme.titleStyle(composer.consume(typographyLocal) as wa_2)
-                val colorsLocal: ProvidableCompositionLocal<Any?> = p1.w_2.a
-                ga_2.b(
-                    title, null, AppTheme.primaryTextColor(composer.consume(colorsLocal) as p1.v_2), null, 0L, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066,
-                )
+                val typographyLocal: ProvidableCompositionLocal<Any?> = LocalTypography
+                val titleStyle: u3.p0_2 = AppTheme.titleStyle(composer.consume(typographyLocal) as Typography)
+                val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+                TextKt.Text(title, null, AppTheme.primaryTextColor(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
                 val referenceType = state.referenceType()
                 val mediaType = ReferenceType.Media
                 // The counter appears only for media references that allow more than one item.
@@ -810,11 +815,8 @@ abstract class MediaUtils {
                         )
                         composer.endReplaceGroup()
                     }
-                    val countStyle: u3.p0_2 = AppTheme.captionStyle(composer.consume(typographyLocal) as wa_2)
-                    ga_2.b(
-                        countText, null, AppTheme.secondaryTextColor(composer.consume(colorsLocal) as p1.v_2), null, 0L, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 0, 0, 131066,
-                    )
+                    val countStyle: u3.p0_2 = AppTheme.captionStyle(composer.consume(typographyLocal) as Typography)
+                    TextKt.Text(countText, null, AppTheme.secondaryTextColor(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066)
                 } else {
                     composer.startReplaceGroup(-1583879808)
                 }
@@ -1032,11 +1034,11 @@ abstract class MediaUtils {
         fun colorResource(id: Int, composer: Composer): Long {
             // Context and Resources come from composition locals, and the theme lets themed color
             // resources resolve. An unknown id throws Resources.NotFoundException.
-            val context = composer.consume(k3.l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val resources = composer.consume(k3.l0_2.c) as Resources
             val theme: Resources.Theme = context.theme
             f5.j_2.a
-            return p2.y_2.c(resources.getColor(id, theme))
+            return Color(resources.getColor(id, theme)).value.toLong()
         }
 
         @JvmStatic
@@ -1192,7 +1194,7 @@ abstract class MediaUtils {
                 }
             }
             val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) min(widthLimit, maxWidth) else Int.MAX_VALUE
-            return h4.b_2.a(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+            return Constraints(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight).value
         }
 
         @JvmStatic
@@ -1216,7 +1218,7 @@ abstract class MediaUtils {
                 }
             }
             val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
-            return h4.b_2.a(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
+            return Constraints(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight).value
         }
 
         @JvmStatic
@@ -1344,8 +1346,8 @@ abstract class MediaUtils {
             }
             val builder = w2.d_2("Filled.AccessTime", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             w2.f0_2.a
-            val black: Long = p2.s_2.b
-            val fill = p2.p0_2(black)
+            val black: Long = Color.Black.value.toLong()
+            val fill = SolidColor(Color(black.toULong()))
             val path: bd.c_2 = k1.a_2.f(11.99f, 2.0f)
             path.f(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.o(4.47f, 10.0f, 9.99f, 10.0f)
@@ -1360,7 +1362,7 @@ abstract class MediaUtils {
             path.e()
             // Both paths use a black fill; the second is added after the first and draws over it.
             w2.d_2.b(builder, path.a, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
-            val handFill = p2.p0_2(black)
+            val handFill = SolidColor(Color(black.toULong()))
             val handNodes = ArrayList<Any?>(32)
             handNodes.add(w2.m_2(12.5f, 7.0f))
             handNodes.add(w2.k(11.0f))

@@ -120,9 +120,9 @@ import textformat.TextAlignment
 import textstyle.TextStyle
 import textstyle.TextStyles
 import uinode.NodeUpdaters
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import units.DpSizeValue
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import units.SimpleDensity
 import unnamed.InitialStateFactory
 import videogeneration.VideoGenerationState

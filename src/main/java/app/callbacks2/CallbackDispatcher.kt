@@ -85,6 +85,7 @@ import app.color.n0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.Dp
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -161,7 +162,7 @@ class CallbackDispatcher(
             4 -> {
                 val owner = captured as p1_2
                 val drawScope = arg as m2.c_2
-                val thickness = (owner.f0.d() as h4.f_2).g
+                val thickness = (owner.f0.d() as Dp).value
                 val offset = drawScope.b() * thickness
                 val shapePath = p2.k.a()
                 val customShape: n0_2? = owner.e0

@@ -46,7 +46,7 @@ import favoritesui.FavoritesScreen;
 import features.FeatureComponents;
 
 import foundation.Background;
-import foundation.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import fragments.FragmentAction;
 

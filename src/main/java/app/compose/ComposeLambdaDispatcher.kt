@@ -64,7 +64,7 @@ import titles.TitleBars
 import topbar.TopBarLambdas
 import editor.sheets.Alignments
 import editor.sheets.ModifierMaterializer
-import units.Density
+import androidx.compose.ui.unit.Density
 import unnamed.MediaAddIcon
 import androidx.compose.ui.Modifier
 

@@ -18,6 +18,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 val placeholderLambda = composableLambdaInstance(-538044026, false, ButtonContentLambdas(0))
 
@@ -30,10 +35,10 @@ fun ActionButton(modifier: Modifier?, label: ActionLabel?, count: Int?, onClick:
     val a = changed or 6 or (if (composer.changedInstance(label)) 32 else 16) or (if (composer.changed(count)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
     val appliedModifier: Modifier?
     if (composer.shouldExecute((a and 0x493) != 1170, a and 1)) {
-        val background = ThemeTokens.backgroundColor(composer.consume(p1.w_2.a) as p1.v_2)
-        val shape = p2.y_2.b
+        val background = ThemeTokens.backgroundColor(composer.consume(LocalColorScheme) as ColorScheme)
+        val shape = RectangleShape
         appliedModifier = Modifier
-        val rowModifier = (a0.x_2.h(appliedModifier, background, shape).navigationBarsPadding()).padding(16f.dp)
+        val rowModifier = (appliedModifier.background(Color(background.toULong()), shape).navigationBarsPadding()).padding(16f.dp)
         val alignment = Alignment.CenterHorizontally
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10f.dp), alignment, composer, 54)
         val compoundKey = composer.compositeKeyHashCode.hashCode()

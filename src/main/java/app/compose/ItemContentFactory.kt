@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
@@ -21,6 +22,11 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Typography
 
 /**
  * kind picks one fixed content body, and scope is read only by kind 3.
@@ -33,12 +39,12 @@ class ItemContentFactory(@JvmField val kind: Int) : uj0.g_2 {
                 val args = arrayOf<Any?>(value as Int)
                 val composer = composerArg as Composer
                 val text = Strings.format(R.string.ai_image_charged_credits_count, args, composer)
-                val colorsLocal = p1.w_2.a
-                val color = ThemeTokens.textColor(composer.consume(colorsLocal) as p1.v_2)
-                val style = ThemeTokens.labelStyle(composer.consume(p1.xa_2.a) as p1.wa_2)
+                val colorsLocal = LocalColorScheme
+                val color = ThemeTokens.textColor(composer.consume(colorsLocal) as ColorScheme)
+                val style = ThemeTokens.labelStyle(composer.consume(LocalTypography) as Typography)
                 // The color read from colorsLocal is passed twice, once as the text color and
                 // again in a later slot.
-                AppText.show(null, text, TextOptions.defaults(), color, style, 0, ThemeTokens.textColor(composer.consume(colorsLocal) as p1.v_2), 0f, null, null, composer, 0, 929)
+                AppText.show(null, text, TextOptions.defaults(), color, style, 0, ThemeTokens.textColor(composer.consume(colorsLocal) as ColorScheme), 0f, null, null, composer, 0, 929)
             }
             1 -> {
                 val composer = composerArg as Composer
@@ -103,7 +109,7 @@ class ItemContentFactory(@JvmField val kind: Int) : uj0.g_2 {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    Widgets.placeholderBox(Modifier.fillMaxHeight().aspectRatio(0.75f), 0f, 0f, 0, r0.f_2.a(12), null, composer, 6, 46)
+                    Widgets.placeholderBox(Modifier.fillMaxHeight().aspectRatio(0.75f), 0f, 0f, 0, RoundedCornerShape(12.dp), null, composer, 6, 46)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
 
 /**
  * One class for two composable bodies, chosen by _instance: 0 draws the scrolling item row, 1
@@ -104,10 +106,10 @@ class ComponentLambda private constructor(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // In this kind, position is the shape argument and not a list index.
-                    val shape = r0.f_2.a(position)
+                    val shape = RoundedCornerShape(position.dp)
                     // The background is applied before the padding and the caller's modifier last,
                     // so the padding falls inside the brush shape.
-                    val rowModifier = a0.x_2.f(Modifier, brush, shape, 4).padding(contentPadding).then(modifier)
+                    val rowModifier = Modifier.background(brush, shape).padding(contentPadding).then(modifier)
                     val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap

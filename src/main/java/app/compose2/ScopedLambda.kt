@@ -14,6 +14,7 @@ import app.timeline.ImageClip
 import app.timeline.ImageInfo
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * One class for six lambda kinds, chosen by _instance: 0 row items, 1 adding an image clip, 2
@@ -130,7 +131,7 @@ class ScopedLambda private constructor(
                     // An alignment in the child's parent data takes precedence over the policy's
                     // default.
                     val crossAxisPosition = if (crossAxisAlignment != null) {
-                        crossAxisAlignment.k(crossAxisSize, placeable.r, h4.m_2.Ltr)
+                        crossAxisAlignment.k(crossAxisSize, placeable.r, LayoutDirection.Ltr)
                     } else {
                         measurePolicy.b.a(placeable.r, crossAxisSize)
                     }
@@ -171,7 +172,7 @@ class ScopedLambda private constructor(
                     cursorOffset,
                     transformedText,
                     layoutResult?.a,
-                    measureScope.layoutDirection == h4.m_2.Rtl,
+                    measureScope.layoutDirection == LayoutDirection.Rtl,
                     placeable.g
                 )
                 val orientation = e0.k2_2.Horizontal

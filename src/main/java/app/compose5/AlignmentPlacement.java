@@ -47,7 +47,7 @@ implements ai0.c_2 {
 
         if (isVertical) {
             x = 0;
-        } else if (!h4.f_2.b(horizontalBias, Float.NaN)) {
+        } else if (!(horizontalBias) == (Float.NaN)) {
             x = startY;
         } else {
             // For the far end, with totalWidth 300, spacing 16 and placeable.g 100, x is 300 - 16
@@ -56,7 +56,7 @@ implements ai0.c_2 {
         }
 
         if (isVertical) {
-            if (h4.f_2.b(horizontalBias, Float.NaN)) {
+            if ((horizontalBias) == (Float.NaN)) {
                 // The same far-end rule applies on y using totalHeight and placeable.r.
                 y = totalHeight - spacing - placeable.r;
             } else {

@@ -1,6 +1,7 @@
 package app.compose5;
 
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.ConstraintsKt;
 
 /**
  * Only the min bound on the orientation's own axis is forwarded, and the other minimum is forced
@@ -24,36 +25,31 @@ implements j3.w_2 {
         if (thisOrientation == i0.h0_2.Vertical) {
             // The names follow the orientation, not the slot: minHeight goes into the first
             // argument of h4.b_2.a. That slot pairs with a_2.k and a_2.i, which bound width below.
-            minHeight = h4.a_2.k(constraints);
+            minHeight = ConstraintsKt.minWidth(constraints);
         } else {
             minHeight = 0;
         }
 
         if (thisOrientation == i0.h0_2.Horizontal) {
-            minWidth = h4.a_2.j(constraints);
+            minWidth = ConstraintsKt.minHeight(constraints);
         } else {
             minWidth = 0;
         }
 
         h3.n1_2 placeable = measurable.D(
-                h4.b_2.a(
-                        minHeight,
-                        h4.a_2.i(constraints),
-                        minWidth,
-                        h4.a_2.h(constraints)
-                )
+                androidx.compose.ui.unit.ConstraintsKt.Constraints(minHeight, ConstraintsKt.maxWidth(constraints), minWidth, ConstraintsKt.maxHeight(constraints))
         );
         // The child's own size is passed through bl.s0_2.k with the constraint bounds before being
         // reported.
         int width = bl.s0_2.k(
                 placeable.g,
-                h4.a_2.k(constraints),
-                h4.a_2.i(constraints)
+                ConstraintsKt.minWidth(constraints),
+                ConstraintsKt.maxWidth(constraints)
         );
         int height = bl.s0_2.k(
                 placeable.r,
-                h4.a_2.j(constraints),
-                h4.a_2.h(constraints)
+                ConstraintsKt.minHeight(constraints),
+                ConstraintsKt.maxHeight(constraints)
         );
         return measureScope.i(
                 width,

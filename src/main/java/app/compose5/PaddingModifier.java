@@ -25,7 +25,7 @@ implements j3.w_2 {
         float min = (float) 0;
 
         // If any of the four sides compares below zero, j0.a_2.a receives the message.
-        if (!((h4.f_2.a(left, min) >= 0 & h4.f_2.a(top, min) >= 0) & h4.f_2.a(right, min) >= 0 & h4.f_2.a(bottom, min) >= 0)) {
+        if (!((Float.compare(left, min) >= 0 & Float.compare(top, min) >= 0) & Float.compare(right, min) >= 0 & Float.compare(bottom, min) >= 0)) {
             j0.a_2.a("Padding must be non-negative");
         }
 

@@ -59,8 +59,8 @@ import app.sync3.SyncScheduler
 import app.templates.projects.ProjectManagers
 import app.templates2.UiUtils
 import app.theme2.ThemeDefaults
-import app.ui.density.Density
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifierHelper
 import app.ui.platform.TextMetricsLocal

@@ -2,7 +2,7 @@ package app.constraints;
 
 import app.callbacks.ValueCallback;
 
-import app.ui.density.Density;
+import androidx.compose.ui.unit.Density;
 
 import app.ui.node.Mask;
 

@@ -62,6 +62,7 @@ import app.core2.z_2
 import zd.r_2
 import zd.w_2
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.Density
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the delegate it works on.
@@ -108,7 +109,7 @@ class ProxyAdapter(
         com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, t_2.g, null, null, null, null, lambda)
         ScreenHelpers.registerRoutes(scope, TorvoToBlock(this, 1))
     }
-    constructor(config: h4.c_2) : this(6, null) {
+    constructor(config: Density) : this(6, null) {
         val friction = b1_2.a
         val calculator = en.e_2()
         calculator.g = friction

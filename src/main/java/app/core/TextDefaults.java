@@ -1,6 +1,7 @@
 package app.core;
 
-import p2.x_2;
+import androidx.compose.ui.graphics.ColorKt;
+
 
 public abstract class TextDefaults {
     public static final float textSize = 12.0f;
@@ -8,8 +9,8 @@ public abstract class TextDefaults {
 
     static {
         // Only the third converted value is stored; the first two results are discarded.
-        x_2.d(4285887861L);
-        x_2.d(4293848814L);
-        defaultColor = x_2.d(4290624957L);
+        ColorKt.Color(4285887861L);
+        ColorKt.Color(4293848814L);
+        defaultColor = ColorKt.Color(4290624957L);
     }
 }

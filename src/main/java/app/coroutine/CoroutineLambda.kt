@@ -68,6 +68,7 @@ import ttsmodel.GeneratedSpeech
 import ttsmodel.TextToSpeechCredits
 import upload.UploadMediaBlock
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Suspend block whose work is chosen by [caseIndex]; each case reads its captured values
@@ -98,11 +99,11 @@ class CoroutineLambda(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                (firstCaptured as g0.l).b(secondCaptured as g0.h_2)
+                (firstCaptured as MutableInteractionSource).b(secondCaptured as g0.h_2)
                 Unit
             }
             1 -> {
-                (firstCaptured as g0.l).b(secondCaptured as g0.i_2)
+                (firstCaptured as MutableInteractionSource).b(secondCaptured as g0.i_2)
                 Unit
             }
             2 -> com.facebook.imagepipeline.nativecode.b_2.t(

@@ -30,6 +30,7 @@ import java.io.IOException
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * DispatchLambda 类的功能描述：调度 lambda 表达式类
@@ -48,7 +49,7 @@ class DispatchLambda(
     override fun invoke(input: Any?): Any {
         return when (view) {
             0 -> {
-                val tag = event as g0.l
+                val tag = event as MutableInteractionSource
                 val job = extra as g0.m_2
                 input as Throwable?
                 tag.c(job)
@@ -76,7 +77,7 @@ class DispatchLambda(
                 Unit
             }
             3 -> {
-                val tag = event as g0.l
+                val tag = event as MutableInteractionSource
                 val result = extra as g0.j_2
                 input as Throwable?
                 tag.c(result)

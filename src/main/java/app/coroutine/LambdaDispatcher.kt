@@ -3,6 +3,10 @@ package app.coroutine
 import android.content.Context
 import com.lanrovo.core.model.genai.idOf
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.ScrollState
 
 /**
  * Function object whose body is chosen by [kind]; some bodies hand out further
@@ -30,9 +34,9 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val scope = p1 as CompositionLocalMap
-                val b1: u1.q2_2 = k3.m0_2.b
+                val b1: u1.q2_2 = LocalContext
                 val context = u1.p_2.z(scope, b1) as Context
-                val density = u1.p_2.z(scope, k3.k1.h) as h4.c_2
+                val density = u1.p_2.z(scope, LocalDensity) as Density
                 // With no TextConfig this kind returns null instead of a TextMeasurer, so the
                 // caller must accept a null result.
                 val textConfig = u1.p_2.z(scope, StatusBarStyle) as TextConfig?

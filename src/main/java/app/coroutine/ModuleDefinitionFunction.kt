@@ -73,6 +73,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import app.compose.lowered.ImageKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -161,11 +172,8 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val text = wn.a_2.s(R.string.editor_typeText, composer)
-                    val style = (composer.consume(p1.hb_2.a) as p1.gb_2).f
-                    p1.qa_2.b(
-                        text, null, (composer.consume(p1.z_2.a) as p1.y_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, style, composer, 0, 0, 131066
-                    )
+                    val style = (composer.consume(LocalTypography) as Typography).headlineSmall
+                    TextKt.Text(text, null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -178,10 +186,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    p1.qa_2.b(
-                        wn.a_2.s(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, (composer.consume(p1.hb_2.a) as p1.gb_2).f, composer, 0, 0, 131070
-                    )
+                    TextKt.Text(wn.a_2.s(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).headlineSmall, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -199,7 +204,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    val boxModifier = a0.x_2.g(Modifier.fillMaxSize(), lo.p_2.i(R.color.n800_old, composer), p2.x_2.b).systemBarsPadding()
+                    val boxModifier = (Modifier.fillMaxSize()).background(Color((lo.p_2.i(R.color.n800_old, composer)).toULong()), RectangleShape).systemBarsPadding()
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -224,15 +229,12 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // This is drawn inside the box opened above, so it must stay before q(true).
                     p1.q5_2.a(
-                        baseModifier.size(108.dp), UiUtils.indicatorColor(composer.consume(p1.z_2.a) as p1.y_2), 0.0f,
+                        baseModifier.size(108.dp), UiUtils.indicatorColor(composer.consume(LocalColorScheme) as ColorScheme), 0.0f,
                         lo.p_2.i(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36
                     )
                     val alignment = Alignment.BottomCenter
                     val iconModifier = (BoxScopeInstance.align(baseModifier, alignment)).padding(bottom = 45.dp)
-                    a0.x_2.c(
-                        nf.a_2.m(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null, 0.0f, null,
-                        composer, 56, 120
-                    )
+                    ImageKt.Image(nf.a_2.m(R.drawable.ic_download_page, 0, composer), null, iconModifier, null, null, 0.0f, null, composer, 56, 120)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -279,7 +281,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    PlayerView.Frame(r0.f_2.a(4), composer, 0, 0)
+                    PlayerView.Frame(RoundedCornerShape(4.dp), composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -454,7 +456,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Cases 27 and 28 are identical.
                     val indicatorModifier = baseModifier.padding(2.dp)
-                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.consume(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
+                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -465,7 +467,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val indicatorModifier = baseModifier.padding(2.dp)
-                    p1.m1.b(lo.p_2.q(), null, indicatorModifier, (composer.consume(p1.z_2.a) as p1.y_2).n, composer, 432, 0)
+                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -2,6 +2,10 @@ package app.coroutine
 
 import app.coroutine.y_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Draws a background colour and an optional brush, clipped to the outline of shape, and caches
@@ -11,18 +15,18 @@ class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
     var color: Long = 0L
     var painter: p2.n_2? = null
     var alpha: Float = 0f
-    var shape: p2.l0_2? = null
+    var shape: Shape? = null
     var cachedSize: Long = 0L
-    var cachedLayoutDirection: h4.m_2? = null
+    var cachedLayoutDirection: LayoutDirection? = null
     var cachedPainterState: p2.x_2? = null
-    var cachedColorFilter: p2.l0_2? = null
+    var cachedColorFilter: Shape? = null
     var pendingPainterState: p2.x_2? = null
 
     override fun F0(scope: j3.h0_2) {
         // For this shape instance both layers fill the whole area and no outline is built.
-        if (shape === p2.x_2.b) {
+        if (shape === RectangleShape) {
             // The colour layer is skipped when color equals p2.r_2.h.
-            if (!p2.r_2.c(color, p2.r_2.h)) {
+            if (!color == Color.Unspecified.value.toLong()) {
                 r2.d_2.C0(scope, color, 0L, 0L, 0.0f, 126)
             }
             val brush = painter
@@ -48,7 +52,7 @@ class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
             // Throws if the rebuild left no outline.
             val outline = painterState!!
 
-            if (!p2.r_2.c(color, p2.r_2.h)) {
+            if (!color == Color.Unspecified.value.toLong()) {
                 p2.x_2.l(scope, outline, color)
             }
             val brush = painter

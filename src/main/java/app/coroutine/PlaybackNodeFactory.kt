@@ -1,11 +1,13 @@
 package app.coroutine
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 /**
  * Holds the seven values for a PlaybackNode: b builds a new node from them and e pushes them into
  * an existing one.
  */
 private class PlaybackNodeFactory(
-    private val scrollState: g0.l?,
+    private val scrollState: MutableInteractionSource?,
     private val namedDispatchReceiver: PlaybackRepository?,
     private val keyResizeAnchorState: Boolean,
     private val flagLookupUtils: Boolean,

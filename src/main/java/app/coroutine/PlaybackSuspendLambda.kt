@@ -9,6 +9,7 @@ import app.coroutine3.scrollToIndex
 import settings.TtsSettingsState
 import settings.TtsSettingsViewModel
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Each caseIndex selects one coroutine body; the three arguments are read differently per case.
 class PlaybackSuspendLambda(
@@ -23,7 +24,7 @@ class PlaybackSuspendLambda(
      * thirdArg = node.
      */
     constructor(
-        interactionSource: g0.l,
+        interactionSource: MutableInteractionSource,
         press: g0.n_2,
         flag: Boolean,
         node: PlaybackState,
@@ -43,7 +44,7 @@ class PlaybackSuspendLambda(
     constructor(
         pressState: MutableState<g0.n_2?>,
         flag: Boolean,
-        interactionSource: g0.l?,
+        interactionSource: MutableInteractionSource?,
     ) : this(flag, interactionSource, null, pressState, 5)
 
     /**
@@ -63,7 +64,7 @@ class PlaybackSuspendLambda(
                 // The press goes to b only after pressIndicationDelay and is recorded on node
                 // after that; flag picks secondaryPressInteraction over pressInteraction.
                 delay(pressIndicationDelay)
-                (firstArg as g0.l).b(press)
+                (firstArg as MutableInteractionSource).b(press)
                 if (flag) {
                     node.secondaryPressInteraction = press
                 } else {
@@ -125,7 +126,7 @@ class PlaybackSuspendLambda(
                 // With no stored press nothing is sent; otherwise pressState is cleared even when
                 // interactionSource is null.
                 val press = pressState.value ?: return
-                val interactionSource = firstArg as g0.l?
+                val interactionSource = firstArg as MutableInteractionSource?
 
                 val interaction: g0.j_2 = if (flag) {
                     g0.o_2(press)

@@ -2,10 +2,11 @@ package app.coroutine
 
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class RequestCoordinator : Modifier.Node(), j3.p1_2 {
 
-    lateinit var requestChannel: g0.l
+    lateinit var requestChannel: MutableInteractionSource
 
     // Request emitted last and not yet followed by its cancellation.
     @JvmField

@@ -67,6 +67,8 @@ import upgradeaction.UpgradeAction
 import upgradeaction.UpgradeClickAction
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -88,7 +90,7 @@ class ScreenProvider(
                 val result: Any?
                 if (cacheScope.b() * width >= 0.0f && o2.e_2.d(cacheScope.g.f()) > 0.0f) {
                     // A zero width still yields a stroke of 1.0f, not 0.
-                    val strokeWidth = if (h4.f_2.b(node.X, 0.0f)) {
+                    val strokeWidth = if (node.X == 0.0f) {
                         1.0f
                     } else {
                         // Rounded up. Example: b()=2.5 and X=1.5 give 3.75, so the stroke is 4.0.
@@ -123,7 +125,7 @@ class ScreenProvider(
                             val colorFilter: p2.k?
                             val config: Int
                             if (brush != null) {
-                                colorFilter = p2.k(p2.r_2.b(1.0f, brush.a), 5)
+                                colorFilter = p2.k(Color(brush.a.toULong()).copy(alpha = 1.0f).value.toLong(), 5)
                                 config = 1
                             } else {
                                 config = 0
@@ -173,7 +175,7 @@ class ScreenProvider(
                                 // back so later calls can reuse it.
                                 imageBitmap = p2.x_2.f((imageSize shr 32).toInt(), (imageSize and 0xffffffffL).toInt(), config)
                                 imageCache.a = imageBitmap
-                                canvas = p2.x_2.a(imageBitmap)
+                                canvas = Canvas(imageBitmap)
                                 imageCache.b = canvas
                             }
                             var drawScope = imageCache.c
@@ -199,7 +201,7 @@ class ScreenProvider(
                             canvas.h()
                             // The whole bitmap area is filled first, so pixels left from an
                             // earlier, larger draw in a reused bitmap do not show.
-                            r2.d_2.C0(drawScope, p2.r_2.b, 0L, drawSize, 0.0f, 58)
+                            r2.d_2.C0(drawScope, Color.Black.value.toLong(), 0L, drawSize, 0.0f, 58)
                             // Shifts drawing by minus the bounds origin so the path's top-left
                             // lands at bitmap (0, 0). The finally block undoes the shift even if
                             // drawing throws.

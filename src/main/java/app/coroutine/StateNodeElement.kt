@@ -1,8 +1,9 @@
 package app.coroutine
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-internal class StateNodeElement(val state: g0.l?) :
+internal class StateNodeElement(val state: MutableInteractionSource?) :
   j3.w0_2() {
   override fun b(): Modifier.Node = StateNode(state)
 

@@ -49,7 +49,6 @@ import project.ProjectViewModel
 import project.SavedProject
 import prompt.PromptTask
 import prompt.PromptViewModel
-import app.navigation4.m_2
 import rb.x_2
 import reward.RewardedExportResult
 import app.editor5.d1_2
@@ -66,6 +65,7 @@ import v.m0_2
 import textfield.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Runs one of several small deferred actions, selected by [classId], on [target] and [argument].
@@ -98,7 +98,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
                 ProjectStorage.deleteRecursively(File(file, projectId.toString()))
                 storage.reload()
             }
-            1 -> (target as m_2).i(argument as k?, false)
+            1 -> (target as LayoutDirection).i(argument as k?, false)
             2 -> {
                 val controller = target as PaywallController
                 val source = PaywallSource.withReason(argument as PaywallSource, PaywallReason.BLOCKED_COUNTRY)

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // Shared body of several one-argument callbacks; kind selects which one runs on the captured value.
 @Suppress("UNCHECKED_CAST")
@@ -275,7 +277,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             16 -> {
-                val value = arg as h4.c_2
+                val value = arg as Density
                 (captured as j3.f0_2).b0(value)
                 return unit
             }
@@ -316,7 +318,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             20 -> {
-                val layer = arg as p2.i0_2
+                val layer = arg as GraphicsLayerScope
                 val params = captured as m2.n_2
                 val scale = params.g
 
@@ -336,7 +338,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             22 -> {
-                val layer = arg as p2.i0_2
+                val layer = arg as GraphicsLayerScope
                 val spec = captured as s4.k
 
                 // NaN marks an unset field; if only one of d and e is set, the other falls back to
@@ -368,7 +370,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             23 -> {
-                val layer = arg as p2.i0_2
+                val layer = arg as GraphicsLayerScope
                 val source = captured as p2.m0_2
 
                 layer.m(source.U)

@@ -57,18 +57,18 @@ import fontloader.FontCache
 import fontloader.FontConfig
 import fontloader.FontRepository
 import fontloader.FontSource
-import app.layout2.ga_2
-import app.layout2.k1_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -92,15 +92,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                k1_2.a(
-                    48,
-                    12,
-                    0L,
-                    null,
-                    null,
-                    composer,
-                    ViewUtilsBase.getKeyboardArrowUpIcon()
-                )
+                IconKt.Icon(ViewUtilsBase.getKeyboardArrowUpIcon(), null, null, 0L, composer, 48, 12)
                 return Unit
             }
 
@@ -114,15 +106,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val closeIcon = ComposeUtils.getCloseIcon()
                 // The tint comes from the value the composer holds under w_2.a, and the size from
                 // a 24 unit value built on i2.n_2.g.
-                k1_2.a(
-                    384,
-                    0,
-                    (composer.consume(w_2.a) as v_2).b,
-                    Modifier.size(24.dp),
-                    closeIcon.a,
-                    composer,
-                    icon
-                )
+                IconKt.Icon(icon, closeIcon.a, Modifier.size(24.dp), (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
                 return Unit
             }
 
@@ -145,28 +129,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 // The text is resolved from a string resource through the composer. Colour and
                 // style are derived from the values the composer holds under w_2.a and xa_2.a, so
                 // they follow whatever those currently provide.
-                ga_2.b(
-                    dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer),
-                    Modifier.padding(10.dp),
-                    CommonUtils.subtitleColor(composer.consume(w_2.a) as v_2),
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    CommonUtils.subtitleStyle(composer.consume(xa_2.a) as wa_2),
-                    composer,
-                    48,
-                    0,
-                    131064
-                )
+                TextKt.Text(dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer), Modifier.padding(10.dp), CommonUtils.subtitleColor(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CommonUtils.subtitleStyle(composer.consume(LocalTypography) as Typography), composer, 48, 0, 131064)
                 return Unit
             }
 

@@ -23,6 +23,10 @@ import kotlin.jvm.internal.Ref
 import app.layout2.c8_2
 import app.layout2.u8
 import app.layout2.z7_2
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.foundation.ScrollState
 
 /**
  * Function object whose behaviour is selected by [switchIndex]; [captured] is the
@@ -41,7 +45,7 @@ class DispatchingLambda(
             if (drawScope.b() * node.X >= 0f && o2.e_2.d(drawScope.g.g()) > 0f) {
                 // When this check on node.X against 0 holds, a one-pixel stroke is used. Otherwise
                 // the product is rounded up, so 2.3 becomes 3.
-                val requestedStroke = if (h4.f_2.b(node.X, 0f)) {
+                val requestedStroke = if (node.X == 0f) {
                     1f
                 } else {
                     Math.ceil((drawScope.b() * node.X).toDouble()).toFloat()
@@ -76,7 +80,7 @@ class DispatchingLambda(
                         val colorFilter: p2.l?
                         val bitmapConfig: Int
                         if (brush != null) {
-                            val tint = p2.s_2.b(1f, brush.a)
+                            val tint = Color(brush.a.toULong()).copy(alpha = 1f).value.toLong()
                             colorFilter = p2.l(tint, 5)
                             bitmapConfig = 1
                         } else {
@@ -100,11 +104,11 @@ class DispatchingLambda(
                         borderPath.j()
                         p2.h_2.b(borderPath, pathBounds)
                         borderPath.h(borderPath, path, 0)
-                        val bitmapRef = Ref.ObjectRef<p2.f_2>()
+                        val bitmapRef = Ref.ObjectRef<ImageBitmap>()
                         val pathBoundsSize = (Math.ceil((pathBounds.c - left).toDouble()).toFloat().toInt().toLong() shl 32) or
                             (Math.ceil((pathBounds.d - top).toDouble()).toFloat().toInt().toLong() and 0xffffffffL)
                         val drawCache = node.W!!
-                        var imageBitmap: p2.f_2? = drawCache.a
+                        var imageBitmap: ImageBitmap? = drawCache.a
                         var canvas: p2.b_2? = drawCache.b
                         val currentConfig = if (imageBitmap != null) p2.a0_2(imageBitmap.a()) else null
                         // When the cached bitmap's config value is non-zero, the bitmap is reused
@@ -133,7 +137,7 @@ class DispatchingLambda(
                         if (!reuseBitmap) {
                             imageBitmap = p2.y_2.f((pathBoundsSize shr 32).toInt(), (pathBoundsSize and 0xffffffffL).toInt(), bitmapConfig)
                             drawCache.a = imageBitmap
-                            canvas = p2.y_2.a(imageBitmap)
+                            canvas = Canvas(imageBitmap)
                             drawCache.b = canvas
                         }
                         imageBitmap!!
@@ -157,7 +161,7 @@ class DispatchingLambda(
                         drawParams.c = canvas
                         drawParams.d = size
                         canvas.h()
-                        r2.d_2.E0(targetScope, p2.s_2.b, 0L, size, 0f, 58)
+                        r2.d_2.E0(targetScope, Color.Black.value.toLong(), 0L, size, 0f, 58)
                         // Shifts drawing so the top-left of the path bounds lands at the bitmap
                         // origin. The finally block undoes the shift even if drawing throws.
                         val translateLeft = -left
@@ -282,7 +286,7 @@ class DispatchingLambda(
             !enabled
         }
         2 -> {
-            val scrollState = captured as a0.x2_2
+            val scrollState = captured as ScrollState
             val delta = argument as Float
             val valueState = scrollState.a
             // The target position is the current value plus the delta plus the fraction carried

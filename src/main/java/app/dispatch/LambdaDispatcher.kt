@@ -42,6 +42,7 @@ import app.di4.ModuleDefinitions
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.Density
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts p1 to the type it
@@ -75,7 +76,7 @@ class LambdaDispatcher(
         3 -> {
             val composer = p1 as CompositionLocalMap
             val context = u1.p_2.z(composer, k3.l0_2.b) as Context
-            val metrics = u1.p_2.z(composer, k3.j1.h) as h4.c_2
+            val metrics = u1.p_2.z(composer, k3.j1.h) as Density
             // When this lookup yields null, the branch returns null instead of building a result.
             val config = u1.p_2.z(composer, Modifier.fillMaxWidth()) as i2_2?
             if (config == null) null else s_2(context, metrics, config.a, config.b)

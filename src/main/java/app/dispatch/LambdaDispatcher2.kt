@@ -56,6 +56,15 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.ScrollState
+import app.compose.lowered.TextKt
+import androidx.compose.foundation.background
 
 /**
  * One Function2 whose behaviour is picked by kind. Every branch casts both arguments to the types
@@ -83,7 +92,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 first as f2.b_2
-                return (second as a0.x2_2).a.m()
+                return (second as ScrollState).a.m()
             }
             1 -> {
                 val scope = first as tm0.a_2
@@ -115,7 +124,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                     val icon = lazyIcon.value as w2.e_2
                     // The description is the a field of the same LazyIcons value that is drawn.
                     val description = (lazyIcon.value as w2.e_2).a
-                    p1.k1_2.a(384, 0, (composer.consume(p1.w_2.a) as p1.v_2).b, modifier, description, composer, icon)
+                    IconKt.Icon(icon, description, modifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -156,11 +165,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Centered box layout node, emitted by hand
-                    val modifier = a0.x_2.h(
-                        Modifier.fillMaxSize(),
-                        CommonUtils.getStartPosition(composer.consume(p1.w_2.a) as p1.v_2),
-                        p2.y_2.b
-                    )
+                    val modifier = (Modifier.fillMaxSize()).background(Color((CommonUtils.getStartPosition(composer.consume(LocalColorScheme) as ColorScheme)).toULong()), RectangleShape)
                     // Uses i2.d_2.K for alignment and false for the second argument. Kind 24
                     // passes the same values.
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -363,16 +368,16 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sized = Modifier.size(20.dp)
-                    val shape = r0.f_2.a
-                    val colorSchemeLocal = p1.w_2.a
+                    val shape = CircleShape
+                    val colorSchemeLocal = LocalColorScheme
                     // The background uses color s from the p1.v_2 read through p1.w_2.a, clipped
                     // to shape r0.f_2.a. The icon tint below uses color n from the same object.
-                    val modifier = a0.x_2.h(sized, (composer.consume(colorSchemeLocal) as p1.v_2).s, shape)
+                    val modifier = sized.background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()).toULong()), shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // getCloseIcon() is called a second time only to read its a field as the
                     // description.
                     val description = ComposeUtils.getCloseIcon().a
-                    p1.k1_2.a(0, 0, (composer.consume(colorSchemeLocal) as p1.v_2).n, modifier, description, composer, icon)
+                    IconKt.Icon(icon, description, modifier, (composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong(), composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -485,10 +490,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
 
-                    p1.ga_2.b(
-                        "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer, 6, 0, 262142
-                    )
+                    TextKt.Text("Title", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -499,7 +501,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    p1.k1_2.a(54, 12, 0L, null, "Search", composer, AppIcons.search)
+                    IconKt.Icon(AppIcons.search, "Search", null, 0L, composer, 54, 12)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -6,7 +6,7 @@ import app.painter.Painter
 import app.color.PathShapePainter
 import app.color.RectShapePainter
 import app.color.RoundRectShapePainter
-import app.color.Shape
+import androidx.compose.ui.graphics.Shape
 import app.combinators.LayoutNode
 import app.draw.FillPaintStyle
 import app.geometry.Size
@@ -17,7 +17,7 @@ import app.node.SemanticsModifier
 import app.node.ViewHolderBinder
 import app.semantics.ListenerRegistry
 import app.semantics.ListenerTarget
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.NoWhenBranchMatchedException
 
 /**

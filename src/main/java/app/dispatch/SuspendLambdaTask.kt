@@ -41,6 +41,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * One suspend lambda class serving many call sites; [caseIndex] selects the body that runs.
@@ -383,7 +384,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val source = firstArg as g0.l
+                    val source = firstArg as MutableInteractionSource
                     val interaction = captured as g0.h_2
                     label = 1
                     if (source.b(interaction, this) === suspended) {
@@ -399,7 +400,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val source = firstArg as g0.l
+                    val source = firstArg as MutableInteractionSource
                     val interaction = captured as g0.i_2
                     label = 1
                     if (source.b(interaction, this) === suspended) {

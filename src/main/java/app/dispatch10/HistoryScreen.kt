@@ -36,8 +36,6 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.jalvomex.R
 import app.saveable.m_2
-import k3.j1
-import k3.l0_2
 import lk0.y_2
 import n0.u_2
 import app.layout2.c8_2
@@ -59,6 +57,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 
 object HistoryScreen {
     @JvmField
@@ -199,7 +201,7 @@ object HistoryScreen {
                 composer.updateRememberedValue(snackbar)
             }
             val snackbarHostState = snackbar as c8_2
-            val context = composer.consume(l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             var scopeHolder = composer.rememberedValue()
             if (scopeHolder === empty) {
                 scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -345,11 +347,11 @@ object HistoryScreen {
             // value. Its initial value is h4.f_2(0).
             var sizeHolder = composer.rememberedValue()
             if (sizeHolder === Composer.Empty) {
-                sizeHolder = mutableStateOf(h4.f_2(0))
+                sizeHolder = mutableStateOf(Dp(0))
                 composer.updateRememberedValue(sizeHolder)
             }
             val measuredSize: State<Any?> = sizeHolder as MutableState<Any?>
-            val density = composer.consume(j1.h) as h4.c_2
+            val density = composer.consume(LocalDensity) as Density
             val fillModifier = modifier.then(Modifier.fillMaxSize())
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -378,7 +380,7 @@ object HistoryScreen {
                 // 4–6), hence shr 15. Reordering either parameter list means redoing these shifts.
                 HistoryList.HistoryGrid(
                     null, historyListState, state.items, state.isSelectionMode, state.selection, onItemClick, onItemMenu,
-                    onToggleSelection, onLoadMore, onItemRetry, (measuredSize.value as h4.f_2).g, composer,
+                    onToggleSelection, onLoadMore, onItemRetry, (measuredSize.value as Dp).value, composer,
                     ((dirty shr 15) and 0x70) or ((dirty shl 9) and 0x70000) or ((dirty shl 3) and 0x380000) or
                         ((dirty shl 12) and 0x1c00000) or (dirty and 0xe000000) or (0x70000000 and (dirty shl 6))
                 )

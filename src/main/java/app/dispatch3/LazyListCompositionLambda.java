@@ -24,7 +24,7 @@ import functions.SuspendFunction2;
 
 import functions.ValueCallback;
 
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import lang.FunctionBase;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import functions.ValueCallback;
 import app.ui.density.DefaultDensity;
-import app.ui.density.Density;
-import app.ui.density.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import graphics.CanvasImpl;
 import graphics.DrawCanvas;
 import graphics.EmptyCanvas;

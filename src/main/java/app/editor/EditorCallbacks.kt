@@ -62,6 +62,7 @@ import app.redwood.params.ItemRole
 import q5.u1_2
 
 import retrofit2.HttpException
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * One callback object serving many roles, and kind selects the role. Each override casts target to
@@ -127,7 +128,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
     override fun E(
         anchorBounds: h4.k,
         windowSize: Long,
-        layoutDirection: h4.m_2,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long
     ): Long {
         val border = ((target as Function0<*>).invoke() as h4.j_2).a
@@ -135,7 +136,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
             anchorBounds.a + (border shr 32).toInt(),
             (popupContentSize shr 32).toInt(),
             (windowSize shr 32).toInt(),
-            layoutDirection == h4.m_2.Ltr
+            layoutDirection == LayoutDirection.Ltr
         )
         // The mask keeps a negative y from sign-extending over x. For example, x=10 and y=-1 gives
         // 0x0000000AFFFFFFFF.

@@ -20,11 +20,12 @@ import app.ui.empty.EmptyStateShapes;
 
 import app.ui.actions.e_2;
 
-import app.layout2.v_2;
 
 import text.style.LayerRef;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
+import app.compose.unmangled.ColorSchemes;
 
 
 /**
@@ -32,7 +33,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public abstract class ThemeDefaults {
     public static final GradientColors defaultGradients;
-    public static final v_2 defaultTheme;
+    public static final ColorScheme defaultTheme;
 
     static {
         long violet = ColorPalette.violet;
@@ -82,7 +83,7 @@ public abstract class ThemeDefaults {
         // All 48 arguments are long and positional. Swapping two of them moves a color into
         // another role without any compile error. white, gray14 and gray21 each fill two slots,
         // and transparent fills three.
-        v_2 colorScheme = new v_2(violet, white, violetDark, violetLight, inversePrimary, gray14, violetStrong, greenDark, green, orange, amber, gray31, transparent, gray4, gray80, gray8, white, gray60, gray45, gray87, gray96, transparent, red, transparent, magentaDark, magenta, gray21, gray14, black, gray70,
+        ColorScheme colorScheme = new ColorScheme(violet, white, violetDark, violetLight, inversePrimary, gray14, violetStrong, greenDark, green, orange, amber, gray31, transparent, gray4, gray80, gray8, white, gray60, gray45, gray87, gray96, transparent, red, transparent, magentaDark, magenta, gray21, gray14, black, gray70,
                 surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, gray21, surfaceContainerLowest, surfaceDim, primaryFixed, primaryFixedDim, onPrimaryFixed, onPrimaryFixedVariant, secondaryFixed, secondaryFixedDim, onSecondaryFixed, onSecondaryFixedVariant, tertiaryFixed, tertiaryFixedDim, onTertiaryFixed, onTertiaryFixedVariant);
         defaultTheme = colorScheme;
         // 3 has bit 4 clear, so the container is OnPrimary. top and bottom stay transparent.
@@ -95,9 +96,9 @@ public abstract class ThemeDefaults {
         // The body runs unless the low two bits of i equal 2. In that case W() skips it.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ProviderValue[] providerValues = new ProviderValue[4];
-            v_2 colorScheme = defaultTheme;
+            ColorScheme colorScheme = defaultTheme;
             // Tonal elevation 2, with the color taken from the scheme's field p.
-            BackgroundTheme backgroundTheme = new BackgroundTheme(2, colorScheme.p);
+            BackgroundTheme backgroundTheme = new BackgroundTheme(2, ColorSchemes.surface(colorScheme));
             TintTheme tintTheme = new TintTheme();
             EmptyState emptyState = new EmptyState();
             // Each entry pairs a local with its value: gradients, background, tint, then

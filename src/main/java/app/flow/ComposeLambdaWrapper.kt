@@ -56,10 +56,7 @@ import videooptions.OptionItem
 import optionsui.OptionViews
 import app.ui6.a8_2
 import app.ui6.d8_2
-import app.ui6.gb_2
-import app.ui6.hb_2
 import app.ui6.m7_2
-import app.ui6.qa_2
 import app.ui6.s7_2
 import app.ui6.v5_2
 import progress.Loaders
@@ -100,6 +97,24 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import app.compose.lowered.IconKt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.ScrollKt
+import androidx.compose.foundation.ScrollState
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.verticalScroll
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -140,9 +155,9 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val composer = arg2 as Composer
         arg3 as Int
         composer.startReplaceGroup(1582736677)
-        val density = composer.consume(k3.k1.h) as h4.c_2
-        val fontFamilyResolver = composer.consume(k3.k1.k) as y3.h_2
-        val layoutDirection = composer.consume(k3.k1.n) as h4.m_2
+        val density = composer.consume(LocalDensity) as Density
+        val fontFamilyResolver = composer.consume(LocalFontFamilyResolver) as y3.h_2
+        val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
         val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
         var rememberedStyle = composer.rememberedValue()
         val empty = Composer.Empty
@@ -227,7 +242,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             changed = changed or (if (composer.changed(scope)) 4 else 2)
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val scrollModifier = a0.x_2.r(modifier.then(Modifier.fillMaxSize()), a0.x_2.q(composer), true)
+            val scrollModifier = (modifier.then(Modifier.fillMaxSize())).verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
             val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -253,7 +268,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             val density = scope.a
             val constraints = scope.b
             // When `h4.a_2.d(constraints)` is false, the box gets an infinite height.
-            val maxHeight = if (h4.a_2.d(constraints)) density.U(h4.a_2.h(constraints)) else Float.POSITIVE_INFINITY
+            val maxHeight = if (Constraints(constraints).hasBoundedHeight) density.U(Constraints(constraints).maxHeight) else Float.POSITIVE_INFINITY
             val base = Modifier
             val boxModifier = base.height(maxHeight.dp).navigationBarsPadding()
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -319,8 +334,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             composer.endNode()
             composer.endNode()
             val loaderModifier = base.navigationBarsPadding()
-            val colorScheme = p1.z_2.a
-            Loaders.Loader(loaderModifier, (composer.consume(colorScheme) as p1.y_2).d, (composer.consume(colorScheme) as p1.y_2).a,
+            val colorScheme = LocalColorScheme
+            Loaders.Loader(loaderModifier, (composer.consume(colorScheme) as ColorScheme).onPrimaryContainer.value.toLong(), (composer.consume(colorScheme) as ColorScheme).primary.value.toLong(),
                     padding, composer, 3072, 0)
             composer.endNode()
         } else {
@@ -503,8 +518,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 else -> R.string.text_to_image_tab_generate
             }
             val label = wn.a_2.s(labelRes, composer).lowercase()
-            qa_2.b(u3.f0_2.c(label, b4.c_2.a.o().b()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    null, composer, 0, 0, 262142)
+            TextKt.Text(u3.f0_2.c(label, b4.c_2.a.o().b()), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
         } else {
             composer.skipToGroupEnd()
         }
@@ -648,7 +662,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(rowHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(rowNodeModifier, ComposeUiNode.SetModifier)
-                    SpacerKt.Spacer(a0.x_2.g(base.size(24f.dp), p2.x_2.c(colorState.n()), r0.f_2.a(4f)), composer, 0)
+                    SpacerKt.Spacer((base.size(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(colorState.n()).value.toLong()).toULong()), RoundedCornerShape(4f.dp)), composer, 0)
                     val textModifier = base.padding(start = padding.dp)
                     val builder = StringBuilder("# ")
                     var hex: String? = ji0.c_2.a(colorState.n())
@@ -665,9 +679,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     }
                     // For an 8-character code such as "ff00aa11", the label is "# 00AA11".
                     val label = builder.append(colorCode).toString()
-                    val style = (composer.consume(hb_2.a) as gb_2).j
-                    qa_2.b(label, textModifier, (composer.consume(p1.z_2.a) as p1.y_2).b, null, 0L, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, style, composer, 48, 0, 131064)
+                    val style = (composer.consume(LocalTypography) as Typography).bodyLarge
+                    TextKt.Text(label, textModifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -689,7 +702,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     var rememberedIndicator = composer.rememberedValue()
                     // Created once and never rebuilt, because no key guards it.
                     if (rememberedIndicator === empty) {
-                        rememberedIndicator = a0.w2_2(19, 0.toByte())
+                        rememberedIndicator = ScrollState(19, 0.toByte())
                         composer.updateRememberedValue(rememberedIndicator)
                     }
                     // Only bits 1–3 of `changed` (mask 0xe) are forwarded; the rest of the flag
@@ -732,7 +745,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
                         // parse, so every entry must be a valid colour string. An empty list gives
                         // an empty row.
-                        val swatchModifier = a0.x_2.g(base.height(24f.dp), p2.x_2.c(Color.parseColor(hexColor)), r0.f_2.a(spacing))
+                        val swatchModifier = (base.height(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(Color.parseColor(hexColor)).value.toLong()).toULong()), RoundedCornerShape(spacing.dp))
                         if (!(1.0f > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero")
                         }
@@ -766,7 +779,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val composer = arg2 as Composer
                 arg3 as Int
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(k3.k1.h) as h4.c_2
+                val density = composer.consume(LocalDensity) as Density
                 var rememberedSize = composer.rememberedValue()
                 // The shared size starts from `h4.l(0L)` and is created only once.
                 if (rememberedSize === empty) {
@@ -822,7 +835,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     if ((entry.value() as OptionItem).id == selected.id) {
                         composer.startReplaceGroup(-1979555478)
                         val iconModifier = base.size(24f.dp)
-                        p1.m1.b(lo.o_2.n(), null, iconModifier, 0L, composer, 432, 8)
+                        IconKt.Icon(lo.o_2.n(), null, iconModifier, 0L, composer, 432, 8)
                     } else {
                         composer.startReplaceGroup(-1982506058)
                     }
@@ -920,12 +933,11 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     if (pack.isPopular) {
                         composer.startReplaceGroup(-1438164849)
                         val badgePadding = 4f
-                        val badgeShape = r0.f_2.a(badgePadding)
-                        val badgeModifier = (a0.x_2.g(base, v5_2.x(composer).g, badgeShape)).padding(spacing.dp, badgePadding.dp)
+                        val badgeShape = RoundedCornerShape(badgePadding.dp)
+                        val badgeModifier = (base.background(androidx.compose.ui.graphics.Color((v5_2.x(composer).g).toULong()), badgeShape)).padding(spacing.dp, badgePadding.dp)
                         val popularLabel = wn.a_2.s(R.string.refill_ai_credits_popular, composer).uppercase()
                         val badgeStyle = v5_2.C(composer).i
-                        qa_2.b(popularLabel, badgeModifier, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0,
-                                false, 0, 0, badgeStyle, composer, 0, 0, 131064)
+                        TextKt.Text(popularLabel, badgeModifier, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064)
                     } else {
                         composer.startReplaceGroup(-1443099429)
                     }
@@ -935,8 +947,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     val titleSpacing = 8f
                     val titleModifier = base.padding(start = titleSpacing.dp)
                     val titleStyle = v5_2.C(composer).g
-                    qa_2.b(title, titleModifier, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            titleStyle, composer, 48, 0, 131064)
+                    TextKt.Text(title, titleModifier, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     composer.endNode()
                     val ttsCreditsMap = pack.creditsByType
                     val ttsCredit: CreditInfo?
@@ -961,9 +972,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                         val count = generations.toInt()
                         val countModifier = base.padding(top = spacing.dp)
                         formatArgs[0] = count
-                        qa_2.b(wn.a_2.t(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier,
-                                v5_2.x(composer).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                v5_2.C(composer).j, composer, 48, 0, 131064)
+                        TextKt.Text(wn.a_2.t(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier, v5_2.x(composer).r, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, v5_2.C(composer).j, composer, 48, 0, 131064)
                     }
                     composer.endReplaceGroup()
                     // Credit details appear only when the pack has an AI entry.
@@ -1026,7 +1035,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).reconcile(applyHash)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
-                    p1.m1.b(AppIcons.coin(), AppIcons.coin().a, null, 0L, composer, 0, 12)
+                    IconKt.Icon(AppIcons.coin(), AppIcons.coin().a, null, 0L, composer, 0, 12)
                     val boxModifier = base.padding(end = 4f.dp)
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compositeKeyHashCode.hashCode()
@@ -1046,7 +1055,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // NoWhenBranchMatchedException.
                     if (state == BalanceLoading) {
                         composer.startReplaceGroup(420874711)
-                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(composer.consume(p1.z_2.a) as p1.y_2), 0.0f, composer, 0, 11)
+                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(composer.consume(LocalColorScheme) as ColorScheme), 0.0f, composer, 0, 11)
                         composer.endReplaceGroup()
                     } else {
                         if (state !is BalanceValue) {
@@ -1057,8 +1066,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                             throw NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(421040437)
-                        qa_2.b(state.amount.toString(), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ThemeExtensions.balanceStyle(composer.consume(hb_2.a) as gb_2), composer, 0, 0, 131070)
+                        TextKt.Text(state.amount.toString(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.balanceStyle(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131070)
                         composer.endReplaceGroup()
                     }
                     composer.endNode()
@@ -1081,7 +1089,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    SharedComposables.AsyncThumbnail(m2.g_2.b((base.size(80f.dp)).padding(4f.dp), r0.f_2.a(7f)), item.imageUrl,
+                    SharedComposables.AsyncThumbnail((base.size(80f.dp)).padding(4f.dp).clip(RoundedCornerShape(7f.dp)), item.imageUrl,
                             0.0f, null, null, null, null, composer, 0, 252)
                 } else {
                     composer.skipToGroupEnd()
@@ -1110,10 +1118,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             17 -> {
                 val sliderState = captured as d8_2
                 val scope = arg1 as h3.y0_2
-                val placeable = (arg2 as h3.v0_2).D((arg3 as h4.a_2).a)
+                val placeable = (arg2 as h3.v0_2).D((arg3 as Constraints).value)
                 // A vertical slider reports half of `width` on the alignment line, and any other
                 // orientation reports half of `height`.
-                val offset = if (h4.f_2.b(Float.NaN, Float.NaN)) {
+                val offset = if (Float.NaN == Float.NaN) {
                     if (sliderState.S == k2_2.Vertical) placeable.g / 2 else placeable.r / 2
                 } else {
                     scope.w0(Float.NaN)
@@ -1177,7 +1185,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // above.
                     if (language == state.selected) {
                         composer.startReplaceGroup(998375675)
-                        p1.m1.b(lo.o_2.n(), lo.o_2.n().a, null, (composer.consume(p1.z_2.a) as p1.y_2).b, composer, 0, 4)
+                        IconKt.Icon(lo.o_2.n(), lo.o_2.n().a, null, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 0, 4)
                     } else {
                         composer.startReplaceGroup(995608770)
                     }
@@ -1194,21 +1202,21 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val minSize = captured as s0.r1_2
                 val scope = arg1 as h3.y0_2
                 val measurable = arg2 as h3.v0_2
-                val constraints = arg3 as h4.a_2
+                val constraints = arg3 as Constraints
                 // `minSize.f` packs two sizes in one Long: width in the high 32 bits, height in
                 // the low 32 bits. For example, (120L shl 32) or 40L gives width 120 and height
                 // 40.
                 val size = minSize.f
-                val value = constraints.a
+                val value = constraints.value
                 // Each packed size is clamped into the incoming bounds before measuring, so the
                 // child is never asked for less than the minimum or more than the maximum. With a
                 // width range of 40..300, a packed width of 120 stays 120; with 40..80 it becomes
                 // 80. coerceIn throws if a lower bound exceeds its upper bound.
-                val minWidth = h4.a_2.k(value)
-                val bounds = constraints.a
+                val minWidth = Constraints(value).minWidth
+                val bounds = constraints.value
                 // Measures with the minimum size kept inside the incoming constraints.
-                val placeable = measurable.D(h4.a_2.b(value, (size shr 32).toInt().coerceIn(minWidth, h4.a_2.i(bounds)), 0,
-                        (size and 0xffffffffL).toInt().coerceIn(h4.a_2.j(bounds), h4.a_2.h(bounds)), 0, 10))
+                val placeable = measurable.D(h4.a_2.b(value, (size shr 32).toInt().coerceIn(minWidth, Constraints(bounds).maxWidth), 0,
+                        (size and 0xffffffffL).toInt().coerceIn(Constraints(bounds).minHeight, Constraints(bounds).maxHeight), 0, 10))
                 val width = placeable.g
                 val height = placeable.r
                 val placement = o1_2(placeable, 15)
@@ -1247,13 +1255,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val inset = 4f
-                    val thumbnailModifier = m2.g_2.b(base.padding(inset.dp), r0.f_2.a(inset))
-                    val tint = (composer.consume(p1.z_2.a) as p1.y_2).v
+                    val thumbnailModifier = base.padding(inset.dp).clip(RoundedCornerShape(inset.dp))
+                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseOnSurface.value.toLong()
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail is preferred; when it is null, the screen's own path is
                     // shown.
                     val path = if (videoThumbnailPath == null) screen.path else videoThumbnailPath
-                    val overlay = p2.r_2(tint)
+                    val overlay = androidx.compose.ui.graphics.Color(tint.toULong())
                     SharedComposables.AsyncThumbnail(thumbnailModifier, path, 0.0f, h3.j_2.a, null, overlay, null, composer,
                             3072, 180)
                 } else {

@@ -29,6 +29,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose.lowered.TextKt
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /** Content of the "try free templates" button. */
 @JvmField
@@ -56,12 +63,8 @@ fun GalbeNexDialogContent(
     // If every slot holds only its lower flag, the masked bits are 2+16+128+1024+8192 = 9362 and
     // the second argument is false. Bit 0 of changed is passed on its own.
     if (composer.shouldExecute((changed2 and 0x2493) != 9362, changed2 and 1)) {
-        val context = composer.consume(k3.m0_2.b) as Context
-        val background = a0.x_2.g(
-            m2.g_2.b(companion, (composer.consume(y6_2.a) as x6_2).e),
-            v5_2.x(composer).B,
-            p2.x_2.b,
-        )
+        val context = composer.consume(LocalContext) as Context
+        val background = (companion.clip((composer.consume(y6_2.a) as x6_2).e)).background(Color((v5_2.x(composer).B).toULong()), RectangleShape)
         val padding = 16f
         val paddedModifier = background.padding(padding.dp, 32f.dp)
         val alignment: Alignment.Horizontal = Alignment.CenterHorizontally
@@ -87,11 +90,11 @@ fun GalbeNexDialogContent(
         val titleText = state.title.asString(context) ?: ""
         val titleColor = v5_2.x(composer).b
         val titleStyle: p0_2 = v5_2.C(composer).d
-        p1.qa_2.b(titleText, null, titleColor, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042)
+        TextKt.Text(titleText, null, titleColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042)
         val messageText = state.message.asString(context) ?: ""
         val messageColor = v5_2.x(composer).r
         val messageStyle: p0_2 = v5_2.C(composer).g
-        p1.qa_2.b(messageText, null, messageColor, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 130042)
+        TextKt.Text(messageText, null, messageColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042)
         // Without a generate title only the free-templates and paywall buttons remain; the empty
         // group keeps group structure stable.
         if (generateButtonTitle == null) {
@@ -105,7 +108,7 @@ fun GalbeNexDialogContent(
                 onGenerateWithExtraScenes,
                 0,
                 false,
-                a0.x_2.a(1f, v5_2.x(composer).D),
+                BorderStroke(1f.dp, Color((v5_2.x(composer).D).toULong())),
                 composableLambda(composer, 322330716, true, TextContentLambda(generateButtonTitle, 12, context)),
                 composer,
                 ((changed2 shr 3) and 0x380) or 0x180006,
@@ -121,7 +124,7 @@ fun GalbeNexDialogContent(
                 onTryFreeTemplates,
                 0,
                 false,
-                a0.x_2.a(1f, v5_2.x(composer).D),
+                BorderStroke(1f.dp, Color((v5_2.x(composer).D).toULong())),
                 freeTemplatesButtonContent,
                 composer,
                 ((changed2 shr 6) and 0x380) or 0x180000,

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.gartevia
 
 import app.dispatch.x_2
 import app.ui.LoadingStars
-import app.layout2.v_2
-import app.layout2.w_2
-import app.color.s_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * mKind picks the body: 1 returns a modifier, 0 and any other value return Unit.
@@ -38,18 +40,18 @@ class ComposeLambda(val `$anim`: Boolean, val mKind: Int) : Function3<Any?, Any?
                 // Opened here and matched by the r(false) after the modifier is built.
                 composer.startReplaceGroup(-329440236)
                 val borderWidth = 2f
-                val shape = r0.f_2.a(12f)
+                val shape = RoundedCornerShape(12f.dp)
                 val borderColor: Long
                 // Each branch pairs its own c0 key with r(false), so both paths leave the same
                 // nesting. The color lookup only happens when the flag is set.
                 if (`$anim`) {
                     composer.startReplaceGroup(1235517563)
-                    borderColor = (composer.consume(w_2.a) as v_2).a
+                    borderColor = (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1235518175)
                     composer.endReplaceGroup()
-                    borderColor = s_2.h
+                    borderColor = Color.Unspecified.value.toLong()
                 }
                 // Border is 2 wide with a 12 corner shape, then 4 more is applied outside it.
                 val result = (x_2.i(modifier, borderWidth, borderColor, shape)).padding(4f.dp)
@@ -65,11 +67,11 @@ class ComposeLambda(val `$anim`: Boolean, val mKind: Int) : Function3<Any?, Any?
                     if (`$anim`) {
                         composer.startReplaceGroup(-1279876009)
                         val modifier = Modifier.size(8f.dp)
-                        val colorSchemeLocal = w_2.a
+                        val colorSchemeLocal = LocalColorScheme
                         p1.h_2.a(
                             modifier,
-                            (composer.consume(colorSchemeLocal) as v_2).k,
-                            (composer.consume(colorSchemeLocal) as v_2).k,
+                            (composer.consume(colorSchemeLocal) as ColorScheme).onTertiary.value.toLong(),
+                            (composer.consume(colorSchemeLocal) as ColorScheme).onTertiary.value.toLong(),
                             composer,
                             6,
                         )

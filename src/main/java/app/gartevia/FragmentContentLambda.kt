@@ -13,10 +13,6 @@ import k3.j1
 import k3.t0_2
 import k3.u_2
 import kotlin.jvm.internal.Lambda
-import app.layout2.ga_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
@@ -26,6 +22,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * kind selects the branch: 0 to 2, and any other value runs the last one.
@@ -89,11 +90,8 @@ class FragmentContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val constrainedText = n4.j_2.b(textModifier, textRef, textConstraints as Function1<n4.d_2, Unit>)
                     val text = t1_2.F(R.string.ai_choice, composer)
-                    val textStyle = v_2.r(composer.consume(xa_2.a) as wa_2)
-                    ga_2.b(
-                        text, constrainedText, v_2.M(composer.consume(w_2.a) as p1.v_2), null, 0L, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064,
-                    )
+                    val textStyle = v_2.r(composer.consume(LocalTypography) as Typography)
+                    TextKt.Text(text, constrainedText, v_2.M(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064)
                     val imageModifier: Modifier = base.padding(top = 6f.dp)
                     var imageConstraints = composer.rememberedValue()
                     if (imageConstraints == empty) {

@@ -4,7 +4,7 @@ import app.animation.OffsetSource;
 import app.genai.ui.KoinAccess;
 import app.ui.density.IntOffset;
 import app.ui.density.IntRect;
-import app.ui.density.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.ui.modifier.PlaceFunction;
 
 /**

@@ -10,7 +10,7 @@ import app.layout.LayoutBounds
 import app.layout.LayoutCoords
 import androidx.compose.runtime.MutableState
 import app.textui.MagnifierCenter
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.density.DpSizeValue
 import app.ui.density.DpValue
 import app.ui.density.IntSizeValue

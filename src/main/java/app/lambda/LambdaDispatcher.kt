@@ -44,13 +44,7 @@ import kotlinx.serialization.json.Json
 import lambdas.ScopeLambda
 import network.ClientType
 import org.koin.core.error.DefinitionParameterException
-import app.layout2.ga_2
 import app.layout2.k1_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
-import app.color.s_2
 import profile.ProfileState
 import prompts.PromptRepository
 import recommendation.RecommendationApi
@@ -66,6 +60,14 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -134,7 +136,7 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    k1_2.b(dm.a_2.q(R.drawable.ic_infinity, 0, composer), null, null, s_2.h, composer, 3128, 4)
+                    k1_2.b(dm.a_2.q(R.drawable.ic_infinity, 0, composer), null, null, Color.Unspecified.value.toLong(), composer, 3128, 4)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -144,7 +146,7 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    drawLoadingSpinner(r0.f_2.a(4), composer, 0, 0)
+                    drawLoadingSpinner(RoundedCornerShape(4.dp), composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,7 +269,7 @@ class LambdaDispatcher(
                     // shared modifier from above.
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
+                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -279,7 +281,7 @@ class LambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
+                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -291,7 +293,7 @@ class LambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    k1_2.a(432, 0, (composer.consume(w_2.a) as v_2).n, padded, null, composer, icon)
+                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -360,11 +362,8 @@ class LambdaDispatcher(
                     val text = dp.t1_2.F(R.string.editor_typeText, composer)
                     // The text style is read from xa_2.a on every recomposition, not captured
                     // once.
-                    val style = (composer.consume(xa_2.a) as wa_2).f
-                    ga_2.b(
-                        text, null, (composer.consume(w_2.a) as v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, style, composer, 0, 0, 131066
-                    )
+                    val style = (composer.consume(LocalTypography) as Typography).headlineSmall
+                    TextKt.Text(text, null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }

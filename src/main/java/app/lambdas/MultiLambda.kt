@@ -52,6 +52,7 @@ import usecases.PreviewUseCase
 import validation.InputValidator
 import validation.InputValidatorImpl
 import writer.SessionWriter
+import androidx.compose.ui.unit.Dp
 
 /**
  * Lambda values used by list keys, Koin module definitions, insets, semantics and animations.
@@ -200,9 +201,9 @@ class MultiLambda private constructor() {
 		 */
 		val VectorToInt = { vector: y.l -> vector.a.toInt() }
 
-		val DpToVector = { dp: h4.f_2 -> y.l(dp.g) }
+		val DpToVector = { dp: Dp -> y.l(dp.value) }
 
-		val VectorToDp = { vector: y.l -> h4.f_2(vector.a) }
+		val VectorToDp = { vector: y.l -> Dp(vector.a) }
 
 		// The packed long holds two floats: high 32 bits and low 32 bits
 		val DpOffsetToVector = { offset: h4.g_2 ->

@@ -74,7 +74,7 @@ import strings.StringChecks
 import theme.ThemeExtensions
 import editor.sheets.Alignments
 import editor.sheets.ComposeModifiers
-import units.Density
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
 
 val projectItemContentLambda: ComposableLambda = ComposableLambda(ItemContentFactory(14), false, -812538032)

@@ -28,6 +28,7 @@ import app.tokens.ColorTokenHolder
 import app.tracking.TrackingSource
 import app.upload.UploadSession
 import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.ui.graphics.Color
 
 // Several single-argument lambdas merged into one class; caseId selects the body.
 class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
@@ -291,9 +292,9 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // A saved `false` stands for the unspecified color
                 val color = if (first != null) {
                     if (first == false) {
-                        p2.r_2(p2.r_2.h)
+                        Color((Color.Unspecified.value.toLong()).toULong())
                     } else {
-                        p2.r_2(p2.x_2.c(first as Int))
+                        Color((Color(first as Int).value.toLong()).toULong())
                     }
                 } else {
                     null

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.layout
 
 import ai0.f_2
@@ -6,8 +7,9 @@ import app.ui3.k
 import app.ui3.n1_2
 import app.ui3.v0_2
 import app.ui3.y0_2
-import app.ui.density.c_2
 import o2.e_2
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 
 /**
  * Layout block that measures the content at the size held in [offset]
@@ -15,7 +17,7 @@ import o2.e_2
  * [alignment] computes against the incoming maximum size.
  */
 class AnchoredPopupLayout(
-    @JvmField val density: c_2,
+    @JvmField val density: Density,
     @JvmField val alignment: k,
     @JvmField val offset: Long,
 ) : f_2<Any?, Any?, Any?, Any?> {
@@ -27,7 +29,7 @@ class AnchoredPopupLayout(
     override fun invoke(o: Any?, o1: Any?, o3: Any?): Any? {
         val measureScope = o as y0_2
         val measurable = o1 as v0_2
-        val constraints = o3 as h4.a_2
+        val constraints = o3 as Constraints
         val offset = this.offset
         val width = e_2.e(offset)
         val density = this.density
@@ -35,9 +37,9 @@ class AnchoredPopupLayout(
         // axes never mix.
         val contentSize = r70.a_2.g(density.j0(width), density.j0(e_2.c(offset)))
         // The incoming maximum width and height become the target that [alignment] scales against.
-        val maxSize = r70.a_2.g(h4.a_2.i(constraints.a).toFloat(), h4.a_2.h(constraints.a).toFloat())
+        val maxSize = r70.a_2.g(Constraints(constraints.value).maxWidth.toFloat(), Constraints(constraints.value).maxHeight.toFloat())
         val scale = alignment.a(contentSize, maxSize)
-        val constraintsValue = constraints.a
+        val constraintsValue = constraints.value
         val contentWidth = e_2.e(contentSize)
         // the scale factor packs x in the high and y in the low 32 bits
         val scaledWidth = ci0.a_2.y(Float.fromBits((scale shr 32).toInt()) * contentWidth)

@@ -20,7 +20,6 @@ import handlers.LoginPopupEffectHandler
 import host.EffectHost
 import host.EffectHostLocal
 
-import k3.l0_2
 
 import login.LoginPopupState
 import login.LoginPopupViewModel
@@ -47,6 +46,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.platform.LocalContext
 
 @JvmField
 val singletonContent: e_2 = e_2(SingletonContent(5), false, 1002288206)
@@ -84,7 +84,7 @@ fun LoginPopupContent(
         }
         composer.endDefaults()
         val state = FlowStates.collectValue(viewModel!!.state, composer) as LoginPopupState
-        val context = composer.consume(l0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val effectHost = composer.consume(EffectHostLocal.LocalEffectHost) as EffectHost
         val effects = viewModel.effect
         // The effect handler is rebuilt when popupToLoginScreen, the effect host, the context or

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mapping
 
 import android.text.Editable
@@ -24,6 +25,7 @@ import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.SoundGenre
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Each caseIndex selects one fixed mapping, and every index outside 0..28 falls to the last
@@ -204,7 +206,7 @@ class TransformingCollector(
             }
 
             15 -> {
-                val packed = (value as h4.a_2).a
+                val packed = (value as Constraints).value
                 val mode = (3L and packed).toInt()
                 // Worked example: the low two bits 0, 1, 2, 3 give shift 0, 2, 3, 5. The two
                 // fields then take shift+13 and 18-shift bits, always 31 in total. With mode 0
@@ -214,8 +216,8 @@ class TransformingCollector(
                 val firstEmpty = ((packed shr 33).toInt() and ((1 shl (shift + 13)) - 1)) - 1 == 0
                 val secondEmpty = (((1 shl (18 - shift)) - 1) and (packed shr (shift + 46)).toInt()) - 1 == 0
                 val data = if (!(firstEmpty or secondEmpty)) {
-                    val width = if (h4.a_2.e(packed)) qc.a_2(h4.a_2.i(packed)) else qc.b_2.b
-                    val height = if (h4.a_2.d(packed)) qc.a_2(h4.a_2.h(packed)) else qc.b_2.b
+                    val width = if (Constraints(packed).hasBoundedWidth) qc.a_2(Constraints(packed).maxWidth) else qc.b_2.b
+                    val height = if (Constraints(packed).hasBoundedHeight) qc.a_2(Constraints(packed).maxHeight) else qc.b_2.b
                     qc.h_2(width, height)
                 } else {
                     null

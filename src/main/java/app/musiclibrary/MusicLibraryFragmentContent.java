@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Compose content for the music library fragment. Variant 0 wraps variant 1 in the app theme, and
@@ -53,8 +55,8 @@ public final class MusicLibraryFragmentContent implements Function2 {
                     // when the composer does not skip.
                     if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                         long a10 = MediaUtils.getThemeColor(R.color.n900_old, composer2);
-                        p2.j0_2 shape = p2.y_2.b;
-                        Modifier modifier = a0.x_2.h(Modifier.Companion, a10, shape);
+                        p2.j0_2 shape = RectangleShapeKt.getRectangleShape();
+                        Modifier modifier = BackgroundKt.background(Modifier.Companion, a10, shape);
                         MusicLibraryFragment musicLibraryFragment = this.fragment;
                         boolean fragmentChanged = composer2.changedInstance(musicLibraryFragment);
                         Object onSignIn = composer2.rememberedValue();

@@ -11,8 +11,6 @@ import lh0.e0_2;
 import app.genai.ui.KoinAccess;
 
 import app.ui6.r9;
-import app.ui6.y_2;
-import app.ui6.z_2;
 
 
 import app.compose4.g_2;
@@ -32,6 +30,9 @@ import ai0.e_2;
 import app.ui.compose6.MediaClip;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
 public final class ItemListContent implements e_2 {
@@ -73,9 +74,9 @@ public final class ItemListContent implements e_2 {
                         boolean selected = this.selectedIndex == index;
                         // The selected entry takes color q and the others take color s, both from
                         // the same color local. Case 2 derives its colors differently.
-                        ProvidableCompositionLocal colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
+                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         c_2 callback = this.onSelect;
                         // The non-short-circuit | makes both f and d run on every pass. With ||
                         // the index call would be skipped whenever f returned true.
@@ -112,9 +113,9 @@ public final class ItemListContent implements e_2 {
                         }
                         ButtonLabelProvider buttonLabelProvider = (ButtonLabelProvider) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
+                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         c_2 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
@@ -145,7 +146,7 @@ public final class ItemListContent implements e_2 {
                         // Unlike the other modes, the unselected color comes from the n400_old
                         // resource and the selected one from UiUtils.getCenterOffset.
                         long unselectedColor = KoinAccess.resolveColor(R.color.n400_old, composer);
-                        long selectedColor = UiUtils.getCenterOffset((y_2) composer.consume(z_2.a));
+                        long selectedColor = UiUtils.getCenterOffset((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         c_2 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
@@ -173,9 +174,9 @@ public final class ItemListContent implements e_2 {
                         }
                         Entry entry = (Entry) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
+                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         c_2 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
@@ -203,9 +204,9 @@ public final class ItemListContent implements e_2 {
                         }
                         Voice voice = (Voice) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
+                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         c_2 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
@@ -235,9 +236,9 @@ public final class ItemListContent implements e_2 {
                         // every item as a ScreenCommand.
                         ScreenCommand screenCommand = (ScreenCommand) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = z_2.a;
-                        long unselectedColor = ((y_2) composer.consume(colorsLocal)).s;
-                        long selectedColor = ((y_2) composer.consume(colorsLocal)).q;
+                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
+                        long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         c_2 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();

@@ -4,7 +4,7 @@ import app.color.ColorFilter
 import app.draw.DrawScope
 import app.draw.ScopeTransform
 import app.graphics.GraphicsLayer
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Painter.draw compares alpha, color filter and layout direction against the last applied values,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.player2
 
 import androidx.compose.foundation.background
@@ -38,7 +39,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import app.imagesize.b_2
-import app.layout2.w_2
+import androidx.compose.material3.LocalColorScheme
 
 /**
  * Default overlay for PlayerContent, created once at file level so every call shares the same
@@ -52,7 +53,7 @@ val defaultConfig: @Composable () -> Unit =
 @Composable
 fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
     PaddedSurface(
-        modifier = Modifier.fillMaxSize().background(w_2.a.current.n).shimmerLoadingAnimation(),
+        modifier = Modifier.fillMaxSize().background(LocalColorScheme.current.n).shimmerLoadingAnimation(),
         durationMillis = 1500,
         shape = shape,
     )
@@ -63,7 +64,7 @@ fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
 fun PlayerContent(
     modifier: Modifier = Modifier,
     player: ExoPlayer,
-    backgroundColor: Color = w_2.a.current.p,
+    backgroundColor: Color = LocalColorScheme.current.p,
     contentScale: k = j_2.e,
     layoutMode: Int = 2,
     density: Density = LocalDensity.current,

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.EmptyItemList;
-import app.color.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.color.ColorUtils;
 import app.color.ColorValue;
 import app.color.GradientFactory;

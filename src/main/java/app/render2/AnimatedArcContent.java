@@ -4,7 +4,7 @@ import app.mivovia.reference.CardContentLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.FillModifier;
 import app.compose5.ImageDefaults;
-import app.ui.density.Density;
+import androidx.compose.ui.unit.Density;
 import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
 import androidx.compose.runtime.Composer;

@@ -1,10 +1,11 @@
 package app.save
 
 import ai0.f_2
-import k3.k1
-import m2.g_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.draw.drawBehind
 
 /**
  * Draws a line behind the content along its bottom edge, only while enabled is true.
@@ -20,7 +21,7 @@ class DrawBehindModifier(
         val composer = p2 as Composer
         // Each b0 group is closed by a matching q(false), in both branches and again at the end.
         composer.startReplaceGroup(1412248424)
-        val density = composer.consume(k1.h) as h4.c_2
+        val density = composer.consume(LocalDensity) as Density
         val sizePx = density.j0(sizeDp)
         var drawModifier: Modifier = Modifier
         if (enabled) {
@@ -35,7 +36,7 @@ class DrawBehindModifier(
                 drawer = GradientLineDrawer(sizePx, 0, color)
                 composer.updateRememberedValue(drawer)
             }
-            drawModifier = g_2.d(drawModifier, drawer as ai0.c_2)
+            drawModifier = drawModifier.drawBehind(drawer as ai0.c_2)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1206368160)

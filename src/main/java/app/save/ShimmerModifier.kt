@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.save
 
 import ai0.f_2
 import app.templates2.u_2
 import mh0.l
-import app.ui6.y_2
-import app.ui6.z_2
 import p2.b0_2
-import p2.l0_2
-import p2.r_2
 import app.player5.d_2
 import app.player5.p0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.background
 
 class ShimmerModifier(
-    private val brush: r_2?,
+    private val brush: Color?,
     private val durationMillis: Int,
-    private val alignment: l0_2
+    private val alignment: Shape
 ) : f_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -27,24 +29,24 @@ class ShimmerModifier(
         // Without a brush the base color comes from the z_2.a value; with one, brush.a is used.
         if (brush == null) {
             composer.startReplaceGroup(-1493254909)
-            baseColor = u_2.u(composer.consume(z_2.a) as y_2)
+            baseColor = u_2.u(composer.consume(LocalColorScheme) as ColorScheme)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1493255994)
             composer.endReplaceGroup()
-            baseColor = brush.a
+            baseColor = brush.value.toLong()
         }
 
         // Seven stops, symmetric around the 1.0 stop, so the band fades the same way on both
         // sides.
-        val colors: Array<r_2> = arrayOf(
-            r_2(r_2.b(0.1f, baseColor)),
-            r_2(r_2.b(0.3f, baseColor)),
-            r_2(r_2.b(0.5f, baseColor)),
-            r_2(r_2.b(1.0f, baseColor)),
-            r_2(r_2.b(0.5f, baseColor)),
-            r_2(r_2.b(0.3f, baseColor)),
-            r_2(r_2.b(0.1f, baseColor))
+        val colors: Array<Color> = arrayOf(
+            Color((Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 0.5f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 1.0f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 0.5f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
+            Color((Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong())
         )
         val colorList = l.K(colors)
 
@@ -71,7 +73,7 @@ class ShimmerModifier(
         val endOffset = (java.lang.Float.floatToRawIntBits(xValue2.toFloat()).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(270.0f).toLong() and 0xffffffffL)
 
-        val shimmer = a0.x_2.f(modifier, b0_2(colorList, null, startOffset, endOffset, 0), alignment, 4)
+        val shimmer = modifier.background(b0_2(colorList, null, startOffset, endOffset, 0), alignment)
         composer.endReplaceGroup()
         return shimmer
     }

@@ -15,9 +15,6 @@ import subscriptions.u_2
 import o9.a0_2
 import o9.k
 import app.layout2.q5_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.color.s_2
 import px.h_2
 import app.util3.j0_2
 import app.ui2.m1
@@ -36,6 +33,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * One class serves twelve call sites. The caseIndex picks the branch, and any index other than 0
@@ -105,7 +107,7 @@ class ScreenContentLambda(
                     }
 
                     val clickModifier = i2.a_2.a(Modifier, m1(spotProductClickCallback, 6, template))
-                    val shape = r0.f_2.a(11f)
+                    val shape = RoundedCornerShape(11f.dp)
 
                     // The selected template gets a highlighted border.
                     if (isTemplateSmall) {
@@ -113,7 +115,7 @@ class ScreenContentLambda(
                         // shared r(false) below. Keep that balance if either branch gains or loses
                         // calls.
                         composer.startReplaceGroup(478890777)
-                        border = x_2.a(2f, bk0.v_2.I(composer.consume(w_2.a) as v_2))
+                        border = x_2.a(2f, bk0.v_2.I(composer.consume(LocalColorScheme) as ColorScheme))
                     } else {
                         composer.startReplaceGroup(1960774014)
                     }
@@ -122,7 +124,7 @@ class ScreenContentLambda(
                     q5_2.b(
                         clickModifier,
                         shape,
-                        q5_2.s(s_2.g, 0L, 0L, composer, 6, 14),
+                        q5_2.s(Color.Transparent.value.toLong(), 0L, 0L, composer, 6, 14),
                         null,
                         border,
                         composableLambda(composer, 1661354637, true, b40.b_2(startEmptyTemplateBlock, template, exoPlayer, 7)),

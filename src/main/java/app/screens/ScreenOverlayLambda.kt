@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * The caseIndex selects the branch, and every index other than 0, 1 and 2 runs the final else
@@ -182,7 +183,7 @@ class ScreenOverlayLambda(
                     j90.a_2.d(
                         cloudflareImageGenerationScreen.e,
                         items,
-                        (morphingTags.value as h4.f_2).g,
+                        (morphingTags.value as Dp).value,
                         mainCategoryModel,
                         selectedTabState,
                         skillTitle,
@@ -212,7 +213,7 @@ class ScreenOverlayLambda(
                     }
                     val top = 16f
                     val headerHeight = 20f
-                    val borderColor = (morphingTags.value as h4.f_2).g
+                    val borderColor = (morphingTags.value as Dp).value
                     // The sides are 16, 20 and 16, and the last one is the value g plus 20. For
                     // example, g = 8 gives 16, 20, 16 and 28.
                     val contentPadding = PaddingValues(top.dp, headerHeight.dp, top.dp, (borderColor + headerHeight).dp)

@@ -6,10 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o9.c0_2;
-import app.ui6.y_2;
 import app.ui6.z8_2;
-import app.ui6.z_2;
-import p2.x_2;
 import app.ui9.ImageComposable;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -17,6 +14,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import app.compose.unmangled.BackgroundKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Variant 0 builds the outer container and nests variant 1 as its content. Variant 1 draws the
@@ -58,7 +60,7 @@ public final class ScreenSelectionContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier modifier = a0.x_2.g(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ((y_2) composer2.consume(z_2.a)).n, x_2.b);
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorSchemes.background(((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape());
                     // Uses | rather than || so that all five calls run on every pass, whatever the
                     // earlier ones return.
                     boolean changed = composer2.changed(this.state) | composer2.changedInstance(this.fragment) | composer2.changedInstance(this.navController) | composer2.changed(this.source) | composer2.changed(this.callback);

@@ -15,6 +15,7 @@ import j3.z0_2;
 import focus.b0_2;
 import focus.h_2;
 import focus.y_2;
+import androidx.compose.ui.unit.Density;
 
 public final class CallbackModifierNode extends k implements p1_2, h_2, y_2 {
     public boolean consumed;
@@ -50,7 +51,7 @@ public final class CallbackModifierNode extends k implements p1_2, h_2, y_2 {
     @Override
     public final long o() {
         m_2 edgeInsets = ModifierUtils.padding;
-        h4.c_2 density = j3.l.v(this).f0;
+        Density density = j3.l.v(this).f0;
         int unspecified = v1_2.b;
         // Each of the four padding values goes through density.x0 before packing, kept in a, b, c,
         // d order.

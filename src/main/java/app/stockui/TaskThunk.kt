@@ -54,7 +54,7 @@ import app.imagepreview.PreviewImageScreenViewModel
 import app.editor.state.TemplateProjectEditViewState
 import ui.saveable.MapDataSource
 import saving.SaveableHolder
-import scrolling.ScrollState
+import androidx.compose.foundation.ScrollState
 import scrolling.ScrollStateHelper
 import app.size.Size2
 import runtime.snapshot.ObservableSetState

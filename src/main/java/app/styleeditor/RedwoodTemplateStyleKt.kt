@@ -34,6 +34,14 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 
 val composableLambda = composableLambdaInstance(-2026563447, false, ComposeSlotLambda2(2))
 
@@ -98,10 +106,7 @@ fun RedwoodStyleEditorContent(
     // of dirty is clear and every group in both words holds only its low flag (2, 16, 128, ...). A
     // single high flag (4, 32, 256, ...) makes the comparison true.
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-        val modifier = a0.x_2.g(
-            Modifier.fillMaxSize(),
-            (composer.consume(p1.z_2.a) as p1.y_2).n,
-            p2.x_2.b)
+        val modifier = (Modifier.fillMaxSize()).background(Color(((composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()).toULong()), RectangleShape)
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val screenWidthDp = composer.currentCompositionLocalMap
@@ -240,7 +245,7 @@ fun RedwoodTemplateStyleScreen(
                 as EditorErrorState
         val appHelpers = ComposeStateHelper.collectState(model.uiState, state) as TemplateProjectEditViewState
         val dialogController = state.consume(DialogPresets.LocalDialogController) as DialogController
-        val context = state.consume(k3.m0_2.b) as Context
+        val context = state.consume(LocalContext) as Context
         val isLoading = appHelpers.isLoading
         val onBannerTap = model.effects
         // 458752 is 0x70000 (onOpenPaywall's group) and 7168 is 0x1c00 (onSendResult's group). The
@@ -374,16 +379,16 @@ fun RedwoodTemplateStyleScreen(
             // for either branch.
             state.startReplaceGroup(-1586122989)
             // Semi-transparent overlay that blocks input while loading
-            val scrimColor = (state.consume(p1.z_2.a) as p1.y_2).n
-            val background = a0.x_2.g(Modifier.fillMaxSize(), p2.r_2.b(0.7f, scrimColor), p2.x_2.b)
-            val overlayModifier = a0.x_2.n(background, true, null)
+            val scrimColor = (state.consume(LocalColorScheme) as ColorScheme).background.value.toLong()
+            val background = (Modifier.fillMaxSize()).background(Color((Color(scrimColor.toULong()).copy(alpha = 0.7f).value.toLong()).toULong()), RectangleShape)
+            val overlayModifier = background.focusable(true, null)
             var onOverlayClick = state.rememberedValue()
             // Built once and never replaced, since it depends on no argument of this call.
             if (onOverlayClick === composerEmpty) {
                 onOverlayClick = ActionCallbackImpl(21)
                 state.updateRememberedValue(onOverlayClick)
             }
-            val clickableModifier = a0.x_2.l(overlayModifier, false, null, onOverlayClick as () -> Unit, 14)
+            val clickableModifier = overlayModifier.clickable(enabled = false, onClick = onOverlayClick as () -> Unit)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val overlayHashCode = state.compositeKeyHashCode.hashCode()
             val overlayLocals = state.currentCompositionLocalMap

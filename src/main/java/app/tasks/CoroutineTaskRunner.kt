@@ -85,6 +85,9 @@ import speakerlist.SpeakerListEvent
 import speakerlist.SpeakerListViewModel
 import speakermodels.SpeakerAsset
 import speakers.SpeakerUseCase
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.asImageBitmap
 
 // Runs one of several suspend bodies, picked by taskId, over the captured primary and secondary values.
 class CoroutineTaskRunner(
@@ -437,12 +440,12 @@ class CoroutineTaskRunner(
     // With no frame names nothing is loaded and no retry is scheduled.
     val names = loader.frameNames ?: return Unit
     val result = runCatching {
-      val frames = ArrayList<p2.f_2?>(names.size)
+      val frames = ArrayList<ImageBitmap?>(names.size)
       for (name in names) {
         val bitmap = loader.context.assets.open(loader.folder + "/" + name).use { BitmapFactory.decodeStream(it) }
         // An undecodable file adds a null entry instead of being skipped, so frames keep the same
         // indices as names.
-        frames.add(if (bitmap != null) p2.f_2(bitmap) else null)
+        frames.add(if (bitmap != null) bitmap.asImageBitmap() else null)
       }
       frames
     }
@@ -597,7 +600,7 @@ class CoroutineTaskRunner(
   }
 
   private suspend fun collectInteractions(): Any? {
-    val interactions = (primary as g0.l).a
+    val interactions = (primary as MutableInteractionSource).a
     interactions.collect(p1.o_2(secondary as g2.r_2, 2))
     return Unit
   }

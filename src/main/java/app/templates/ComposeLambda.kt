@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Shared composable body; [cachedFrame] selects which content is produced.
@@ -132,7 +134,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val isPlayerPlaying = playerController as Modifier
-                val graphic = surfaceView as p2.l0_2
+                val graphic = surfaceView as Shape
                 val composer = first as Composer
                 GraphicPreview(isPlayerPlaying, graphic, seekCallback, composer, updateChangedFlags(3079))
                 Unit
@@ -141,8 +143,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val mainContent = playerController as ComposableLambda
                 val dependentContent = surfaceView as ComposableLambda
                 val layoutScope = first as h3.a2_2
-                val constraints = second as h4.a_2
-                val mainPlaceables = layoutScope.Q0(mainContent, SlotType.Main).map { it.D(constraints.a) }
+                val constraints = second as Constraints
+                val mainPlaceables = layoutScope.Q0(mainContent, SlotType.Main).map { it.D(constraints.value) }
                 // Width is the sum of the main placeables, height is taken from the last one
                 val width = Ref.IntRef()
                 val height = Ref.IntRef()
@@ -155,7 +157,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // widths 100 and 60 and heights 40 and 50, dependent content sees 160 and 50.
                 val measuredContent = p1.g_2(dependentContent, width, height, 22)
                 val dependentPlaceables = layoutScope.Q0(composableLambdaInstance(389931222, true, measuredContent), dependent)
-                    .map { it.D(constraints.a) }
+                    .map { it.D(constraints.value) }
                 val layoutWidth = width.element
                 val layoutHeight = height.element
                 val placement = o0.l(seekCallback, mainPlaceables, dependentPlaceables, 5)

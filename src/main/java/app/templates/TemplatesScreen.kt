@@ -39,6 +39,16 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.ColorSchemeKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.border
 
 fun TemplateGrid(
     modifier: Modifier,
@@ -75,7 +85,7 @@ fun TemplateGrid(
         val focusRequester = focusRequesterValue as n2.w_2
         val focusManager = composer.consume(k3.k1.i) as n2.n_2
         val interactionValue = composer.rememberedValue()
-        val interactionSource = (if (interactionValue === empty) a0.w_2.e(composer) else interactionValue) as g0.l
+        val interactionSource = (if (interactionValue === empty) MutableInteractionSource() else interactionValue) as MutableInteractionSource
         val focusedState = hi0.v_2.i(interactionSource, composer, 6)
         val inputField = p1.l6_2.a
         val isFocused = focusedState.getValue() as Boolean
@@ -85,7 +95,7 @@ fun TemplateGrid(
         if (isFocused) {
             composer.startReplaceGroup(-1943193799)
             // Same 8f r0.f_2.a shape as the field, so the border follows its outline.
-            borderModifier = a0.x_2.h(baseModifier, 1f, (composer.consume(p1.z_2.a) as p1.y_2).D, r0.f_2.a(8f))
+            borderModifier = baseModifier.border(1f.dp, Color(((composer.consume(LocalColorScheme) as ColorScheme).surfaceBright.value.toLong()).toULong()), RoundedCornerShape(8f.dp))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1943085175)
@@ -93,13 +103,13 @@ fun TemplateGrid(
             borderModifier = baseModifier
         }
         val focusedModifier = n2.d_2.j(borderModifier, focusRequester)
-        val shape = r0.f_2.a(8f)
-        val textStyle = (composer.consume(p1.hb_2.a) as p1.gb_2).f
-        val colorSchemeKey = p1.z_2.a
+        val shape = RoundedCornerShape(8f.dp)
+        val textStyle = (composer.consume(LocalTypography) as Typography).headlineSmall
+        val colorSchemeKey = LocalColorScheme
         // Focused and unfocused containers share color B, so the background does not shift when
         // focus changes.
-        val focusedContainerColor = (composer.consume(colorSchemeKey) as p1.y_2).B
-        val unfocusedContainerColor = (composer.consume(colorSchemeKey) as p1.y_2).B
+        val focusedContainerColor = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
+        val unfocusedContainerColor = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
         val accent = colors.accent
         val fieldColors = p1.fa_2.c(0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, null, accent, accent, 0L, accent,
             accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2145812431, 4095)
@@ -198,7 +208,7 @@ fun ExpandableTemplateSection(
         // Falls back to an empty string when there is no input or no term.
         val initialText = state.input?.term?.text ?: ""
         val textFieldState = b1.j_2.h(initialText, composer, 2)
-        val keyboardController = composer.consume(k3.k1.p) as k3.l2_2
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as k3.l2_2
         val expanded = state.expanded
         // The onExpandedChanged slot reads 32 when it changed; the block is also rebuilt when
         // state or textFieldState changes.
@@ -231,51 +241,51 @@ fun ExpandableTemplateSection(
             composer.updateRememberedValue(textEffect)
         }
         EffectsKt.LaunchedEffect(text, textEffect as Function2<Any?, Any?, Any?>, composer, 0)
-        val unspecified = p2.r_2.g
+        val unspecified = Color.Transparent.value.toLong()
         val containerColor: Long
         // 4 and 1 is 0, so containerColor is always unspecified; 4 and 2 is also 0, so
         // dividerColor is as well.
         if ((4 and 1) != 0) {
-            containerColor = p1.z_2.d(t1.t0_2.a, composer)
+            containerColor = ColorSchemeKt.getValue(t1.t0_2.a, composer, 0)
         } else {
             containerColor = unspecified
         }
-        val dividerColor = if ((4 and 2) != 0) p1.z_2.d(t1.u0_2.a, composer) else unspecified
+        val dividerColor = if ((4 and 2) != 0) ColorSchemeKt.getValue(t1.u0_2.a, composer, 0) else unspecified
         val inputTextToken = t1.t0_2.d
-        val focusedTextColor = p1.z_2.d(inputTextToken, composer)
-        val unfocusedTextColor = p1.z_2.d(inputTextToken, composer)
+        val focusedTextColor = ColorSchemeKt.getValue(inputTextToken, composer, 0)
+        val unfocusedTextColor = ColorSchemeKt.getValue(inputTextToken, composer, 0)
         val disabledTextToken = t1.w_2.g
-        val disabledTextBase = p1.z_2.d(disabledTextToken, composer)
+        val disabledTextBase = ColorSchemeKt.getValue(disabledTextToken, composer, 0)
         val disabledAlpha = t1.w_2.h
-        val disabledTextColor = p2.r_2.b(disabledAlpha, disabledTextBase)
-        val cursorColor = p1.z_2.d(t1.w_2.b, composer)
+        val disabledTextColor = Color(disabledTextBase.toULong()).copy(alpha = disabledAlpha).value.toLong()
+        val cursorColor = ColorSchemeKt.getValue(t1.w_2.b, composer, 0)
         val selectionColors = composer.consume(g1.g1_2.a) as g1.f1_2
         val leadingIconToken = t1.t0_2.e
-        val focusedLeadingIconColor = p1.z_2.d(leadingIconToken, composer)
-        val unfocusedLeadingIconColor = p1.z_2.d(leadingIconToken, composer)
-        val disabledLeadingIconBase = p1.z_2.d(t1.w_2.k, composer)
-        val disabledLeadingIconColor = p2.r_2.b(t1.w_2.l, disabledLeadingIconBase)
+        val focusedLeadingIconColor = ColorSchemeKt.getValue(leadingIconToken, composer, 0)
+        val unfocusedLeadingIconColor = ColorSchemeKt.getValue(leadingIconToken, composer, 0)
+        val disabledLeadingIconBase = ColorSchemeKt.getValue(t1.w_2.k, composer, 0)
+        val disabledLeadingIconColor = Color(disabledLeadingIconBase.toULong()).copy(alpha = t1.w_2.l).value.toLong()
         val trailingIconToken = t1.t0_2.g
-        val focusedTrailingIconColor = p1.z_2.d(trailingIconToken, composer)
-        val unfocusedTrailingIconColor = p1.z_2.d(trailingIconToken, composer)
-        val disabledTrailingIconBase = p1.z_2.d(t1.w_2.o, composer)
-        val disabledTrailingIconColor = p2.r_2.b(t1.w_2.p, disabledTrailingIconBase)
+        val focusedTrailingIconColor = ColorSchemeKt.getValue(trailingIconToken, composer, 0)
+        val unfocusedTrailingIconColor = ColorSchemeKt.getValue(trailingIconToken, composer, 0)
+        val disabledTrailingIconBase = ColorSchemeKt.getValue(t1.w_2.o, composer, 0)
+        val disabledTrailingIconColor = Color(disabledTrailingIconBase.toULong()).copy(alpha = t1.w_2.p).value.toLong()
         val placeholderToken = t1.t0_2.f
-        val focusedPlaceholderColor = p1.z_2.d(placeholderToken, composer)
-        val unfocusedPlaceholderColor = p1.z_2.d(placeholderToken, composer)
-        val disabledPlaceholderColor = p2.r_2.b(disabledAlpha, p1.z_2.d(disabledTextToken, composer))
+        val focusedPlaceholderColor = ColorSchemeKt.getValue(placeholderToken, composer, 0)
+        val unfocusedPlaceholderColor = ColorSchemeKt.getValue(placeholderToken, composer, 0)
+        val disabledPlaceholderColor = Color((ColorSchemeKt.getValue(disabledTextToken, composer, 0)).toULong()).copy(alpha = disabledAlpha).value.toLong()
         val prefixToken = t1.w_2.F
-        val focusedPrefixColor = p1.z_2.d(prefixToken, composer)
-        val unfocusedPrefixColor = p1.z_2.d(prefixToken, composer)
-        val disabledPrefixColor = p2.r_2.b(disabledAlpha, p1.z_2.d(prefixToken, composer))
+        val focusedPrefixColor = ColorSchemeKt.getValue(prefixToken, composer, 0)
+        val unfocusedPrefixColor = ColorSchemeKt.getValue(prefixToken, composer, 0)
+        val disabledPrefixColor = Color((ColorSchemeKt.getValue(prefixToken, composer, 0)).toULong()).copy(alpha = disabledAlpha).value.toLong()
         val suffixToken = t1.w_2.G
-        val focusedSuffixColor = p1.z_2.d(suffixToken, composer)
-        val unfocusedSuffixColor = p1.z_2.d(suffixToken, composer)
-        val disabledSuffixColor = p2.r_2.b(disabledAlpha, p1.z_2.d(suffixToken, composer))
+        val focusedSuffixColor = ColorSchemeKt.getValue(suffixToken, composer, 0)
+        val unfocusedSuffixColor = ColorSchemeKt.getValue(suffixToken, composer, 0)
+        val disabledSuffixColor = Color((ColorSchemeKt.getValue(suffixToken, composer, 0)).toULong()).copy(alpha = disabledAlpha).value.toLong()
         // 0x100000 and 0xfffff is 0, so all three container colors fall back to containerColor.
-        val focusedContainerColor = if ((0x100000 and 0xfffff) != 0) p1.z_2.d(t1.t0_2.a, composer) else containerColor
-        val unfocusedContainerColor = if ((0x200000 and 0xfffff) != 0) p1.z_2.d(t1.t0_2.a, composer) else containerColor
-        val disabledContainerColor = if ((0x400000 and 0xfffff) != 0) p1.z_2.d(t1.t0_2.a, composer) else containerColor
+        val focusedContainerColor = if ((0x100000 and 0xfffff) != 0) ColorSchemeKt.getValue(t1.t0_2.a, composer, 0) else containerColor
+        val unfocusedContainerColor = if ((0x200000 and 0xfffff) != 0) ColorSchemeKt.getValue(t1.t0_2.a, composer, 0) else containerColor
+        val disabledContainerColor = if ((0x400000 and 0xfffff) != 0) ColorSchemeKt.getValue(t1.t0_2.a, composer, 0) else containerColor
         val inputFieldColors = p1.fa_2.c(focusedTextColor, unfocusedTextColor, disabledTextColor, focusedContainerColor,
             unfocusedContainerColor, disabledContainerColor, cursorColor, selectionColors, focusedLeadingIconColor,
             unfocusedLeadingIconColor, disabledLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor,
@@ -347,7 +357,7 @@ fun TemplateResultsContent(
             (if (composer.changedInstance(effectiveExtractionFailed)) 131072 else 65536)
     val resultModifier: Modifier
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val keyboardController = composer.consume(k3.k1.p) as k3.l2_2
+        val keyboardController = composer.consume(LocalSoftwareKeyboardController) as k3.l2_2
         // Created on the first pass only; later passes keep the keyboardController captured then.
         var connectionValue = composer.rememberedValue()
         if (connectionValue === Composer.Empty) {

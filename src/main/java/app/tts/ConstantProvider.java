@@ -15,7 +15,6 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 
 import app.ui6.g3_2;
-import app.ui6.gb_2;
 import app.ui6.h0_2;
 import app.ui6.h2_2;
 import app.ui6.j0_2;
@@ -32,13 +31,16 @@ import app.ui6.t1_2;
 import app.ui6.u5_2;
 import app.ui6.w6_2;
 import app.ui6.x6_2;
-import app.ui6.y_2;
 
 import t1.h1;
 import t1.i1;
 
 import app.runtime.q2_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.Dps;
+import androidx.compose.material3.Typography;
 
 /**
  * One provider type serves thirty values, picked by classId.
@@ -76,7 +78,7 @@ public final class ConstantProvider implements Function0 {
             case 4: {
                 // Arguments are matched by position, so their order must follow the y_2
                 // constructor.
-                return new y_2(
+                return new ColorScheme(
                         t1.l.z,
                         t1.l.j,
                         t1.l.A,
@@ -128,7 +130,7 @@ public final class ConstantProvider implements Function0 {
                 );
             }
             case 5: {
-                q2_2 local = p1.z_2.a;
+                q2_2 local = ColorSchemeKt.getLocalColorScheme();
                 return Boolean.TRUE;
             }
             case 6: {
@@ -140,7 +142,7 @@ public final class ConstantProvider implements Function0 {
                 return Boolean.TRUE;
             }
             case 8: {
-                return new h4.f_2(48);
+                return Dps.box(48);
             }
             case 9: {
                 q2_2 local = h2_2.a;
@@ -179,7 +181,7 @@ public final class ConstantProvider implements Function0 {
                 return m0_2.a;
             }
             case 17: {
-                return new h4.f_2(0);
+                return Dps.box(0);
             }
             case 18: {
                 return i1.a;
@@ -187,7 +189,7 @@ public final class ConstantProvider implements Function0 {
             case 19: {
                 // The fifteen h1 values are matched by position, so reordering them changes which
                 // field each one fills.
-                return new gb_2(
+                return new Typography(
                         h1.d,
                         h1.e,
                         h1.f,

@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
 
 /**
  * Function3 whose kind is fixed by the constructor. Each constructor stores its arguments in
@@ -90,8 +92,8 @@ class ComponentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val changed = arg2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)
                 ) {
-                    val shape = r0.f_2.a(index)
-                    val modifier = a0.x_2.g(Modifier, brush, shape, 4).padding(padding).then(content as Modifier)
+                    val shape = RoundedCornerShape(index.dp)
+                    val modifier = Modifier.background(brush, shape).padding(padding).then(content as Modifier)
                     val measurePolicy: g2_2 = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val compositionLocalMap = composer.currentCompositionLocalMap

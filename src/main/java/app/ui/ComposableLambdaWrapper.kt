@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.about.AboutScreens
 import app.cards.CardIcons
 import app.color.ColorUtils
-import app.color.Shape
+import androidx.compose.ui.graphics.Shape
 import app.combinators.Alignments
 import app.combinators.ModifierChain
 import app.combinators.ModifierMaterializer

@@ -68,6 +68,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
 import app.compose.unmangled.Updater;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.BorderStroke;
+import app.compose.unmangled.BorderStrokeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
 
 /**
  * One class serves many composable calls. id picks the switch case in invoke, and each case casts
@@ -392,7 +397,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 // Uses the same bit test on changedFlags as case 10.
                 if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier buttonModifier = PaddingKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 16).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                    a0.i0_2 border = a0.x_2.a(1, ((p1.v_2) composer3.consume(p1.w_2.a)).b);
+                    BorderStroke border = BorderStrokeKt.BorderStroke(1, ColorSchemes.onPrimary(((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()))));
                     // Disabled while downloading or while a value is held
                     if (previewImageScreenState.inDownloading || (z7_2) resultHolder.b.getValue() != null) {
                         enabled = false;

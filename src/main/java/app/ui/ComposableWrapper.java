@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Function wrapper that invokes one of several composables, selected by {@code mode}, with the captured arguments.
@@ -68,7 +70,7 @@ public final class ComposableWrapper implements uj0.e_2 {
     /**
      * Mode 0. option holds the shape and callback holds the body.
      */
-    public ComposableWrapper(Modifier modifier, PaddingValues layout, uj0.a_2 action, p2.n0_2 shape, boolean enabled, uj0.f_2 body, int changed, int defaults) {
+    public ComposableWrapper(Modifier modifier, PaddingValues layout, uj0.a_2 action, SolidColor shape, boolean enabled, uj0.f_2 body, int changed, int defaults) {
         this.mode = 0;
         this.target = modifier;
         this.item = layout;
@@ -120,7 +122,7 @@ public final class ComposableWrapper implements uj0.e_2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(v9_2 receiver, boolean enabled, g0.k source, Modifier modifier, t9_2 colors, p2.n0_2 shape, int changed, int defaults) {
+    public ComposableWrapper(v9_2 receiver, boolean enabled, MutableInteractionSource source, Modifier modifier, t9_2 colors, SolidColor shape, int changed, int defaults) {
         this.mode = 4;
         this.item = receiver;
         this.enabled = enabled;
@@ -132,7 +134,7 @@ public final class ComposableWrapper implements uj0.e_2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(uj0.a_2 onClick, Modifier modifier, boolean enabled, p1.h1 colors, p2.n0_2 shape, uj0.e_2 body, int changed, int defaults) {
+    public ComposableWrapper(uj0.a_2 onClick, Modifier modifier, boolean enabled, p1.h1 colors, SolidColor shape, uj0.e_2 body, int changed, int defaults) {
         this.mode = 3;
         this.content = onClick;
         this.target = modifier;
@@ -171,7 +173,7 @@ public final class ComposableWrapper implements uj0.e_2 {
                 Modifier modifier = (Modifier) this.target;
                 PaddingValues layout = (PaddingValues) this.item;
                 uj0.a_2 action = (uj0.a_2) this.content;
-                p2.n0_2 shape = (p2.n0_2) this.option;
+                SolidColor shape = (SolidColor) this.option;
                 uj0.f_2 body = (uj0.f_2) this.callback;
                 boolean enabled = this.enabled;
                 // The lowest bit of the stored changed flags is always set before the call.
@@ -205,7 +207,7 @@ public final class ComposableWrapper implements uj0.e_2 {
                 uj0.a_2 onClick = (uj0.a_2) this.content;
                 Modifier modifier = (Modifier) this.target;
                 p1.h1 colors = (p1.h1) this.item;
-                p2.n0_2 shape = (p2.n0_2) this.option;
+                SolidColor shape = (SolidColor) this.option;
                 uj0.e_2 body = (uj0.e_2) this.callback;
                 boolean enabled = this.enabled;
                 q5_2.g(onClick, modifier, enabled, colors, shape, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
@@ -213,10 +215,10 @@ public final class ComposableWrapper implements uj0.e_2 {
             }
             case 4: {
                 v9_2 receiver = (v9_2) this.item;
-                g0.k source = (g0.k) this.content;
+                MutableInteractionSource source = (MutableInteractionSource) this.content;
                 Modifier modifier = (Modifier) this.target;
                 t9_2 colors = (t9_2) this.callback;
-                p2.n0_2 shape = (p2.n0_2) this.option;
+                SolidColor shape = (SolidColor) this.option;
                 boolean enabled = this.enabled;
                 // In mode 4 the composable is called as a method on the captured receiver, not as
                 // a static function.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.dispatch.Palette;

@@ -26,16 +26,20 @@ import templates.TemplateCards
 import templates.TemplateItem
 import theme.accent
 
-import app.layout2.ga_2
 import app.layout2.q5_2
 import app.layout2.v8_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.scale
 
 /**
  * One Function2 for several content bodies chosen by kind. The constructors decide what payload,
@@ -105,10 +109,10 @@ class ContentLambda2 private constructor(
                 val mainContent = payload as ComposableLambda
                 val dependentContent = target as ComposableLambda
                 val scope = arg0 as h3.z1_2
-                val constraints = arg1 as h4.a_2
+                val constraints = arg1 as Constraints
                 // The main slot is measured first because the dependent content reads the width
                 // and height it produces.
-                val mainPlaceables = scope.h0(SlotRole.Main, mainContent).map { it.E(constraints.a) }
+                val mainPlaceables = scope.h0(SlotRole.Main, mainContent).map { it.E(constraints.value) }
                 // Width sums the main slot, height follows its last placeable.
                 val width = Ref.IntRef()
                 val height = Ref.IntRef()
@@ -123,7 +127,7 @@ class ContentLambda2 private constructor(
                 val dependentPlaceables = scope.h0(
                     SlotRole.Dependent,
                     composableLambdaInstance(389931222, true, MeasuredContent(dependentContent, width, height, 5))
-                ).map { it.E(constraints.a) }
+                ).map { it.E(constraints.value) }
                 // The layout size comes from the main slot only. Dependent placeables do not
                 // enlarge it.
                 scope.d0(
@@ -169,22 +173,19 @@ class ContentLambda2 private constructor(
                     // Example: text length 12 with maxLength 100 gives "12 / 100". A null
                     // maxLength yields an empty string, which is still drawn.
                     val counter = if (maxLength != null) "${value.a.r.length} / $maxLength" else ""
-                    val style: u3.p0_2 = (composer.consume(xa_2.a) as wa_2).i
+                    val style: u3.p0_2 = (composer.consume(LocalTypography) as Typography).titleSmall
                     val color: Long
                     if (enabled) {
                         // The color branches use distinct c0 keys, and both close with r(false)
                         // below.
                         composer.startReplaceGroup(913404189)
-                        color = (composer.consume(p1.w_2.a) as p1.v_2).w
+                        color = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
                     } else {
                         composer.startReplaceGroup(913405384)
-                        color = (composer.consume(p1.w_2.a) as p1.v_2).s
+                        color = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                     }
                     composer.endReplaceGroup()
-                    ga_2.b(
-                        counter, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style,
-                        composer, 0, 0, 131066
-                    )
+                    TextKt.Text(counter, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -238,8 +239,8 @@ class ContentLambda2 private constructor(
                 val changed = arg1 as Int
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier1 = m2.g_2.i(0.8f, 0.8f)
-                    val text = (composer.consume(p1.w_2.a) as p1.v_2).accent()
+                    val modifier1 = Modifier.scale(0.8f, 0.8f)
+                    val text = (composer.consume(LocalColorScheme) as ColorScheme).accent()
                     val baseColor = q5_2.u(composer).f
                     val template: v8_2 = q5_2.v(text, q5_2.u(composer).a, baseColor, composer, 65453)
                     val invalid = composer.changedInstance(context) or composer.changed(callback)

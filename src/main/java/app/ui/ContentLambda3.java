@@ -17,6 +17,10 @@ import androidx.compose.ui.Modifier;
 import app.compose.unmangled.PaddingKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Two-argument function whose behaviour is chosen by mode. Most modes take a composer and changed
@@ -94,7 +98,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                     composer.skipToGroupEnd();
                     return fj0.f0_2.a;
                 }
-                p1.h1 buttonColors = p1.g0_2.c(0L, ((p1.v_2) composer.consume(p1.w_2.a)).q, composer, 13);
+                p1.h1 buttonColors = p1.g0_2.c(0L, ColorSchemes.onSurface(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 13);
                 boolean enabled = this.enabled;
                 q5_2.g(onClick, null, enabled, buttonColors, null, ButtonContents.iconContent, composer, 1572864, 50);
                 return fj0.f0_2.a;
@@ -130,7 +134,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                 }
                 // The target is 0 when enabled and 90 otherwise. Field g of the resulting value
                 // becomes the bottom inset of the modifier below.
-                float bottom = ((h4.f_2) y.e_2.a(this.enabled ? (float) 0 : (float) 90, null, composer, 384, 10).getValue()).g;
+                float bottom = ((Dp) y.e_2.a(this.enabled ? (float) 0 : (float) 90, null, composer, 384, 10).getValue()).getValue();
                 ClaimDialogs.ClaimSnackbar(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottom, 7), data, composer, 0);
                 return fj0.f0_2.a;
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 /* Each mode reuses the slot fields for the arguments of a different composable. */
 public final class ContentWrapper implements uj0.e_2 {
@@ -64,7 +65,7 @@ public final class ContentWrapper implements uj0.e_2 {
                 uj0.e_2 function22 = (uj0.e_2) this.trailingContent;
                 uj0.e_2 function23 = (uj0.e_2) this.extraContent;
                 u3.p0_2 buttonBrush = (u3.p0_2) this.style;
-                p2.n0_2 shape = (p2.n0_2) this.shape;
+                SolidColor shape = (SolidColor) this.shape;
                 TextFieldColors textFieldColors = (TextFieldColors) this.colors;
                 ComponentsKt.StyledTextField(this.modifier, item, this.callback, this.enabled, function2, function22, function23, buttonBrush, shape, textFieldColors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return fj0.f0_2.a;
@@ -117,7 +118,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Mode 0. callback holds onRemoveClick and the three content lambdas fill the leading,
      * trailing and extra slots in order.
      */
-    public ContentWrapper(Modifier modifier, z3.x_2 item, uj0.c_2 onRemoveClick, boolean enabled, uj0.e_2 function2, uj0.e_2 function22, uj0.e_2 function23, u3.p0_2 buttonBrush, p2.n0_2 shape, TextFieldColors textFieldColors, int changed, int defaults) {
+    public ContentWrapper(Modifier modifier, z3.x_2 item, uj0.c_2 onRemoveClick, boolean enabled, uj0.e_2 function2, uj0.e_2 function22, uj0.e_2 function23, u3.p0_2 buttonBrush, SolidColor shape, TextFieldColors textFieldColors, int changed, int defaults) {
         this.mode = 0;
         this.modifier = modifier;
         this.item = item;

@@ -45,8 +45,6 @@ import network.HttpClientFactory
 import notifications.NotificationRepository
 import org.koin.core.error.DefinitionParameterException
 import overview.OverviewViewModel
-import app.layout2.ga_2
-import app.layout2.k1_2
 import picker.PickerViewModel
 import preview.PreviewState
 import preview.PreviewStore
@@ -77,6 +75,8 @@ import viewmodels.ImageViewModel
 import viewmodels.RemoteViewModel
 import viewmodels.SessionViewModel
 import androidx.compose.runtime.Composer
+import app.compose.lowered.IconKt
+import app.compose.lowered.TextKt
 
 /**
  * Koin definitions and composable lambdas, selected by [index].
@@ -99,7 +99,7 @@ class DefinitionDispatcher(
                 // 2. For example, changed = 6 (binary 110) gives false and changed = 7 (binary
                 // 111) gives true. Bit 0 is passed on its own as the first argument.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    k1_2.a(54, 12, 0L, null, "More", composer, TabIcons.more)
+                    IconKt.Icon(TabIcons.more, "More", null, 0L, composer, 54, 12)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -109,10 +109,7 @@ class DefinitionDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ga_2.b(
-                        "Title", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer, 6, 0, 262142
-                    )
+                    TextKt.Text("Title", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -3,11 +3,11 @@ package app.ui
 import app.color.ColorUtils
 import app.color.GenericOutline
 import app.color.Paths
-import app.color.Shape
+import androidx.compose.ui.graphics.Shape
 import app.foundation.DpFormat
 import app.ui.density.ConfigProvider
 import app.ui.density.Dp
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import com.google.android.gms.internal.measurement.h4_2
 import v4.HashCodes
 

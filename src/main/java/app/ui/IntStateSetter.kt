@@ -1,7 +1,7 @@
 package app.ui
 
 import app.coroutine2.ColorPickerState
-import app.ui.coordinates.Density
+import androidx.compose.ui.unit.Density
 import app.ui.density.IntSize
 
 /**

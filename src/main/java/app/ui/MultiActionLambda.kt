@@ -17,7 +17,7 @@ import app.selection.HandleOffsets
 import app.selection.ListenerHolder
 import app.textfield.Mask
 import app.textfield.PaintState
-import gesture.ScrollState
+import androidx.compose.foundation.ScrollState
 import kotlin.jvm.internal.Ref
 
 // kind picks which of the captured actions runs on invoke.

@@ -21,6 +21,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 
 /**
  * Fixed sizes used by NavigationItem: iconSize is the default item size, labelSpacing builds the
@@ -86,24 +94,24 @@ object NavigationItemStyle {
                 itemModifier = modifier
             } else {
                 // Defaults for the modifier, enabled state, size and colors.
-                val localColorScheme: ProvidableCompositionLocal<Any?> = p1.w_2.a
-                val selectedContainerColor = (composer.consume(localColorScheme) as p1.v_2).accent()
-                val containerColor = (composer.consume(localColorScheme) as p1.v_2).accentContainer()
-                val selectedBorderColor = (composer.consume(localColorScheme) as p1.v_2).accentOutline()
+                val localColorScheme: ProvidableCompositionLocal<Any?> = LocalColorScheme
+                val selectedContainerColor = (composer.consume(localColorScheme) as ColorScheme).accent()
+                val containerColor = (composer.consume(localColorScheme) as ColorScheme).accentContainer()
+                val selectedBorderColor = (composer.consume(localColorScheme) as ColorScheme).accentOutline()
                 // Both border colors use accentOutline, so with default colors the border does not
                 // change on selection.
-                val borderColor = (composer.consume(localColorScheme) as p1.v_2).accentOutline()
-                val contentColor = (composer.consume(localColorScheme) as p1.v_2).onAccent()
+                val borderColor = (composer.consume(localColorScheme) as ColorScheme).accentOutline()
+                val contentColor = (composer.consume(localColorScheme) as ColorScheme).onAccent()
                 // Each disabled color comes from its enabled counterpart through the same 0.38f
                 // factor.
                 val disabledSelectedContainerColor =
-                    p2.s_2.b(0.38f, (composer.consume(localColorScheme) as p1.v_2).accent())
+                    Color(((composer.consume(localColorScheme) as ColorScheme).accent()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledContainerColor =
-                    p2.s_2.b(0.38f, (composer.consume(localColorScheme) as p1.v_2).accentContainer())
+                    Color(((composer.consume(localColorScheme) as ColorScheme).accentContainer()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledBorderColor =
-                    p2.s_2.b(0.38f, (composer.consume(localColorScheme) as p1.v_2).accentOutline())
+                    Color(((composer.consume(localColorScheme) as ColorScheme).accentOutline()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledContentColor =
-                    p2.s_2.b(0.38f, (composer.consume(localColorScheme) as p1.v_2).onAccent())
+                    Color(((composer.consume(localColorScheme) as ColorScheme).onAccent()).toULong()).copy(alpha = 0.38f).value.toLong()
                 itemColors = SelectableItemColors(
                     selectedContainerColor,
                     containerColor,
@@ -122,10 +130,10 @@ object NavigationItemStyle {
                 isEnabled = true
             }
             composer.endDefaults()
-            val shape: r0.e_2 = r0.f_2.a(labelSpacing)
+            val shape: RoundedCornerShape = RoundedCornerShape(labelSpacing.dp)
             val remembered = composer.rememberedValue()
             val empty: Object = Composer.Empty
-            val interactionSource = (if (remembered === empty) a0.w_2.f(composer) else remembered) as g0.l
+            val interactionSource = (if (remembered === empty) MutableInteractionSource() else remembered) as MutableInteractionSource
             // Disabled is checked before selected, so a disabled selected item uses
             // disabledSelectedContainerColor.
             val containerColor: Long = if (!isEnabled && selected) {
@@ -144,7 +152,7 @@ object NavigationItemStyle {
             }
             // Content color ignores selection and depends only on isEnabled.
             val contentColor: Long = if (!isEnabled) itemColors.disabledContentColor else itemColors.contentColor
-            val sizedModifier = m2.g_2.b(itemModifier.size(itemSize.dp), shape)
+            val sizedModifier = itemModifier.size(itemSize.dp).clip(shape)
             val colorChanged = composer.changed(containerColor)
             var drawBackground = composer.rememberedValue()
             // A new ColorFill is stored only when the color check reports a change or the slot
@@ -153,12 +161,7 @@ object NavigationItemStyle {
                 drawBackground = ColorFill(containerColor, 1)
                 composer.updateRememberedValue(drawBackground)
             }
-            val borderedModifier = a0.x_2.i(
-                m2.g_2.d(sizedModifier, drawBackground as Function1<Any?, Unit>),
-                strokeWidth,
-                borderColor,
-                shape
-            )
+            val borderedModifier = (sizedModifier.drawBehind(drawBackground as Function1<Any?, Unit>)).border(strokeWidth.dp, Color(borderColor.toULong()), shape)
             val clickModifier: Modifier
             if (onClick != null) {
                 composer.startReplaceGroup(1134234928)

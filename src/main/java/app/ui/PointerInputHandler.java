@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.ui.v3_2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Pointer-input handler with two behaviours. The first constructor sets mode 0 and the second sets
@@ -25,7 +26,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         this.target = target;
     }
 
-    public PointerInputHandler(lk0.y_2 scope, MutableState state, g0.l source, MutableState tapState) {
+    public PointerInputHandler(lk0.y_2 scope, MutableState state, MutableInteractionSource source, MutableState tapState) {
         this.mode = 1;
         this.owner = scope;
         this.state = state;
@@ -48,7 +49,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default:
                 // Mode 1 only. These casts match the second constructor's argument types.
                 lk0.y_2 scope = (lk0.y_2) this.owner;
-                g0.l source = (g0.l) this.source;
+                MutableInteractionSource source = (MutableInteractionSource) this.source;
                 Object outcome = v3_2.d(pointerScope, new s0.n1_2(scope, this.state, source, null), new ba0.e_2((MutableState) this.target, 17), continuation);
                 return outcome == kj0.a_2.COROUTINE_SUSPENDED ? outcome : fj0.f0_2.a;
         }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.base.Unit;
-import app.color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Function2;

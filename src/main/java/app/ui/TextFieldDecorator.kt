@@ -17,6 +17,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
 
 /**
  * A decorator for a text field.
@@ -54,9 +59,9 @@ class TextFieldDecorator(
             // Outer row: clipped to the shape, filled and bordered
             val fillMaxWidth = Modifier.fillMaxWidth()
             val shape = modifier
-            val clipped = m2.g_2.b(fillMaxWidth, shape)
-            val backgroundShape = p2.y_2.b
-            val decorated = a0.x_2.i(a0.x_2.h(clipped, textColor, backgroundShape), 1f, cursorColor, shape)
+            val clipped = fillMaxWidth.clip(shape)
+            val backgroundShape = RectangleShape
+            val decorated = (clipped.background(Color(textColor.toULong()), backgroundShape)).border(1f.dp, Color(cursorColor.toULong()), shape)
             val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap

@@ -4,9 +4,6 @@ package app.ui3
 
 import com.lanrovo.jalvomex.R
 import kotlin.jvm.internal.Lambda
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
@@ -16,6 +13,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.ImageKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * The body is chosen by kind. Kinds 0, 1 and 2 cast target, scope and block to different types, so
@@ -109,9 +112,8 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val labelModifier = n4.j_2.b(labelPadding, labelRef, labelConstraints as (Any?) -> Unit)
                     val label = wn.a_2.s(R.string.ai_choice, composer)
-                    val labelStyle = ga.u_2.p(composer.consume(hb_2.a) as gb_2)
-                    qa_2.b(label, labelModifier, ga.u_2.D(composer.consume(p1.z_2.a) as p1.y_2), null, 0L, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, labelStyle, composer, 0, 0, 131064)
+                    val labelStyle = ga.u_2.p(composer.consume(LocalTypography) as Typography)
+                    TextKt.Text(label, labelModifier, ga.u_2.D(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
                     val iconPadding = modifier.padding(top = 6f.dp)
                     var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {
@@ -120,8 +122,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val iconModifier = n4.j_2.b(iconPadding, iconRef, iconConstraints as (Any?) -> Unit)
                     val alignment: Alignment = Alignment.BottomCenter
-                    a0.x_2.c(nf.a_2.m(R.drawable.ic_ai_robot, 0, composer), null, iconModifier, alignment, j_2.b, 0.0f, null, composer, 27704,
-                        96)
+                    ImageKt.Image(nf.a_2.m(R.drawable.ic_ai_robot, 0, composer), null, iconModifier, alignment, j_2.b, 0.0f, null, composer, 27704, 96)
                     composer.endReplaceGroup()
                     // The layout helpers changed while composing, so the callback runs as a side effect
                     if (layoutScope.b != helpersHashCode) {

@@ -8,6 +8,7 @@ import k3.k2_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * The first constructor fixes kind to 4 and the third fixes it to 3. The third discards changed.
@@ -105,7 +106,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     coordinator.n0 = canvas
                     coordinator.m0 = parentLayer
                     val snapshotObserver: j3.m1 = (j3.i0_2.a(layoutNode) as k3.v_2).snapshotObserver
-                    val graphicsLayerScope: p2.i0_2 = j3.b1_2.t0
+                    val graphicsLayerScope: GraphicsLayerScope = j3.b1_2.t0
                     val onCommit = j3.d_2.K
                     val drawBlock = payload as j3.a1_2
                     snapshotObserver.a.d(coordinator, onCommit, drawBlock)

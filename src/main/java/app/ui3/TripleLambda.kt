@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Constraints
 
 class TripleLambda(
     @JvmField val kind: Int,
@@ -34,7 +35,7 @@ class TripleLambda(
                 val scope = first as y0_2
                 // Measures second with the constraints in third and reports a layout of exactly
                 // the placeable's width and height. The placeable is placed through c6.v0_2.
-                val placeable = (second as v0_2).D((third as h4.a_2).a)
+                val placeable = (second as v0_2).D((third as Constraints).value)
                 val width = placeable.g
                 val height = placeable.r
                 val placementBlock = c6.v0_2(placeable, 18, captured as x.b0_2)

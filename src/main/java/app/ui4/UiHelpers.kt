@@ -82,6 +82,7 @@ import theme.primaryText
 import theme.sectionTitle
 import ui.AppBottomSheet
 import ui.TemplatesNavHost
+import androidx.compose.ui.graphics.ImageBitmap
 
 abstract class UiHelpers() {
 
@@ -92,7 +93,7 @@ abstract class UiHelpers() {
 
     companion object {
         @JvmField
-        var defaultTextStyle: p2.f_2? = null
+        var defaultTextStyle: ImageBitmap? = null
 
         @JvmField
         var defaultShape: p2.b_2? = null

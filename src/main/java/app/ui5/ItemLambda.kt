@@ -12,14 +12,8 @@ import app.text.TextFormatter
 import fc.b0_2
 import fc.l
 import fc.v_2
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.ui6.x6_2
 import app.ui6.y6_2
-import app.ui6.y_2
-import app.ui6.z_2
-import p2.r_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +27,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.clip
 
 /** Item content lambdas for lazy lists and the animated preview, selected by [__lambdaId]. */
 class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : g_2 {
@@ -113,21 +115,15 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val titleModifier = modifierCompanion.padding(end = spacing.dp)
-                    val typographyLocal = hb_2.a
-                    val titleStyle = (composer.consume(typographyLocal) as gb_2).g
-                    val colorsLocal = z_2.a
-                    val titleColor = (composer.consume(colorsLocal) as y_2).b
-                    qa_2.b(
-                        item.name, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        titleStyle, composer, 48, 0, 131064
-                    )
+                    val typographyLocal = LocalTypography
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+                    val colorsLocal = LocalColorScheme
+                    val titleColor = (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong()
+                    TextKt.Text(item.name, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     // The subtitle reuses the title's style g and differs only by color r.
-                    val subtitleStyle = (composer.consume(typographyLocal) as gb_2).g
-                    val subtitleColor = (composer.consume(colorsLocal) as y_2).r
-                    qa_2.b(
-                        TextFormatter.format(item.createdAt, composer), null, subtitleColor, null, 0L, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066
-                    )
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+                    val subtitleColor = (composer.consume(colorsLocal) as ColorScheme).surfaceVariant.value.toLong()
+                    TextKt.Text(TextFormatter.format(item.createdAt, composer), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -178,9 +174,9 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                     composer.startReplaceGroup(1845671645)
                     // Each image gets 48f through j2_2.j, and its tint comes from color v of
                     // z_2.a.
-                    val imageModifier = m2.g_2.b(Modifier.size(48f.dp), (composer.consume(y6_2.a) as x6_2).c)
-                    val tintColor = (composer.consume(z_2.a) as y_2).v
-                    val tint = r_2(tintColor)
+                    val imageModifier = Modifier.size(48f.dp).clip((composer.consume(y6_2.a) as x6_2).c)
+                    val tintColor = (composer.consume(LocalColorScheme) as ColorScheme).inverseOnSurface.value.toLong()
+                    val tint = Color(tintColor.toULong())
                     RemoteImage(imageModifier, s, 0.0f, h3.j_2.a, null, tint, null, composer, 27648, 164)
                     composer.endReplaceGroup()
                 } else {
@@ -194,7 +190,7 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val targetState = arg1 as String
                 val composer = arg2 as Composer
                 (arg3 as Number).toInt()
-                val imageModifier = m2.g_2.b((Modifier.fillMaxSize()).padding(top = 3f.dp), r0.f_2.a(8f))
+                val imageModifier = (Modifier.fillMaxSize()).padding(top = 3f.dp).clip(RoundedCornerShape(8f.dp))
                 // captured must be a CloudProjectItemState, as PageContent passes it together with
                 // id 4.
                 val state = captured as CloudProjectItemState

@@ -8,7 +8,6 @@ import cloud.CloudProjectItemState
 import app.compose4.g_2
 import kotlin.jvm.internal.Lambda
 import app.constraints.j_2
-import app.ui6.m1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import x.h_2
@@ -17,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import app.compose.lowered.IconKt
 
 /** Content of the constraint layout that shows a cloud project's preview and overlays. */
 class PageContent(
@@ -137,7 +137,7 @@ class PageContent(
                 composer.updateRememberedValue(badgeConstraints)
             }
             val badgeModifier = j_2.b(modifierCompanion, badgeRef, badgeConstraints as (Any?) -> Any?)
-            m1.b(BadgeIcon.get(), BadgeIcon.get().a, badgeModifier, 0L, composer, 0, 8)
+            IconKt.Icon(BadgeIcon.get(), BadgeIcon.get().a, badgeModifier, 0L, composer, 0, 8)
         } else {
             composer.startReplaceGroup(203734753)
         }

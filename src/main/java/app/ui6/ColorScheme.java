@@ -32,25 +32,25 @@ public final class ColorScheme {
         if (object != null && object instanceof ColorScheme) {
             ColorScheme other = (ColorScheme) object;
             long l7 = other.primary;
-            if (!p2.r_2.c(this.primary, l7)) {
+            if (!(this.primary) == (l7)) {
                 return false;
             }
-            if (!p2.r_2.c(this.background, other.background)) {
+            if (!(this.background) == (other.background)) {
                 return false;
             }
-            if (!p2.r_2.c(this.secondary, other.secondary)) {
+            if (!(this.secondary) == (other.secondary)) {
                 return false;
             }
-            if (!p2.r_2.c(this.surface, other.surface)) {
+            if (!(this.surface) == (other.surface)) {
                 return false;
             }
-            if (!p2.r_2.c(this.tertiary, other.tertiary)) {
+            if (!(this.tertiary) == (other.tertiary)) {
                 return false;
             }
-            if (!p2.r_2.c(this.error, other.error)) {
+            if (!(this.error) == (other.error)) {
                 return false;
             }
-            if (!p2.r_2.c(this.onSurface, other.onSurface)) {
+            if (!(this.onSurface) == (other.onSurface)) {
                 return false;
             }
             return true;

@@ -59,6 +59,13 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
 
 /**
  * Holds up to three captured values and runs the composable body selected by [discriminator].
@@ -201,12 +208,9 @@ class ComposeLambda(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val titleModifier = (Modifier.fillMaxWidth()).padding(vertical = 8.0f.dp)
                     val title = wn.a_2.s(R.string.projects_rename_title, composer)
-                    val titleColor = (composer.consume(p1.z_2.a) as p1.y_2).b
-                    val titleStyle = (composer.consume(p1.hb_2.a) as p1.gb_2).e
-                    p1.qa_2.b(
-                        title, titleModifier, titleColor, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0,
-                        false, 0, 0, titleStyle, composer, 48, 0, 130040
-                    )
+                    val titleColor = (composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).onPrimary.value.toLong()
+                    val titleStyle = (composer.consume(LocalTypography) as androidx.compose.material3.Typography).headlineMedium
+                    TextKt.Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
                     val inputModifier = n2.d_2.j(modifierCompanion, focusRequester)
                     val value = nameState.value as String
                     val hintRes = dialogState.hintRes
@@ -394,7 +398,7 @@ class ComposeLambda(
                     // The interaction source is created only when the slot holds u1.k.a; otherwise
                     // the stored value is cast and reused. Unlike the callbacks, it is not passed
                     // to m0 here.
-                    val interactionSource = (if (stored == empty) a0.w_2.e(composer) else stored) as g0.l
+                    val interactionSource = (if (stored == empty) MutableInteractionSource() else stored) as MutableInteractionSource
                     // The non-short-circuit or always calls h for both scope and tooltipState. The
                     // callback is rebuilt whenever either call reports true, not only when the
                     // slot holds u1.k.a.
@@ -423,15 +427,7 @@ class ComposeLambda(
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    p1.m1.a(
-                        nf.a_2.m(R.drawable.ic_info, 0, composer),
-                        text,
-                        null,
-                        ga.u_2.t(composer.consume(p1.z_2.a) as p1.y_2),
-                        composer,
-                        8,
-                        4
-                    )
+                    IconKt.Icon(nf.a_2.m(R.drawable.ic_info, 0, composer), text, null, ga.u_2.t(composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme), composer, 8, 4)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -562,7 +558,7 @@ class ComposeLambda(
                         ei.b_2.w(keyHash, composer, keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val contentColorLocal = p1.g0_2.a
+                    val contentColorLocal = LocalContentColor
                     // colors.contentColor is paired with p1.g0_2.a before content is invoked, so
                     // content runs with that pairing in place.
                     u1.p_2.a(ei.b_2.b(colors.contentColor, contentColorLocal), content, composer, 8)
@@ -614,8 +610,8 @@ class ComposeLambda(
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val shape = r0.f_2.a(24)
-                    val cardColors = p1.v5_2.s((composer.consume(p1.z_2.a) as p1.y_2).B, 0L, 0L, composer, 0, 14)
+                    val shape = RoundedCornerShape(24.dp)
+                    val cardColors = p1.v5_2.s((composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).outlineVariant.value.toLong(), 0L, 0L, composer, 0, 14)
                     val content = composableLambda(composer, -184662288, true, ComposeLambdaContent(title, text, actions, 14))
                     p1.v5_2.c(Modifier, shape, cardColors, null, null, content, composer, 196614, 24)
                 } else {

@@ -64,6 +64,7 @@ import versioncheck.VersionChecker
 import versioncheck.VersionCheckerImpl
 import videodisplay.VideoDisplay
 import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -97,7 +98,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val scope = param as p2.i0_2
+                val scope = param as GraphicsLayerScope
                 scope.c(1.0f)
                 return Unit
             }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose4.ComposableLambdaKt;
 import app.compose5.ImageDefaults;
 import app.compose5.PaddingScope;
-import app.coroutine.ScrollState;
-import app.di.definitions2.Shape;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.Shape;
 import app.editor5.KeyboardOptions;
 import app.editor5.TextFieldDefaults;
 import app.functions.SuspendFunction2;
 import app.gesture.GestureState;
-import app.graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.graphics.SolidColorBrush;
 import app.input.FieldState;
 import app.input.InteractionSource;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 import app.scroll.ScrollableHost;
 import app.tooltip.TooltipBoxKt;
 import app.tooltip.TooltipDefaults;
-import app.ui.compose2.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 
 public final class ScaffoldContent implements SuspendFunction2 {

@@ -1,10 +1,12 @@
 package app.ui6;
 
-import app.ui.compose2.Density;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Recompose callback that keeps every argument of ScreenContent.render, so the call can be
@@ -20,8 +22,8 @@ public final class ScreenContentLambda implements ai0.e_2 {
     public final Density density;
     public final s0.z0_2 keyboardOptions;
     public final b1.f_2 interactionSource;
-    public final a0.x2_2 scrollState;
-    public final p2.l0_2 shape;
+    public final ScrollState scrollState;
+    public final Shape shape;
     public final ContentSpec spec;
     public final PaddingValues padding;
 
@@ -30,7 +32,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
      */
     public ScreenContentLambda(b1.g_2 state, Modifier modifier, boolean enabled, u3.p0_2 textStyle,
             ColorsProvider colors, Density density, s0.z0_2 keyboardOptions, b1.f_2 interactionSource,
-            a0.x2_2 scrollState, p2.l0_2 shape, ContentSpec spec, PaddingValues padding, int i) {
+            ScrollState scrollState, Shape shape, ContentSpec spec, PaddingValues padding, int i) {
         super();
         this.state = state;
         this.modifier = modifier;

@@ -3,6 +3,9 @@ package app.ui6;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.Constraints;
+import app.compose.unmangled.ConstraintsKt;
+import app.compose.unmangled.Dps;
 
 /**
  * Measures every tab at the height of the tallest one. The row's width is the sum of tab widths
@@ -30,7 +33,7 @@ public final class TabRowMeasurePolicy implements ai0.e_2 {
     @Override
     public final Object invoke(Object layoutScopeImpl, Object constraints2) {
         final h3.a2_2 measureScope = (h3.a2_2) layoutScopeImpl;
-        final h4.a_2 constraints = (h4.a_2) constraints2;
+        final Constraints constraints = (Constraints) constraints2;
         // Converted to pixels once here, since both values are used as integers below.
         final int i8 = measureScope.w0(TabConstants.minTabWidth);
         final int i11 = measureScope.w0(this.spacing);
@@ -46,7 +49,7 @@ public final class TabRowMeasurePolicy implements ai0.e_2 {
         int i12 = number.intValue();
         // Mask 2 keeps the incoming second bound. The minimum width is the tab minimum, and the
         // height is fixed at the tallest tab.
-        long tabConstraints = h4.a_2.b(constraints.a, i8, 0, i12, i12, 2);
+        long tabConstraints = h4.a_2.b(ConstraintsKt.value(constraints), i8, 0, i12, i12, 2);
         final ArrayList list = new ArrayList<>();
         final ArrayList list2 = new ArrayList<>();
         int size1 = measurables.size();
@@ -57,7 +60,7 @@ public final class TabRowMeasurePolicy implements ai0.e_2 {
             // sides. It can go negative when a tab is narrower than that padding.
             float f1 = measureScope.U(Math.min(measurable.B(placeable.r), placeable.g)) - SpacingTokens.horizontalPadding * 2;
             list.add(placeable);
-            list2.add(new h4.f_2(f1));
+            list2.add(Dps.box(f1));
         }
         // Example: spacing 16 px with three 100 px tabs gives 16 * 2 + 300 = 332.
         Number number1 = i11 * 2;

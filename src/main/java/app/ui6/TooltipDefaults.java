@@ -12,6 +12,7 @@ import app.compose.unmangled.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Tooltip size and padding constants, plus the composables for a plain tooltip body and the popup
@@ -28,7 +29,7 @@ public abstract class TooltipDefaults {
         return;
     }
 
-    public static final void PlainTooltip(TooltipAnchor anchor, Modifier modifier2, float f, p2.l0_2 brush, long j,
+    public static final void PlainTooltip(TooltipAnchor anchor, Modifier modifier2, float f, Shape brush, long j,
             long j2, float f2, float f3, ComposableLambda composableLambda, Composer composer, int value) {
         // Opens a restart group under this fixed key. It is closed by composer.s() below, so both
         // calls must stay paired on every path.
@@ -56,7 +57,7 @@ public abstract class TooltipDefaults {
             i4 |= composer.changedInstance(composableLambda) ? 536870912 : 268435456;
         }
         Modifier companion;
-        p2.l0_2 brush2;
+        Shape brush2;
         // The body runs unless every masked flag matches the unchanged pattern 0x12492492. When it
         // is skipped, V() keeps the previous output.
         if (composer.shouldExecute((0x12492493 & i4) != 306783378, i4 & 1)) {

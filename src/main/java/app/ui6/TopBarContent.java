@@ -5,7 +5,7 @@ import app.async.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.ImageDefaults;
 import app.coroutine.BackgroundModifier;
-import app.coroutine.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import app.draw.ModifierFactory;
 import app.functions.ContextMenuCallback;
 import app.functions.SuspendFunction2;

@@ -1,6 +1,6 @@
 package app.ui6
 
-import app.di.definitions2.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Holds fifteen base styles and an emphasized twin of each. The twins are not constructor

@@ -20,8 +20,6 @@ import app.ui6.bb_2
 import app.ui6.cb_2
 import app.ui6.ea_2
 import app.ui6.g5_2
-import app.ui6.gb_2
-import app.ui6.hb_2
 import app.ui6.i3_2
 import app.ui6.i7_2
 import app.ui6.ib
@@ -76,6 +74,26 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.BorderStroke
+import app.compose.lowered.CanvasKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.ColorSchemeKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 
 object ImageComposable {
 
@@ -225,7 +243,7 @@ object ImageComposable {
         width: Float,
         height: Float,
         durationMillis: Int,
-        shape: p2.l0_2?,
+        shape: Shape?,
         contentPadding: PaddingValues?,
         composer: Composer,
         changed: Int,
@@ -299,7 +317,7 @@ object ImageComposable {
                     currentDuration = 2000
                 }
                 if ((defaults and 0x10) != 0) {
-                    currentShape = r0.f_2.a(8f)
+                    currentShape = RoundedCornerShape(8f.dp)
                 }
                 if (paddingDefault != 0) {
                     val zero = 0f
@@ -309,7 +327,7 @@ object ImageComposable {
             composer.endDefaults()
             // Padding is applied before the shape in the chain. Size and j2_2.c follow, and the
             // caller's modifier is appended last.
-            BoxKt.Box(((i1.y(m2.g_2.b(emptyModifier.padding(currentPadding), currentShape), false, null, currentDuration, null, 46)).width(currentWidth.dp)).height(currentHeight.dp).then(Modifier.fillMaxSize()).then(currentModifier), composer, 0)
+            BoxKt.Box(((i1.y(emptyModifier.padding(currentPadding).clip(currentShape), false, null, currentDuration, null, 46)).width(currentWidth.dp)).height(currentHeight.dp).then(Modifier.fillMaxSize()).then(currentModifier), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -376,10 +394,10 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun StarLoadingIndicator(modifier: Modifier, shape: p2.l0_2?, paused: Boolean, composer: Composer, changed: Int) {
+    fun StarLoadingIndicator(modifier: Modifier, shape: Shape?, paused: Boolean, composer: Composer, changed: Int) {
         composer.startRestartGroup(1628270227)
         val dirty = changed or 0x10 or (if (composer.changed(paused)) 256 else 128)
-        val usedShape: p2.l0_2?
+        val usedShape: Shape?
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             composer.startDefaults()
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -388,17 +406,17 @@ object ImageComposable {
             } else {
                 // In this branch the shape is always r0.f_2.a(8f). The shape argument survives
                 // only in the other branches.
-                usedShape = r0.f_2.a(8f)
+                usedShape = RoundedCornerShape(8f.dp)
             }
             composer.endDefaults()
-            val clipped = m2.g_2.b(modifier.then(Modifier.fillMaxSize()), usedShape)
+            val clipped = modifier.then(Modifier.fillMaxSize()).clip(usedShape)
             var drawBlock = composer.rememberedValue()
             val empty = Composer.Empty
             if (drawBlock === empty) {
                 drawBlock = ws.a_2(10)
                 composer.updateRememberedValue(drawBlock)
             }
-            val drawn = m2.g_2.d(clipped, drawBlock as ai0.c_2)
+            val drawn = clipped.drawBehind(drawBlock as ai0.c_2)
             val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val locals = composer.currentCompositionLocalMap
@@ -488,7 +506,7 @@ object ImageComposable {
                 starDraw = ii.c_2(firstScale, secondScale, 3)
                 composer.updateRememberedValue(starDraw)
             }
-            a0.x_2.b(starModifier, starDraw as ai0.c_2, composer, 6)
+            CanvasKt.Canvas(starModifier, starDraw as ai0.c_2, composer, 6)
             x20.c_2.a.invoke(BoxScopeInstance, composer, 54)
             composer.endNode()
         } else {
@@ -504,27 +522,27 @@ object ImageComposable {
     // Base colors with a transparent first slot, then the given color and unspecified slots.
     @JvmStatic
     fun customColors(color: Long, composer: Composer, changed: Int): bb_2 {
-        val unspecified = p2.r_2.h
+        val unspecified = Color.Unspecified.value.toLong()
         return bb_2.a(
-            bb_2.a(cb_2.b(composer), p2.r_2.g, 0L, 0L, 0L, 0L, 62),
+            bb_2.a(cb_2.b(composer), Color.Transparent.value.toLong(), 0L, 0L, 0L, 0L, 62),
             color, unspecified, unspecified, unspecified, unspecified, 32
         )
     }
 
     @JvmStatic
     fun textFieldColors(composer: Composer): InputFieldColors {
-        val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        val focusedBackground = (composer.consume(colorSchemeKey) as p1.y_2).D
+        val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val focusedBackground = (composer.consume(colorSchemeKey) as ColorScheme).surfaceBright.value.toLong()
         // Only the background differs by focus. Border, text and hint each read the same scheme
         // field for both states.
-        val unfocusedBackground = p2.r_2.g
-        val focusedBorder = (composer.consume(colorSchemeKey) as p1.y_2).B
-        val unfocusedBorder = (composer.consume(colorSchemeKey) as p1.y_2).B
-        val focusedText = (composer.consume(colorSchemeKey) as p1.y_2).q
-        val unfocusedText = (composer.consume(colorSchemeKey) as p1.y_2).q
-        val focusedHint = (composer.consume(colorSchemeKey) as p1.y_2).s
-        val unfocusedHint = (composer.consume(colorSchemeKey) as p1.y_2).s
-        val cursor = (composer.consume(colorSchemeKey) as p1.y_2).a
+        val unfocusedBackground = Color.Transparent.value.toLong()
+        val focusedBorder = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
+        val unfocusedBorder = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
+        val focusedText = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
+        val unfocusedText = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
+        val focusedHint = (composer.consume(colorSchemeKey) as ColorScheme).onSurfaceVariant.value.toLong()
+        val unfocusedHint = (composer.consume(colorSchemeKey) as ColorScheme).onSurfaceVariant.value.toLong()
+        val cursor = (composer.consume(colorSchemeKey) as ColorScheme).primary.value.toLong()
         return InputFieldColors(
             focusedBackground, unfocusedBackground, focusedBorder, unfocusedBorder, focusedText, unfocusedText,
             focusedHint, unfocusedHint, cursor
@@ -533,12 +551,12 @@ object ImageComposable {
 
     @JvmStatic
     fun unselectedItemColor(composer: Composer): Long {
-        return (composer.consume(p1.z_2.a) as p1.y_2).s
+        return (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
     }
 
     @JvmStatic
     fun selectedItemColor(composer: Composer): Long {
-        return (composer.consume(p1.z_2.a) as p1.y_2).q
+        return (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
     }
 
     @JvmStatic
@@ -581,7 +599,7 @@ object ImageComposable {
             val remembered = composer.rememberedValue()
             // One interaction source is shared by the focus state, the trailing icon and the
             // field, so the icon follows the field's focus.
-            val interactionSource = (if (remembered === Composer.Empty) a0.w_2.e(composer) else remembered) as g0.l
+            val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource() else remembered) as MutableInteractionSource
             val focused: MutableState<Any?> = hi0.v_2.i(interactionSource, composer, 6)
             val trailingIcon = composableLambda(composer, 1256949793, true, p1.g_2(value, onClearClick, focused, 18))
             val shifted = fullDirty shl 6
@@ -645,7 +663,7 @@ object ImageComposable {
         alpha: Float,
         contentScale: h3.k?,
         contentDescription: String?,
-        placeholderColor: p2.r_2?,
+        placeholderColor: Color?,
         placeholder: u2.b_2?,
         composer: Composer,
         changed: Int,
@@ -723,7 +741,7 @@ object ImageComposable {
                 }
             }
             composer.endDefaults()
-            val imageLoader = ec.a_2.a(composer.consume(k3.m0_2.b) as Context)
+            val imageLoader = ec.a_2.a(composer.consume(LocalContext) as Context)
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (remembered === empty) {
@@ -736,7 +754,7 @@ object ImageComposable {
             // currentModifier must be non-null at this point. It is i2.n_2.g when defaulted,
             // otherwise the caller's, and a null one throws at the !!.
             val imageModifier = i1.y(
-                a0.x_2.g(currentModifier!!.x(Modifier.fillMaxSize()), ga.u_2.w(composer.consume(p1.z_2.a) as p1.y_2), p2.x_2.b),
+                (currentModifier!!.x(Modifier.fillMaxSize())).background(Color((ga.u_2.w(composer.consume(LocalColorScheme) as ColorScheme)).toULong()), RectangleShape),
                 loading.value as Boolean?, currentColor, 0, null, 60
             )
             var stateListener = composer.rememberedValue()
@@ -795,7 +813,7 @@ object ImageComposable {
             } else {
                 // In this branch the overlay color always comes from the scheme's n field. The
                 // overlayColor argument is kept only in the other branches.
-                currentOverlay = (composer.consume(p1.z_2.a) as p1.y_2).n
+                currentOverlay = (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()
                 dirtyNoColor = dirty and 0x70.inv()
             }
             composer.endDefaults()
@@ -828,7 +846,7 @@ object ImageComposable {
             // While loading is false no overlay node is emitted at all.
             if (loading) {
                 composer.startReplaceGroup(-412249259)
-                val overlayModifier = a0.x_2.g(boxScope.b(), currentOverlay, p2.x_2.b)
+                val overlayModifier = (boxScope.b()).background(Color(currentOverlay.toULong()), RectangleShape)
                 val overlayPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val overlayKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val overlayLocals = composer.currentCompositionLocalMap
@@ -869,7 +887,7 @@ object ImageComposable {
         errorText: String?,
         visualTransformation: z3.c0_2?,
         trailingIcon: ai0.e_2?,
-        interactionSource: g0.l?,
+        interactionSource: MutableInteractionSource?,
         onValueChange: ai0.c_2?,
         composer: Composer,
         changed: Int,
@@ -946,11 +964,8 @@ object ImageComposable {
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-915915370)
-                val labelStyle = (composer.consume(hb_2.a) as gb_2).g
-                qa_2.b(
-                    label, null, (composer.consume(p1.z_2.a) as p1.y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066
-                )
+                val labelStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                TextKt.Text(label, null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066)
                 composer.endReplaceGroup()
             }
             val fieldModifier = (Modifier.fillMaxWidth()).padding(top = 8f.dp)
@@ -958,16 +973,16 @@ object ImageComposable {
             // error.
             val isError = !(errorText == null || errorText.length == 0)
             val textFieldDefaults = u4_2.a
-            val transparent = p2.r_2.g
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
-            val containerColor = (composer.consume(colorSchemeKey) as p1.y_2).D
+            val transparent = Color.Transparent.value.toLong()
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+            val containerColor = (composer.consume(colorSchemeKey) as ColorScheme).surfaceBright.value.toLong()
             // Focused and unfocused borders both use the scheme's B color. The container uses D,
             // and p2.r_2.g fills the following slot.
             val fieldColors: ea_2 = u4_2.c(
-                (composer.consume(colorSchemeKey) as p1.y_2).B, (composer.consume(colorSchemeKey) as p1.y_2).B, 0L, 0L, containerColor,
+                (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong(), (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, containerColor,
                 transparent, composer, 2147477455
             )
-            val textStyle = (composer.consume(hb_2.a) as gb_2).f
+            val textStyle = (composer.consume(LocalTypography) as Typography).headlineSmall
             val errorContent = composableLambda(composer, -375452849, true, dr.k(errorText, 13))
             val shifted18 = fullDirty shr 18
             val shifted9 = fullDirty shr 9
@@ -1122,12 +1137,7 @@ object ImageComposable {
                 effect = typewriter
             }
             EffectsKt.LaunchedEffect(text, effect as ai0.e_2, composer, 0)
-            qa_2.b(
-                displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, style, composer,
-                ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0xe000) or 0x30000,
-                (dirty shr 3) and 0x1c00000, 131016
-            )
+            TextKt.Text(displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0xe000) or 0x30000, (dirty shr 3) and 0x1c00000, 131016)
         } else {
             composer.skipToGroupEnd()
             usedModifier = modifier
@@ -1187,7 +1197,7 @@ object ImageComposable {
             for (dotIndex in 0 until 3) {
                 val pushed = builder.f(
                     u3.g0_2(
-                        if (dotIndex < dotCount.n()) color else p2.r_2.g, 0L, null, null, null, null, null, 0L, null, null, null,
+                        if (dotIndex < dotCount.n()) color else Color.Transparent.value.toLong(), 0L, null, null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65534
                     )
                 )
@@ -1312,7 +1322,7 @@ object ImageComposable {
             }
             composer.endDefaults()
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val buttonColors = p1.n_2.a(p2.r_2.g, 0L, 0L, 0L, composer, 14)
+            val buttonColors = p1.n_2.a(Color.Transparent.value.toLong(), 0L, 0L, 0L, composer, 14)
             val zero = 0f
             val noPadding = PaddingValues(zero.dp, zero.dp, zero.dp, zero.dp)
             // The click wrapper is rebuilt only when the onClick slot holds 2048.
@@ -1432,7 +1442,7 @@ object ImageComposable {
             } else {
                 false
             }
-            val uriHandler = composer.consume(k1.r) as k3.u0_2
+            val uriHandler = composer.consume(LocalUriHandler) as k3.u0_2
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (remembered === empty) {
@@ -1585,7 +1595,7 @@ object ImageComposable {
                 currentLetterSpacing = currentLineHeight
             }
             composer.endDefaults()
-            val text = (composer.consume(k3.m0_2.b) as Context).resources.getText(R.string.auth_agreeTerms)
+            val text = (composer.consume(LocalContext) as Context).resources.getText(R.string.auth_agreeTerms)
             val annotated: u3.g_2
             // Converts the platform spans of the resource text into annotated string styles
             if (text is Spanned) {
@@ -1614,16 +1624,16 @@ object ImageComposable {
                 for (span in colorSpans) {
                     val spanStart = text.getSpanStart(span)
                     val spanEnd = text.getSpanEnd(span)
-                    val spanColor = p2.x_2.c(span.foregroundColor)
+                    val spanColor = Color(span.foregroundColor).value.toLong()
                     // colorMapping is keyed by boxed p2.r_2 values. A color missing from the map
                     // keeps its original value. With the empty default map, every span keeps its
                     // own color.
-                    var mapped = usedColorMapping[p2.r_2(spanColor)]
+                    var mapped = usedColorMapping[Color(spanColor.toULong())]
                     if (mapped == null) {
-                        val originalColor = p2.x_2.c(span.foregroundColor)
-                        mapped = p2.r_2(originalColor)
+                        val originalColor = Color(span.foregroundColor).value.toLong()
+                        mapped = Color(originalColor.toULong())
                     }
-                    val resolvedColor = (mapped as p2.r_2).a
+                    val resolvedColor = (mapped as Color).value.toLong()
                     builder.a(
                         u3.g0_2(resolvedColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534),
                         spanStart, spanEnd
@@ -1824,7 +1834,7 @@ object ImageComposable {
             dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
         }
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            u1.p_2.a(ei.b_2.b(color, p1.g0_2.a), content, composer, (dirty and 0x70) or 8)
+            u1.p_2.a(ei.b_2.b(color, LocalContentColor), content, composer, (dirty and 0x70) or 8)
         } else {
             composer.skipToGroupEnd()
         }
@@ -1884,13 +1894,13 @@ object ImageComposable {
                 usedDivider = divider
             } else {
                 if (containerDefault != 0) {
-                    currentContainer = p2.r_2.g
+                    currentContainer = Color.Transparent.value.toLong()
                 }
                 val tabRowDefaults = u9_2.a
                 // In this branch the content color always comes from t1.p0_2.e and the divider is
                 // always tabRowDivider. A defaulted container is p2.r_2.g, and a defaulted
                 // indicator is built from selectedTabIndex.
-                currentContent = p1.z_2.d(t1.p0_2.e, composer)
+                currentContent = ColorSchemeKt.getValue(t1.p0_2.e, composer, 0)
                 dirtyNoContent = fullDirty and 0x1c00.inv()
                 if (indicatorDefault != 0) {
                     currentIndicator = composableLambda(composer, 797747256, true, j70.b_2(selectedTabIndex, 1))
@@ -1946,7 +1956,7 @@ object ImageComposable {
                 val tabRowDefaults = u9_2.a
                 // In this branch the content color, indicator and divider are always the defaults
                 // built here. The passed indicator and divider survive only in the other branches.
-                currentContent = p1.z_2.d(t1.p0_2.e, composer)
+                currentContent = ColorSchemeKt.getValue(t1.p0_2.e, composer, 0)
                 dirtyNoContent = dirty and 0x1c00.inv()
                 val defaultIndicator = composableLambda(composer, -2045875232, true, j70.b_2(selectedTabIndex, 2))
                 usedDivider = scrollableTabRowDivider
@@ -2143,7 +2153,7 @@ object ImageComposable {
         modifier: Modifier?,
         contentPadding: PaddingValues?,
         onClick: ai0.a_2?,
-        shape: p2.l0_2?,
+        shape: Shape?,
         enabled: Boolean,
         content: ai0.f_2,
         composer: Composer,
@@ -2198,7 +2208,7 @@ object ImageComposable {
                     currentPadding = PaddingValues(vertical = 16f.dp)
                 }
                 if ((defaults and 8) != 0) {
-                    val roundedShape = r0.f_2.a(8f)
+                    val roundedShape = RoundedCornerShape(8f.dp)
                     dirty = dirty and 0x1c00.inv()
                     currentShape = roundedShape
                 }
@@ -2217,12 +2227,12 @@ object ImageComposable {
             // when onClick's slot holds 256 or the guard instance differs.
             val clickGuard = rememberedGuard as pv.c_2
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
             // The third and fourth colors are the scheme's a and b at 0.5 alpha. The first two are
             // passed as 0L with mask 3.
             val buttonColors = p1.n_2.a(
-                0L, 0L, p2.r_2.b(0.5f, (composer.consume(colorSchemeKey) as p1.y_2).a),
-                p2.r_2.b(0.5f, (composer.consume(colorSchemeKey) as p1.y_2).b), composer, 3
+                0L, 0L, Color(((composer.consume(colorSchemeKey) as ColorScheme).primary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(),
+                Color(((composer.consume(colorSchemeKey) as ColorScheme).onPrimary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(), composer, 3
             )
             val clickChanged = composer.changedInstance(clickGuard) or ((dirty and 0x380) == 256)
             var clickHandler = composer.rememberedValue()
@@ -2357,11 +2367,11 @@ object ImageComposable {
             val unselectedIcon = unselectedItemColor(composer)
             val selectedText = selectedItemColor(composer)
             val unselectedText = unselectedItemColor(composer)
-            val transparent = p2.r_2.g
-            val unspecified = p2.r_2.h
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
+            val transparent = Color.Transparent.value.toLong()
+            val unspecified = Color.Unspecified.value.toLong()
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
             // Unspecified (16L) colors fall back to the bar defaults
-            val barDefaults: j3_2 = v5_2.z(composer.consume(colorSchemeKey) as p1.y_2)
+            val barDefaults: j3_2 = v5_2.z(composer.consume(colorSchemeKey) as ColorScheme)
             val barSelectedIcon = if (selectedIcon == 16L) barDefaults.a else selectedIcon
             val barSelectedText = if (selectedText == 16L) barDefaults.b else selectedText
             // The indicator slot always passes p2.r_2.g, and both disabled slots pass p2.r_2.h.
@@ -2387,14 +2397,14 @@ object ImageComposable {
             // The rail's disabled icon and text are therefore the unselected colors at 0.38 alpha,
             // and the 0L starting values are never used.
             if ((0x60 and 0x20) != 0) {
-                disabledIcon = p2.r_2.b(0.38f, railUnselectedIcon)
+                disabledIcon = Color(railUnselectedIcon.toULong()).copy(alpha = 0.38f).value.toLong()
             } else {
                 disabledIcon = 0L
             }
             if ((0x60 and 0x40) != 0) {
-                disabledText = p2.r_2.b(0.38f, railUnselectedText)
+                disabledText = Color(railUnselectedText.toULong()).copy(alpha = 0.38f).value.toLong()
             }
-            val railDefaults: k4_2 = v5_2.A(composer.consume(p1.z_2.a) as p1.y_2)
+            val railDefaults: k4_2 = v5_2.A(composer.consume(LocalColorScheme) as ColorScheme)
             val railSelectedIconColor = if (railSelectedIcon != 16L) railSelectedIcon else railDefaults.a
             val railSelectedTextColor = if (railSelectedText == 16L) railDefaults.b else railSelectedText
             val railIndicator = if (transparent != 16L) transparent else railDefaults.c
@@ -2413,25 +2423,25 @@ object ImageComposable {
             )
             val itemColors = o9.v_2(barColors, railColors, drawerColors, 16)
             val suiteDefault: i0.i_2 = r1.f_2.a
-            var barContainer = (composer.consume(colorSchemeKey) as p1.y_2).p
+            var barContainer = (composer.consume(colorSchemeKey) as ColorScheme).surface.value.toLong()
             val unselectedContent = unselectedItemColor(composer)
             val surfaceRole = t1.c0_2.a
-            val surfaceContent = p1.z_2.b(p1.z_2.d(surfaceRole, composer), composer)
-            val surfaceColor = p1.z_2.d(surfaceRole, composer)
+            val surfaceContent = ColorSchemeKt.contentColorFor(ColorSchemeKt.getValue(surfaceRole, composer, 0), composer, 0)
+            val surfaceColor = ColorSchemeKt.getValue(surfaceRole, composer, 0)
             val windowInsets: ib = jb_2.a(0, composer)
             // 0x1c7 is 0b111000111, which has none of the bits 8, 0x10 or 0x20. This branch and
             // the two tests below never pick their first arm. barContainer stays the scheme's p
             // field, barContent is the unselected color, and railContainer is p2.r_2.g.
             if ((0x1c7 and 8) != 0) {
                 val barDefault: Float = i3_2.a
-                barContainer = p1.z_2.d(surfaceRole, composer)
+                barContainer = ColorSchemeKt.getValue(surfaceRole, composer, 0)
             }
-            val barContent = if ((0x1c7 and 0x10) != 0) p1.z_2.b(barContainer, composer) else unselectedContent
-            val railContainer = if ((0x1c7 and 0x20) != 0) p1.z_2.d(t1.g0_2.e, composer) else transparent
-            val railContent = p1.z_2.b(railContainer, composer)
+            val barContent = if ((0x1c7 and 0x10) != 0) ColorSchemeKt.contentColorFor(barContainer, composer, 0) else unselectedContent
+            val railContainer = if ((0x1c7 and 0x20) != 0) ColorSchemeKt.getValue(t1.g0_2.e, composer, 0) else transparent
+            val railContent = ColorSchemeKt.contentColorFor(railContainer, composer, 0)
             val drawerDefault: Float = p1.x0_2.a
-            val drawerContainer = p1.z_2.d(t1.e0_2.i, composer)
-            val drawerContent = p1.z_2.b(drawerContainer, composer)
+            val drawerContainer = ColorSchemeKt.getValue(t1.e0_2.i, composer, 0)
+            val drawerContent = ColorSchemeKt.contentColorFor(drawerContainer, composer, 0)
             val suiteColors = r1.e_2(
                 surfaceColor, surfaceContent, windowInsets, barContainer, barContent, railContainer, railContent,
                 drawerContainer, drawerContent
@@ -2465,7 +2475,7 @@ object ImageComposable {
         onClick: ai0.a_2?,
         cornerRadius: Int,
         enabled: Boolean,
-        border: a0.i0_2?,
+        border: BorderStroke?,
         content: ComposableLambda?,
         composer: Composer,
         changed: Int,
@@ -2518,11 +2528,11 @@ object ImageComposable {
             currentBorder = if (borderDefault != 0) null else currentBorder
             // The shape is always r0.f_2.a(8f) and cornerRadius does not affect it. After this
             // branch, the radius given to scope.d is 8.
-            val roundedShape = r0.f_2.a(8f)
+            val roundedShape = RoundedCornerShape(8f.dp)
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
-            val contentColor = (composer.consume(colorSchemeKey) as p1.y_2).q
-            val buttonColors = p1.n_2.a((composer.consume(colorSchemeKey) as p1.y_2).f, contentColor, 0L, 0L, composer, 12)
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+            val contentColor = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
+            val buttonColors = p1.n_2.a((composer.consume(colorSchemeKey) as ColorScheme).secondary.value.toLong(), contentColor, 0L, 0L, composer, 12)
             val shiftedRight = fullDirty shr 6
             val shiftedLeft = fullDirty shl 3
             v5_2.a(
@@ -2554,7 +2564,7 @@ object ImageComposable {
         leadingIcon: ai0.e_2?,
         trailingIcon: ai0.e_2?,
         textStyle: u3.p0_2,
-        shape: p2.l0_2?,
+        shape: Shape?,
         colors: InputFieldColors?,
         composer: Composer,
         changed: Int,
@@ -2591,7 +2601,7 @@ object ImageComposable {
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or (if ((defaults and 0x100) == 0 && composer.changed(colors)) 67108864 else 33554432)
         }
-        val usedShape: p2.l0_2?
+        val usedShape: Shape?
         if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             composer.startDefaults()
             var effectiveDirty: Int
@@ -2610,7 +2620,7 @@ object ImageComposable {
                 }
                 // In this branch the shape is always r0.f_2.a(8f), and a defaulted leading icon is
                 // null.
-                val roundedShape = r0.f_2.a(8f)
+                val roundedShape = RoundedCornerShape(8f.dp)
                 effectiveDirty = dirty and 0x01c00000.inv()
                 if ((defaults and 0x100) != 0) {
                     currentColors = textFieldColors(composer)
@@ -2622,7 +2632,7 @@ object ImageComposable {
             }
             composer.endDefaults()
             val remembered = composer.rememberedValue()
-            val interactionSource = (if (remembered === Composer.Empty) a0.w_2.e(composer) else remembered) as g0.l
+            val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource() else remembered) as MutableInteractionSource
             val focused: State<Any?> = hi0.v_2.i(interactionSource, composer, 6)
             // colors must be non-null unless default bit 0x100 is set, in which case
             // textFieldColors fills them. A null value otherwise throws at the !!.
@@ -2640,7 +2650,7 @@ object ImageComposable {
             s0.u_2.d(
                 value, onValueChange, modifier, false,
                 textStyle.d(u3.p0_2(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
-                interactionSource, p2.n0_2(resolvedColors.cursorColor),
+                interactionSource, SolidColor(Color(resolvedColors.cursorColor.toULong())),
                 composableLambda(composer, 877763310, true, TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor)),
                 composer, ((effectiveDirty shr 3) and 0x7e) or ((effectiveDirty shl 6) and 0x380), 199680, 8152
             )
@@ -2680,35 +2690,35 @@ object ImageComposable {
                 usedEnabled = enabled
             }
             composer.endDefaults()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = p1.z_2.a
-            val outlineColor = (composer.consume(colorSchemeKey) as p1.y_2).t
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+            val outlineColor = (composer.consume(colorSchemeKey) as ColorScheme).surfaceTint.value.toLong()
             val selectedContainer: Long
             // When checked, the container is the scheme's o color at 0.12 alpha. When unchecked,
             // it is p2.r_2.g.
             if (checked) {
                 composer.startReplaceGroup(-1016347653)
-                selectedContainer = p2.r_2.b(0.12f, (composer.consume(colorSchemeKey) as p1.y_2).o)
+                selectedContainer = Color(((composer.consume(colorSchemeKey) as ColorScheme).onBackground.value.toLong()).toULong()).copy(alpha = 0.12f).value.toLong()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1016180842)
                 composer.endReplaceGroup()
-                selectedContainer = p2.r_2.g
+                selectedContainer = Color.Transparent.value.toLong()
             }
-            val unspecified = p2.r_2.h
-            val contentColorKey: ProvidableCompositionLocal<Any?> = p1.g0_2.a
-            val contentColor = (composer.consume(contentColorKey) as p2.r_2).a
+            val unspecified = Color.Unspecified.value.toLong()
+            val contentColorKey: ProvidableCompositionLocal<Any?> = LocalContentColor
+            val contentColor = (composer.consume(contentColorKey) as Color).value.toLong()
             val disabledAlpha: Float = b1_2.a
-            val disabledContent = p2.r_2.b(disabledAlpha, contentColor)
-            val scheme = composer.consume(colorSchemeKey) as p1.y_2
-            val schemeContent = (composer.consume(contentColorKey) as p2.r_2).a
+            val disabledContent = Color(contentColor.toULong()).copy(alpha = disabledAlpha).value.toLong()
+            val scheme = composer.consume(colorSchemeKey) as ColorScheme
+            val schemeContent = (composer.consume(contentColorKey) as Color).value.toLong()
             // The derived colors are cached in the scheme object's b0 field. They are built once
             // per scheme instance and reused, and a different scheme instance starts without a
             // cache.
             var cached = scheme.b0
             if (cached == null) {
-                val transparent = p2.r_2.g
+                val transparent = Color.Transparent.value.toLong()
                 cached = p1.n1_2(
-                    transparent, schemeContent, transparent, p2.r_2.b(disabledAlpha, schemeContent), transparent,
+                    transparent, schemeContent, transparent, Color(schemeContent.toULong()).copy(alpha = disabledAlpha).value.toLong(), transparent,
                     p1.z_2.c(scheme, b1_2.b)
                 )
                 scheme.b0 = cached

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Shape;
 
 
 public final class SliderLambda implements ai0.e_2 {
@@ -11,12 +12,12 @@ public final class SliderLambda implements ai0.e_2 {
     public final float value;
     public final float maxValue;
     public final int steps;
-    public final p2.l0_2 trackBrush;
+    public final Shape trackBrush;
     public final PaddingValues padding;
     public final int changed;
     public final int changed1;
 
-    public SliderLambda(Modifier modifier, float value, float maxValue, int steps, p2.l0_2 trackBrush, PaddingValues padding, int changed, int changed1) {
+    public SliderLambda(Modifier modifier, float value, float maxValue, int steps, Shape trackBrush, PaddingValues padding, int changed, int changed1) {
 
 
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package app.ui9;
 
+import app.compose.unmangled.Colors;
+
 public final class Star {
     public final float size;
     public final long topLeft;
@@ -28,7 +30,7 @@ public final class Star {
         if (!o2.b_2.b(topLeft, star.topLeft)) {
             return false;
         }
-        return p2.r_2.c(color, star.color);
+        return (color) == (star.color);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class Star {
 
     @Override
     public String toString() {
-        return "Star(size=" + size + ", topLeft=" + o2.b_2.h(topLeft) + ", color=" + p2.r_2.i(color) + ")";
+        return "Star(size=" + size + ", topLeft=" + o2.b_2.h(topLeft) + ", color=" + Colors.toString(color) + ")";
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Captures every ListItem argument, from headlineContent through onClick and the three flag words.
@@ -23,14 +25,14 @@ public final class TextFieldLambda implements ai0.e_2 {
     public final ListItemPaddings paddings;
     public final float tonalElevation;
     public final float shadowElevation;
-    public final p2.l0_2 backgroundBrush;
-    public final a0.i0_2 textStyle;
+    public final Shape backgroundBrush;
+    public final BorderStroke textStyle;
     public final ai0.a_2 onClick;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public TextFieldLambda(ComposableLambda headlineContent, Modifier modifier, boolean wasFocused, boolean enabled, ai0.e_2 overlineContent, ai0.e_2 supportingContent, ai0.e_2 leadingContent, ai0.e_2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, p2.l0_2 backgroundBrush, a0.i0_2 textStyle, ai0.a_2 onClick, int changed, int changed1, int changed2) {
+    public TextFieldLambda(ComposableLambda headlineContent, Modifier modifier, boolean wasFocused, boolean enabled, ai0.e_2 overlineContent, ai0.e_2 supportingContent, ai0.e_2 leadingContent, ai0.e_2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, Shape backgroundBrush, BorderStroke textStyle, ai0.a_2 onClick, int changed, int changed1, int changed2) {
 
         this.headlineContent = headlineContent;
         this.modifier = modifier;

@@ -1,6 +1,10 @@
 package app.ui9;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
+import app.compose.unmangled.Colors;
 
 public abstract class ThemeDefaults {
     public static final float defaultSize = p1.v1_2.a;
@@ -18,21 +22,21 @@ public abstract class ThemeDefaults {
      * Maps theme colors into the thirteen ListItemColors slots. Slots five to ten all take
      * colors.s.
      */
-    public static ListItemColors colorsFromTheme(p1.y_2 colors) {
-        long primary = colors.f;
-        long secondary = colors.a;
-        long tertiary = colors.q;
-        long containerColor = colors.t;
-        long neutral = colors.s;
+    public static ListItemColors colorsFromTheme(ColorScheme colors) {
+        long primary = ColorSchemes.secondary(colors);
+        long secondary = ColorSchemes.primary(colors);
+        long tertiary = ColorSchemes.onSurface(colors);
+        long containerColor = ColorSchemes.surfaceTint(colors);
+        long neutral = ColorSchemes.onSurfaceVariant(colors);
 
         float smallSize = SizeConstants.smallSize;
 
         // tertiary and disabledBase both read colors.q, so the last three slots are the same
         // value: colors.q at 0.38 alpha.
-        long defaultContent = p2.r_2.b(0.38f, tertiary);
-        long disabledBase = colors.q;
-        long defaultDisabled = p2.r_2.b(0.38f, disabledBase);
-        long defaultDisabled2 = p2.r_2.b(0.38f, disabledBase);
+        long defaultContent = Colors.copy(tertiary, 0.38f);
+        long disabledBase = ColorSchemes.onSurface(colors);
+        long defaultDisabled = Colors.copy(disabledBase, 0.38f);
+        long defaultDisabled2 = Colors.copy(disabledBase, 0.38f);
 
         return new ListItemColors(
                 primary,
@@ -63,18 +67,18 @@ public abstract class ThemeDefaults {
         // pressedContentColor, 4 pressedContainerColor, 8 focusedContentColor and 16
         // focusedContainerColor.
         if ((mask0 & 1) != 0)
-            contentColor = p2.r_2.h;
+            contentColor = Colors.getUnspecified();
         if ((mask0 & 2) != 0)
-            pressedContentColor = p2.r_2.h;
+            pressedContentColor = Colors.getUnspecified();
         if ((mask0 & 4) != 0)
-            pressedContainerColor = p2.r_2.h;
+            pressedContainerColor = Colors.getUnspecified();
         if ((mask0 & 8) != 0)
-            focusedContentColor = p2.r_2.h;
+            focusedContentColor = Colors.getUnspecified();
         if ((mask0 & 16) != 0)
-            focusedContainerColor = p2.r_2.h;
+            focusedContainerColor = Colors.getUnspecified();
 
-        long unspecified = p2.r_2.h;
-        ListItemColors defaults = colorsFromTheme((p1.y_2) $composer.consume(p1.z_2.a));
+        long unspecified = Colors.getUnspecified();
+        ListItemColors defaults = colorsFromTheme((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
         long hoveredContent = defaults.hoveredContentColor;
         long pressedContent = defaults.pressedContentColor;
         long lastDisabled = defaults.disabledTrailingColor;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.unmangled.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.compose.unmangled.Colors;
 
 /**
  * Top-level utility for building top-bar composables.
@@ -98,7 +99,7 @@ public abstract class TopAppBarKt {
                 if ((defaultsFlags & 4) != 0) onNavClick2 = ImageComposable.DefaultContent;
                 if ((defaultsFlags & 8) != 0) callback2 = ImageComposable.DefaultMenu;
                 if ((defaultsFlags & 16) != 0) {
-                    topAppBarColors = bb_2.a(cb_2.b(composer), p2.r_2.g, 0L, 0L, 0L, 0L, 62);
+                    topAppBarColors = bb_2.a(cb_2.b(composer), Colors.getTransparent(), 0L, 0L, 0L, 0L, 62);
                     // -57345 clears bits 13-15, so the colors slot no longer claims a status for a
                     // value built here.
                     dirty &= -57345;

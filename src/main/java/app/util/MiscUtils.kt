@@ -409,7 +409,7 @@ object MiscUtils {
                 videoPlayerState::seekTo,
                 { videoPlayerState.onSeekFinished() },
                 SliderDefaults.colors(
-                    thumbColor = p2.r_2.g,
+                    thumbColor = Color.Transparent.value.toLong(),
                     activeTrackColor = MaterialTheme.colorScheme.sliderActive,
                     inactiveTrackColor = adaptiveTopSpacing,
                 ),

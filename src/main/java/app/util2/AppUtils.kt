@@ -44,6 +44,7 @@ import uistate.collectValue
 import voiceover.AudioMode
 import voiceover.VoiceoverItem
 import voiceover.VoiceoverType
+import androidx.compose.ui.graphics.Color
 
 abstract class AppUtils() {
 
@@ -276,7 +277,7 @@ abstract class AppUtils() {
            // through s_2.
            return if (durationScale.isNaN() || durationScale >= 1) {
                duration
-           } else s_2.b(s_2.d(duration) * durationScale, duration)
+           } else Color(duration.toULong()).copy(alpha = s_2.d(duration) * durationScale).value.toLong()
         }
 
         @JvmStatic

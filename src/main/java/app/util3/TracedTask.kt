@@ -2,6 +2,8 @@ package app.util3
 
 import android.os.Trace
 import androidx.lifecycle.MutableLiveData
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Two modes chosen by kind; the Any-typed fields are cast back in run to the types each
@@ -37,9 +39,9 @@ class TracedTask private constructor(
      */
     constructor(
         target: u3.p0_2,
-        owner: h4.m_2,
+        owner: LayoutDirection,
         label: String,
-        onResult: h4.c_2,
+        onResult: Density,
         listener: y3.h_2
     ) : this(
         kind = 1,
@@ -103,10 +105,10 @@ class TracedTask private constructor(
                     target as u3.p0_2
 
                 val direction =
-                    block as h4.m_2
+                    block as LayoutDirection
 
                 val density =
-                    owner as h4.c_2
+                    owner as Density
 
                 val resolver =
                     onResult as y3.h_2

@@ -84,12 +84,12 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.compose.koinViewModel
 
 import app.util4.b_2
-import app.util4.c_2
 import app.util4.d_2
 import app.util4.q_2
 import app.util4.r_2
 
 import app.util5.queryUsername
+import androidx.compose.ui.unit.Density
 
 var searchService: w2.e_2? = null
 
@@ -363,7 +363,7 @@ fun createWorkManager(
     builder.r = true
     val database = builder.b() as WorkDatabase
     val trackers = xb.j_2(context.applicationContext, workTaskExecutor)
-    val processor = c_2(context.applicationContext, configuration, workTaskExecutor, database)
+    val processor = Density(context.applicationContext, configuration, workTaskExecutor, database)
     val schedulers = r_2.g.f(context, configuration, workTaskExecutor, database, trackers, processor) as List<*>
     return q_2(context.applicationContext, configuration, workTaskExecutor, database, schedulers, processor, trackers)
 }

@@ -3,7 +3,7 @@ package mivovia.serializers2;
 import app.addimages.AddImagesSheets;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.ClipMode;
-import app.color.Brush;
+import androidx.compose.ui.graphics.Brush;
 import app.color.ColorUtils;
 import app.color.ColorValue;
 import app.color.GradientFactory;

@@ -15,7 +15,7 @@ import components.PanelColors
 import components.Template
 import effects.FilterEffect
 import ai.generation.VideoItem
-import app.color.Shape
+import androidx.compose.ui.graphics.Shape
 import app.history.compose.GenerationListKt
 import interaction.InteractionSource
 import media.UserExport

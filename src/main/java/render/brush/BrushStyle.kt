@@ -1,15 +1,17 @@
 package render.brush
 
-import app.color.l0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
 
 /**
  * Equality and hash use only brush and alpha.
  */
-class BrushStyle(val brush: l0_2, val alpha: Float) : f4.o_2 {
+class BrushStyle(val brush: Shape, val alpha: Float) : f4.o_2 {
     override fun a(): Float = alpha
 
     // A brush style has no solid color.
-    override fun b(): Long = p2.s_2.h
+    override fun b(): Long = Color.Unspecified.value.toLong()
 
     override fun c(): p2.o_2 = brush
 

@@ -18,7 +18,7 @@ import app.templates5.CategoryRef
 import app.templates5.CategoryTemplatesEntity
 import app.templates5.TemplateCategoryEntity
 import app.model.TemplateModel
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.density.IntOffset
 import app.util.LongSparseMap
 import app.render.StateHolder

@@ -1,10 +1,11 @@
 package search.ui
 
-import app.ui.density.f_2
 import app.ui.density.j_2
 import app.color.k0_2
-import app.color.s_2
 import app.coroutine2.q2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /** Block bound to an animated state; [variant] selects what is applied to the target. */
 class SearchBlock(
@@ -31,9 +32,9 @@ class SearchBlock(
             }
             2 -> {
                 val drawScope = target as r2.d_2
-                val color = (state.value as s_2).a
+                val color = (state.value as Color).value.toLong()
                 // Nothing is drawn for an unspecified color
-                if (!s_2.c(color, s_2.h)) {
+                if (!color == Color.Unspecified.value.toLong()) {
                     r2.d_2.E0(drawScope, color, 0L, 0L, 0f, 126)
                 }
                 return Unit
@@ -50,7 +51,7 @@ class SearchBlock(
             }
             5 -> {
                 // Horizontal offset in pixels packed into the high 32 bits, vertical offset zero
-                val packed = ((target as h4.c_2).x0((state.value as f_2).g).toLong() shl 32) or (0L and 0xffffffffL)
+                val packed = ((target as Density).x0((state.value as Dp).value).toLong() shl 32) or (0L and 0xffffffffL)
                 return j_2(packed)
             }
             else -> {

@@ -12,12 +12,7 @@ import app.ui.layout.g2_2
 import app.ui.layout.i0_2
 import app.ui.content2.ListContentLambda
 import offers.OfferContentLambda
-import app.layout2.ga_2
 import app.layout2.q5_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import painters.Painters
 import resources.Strings
 import searchfield.SearchField
@@ -45,6 +40,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * Built once at file level. Every caller shares this instance instead of creating a new one on
@@ -96,11 +97,7 @@ fun popularSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        ga_2.b(
-            Strings.stringResource(R.string.search_popular_searches, composer), null,
-            (composer.consume(w_2.a) as v_2).r, null, 0L, null, null, 0L,
-            null, null, 0L, 0, false, 0, 0, (composer.consume(xa_2.a) as wa_2).g, composer, 0, 0, 131066
-        )
+        TextKt.Text(Strings.stringResource(R.string.search_popular_searches, composer), null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // (dirty and 0x380) is 256 only when composer.i reported the callback at 59. Bits the
@@ -163,11 +160,7 @@ fun recentSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        ga_2.b(
-            Strings.stringResource(R.string.search_recentSearches, composer), null,
-            (composer.consume(w_2.a) as v_2).r, null, 0L, null, null, 0L,
-            null, null, 0L, 0, false, 0, 0, (composer.consume(xa_2.a) as wa_2).g, composer, 0, 0, 131066
-        )
+        TextKt.Text(Strings.stringResource(R.string.search_recentSearches, composer), null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // Rebuilt when the list is reported, when the click slot equals 2048, or when the remove
@@ -326,7 +319,7 @@ fun expandableRow(
         val graphicsBlock = layerBlock as (Any?) -> Unit
         val companion: Modifier.Companion = Modifier
         q5_2.g(
-            onClick, p2.y_2.o(companion, graphicsBlock), false, null, null,
+            onClick, companion.graphicsLayer(graphicsBlock), false, null, null,
             composableLambda(composer, 643788185, true, SharedLambda(expandedAlpha, rotation, collapsedAlpha, 20)),
             composer, ((dirty shr 9) and 0xe) or 0x180000, 60
         )

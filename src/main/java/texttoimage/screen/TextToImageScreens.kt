@@ -21,7 +21,6 @@ import host.ScreenHostLocals
 import app.ui9.ImageComposable
 import app.imagepreview.PreviewImageScreenState
 import texttoimage.imagepreview.PreviewImageViewModel
-import k3.m0_2
 import compose.label.LabelContentKt
 import app.flow.ComposeLambdaWrapper
 import app.compose5.ImageDefaults
@@ -49,6 +48,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 object TextToImageScreens {
 
@@ -128,7 +130,7 @@ object TextToImageScreens {
             }
             val snackbarHostState = rememberedSnackbar as l8_2
             val screenHost = composer.consume(ScreenHostLocals.LocalScreenHost) as ScreenHost
-            val context = composer.consume(m0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             val coroutineScope = lk0.c_2.s(composer)
             val contract = h.a_2(3)
             val viewModelChanged = composer.changedInstance(resolvedViewModel)
@@ -270,10 +272,7 @@ object TextToImageScreens {
                 // One value feeds both calls below; changing it changes both.
                 val spacing = 16f
                 ImageComposable.Image(
-                    m2.g_2.b(
-                        Modifier.padding(horizontal = spacing.dp).aspectRatio(aspectRatioFloat),
-                        r0.f_2.a(spacing)
-                    ),
+                    Modifier.padding(horizontal = spacing.dp).aspectRatio(aspectRatioFloat).clip(RoundedCornerShape(spacing.dp)),
                     imageState.image.filePath,
                     0.0f,
                     h3.j_2.a,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package ui.layout
 
 import app.coroutine.ConstraintsChecker
@@ -20,6 +21,7 @@ import runtime.snapshot.SnapshotManager
 import app.player5.FloatState
 import mi0.y_2
 import ui.layout.v_2
+import androidx.compose.ui.unit.Constraints
 
 class LazyColumnMeasurePolicy(val state: v_2,
                               val measureCache: ScrollAnchor, val itemsProvider: ActionCallback, val contentPadding: PaddingScope, val spacing: Float, val scope: y_2, val crossAxisAlignment: p2.v_2?) : LazyMeasurePolicy {
@@ -45,7 +47,7 @@ class LazyColumnMeasurePolicy(val state: v_2,
    // against them.
    cache.cachedConstraints = constraints
    cache.cachedDensity = measureScope.b()
-   measureInfo = cache.calculate.invoke(lazyScope, h4.a_2(constraints)) as IntArrayPair
+   measureInfo = cache.calculate.invoke(lazyScope, Constraints(constraints)) as IntArrayPair
    cache.cachedInfo = measureInfo
   }
 
@@ -58,7 +60,7 @@ class LazyColumnMeasurePolicy(val state: v_2,
   val startPadding = measureScope.w0(LayoutDefaults.startPadding(padding, measureScope.getLayoutDirection()))
   // Main-axis size excludes vertical padding. With a constraint value of 800, top 16 and bottom
   // 24, it is 760.
-  val mainAxisSize = h4.a_2.h(constraints) - topPadding - bottomPadding
+  val mainAxisSize = Constraints(constraints).maxHeight - topPadding - bottomPadding
   val horizontalPadding = measureScope.w0(LayoutDefaults.startPadding(padding, measureScope.getLayoutDirection()) + LayoutDefaults.endPadding(padding, measureScope.getLayoutDirection()))
   val topValue = padding.top()
   val verticalPadding = measureScope.w0(topValue + padding.bottom())

@@ -64,6 +64,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.ui.graphics.asImageBitmap
 
 var cachedContext: Context? = null
 
@@ -435,7 +436,7 @@ fun resourcePainter(id: Int): u2.b_2 {
             // A drawable that is not a BitmapDrawable fails this cast and is rethrown as
             // ResourceResolutionException, with the path.
             val bitmap = (drawable as BitmapDrawable).bitmap
-            p2.f_2(bitmap)
+            bitmap.asImageBitmap()
         } catch (e: Exception) {
             throw ResourceResolutionException("Error attempting to load resource: $path", e)
         }

@@ -1,6 +1,7 @@
 package ui.render;
 
-import app.color.y_2;
+import androidx.compose.ui.graphics.ColorKt;
+
 
 public abstract class Tokens {
     public static final float CornerRadius = (float) 12.0;
@@ -12,8 +13,8 @@ public abstract class Tokens {
 
     static {
         // These two colours are built but not kept.
-        y_2.d(4285887861L);
-        y_2.d(4293848814L);
-        AccentColor = y_2.d(4290624957L);
+        ColorKt.Color(4285887861L);
+        ColorKt.Color(4293848814L);
+        AccentColor = ColorKt.Color(4290624957L);
     }
 }

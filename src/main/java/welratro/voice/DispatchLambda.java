@@ -1,7 +1,7 @@
 package welratro.voice;
 
 import app.welratro.model.AvatarSize;
-import app.color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.layout2.SelectionSheetKt;

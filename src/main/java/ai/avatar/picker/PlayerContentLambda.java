@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.unmangled.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.unmangled.Updater;
+import app.compose.unmangled.Dps;
 
 /**
  * One class serves three item lambdas, chosen by kind in the constructor. The generic fields hold
@@ -237,9 +238,9 @@ final class PlayerContentLambda implements g_2 {
                 m_2 itemSize;
                 // Portrait categories use size 125, every other aspect ratio 175.
                 if (aspectRatio == AspectRatio.PORTRAIT) {
-                    itemSize = new m_2(new h4.f_2(125), null);
+                    itemSize = new m_2(Dps.box(125), null);
                 } else {
-                    itemSize = new m_2(new h4.f_2(175), null);
+                    itemSize = new m_2(Dps.box(175), null);
                 }
                 boolean invalid3 = composer3.changed(contentLambda2) | composer3.changedInstance(category2) | composer3.changedInstance(template2);
                 Object it3 = composer3.rememberedValue();

@@ -11,6 +11,7 @@ import lk0.a0_2;
 import lk0.y_2;
 
 import app.layout2.z6_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class PlayerLaunchAction implements Function0 {
     public final Function1 callback;
@@ -34,7 +35,7 @@ public final class PlayerLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(this.item);
-        r0.e_2 style = AvatarPickerKt.defaultStyle;
+        RoundedCornerShape style = AvatarPickerKt.defaultStyle;
         DismissSuspendLambda dismiss = new DismissSuspendLambda(this.playerState, this.onComplete, null, 3);
         a0_2.A(this.scope, null, null, dismiss, 3);
         return Unit.INSTANCE;

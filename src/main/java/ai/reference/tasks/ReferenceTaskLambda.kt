@@ -102,6 +102,7 @@ import app.textinput.TextFieldLimits
 import app.media3.VideoQuality
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Suspend task lambda. Each caseId selects the body that was compiled into this class.
@@ -171,7 +172,7 @@ class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
             22 -> ReferenceTaskLambda(arg as TemplatesViewModel, completion, 22).also { it.owner = value }
             23 -> ReferenceTaskLambda(owner as TemplatesViewModel, arg as GenAiAction, completion, 23)
             24 -> ReferenceTaskLambda(arg as BillingManager, completion, 24).also { it.owner = value }
-            25 -> ReferenceTaskLambda(owner as PickerState, arg as p2.f_2, completion, 25)
+            25 -> ReferenceTaskLambda(owner as PickerState, arg as ImageBitmap, completion, 25)
             26 -> ReferenceTaskLambda(arg as InspirationViewModel, completion, 26).also { it.owner = value }
             27 -> ReferenceTaskLambda(owner as InspirationViewModel, arg as InspirationPresetModel, completion, 27)
             28 -> ReferenceTaskLambda(owner as jd.g_2, arg as BillingConnection, completion, 28)
@@ -647,7 +648,7 @@ class ReferenceTaskLambda : rh0.i_2, ai0.e_2<Any?, Any?, Any?> {
             25 -> {
                 com.bumptech.glide.c_2.z(result)
                 val continuation = owner as PickerState
-                val value = arg as p2.f_2
+                val value = arg as ImageBitmap
                 continuation.current.value = value
                 return Unit
             }

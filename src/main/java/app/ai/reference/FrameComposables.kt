@@ -27,13 +27,7 @@ import welratro.voice.FrameImageUpdate
 import k3.l0_2
 import nv.addIcon
 import nv.removeIcon
-import app.layout2.ga_2
-import app.layout2.k1_2
 import app.layout2.l5_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import w2.f0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -53,6 +47,20 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 
 /**
  * Both the empty label tile and the image tile use this size and frameShape, so a slot keeps the
@@ -61,7 +69,7 @@ import androidx.compose.foundation.layout.size
 const val frameSizeDp = 180f
 
 @JvmField
-val frameShape = r0.f_2.a(12)
+val frameShape = RoundedCornerShape(12.dp)
 
 /**
  * Empty frame tile: an icon with the label and, when given, a secondary label below it.
@@ -93,9 +101,9 @@ fun FrameLabel(
     }
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val colorSchemeLocal = w_2.a
-        val labelColor = outlineColor(composer.consume(colorSchemeLocal) as v_2)
-        val labelModifier = m2.g_2.b((Modifier.fillMaxWidth()).height(frameSizeDp.dp), frameShape)
+        val colorSchemeLocal = LocalColorScheme
+        val labelColor = outlineColor(composer.consume(colorSchemeLocal) as ColorScheme)
+        val labelModifier = (Modifier.fillMaxWidth()).height(frameSizeDp.dp).clip(frameShape)
         val labelColorChanged = composer.changed(labelColor)
         var drawBorder = composer.rememberedValue()
         // The border drawer is rebuilt only when the outline colour changes or on the first run.
@@ -104,7 +112,7 @@ fun FrameLabel(
             drawBorder = ColorDrawLambda(labelColor, 7)
             composer.updateRememberedValue(drawBorder)
         }
-        val contentModifier = clickable(6, m2.g_2.d(labelModifier, drawBorder as uj0.c_2), onClick, enabled)
+        val contentModifier = clickable(6, labelModifier.drawBehind(drawBorder as uj0.c_2), onClick, enabled)
         val outerBoxMeasure = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val outerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val outerCurrentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -141,33 +149,19 @@ fun FrameLabel(
         Updater<ComposeUiNode>(composer).set(labelColumnCurrentCompositionLocalScope, setCompositionLocalScope)
         hd0_2.s(labelColumnCompositeKeyHash, composer, outerSetCompositeKeyHash, composer, applyCompositeKeyHash)
         Updater<ComposeUiNode>(composer).set(labelColumnResolvedModifier, setModifier)
-        k1_2.a(
-            432,
-            0,
-            contentColor(composer.consume(colorSchemeLocal) as v_2),
-            emptyModifier.size(28f.dp),
-            null,
-            composer,
-            addIcon,
-        )
+        IconKt.Icon(addIcon, null, emptyModifier.size(28f.dp), contentColor(composer.consume(colorSchemeLocal) as ColorScheme), composer, 432, 0)
         val primaryLabelText = dp.t1_2.F(labelRes, composer)
-        val labelText2Style = xa_2.a
-        val snapAnimationSpec2 = labelTextStyle(composer.consume(labelText2Style) as wa_2)
-        ga_2.b(
-            primaryLabelText, null, contentColor(composer.consume(colorSchemeLocal) as v_2), null, 0L, null, null, 0L,
-            null, f4.k(3), 0L, 0, false, 0, 0, snapAnimationSpec2, composer, 0, 0, 130042,
-        )
+        val labelText2Style = LocalTypography
+        val snapAnimationSpec2 = labelTextStyle(composer.consume(labelText2Style) as Typography)
+        TextKt.Text(primaryLabelText, null, contentColor(composer.consume(colorSchemeLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, snapAnimationSpec2, composer, 0, 0, 130042)
         if (secondaryLabelRes != null) {
             // Each branch opens a group with its own key and both share the close after the
             // if/else. The two layouts are kept apart when secondaryLabelRes switches between null
             // and a value.
             composer.startReplaceGroup(-140535966)
             val optionalLabelText = dp.t1_2.F(secondaryLabelRes, composer)
-            val optionalLabelTextStyle = captionTextStyle(composer.consume(labelText2Style) as wa_2)
-            ga_2.b(
-                optionalLabelText, null, contentColor(composer.consume(colorSchemeLocal) as v_2), null, 0L, null, null, 0L,
-                null, f4.k(3), 0L, 0, false, 0, 0, optionalLabelTextStyle, composer, 0, 0, 130042,
-            )
+            val optionalLabelTextStyle = captionTextStyle(composer.consume(labelText2Style) as Typography)
+            TextKt.Text(optionalLabelText, null, contentColor(composer.consume(colorSchemeLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, optionalLabelTextStyle, composer, 0, 0, 130042)
         } else {
             composer.startReplaceGroup(-146782993)
         }
@@ -219,10 +213,10 @@ fun FrameImage(
     }
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val imageFrameModifier = m2.g_2.b((Modifier.fillMaxWidth()).height(frameSizeDp.dp), frameShape)
-        val colorSchemeLocal = w_2.a
-        val imageFrameOverlayColor = surfaceColor(composer.consume(colorSchemeLocal) as v_2)
-        val scrimBrush = p2.y_2.b
+        val imageFrameModifier = (Modifier.fillMaxWidth()).height(frameSizeDp.dp).clip(frameShape)
+        val colorSchemeLocal = LocalColorScheme
+        val imageFrameOverlayColor = surfaceColor(composer.consume(colorSchemeLocal) as ColorScheme)
+        val scrimBrush = RectangleShape
         val imageFrameTappableModifier =
             clickable(6, x_2.h(imageFrameModifier, imageFrameOverlayColor, scrimBrush), onAddClick, enabled)
         val contentMeasure = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -253,12 +247,12 @@ fun FrameImage(
             composer.startReplaceGroup(-651406696)
             BoxKt.Box(x_2.h(
                     fillModifier,
-                    p2.s_2.b(0.6f, scrimColor(composer.consume(colorSchemeLocal) as v_2)),
+                    Color((scrimColor(composer.consume(colorSchemeLocal) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong(),
                     scrimBrush,
                 ), composer, 0)
             l5_2.a(
                 emptyModifier.size(30f.dp),
-                onScrimColor(composer.consume(colorSchemeLocal) as v_2),
+                onScrimColor(composer.consume(colorSchemeLocal) as ColorScheme),
                 0.0f,
                 0L,
                 0,
@@ -485,7 +479,7 @@ fun FrameSlot(
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // A disabled slot is drawn at 0.4 alpha. The image or label inside still gets enabled, so
         // taps are blocked there too.
-        val slotModifier = m2.g_2.a(modifier, if (enabled) 1.0f else 0.4f)
+        val slotModifier = modifier.alpha(if (enabled) 1.0f else 0.4f)
         val contentMeasure = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -596,12 +590,12 @@ fun FrameActionButton(
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(outerResolvedModifier, setModifier)
         val emptyModifier = Modifier
-        val circleModifier = m2.g_2.b(emptyModifier.size(28f.dp), r0.f_2.a)
-        val colorSchemeLocal = w_2.a
+        val circleModifier = emptyModifier.size(28f.dp).clip(CircleShape)
+        val colorSchemeLocal = LocalColorScheme
         val scrimModifier = x_2.h(
             circleModifier,
-            p2.s_2.b(0.6f, scrimColor(composer.consume(colorSchemeLocal) as v_2)),
-            p2.y_2.b,
+            Color((scrimColor(composer.consume(colorSchemeLocal) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong(),
+            RectangleShape,
         )
         val innerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val innerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -617,15 +611,7 @@ fun FrameActionButton(
         Updater<ComposeUiNode>(composer).set(innerCurrentCompositionLocalScope, setCompositionLocalScope)
         hd0_2.s(innerCompositeKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
         Updater<ComposeUiNode>(composer).set(innerResolvedModifier, setModifier)
-        k1_2.a(
-            432,
-            0,
-            onScrimColor(composer.consume(colorSchemeLocal) as v_2),
-            emptyModifier.size(16f.dp),
-            null,
-            composer,
-            removeIcon,
-        )
+        IconKt.Icon(removeIcon, null, emptyModifier.size(16f.dp), onScrimColor(composer.consume(colorSchemeLocal) as ColorScheme), composer, 432, 0)
         composer.endNode()
         composer.endNode()
     } else {
@@ -691,12 +677,12 @@ fun SwapFramesButton(
         Updater<ComposeUiNode>(composer).reconcile(applyCompositeKeyHash)
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(outerResolvedModifier, setModifier)
-        val circleModifier = m2.g_2.b(emptyModifier.size(32f.dp), r0.f_2.a)
-        val colorSchemeLocal = w_2.a
+        val circleModifier = emptyModifier.size(32f.dp).clip(CircleShape)
+        val colorSchemeLocal = LocalColorScheme
         val backgroundModifier = x_2.h(
             circleModifier,
-            surfaceColor(composer.consume(colorSchemeLocal) as v_2),
-            p2.y_2.b,
+            surfaceColor(composer.consume(colorSchemeLocal) as ColorScheme),
+            RectangleShape,
         )
         val innerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val innerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -721,7 +707,7 @@ fun SwapFramesButton(
             // the 14 icon size.
             val iconBuilder = w2.d_2("Rounded.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = f0_2.a
-            val fill = p2.p0_2(p2.s_2.b)
+            val fill = SolidColor(Color((Color.Black.value.toLong()).toULong()))
             val path = bd.c_2(4, false)
             path.m(6.14f, 11.86f)
             path.l(-2.78f, 2.79f)
@@ -758,13 +744,13 @@ fun SwapFramesButton(
         // accent-coloured when enabled and outline-coloured when disabled.
         if (enabled) {
             composer.startReplaceGroup(1936849466)
-            iconTint = accentColor(composer.consume(colorSchemeLocal) as v_2)
+            iconTint = accentColor(composer.consume(colorSchemeLocal) as ColorScheme)
         } else {
             composer.startReplaceGroup(1936850618)
-            iconTint = outlineColor(composer.consume(colorSchemeLocal) as v_2)
+            iconTint = outlineColor(composer.consume(colorSchemeLocal) as ColorScheme)
         }
         composer.endReplaceGroup()
-        k1_2.a(432, 0, iconTint, iconModifier, null, composer, swapIcon)
+        IconKt.Icon(swapIcon, null, iconModifier, iconTint, composer, 432, 0)
         composer.endNode()
         composer.endNode()
     } else {

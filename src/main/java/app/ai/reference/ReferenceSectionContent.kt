@@ -16,6 +16,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 class ReferenceSectionContent(
   @JvmField val modifier: Modifier,
@@ -73,29 +78,8 @@ class ReferenceSectionContent(
         formatArgs[0] = count
         // The count is the only format argument of the title string.
         val title = dp.t1_2.G(R.string.text_to_image_title_reference_image, formatArgs, composer)
-        val titleStyle = (composer.consume(p1.xa_2.a) as p1.wa_2).g
-        p1.ga_2.b(
-          title,
-          titleModifier,
-          (composer.consume(p1.w_2.a) as p1.v_2).r,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          null,
-          null,
-          0L,
-          0,
-          false,
-          0,
-          0,
-          titleStyle,
-          composer,
-          48,
-          0,
-          131064
-        )
+        val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+        TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         composer.endReplaceGroup()
       }
       // The box is the second node, nested in the column. It is built the same way with its own

@@ -65,7 +65,7 @@ import welratro.voice.cornerShape
 import app.editor.project.SoundsRepository
 import app.state.actions.ParametersHolder
 import app.timeline.EditState
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.upload.MediaUploader
 import user.account.AccountRepository
 import app.viewmodel.ScopedViewModel

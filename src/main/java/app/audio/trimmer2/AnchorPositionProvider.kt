@@ -1,18 +1,18 @@
 package app.audio.trimmer2
 
 import app.analytics.s0_2
-import app.ui.density.c_2
 import app.ui.density.k
-import app.ui.density.m_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Centers the popup on the anchor point and keeps it inside the window. As a side effect it
  * publishes the arrow offset and marks the popup as positioned.
  */
 class AnchorPositionProvider(
-    @JvmField val density: c_2,
+    @JvmField val density: Density,
     @JvmField val verticalOffsetPx: Float,
     @JvmField val arrowState: MutableIntState,
     @JvmField val yOffset: Int,
@@ -22,7 +22,7 @@ class AnchorPositionProvider(
     override fun E(
         anchorBounds: k,
         windowSize: Long,
-        layoutDirection: m_2,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long
     ): Long {
 

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.audio.trimmer2
 
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.ui6.v5_2
-import app.ui6.y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Composable content: kind 0 shows the text held in [state],
@@ -33,12 +35,9 @@ class ContentRenderer(
                     val modifier = Modifier.padding(12f.dp, 6.dp)
                     val value = state.value as String?
                     val text = value ?: ""
-                    val color = ga.u_2.D(composer.consume(p1.z_2.a) as y_2)
-                    val typography = composer.consume(hb_2.a) as gb_2
-                    qa_2.b(
-                        text, modifier, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        typography.l, composer, 48, 0, 131064
-                    )
+                    val color = ga.u_2.D(composer.consume(LocalColorScheme) as ColorScheme)
+                    val typography = composer.consume(LocalTypography) as Typography
+                    TextKt.Text(text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodySmall, composer, 48, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }

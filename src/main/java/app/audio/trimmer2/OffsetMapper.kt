@@ -1,5 +1,7 @@
 package app.audio.trimmer2
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Offset block: x is the position that [timeToX] gives for [timeMs], y is [offsetY].
  */
@@ -11,7 +13,7 @@ class OffsetMapper(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
-        o as h4.c_2
+        o as Density
         val time: Long = timeMs
         val x = ci0.a_2.y(((timeToX as ai0.c_2<Any?, Any?>).invoke(time) as Number).toFloat())
         // The rounded x goes in the high 32 bits and offsetY in the low 32; the mask keeps a

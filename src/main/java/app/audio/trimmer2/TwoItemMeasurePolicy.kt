@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.audio.trimmer2
 
 import app.analytics.s0_2
@@ -6,6 +7,7 @@ import app.ui3.v0_2
 import app.ui3.w0_2
 import app.ui3.x0_2
 import app.ui3.y0_2
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Places two labels at the track positions of [leftValue] and [rightValue]
@@ -18,7 +20,7 @@ class TwoItemMeasurePolicy(
 ) : w0_2 {
     override fun b(scope: y0_2, measurables: List<v0_2>, constraints: Long): x0_2 {
         val padding = scope.j0(WaveformDimens.horizontalPadding)
-        var trackWidth = h4.a_2.i(constraints) - padding * 2.0f
+        var trackWidth = Constraints(constraints).maxWidth - padding * 2.0f
         if (trackWidth < 1.0f) {
             trackWidth = 1.0f
         }
@@ -33,7 +35,7 @@ class TwoItemMeasurePolicy(
         val rightTimeX = rightValue.toFloat() / (if (total < 1L) 1L else total) * trackWidth + padding
         val leftWidth = first.g
         val rightWidth = second.g
-        val containerWidth = h4.a_2.i(constraints)
+        val containerWidth = Constraints(constraints).maxWidth
         val minGapPx = scope.w0(WaveformDimens.labelGap)
         // Each label is centered on its time and then clamped inside the container.
         val leftX = ci0.a_2.y(leftTimeX - leftWidth / 2.0f)
@@ -67,7 +69,7 @@ class TwoItemMeasurePolicy(
         } else {
             placedLeft = clampedLeft
         }
-        val width = h4.a_2.i(constraints)
+        val width = Constraints(constraints).maxWidth
         val height = Math.max(first.r, second.r)
         val placement = TwoPlaceablePlacement(first, placedLeft, second, clampedRight)
         return scope.i(width, height, mh0.s_2.g, placement)

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.audio.trimmer2
 
-import k3.k1
 import androidx.compose.ui.Alignment
 import app.compose.lowered.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -11,6 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import app.compose.lowered.CanvasKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 
 /**
  * BoxWithConstraints content of the waveform slider: the bordered track,
@@ -45,8 +52,8 @@ class WaveformBoxContent(
         // 0x13 covers bit 0 plus the lower bits of the first two groups; a result of 18 means
         // nothing changed, so the body may be skipped.
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val maxWidth = h4.a_2.i(boxScope.b).toFloat()
-            val density = composer.consume(k1.h) as h4.c_2
+            val maxWidth = Constraints(boxScope.b).maxWidth.toFloat()
+            val density = composer.consume(LocalDensity) as Density
             val widthChanged = composer.changed(maxWidth)
             val durationMs = this.durationMs
             // Metrics depend only on the width, the duration and the density, so they are rebuilt
@@ -120,12 +127,7 @@ class WaveformBoxContent(
             val trackHeight = WaveformDimens.trackHeight
             // The border box and the canvas share the same alignment, full width and track height.
             // The border is emitted first, so the canvas draws over it.
-            BoxKt.Box(a0.x_2.h(
-                    filledModifier.height(trackHeight.dp),
-                    1f,
-                    colors.borderColor,
-                    r0.f_2.a(WaveformDimens.cornerRadius)
-                ), composer, 0)
+            BoxKt.Box((filledModifier.height(trackHeight.dp)).border(1f.dp, Color(colors.borderColor.toULong()), RoundedCornerShape(WaveformDimens.cornerRadius.dp)), composer, 0)
             val canvasModifier = (boxScopeInstance.a(modifierCompanion, alignment).x(fillWidth)).height(trackHeight.dp)
             val selectionStartMs = this.selectionStartMs
             val selectionEndMs = this.selectionEndMs
@@ -150,7 +152,7 @@ class WaveformBoxContent(
                 )
                 composer.updateRememberedValue(drawSlot)
             }
-            a0.x_2.b(canvasModifier, drawSlot as ai0.c_2<*, *>, composer, 0)
+            CanvasKt.Canvas(canvasModifier, drawSlot as ai0.c_2<*, *>, composer, 0)
             // The controls get the same metrics as the canvas, so handles and bars map time to x
             // identically.
             WaveformParts.SelectionControls(

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.audio.trimmer2
 
-import k3.k1
 import app.ui6.ab_2
 import app.ui6.xa_2
 import androidx.compose.runtime.Composer
@@ -13,6 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
 
 object WaveformSlider {
 
@@ -48,7 +49,7 @@ object WaveformSlider {
         // 0x2493 is bit 0 plus the lower bit of each of the five groups; a result of exactly 9362
         // means every parameter matched, so the body may be skipped.
         if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-            val density = composer.consume(k1.h) as h4.c_2
+            val density = composer.consume(LocalDensity) as Density
             val tooltipState: ab_2 = xa_2.c(48, 5, composer)
             var textSlot = composer.rememberedValue()
             val empty = Composer.Empty

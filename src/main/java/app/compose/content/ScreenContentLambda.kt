@@ -24,9 +24,6 @@ import app.model.AspectRatio
 import k3.m0_2
 import mi0.y_2
 import app.theme2.ThemeDefaults
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.compose.screens.ComposeSceneLambda
 import app.media6.LabelItem
 import app.editor4.ScreenPropertyAction
@@ -48,6 +45,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Shared two-argument lambda body; [kind] selects which body runs for the captured [target].
@@ -99,9 +102,9 @@ class ScreenContentLambda(
                 // example, a key of 6 (binary 110) gives false and a key of 7 gives true.
                 if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
                     val text = wn.a_2.s(item.labelRes, composer)
-                    val typography = composer.consume(hb_2.a) as gb_2
-                    val style = typography.j
-                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
+                    val typography = composer.consume(LocalTypography) as Typography
+                    val style = typography.bodyLarge
+                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -153,7 +156,7 @@ class ScreenContentLambda(
                 val composer = arg1 as Composer
                 val composerKey = arg2 as Int
                 if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
-                    qa_2.b(aspectRatio.title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, UiUtils.textStyle(composer.consume(hb_2.a) as gb_2), composer, 0, 0, 131070)
+                    TextKt.Text(aspectRatio.title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, UiUtils.textStyle(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -172,8 +175,8 @@ class ScreenContentLambda(
                 val composerKey = arg2 as Int
                 if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
                     val text = wn.a_2.s(textHolder.textRes, composer)
-                    val style = (composer.consume(hb_2.a) as gb_2).g
-                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
+                    val style = (composer.consume(LocalTypography) as Typography).titleLarge
+                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -185,8 +188,8 @@ class ScreenContentLambda(
                 val composerKey = arg2 as Int
                 if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
                     val text = wn.a_2.s(speakerLabel.labelRes, composer)
-                    val style = (composer.consume(hb_2.a) as gb_2).g
-                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
+                    val style = (composer.consume(LocalTypography) as Typography).titleLarge
+                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -208,9 +211,9 @@ class ScreenContentLambda(
                     // always becomes "title".
                     val lowered = wn.a_2.s(screenCommand.titleRes, composer).lowercase(Locale.ROOT)
                     val text = f0_2.c(lowered, b4.c_2.a.o().b())
-                    val typography = composer.consume(hb_2.a) as gb_2
-                    val style = typography.f
-                    qa_2.b(text, null, 0L, null, 0L, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 130046)
+                    val typography = composer.consume(LocalTypography) as Typography
+                    val style = typography.headlineSmall
+                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130046)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -267,9 +270,9 @@ class ScreenContentLambda(
                     val systemUiController = current as ak.a_2
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
-                    val backgroundColor = p2.r_2.g
+                    val backgroundColor = Color.Transparent.value.toLong()
                     // The comparison is strict, so a result of exactly 0.5 gives false.
-                    val darkIcons = p2.x_2.t(backgroundColor) > 0.5f
+                    val darkIcons = Color(backgroundColor.toULong()).luminance() > 0.5f
                     val colorTransform = ak.c_2.b
                     val barWindow = systemUiController.b
                     val insetsController = systemUiController.c
@@ -280,13 +283,11 @@ class ScreenContentLambda(
                         // The transformed color is used only when darkIcons is true and either
                         // there is no controller or `w()` returns false. Every other case keeps
                         // the raw background color.
-                        barWindow.statusBarColor = p2.x_2.A(
-                            if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).w())) {
-                                (colorTransform.invoke(p2.r_2(backgroundColor)) as p2.r_2).a
+                        barWindow.statusBarColor = Color((if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).w())) {
+                                (colorTransform.invoke(Color(backgroundColor.toULong())) as Color).value.toLong()
                             } else {
                                 backgroundColor
-                            }
-                        )
+                            }).toULong()).toArgb()
                     }
                     if (insetsController != null) {
                         (insetsController.r as com.facebook.imagepipeline.nativecode.c_2).B(darkIcons)
@@ -296,13 +297,11 @@ class ScreenContentLambda(
                         f_2.y(barWindow)
                     }
                     if (barWindow != null) {
-                        barWindow.navigationBarColor = p2.x_2.A(
-                            if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).v())) {
-                                (colorTransform.invoke(p2.r_2(backgroundColor)) as p2.r_2).a
+                        barWindow.navigationBarColor = Color((if (darkIcons && (insetsController == null || !(insetsController.r as com.facebook.imagepipeline.nativecode.c_2).v())) {
+                                (colorTransform.invoke(Color(backgroundColor.toULong())) as Color).value.toLong()
                             } else {
                                 backgroundColor
-                            }
-                        )
+                            }).toULong()).toArgb()
                     }
                     // Reading `value` initializes the lazy on first access. The result must be an
                     // AppSettings, or the cast throws.
@@ -341,7 +340,7 @@ class ScreenContentLambda(
                 val composerKey = arg2 as Int
                 // This branch also handles kind 14.
                 if (composer.shouldExecute((composerKey and 3) != 2, composerKey and 1)) {
-                    qa_2.b(wn.a_2.s(subscriptionStatus.labelRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(hb_2.a) as gb_2).g, composer, 0, 0, 131070)
+                    TextKt.Text(wn.a_2.s(subscriptionStatus.labelRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.lambdas
 
@@ -11,6 +12,12 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.draw.clip
 
 /**
  * Composable content lambda; [mode] selects which of the two bodies runs.
@@ -144,16 +151,14 @@ class ContentLambda : (Composer, Int) -> Unit {
                 false,
             )
             val closeIcon = ov.a0_2.a.value as w2.e_2
-            val colorSchemeLocal = p1.w_2.a
-            p1.k1_2.a(
-                48, 0, (composer.consume(colorSchemeLocal) as p1.v_2).t, closeModifier, "close", composer, closeIcon,
-            )
+            val colorSchemeLocal = LocalColorScheme
+            IconKt.Icon(closeIcon, "close", closeModifier, (composer.consume(colorSchemeLocal) as ColorScheme).surfaceTint.value.toLong(), composer, 48, 0)
             // This stays null for image entries. Only the non-image branch sets it, from the first
             // element of entry.p.
             var path: String? = null
             if (isImage) {
                 composer.startReplaceGroup(-1082678950)
-                val context = composer.consume(k3.l0_2.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 // The ScreenProvider is rebuilt when the context changes. Branch 1 turns the
                 // context into the value passed to l10.a_2.d.
                 val contextChanged = composer.changedInstance(context)
@@ -209,7 +214,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 }
                 bk0.v_2.c(
                     n4.j_2.b(modifierCompanion, ref4, controlsHolder as (Any?) -> Unit),
-                    player, bk0.v_2.D(composer.consume(colorSchemeLocal) as p1.v_2), composer, 64, 0,
+                    player, bk0.v_2.D(composer.consume(colorSchemeLocal) as ColorScheme), composer, 64, 0,
                 )
                 composer.endReplaceGroup()
             } else {
@@ -224,15 +229,12 @@ class ContentLambda : (Composer, Int) -> Unit {
                     imageHolder = Fn2Holder.imageConstraints
                     composer.updateRememberedValue(imageHolder)
                 }
-                val clipped = m2.g_2.b(
-                    n4.j_2.b(modifierCompanion, ref3, imageHolder as (Any?) -> Unit),
-                    (composer.consume(p1.s6_2.a) as p1.r6_2).c,
-                )
+                val clipped = n4.j_2.b(modifierCompanion, ref3, imageHolder as (Any?) -> Unit).clip((composer.consume(p1.s6_2.a) as p1.r6_2).c)
                 val spacing = config.e
                 // When config.e is null, 0.5f is used.
                 val floatValue = spacing?.c() ?: 0.5f
                 val scaled = clipped.aspectRatio(floatValue)
-                val tint = (composer.consume(colorSchemeLocal) as p1.v_2).v
+                val tint = (composer.consume(colorSchemeLocal) as ColorScheme).inverseOnSurface.value.toLong()
                 val images = entry.p
                 // A null or empty entry.p leaves path null, and that null is passed to bv.r_2.c.
                 if (images != null) {
@@ -241,7 +243,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                         path = first.a
                     }
                 }
-                val delegate = p2.s_2(tint)
+                val delegate = Color(tint.toULong())
                 bv.r_2.c(
                     scaled, path, 0.0f, h3.j_2.a, null, null, null, delegate, null,
                     composer, 27648, 356,
@@ -382,7 +384,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 }
                 val iconModifier = n4.j_2.b(group, refE, refHolder as (Any?) -> Unit)
                 val icon = ov.z0_2.a()
-                p1.k1_2.a(0, 8, 0L, iconModifier, ov.z0_2.a().a, composer, icon)
+                IconKt.Icon(icon, ov.z0_2.a().a, iconModifier, 0L, composer, 0, 8)
             } else {
                 composer.startReplaceGroup(202906433)
             }

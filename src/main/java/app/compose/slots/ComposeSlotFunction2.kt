@@ -25,8 +25,8 @@ import app.ui.ContentWrapper
 import app.clipboard.Preconditions
 import app.ui3.SubcomposeMeasureScope
 import app.ui.density.Constraints
-import app.ui.density.Density
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import app.dialogs.ClickHandler
 import app.compose5.FixedPaddingValues
 import app.compose5.HorizontalArrangement

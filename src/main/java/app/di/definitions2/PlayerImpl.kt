@@ -70,6 +70,7 @@ import app.di.definitions2.u_2
 import app.di.definitions2.w_2
 import app.editor4.ProjectValidator
 import app.ads2.f2_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Restores saved text values and builds dependency module definitions; the opcode selects which.
@@ -323,7 +324,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val color = if (colorItem != null) {
                     // False restores the fixed p2.r_2.h value, and an Int is converted through
                     // p2.x_2.c. A null entry reaches the !! below and throws.
-                    if (colorItem == false) p2.r_2(p2.r_2.h) else p2.r_2(p2.x_2.c(colorItem as Int))
+                    if (colorItem == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(colorItem as Int).value.toLong()).toULong())
                 } else {
                     null
                 }
@@ -382,7 +383,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val background = if (backgroundItem != null) {
                     // Background follows the same encoding as color: false gives p2.r_2.h, an Int
                     // is converted, and null throws at !!.
-                    if (backgroundItem == false) p2.r_2(p2.r_2.h) else p2.r_2(p2.x_2.c(backgroundItem as Int))
+                    if (backgroundItem == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(backgroundItem as Int).value.toLong()).toULong())
                 } else {
                     null
                 }

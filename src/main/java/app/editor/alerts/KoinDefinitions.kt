@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.alerts
 
@@ -38,9 +39,6 @@ import app.actions3.AuthInterceptor
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.ui6.m1
-import app.ui6.qa_2
-import app.ui6.z_2
 import plans.PlansApi
 import playbilling.StoreConnection
 import projectlist.ProjectListViewModel
@@ -73,6 +71,9 @@ import workspacedata.WorkspaceRepository
 import workspaceui.WorkspacePresenter
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import app.compose.lowered.TextKt
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -108,10 +109,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 // group stays consistent with earlier compositions.
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // Only the text argument comes from this lambda; 0x3FFFE is passed as given.
-                    qa_2.b(
-                        Strings.stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, null, composer, 0, 0, 0x3FFFE
-                    )
+                    TextKt.Text(Strings.stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE)
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -133,10 +131,8 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    m1.b(
-                        AppIcons.icon(), AppIcons.icon().name, Modifier.size(20f.dp)
-                            .background(composer.consume(z_2.a).s, CircleShape), composer.consume(z_2.a).n, composer, 0x0, 0x0
-                    )
+                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(20f.dp)
+                            .background(composer.consume(LocalColorScheme).s, CircleShape), composer.consume(LocalColorScheme).n, composer, 0x0, 0x0)
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -159,7 +155,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    m1.b(VectorIcons.icon(), null, null, 0L, composer, 0x30, 0xC)
+                    IconKt.Icon(VectorIcons.icon(), null, null, 0L, composer, 0x30, 0xC)
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -170,10 +166,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    m1.b(
-                        AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp)
-                            , composer.consume(z_2.a).b, composer, 0x180, 0x0
-                    )
+                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp), composer.consume(LocalColorScheme).b, composer, 0x180, 0x0)
                 } else{
                     composer.skipToGroupEnd()
                 }

@@ -2,18 +2,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.editor.panels
 
-import app.coroutine.x_2
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import app.icons2.l
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.ui6.v5_2
 import app.ui6.x6_2
 import app.ui6.y6_2
-import app.ui6.y_2
-import app.ui6.z_2
 import placeholders.PlaceholderContent
 import restarts.ItemRestartLambda
 import speaker.SpeakerItem
@@ -38,6 +32,17 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 
 // Shown in the language row while the list is empty
 @JvmField
@@ -67,22 +72,22 @@ fun ItemDetails(
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val borderWidth = 2f
         val cornerRadius = 12f
-        val shape = r0.f_2.a(cornerRadius)
+        val shape = RoundedCornerShape(cornerRadius.dp)
         // Only the selected item gets a themed border color
         val borderColor: Long
         // This is an equals check. A null item never matches because metadata is non-null, so no
         // tile gets the themed border when nothing is selected.
         if (item == metadata) {
             composer.startReplaceGroup(1697893433)
-            borderColor = (composer.consume(z_2.a) as y_2).a
+            borderColor = (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1697953449)
             composer.endReplaceGroup()
-            borderColor = p2.r_2.h
+            borderColor = Color.Unspecified.value.toLong()
         }
         val modifierCompanion = Modifier
-        val bordered = x_2.h(modifierCompanion, borderWidth, borderColor, shape)
+        val bordered = modifierCompanion.border(borderWidth.dp, Color(borderColor.toULong()), shape)
         // 0x380 isolates the onClick slot, and 256 there means onClick was reported changed. The
         // handler is rebuilt then or when metadata changes, so it never calls an old callback or
         // reports an old item.
@@ -92,12 +97,12 @@ fun ItemDetails(
             clickHandler = { onClick(metadata) }
             composer.updateRememberedValue(clickHandler)
         }
-        val clickable = x_2.l(bordered, false, null, clickHandler as () -> Unit, 15)
+        val clickable = bordered.clickable(onClick = clickHandler as () -> Unit)
         val outerPadding = 4f
         val padded = clickable.padding(outerPadding.dp)
         val backgroundColor = v5_2.x(composer).f
         val innerPadding = 8f
-        val withBackground = x_2.g(padded, backgroundColor, r0.f_2.a(innerPadding))
+        val withBackground = padded.background(Color(backgroundColor.toULong()), RoundedCornerShape(innerPadding.dp))
         val codeBoxSize = 32f
         val rowModifier = withBackground.padding(innerPadding.dp, innerPadding.dp, codeBoxSize.dp, innerPadding.dp)
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(cornerRadius.dp), Alignment.CenterVertically, composer, 54)
@@ -123,7 +128,7 @@ fun ItemDetails(
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val codeBoxModifier = modifierCompanion.size(codeBoxSize.dp)
         val colorScheme = v5_2.x(composer)
-        val codeBox = x_2.g(codeBoxModifier, colorScheme.l, r0.f_2.a(outerPadding))
+        val codeBox = codeBoxModifier.background(Color(colorScheme.l.toULong()), RoundedCornerShape(outerPadding.dp))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
@@ -142,8 +147,7 @@ fun ItemDetails(
         // A language without a short code shows "MU" rather than an empty box.
         val label = code ?: "MU"
         val codeStyle = v5_2.C(composer).h
-        qa_2.b(label, null, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0,
-            131066)
+        TextKt.Text(label, null, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 0, 0, 131066)
         composer.endNode()
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(borderWidth.dp), Alignment.Start, composer, 6)
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -161,8 +165,7 @@ fun ItemDetails(
         Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val name = metadata.name
         val nameStyle = v5_2.C(composer).g
-        qa_2.b(name, null, v5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0,
-            131066)
+        TextKt.Text(name, null, v5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066)
         val description = metadata.description
         // A null description draws nothing under the name. The two branches pass different numbers
         // (76929371 and 76929372).
@@ -171,8 +174,7 @@ fun ItemDetails(
         } else {
             composer.startReplaceGroup(76929372)
             val descriptionStyle = v5_2.C(composer).j
-            qa_2.b(description, null, v5_2.x(composer).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle,
-                composer, 0, 0, 131066)
+            TextKt.Text(description, null, v5_2.x(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066)
         }
         composer.endReplaceGroup()
         composer.endNode()
@@ -264,17 +266,15 @@ fun LanguageRow(
         val textPadding = 4f
         val titleModifier = modifierCompanion.padding(vertical = textPadding.dp)
         val title = wn.a_2.s(R.string.language, composer)
-        val typographyLocal = hb_2.a
-        val titleStyle = (composer.consume(typographyLocal) as gb_2).g
-        val colorsLocal = z_2.a
-        val titleColor = (composer.consume(colorsLocal) as y_2).s
-        qa_2.b(title, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
-            131064)
-        val seeAllModifier = (x_2.l(modifierCompanion, false, null, onClickSeeAll, 15)).padding(vertical = textPadding.dp)
+        val typographyLocal = LocalTypography
+        val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+        val colorsLocal = LocalColorScheme
+        val titleColor = (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong()
+        TextKt.Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        val seeAllModifier = (modifierCompanion.clickable(onClick = onClickSeeAll)).padding(vertical = textPadding.dp)
         val seeAll = wn.a_2.s(R.string.templates_seeAll, composer)
-        val seeAllStyle = (composer.consume(typographyLocal) as gb_2).g
-        qa_2.b(seeAll, seeAllModifier, (composer.consume(colorsLocal) as y_2).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            seeAllStyle, composer, 0, 0, 131064)
+        val seeAllStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+        TextKt.Text(seeAll, seeAllModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
         composer.endNode()
         // The block is rebuilt when the selection, the list state or the list changes, so it never
         // holds values from an earlier pass.
@@ -348,8 +348,8 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
         Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
         val topPadding = 6f
         val cardModifier = modifierCompanion.padding(top = topPadding.dp)
-        val colorsLocal = z_2.a
-        val cardColors = xu.d_2.a(0L, 0L, 0L, (composer.consume(colorsLocal) as y_2).s, 0L, composer, 2039)
+        val colorsLocal = LocalColorScheme
+        val cardColors = xu.d_2.a(0L, 0L, 0L, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 2039)
         val cardShape = (composer.consume(y6_2.a) as x6_2).c
         // Forwards this call's change bits to the card. selected's 32 shifted left by 3 becomes
         // 256, inside 0x380. onClick's 256 shifted left by 6 becomes 16384, inside 0xe000. The
@@ -362,7 +362,7 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
         // Small icon badge drawn over the card's corner
         if (speaker.hasBadge) {
             composer.startReplaceGroup(-432525652)
-            val badgeBackground = (x_2.g(modifierCompanion.padding(horizontal = topPadding.dp), (composer.consume(colorsLocal) as y_2).k, r0.f_2.a(4f))).padding(3f.dp)
+            val badgeBackground = ((modifierCompanion.padding(horizontal = topPadding.dp)).background(Color(((composer.consume(colorsLocal) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
             val badgeAlignment = Alignment.TopEnd
             val badgeModifier = BoxScopeInstance.align(badgeBackground, badgeAlignment)
             val badgePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -380,7 +380,7 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
             i90.s(badgeKeyHash, composer, setKeyHash, composer, keyHashUpdate)
             Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
             val iconModifier = modifierCompanion.size(12f.dp)
-            p1.m1.b(l.a(), l.a().a, iconModifier, (composer.consume(colorsLocal) as y_2).b, composer, 384, 0)
+            IconKt.Icon(l.a(), l.a().a, iconModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
             composer.endNode()
         } else {
             // Without a badge only a different number is passed, and nothing is drawn.
@@ -468,16 +468,14 @@ fun SpeakerRow(
         val textPadding = 4f
         val titleModifier = modifierCompanion.padding(vertical = textPadding.dp)
         val title = wn.a_2.s(R.string.speaker, composer)
-        val typographyLocal = hb_2.a
-        val titleStyle = (composer.consume(typographyLocal) as gb_2).g
-        val colorsLocal = z_2.a
-        qa_2.b(title, titleModifier, (composer.consume(colorsLocal) as y_2).s, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            titleStyle, composer, 48, 0, 131064)
-        val seeAllModifier = (x_2.l(modifierCompanion, false, null, onClickSeeAll, 15)).padding(vertical = textPadding.dp)
+        val typographyLocal = LocalTypography
+        val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+        val colorsLocal = LocalColorScheme
+        TextKt.Text(title, titleModifier, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        val seeAllModifier = (modifierCompanion.clickable(onClick = onClickSeeAll)).padding(vertical = textPadding.dp)
         val seeAll = wn.a_2.s(R.string.templates_seeAll, composer)
-        val seeAllStyle = (composer.consume(typographyLocal) as gb_2).g
-        qa_2.b(seeAll, seeAllModifier, (composer.consume(colorsLocal) as y_2).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            seeAllStyle, composer, 0, 0, 131064)
+        val seeAllStyle = (composer.consume(typographyLocal) as Typography).titleLarge
+        TextKt.Text(seeAll, seeAllModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
         composer.endNode()
         val listState = k0.x_2.a(0, 3, composer)
         // ids is rebuilt on every pass. As a List it equals the previous one whenever the same ids

@@ -395,7 +395,7 @@ fun TransitionTextPreview(
             }
             .aspectRatio(0.67873305f),
         shape = RoundedCornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = p2.r_2.g),
+        colors = CardDefaults.cardColors(containerColor = Color.Transparent.value.toLong()),
         border = border
     ) {
         if (isGif) {

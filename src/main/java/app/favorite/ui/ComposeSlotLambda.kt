@@ -72,7 +72,7 @@ import runtime.SnapshotState
 import androidx.compose.runtime.State
 import semantics.Semantics
 import shape.CornerShapes
-import app.di.definitions2.Shape
+import androidx.compose.ui.graphics.Shape
 import snackbar.SnackbarContent
 import spacing.InsetPlacement
 import spacing.SpacingKey

@@ -2,18 +2,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.favorite.ui
 
-import app.coroutine.x_2
 import app.compose4.f_2
 import app.brush.k
 import app.templates2.u_2
 import app.compose5.b0_2
 import java.util.Locale
 import links.LinkClickHandler
-import app.ui6.gb_2
-import app.ui6.hb_2
 import app.ui6.qa_2
 import app.ui6.v5_2
-import app.ui6.y_2
 import shape.e_2
 import app.di.definitions2.f0_2
 import app.di.definitions2.g0_2
@@ -38,6 +34,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.ImageKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 @JvmField
 val SignInButtonContent: f_2 = f_2(-1198799314, ButtonContentLambda(0), false)
@@ -117,18 +120,12 @@ fun FavoriteEmptyState(
         val companion: Modifier.Companion = Modifier
         val imageModifier = companion.padding(horizontal = 35f.dp)
         // Shifts imageRes's slot bits down to the callee's first slot.
-        x_2.c(
-            nf.a_2.m(imageRes, (dirty shr 6) and 0xe, composer), "img_no_favorite", imageModifier, null, null, 0f,
-            null, composer, 440, 120
-        )
+        ImageKt.Image(nf.a_2.m(imageRes, (dirty shr 6) and 0xe, composer), "img_no_favorite", imageModifier, null, null, 0f, null, composer, 440, 120)
         val titleModifier = companion.padding(top = 24f.dp)
         val title = wn.a_2.s(titleRes, composer)
-        val titleStyle: p0_2 = (composer.consume(hb_2.a) as gb_2).d
-        val colorsLocal: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        qa_2.b(
-            title, titleModifier, (composer.consume(colorsLocal) as y_2).q, null, 0L, null, null, 0L, null, k(3), 0L, 0,
-            false, 0, 0, titleStyle, composer, 48, 0, 130040
-        )
+        val titleStyle: p0_2 = (composer.consume(LocalTypography) as Typography).headlineLarge
+        val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        TextKt.Text(title, titleModifier, (composer.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         // Message text in which the link text is made clickable.
         composer.startReplaceGroup(-2129965261)
         val builder = StringBuilder(16)
@@ -168,7 +165,7 @@ fun FavoriteEmptyState(
         val linkListener = listener as u3.o_2
         val linkStyles = m0_2(
             g0_2(
-                (composer.consume(colorsLocal) as y_2).d, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                (composer.consume(colorsLocal) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 null, null, 65534
             ), null, null, null
         )
@@ -184,9 +181,9 @@ fun FavoriteEmptyState(
         val annotated = u3.g_2(plainText, ranges)
         composer.endReplaceGroup()
         val messageModifier = companion.padding(top = 12f.dp)
-        val messageStyle: p0_2 = (composer.consume(hb_2.a) as gb_2).g
+        val messageStyle: p0_2 = (composer.consume(LocalTypography) as Typography).titleLarge
         qa_2.c(
-            annotated, messageModifier, (composer.consume(p1.z_2.a) as y_2).r, 0L, 0L, k(3), 0L, 0, false, 0, 0, null,
+            annotated, messageModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, k(3), 0L, 0, false, 0, 0, null,
             null, messageStyle, composer, 48, 0, 261112
         )
         composer.endNode()
@@ -267,21 +264,15 @@ fun FavoriteSignInPrompt(
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val imageModifier = (companion.padding(horizontal = 94f.dp)).width(164f.dp)
-        x_2.c(
-            nf.a_2.m(imageRes, (dirty shr 6) and 0xe, composer), "img_no_favorite", imageModifier, null, null, 0f,
-            null, composer, 440, 120
-        )
+        ImageKt.Image(nf.a_2.m(imageRes, (dirty shr 6) and 0xe, composer), "img_no_favorite", imageModifier, null, null, 0f, null, composer, 440, 120)
         val titleModifier = companion.padding(top = 24f.dp)
         val title = wn.a_2.s(titleRes, composer)
-        val typography = composer.consume(hb_2.a) as gb_2
-        val titleStyle: p0_2 = typography.d
-        val colorsLocal: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        qa_2.b(
-            title, titleModifier, u_2.D(composer.consume(colorsLocal) as y_2), null, 0L, null, null, 0L, null, k(3), 0L,
-            0, false, 0, 0, titleStyle, composer, 48, 0, 130040
-        )
-        val buttonShape: e_2 = r0.f_2.a(8f)
-        val buttonColors: p1.m_2 = p1.n_2.a(0L, (composer.consume(colorsLocal) as y_2).q, 0L, 0L, composer, 13)
+        val typography = composer.consume(LocalTypography) as Typography
+        val titleStyle: p0_2 = typography.headlineLarge
+        val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        TextKt.Text(title, titleModifier, u_2.D(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
+        val buttonShape: e_2 = RoundedCornerShape(8f.dp)
+        val buttonColors: p1.m_2 = p1.n_2.a(0L, (composer.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), 0L, 0L, composer, 13)
         val contentPadding: PaddingValues = PaddingValues(vertical = padding.dp)
         // Shifts onSignInClick's slot bits into the button's first slot.
         v5_2.a(

@@ -19,7 +19,7 @@ import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 
-import gesture.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import textfield.TextFieldLayout;
 import textfield.TextFieldValue;

@@ -2,6 +2,8 @@ package app.graphics.modifiers
 
 import j3.h0_2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class b_2(
     cacheScope: c_2,
@@ -51,7 +53,7 @@ class b_2(
         g1()
     }
 
-    override fun b(): h4.c_2 {
+    override fun b(): Density {
         return j3.l.v(this).f0
     }
 
@@ -70,7 +72,7 @@ class b_2(
         j3.l.k(this)
     }
 
-    override fun getLayoutDirection(): h4.m_2 {
+    override fun getLayoutDirection(): LayoutDirection {
         return j3.l.v(this).g0
     }
 

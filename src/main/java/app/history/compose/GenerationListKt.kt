@@ -33,15 +33,10 @@ import loading.LoadingIndicator
 
 import n0.u_2
 
-import app.layout2.ga_2
 import app.layout2.o5_2
 import app.layout2.q5_2
 import app.layout2.r6_2
 import app.layout2.s6_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 
 import app.color.m0_2
 
@@ -69,6 +64,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 
 @JvmField
 val cardContent = e_2(s70.a_2(13), false, 1912315046)
@@ -151,7 +155,7 @@ fun renderItem(
         // A missing ratio falls back to 1.0, a square cell.
         val aspectRatio = item.ratio()?.value() ?: 1.0f
         val companion = Modifier
-        val imageModifier = m2.g_2.b(companion.aspectRatio(aspectRatio), r0.f_2.a(spacing))
+        val imageModifier = companion.aspectRatio(aspectRatio).clip(RoundedCornerShape(spacing.dp))
         val imageBoxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val imageBoxKey = composer.compositeKeyHashCode.hashCode()
         val imageBoxLocals = composer.currentCompositionLocalMap
@@ -170,7 +174,7 @@ fun renderItem(
         val prompt = item.prompt()
         RemoteImage(null, imageUrl, 0.0f, j_2.a, prompt, null, null, null, null, composer, 3072, 485)
         val generating = item.isGenerating()
-        val backgroundShape = p2.y_2.b
+        val backgroundShape = RectangleShape
         if (generating) {
             // On every branch, each c0 is closed by an r(false), including the empty branches that
             // share key 1249595916. Keep the pairs balanced on all paths.
@@ -179,24 +183,21 @@ fun renderItem(
             // Dim the image only when there is one to show.
             if (!generatingUrl.isNullOrEmpty()) {
                 composer.startReplaceGroup(1252918124)
-                BoxKt.Box(x_2.h(m2.g_2.a(Modifier.fillMaxSize(), 0.6f), bk0.v_2.G(composer.consume(w_2.a) as v_2), backgroundShape), composer, 0)
+                BoxKt.Box(x_2.h(Modifier.fillMaxSize().alpha(0.6f), bk0.v_2.G(composer.consume(LocalColorScheme) as ColorScheme), backgroundShape), composer, 0)
             } else {
                 composer.startReplaceGroup(1249595916)
             }
             composer.endReplaceGroup()
             val generatingText = t1_2.F(R.string.generating, composer)
-            val baseStyle = bk0.v_2.v(composer.consume(xa_2.a) as wa_2)
-            val localColors = w_2.a
-            val colors = composer.consume(localColors) as v_2
-            val shadowColor = colors.C
+            val baseStyle = bk0.v_2.v(composer.consume(LocalTypography) as Typography)
+            val localColors = LocalColorScheme
+            val colors = composer.consume(localColors) as ColorScheme
+            val shadowColor = colors.scrim.value.toLong()
             val generatingStyle = p0_2.a(
                 baseStyle, 0L, 0L, null, null, null, 0L, null, m0_2(shadowColor, 2), 0, 0L, null, null,
                 16769023,
             )
-            ga_2.b(
-                generatingText, null, bk0.v_2.M(composer.consume(localColors) as v_2), null, 0L, null, null, 0L, null,
-                null, 0L, 2, false, 1, 0, generatingStyle, composer, 0, 24960, 110586,
-            )
+            TextKt.Text(generatingText, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
         } else {
             composer.startReplaceGroup(1249595916)
         }
@@ -238,10 +239,10 @@ fun renderItem(
                 composer.startReplaceGroup(1254112120)
                 val durationPadding = companion.padding(spacing.dp)
                 val cornerRadius = 4f
-                val badgeBase = m2.g_2.a(m2.g_2.b(durationPadding, r0.f_2.a(cornerRadius)), 0.6f)
-                val badgeColors = w_2.a
+                val badgeBase = durationPadding.clip(RoundedCornerShape(cornerRadius.dp)).alpha(0.6f)
+                val badgeColors = LocalColorScheme
                 val badgeModifier = boxScope.a(
-                    x_2.h(badgeBase, (composer.consume(badgeColors) as v_2).C, backgroundShape),
+                    x_2.h(badgeBase, (composer.consume(badgeColors) as ColorScheme).scrim.value.toLong(), backgroundShape),
                     Alignment.BottomStart,
                 )
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topEnd, false)
@@ -259,10 +260,7 @@ fun renderItem(
                 hd0_2.s(badgeKey, composer, setCompositeKey, composer, applyCompositeKey)
                 Updater<ComposeUiNode>(composer).set(badgeNodeModifier, setModifier)
                 val textPadding = companion.padding(6f.dp, cornerRadius.dp)
-                ga_2.b(
-                    formatDuration(duration), textPadding, (composer.consume(badgeColors) as v_2).b, null, 0L, null, null,
-                    0L, null, null, 0L, 0, false, 0, 0, (composer.consume(xa_2.a) as wa_2).o, composer, 48, 0, 131064,
-                )
+                TextKt.Text(formatDuration(duration), textPadding, (composer.consume(badgeColors) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                 composer.endNode()
                 composer.endReplaceGroup()
             }
@@ -278,13 +276,10 @@ fun renderItem(
         } else {
             composer.startReplaceGroup(-617677928)
             val promptStyle = p0_2.a(
-                (composer.consume(xa_2.a) as wa_2).i, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null, null,
+                (composer.consume(LocalTypography) as Typography).titleSmall, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null, null,
                 16777211,
             )
-            ga_2.b(
-                trimmedPrompt, null, (composer.consume(w_2.a) as v_2).D, null, 0L, null, null, 0L, null, null, 0L, 2,
-                false, 1, 0, promptStyle, composer, 0, 24960, 110586,
-            )
+            TextKt.Text(trimmedPrompt, null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceBright.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, promptStyle, composer, 0, 24960, 110586)
         }
         composer.endReplaceGroup()
         composer.endNode()
@@ -470,13 +465,13 @@ fun renderActionButton(
     // 0x13 against 18 skips only when the modifier field is 2, the onClick field is 16, and bit 0
     // is clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val buttonModifier = m2.g_2.a(bx.a_2.c(7, modifier, onClick, false), 0.6f)
+        val buttonModifier = bx.a_2.c(7, modifier, onClick, false).alpha(0.6f)
         val shape = (composer.consume(s6_2.a) as r6_2).a
-        val localColors = w_2.a
+        val localColors = LocalColorScheme
         q5_2.b(
             buttonModifier,
             shape,
-            q5_2.s((composer.consume(localColors) as v_2).C, (composer.consume(localColors) as v_2).b, 0L, composer, 0, 12),
+            q5_2.s((composer.consume(localColors) as ColorScheme).scrim.value.toLong(), (composer.consume(localColors) as ColorScheme).onPrimary.value.toLong(), 0L, composer, 0, 12),
             null,
             null,
             cardContent,

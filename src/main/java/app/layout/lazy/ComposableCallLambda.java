@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier;
 
 import app.layout2.q5_2;
 
-import app.color.n0_2;
 
 
 import uj0.Function0;
@@ -25,6 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Replays one of three composable calls with saved arguments. caseIndex 0 and 1 come from the
@@ -67,7 +67,7 @@ public final class ComposableCallLambda implements Function2 {
      * Field slots are shared across cases, so arg2 to arg6 hold different types per case. invoke
      * casts them back by caseIndex.
      */
-    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, n0_2 style, p1.k settings, p1.o_2 colors, i0_2 source, PaddingValues padding, uj0.f_2 content, int i, int i2) {
+    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, SolidColor style, p1.k settings, p1.o_2 colors, i0_2 source, PaddingValues padding, uj0.f_2 content, int i, int i2) {
         this.caseIndex = 2;
         this.arg0 = function0;
         this.modifier = modifier;
@@ -114,7 +114,7 @@ public final class ComposableCallLambda implements Function2 {
             }
             default: {
                 Function0 function0 = (Function0) this.arg0;
-                n0_2 style = (n0_2) this.arg2;
+                SolidColor style = (SolidColor) this.arg2;
                 p1.k settings = (p1.k) this.arg3;
                 p1.o_2 colors = (p1.o_2) this.arg4;
                 i0_2 source = (i0_2) this.arg5;

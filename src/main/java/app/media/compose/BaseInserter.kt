@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Subclasses supply the SQL text and the binding; insert handles preparing, executing and closing
@@ -238,7 +239,7 @@ abstract class BaseInserter {
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val fillMaxWidth = Modifier.fillMaxWidth()
-                val accountText = state.a.g.a(composer.consume(k3.m0_2.b) as Context)
+                val accountText = state.a.g.a(composer.consume(LocalContext) as Context)
                 val avatar = state.b
                 val shifted = dirty shr 3
                 // Shifting by 3 lines up slots with the callee's positions. upgradeToProClick

@@ -1,10 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.reference
 
 import app.coroutine.x_2
 import o2.e_2
-import app.ui6.y_2
-import app.ui6.z_2
 import p2.h_2
 import p2.k
 import unnamed.AddIcon
@@ -13,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 
 // Kind 0 draws the add icon centred in a card of [size]; kinds 1 and 2 build the
 // parts of a shape left and right of the x position [size].
@@ -32,7 +33,7 @@ class CardContentLambda(
                     val offset = (this.size - iconSize) / 2
                     val modifier = (Modifier.padding(offset.dp)).size(iconSize.dp)
                     val icon = AddIcon.get()
-                    val tint = (composer.consume(z_2.a) as y_2).u
+                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseSurface.value.toLong()
                     x_2.d(icon, null, modifier, k(tint, 5), composer, 48, 56)
                 } else {
                     composer.skipToGroupEnd()

@@ -13,11 +13,7 @@ import app.ui6.j0_2
 import app.ui6.j1
 import app.ui6.q5_2
 import app.ui6.v5_2
-import app.ui6.y_2
-import app.ui6.z_2
 import p2.h0_2
-import p2.r_2
-import p2.x_2
 import theme.ColorSchemes
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -34,6 +30,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Builds the body of a reference image card: the image, an overlay while it is not uploaded, and a
@@ -70,13 +74,13 @@ class ReferenceImageContent(
         // button binds the second.
         val imageRef = references.c()
         val removeRef = references.c()
-        val cardShape = r0.f_2.a(8f)
+        val cardShape = RoundedCornerShape(8f.dp)
         val modifier = Modifier
-        val clipped: Modifier = m2.g_2.b(modifier, cardShape)
-        val colorKey: ProvidableCompositionLocal<Any?> = z_2.a
-        val background = ColorSchemes.cardBackground(composer.consume(colorKey) as y_2)
-        val rectangle: h0_2 = x_2.b
-        val withBackground: Modifier = a0.x_2.g(clipped, background, rectangle)
+        val clipped: Modifier = modifier.clip(cardShape)
+        val colorKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val background = ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme)
+        val rectangle: h0_2 = RectangleShape
+        val withBackground: Modifier = clipped.background(Color(background.toULong()), rectangle)
         val empty = Composer.Empty
         // Each constraint lambda is stored only when the slot still holds the value named empty,
         // so later passes reuse the same instance.
@@ -113,8 +117,8 @@ class ReferenceImageContent(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-1556508266)
             q5_2.a(
-                (a0.x_2.g(BoxScopeInstance.b(), r_2.b(0.6f, (composer.consume(colorKey) as y_2).n), rectangle)).padding(12f.dp),
-                (composer.consume(colorKey) as y_2).b, 0.0f, 0L, 0, 0.0f, composer, 0, 60
+                ((BoxScopeInstance.b()).background(Color((Color(((composer.consume(colorKey) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                (composer.consume(colorKey) as ColorScheme).onPrimary.value.toLong(), 0.0f, 0L, 0, 0.0f, composer, 0, 60
             )
         } else {
             composer.startReplaceGroup(-1558850037)
@@ -129,8 +133,8 @@ class ReferenceImageContent(
             composer.updateRememberedValue(removeConstraints)
         }
         val removeBox: Modifier = j_2.b(removeModifier, removeRef, removeConstraints as (Any?) -> Unit)
-        val circle = r0.f_2.a
-        val colors: j1 = j0_2.c((composer.consume(colorKey) as y_2).s, 0L, composer, 14)
+        val circle = CircleShape
+        val colors: j1 = j0_2.c((composer.consume(colorKey) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val onRemoveMedia = updateConstraintSet
         // The click callback is rebuilt when updateConstraintSet or media changes, so a click
         // always passes the current media. referenceImageItem supplies removeReferenceMedia as

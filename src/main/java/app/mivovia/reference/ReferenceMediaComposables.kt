@@ -1,13 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.reference
 
-import app.coroutine.w2_2
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import app.ui3.b0_2
 import app.ui3.w0_2
-import k3.k1
 import layouthelpers.ConstraintMeasurePolicy
 import layouthelpers.ConstraintSemantics
 import layouthelpers.HelpersChangedCallback
@@ -16,8 +15,6 @@ import app.constraints.l
 import app.constraints.p_2
 import app.ui6.t_2
 import app.ui6.v5_2
-import app.ui6.y_2
-import app.ui6.z_2
 import theme.ColorSchemes
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -28,15 +25,22 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Density
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.unit.dp
 
 /**
  * The remove button content that ReferenceImageContent passes to v5_2.g.
  */
 @JvmField
-val removeButtonContent = composableLambdaInstance(1193983327, false, w2_2(27, 0.toByte()))
+val removeButtonContent = composableLambdaInstance(1193983327, false, ScrollState(27, 0.toByte()))
 
 @JvmField
-val secondaryButtonContent = composableLambdaInstance(1587830169, false, w2_2(28, 0.toByte()))
+val secondaryButtonContent = composableLambdaInstance(1587830169, false, ScrollState(28, 0.toByte()))
 
 // Card button that opens the media picker
 fun addMediaButton(
@@ -85,11 +89,11 @@ fun addMediaButton(
         if (sizeDefault != 0) {
             currentSize = 80f
         }
-        val shape = r0.f_2.a(8f)
-        val colorKey: ProvidableCompositionLocal<Any?> = z_2.a
+        val shape = RoundedCornerShape(8f.dp)
+        val colorKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
         val colors: t_2 = v5_2.s(
-            ColorSchemes.cardBackground(composer.consume(colorKey) as y_2), 0L,
-            ColorSchemes.cardBackground(composer.consume(colorKey) as y_2), composer, 0, 10
+            ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme), 0L,
+            ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme), composer, 0, 10
         )
         val content = composableLambda(composer, -1976363168, true, CardContentLambda(0, currentSize))
         // The slots are moved into the order v5_2.b expects. (shifted and 0xe) moves
@@ -146,7 +150,7 @@ fun referenceImageItem(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(k1.h) as h4.c_2
+        val density = composer.consume(LocalDensity) as Density
         // The slots are read and filled in the same fixed order on every pass. Reading them out of
         // order would hand a value to the wrong cast and throw a ClassCastException.
         var measurer = composer.rememberedValue()
@@ -258,7 +262,7 @@ fun referenceMusicItem(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(k1.h) as h4.c_2
+        val density = composer.consume(LocalDensity) as Density
         var measurer = composer.rememberedValue()
         val empty = Composer.Empty
         if (measurer === empty) {

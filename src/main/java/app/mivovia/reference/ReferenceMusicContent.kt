@@ -27,6 +27,7 @@ import theme.playButtonContainer
 import theme.progressColor
 import theme.thumbnailBackground
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * Thumbnail tile for an attached reference track: a play/pause button with an optional progress
@@ -90,7 +91,7 @@ private fun ReferenceMusicContent(
                             modifier = Modifier.fillMaxSize(),
                             color = MaterialTheme.colorScheme.progressColor,
                             strokeWidth = 2.dp,
-                            trackColor = p2.r_2.g,
+                            trackColor = Color.Transparent.value.toLong(),
                             strokeCap = StrokeCap.Butt,
                         )
                     }

@@ -47,7 +47,7 @@ import app.shape.CornerShape
 import app.text.QueryTextState
 import app.textinput.QueryChangeHandler
 import app.texttoimage.TextToImageViewModel
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifiers
 import com.bumptech.glide.e_2

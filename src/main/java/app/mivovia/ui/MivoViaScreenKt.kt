@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,12 +22,12 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
-import app.layout2.w_2
 import app.player.actions.MivoViaCardContent
+import androidx.compose.material3.LocalColorScheme
 
 @Composable
 fun PlayerPreview(modifier: Modifier, model: AiVideTypeModel, isSelected: Boolean, player: ExoPlayer, onClick: () -> Unit) {
-  Card(modifier, colors = CardDefaults.cardColors(containerColor = w_2.a.current.B)) {
+  Card(modifier, colors = CardDefaults.cardColors(containerColor = LocalColorScheme.current.B)) {
     MivoViaCardContent(model, isSelected, player, onClick)
   }
 }

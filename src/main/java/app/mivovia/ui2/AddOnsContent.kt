@@ -9,10 +9,6 @@ import app.ui9.ImageComposable
 import app.audio.WaveformExtractor
 import com.lanrovo.jalvomex.R
 import java.nio.ByteBuffer
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
-import app.ui6.y_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.ColumnKt
@@ -23,6 +19,11 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Three-argument lambdas over [items]: kind 0 lays out the add-on rows in a column,
@@ -72,22 +73,16 @@ class AddOnsContent(
                         val padding = companion.padding(vertical = 15.dp)
                         // For example, a quantity of 2 gives "2 " followed by the label.
                         val text = "$quantity " + StringResources.stringResource(R.string.add_on_premium_website, composer)
-                        val style = (composer.consume(hb_2.a) as gb_2).g
-                        qa_2.b(
-                            text, padding, (composer.consume(p1.z_2.a) as y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, style, composer, 48, 0, 131064
-                        )
+                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
+                        TextKt.Text(text, padding, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     } else if (type == "STORAGE") {
                         composer.startReplaceGroup(-1676098676)
                         val padding = companion.padding(vertical = 15.dp)
                         // For example, a quantity of 5 gives the label followed by "+5GB".
                         val text = StringResources.stringResource(R.string.add_on_storage, composer) + "+" + quantity + "GB"
-                        val style = (composer.consume(hb_2.a) as gb_2).g
-                        qa_2.b(
-                            text, padding, (composer.consume(p1.z_2.a) as y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, style, composer, 48, 0, 131064
-                        )
+                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
+                        TextKt.Text(text, padding, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1685184590)

@@ -14,13 +14,13 @@ import pager.j_2
 import pager.k
 import mi0.a0_2
 import app.koin.definitions.u_2
-import app.ui6.m1
-import p2.l0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
+import app.compose.lowered.IconKt
+import androidx.compose.ui.graphics.Shape
 
 /** Two-argument lambdas sharing one class; [kind] picks the body. */
 class ExportLambda : (Any?, Any?) -> Any? {
@@ -45,7 +45,7 @@ class ExportLambda : (Any?, Any?) -> Any? {
     }
 
     // The second argument is not used
-    constructor(target: l0_2, @Suppress("UNUSED_PARAMETER") flags: Int, value: Int) {
+    constructor(target: Shape, @Suppress("UNUSED_PARAMETER") flags: Int, value: Int) {
         kind = 6
         this.target = target
         this.value = value
@@ -136,7 +136,7 @@ class ExportLambda : (Any?, Any?) -> Any? {
             6 -> {
                 // Flags are the constant 1 passed through p_2.H, and value goes as the last
                 // argument.
-                GraphicsPreview(target as l0_2, first as Composer, updateChangedFlags(1), value)
+                GraphicsPreview(target as Shape, first as Composer, updateChangedFlags(1), value)
                 return Unit
             }
             else -> {
@@ -146,7 +146,7 @@ class ExportLambda : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconModifier = Modifier.size(18.dp)
                     // value is the painter resource id.
-                    m1.a(PainterResources.painter(value, 0, composer), item.contentDescription, iconModifier, 0L, composer, 392, 8)
+                    IconKt.Icon(PainterResources.painter(value, 0, composer), item.contentDescription, iconModifier, 0L, composer, 392, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

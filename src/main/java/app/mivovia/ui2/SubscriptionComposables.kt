@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui2
 
-import app.coroutine.x_2
 import android.content.Context
 import app.mivovia.ui.ConstraintMeasurePolicy
 import app.mivovia.ui.ConstraintSemantics
@@ -18,16 +17,10 @@ import com.lanrovo.jalvomex.R
 import dividers.Dividers
 import app.ui3.w0_2
 import icons.CheckIcon
-import k3.k1
-import k3.m0_2
 import app.constraints.j_2
 import app.constraints.l
 import app.ui6.cb_2
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.ui6.v5_2
-import app.ui6.y_2
 import rows.RowLambda
 import app.ui.grid.ScreenLambda
 import sections.SectionLambda
@@ -58,6 +51,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Density
+import app.compose.lowered.IconKt
+import app.compose.lowered.ImageKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 
 @JvmField
 val PlaceholderContent: ComposableLambda = composableLambdaInstance(-1044062929, false, ComposeSlotLambda2(9))
@@ -79,7 +89,7 @@ fun PlanFeatures(state: SubscriptionItemUiData, composer: Composer, changed: Int
     // With dirty = 2 (f false, no caller bits), (2 and 3) == 2, so the else branch calls V(). Any
     // 4 in the slot, or a set bit 0, runs the body instead.
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val context = composer.consume(m0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val columnModifier = Modifier.padding(top = 8f.dp, bottom = 12f.dp)
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         // Long.hashCode folds the 64-bit value to (int)(x xor (x ushr 32)), so two keys that
@@ -208,14 +218,11 @@ fun FeatureRow(text: String, composer: Composer, changed: Int) {
         val iconModifier = base.size(16f.dp)
         val icon = CheckIcon.imageVector()
         val iconName = CheckIcon.imageVector().a
-        val colors: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        p1.m1.b(icon, iconName, iconModifier, (composer.consume(colors) as y_2).q, composer, 384, 0)
+        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        IconKt.Icon(icon, iconName, iconModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), composer, 384, 0)
         val textModifier = base.padding(start = 12f.dp)
-        val style = (composer.consume(hb_2.a) as gb_2).g
-        qa_2.b(
-            text, textModifier, (composer.consume(colors) as y_2).q, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            style, composer, (dirty and 0xe) or 0x30, 0, 131064
-        )
+        val style = (composer.consume(LocalTypography) as Typography).titleLarge
+        TextKt.Text(text, textModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, (dirty and 0xe) or 0x30, 0, 131064)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -254,7 +261,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
             toggleValue = StateToggleAction(expanded, 3)
             composer.updateRememberedValue(toggleValue)
         }
-        val clickableModifier = x_2.l(headerModifier, false, null, toggleValue as ai0.a_2, 15)
+        val clickableModifier = headerModifier.clickable(onClick = toggleValue as ai0.a_2)
         val alignment = Alignment.CenterVertically
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -273,14 +280,11 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val title = wn.a_2.s(R.string.add_on, composer)
-        val style = (composer.consume(hb_2.a) as gb_2).g
-        val colors: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        val textColor = (composer.consume(colors) as y_2).q
+        val style = (composer.consume(LocalTypography) as Typography).titleLarge
+        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val textColor = (composer.consume(colors) as ColorScheme).onSurface.value.toLong()
         val expandedState: State<Any?> = expanded
-        qa_2.b(
-            title, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
-            131066
-        )
+        TextKt.Text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero")
         }
@@ -295,8 +299,8 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
         }
         val layerBlock = layerValue as ai0.c_2
         val base = Modifier
-        val arrowModifier = p2.x_2.o(base, layerBlock)
-        p1.m1.b(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (composer.consume(colors) as y_2).q, composer, 0, 0)
+        val arrowModifier = base.graphicsLayer(layerBlock)
+        IconKt.Icon(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
         composer.endNode()
         Dividers.divider(base.padding(top = spacing.dp), 0.0f, composer, 6, 2)
         // Visibility of the add-ons content is read from the same expanded object that the header
@@ -345,29 +349,23 @@ fun NoSubscription(modifier: q_2, onEvent: ai0.c_2, composer: Composer, changed:
         Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        x_2.c(nf.a_2.m(R.drawable.img_no_subscription, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
+        ImageKt.Image(nf.a_2.m(R.drawable.img_no_subscription, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
         val base = Modifier
         val titleModifier = base.padding(top = 24f.dp)
         val title = wn.a_2.s(R.string.subscription_without_limits, composer)
-        val typography: ProvidableCompositionLocal<Any?> = hb_2.a
-        val titleStyle = (composer.consume(typography) as gb_2).f
-        val colors: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        qa_2.b(
-            title, titleModifier, (composer.consume(colors) as y_2).q, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0, false,
-            0, 0, titleStyle, composer, 48, 0, 130040
-        )
+        val typography: ProvidableCompositionLocal<Any?> = LocalTypography
+        val titleStyle = (composer.consume(typography) as Typography).headlineSmall
+        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        TextKt.Text(title, titleModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         val subtitleModifier = base.padding(top = 12f.dp)
         val subtitle = wn.a_2.s(R.string.subscription_title, composer)
-        val subtitleStyle = (composer.consume(typography) as gb_2).g
-        qa_2.b(
-            subtitle, subtitleModifier, (composer.consume(colors) as y_2).r, null, 0L, null, null, 0L, null, f4.k(3), 0L, 0,
-            false, 0, 0, subtitleStyle, composer, 48, 0, 130040
-        )
+        val subtitleStyle = (composer.consume(typography) as Typography).titleLarge
+        TextKt.Text(subtitle, subtitleModifier, (composer.consume(colors) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040)
         // When the body runs, the restart lambda receives n_2.g rather than the passed modifier.
         // When it is skipped, it receives the passed modifier.
         appliedModifier = base
         val buttonModifier = appliedModifier.padding(top = 32f.dp)
-        val shape = r0.f_2.a(8f)
+        val shape = RoundedCornerShape(8f.dp)
         val contentPadding = PaddingValues()
         // Bits 4–6 equal 32 only when h(onEvent) was true. The click handler is then rebuilt so
         // that it wraps the current onEvent.
@@ -398,9 +396,9 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
     // 4–5.
     val dirty = changed or (if (composer.changedInstance(onUpdatePayment)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val clipped = m2.g_2.b(modifier.x(Modifier.fillMaxWidth()), r0.f_2.a(8f))
-        val colors: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        val withBackground = x_2.g(clipped, (composer.consume(colors) as y_2).A, p2.x_2.b)
+        val clipped = modifier.x(Modifier.fillMaxWidth()).clip(RoundedCornerShape(8f.dp))
+        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val withBackground = clipped.background(Color(((composer.consume(colors) as ColorScheme).outline.value.toLong()).toULong()), RectangleShape)
         val smallSpacing = 12f
         val largeSpacing = 16f
         val rowModifier = withBackground.padding(smallSpacing.dp, largeSpacing.dp)
@@ -429,9 +427,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
         val base = Modifier
         val iconModifier = base.size(32f.dp)
         val warningIcon = WarningIcon.lazyImageVector
-        p1.m1.b(
-            warningIcon.getValue() as w2.e_2, (warningIcon.getValue() as w2.e_2).a, iconModifier, 0L, composer, 384, 8
-        )
+        IconKt.Icon(warningIcon.getValue() as w2.e_2, (warningIcon.getValue() as w2.e_2).a, iconModifier, 0L, composer, 384, 8)
         val columnModifier = base.padding(start = largeSpacing.dp)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val innerKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -450,12 +446,9 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
         i90.s(innerKeyHash, composer, setKeyHash, composer, applyReuse)
         Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
         val message = wn.a_2.s(R.string.general_renewFailed, composer)
-        val typography: ProvidableCompositionLocal<Any?> = hb_2.a
-        val messageStyle = (composer.consume(typography) as gb_2).g
-        qa_2.b(
-            message, null, (composer.consume(colors) as y_2).q, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            messageStyle, composer, 0, 0, 131066
-        )
+        val typography: ProvidableCompositionLocal<Any?> = LocalTypography
+        val messageStyle = (composer.consume(typography) as Typography).titleLarge
+        TextKt.Text(message, null, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066)
         val linkModifier = base.padding(top = smallSpacing.dp)
         // The link handler is rebuilt when h(onUpdatePayment) was true, and otherwise reused from
         // storage.
@@ -465,13 +458,10 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
             clickValue = CallbackLambda(onUpdatePayment, 6)
             composer.updateRememberedValue(clickValue)
         }
-        val clickableLink = x_2.l(linkModifier, false, null, clickValue as ai0.a_2, 15)
+        val clickableLink = linkModifier.clickable(onClick = clickValue as ai0.a_2)
         val linkText = wn.a_2.s(R.string.update_payment, composer)
-        val linkStyle = (composer.consume(typography) as gb_2).g
-        qa_2.b(
-            linkText, clickableLink, (composer.consume(colors) as y_2).d, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-            0, 0, linkStyle, composer, 0, 0, 131064
-        )
+        val linkStyle = (composer.consume(typography) as Typography).titleLarge
+        TextKt.Text(linkText, clickableLink, (composer.consume(colors) as ColorScheme).onPrimaryContainer.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064)
         composer.endNode()
         composer.endNode()
     } else {
@@ -523,23 +513,17 @@ fun InfoRow(title: String, value: String?, trailing: ai0.e_2?, composer: Compose
         Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        val typography: ProvidableCompositionLocal<Any?> = hb_2.a
-        val titleStyle = (composer.consume(typography) as gb_2).g
-        val colors: ProvidableCompositionLocal<Any?> = p1.z_2.a
-        qa_2.b(
-            title, null, (composer.consume(colors) as y_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            titleStyle, composer, dirty and 0xe, 0, 131066
-        )
+        val typography: ProvidableCompositionLocal<Any?> = LocalTypography
+        val titleStyle = (composer.consume(typography) as Typography).titleLarge
+        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        TextKt.Text(title, null, (composer.consume(colors) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 0xe, 0, 131066)
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero")
         }
         SpacerKt.Spacer(i0.m1(1.0f, true), composer, 0)
-        val valueStyle = (composer.consume(typography) as gb_2).g
+        val valueStyle = (composer.consume(typography) as Typography).titleLarge
         // value's bits move down into the first slot: dirty 32 gives (32 shr 3) and 0xe = 4.
-        qa_2.b(
-            value, null, (composer.consume(colors) as y_2).q, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-            valueStyle, composer, (dirty shr 3) and 0xe, 0, 131066
-        )
+        TextKt.Text(value, null, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
         if (content == null) {
             composer.startReplaceGroup(829666199)
             composer.endReplaceGroup()
@@ -568,7 +552,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai
     val dirty = changed or (if (composer.changed(state)) 32 else 16) or (if (composer.changedInstance(onManagePlan)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fillWidth = Modifier.fillMaxWidth()
-        val cardModifier = (x_2.g(m2.g_2.b(modifier.x(fillWidth), r0.f_2.a(8f)), (composer.consume(p1.z_2.a) as y_2).B, p2.x_2.b)).padding(horizontal = 16f.dp)
+        val cardModifier = ((modifier.x(fillWidth).clip(RoundedCornerShape(8f.dp))).background(Color(((composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong()).toULong()), RectangleShape)).padding(horizontal = 16f.dp)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
@@ -590,7 +574,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
         // Remembered state backing the constraint layout of the plan header.
-        val density = composer.consume(k1.h) as h4.c_2
+        val density = composer.consume(LocalDensity) as Density
         var measurerValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (measurerValue === empty) {
@@ -662,7 +646,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai
         )
         Dividers.divider(null, 0.0f, composer, 0, 3)
         val recurringTitle = wn.a_2.s(R.string.subscriptions_recurring, composer)
-        val recurring = state.recurring.resolve(composer.consume(m0_2.b) as Context)
+        val recurring = state.recurring.resolve(composer.consume(LocalContext) as Context)
         // defaults 4 drops any trailing slot. A recurring text that resolves to null is shown as
         // "".
         InfoRow(recurringTitle, if (recurring == null) "" else recurring, null, composer, 0, 4)

@@ -32,6 +32,8 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 /** Scaffold content bodies; [type] selects which one runs. */
 class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
@@ -78,7 +80,7 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
       coroutineScope: CoroutineScope,
       viewState: SpeakerBottomSheetViewState,
       navController: Function1<Any?, Any?>,
-      bottomState: h4.c_2,
+      bottomState: Density,
       onImageClick: Function0<Any?>,
   ) {
     type = 1
@@ -128,7 +130,7 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
         val pagerState = navGraph as o0.z_2
         val coroutineScope = activity as CoroutineScope
         val viewState = content as SpeakerBottomSheetViewState
-        val bottomState = onEnlarge as h4.c_2
+        val bottomState = onEnlarge as Density
         val paddingValues = p1 as PaddingValues
         val composer = p2 as Composer
         var changed = p3 as Int
@@ -197,7 +199,7 @@ class ScaffoldLambda : Function3<Any?, Any?, Any?, Any> {
           // pager pages and the bottom actions share this one holder.
           var pageState = composer.rememberedValue()
           if (pageState === empty) {
-            pageState = mutableStateOf(h4.f_2(0))
+            pageState = mutableStateOf(Dp(0))
             composer.updateRememberedValue(pageState)
           }
           val pageStateHolder = pageState as MutableState<Any?>

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.layout2.d4;
 
-import app.color.n0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 
 /**
@@ -42,7 +42,7 @@ public final class ContentRenderer implements Function2 {
     /**
      * Sets kind 1. The casts in invoke rely on target being an n0_2 and source a Function0.
      */
-    public ContentRenderer(long color, n0_2 target, Function0 source, int flags) {
+    public ContentRenderer(long color, SolidColor target, Function0 source, int flags) {
         this.kind = 1;
         this.color = color;
         this.target = target;
@@ -66,7 +66,7 @@ public final class ContentRenderer implements Function2 {
                 }
             default:
                 {
-                    n0_2 target = (n0_2) this.target;
+                    SolidColor target = (SolidColor) this.target;
                     Function0 source = (Function0) this.source;
                     Composer composer1 = (Composer) composer;
                     // Bit 1 is always set in flags before it is passed through p_2.H.

@@ -19,11 +19,7 @@ import app.ui.progress.LoadingOverlay
 import app.compose4.f_2
 import app.compose4.g_2
 import app.fragment.g_2
-import k3.m0_2
 import app.ui6.e6_2
-import app.ui6.y_2
-import app.ui6.z_2
-import p2.x_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -36,6 +32,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 val buttonContent = f_2(
     1506340508,
@@ -57,10 +59,10 @@ fun ActionButtonRow(
         (if (composer.changedInstance(onAction)) 256 else 128)
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val primary = (composer.consume(z_2.a) as y_2).p
-        val shape = x_2.b
+        val primary = (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+        val shape = RectangleShape
         val companion = Modifier
-        val bar = a0.x_2.g(companion, primary, shape)
+        val bar = companion.background(Color(primary.toULong()), shape)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -144,7 +146,7 @@ fun BackActionScreen(
         }
         composer.endDefaults()
         val state = ei.b_2.e(model!!.viewState, composer) as MelnoVexListScreenState
-        val context = composer.consume(m0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val dialogController = composer.consume(LocalDialogController) as DialogController
         val effects = model.effects
         // The handler is rebuilt when onBackAction, the dialog controller or the context change,

@@ -11,24 +11,24 @@ import c4.i_2;
 
 import o2.e_2;
 
-import app.color.l0_2;
 
 import app.coroutine2.c0_2;
 import app.coroutine2.p_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Span that applies alpha and a shader to text paint on each draw.
  */
 public final class GradientTextStyle extends CharacterStyle implements UpdateAppearance {
 
-    public final l0_2 brush;
+    public final Shape brush;
     public final float alpha;
     public final MutableState sizeState;
     public final c0_2 shaderState;
 
-    public GradientTextStyle(l0_2 brush, float alpha) {
+    public GradientTextStyle(Shape brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // both packed floats are NaN

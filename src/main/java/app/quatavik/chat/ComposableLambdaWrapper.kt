@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quatavik.chat
 
@@ -11,16 +12,10 @@ import app.settings.items.UserNameSetting
 import app.compose4.g_2
 import content.TextContentLambda
 import offsets.OffsetLambda
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.qa_2
 import app.ui6.s9_2
 import app.ui6.v5_2
 import app.ui6.xa_2
-import app.ui6.y_2
-import app.ui6.z_2
 import app.ui6.za_2
-import p2.r_2
 import p2.x_2
 import menu.j_2
 import app.player5.q1_2
@@ -35,6 +30,13 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /**
  * Selects one composable body by kind. captured holds whatever that body casts it to, and any kind
@@ -51,11 +53,8 @@ class ComposableLambdaWrapper(val kind: Int,
         // makes the second argument false, while 17 and 0 make it true.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier.padding(12.dp, 8.dp)
-            val style = (composer.consume(hb_2.a) as gb_2).i
-            qa_2.b(
-                (captured as RecommendedTopic).topic, modifier, (composer.consume(z_2.a) as y_2).b, null, 0L, null, null,
-                0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064
-            )
+            val style = (composer.consume(LocalTypography) as Typography).titleSmall
+            TextKt.Text((captured as RecommendedTopic).topic, modifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
         } else {
             composer.skipToGroupEnd()
         }
@@ -103,7 +102,7 @@ class ComposableLambdaWrapper(val kind: Int,
             offset = OffsetLambda(animatedOffset, 5)
             composer.updateRememberedValue(offset)
         }
-        val result = (filled.offset(offset as ai0.c_2)).width(((animatedWidth.value as h4.f_2).g).dp)
+        val result = (filled.offset(offset as ai0.c_2)).width(((animatedWidth.value as Dp).value).dp)
         composer.endReplaceGroup()
         result
     }
@@ -193,7 +192,7 @@ class ComposableLambdaWrapper(val kind: Int,
         label
     }
     6 -> {
-        val value = (p0 as r_2).a
+        val value = (p0 as Color).value.toLong()
         val composer = p1 as Composer
         var changed = (i as Number).toInt()
         if ((changed and 6) == 0) {

@@ -18,8 +18,6 @@ import listing.ListItemModel;
 import numbers.Decimals;
 
 import app.layout2.g9_2;
-import app.layout2.v_2;
-import app.layout2.w_2;
 
 import rewards.UserReward;
 
@@ -34,6 +32,9 @@ import ui.state.EditorPageType;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import app.compose.unmangled.ColorSchemes;
 
 /**
  * One renderer for six item types, selected by $$changed: 0 LabelItem, 1 Decimals, 2 StatusItem, 3
@@ -87,11 +88,11 @@ public final class ItemListRenderer implements uj0.e_2 {
                         LabelItem item = (LabelItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = w_2.a;
+                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
                         // s and q come from the same v_2 read through w_2.a. q goes in the first
                         // colour slot and s in the second.
-                        long s = ((v_2) $this$Show.k(key)).s;
-                        long q = ((v_2) $this$Show.k(key)).q;
+                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show.k(key)));
+                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show.k(key)));
                         uj0.c_2 onRemove = this.onRemove;
                         // The callback is rebuilt only when onRemove or the index changed, or when
                         // the slot still holds u1.k.a. The single | evaluates both checks; with ||
@@ -132,9 +133,9 @@ public final class ItemListRenderer implements uj0.e_2 {
                         Decimals decimals = (Decimals) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = w_2.a;
-                        long s = ((v_2) $this$Show2.k(key)).s;
-                        long q = ((v_2) $this$Show2.k(key)).q;
+                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show2.k(key)));
+                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show2.k(key)));
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show2.g(onRemove) | $this$Show2.e(index);
                         Object rememberedValue = $this$Show2.O();
@@ -168,9 +169,9 @@ public final class ItemListRenderer implements uj0.e_2 {
                         StatusItem statusItem = (StatusItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = w_2.a;
-                        long s = ((v_2) $this$Show3.k(key)).s;
-                        long q = ((v_2) $this$Show3.k(key)).q;
+                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show3.k(key)));
+                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show3.k(key)));
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show3.g(onRemove) | $this$Show3.e(index);
                         Object rememberedValue = $this$Show3.O();
@@ -206,7 +207,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         // Unlike the other branches, the colours come from R.color.n400_old and
                         // getLoadedPosition rather than the s and q fields.
                         long color = CommonUtils.getThemeColor(R.color.n400_old, $this$Show4);
-                        v_2 colorScheme = (v_2) $this$Show4.k(w_2.a);
+                        ColorScheme colorScheme = (ColorScheme) $this$Show4.k(ColorSchemeKt.getLocalColorScheme());
                         long selectedColor = ColorSchemeUtils.getLoadedPosition(colorScheme);
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show4.g(onRemove) | $this$Show4.e(i6);
@@ -242,9 +243,9 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ListItemModel listItemModel = (ListItemModel) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = w_2.a;
-                        long s = ((v_2) $this$Show5.k(key)).s;
-                        long q = ((v_2) $this$Show5.k(key)).q;
+                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show5.k(key)));
+                        long q = ColorSchemes.onSurface(((ColorScheme) $this$Show5.k(key)));
                         uj0.c_2 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show5.g(onRemove) | $this$Show5.e(index);
                         Object rememberedValue = $this$Show5.O();
@@ -278,9 +279,9 @@ public final class ItemListRenderer implements uj0.e_2 {
                         EditorPageType editorPageType = (EditorPageType) next;
                         int tabs = this.tabs;
                         boolean selected = (tabs == index);
-                        ProvidableCompositionLocal localKey = w_2.a;
-                        long sColorSchemeS = ((v_2) $this$Show6.k(localKey)).s;
-                        long qColorSchemeQ = ((v_2) $this$Show6.k(localKey)).q;
+                        ProvidableCompositionLocal localKey = ColorSchemeKt.getLocalColorScheme();
+                        long sColorSchemeS = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show6.k(localKey)));
+                        long qColorSchemeQ = ColorSchemes.onSurface(((ColorScheme) $this$Show6.k(localKey)));
                         uj0.c_2 callback = this.onRemove;
 
                         // Both checks are computed separately and combined with |, so e(index)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scene.ui
 
@@ -7,14 +8,16 @@ import app.ui.content2.Screen
 import app.ui.labels.EntryLabel
 import app.ui.layout.u0_2
 import app.layout2.q5_2
-import app.layout2.v_2
-import app.layout2.w_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Which body runs depends on kind. The two constructors differ only in argument order and in
@@ -95,17 +98,17 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         @Suppress("UNCHECKED_CAST")
                         val clickable = x_2.m(weighted, null, false, onClick as Function0<Unit>, 15)
-                        val corner = r0.b_2(6)
-                        val shape = r0.e_2(corner, corner, corner, corner)
+                        val corner = CornerSize(6)
+                        val shape = RoundedCornerShape(corner, corner, corner, corner)
                         val color: Long
                         // Each branch passes its own key to c0, and the r(false) call after both
                         // runs on either path.
                         if (selected == entry) {
                             composer.startReplaceGroup(-1699954353)
-                            color = (composer.consume(w_2.a) as v_2).d
+                            color = (composer.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer.value.toLong()
                         } else {
                             composer.startReplaceGroup(-1699952757)
-                            color = (composer.consume(w_2.a) as v_2).B
+                            color = (composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong()
                         }
                         composer.endReplaceGroup()
                         q5_2.b(

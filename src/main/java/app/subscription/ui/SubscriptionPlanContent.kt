@@ -9,22 +9,13 @@ import com.lanrovo.jalvomex.R
 import fj0.f0_2
 import app.ui.compose4.s0_2
 import kotlin.jvm.internal.Lambda
-import app.graphics.modifiers.g_2
 import n4.j_2
 import app.provider.p1_2
 import app.provider.q1_2
 import app.provider.r1_2
 import app.provider.s1_2
 import app.provider.t1_2
-import app.layout2.ga_2
-import app.layout2.k1_2
 import app.layout2.q5_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
-import app.color.s_2
-import r0.f_2
 import uj0.e_2
 import app.core2.v1_2
 import androidx.compose.runtime.internal.ComposableLambda
@@ -38,6 +29,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.clip
 
 /**
  * One class serves three composable bodies chosen by kind. Each constructor fixes kind and what
@@ -122,7 +122,7 @@ class SubscriptionPlanContent private constructor(
                     val handleMasterSession = r.c()
                     val sourceMediaRef = r.c()
                     val promoTextModifier = Modifier
-                    val iconModifier = g_2.b(promoTextModifier.size(44.dp), f_2.a(8))
+                    val iconModifier = promoTextModifier.size(44.dp).clip(RoundedCornerShape(8.dp))
                     // O() returns k.a when nothing is cached, so the constraint is stored once
                     // with n0 and reused on later passes.
                     var source = oVar.rememberedValue()
@@ -132,7 +132,7 @@ class SubscriptionPlanContent private constructor(
                     }
                     val matchParentModifier = j_2.b(iconModifier, handleAdvertisementAction, source as uj0.c_2)
                     val promoTextStyle = onSourceSelected.a
-                    k1_2.a(3072, 0, s_2.h, matchParentModifier, promoTextStyle, oVar, onSourceSelected)
+                    IconKt.Icon(onSourceSelected, promoTextStyle, matchParentModifier, Color.Unspecified.value.toLong(), oVar, 3072, 0)
                     val sourceCardStyle = promoTextModifier.padding(start = 12.0f.dp)
                     // This constraint depends on the ref, so it is rebuilt whenever g reports the
                     // ref changed, not only on first use.
@@ -144,12 +144,12 @@ class SubscriptionPlanContent private constructor(
                     }
                     val r2 = j_2.b(sourceCardStyle, sourceBottomRef, source1 as uj0.c_2)
                     val lightContainerColor = context.b
-                    val containerColor = xa_2.a
-                    val o2 = (oVar.k(containerColor) as wa_2).f
-                    val m7 = w_2.a
-                    val colors = (oVar.k(m7) as v_2).q
+                    val containerColor = LocalTypography
+                    val o2 = (oVar.consume(containerColor) as Typography).headlineSmall
+                    val m7 = LocalColorScheme
+                    val colors = (oVar.consume(m7) as ColorScheme).onSurface.value.toLong()
                     val promoOutlinedColor = oVar
-                    ga_2.b(lightContainerColor, r2, colors, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, o2, promoOutlinedColor, 0, 0, 131064)
+                    TextKt.Text(lightContainerColor, r2, colors, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o2, promoOutlinedColor, 0, 0, 131064)
                     val commentsCloseButtonId = promoTextModifier.padding(start = 12.0f.dp)
                     val planIdRefChanged = promoOutlinedColor.g(handleAdvertisementAction)
                     var planIdConstraint = promoOutlinedColor.O()
@@ -160,9 +160,9 @@ class SubscriptionPlanContent private constructor(
                     val b2 = j_2.b(commentsCloseButtonId, handleMasterSession, planIdConstraint as uj0.c_2)
                     // The label is the plan-id string resource, a space, then context.a.
                     val refreshIconColor = dp.t1_2.F(R.string.subs_plan_id, promoOutlinedColor) + " " + context.a
-                    val refreshErrorMessageWithoutPlan = (promoOutlinedColor.k(containerColor) as wa_2).g
+                    val refreshErrorMessageWithoutPlan = (promoOutlinedColor.k(containerColor) as Typography).titleLarge
 
-                    ga_2.b(refreshIconColor, b2, (promoOutlinedColor.k(m7) as v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, refreshErrorMessageWithoutPlan, promoOutlinedColor, 0, 0, 131064)
+                    TextKt.Text(refreshIconColor, b2, (promoOutlinedColor.k(m7) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, refreshErrorMessageWithoutPlan, promoOutlinedColor, 0, 0, 131064)
                     // The two branches open groups with different keys, so the shown and hidden
                     // button keep separate slot layouts.
                     if (!context.d) {
@@ -225,8 +225,8 @@ class SubscriptionPlanContent private constructor(
                     val promoTextModifier = j_2.b(modifier, copyPaymentIdChipClick, titleConstraint as uj0.c_2)
                     val templateSourceTextStyle = s0_2.s(14)
                     val masterSourceKey = dp.t1_2.F(o22.g, oVar)
-                    val promoMasterSource = xa_2.a
-                    val promoSourceScope = (oVar.k(promoMasterSource) as wa_2).e
+                    val promoMasterSource = LocalTypography
+                    val promoSourceScope = (oVar.consume(promoMasterSource) as Typography).headlineMedium
                     dp.t1_2.a(masterSourceKey, promoTextModifier, 0L, null, null, 0L, 0L, templateSourceTextStyle, 0L, null, 0, false, 0, 0, null, promoSourceScope, 0.0f, oVar, 12582912, 0, 1572732)
                     var descriptionConstraint = oVar.rememberedValue()
                     if (descriptionConstraint === promoState) {
@@ -252,12 +252,12 @@ class SubscriptionPlanContent private constructor(
                             oVar.updateRememberedValue(badgeConstraint)
                         }
                         val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as uj0.c_2)
-                        val onSubscriptionFrequencyChipCopy = w_2.a
-                        val paddingValues = (x_2.h(supportChipCopy, bk0.v_2.I(oVar.k(onSubscriptionFrequencyChipCopy) as v_2), f_2.a(8.0f))).padding(8.0f.dp, 4.dp)
+                        val onSubscriptionFrequencyChipCopy = LocalColorScheme
+                        val paddingValues = (x_2.h(supportChipCopy, bk0.v_2.I(oVar.consume(onSubscriptionFrequencyChipCopy) as ColorScheme), RoundedCornerShape(8.0f.dp))).padding(8.0f.dp, 4.dp)
                         val toolbarSubtitle = dp.t1_2.F(intValue, oVar)
-                        val currentStatusBarFraction = (oVar.k(promoMasterSource) as wa_2).i
-                        val currentNavigationBarFraction = bk0.v_2.M(oVar.k(onSubscriptionFrequencyChipCopy) as v_2)
-                        ga_2.b(toolbarSubtitle, paddingValues, currentNavigationBarFraction, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, currentStatusBarFraction, oVar, 0, 0, 131064)
+                        val currentStatusBarFraction = (oVar.consume(promoMasterSource) as Typography).titleSmall
+                        val currentNavigationBarFraction = bk0.v_2.M(oVar.consume(onSubscriptionFrequencyChipCopy) as ColorScheme)
+                        TextKt.Text(toolbarSubtitle, paddingValues, currentNavigationBarFraction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentStatusBarFraction, oVar, 0, 0, 131064)
                     }
                     oVar.endReplaceGroup()
                     oVar.endReplaceGroup()

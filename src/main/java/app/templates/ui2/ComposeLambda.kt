@@ -16,7 +16,7 @@ import font.FontWeight
 import font.Locale
 import font.LocaleList
 import geometry.Offset
-import app.color.Brush
+import androidx.compose.ui.graphics.Brush
 import app.color.ColorValue
 import graphics.Shadow
 import groups.ToStringHelper

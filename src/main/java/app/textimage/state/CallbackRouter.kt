@@ -63,6 +63,7 @@ import app.coroutine2.v0_2
 import app.coroutine2.w_2
 import v.l0_2
 import app.dialog.ActionClickListener
+import androidx.compose.ui.platform.LocalContext
 
 /** One-argument callback whose behaviour is chosen by [kind] and which acts on [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -143,7 +144,7 @@ class CallbackRouter(
     27 -> (p1 as TextToImageHistoryItem).id == (payload as RemoveHistoryItem).item.id
     28 -> {
       val node = payload as y0.c_2
-      node.W.invoke(p1 as u0.a_2?, j3.l.h(node, k3.l0_2.b))
+      node.W.invoke(p1 as u0.a_2?, j3.l.h(node, LocalContext))
       Unit
     }
     else -> {

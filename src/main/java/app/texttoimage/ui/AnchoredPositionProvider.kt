@@ -3,6 +3,8 @@ package app.texttoimage.ui
 import com.google.android.gms.internal.measurement.h4_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Positions the tooltip above its anchor, centred horizontally on the anchor's left edge plus
@@ -10,7 +12,7 @@ import androidx.compose.runtime.MutableState
  * marks the popup as positioned.
  */
 class AnchoredPositionProvider(
-    val density: h4.c_2,
+    val density: Density,
     val horizontalOffset: Float,
     val arrowOffset: MutableIntState,
     val offset: Int,
@@ -20,7 +22,7 @@ class AnchoredPositionProvider(
     override fun n(
         anchorBounds: h4.k,
         windowSize: Long,
-        layoutDirection: h4.m_2,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long,
     ): Long {
         val spacingToAnchorPx = density.x0(TooltipSpacing)

@@ -2,7 +2,6 @@
 package app.texttoimage.ui
 
 import effects.EffectBlock
-import k3.j1
 import app.layout2.na_2
 import app.layout2.qa_2
 import tooltip.TooltipContent
@@ -15,6 +14,8 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Gap passed through density.x0 when AnchoredPositionProvider computes y.
@@ -39,7 +40,7 @@ fun PromptField(
         (if (composer.changed(text)) 256 else 128) or (if (composer.changed(anchorOffset)) 2048 else 1024) or
         (if (composer.changed(verticalOffset)) 16384 else 8192)
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val density = composer.consume(j1.h) as h4.c_2
+        val density = composer.consume(LocalDensity) as Density
         val tooltipState: qa_2 = na_2.c(48, 5, composer)
         var rememberedText = composer.rememberedValue()
         val empty = Composer.Empty

@@ -1,7 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.texttoimage.ui
 
-import k3.j1
 import waveformdrawing.WaveformPaints
 import androidx.compose.ui.Alignment
 import app.compose.lowered.BoxKt
@@ -12,6 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import app.compose.lowered.CanvasKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 
 /**
  * Content of the waveform's BoxWithConstraints: the bordered background, the waveform canvas and its controls.
@@ -40,8 +47,8 @@ class ActionHandler(
         }
         // When T reports nothing to do, W skips the body and the previous output stays.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val maxWidth = h4.a_2.i(scope.b)
-            val density = composer.consume(j1.h) as h4.c_2
+            val maxWidth = Constraints(scope.b).maxWidth
+            val density = composer.consume(LocalDensity) as Density
             val widthChanged = composer.changed(maxWidth)
             val color = this.color
             val geometryChanged = widthChanged or composer.changed(color) or composer.changed(density)
@@ -112,7 +119,7 @@ class ActionHandler(
             val height = WaveformDimens.Height
             // The bordered background is emitted first, so the canvas with the same alignment,
             // width and height is drawn over it.
-            BoxKt.Box(a0.x_2.i(backgroundModifier.height(height.dp), 1, colors.border, r0.f_2.a(WaveformDimens.CornerRadius)), composer, 0)
+            BoxKt.Box((backgroundModifier.height(height.dp)).border(1.dp, Color(colors.border.toULong()), RoundedCornerShape(WaveformDimens.CornerRadius.dp)), composer, 0)
             val canvasModifier = (boxScope.a(modifier, alignment).x(fillWidth)).height(height.dp)
             // The drawer is keyed on every value it captures. Leaving one out would keep drawing
             // stale data after that value changes.
@@ -127,7 +134,7 @@ class ActionHandler(
                 composer.updateRememberedValue(created)
                 drawer = created
             }
-            a0.x_2.b(canvasModifier, drawer as uj0.c_2<*, *>, composer, 0)
+            CanvasKt.Canvas(canvasModifier, drawer as uj0.c_2<*, *>, composer, 0)
             // Controls receive the same geometry as the drawer, so their positions use the same
             // padding and widths.
             WaveformComposables.Controls(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.actions
 
 import androidx.compose.foundation.background
@@ -14,11 +15,11 @@ import androidx.compose.ui.unit.dp
 import buttons.ActionButton
 import buttons.CountBadge
 import app.ui.screens.ComposableContent
-import app.ui6.z_2
 import selection.Selection
 import app.editor.dialogs.ComposableSlot
 import com.lanrovo.core.network.raltetro.request.backgroundColor
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.LocalColorScheme
 
 object ActionBarKt {
     /**
@@ -38,7 +39,7 @@ object ActionBarKt {
     ) {
         // The bar's background colour comes from the current value of z_2.a and is painted edge to
         // edge with a rectangle shape.
-        val color = backgroundColor(z_2.a.current)
+        val color = backgroundColor(LocalColorScheme.current)
         // The bar always starts from a fresh Modifier; the modifier argument is not applied.
         Row(
             modifier = Modifier.background(color, RectangleShape).navigationBarsPadding().padding(16.dp),

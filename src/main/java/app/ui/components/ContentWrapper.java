@@ -31,12 +31,12 @@ import app.layout2.qa_2;
 import app.layout2.u7_2;
 import app.layout2.w7_2;
 
-import app.color.n0_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.SolidColor;
 
 
 /**
@@ -95,7 +95,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 3: secondary holds style, tertiary colors, extra content and handler onClick, all for
      * q5_2.h.
      */
-    public ContentWrapper(Modifier modifier, uj0.a_2 handler, boolean enabled, n0_2 style, h1 colors, uj0.e_2 content, int changed) {
+    public ContentWrapper(Modifier modifier, uj0.a_2 handler, boolean enabled, SolidColor style, h1 colors, uj0.e_2 content, int changed) {
         kind = 3;
         this.primary = modifier;
         this.handler = handler;
@@ -228,7 +228,7 @@ public final class ContentWrapper implements uj0.e_2 {
                 {
                     Modifier modifier = (Modifier) this.primary;
                     uj0.a_2 onClick = (uj0.a_2) this.handler;
-                    n0_2 style = (n0_2) secondary;
+                    SolidColor style = (SolidColor) secondary;
                     h1 colors = (h1) tertiary;
                     uj0.e_2 content = (uj0.e_2) extra;
                     Composer composer = (Composer) composerArg;

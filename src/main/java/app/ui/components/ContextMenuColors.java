@@ -5,6 +5,7 @@ import app.dispatch.ComposeNavHelper;
 import app.color.s_2;
 
 import v4.HashCodes;
+import app.compose.unmangled.Colors;
 
 /**
  * Five color values stored as longs: background, text and icon, plus text and icon for the
@@ -34,19 +35,19 @@ public final class ContextMenuColors {
         if (other != null && other instanceof ContextMenuColors) {
             ContextMenuColors colors = (ContextMenuColors) other;
             long otherBackgroundColor = colors.backgroundColor;
-            if (!s_2.c(this.backgroundColor, otherBackgroundColor)) {
+            if (!(this.backgroundColor) == (otherBackgroundColor)) {
                 return false;
             }
-            if (!s_2.c(textColor, colors.textColor)) {
+            if (!(textColor) == (colors.textColor)) {
                 return false;
             }
-            if (!s_2.c(iconColor, colors.iconColor)) {
+            if (!(iconColor) == (colors.iconColor)) {
                 return false;
             }
-            if (!s_2.c(disabledTextColor, colors.disabledTextColor)) {
+            if (!(disabledTextColor) == (colors.disabledTextColor)) {
                 return false;
             }
-            if (!s_2.c(disabledIconColor, colors.disabledIconColor)) {
+            if (!(disabledIconColor) == (colors.disabledIconColor)) {
                 return false;
             }
             return true;
@@ -74,6 +75,6 @@ public final class ContextMenuColors {
         ComposeNavHelper.appendColor(disabledTextColor, ", disabledIconColor=", builder);
         // The last color has no following label, so it is appended directly before the closing
         // parenthesis.
-        return builder.append((Object) s_2.i(disabledIconColor)).append(')').toString();
+        return builder.append((Object) Colors.toString(disabledIconColor)).append(')').toString();
     }
 }

@@ -48,6 +48,7 @@ import texttoimageparams.ModeParametersLambda
 import texttoimagescreen.TextToImageScreen
 import app.texttoimage.TextToImageViewModel
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.Dp
 
 /**
  * Four-argument composable lambdas (grid items, navigation destinations, pager pages,
@@ -371,7 +372,7 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 SpeakerList(
                     speakerBottomSheetViewState.initialSpeakerId,
                     speakerList,
-                    (itemState.value as h4.f_2).g,
+                    (itemState.value as Dp).value,
                     onSpeakerSelect,
                     composer,
                     0,

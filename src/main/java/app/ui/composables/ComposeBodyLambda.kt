@@ -14,7 +14,6 @@ import app.ui6.m7_2
 import app.ui6.p3_2
 import app.ui6.r4_2
 import app.ui6.x3_2
-import p2.l0_2
 import app.editor5.a1_2
 import app.editor5.j0_2
 import app.editor5.q0_2
@@ -27,6 +26,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Restart lambdas that call a composable again with its captured arguments;
@@ -75,7 +77,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         third: ed0.h_2,
         first: Modifier,
         fourth: Function2<*, *, *>,
-        fifth: l0_2,
+        fifth: Shape,
         sixth: i0_2,
         changedBits: Int,
     ) {
@@ -97,7 +99,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         fourth: Function1<*, *>,
         third: w_2,
         fifth: p_2,
-        sixth: h4.c_2,
+        sixth: Density,
         changedBits: Int,
     ) {
         kind = 5
@@ -179,7 +181,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
         first: Modifier,
         flag: Boolean,
         third: m7_2,
-        fourth: g0.l,
+        fourth: MutableInteractionSource,
         fifth: Function3<*, *, *, *>,
         sixth: ComposableLambda,
         changedBits: Int,
@@ -245,7 +247,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     third as ed0.h_2,
                     first as Modifier,
                     fourth as Function2<Any?, Any?, Any?>,
-                    fifth as l0_2,
+                    fifth as Shape,
                     sixth as i0_2,
                     composer,
                     changed,
@@ -274,7 +276,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                     first as Modifier,
                     flag,
                     third as m7_2,
-                    fourth as g0.l,
+                    fourth as MutableInteractionSource,
                     fifth as Function3<Any?, Any?, Any?, Any?>,
                     sixth as ComposableLambda,
                     composer,
@@ -288,7 +290,7 @@ class ComposeBodyLambda : Function2<Any?, Any?, Any?> {
                 val onValueChange = fourth as Function1<Any?, Any?>
                 val value = third as w_2
                 val offsetMapping = fifth as p_2
-                val density = sixth as h4.c_2
+                val density = sixth as Density
                 var showHandles = true
                 // The body is skipped only when the low two bits equal 2 and bit 0 is clear. For
                 // example, flags 2 skips, and flags 3 or 0 executes.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.composables
 
@@ -8,10 +9,6 @@ import app.icons.u_2
 import app.icons2.c0_2
 import lh0.e0_2
 import mh0.m_2
-import app.ui6.gb_2
-import app.ui6.hb_2
-import app.ui6.y_2
-import app.ui6.z_2
 import app.di.definitions2.p0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,6 +17,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
 
 /**
  * Each caseIndex selects one fixed body, and p1..p4 are read differently per case. Any index not
@@ -275,10 +276,10 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                     formatArgs,
                     composer,
                 )
-                val colorsLocal: ProvidableCompositionLocal<Any?> = z_2.a
-                val textColor = ga.u_2.t(composer.consume(colorsLocal) as y_2)
-                val typography = composer.consume(hb_2.a) as gb_2
-                val textStyle: p0_2 = typography.j
+                val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
+                val textColor = ga.u_2.t(composer.consume(colorsLocal) as ColorScheme)
+                val typography = composer.consume(LocalTypography) as Typography
+                val textStyle: p0_2 = typography.bodyLarge
                 xj.h_2.b(
                     null,
                     text,
@@ -286,7 +287,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                     textColor,
                     textStyle,
                     0,
-                    ga.u_2.t(composer.consume(colorsLocal) as y_2),
+                    ga.u_2.t(composer.consume(colorsLocal) as ColorScheme),
                     0.0f,
                     null,
                     null,

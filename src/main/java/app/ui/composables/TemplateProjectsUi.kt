@@ -8,13 +8,9 @@ import com.lanrovo.jalvomex.R
 import app.model.u_2
 import app.model.v_2
 import app.ui3.w0_2
-import k3.m0_2
 import dispatch.m_2
 import ui.layout.w_2
-import app.ui6.y_2
-import app.ui6.z_2
 import p2.h0_2
-import p2.x_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -38,6 +34,12 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
 
 object TemplateProjectsUi {
 
@@ -182,7 +184,7 @@ object TemplateProjectsUi {
         // every slot is unchanged.
         if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val listState: n0.v_2 = com.bumptech.glide.c_2.w(composer)
-            val context = composer.consume(m0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             var rememberedPlayer = composer.rememberedValue()
             val empty: Object = Composer.Empty
             // The player is created once and kept across recompositions
@@ -308,12 +310,12 @@ object TemplateProjectsUi {
         val appliedModifier: Modifier
         // 0x13 keeps bit 0 and the low bits of both slots. The value 18 means both are unchanged.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val backgroundColor = (composer.consume(z_2.a) as y_2).p
-            val shape: h0_2 = x_2.b
+            val backgroundColor = (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+            val shape: h0_2 = RectangleShape
             // While the body runs, the passed modifier is replaced by n_2.g. That value is what
             // the restart lambda receives.
             appliedModifier = Modifier
-            val boxModifier: Modifier = a0.x_2.g(appliedModifier, backgroundColor, shape)
+            val boxModifier: Modifier = appliedModifier.background(Color(backgroundColor.toULong()), shape)
             val measurePolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap

@@ -94,6 +94,20 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Density
+import app.compose.lowered.IconKt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -109,7 +123,7 @@ class ComposeScreenLambda(
      * Float.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val rectangleShape = p2.y_2.b
+        val rectangleShape = RectangleShape
         val modifierCompanion = Modifier
         val emptyValue = Composer.Empty
         // The else branch handles every index not listed here, not only 29.
@@ -184,7 +198,7 @@ class ComposeScreenLambda(
                         LoadingOverlay.Overlay(
                             0,
                             0,
-                            a0.x_2.h(fillMaxSize, (composer.consume(p1.w_2.a) as p1.v_2).n, rectangleShape),
+                            fillMaxSize.background(Color(((composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()).toULong()), rectangleShape),
                             composer
                         )
                     } else {
@@ -494,7 +508,7 @@ class ComposeScreenLambda(
             }
             13 -> {
                 val labelOf = firstCapture as ItemLabel
-                val color = secondCapture as p2.s_2?
+                val color = secondCapture as Color?
                 val item = arg1 as LabelItem
                 val composer = arg2 as Composer
                 var flags = arg3 as Int
@@ -513,23 +527,20 @@ class ComposeScreenLambda(
                     } else {
                         composer.startReplaceGroup(258333698)
                         val modifier = modifierCompanion.padding(vertical = 20f.dp)
-                        val style = (composer.consume(p1.xa_2.a) as p1.wa_2).g
+                        val style = (composer.consume(LocalTypography) as Typography).titleLarge
                         val textColor: Long
                         // When no color is given, the q color from the composer is used; otherwise
                         // color.a is used. Each branch closes its c0 before the text call.
                         if (color == null) {
                             composer.startReplaceGroup(-984747147)
-                            textColor = (composer.consume(p1.w_2.a) as p1.v_2).q
+                            textColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-984748232)
                             composer.endReplaceGroup()
-                            textColor = color.a
+                            textColor = color.value.toLong()
                         }
-                        p1.ga_2.b(
-                            label, modifier, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            style, composer, 48, 0, 131064
-                        )
+                        TextKt.Text(label, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -600,7 +611,7 @@ class ComposeScreenLambda(
                     // A missing info or a missing ratio falls back to 1.0, which gives a square
                     // card.
                     val aspectRatio = info?.aspectRatio() ?: 1.0f
-                    val cardModifier = m2.g_2.b(padded.aspectRatio(aspectRatio), r0.f_2.a(3f))
+                    val cardModifier = padded.aspectRatio(aspectRatio).clip(RoundedCornerShape(3f.dp))
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
@@ -635,28 +646,21 @@ class ComposeScreenLambda(
                         // is shown whenever the item is generating, with or without the layer.
                         if (currentUrl != null && currentUrl.length != 0) {
                             composer.startReplaceGroup(1822339939)
-                            BoxKt.Box(a0.x_2.h(
-                                    Modifier.fillMaxSize(),
-                                    p2.s_2.b(0.6f, bk0.v_2.G(composer.consume(p1.w_2.a) as p1.v_2)),
-                                    rectangleShape
-                                ), composer, 0)
+                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((bk0.v_2.G(composer.consume(LocalColorScheme) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
                         composer.endReplaceGroup()
                         val generatingText = dp.t1_2.F(R.string.generating, composer)
-                        val baseStyle = bk0.v_2.v(composer.consume(p1.xa_2.a) as p1.wa_2)
-                        val localColors = p1.w_2.a
-                        val colors = composer.consume(localColors) as p1.v_2
-                        val shadowColor = colors.C
+                        val baseStyle = bk0.v_2.v(composer.consume(LocalTypography) as Typography)
+                        val localColors = LocalColorScheme
+                        val colors = composer.consume(localColors) as ColorScheme
+                        val shadowColor = colors.scrim.value.toLong()
                         val generatingStyle = u3.p0_2.a(
                             baseStyle, 0L, 0L, null, null, null, 0L, null, p2.m0_2(shadowColor, 2), 0, 0L, null,
                             null, 16769023
                         )
-                        p1.ga_2.b(
-                            generatingText, null, bk0.v_2.M(composer.consume(localColors) as p1.v_2), null, 0L, null, null,
-                            0L, null, null, 0L, 2, false, 1, 0, generatingStyle, composer, 0, 24960, 110586
-                        )
+                        TextKt.Text(generatingText, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1822962884)
@@ -679,14 +683,10 @@ class ComposeScreenLambda(
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1823253137)
-                            val badgeShapeModifier = m2.g_2.b(modifierCompanion.padding(8f.dp), CardParts.badgeShape)
-                            val localColors = p1.w_2.a
+                            val badgeShapeModifier = modifierCompanion.padding(8f.dp).clip(CardParts.badgeShape)
+                            val localColors = LocalColorScheme
                             val badgeModifier = boxScope.a(
-                                a0.x_2.h(
-                                    badgeShapeModifier,
-                                    p2.s_2.b(0.6f, (composer.consume(localColors) as p1.v_2).C),
-                                    rectangleShape
-                                ),
+                                badgeShapeModifier.background(Color((Color(((composer.consume(localColors) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
                                 Alignment.BottomStart
                             )
                             val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -704,11 +704,7 @@ class ComposeScreenLambda(
                             com.google.android.gms.internal.ads.hd0_2.s(badgeHash, composer, setHash, composer, setUpdate)
                             Updater<ComposeUiNode>(composer).set(materializedBadge, setModifier)
                             val textPadding = modifierCompanion.padding(6f.dp, 4f.dp)
-                            p1.ga_2.b(
-                                DurationFormat.format(duration), textPadding, (composer.consume(localColors) as p1.v_2).b,
-                                null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                (composer.consume(p1.xa_2.a) as p1.wa_2).o, composer, 48, 0, 131064
-                            )
+                            TextKt.Text(DurationFormat.format(duration), textPadding, (composer.consume(localColors) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                             // r(true) ends the badge box started at 611, and r(false) ends the c0
                             // at 596.
                             composer.endNode()
@@ -727,13 +723,13 @@ class ComposeScreenLambda(
             }
             18 -> {
                 val pagerState = firstCapture as o0.y_2
-                val layoutDirection = secondCapture as h4.m_2
+                val layoutDirection = secondCapture as LayoutDirection
                 val velocity = arg1 as Float
                 val lowerBound = arg2 as Float
                 var upperBound = arg3 as Float
                 var forward = ih.c1_2.w(pagerState, velocity)
                 // Horizontal paging in right-to-left layouts runs the other way.
-                if (pagerState.l().e != e0.k2_2.Vertical && layoutDirection != h4.m_2.Ltr) {
+                if (pagerState.l().e != e0.k2_2.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.l().b
@@ -789,11 +785,8 @@ class ComposeScreenLambda(
                     val label = option.label.resolve(context)
                     // A label that resolves to null is shown as empty text.
                     val text = label ?: ""
-                    val style = bk0.v_2.s(composer.consume(p1.xa_2.a) as p1.wa_2)
-                    p1.ga_2.b(
-                        text, null, bk0.v_2.y(composer.consume(p1.w_2.a) as p1.v_2), null, 0L, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, style, composer, 0, 0, 131066
-                    )
+                    val style = bk0.v_2.s(composer.consume(LocalTypography) as Typography)
+                    TextKt.Text(text, null, bk0.v_2.y(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     // Features are shown in list order, one row each, below the label.
                     val iterator = option.features.iterator()
                     while (iterator.hasNext()) {
@@ -945,16 +938,13 @@ class ComposeScreenLambda(
         val flags = arg3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val reviewText = dp.t1_2.F(R.string.gen_ai_want_to_review, composer)
-            val localTypography = p1.xa_2.a
-            val reviewStyle = (composer.consume(localTypography) as p1.wa_2).g
-            val localColors = p1.w_2.a
-            p1.ga_2.b(
-                reviewText, null, (composer.consume(localColors) as p1.v_2).s, null, 0L, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, reviewStyle, composer, 0, 0, 131066
-            )
-            val shape = r0.f_2.a(6f)
+            val localTypography = LocalTypography
+            val reviewStyle = (composer.consume(localTypography) as Typography).titleLarge
+            val localColors = LocalColorScheme
+            TextKt.Text(reviewText, null, (composer.consume(localColors) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reviewStyle, composer, 0, 0, 131066)
+            val shape = RoundedCornerShape(6f.dp)
             val modifierCompanion = Modifier
-            val clickable = a0.x_2.m(m2.g_2.b(modifierCompanion, shape), null, false, onStoryboard, 15)
+            val clickable = (modifierCompanion.clip(shape)).clickable(onClick = onStoryboard)
             val spacing = 4f
             val padded = clickable.padding(spacing.dp, spacing.dp)
             val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composer, 54)
@@ -974,11 +964,8 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
             val storyboardText = dp.t1_2.F(R.string.gen_ai_get_storyboard, composer)
-            val storyboardStyle = (composer.consume(localTypography) as p1.wa_2).g
-            p1.ga_2.b(
-                storyboardText, null, (composer.consume(localColors) as p1.v_2).a, null, 0L, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, storyboardStyle, composer, 0, 0, 131066
-            )
+            val storyboardStyle = (composer.consume(localTypography) as Typography).titleLarge
+            TextKt.Text(storyboardText, null, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066)
             // The coin icon and cost appear only when creditCost is non-null. A null cost still
             // makes one c0 call, with its own key.
             if (creditCost == null) {
@@ -988,16 +975,13 @@ class ComposeScreenLambda(
                 val cost = creditCost.toInt()
                 val iconModifier = modifierCompanion.size(16f.dp)
                 val coinIcon = CoinIcon.get()
-                p1.k1_2.a(432, 0, (composer.consume(localColors) as p1.v_2).a, iconModifier, null, composer, coinIcon)
+                IconKt.Icon(coinIcon, null, iconModifier, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), composer, 432, 0)
                 val costText = GenerationUiKt.formatCredits(cost, true)
                 val costStyle = u3.p0_2.a(
-                    (composer.consume(localTypography) as p1.wa_2).g, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
+                    (composer.consume(localTypography) as Typography).titleLarge, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777151
                 )
-                p1.ga_2.b(
-                    costText, null, (composer.consume(localColors) as p1.v_2).a, null, 0L, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, costStyle, composer, 0, 0, 131066
-                )
+                TextKt.Text(costText, null, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, costStyle, composer, 0, 0, 131066)
             }
             // r(false) matches the c0 at 866 or 868, and r(true) ends the row started at 848.
             composer.endReplaceGroup()
@@ -1056,13 +1040,9 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             com.google.android.gms.internal.ads.hd0_2.s(rowHash, composer, setHash, composer, setUpdate)
             Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
-            val iconBoxShape = m2.g_2.b(modifierCompanion.size(40f.dp), r0.f_2.a(10f))
-            val localColors = p1.w_2.a
-            val iconBoxModifier = a0.x_2.h(
-                iconBoxShape,
-                p2.s_2.b(0.15f, bk0.v_2.H(composer.consume(localColors) as p1.v_2)),
-                p2.y_2.b
-            )
+            val iconBoxShape = modifierCompanion.size(40f.dp).clip(RoundedCornerShape(10f.dp))
+            val localColors = LocalColorScheme
+            val iconBoxModifier = iconBoxShape.background(Color((Color((bk0.v_2.H(composer.consume(localColors) as ColorScheme)).toULong()).copy(alpha = 0.15f).value.toLong()).toULong()), RectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
@@ -1079,7 +1059,7 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
             val iconModifier = modifierCompanion.size(20f.dp)
             val icon = SpeedIcon.get()
-            p1.k1_2.a(432, 0, bk0.v_2.H(composer.consume(localColors) as p1.v_2), iconModifier, null, composer, icon)
+            IconKt.Icon(icon, null, iconModifier, bk0.v_2.H(composer.consume(localColors) as ColorScheme), composer, 432, 0)
             // This ends the icon box started at 950, before the text column opens.
             composer.endNode()
             val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4f.dp), start, composer, 6)
@@ -1097,19 +1077,13 @@ class ComposeScreenLambda(
             com.google.android.gms.internal.ads.hd0_2.s(textHash, composer, setHash, composer, setUpdate)
             Updater<ComposeUiNode>(composer).set(materializedText, setModifier)
             val title = dp.t1_2.F(R.string.gen_ai_how_fast_title, composer)
-            val localTypography = p1.xa_2.a
-            val typography = composer.consume(localTypography) as p1.wa_2
-            val titleStyle = typography.e
-            p1.ga_2.b(
-                title, null, bk0.v_2.M(composer.consume(localColors) as p1.v_2), null, 0L, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, titleStyle, composer, 0, 0, 131066
-            )
+            val localTypography = LocalTypography
+            val typography = composer.consume(localTypography) as Typography
+            val titleStyle = typography.headlineMedium
+            TextKt.Text(title, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
             val subtitle = dp.t1_2.F(R.string.gen_ai_high_demand_subtitle, composer)
-            val subtitleStyle = bk0.v_2.u(composer.consume(localTypography) as p1.wa_2)
-            p1.ga_2.b(
-                subtitle, null, bk0.v_2.B(composer.consume(localColors) as p1.v_2), null, 0L, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066
-            )
+            val subtitleStyle = bk0.v_2.u(composer.consume(localTypography) as Typography)
+            TextKt.Text(subtitle, null, bk0.v_2.B(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
             // These end the text column started at 968, then the header row started at 929.
             composer.endNode()
             composer.endNode()
@@ -1137,7 +1111,7 @@ class ComposeScreenLambda(
 
     /** Adds a rounded rect whose corner radius grows as the progress animation goes back to zero. */
     private fun drawOffsetBorder(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val density = firstCapture as h4.c_2
+        val density = firstCapture as Density
         val progress = secondCapture as y.c_2
         val path = arg1 as p2.h_2
         val size = arg2 as o2.e_2
@@ -1176,10 +1150,7 @@ class ComposeScreenLambda(
         val flags = arg3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val text = label.resolve(context)
-            p1.ga_2.b(
-                text ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                262142
-            )
+            TextKt.Text(text ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
         } else {
             composer.skipToGroupEnd()
         }

@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import app.compose5.LayoutDefaults;
-import app.di.definitions2.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.editor.state.ExportOption;
 import app.icons2.IconSet;
 import app.media.compose.MiscHelpers;

@@ -7,7 +7,7 @@ import functions.SuspendFunction2;
 
 import lang.Unit;
 
-import scrolling.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 public final class ButtonContent implements SuspendFunction2 {
     public final int kind;

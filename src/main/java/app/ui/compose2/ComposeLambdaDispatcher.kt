@@ -46,21 +46,16 @@ import app.ui.layout.i2_2
 import app.ui.layout.m1
 import icons.AiCreditsIcon
 import items.IconItem
-import k3.j1
 import listeners.ClickListenerDispatcher
 import loading.Loaders
 import menu.ContextMenuItem
 import modifiers.ModifierCallbackDispatcher
 import outlines.ComposeOutlines
 import app.layout2.g7_2
-import app.layout2.ga_2
-import app.layout2.k1_2
 import app.layout2.m7_2
 import app.layout2.q5_2
 import app.layout2.u7_2
 import app.layout2.w7_2
-import app.layout2.w_2
-import app.layout2.xa_2
 import runnables.RunnableDispatcher
 import app.ui2.q0_2
 import app.ui2.r1_2
@@ -108,6 +103,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import app.compose.lowered.IconKt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.ui.draw.clip
 
 /**
  * Three-argument lambdas (composable contents, modifiers, measure blocks and callbacks)
@@ -270,7 +277,7 @@ class ComposeLambdaDispatcher(
             val setModifier = ComposeUiNode.SetModifier
             Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
             val icon = AiCreditsIcon.getImageVector()
-            k1_2.a(0, 12, 0L, null, AiCreditsIcon.getImageVector().a, composer, icon)
+            IconKt.Icon(icon, AiCreditsIcon.getImageVector().a, null, 0L, composer, 0, 12)
             val boxModifier = modifierCompanion.padding(end = 4f.dp)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -290,17 +297,14 @@ class ComposeLambdaDispatcher(
             // ComposeOutlines.noBranchMatched.
             if (state == LoadingStatus) {
                 composer.startReplaceGroup(420874711)
-                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(composer.consume(w_2.a)), 0f, composer, 0, 11)
+                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), 0f, composer, 0, 11)
                 composer.endReplaceGroup()
             } else {
                 if (state !is MessageStatus) {
                     throw ComposeOutlines.noBranchMatched(-540614121, composer, false)
                 }
                 composer.startReplaceGroup(421040623)
-                ga_2.b(
-                    h4_2.r(state.message), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ThemeExtensions.messageTextStyle(composer.consume(xa_2.a)), composer, 0, 0, 131070
-                )
+                TextKt.Text(h4_2.r(state.message), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.messageTextStyle(composer.consume(LocalTypography)), composer, 0, 0, 131070)
                 composer.endReplaceGroup()
             }
             // These two calls match the box and then the row opened above.
@@ -388,14 +392,11 @@ class ComposeLambdaDispatcher(
             if (model.isPopular) {
                 composer.startReplaceGroup(-1438164849)
                 val badgePadding = 4f
-                val badgeShape = r0.f_2.a(badgePadding)
+                val badgeShape = RoundedCornerShape(badgePadding.dp)
                 val badgeModifier = (x_2.h(modifierCompanion, q5_2.x(composer).g, badgeShape)).padding(smallSpacing.dp, badgePadding.dp)
                 val badgeText = t1_2.F(R.string.refill_ai_credits_popular, composer).uppercase()
                 val badgeStyle = q5_2.C(composer).i
-                ga_2.b(
-                    badgeText, badgeModifier, q5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, badgeStyle, composer, 0, 0, 131064
-                )
+                TextKt.Text(badgeText, badgeModifier, q5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064)
             } else {
                 composer.startReplaceGroup(-1443099429)
             }
@@ -408,10 +409,7 @@ class ComposeLambdaDispatcher(
             val titleSpacing = 8f
             val titleModifier = modifierCompanion.padding(start = titleSpacing.dp)
             val titleStyle = q5_2.C(composer).g
-            ga_2.b(
-                title, titleModifier, q5_2.x(composer).b, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                titleStyle, composer, 48, 0, 131064
-            )
+            TextKt.Text(title, titleModifier, q5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
             composer.endNode()
 
             val ttsInfo = model.credits?.get(RefillOptionType.TTS)
@@ -425,11 +423,7 @@ class ComposeLambdaDispatcher(
                 val count = generationsCount.toInt()
                 val countModifier = modifierCompanion.padding(top = smallSpacing.dp)
                 formatArgs[0] = count
-                ga_2.b(
-                    t1_2.G(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier,
-                    q5_2.x(composer).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, q5_2.C(composer).j,
-                    composer, 48, 0, 131064
-                )
+                TextKt.Text(t1_2.G(R.string.refill_ai_credits_generations_count_info, formatArgs, composer), countModifier, q5_2.x(composer).r, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q5_2.C(composer).j, composer, 48, 0, 131064)
             }
             composer.endReplaceGroup()
             if (aiInfo == null) {
@@ -454,9 +448,9 @@ class ComposeLambdaDispatcher(
         val modifier = arg1 as Modifier
         val composer = arg2 as Composer
         composer.startReplaceGroup(1582736677)
-        val density: h4.c_2 = composer.consume(j1.h)
-        val fontFamilyResolver: y3.h_2 = composer.consume(j1.k)
-        val layoutDirection: h4.m_2 = composer.consume(j1.n)
+        val density: Density = composer.consume(LocalDensity)
+        val fontFamilyResolver: y3.h_2 = composer.consume(LocalFontFamilyResolver)
+        val layoutDirection: LayoutDirection = composer.consume(LocalLayoutDirection)
         val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
         // The style is resolved again only when the style or the ordinal of the layout direction
         // changes.
@@ -529,10 +523,7 @@ class ComposeLambdaDispatcher(
         val composer = arg2 as Composer
         val changed = arg3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            ga_2.b(
-                t1_2.F(button.textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, composer, 0, 0, 262142
-            )
+            TextKt.Text(t1_2.F(button.textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
         } else {
             composer.skipToGroupEnd()
         }
@@ -544,10 +535,7 @@ class ComposeLambdaDispatcher(
         val composer = arg2 as Composer
         val changed = arg3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            ga_2.b(
-                t1_2.F(state.primaryButton.textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, composer, 0, 0, 262142
-            )
+            TextKt.Text(t1_2.F(state.primaryButton.textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
         } else {
             composer.skipToGroupEnd()
         }
@@ -597,10 +585,7 @@ class ComposeLambdaDispatcher(
                         is BonusClaimed -> R.string.bonus_credits_got_it_button
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    ga_2.b(
-                        t1_2.F(textRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ThemeExtensions.buttonTextStyle(composer.consume(xa_2.a)), composer, 0, 0, 131070
-                    )
+                    TextKt.Text(t1_2.F(textRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemeExtensions.buttonTextStyle(composer.consume(LocalTypography)), composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -730,7 +715,7 @@ class ComposeLambdaDispatcher(
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    SpacerKt.Spacer(x_2.h(modifierCompanion.size(24f.dp), p2.y_2.c(colorState.m()), r0.f_2.a(4f)), composer, 0)
+                    SpacerKt.Spacer(x_2.h(modifierCompanion.size(24f.dp), androidx.compose.ui.graphics.Color(colorState.m()).value.toLong(), RoundedCornerShape(4f.dp)), composer, 0)
                     val labelModifier = modifierCompanion.padding(start = spacing.dp)
                     val builder = StringBuilder("# ")
                     // takeIf leaves hex null for strings of two characters or fewer, and appending
@@ -740,11 +725,8 @@ class ComposeLambdaDispatcher(
                     // drops the alpha digits
                     val rgb = hex?.uppercase()?.substring(2)
                     val label = builder.append(rgb).toString()
-                    val labelStyle = composer.consume(xa_2.a).j
-                    ga_2.b(
-                        label, labelModifier, composer.consume(w_2.a).b, null, 0L, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, labelStyle, composer, 48, 0, 131064
-                    )
+                    val labelStyle = composer.consume(LocalTypography).j
+                    TextKt.Text(label, labelModifier, composer.consume(LocalColorScheme).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -764,10 +746,7 @@ class ComposeLambdaDispatcher(
                         else -> R.string.text_to_image_tab_generate
                     }
                     val text = t1_2.F(textRes, composer).lowercase()
-                    ga_2.b(
-                        u3.f0_2.c(text, b4.c_2.a.s().b()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, composer, 0, 0, 262142
-                    )
+                    TextKt.Text(u3.f0_2.c(text, b4.c_2.a.s().b()), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -804,8 +783,8 @@ class ComposeLambdaDispatcher(
                         composer.startMovableGroup(750535214, color)
                         val swatchModifier = x_2.h(
                             modifierCompanion.height(24f.dp),
-                            p2.y_2.c(Color.parseColor(color)),
-                            r0.f_2.a(spacing)
+                            androidx.compose.ui.graphics.Color(Color.parseColor(color)).value.toLong(),
+                            RoundedCornerShape(spacing.dp)
                         )
                         if (!(1.0f > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero")
@@ -826,7 +805,7 @@ class ComposeLambdaDispatcher(
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 composer.startReplaceGroup(1980580247)
-                val density: h4.c_2 = composer.consume(j1.h)
+                val density: Density = composer.consume(LocalDensity)
                 // The size state is created only once. The position block is rebuilt when manager
                 // changes, and the size callback when density changes.
                 var sizeHolder = composer.rememberedValue()
@@ -856,7 +835,7 @@ class ComposeLambdaDispatcher(
             }
 
             8 -> {
-                val tint = captured as p2.s_2?
+                val tint = captured as androidx.compose.ui.graphics.Color?
                 val item = arg1 as IconItem
                 val composer = arg2 as Composer
                 var changed = arg3 as Int
@@ -881,14 +860,14 @@ class ComposeLambdaDispatcher(
                         // Without a tint, the color comes from composer.k(w_2.a).q.
                         if (tint == null) {
                             composer.startReplaceGroup(-924358997)
-                            color = composer.consume(w_2.a).q
+                            color = composer.consume(LocalColorScheme).q
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-924360082)
                             composer.endReplaceGroup()
-                            color = tint.a
+                            color = tint.value.toLong()
                         }
-                        k1_2.a(0, 4, color, null, description, composer, icon)
+                        IconKt.Icon(icon, description, null, color, composer, 0, 4)
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -975,7 +954,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(93225717)
                         val iconModifier = modifierCompanion.size(24f.dp)
                         val icon = t1_2.k()
-                        k1_2.a(432, 0, ThemeExtensions.iconTint(composer.consume(w_2.a)), iconModifier, null, composer, icon)
+                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), composer, 432, 0)
                     } else {
                         composer.startReplaceGroup(89391699)
                     }
@@ -1002,7 +981,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(1836165115)
                         val iconModifier = modifierCompanion.size(24f.dp)
                         val icon = t1_2.k()
-                        k1_2.a(432, 0, ThemeExtensions.iconTint(composer.consume(w_2.a)), iconModifier, null, composer, icon)
+                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), composer, 432, 0)
                     } else {
                         composer.startReplaceGroup(1831232953)
                     }
@@ -1031,13 +1010,13 @@ class ComposeLambdaDispatcher(
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 4f
-                    val imageModifier = m2.g_2.b(modifierCompanion.padding(spacing.dp), r0.f_2.a(spacing))
-                    val placeholderColor = composer.consume(w_2.a).v
+                    val imageModifier = modifierCompanion.padding(spacing.dp).clip(RoundedCornerShape(spacing.dp))
+                    val placeholderColor = composer.consume(LocalColorScheme).v
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail path is used whenever it is set; screen.path is used
                     // only when it is null.
                     val path = videoThumbnailPath ?: screen.path
-                    val tint = p2.s_2(placeholderColor)
+                    val tint = androidx.compose.ui.graphics.Color(placeholderColor.toULong())
                     CommonImages.RemoteImage(
                         imageModifier, path, 0f, h3.j_2.a, null, null, null, tint, null, composer, 3072, 372
                     )
@@ -1050,11 +1029,11 @@ class ComposeLambdaDispatcher(
             17 -> {
                 val sliderState = captured as w7_2
                 val scope = arg1 as x0_2
-                val placeable = (arg2 as h3.u0_2).E((arg3 as h4.a_2).a)
+                val placeable = (arg2 as h3.u0_2).E((arg3 as Constraints).value)
                 // In the first branch, a vertical slider reports half of placeable.g (passed as
                 // the width below) and a horizontal one half of placeable.r (the height). A
                 // horizontal thumb 20 wide and 40 tall reports 20 for u7_2.f.
-                val thumbCenter = if (h4.f_2.b(Float.NaN, Float.NaN)) {
+                val thumbCenter = if (Float.NaN == Float.NaN) {
                     if (sliderState.S == e0.k2_2.Vertical) placeable.g / 2 else placeable.r / 2
                 } else {
                     scope.x0(Float.NaN)
@@ -1072,7 +1051,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val iconModifier = Modifier.padding(end = 4f.dp)
                     val icon = SceneIcon.getImageVector()
-                    k1_2.a(384, 8, 0L, iconModifier, SceneIcon.getImageVector().a, composer, icon)
+                    IconKt.Icon(icon, SceneIcon.getImageVector().a, iconModifier, 0L, composer, 384, 8)
                     val groupKey: Int
                     val textRes: Int
                     // Any action other than AddSceneAction, null included, shows the replace text.
@@ -1083,10 +1062,7 @@ class ComposeLambdaDispatcher(
                         groupKey = 1417231444
                         textRes = R.string.editor_replaceScene
                     }
-                    ga_2.b(
-                        ComposeOutlines.groupStringResource(composer, groupKey, textRes, composer, false), null, 0L,
-                        null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
-                    )
+                    TextKt.Text(ComposeOutlines.groupStringResource(composer, groupKey, textRes, composer, false), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1099,11 +1075,8 @@ class ComposeLambdaDispatcher(
                 val changed = arg3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val textModifier = (Modifier.fillMaxWidth()).padding(vertical = 7f.dp)
-                    val textStyle = composer.consume(xa_2.a).j
-                    ga_2.b(
-                        t1_2.F(tip.textRes, composer), textModifier, 0L, null, 0L, null, null, 0L, null, f4.k(3), 0L,
-                        0, false, 0, 0, textStyle, composer, 48, 0, 130044
-                    )
+                    val textStyle = composer.consume(LocalTypography).j
+                    TextKt.Text(t1_2.F(tip.textRes, composer), textModifier, 0L, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130044)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1163,22 +1136,22 @@ class ComposeLambdaDispatcher(
                 val cache = captured as r1_2
                 val scope = arg1 as x0_2
                 val measurable = arg2 as h3.u0_2
-                val constraints = arg3 as h4.a_2
+                val constraints = arg3 as Constraints
                 // cache.f holds two 32-bit values. The high half is used for the width bound next
                 // to maxWidth, and the low half for the height bound.
                 val minSize = cache.f
-                val constraintsValue = constraints.a
-                val maxWidth = h4.a_2.k(constraintsValue)
-                val currentConstraints = constraints.a
+                val constraintsValue = constraints.value
+                val maxWidth = Constraints(constraintsValue).minWidth
+                val currentConstraints = constraints.value
                 val placeable = measurable.E(
                     h4.a_2.b(
                         constraintsValue,
-                        h4_2.h((minSize shr 32).toInt(), maxWidth, h4.a_2.i(currentConstraints)),
+                        h4_2.h((minSize shr 32).toInt(), maxWidth, Constraints(currentConstraints).maxWidth),
                         0,
                         h4_2.h(
                             (minSize and 0xffffffffL).toInt(),
-                            h4.a_2.j(currentConstraints),
-                            h4.a_2.h(currentConstraints)
+                            Constraints(currentConstraints).minHeight,
+                            Constraints(currentConstraints).maxHeight
                         ),
                         0,
                         10
@@ -1304,7 +1277,7 @@ class ComposeLambdaDispatcher(
                     composer.endNode()
 
                     val loaderModifier = modifierCompanion.navigationBarsPadding()
-                    val colorScheme = w_2.a
+                    val colorScheme = LocalColorScheme
                     Loaders.Loader(
                         loaderModifier, composer.consume(colorScheme).d, composer.consume(colorScheme).a, padding, composer,
                         3072, 0

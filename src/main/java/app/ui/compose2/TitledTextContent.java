@@ -9,7 +9,7 @@ import app.compose5.LayoutDefaults;
 import app.compose5.LayoutDefaults2;
 import app.compose5.ModifierChain;
 import app.compose5.Spacing;
-import app.di.definitions2.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.fragment.ComposeNodeFactory;
 import app.fragment.LayoutNodeFactory;
 import app.fragment.NodeSetters;

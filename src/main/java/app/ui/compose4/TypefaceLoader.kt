@@ -19,8 +19,6 @@ import dp.t1_2
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.StringFormat
 import app.layout2.ga_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import app.layout2.z5_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -38,6 +36,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.ScrollKt
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.verticalScroll
 
 abstract class TypefaceLoader {
 
@@ -218,11 +226,7 @@ abstract class TypefaceLoader {
                 Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                ga_2.b(
-                    t1_2.F(R.string.ai_image_image_style, composer), null,
-                    bk0.v_2.A(composer.consume(p1.w_2.a) as p1.v_2), null, 0L, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, bk0.v_2.r(composer.consume(xa_2.a) as wa_2), composer, 0, 0, 131066
-                )
+                TextKt.Text(t1_2.F(R.string.ai_image_image_style, composer), null, bk0.v_2.A(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bk0.v_2.r(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131066)
                 // Keeps styles (0x70) and selectedStyleId (0x380) in place and shifts
                 // onStyleSelected by 6, from bits 10 to 12 to bits 16 to 18. It also sets 0x6c00
                 // for the padding and `true` arguments, which are the same on every run.
@@ -370,7 +374,7 @@ abstract class TypefaceLoader {
                     currentDirty = dirty and 0x7e.inv()
                 }
                 composer.endDefaults()
-                val context = composer.consume(k3.l0_2.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val messageHandler = composer.consume(r00.a_2.a) as r00.n_2
                 // viewModel must be non-null here, or the `!!` throws.
                 val state = ei.b_2.e(viewModel!!.J, composer) as rr.j_2
@@ -483,7 +487,7 @@ abstract class TypefaceLoader {
                 // onSignUpClick slots in both functions. It drops the modifier slot because a new
                 // modifier is built here.
                 SignInButtons(
-                    a0.x_2.s(baseModifier, a0.x_2.r(composer), true), onSignInMethodSelected, onSignUpClick, composer,
+                    baseModifier.verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1)), onSignInMethodSelected, onSignUpClick, composer,
                     dirty and 0x3f0
                 )
                 // Shifting right by 6 moves the openUrl slot (bits 10 to 12) to bits 4 to 6, so
@@ -536,11 +540,7 @@ abstract class TypefaceLoader {
                 bv.r_2.t(i0.m1(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), 0.0f, composer, 0, 2)
                 val baseModifier = Modifier
                 val textModifier = baseModifier.padding(horizontal = 16f.dp)
-                ga_2.b(
-                    t1_2.F(R.string.general_or, composer), textModifier, (composer.consume(p1.w_2.a) as p1.v_2).r, null,
-                    0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(xa_2.a) as wa_2).g, composer,
-                    48, 0, 131064
-                )
+                TextKt.Text(t1_2.F(R.string.general_or, composer), textModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 48, 0, 131064)
                 if (!(weight > 0.0f)) {
                     j0.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -589,10 +589,10 @@ abstract class TypefaceLoader {
                     composer.updateRememberedValue(linkListener)
                 }
                 val listener = linkListener as u3.o_2
-                val colorSchemeLocal = p1.w_2.a
+                val colorSchemeLocal = LocalColorScheme
                 val linkStyles = u3.m0_2(
                     u3.g0_2(
-                        (composer.consume(colorSchemeLocal) as p1.v_2).d, 0L, null, null, null, null, null, 0L, null, null,
+                        (composer.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     ),
                     null,
@@ -610,11 +610,11 @@ abstract class TypefaceLoader {
                 }
                 val annotated = builder.g()
                 composer.endReplaceGroup()
-                val textStyle = (composer.consume(xa_2.a) as wa_2).j
+                val textStyle = (composer.consume(LocalTypography) as Typography).bodyLarge
                 // `(dirty shl 3) and 0x70` moves the modifier slot (bits 1 to 3) to bits 4 to 6,
                 // matching modifier as the second argument.
                 ga_2.c(
-                    annotated, modifier, (composer.consume(colorSchemeLocal) as p1.v_2).r, 0L, 0L, f4.k(3), 0L, 0, false,
+                    annotated, modifier, (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, f4.k(3), 0L, 0, false,
                     0, 0, null, null, textStyle, composer, (dirty shl 3) and 0x70, 0, 261112
                 )
             } else {
@@ -735,7 +735,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = p2.p0_2(p2.s_2.b)
+            val tintedSolidPath = SolidColor(Color((Color.Black.value.toLong()).toULong()))
             val compositePath = k1.a_2.f(19.5f, 12.0f)
 
             compositePath.g(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f)
@@ -808,7 +808,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Outlined.Upcoming", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = p2.p0_2(p2.s_2.b)
+            val tintedSolidPath = SolidColor(Color((Color.Black.value.toLong()).toULong()))
             val compositePath = k1.a_2.g(17.6f, 10.81f, 16.19f, 9.4f)
 
             compositePath.l(3.56f, -3.55f)

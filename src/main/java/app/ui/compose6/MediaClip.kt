@@ -30,13 +30,8 @@ import kotlin.time.toDuration
 import kotlinx.serialization.KSerializer
 import mh0.m_2
 import o9.m0_2
-import app.ui6.gb_2
-import app.ui6.hb_2
 import app.ui6.l8_2
-import app.ui6.qa_2
 import app.ui6.v5_2
-import app.ui6.y_2
-import app.ui6.z_2
 import p2.k0_2
 import app.di.definitions2.p0_2
 import app.ui.compose6.f_2
@@ -54,6 +49,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -185,7 +190,7 @@ class MediaClip(
                     val layoutModifier = modifierCompanion.padding(2.dp)
                     val ar = historyItem.aspectRatio()
                     val ratio = ar?.ratio() ?: 1f
-                    val boxModifier = m2.g_2.b(layoutModifier.aspectRatio(ratio), r0.f_2.a(3))
+                    val boxModifier = layoutModifier.aspectRatio(ratio).clip(RoundedCornerShape(3.dp))
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
 
                     val hashCode = composer.compositeKeyHashCode.hashCode()
@@ -225,7 +230,7 @@ class MediaClip(
                         229
                     )
                     val hasFailed = historyItem.hasFailed()
-                    val rectangleShape = p2.x_2.b
+                    val rectangleShape = RectangleShape
                     val boxScope = BoxScopeInstance
                     // A failed item shows the overlay and text in place of the history item
                     // content, and the two paths open groups with different keys.
@@ -237,18 +242,18 @@ class MediaClip(
                         // missing prompt still opens and closes a group.
                         if (prompt != null && prompt.isNotEmpty()) {
                             composer.startReplaceGroup(1822339939)
-                            val colorScheme = composer.consume(z_2.a) as y_2
+                            val colorScheme = composer.consume(LocalColorScheme) as ColorScheme
                             // Translucent overlay over the thumbnail
-                            BoxKt.Box(a0.x_2.g(Modifier.fillMaxSize(), p2.r_2.b(0.6f, colorScheme.n), rectangleShape), composer, 0)
+                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((colorScheme.background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
                         composer.endReplaceGroup()
                         val contentDescription = StringResources.get(R.string.generating, composer)
-                        val typography = composer.consume(hb_2.a) as gb_2
-                        val textColors = composer.consume(z_2.a) as y_2
+                        val typography = composer.consume(LocalTypography) as Typography
+                        val textColors = composer.consume(LocalColorScheme) as ColorScheme
                         val textStyle = p0_2.a(
-                            typography.l,
+                            typography.bodySmall,
                             0L,
                             0L,
                             null,
@@ -256,7 +261,7 @@ class MediaClip(
                             null,
                             0L,
                             null,
-                            k0_2(textColors.C, 2),
+                            k0_2(textColors.scrim.value.toLong(), 2),
                             0,
                             0L,
                             null,
@@ -266,28 +271,7 @@ class MediaClip(
 
                         // The text is limited to one line; the 2 in the argument list is passed as
                         // the overflow mode.
-                        qa_2.b(
-                            contentDescription,
-                            null,
-                            UiUtils.getStyle(composer.consume(z_2.a) as y_2),
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            2,
-                            false,
-                            1,
-                            0,
-                            textStyle,
-                            composer,
-                            0,
-                            24960,
-                            110586
-                        )
+                        TextKt.Text(contentDescription, null, UiUtils.getStyle(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586)
                         composer.endReplaceGroup()
 
                     } else {
@@ -320,16 +304,9 @@ class MediaClip(
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1823253137)
-                            val badgeModifier = m2.g_2.b(
-                                modifierCompanion.padding(8.dp),
-                                HistoryComposables.badgeShape
-                            )
+                            val badgeModifier = modifierCompanion.padding(8.dp).clip(HistoryComposables.badgeShape)
                             val badgeBoxModifier = boxScope.a(
-                                a0.x_2.g(
-                                    badgeModifier,
-                                    p2.r_2.b(0.6f, (composer.consume(z_2.a) as y_2).C),
-                                    rectangleShape
-                                ),
+                                badgeModifier.background(Color((Color(((composer.consume(LocalColorScheme) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
                                 Alignment.BottomStart
                             )
                             val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -348,28 +325,7 @@ class MediaClip(
                             i90.s(badgeHashCode, composer, setHash, composer, setCompositeKey)
                             Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                             val textModifier = modifierCompanion.padding(6.dp, 4.dp)
-                            qa_2.b(
-                                DurationFormatter.format(duration),
-                                textModifier,
-                                (composer.consume(z_2.a) as y_2).b,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                (composer.consume(hb_2.a) as gb_2).o,
-                                composer,
-                                48,
-                                0,
-                                131064
-                            )
+                            TextKt.Text(DurationFormatter.format(duration), textModifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                             // Closes the badge node first, then the group opened for a non-null
                             // duration.
                             composer.endNode()
@@ -456,7 +412,7 @@ class MediaClip(
 
             6 -> {
                 val composable = captured as ComposableLambdaWrapper
-                val backgroundColor2 = capturedSecond as p2.r_2?
+                val backgroundColor2 = capturedSecond as Color?
                 val item = first as SettingItem
                 val composer = second as Composer
                 var flags = third as Int
@@ -484,44 +440,23 @@ class MediaClip(
                     } else {
                         composer.startReplaceGroup(258333698)
                         val fillMaxWidth = modifierCompanion.padding(vertical = 20.dp)
-                        val contentDescription = (composer.consume(hb_2.a) as gb_2).g
+                        val contentDescription = (composer.consume(LocalTypography) as Typography).titleLarge
 
                         // A non-null backgroundColor2 overrides the theme color. Each branch opens
                         // its own group around the color choice.
                         val color = if (backgroundColor2 == null) {
                             composer.startReplaceGroup(-984747147)
-                            val secondary = (composer.consume(z_2.a) as y_2).q
+                            val secondary = (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
                             composer.endReplaceGroup()
 
                             secondary
                         } else {
                             composer.startReplaceGroup(-984748232)
                             composer.endReplaceGroup()
-                            backgroundColor2.a
+                            backgroundColor2.value.toLong()
                         }
 
-                        qa_2.b(
-                            helpText,
-                            fillMaxWidth,
-                            color,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            contentDescription,
-                            composer,
-                            48,
-                            0,
-                            131064
-                        )
+                        TextKt.Text(helpText, fillMaxWidth, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentDescription, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.draw
 
 import app.dispatch.x_2
-import app.layout2.v_2
-import app.layout2.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 
 /**
  * kind 0 and 1 add a rectangle to the path given as first argument; any other kind draws an icon.
@@ -60,7 +61,7 @@ class CornerClipShape(
                     val padding = (this.radius - iconSize) / 2
                     val modifier = (Modifier.padding(padding.dp)).size(iconSize.dp)
                     val icon = unnamed.b_2.a()
-                    val tint = (composer.consume(w_2.a) as v_2).u
+                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseSurface.value.toLong()
                     x_2.d(icon, null, modifier, p2.l(tint, 5), composer, 48, 56)
                 } else {
                     composer.skipToGroupEnd()

@@ -13,7 +13,7 @@ import app.widgets.FadeLambda;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import gesture.GestureSource;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import lang.FunctionBase;
 import lang.Unit;
 import pager.PagerConfig;

@@ -18,7 +18,7 @@ import functions.ContextMenuCallback;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import gesture.GestureSource;
-import graphics.Brush;
+import androidx.compose.ui.graphics.Brush;
 import lang.Unit;
 import app.coroutine.ScreenProvider;
 

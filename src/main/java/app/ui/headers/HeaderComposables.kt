@@ -17,7 +17,7 @@ import ai.generation.Avatar
 import app.ui.layout.w2_2
 import app.layout2.ra_2
 import app.layout2.sa_2
-import app.color.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Title-only bar with no navigation icon or actions. Elevation can be overridden and defaults to
@@ -44,7 +44,7 @@ fun showActionBar(
     title: String? = null,
     onAction: () -> Unit,
     style: w2.e_2 = defaultActionStyle,
-    colors: ra_2 = sa_2.b().a(s_2.g),
+    colors: ra_2 = sa_2.b().a(Color.Transparent.value.toLong()),
     padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     titlePadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     actionPadding: PaddingValues = PaddingValues(horizontal = 8.dp),

@@ -3,11 +3,12 @@ package app.ui.indicator
 import com.google.android.gms.internal.measurement.h4_2
 import d3.s_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 
 class DragChangeHandler(
   private val startX: Float,
   private val endX: Float,
-  private val layoutDirection: h4.m_2,
+  private val layoutDirection: LayoutDirection,
   private val onIndexChanged: (Float) -> Unit,
   private val containerSize: MutableState<o2.e_2>,
   private val lastIndex: MutableState<Float>,
@@ -40,7 +41,7 @@ class DragChangeHandler(
     }
 
     // Mirrors the index as 5 - index, so 1 becomes 4 and 0 becomes 5.
-    if (layoutDirection == h4.m_2.Rtl) {
+    if (layoutDirection == LayoutDirection.Rtl) {
       index = 5 - index
     }
 

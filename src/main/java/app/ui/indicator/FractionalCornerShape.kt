@@ -1,17 +1,19 @@
 package app.ui.indicator
 
 import app.color.f0_2
-import app.color.n0_2
 import app.color.y_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.SolidColor
 
 class FractionalCornerShape(
   val horizontalFraction: Float,
   val verticalFraction: Float,
-) : n0_2 {
+) : SolidColor {
   override fun a(
     size: Long,
-    layoutDirection: h4.m_2,
-    density: h4.c_2,
+    layoutDirection: LayoutDirection,
+    density: Density,
   ): y_2 {
     // The value stays at least 1 short of e(size). For example, e(size) 100 with fraction 1.5
     // gives 99.

@@ -5,6 +5,7 @@ import app.compose.ui.e1_2
 import app.compose.ui.v3_2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Pointer input handler. With [type] 0 it tracks horizontal drags ([state] is the container size,
@@ -15,7 +16,7 @@ class IndicatorPlacementCoroutine private constructor(
   private val type: Int,
   private val switchId: Float,
   private val label: Float,
-  private val layoutDirection: h4.m_2,
+  private val layoutDirection: LayoutDirection,
   private val onIndexChanged: (Float) -> Unit,
   private val state: Any,
   private val selectedIndex: MutableState<*>,
@@ -29,7 +30,7 @@ class IndicatorPlacementCoroutine private constructor(
   constructor(
     switchId: Float,
     label: Float,
-    layoutDirection: h4.m_2,
+    layoutDirection: LayoutDirection,
     onIndexChanged: (Float) -> Unit,
     state: Ref.FloatRef,
     selectedIndex: MutableState<o2.e_2>,
@@ -45,7 +46,7 @@ class IndicatorPlacementCoroutine private constructor(
     selectedIndex: MutableState<Float>,
     switchId: Float,
     label: Float,
-    layoutDirection: h4.m_2,
+    layoutDirection: LayoutDirection,
     onClick: (Float) -> Unit,
     state: MutableState<o2.e_2>,
   ) : this(0, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)

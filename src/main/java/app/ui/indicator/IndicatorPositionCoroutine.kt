@@ -4,11 +4,12 @@ import com.google.android.gms.internal.measurement.h4_2
 import app.compose.ui.n2_2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.LayoutDirection
 
 class IndicatorPositionCoroutine(
     private val spacing: Float,
     private val indicatorWidth: Float,
-    private val layoutDirection: h4.m_2,
+    private val layoutDirection: LayoutDirection,
     private val onPositionChanged: (Float) -> Unit,
     private val positionState: Ref.FloatRef,
     private val containerSize: MutableState<o2.e_2>,
@@ -40,7 +41,7 @@ class IndicatorPositionCoroutine(
         }
 
         // Mirrors the index as 6 - index, so 1 becomes 5, 5 becomes 1, and 0 becomes 6.
-        if (layoutDirection == h4.m_2.Rtl) {
+        if (layoutDirection == LayoutDirection.Rtl) {
             index = 1 + (5 - index)
         }
 

@@ -8,6 +8,7 @@ import app.color.y_2
 import app.coroutine2.q2_2
 import app.core2.q1_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 
 /**
  * functionMatcher chooses the behaviour and fixes the types that p1 and functionMatcherObject must
@@ -36,7 +37,7 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
                 val coerceIn4 = components.a.coerceIn(0.0f, 1.0f)
                 val colorRgbFromLab = y_2.b(coerceIn, coerceIn2, coerceIn3, coerceIn4, q2.d_2.x)
                 val colorValue = functionMatcherObject as q2.c_2
-                return s_2(s_2.a(colorRgbFromLab, colorValue))
+                return Color((s_2.a(colorRgbFromLab, colorValue)).toULong())
             }
             3 -> {
                 return p1 != (functionMatcherObject as q1_2<*>).d.getValue()

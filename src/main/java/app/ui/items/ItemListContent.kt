@@ -17,9 +17,6 @@ import app.ui.statecontent.StateContent
 import app.ui.text.TextResources
 import app.ui.actions.e_2
 import app.compose.ui.t0_2
-import app.layout2.ga_2
-import app.layout2.xa_2
-import app.color.s_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.ColumnKt
@@ -31,6 +28,11 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.ui.draw.clip
 
 /**
  * This is built once at top level and shared by every ListItem.
@@ -95,19 +97,16 @@ fun ListItem(
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         // The same 8f sets both the card's shape and the label's offset.
         val spacing = 8f
-        val shape = r0.f_2.a(spacing)
+        val shape = RoundedCornerShape(spacing.dp)
         val base = Modifier
-        val cardModifier = m2.g_2.b(base, shape)
+        val cardModifier = base.clip(shape)
         val trailingContent = composableLambda(composer, -766942413, true, EnabledItemContent(enabled, onItemClick))
         ItemCard(
             cardModifier, item, false, null, onItemClick, itemContent, !enabled, null, trailingContent, composer,
             ((dirty shr 3) and 0x70) or 0x6030180 or ((dirty shl 9) and 0xe000), 136
         )
         val labelModifier = (base.padding(top = spacing.dp)).padding(horizontal = 16f.dp)
-        ga_2.b(
-            TextResources.stringOf(item.titleRes, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null,
-            0L, 0, false, 0, 0, composer.consume(xa_2.a).i, composer, 48, 0, 131068
-        )
+        TextKt.Text(TextResources.stringOf(item.titleRes, composer), labelModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(LocalTypography).i, composer, 48, 0, 131068)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -122,7 +121,7 @@ fun ListItem(
 
 fun ItemList(
     modifier: Modifier, onItemClick: uj0.c_2, items: Array<ListEntry>,
-    hapticFeedback: s_2, check: ListController, listState: uj0.c_2,
+    hapticFeedback: Color, check: ListController, listState: uj0.c_2,
     composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-160125523)

@@ -45,10 +45,6 @@ import navsuite.NavigationSuiteComposables
 import navsuitestate.NavigationSuiteState
 import options.OptionsComposables
 import optionsstate.OptionsState
-import app.ui6.m1
-import app.ui6.y_2
-import app.ui6.z_2
-import p2.x_2
 import pairitems.PairItem
 import pairpicker.PairPickerComposables
 import panelmodels.PanelState
@@ -86,6 +82,14 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.graphicsLayer
 
 /**
  * One class serves many call sites. The kind value picks how first, second and third are cast in
@@ -350,24 +354,20 @@ class ComposeContentLambda(
                         firstBlock = IconTransformBlock(firstState, secondState, 0)
                         composer.updateRememberedValue(firstBlock)
                     }
-                    val firstLayer = x_2.o(modifierCompanion, firstBlock as ai0.c_2)
-                    val colorSchemeLocal = z_2.a
-                    val background = (composer.consume(colorSchemeLocal) as y_2).B
-                    val shape = x_2.b
-                    val firstModifier = a0.x_2.g(firstLayer, background, shape)
-                    m1.b(PrimaryIconHolder.lazyIcon.value as w2.e_2, null, firstModifier, 0L, composer, 48, 8)
+                    val firstLayer = modifierCompanion.graphicsLayer(firstBlock as ai0.c_2)
+                    val colorSchemeLocal = LocalColorScheme
+                    val background = (composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()
+                    val shape = RectangleShape
+                    val firstModifier = firstLayer.background(Color(background.toULong()), shape)
+                    IconKt.Icon(PrimaryIconHolder.lazyIcon.value as w2.e_2, null, firstModifier, 0L, composer, 48, 8)
                     val secondChanged = composer.changed(thirdState) or composer.changed(secondState)
                     var secondBlock = composer.rememberedValue()
                     if (secondChanged || secondBlock === empty) {
                         secondBlock = IconTransformBlock(thirdState, secondState, 1)
                         composer.updateRememberedValue(secondBlock)
                     }
-                    val secondModifier = a0.x_2.g(
-                        x_2.o(modifierCompanion, secondBlock as ai0.c_2),
-                        (composer.consume(colorSchemeLocal) as y_2).B,
-                        shape
-                    )
-                    m1.b(SecondaryIconHolder.lazyIcon.value as w2.e_2, null, secondModifier, 0L, composer, 48, 8)
+                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as ai0.c_2)).background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
+                    IconKt.Icon(SecondaryIconHolder.lazyIcon.value as w2.e_2, null, secondModifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -408,8 +408,8 @@ class ComposeContentLambda(
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-                    val clickModifier = a0.x_2.l(modifierCompanion, false, null, onClick, 15)
-                    m1.b(icon, icon.a, clickModifier, (composer.consume(ThemeLocals.localAppColors) as AppColors).iconColor, composer, 0, 0)
+                    val clickModifier = modifierCompanion.clickable(onClick = onClick)
+                    IconKt.Icon(icon, icon.a, clickModifier, (composer.consume(ThemeLocals.localAppColors) as AppColors).iconColor, composer, 0, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

@@ -68,7 +68,6 @@ import itemlists.ItemsContentLambda
 import loading.LoadingOverlays
 import navigation.NavigationState
 import navigationui.TopLevelScreens
-import app.ui6.qa_2
 import app.ui6.v5_2
 import app.ui6.v6_2
 import refill.MelnoVexViewModel
@@ -120,6 +119,16 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Density
+import app.compose.lowered.IconKt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.RectangleShape
+import app.compose.lowered.TextKt
+import androidx.compose.foundation.background
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -482,10 +491,7 @@ class ComposeLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A null string from asString is shown as empty text rather than failing.
                     val resolved = text.asString(context)
-                    qa_2.b(
-                        resolved ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, composer, 0, 0, 262142
-                    )
+                    TextKt.Text(resolved ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -646,7 +652,7 @@ class ComposeLambda(
             18 -> {
                 // Picks the pager's snap target from the fling velocity and the current page offset.
                 val pagerState = mycard as o0.z_2
-                val layoutDirection = offset as h4.m_2
+                val layoutDirection = offset as LayoutDirection
                 val velocity = first as Float
                 val lowerBound = second as Float
                 var upperBound = third as Float
@@ -654,7 +660,7 @@ class ComposeLambda(
                 // orientation is not Vertical and the layout direction is not Ltr, so vertical
                 // pagers keep it in every layout direction.
                 var forward = a.a_2.w(pagerState, velocity)
-                if (pagerState.l().e != k2_2.Vertical && layoutDirection != h4.m_2.Ltr) {
+                if (pagerState.l().e != k2_2.Vertical && layoutDirection != LayoutDirection.Ltr) {
                     forward = !forward
                 }
                 val pageSize = pagerState.l().b
@@ -713,7 +719,7 @@ class ComposeLambda(
                     composer.startReplaceGroup(-1003410150)
                     composer.startReplaceGroup(212064437)
                     composer.endReplaceGroup()
-                    val density = composer.consume(k3.k1.h) as h4.c_2
+                    val density = composer.consume(LocalDensity) as Density
                     var measurer = composer.rememberedValue()
                     // The measurer, scope, remeasure flag, constraint set and content tracker are
                     // each created once and then reused. A later change in density does not
@@ -786,7 +792,7 @@ class ComposeLambda(
             }
             20 -> {
                 // Rounded-rectangle outline whose corner radius shrinks as the progress grows.
-                val density = mycard as h4.c_2
+                val density = mycard as Density
                 val progress = offset as y.c_2
                 val outline = first as p2.h_2
                 val size = second as o2.e_2
@@ -991,7 +997,7 @@ class ComposeLambda(
                         composer.startReplaceGroup(-1763027997)
                         LoadingOverlays.LoadingOverlay(
                             0, 0,
-                            a0.x_2.g(fillMax, (composer.consume(p1.z_2.a) as p1.y_2).n, p2.x_2.b),
+                            fillMax.background(Color(((composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()).toULong()), RectangleShape),
                             composer
                         )
                     } else {
@@ -1019,15 +1025,12 @@ class ComposeLambda(
                     if (item.showIcon) {
                         composer.startReplaceGroup(669555387)
                         val modifier = Modifier.padding(end = 4f.dp)
-                        p1.m1.b(AppIcons.getBadgeIcon(), AppIcons.getBadgeIcon().a, modifier, 0L, composer, 384, 8)
+                        IconKt.Icon(AppIcons.getBadgeIcon(), AppIcons.getBadgeIcon().a, modifier, 0L, composer, 384, 8)
                     } else {
                         composer.startReplaceGroup(661097719)
                     }
                     composer.endReplaceGroup()
-                    qa_2.b(
-                        wn.a_2.s(if (item.isPreset) R.string.templatePresets_use else labels.labelRes, composer),
-                        null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
-                    )
+                    TextKt.Text(wn.a_2.s(if (item.isPreset) R.string.templatePresets_use else labels.labelRes, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }

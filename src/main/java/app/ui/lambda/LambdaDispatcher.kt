@@ -50,10 +50,7 @@ import navigation.AppNavigator
 import offers.OfferState
 import offerscreen.OfferScreens
 import options.EditOptions
-import app.ui6.gb_2
-import app.ui6.hb_2
 import app.ui6.l8_2
-import app.ui6.qa_2
 import panels.PanelScreens
 import progress.ProgressEvent
 import progress.ProgressTask
@@ -84,6 +81,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -549,13 +550,13 @@ class LambdaDispatcher(
                 val measurePolicy = captureOne as w0_2
                 val content = captureTwo as ComposableLambda
                 val scope = p1 as a2_2
-                val constraints = p2 as h4.a_2
-                val value = constraints.a
+                val constraints = p2 as Constraints
+                val value = constraints.value
                 val boxScope = BoxWithConstraintsScope(scope, value)
                 // Wraps content as selector 28, so it is later called with the scope built from
                 // constraints.a.
                 val scopedContent = LambdaDispatcher(content, 28, boxScope)
-                measurePolicy.b(scope, scope.Q0(composableLambdaInstance(-431986394, true, scopedContent), Unit), constraints.a)
+                measurePolicy.b(scope, scope.Q0(composableLambdaInstance(-431986394, true, scopedContent), Unit), constraints.value)
             }
             28 -> {
                 // Selector 27 builds this case with the content first and the scope second.
@@ -586,9 +587,8 @@ class LambdaDispatcher(
                     } else {
                         composer.startReplaceGroup(1896907980)
                         val modifier = Modifier.padding(insets)
-                        val style = (composer.consume(hb_2.a) as gb_2).e
-                        qa_2.b(text, modifier, 0L, null, 0L, null, null, 0L, null, f4.k(3), 0L, 2, false, 1, 0, style, composer,
-                            0, 24960, 109564)
+                        val style = (composer.consume(LocalTypography) as Typography).headlineMedium
+                        TextKt.Text(text, modifier, 0L, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 2, false, 1, 0, null, style, composer, 0, 24960, 109564)
                     }
                     composer.endReplaceGroup()
                 } else {

@@ -2,14 +2,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambda
 
-import app.coroutine.x_2
 import app.compose3.ActionFunctionReference
 import colors.ColorSchemeExtensions
 import com.lanrovo.jalvomex.R
 import app.compose5.g2_2
-import app.ui6.m1
-import app.ui6.y_2
-import app.ui6.z_2
 import resources.IconResources
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -21,6 +17,10 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.foundation.clickable
 
 // Close-icon actions of the primary top app bars; kind selects the variant.
 class TopBarCloseActionContent(
@@ -45,9 +45,8 @@ class TopBarCloseActionContent(
                 // only when bits 0x11 of changed equal 16 exactly. For example, changed = 16 gives
                 // false and changed = 17 gives true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = x_2.l(Modifier, false, null, onAction, 15)
-                    m1.b(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier,
-                        ColorSchemeExtensions.iconTint(composer.consume(z_2.a) as y_2), composer, 48, 0)
+                    val modifier = Modifier.clickable(onClick = onAction)
+                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(composer.consume(LocalColorScheme) as ColorScheme), composer, 48, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -76,10 +75,10 @@ class TopBarCloseActionContent(
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     val icon = IconResources.vectorIcon(R.drawable.ic_x, composer)
-                    val clickModifier = x_2.l(modifierCompanion, false, null, onAction, 15)
+                    val clickModifier = modifierCompanion.clickable(onClick = onAction)
                     // Unlike kinds 0 and 2, this variant uses icon.a as the description and takes
                     // field q of y_2 directly as the tint, with no iconTint call.
-                    m1.b(icon, icon.a, clickModifier, (composer.consume(z_2.a) as y_2).q, composer, 0, 0)
+                    IconKt.Icon(icon, icon.a, clickModifier, (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -89,9 +88,8 @@ class TopBarCloseActionContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This differs from kind 0 only by the i0.c_2.H wrap, which has 8.0f in its
                     // third position, around the same click modifier.
-                    val modifier = (x_2.l(Modifier, false, null, onAction, 15)).padding(end = 8.0f.dp)
-                    m1.b(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier,
-                        ColorSchemeExtensions.iconTint(composer.consume(z_2.a) as y_2), composer, 48, 0)
+                    val modifier = (Modifier.clickable(onClick = onAction)).padding(end = 8.0f.dp)
+                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(composer.consume(LocalColorScheme) as ColorScheme), composer, 48, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

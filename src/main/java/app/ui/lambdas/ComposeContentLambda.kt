@@ -15,15 +15,9 @@ import dp.resolveString
 import app.text.a1_2
 import app.text.z0_2
 import java.util.Locale
-import app.layout2.ga_2
-import app.layout2.k1_2
 import app.layout2.m5_2
 import app.layout2.o5_2
-import app.layout2.v_2
 import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
-import app.color.s_2
 import text.style.r0_2
 import u3.f0_2
 import u3.p0_2
@@ -37,6 +31,14 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import app.compose.lowered.IconKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Dispatches on kind: 0 shows the generate label with an optional count, 1 picks a history-details
@@ -94,28 +96,20 @@ class ComposeContentLambda(
                     // locale would otherwise turn "I" into a dotless "ı".
                     val label = resolveString(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
                     val text = f0_2.c(label, b4.c_2.a.s().b())
-                    val typographyLocal = xa_2.a
-                    ga_2.b(
-                        text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typographyLocal) as wa_2).buttonTextStyle(), composer, 0, 0, 131070,
-                    )
+                    val typographyLocal = LocalTypography
+                    TextKt.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).buttonTextStyle(), composer, 0, 0, 131070)
                     // Both branches call composer.c0 with distinct keys, so the composer.r(false)
                     // below has a matching call whether or not a count is present.
                     if (count == null) {
                         composer.startReplaceGroup(-564632645)
                     } else {
                         composer.startReplaceGroup(-564632644)
-                        k1_2.a(432, 8, 0L, companion.size(16f.dp), null, composer, countIcon())
+                        IconKt.Icon(countIcon(), null, companion.size(16f.dp), 0L, composer, 432, 8)
                         // An approximate count is prefixed with "~".
-                        ga_2.b(
-                            if (enabled) "~$count" else count.toString(), null, 0L, null, 0L,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            p0_2.a(
-                                (composer.consume(typographyLocal) as wa_2).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
+                        TextKt.Text(if (enabled) "~$count" else count.toString(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, p0_2.a(
+                                (composer.consume(typographyLocal) as Typography).buttonTextStyle(), 0L, 0L, null, null, null, 0L,
                                 null, null, 0, 0L, null, null, 16777151,
-                            ),
-                            composer, 0, 0, 131070,
-                        )
+                            ), composer, 0, 0, 131070)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
@@ -184,7 +178,7 @@ class ComposeContentLambda(
                     draw = g1.g_2(color, content, enabled)
                     composer.updateRememberedValue(draw)
                 }
-                val result = m2.g_2.e(modifier, draw as (Any?) -> Unit)
+                val result = modifier.drawWithContent(draw as (Any?) -> Unit)
                 composer.endReplaceGroup()
                 result
             }
@@ -200,17 +194,17 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(option.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val colorSchemeLocal = w_2.a
-                    val primary = (composer.consume(colorSchemeLocal) as v_2).a
-                    val transparent = s_2.h
-                    val scheme = composer.consume(colorSchemeLocal) as v_2
+                    val colorSchemeLocal = LocalColorScheme
+                    val primary = (composer.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong()
+                    val transparent = Color.Unspecified.value.toLong()
+                    val scheme = composer.consume(colorSchemeLocal) as ColorScheme
                     // Built once and stored on the scheme, so later calls with the same scheme
                     // reuse these four colors.
                     var defaults = scheme.i0
                     if (defaults == null) {
                         defaults = m5_2(
                             w_2.c(scheme, r0_2.d), w_2.c(scheme, r0_2.f),
-                            s_2.b(0.38f, w_2.c(scheme, r0_2.a)), s_2.b(0.38f, w_2.c(scheme, r0_2.b)),
+                            Color((w_2.c(scheme, r0_2.a)).toULong()).copy(alpha = 0.38f).value.toLong(), Color((w_2.c(scheme, r0_2.b)).toULong()).copy(alpha = 0.38f).value.toLong(),
                         )
                         scheme.i0 = defaults
                     }

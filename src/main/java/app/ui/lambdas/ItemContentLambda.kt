@@ -52,6 +52,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.clickable
 
 // Content of a lazy list or grid item; [kind] picks the composable that shows the item at the given index.
 class ItemContentLambda(
@@ -176,7 +181,7 @@ class ItemContentLambda(
                 }
                 // A clickable row that holds the text and the action icon. The whole row clicks
                 // through callback, and the icon calls the function held in selected.
-                val rowModifier = a0.x_2.m(Modifier, null, false, onClick as () -> Unit, 15).then(Modifier.fillMaxWidth())
+                val rowModifier = Modifier.clickable(onClick = onClick as () -> Unit).then(Modifier.fillMaxWidth())
                 val measurePolicy = rowMeasurePolicy(Arrangement.Center, Alignment.CenterVertically, comp, 54)
                 val compositeKeyHash = comp.compositeKeyHashCode.hashCode()
                 val localMap = comp.currentCompositionLocalMap
@@ -201,8 +206,8 @@ class ItemContentLambda(
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 Text(
-                    item, LayoutWeightElement(1.0f, true), (comp.consume(p1.w_2.a) as p1.v_2).q, null, 0L, null, null, 0L, null, null, 0L,
-                    0, false, 0, 0, (comp.consume(p1.xa_2.a) as p1.wa_2).g, comp, 0, 0, 131064
+                    item, LayoutWeightElement(1.0f, true), (comp.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, (comp.consume(LocalTypography) as Typography).titleLarge, comp, 0, 0, 131064
                 )
                 // A second remembered slot for the icon's lambda. Slots are matched by position,
                 // so the order of these remember calls must not change.

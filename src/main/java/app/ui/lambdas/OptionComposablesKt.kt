@@ -17,12 +17,6 @@ import app.ui.theme.unselectedColor
 import dp.resolveString
 import app.ui.compose4.s0_2
 import k3.l0_2
-import app.layout2.ga_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
-import app.color.y_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.BoxKt
@@ -38,11 +32,21 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.clip
 
 /**
  * Rounded shape for each option's border; the content inside is clipped with 8f instead.
  */
-val itemBackground: r0.e_2 = r0.f_2.a(12f)
+val itemBackground: RoundedCornerShape = RoundedCornerShape(12f.dp)
 
 val selection: Float = 60f
 
@@ -70,16 +74,16 @@ fun paint(
         val color: Long
         if (selected) {
             composer.startReplaceGroup(-1802266671)
-            color = (composer.consume(w_2.a) as v_2).selectedColor()
+            color = (composer.consume(LocalColorScheme) as ColorScheme).selectedColor()
         } else {
             composer.startReplaceGroup(-1802265519)
-            color = (composer.consume(w_2.a) as v_2).unselectedColor()
+            color = (composer.consume(LocalColorScheme) as ColorScheme).unselectedColor()
         }
         composer.endReplaceGroup()
         val companion = Modifier
         val sized = companion.size(20f.dp)
-        val circle = r0.f_2.a
-        val ring = x_2.i(m2.g_2.b(sized, circle), 2f, color, circle)
+        val circle = CircleShape
+        val ring = x_2.i(sized.clip(circle), 2f, color, circle)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -99,7 +103,7 @@ fun paint(
         if (selected) {
             composer.startReplaceGroup(1216108069)
             // Inner dot of the selected indicator.
-            BoxKt.Box(x_2.h(m2.g_2.b(companion.size(10f.dp), circle), color, y_2.b), composer, 0)
+            BoxKt.Box(x_2.h(companion.size(10f.dp).clip(circle), color, RectangleShape), composer, 0)
         } else {
             composer.startReplaceGroup(1212040187)
         }
@@ -139,16 +143,16 @@ fun paintOption(
         val borderColor: Long
         if (selected) {
             composer.startReplaceGroup(1856983033)
-            borderColor = (composer.consume(w_2.a) as v_2).selectedColor()
+            borderColor = (composer.consume(LocalColorScheme) as ColorScheme).selectedColor()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1856983552)
             composer.endReplaceGroup()
-            borderColor = p2.s_2.h
+            borderColor = Color.Unspecified.value.toLong()
         }
-        val clipped = m2.g_2.b((x_2.i(sized, borderWidth, borderColor, itemBackground)).padding(4f.dp), r0.f_2.a(8f))
-        val colorSchemeLocal = w_2.a
-        val background = x_2.h(clipped, (composer.consume(colorSchemeLocal) as v_2).optionBackgroundColor(), y_2.b)
+        val clipped = (x_2.i(sized, borderWidth, borderColor, itemBackground)).padding(4f.dp).clip(RoundedCornerShape(8f.dp))
+        val colorSchemeLocal = LocalColorScheme
+        val background = x_2.h(clipped, (composer.consume(colorSchemeLocal) as ColorScheme).optionBackgroundColor(), RectangleShape)
         // The click handler captures selected, view and onClick, so it is rebuilt when any of them
         // is marked or found changed.
         val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(view) or ((dirty and 0x1c00) == 2048)
@@ -185,24 +189,21 @@ fun paintOption(
         }
         val weight = i0.m1(1.0f, true)
         val label = resolveString(option.label, composer)
-        val textStyle = (composer.consume(xa_2.a) as wa_2).optionTextStyle()
+        val textStyle = (composer.consume(LocalTypography) as Typography).optionTextStyle()
         val textColor: Long
         if (selected) {
             composer.startReplaceGroup(-1541480482)
-            textColor = (composer.consume(colorSchemeLocal) as v_2).selectedTextColor()
+            textColor = (composer.consume(colorSchemeLocal) as ColorScheme).selectedTextColor()
         } else {
             composer.startReplaceGroup(-1541479299)
-            textColor = (composer.consume(colorSchemeLocal) as v_2).unselectedColor()
+            textColor = (composer.consume(colorSchemeLocal) as ColorScheme).unselectedColor()
         }
         composer.endReplaceGroup()
         // From 10.5 to 14 in 0.5 steps gives 8 possible sizes.
         val minFontSize = s0_2.r(10.5)
         val maxFontSize = s0_2.s(14)
         val stepSize = s0_2.r(0.5)
-        ga_2.b(
-            label, weight, textColor, s0.f_2(minFontSize, maxFontSize, stepSize), 0L, null, null, 0L, null, f4.k(5), 0L,
-            0, false, 2, 0, textStyle, composer, 0, 24576, 113648,
-        )
+        TextKt.Text(label, weight, textColor, s0.f_2(minFontSize, maxFontSize, stepSize), 0L, null, null, null, 0L, null, f4.k(5), 0L, 0, false, 2, 0, null, textStyle, composer, 0, 24576, 113648)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()

@@ -17,7 +17,6 @@ import g2.y_2
 import h3.l1
 import h3.m1
 import h3.x0_2
-import app.ui.density.m_2
 import app.ui.layout.g2_2
 import app.layout.lazy.i_2
 import keys.ItemKeyLambda
@@ -29,6 +28,7 @@ import app.ui2.w0_2
 import y2.a_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.LayoutDirection
 
 // Shared lambda class: kind selects which body runs with the captured values.
 class CompositeLambda : (Any?) -> Any? {
@@ -108,7 +108,7 @@ class CompositeLambda : (Any?) -> Any? {
                     // A child's own alignment from parent data wins over the policy default. index
                     // is the cross-axis size that both are given.
                     val crossAxisPosition = if (crossAxisAlignment != null) {
-                        crossAxisAlignment.k(index, placeable.r, m_2.Ltr)
+                        crossAxisAlignment.k(index, placeable.r, LayoutDirection.Ltr)
                     } else {
                         measurePolicy.b.a(placeable.r, index)
                     }
@@ -142,7 +142,7 @@ class CompositeLambda : (Any?) -> Any? {
                     fillWrapperList.r,
                     fillWrapperList.y,
                     textLayoutResult?.a,
-                    measureScope.layoutDirection == m_2.Rtl,
+                    measureScope.layoutDirection == LayoutDirection.Rtl,
                     placeable.g
                 )
                 // The scroll state is updated before placing, so the offset below uses this pass's

@@ -40,7 +40,6 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 import k3.j1
-import k3.l0_2
 
 import kotlin.reflect.KType
 
@@ -51,17 +50,10 @@ import o9.k
 
 import app.provider.u1_2
 
-import app.layout2.ga_2
 import app.layout2.q5_2
-import app.layout2.v_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import app.layout2.z5_2
 
-import app.color.s_2
 
-import r0.f_2
 
 import app.coroutine2.l1
 import app.coroutine2.p_2
@@ -101,6 +93,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 
 fun putStringList(bundle: Bundle, key: String?, list: List<String>) {
     // putStringArrayList accepts only an ArrayList. An ArrayList argument is passed through as the
@@ -195,19 +198,19 @@ fun OptionButton(
     // The second argument is false only when bit 0 is clear and each slot shows its "unchanged"
     // value: 0x493 masked must equal 0x492 (1170 = 1024 + 128 + 16 + 2).
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val context = composer.consume(l0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val buttonModifier = lo.o_2.p(modifier, enabled)
-        val colorScheme = w_2.a
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as v_2)
-        val contentColor = (composer.consume(colorScheme) as v_2).b
-        val disabledContentColor = (composer.consume(colorScheme) as v_2).b
+        val colorScheme = LocalColorScheme
+        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
+        val contentColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
+        val disabledContentColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
         val colors = u_2.a(
-            containerColor, disabledContainerColor, (composer.consume(colorScheme) as v_2).b, disabledContentColor,
+            containerColor, disabledContainerColor, (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(), disabledContentColor,
             contentColor, composer, 2016,
         )
         val contentPadding = u_2.c(14f, 0.0f, 0.0f, 5, 14)
-        val shape = f_2.a(8f)
+        val shape = RoundedCornerShape(8f.dp)
         val label = composableLambda(composer, -1078647602, true, k70.a_2(option, 26, context))
         val icon = composableLambda(composer, 1741535700, true, i70.b_2(23, option))
         // (dirty and 0x70) == 32 means onSelect's slot reported it as different.
@@ -331,11 +334,8 @@ fun AspectRatioSelector(
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val titleModifier = companion.padding(horizontal = 16f.dp)
         val title = t1_2.F(R.string.filters_aspectRatio, composer)
-        val titleStyle = (composer.consume(xa_2.a) as wa_2).g
-        ga_2.b(
-            title, titleModifier, (composer.consume(w_2.a) as v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
-            0, titleStyle, composer, 48, 0, 131064,
-        )
+        val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+        TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         bv.r_2.d(
             companion.heightIn(min = 48f.dp).then(Modifier.fillMaxWidth()), 0L, expanded.value as Boolean,
             composableLambda(composer, -944611746, true, a60.b_2(listState, aspectRatios, onAspectRatioSelected, selectedAspectRatio)),
@@ -401,7 +401,7 @@ fun QuaveRioScreen(
         val pagerState = o0.b0_2.b(pageCount, pageCountProvider as () -> Any?, composer, 0, 2)
         val focusManager = composer.consume(j1.i) as n2.n_2
         val notifier = composer.consume(r00.a_2.a) as r00.n_2
-        val context = composer.consume(l0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         var playerValue = composer.rememberedValue()
         // The player is built once, from the first context. A later context does not rebuild it.
         if (playerValue == empty) {
@@ -819,9 +819,9 @@ fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Compos
     // 0x13 covers bit 0 and the slots for modifier and text. 18 = 16 + 2 means both are unchanged.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val cornerRadius = 4f
-        val clipped = m2.g_2.b(modifier, f_2.a(cornerRadius))
-        val colorScheme = w_2.a
-        val padded = (x_2.h(clipped, s_2.b(0.6f, (composer.consume(colorScheme) as v_2).C), p2.y_2.b)).padding(6f.dp, cornerRadius.dp)
+        val clipped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
+        val colorScheme = LocalColorScheme
+        val padded = (x_2.h(clipped, Color(((composer.consume(colorScheme) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(), RectangleShape)).padding(6f.dp, cornerRadius.dp)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -841,10 +841,7 @@ fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Compos
         val companion = Modifier
         val center = Alignment.BottomStart
         // text's slot 1 (0x70), shifted right by 3, becomes slot 0 for ga_2.b's first argument.
-        ga_2.b(
-            text, BoxScopeInstance.align(companion, center), (composer.consume(colorScheme) as v_2).u, null, 0L, null, null, 0L, null,
-            null, 0L, 0, false, 0, 0, (composer.consume(xa_2.a) as wa_2).o, composer, (dirty shr 3) and 0xe, 0, 131064,
-        )
+        TextKt.Text(text, BoxScopeInstance.align(companion, center), (composer.consume(colorScheme) as ColorScheme).inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, (dirty shr 3) and 0xe, 0, 131064)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -890,20 +887,20 @@ fun UserExportItemCard(
         // A selected card is drawn at alpha 0.4 and an unselected one at 1.0.
         val alpha = if (isSelected) 0.4f else 1.0f
         val companion = Modifier
-        val alphaModifier = m2.g_2.a(companion, alpha)
-        val shape = f_2.a(8f)
+        val alphaModifier = companion.alpha(alpha)
+        val shape = RoundedCornerShape(8f.dp)
         // A 2f border appears only when the card is selected.
         val border: i0_2?
         if (isSelected) {
             composer.startReplaceGroup(676404820)
-            border = x_2.a(2f, (composer.consume(w_2.a) as v_2).a)
+            border = x_2.a(2f, (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong())
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-506222362)
             composer.endReplaceGroup()
             border = null
         }
-        val transparent = s_2.g
+        val transparent = Color.Transparent.value.toLong()
         // When the body runs, the restart lambda receives n_2.g rather than the caller's modifier.
         resolvedModifier = companion
         q5_2.c(
@@ -940,7 +937,7 @@ fun VideoPreview(
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val ratioModifier = modifier.aspectRatio(aspectRatio)
         val spacing = 8f
-        val clipped = m2.g_2.b(ratioModifier, f_2.a(spacing))
+        val clipped = ratioModifier.clip(RoundedCornerShape(spacing.dp))
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap

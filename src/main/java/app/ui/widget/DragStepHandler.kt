@@ -3,7 +3,7 @@ package app.ui.widget
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback
 import androidx.compose.runtime.MutableState
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.ui.pointer.SliderDragState
 import app.analytics.CommonUtils
@@ -11,7 +11,7 @@ import app.analytics.CommonUtils
 class DragStepHandler(
     val itemSize: Float,
     val spacing: Float,
-    val layoutDirection: app.ui.density.LayoutDirection,
+    val layoutDirection: LayoutDirection,
     val onStepChanged: ValueCallback,
     val offsetState: MutableState<SizeValue>,
     val stepState: MutableState<Float>

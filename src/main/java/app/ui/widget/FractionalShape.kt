@@ -1,11 +1,12 @@
 package app.ui.widget
 
-import app.ui.density.Density
+import androidx.compose.ui.unit.Density
 import app.ui.geometry.RectF2
 import app.ui.geometry.SizeValue
-import app.ui.graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import app.ui.graphics.Color2
 import app.ui.graphics.Outline
+import androidx.compose.ui.unit.LayoutDirection
 
 class FractionalShape(
     val widthFraction: Float,
@@ -13,7 +14,7 @@ class FractionalShape(
 ) : Brush {
     override fun createOutline(
         size: Long,
-        layoutDirection: app.ui.density.LayoutDirection,
+        layoutDirection: LayoutDirection,
         density: Density
     ): Color2 {
         // Left edge is width times widthFraction, capped one pixel short of the width; width 100

@@ -2,7 +2,7 @@ package app.ui.widget
 
 import app.functions.ValueCallback
 import androidx.compose.runtime.MutableState
-import app.ui.density.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import app.ui.geometry.SizeValue
 import app.analytics.CommonUtils
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ suspend fun StepCalculationCoroutine(
     offset: Long,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: app.ui.density.LayoutDirection,
+    layoutDirection: LayoutDirection,
     onStepChanged: ValueCallback,
     stepState: Ref.FloatRef,
     offsetState: MutableState<SizeValue>

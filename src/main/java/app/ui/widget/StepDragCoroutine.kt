@@ -9,12 +9,13 @@ import androidx.compose.runtime.MutableState
 import app.ui.geometry.SizeValue
 import app.task2.Session2
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.LayoutDirection
 
 suspend fun stepDragCoroutine(
     receiverScope: Session2,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: app.ui.density.LayoutDirection,
+    layoutDirection: LayoutDirection,
     onStepChanged: ValueCallback,
     stepState: MutableState<Float>,
     stepCallback: ValueCallback,
@@ -35,7 +36,7 @@ suspend fun stepDragCoroutineCalculating(
     receiverScope: Session2,
     itemSize: Float,
     spacing: Float,
-    layoutDirection: app.ui.density.LayoutDirection,
+    layoutDirection: LayoutDirection,
     onStepChanged: ValueCallback,
     offsetState: MutableState<SizeValue>,
     stepCallback: ValueCallback,

@@ -32,11 +32,6 @@ import styling.SelectionStyle
 import updates.InspirationListUpdate
 
 import app.layout.lazy.y_2
-import k3.l0_2
-import app.layout2.ga_2
-import app.layout2.w_2
-import app.layout2.wa_2
-import app.layout2.xa_2
 import u3.p0_2
 import app.core2.d0_2
 import app.core2.x_2
@@ -62,6 +57,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.LocalTypography
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.ui.draw.clip
 
 @JvmField
 val composableLambdaCache: ComposableLambda = composableLambdaInstance(133659417, false, ComposableContent(2))
@@ -140,11 +143,11 @@ fun ToggleRow(
         val chipModifier = SelectionStyle.modifier(base, selected)
         val inset = 16f
         val chipPadding = ChipStyle.padding(14f, inset, inset, 0.0F, 18)
-        val shape = r0.f_2.a(8f)
-        val colorScheme = w_2.a
+        val shape = RoundedCornerShape(8f.dp)
+        val colorScheme = LocalColorScheme
         val colors = ChipStyle.colors(
-            (composer.consume(colorScheme) as p1.v_2).B,
-            (composer.consume(colorScheme) as p1.v_2).B,
+            (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong(),
+            (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong(),
             0L, 0L, 0L, composer, 2044
         )
         // dirty and 0x380 forwards the selected slot in place. dirty shl 3 moves the onClick slot
@@ -197,7 +200,7 @@ fun UrlPreviewCard(
         } else {
             null
         }
-        val context = composer.consume(l0_2.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val empty = Composer.Empty
         // All three flags are recreated with p_2.y(false) whenever composer.f(id) reports a
         // change, so state from a previous id is not carried over.
@@ -262,7 +265,7 @@ fun UrlPreviewCard(
         val base = Modifier
         val ratioModifier = base.aspectRatio(ratio)
         val spacing = 8f
-        val boxModifier = m2.g_2.b(ratioModifier, r0.f_2.a(spacing))
+        val boxModifier = ratioModifier.clip(RoundedCornerShape(spacing.dp))
         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val boxHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
@@ -280,7 +283,7 @@ fun UrlPreviewCard(
         if (showComparison) {
             composer.startReplaceGroup(-824521748)
             val fill = Modifier.fillMaxSize()
-            val divider = DividerStyle(2, 2, (composer.consume(w_2.a) as p1.v_2).b)
+            val divider = DividerStyle(2, 2, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong())
             com.facebook.imagepipeline.nativecode.b_2.b(
                 fill, CompareMode.AfterBefore, position, divider,
                 composableLambda(composer, -792081770, true, LabelContent(3, imageInspiration)),
@@ -323,13 +326,10 @@ fun UrlPreviewCard(
             composer.startReplaceGroup(1011820123)
             val titleModifier = base.padding(top = spacing.dp)
             val titleStyle = p0_2.a(
-                (composer.consume(xa_2.a) as wa_2).k, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null,
+                (composer.consume(LocalTypography) as Typography).bodyMedium, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null,
                 null, 16777211
             )
-            ga_2.b(
-                title, titleModifier, (composer.consume(w_2.a) as p1.v_2).q, null, 0L, null, null, 0L, null, null, 0L, 2,
-                false, 1, 0, titleStyle, composer, 48, 24960, 110584
-            )
+            TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584)
         }
         composer.endReplaceGroup()
         composer.endNode()
@@ -442,7 +442,7 @@ fun IconLabel(
     val scale: h3.k?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         description = if (descriptionDefault != 0) null else contentDescription
-        val loader = ec.a_2.a(composer.consume(l0_2.b) as Context)
+        val loader = ec.a_2.a(composer.consume(LocalContext) as Context)
         val fill = Modifier.fillMaxSize()
         val crop = h3.j_2.a
         fc.n_2.c(

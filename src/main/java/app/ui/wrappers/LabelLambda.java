@@ -18,7 +18,7 @@ import app.layout.FillModifier;
 import app.ui.layout.LayoutInvoker;
 import app.ui.layout.LayoutScope;
 import app.layout.Modifiers;
-import app.layout.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.layout.Shapes;
 import app.ui.layout.SizeModifiers;
 

@@ -21,13 +21,10 @@ import java.util.Locale
 import java.util.concurrent.Future
 import java.util.logging.Level
 import java.util.logging.Logger
-import k3.l0_2
 import kotlin.math.ceil
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.layout2.v_2
-import app.layout2.w_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.ColumnKt
@@ -45,6 +42,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
 
 object e_2 {
 
@@ -67,7 +73,7 @@ object e_2 {
             state = wj.d0_2(zj.e_2.a)
         } else {
             composer.startReplaceGroup(1424240517)
-            val context = composer.consume(l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             composer.startReplaceGroup(1134374053)
             var rememberedState = composer.rememberedValue()
             if (rememberedState === empty) {
@@ -248,11 +254,11 @@ object e_2 {
             (if (composer.changed(selected)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
         // 1170 is the unchanged bit of all four parameters (2, 16, 128, 1024).
         if (composer.shouldExecute(dirty and 0x493 != 1170, dirty and 1)) {
-            val shape = r0.f_2.a(8)
-            val border: a0.i0_2?
+            val shape = RoundedCornerShape(8.dp)
+            val border: BorderStroke?
             if (selected) {
                 composer.startReplaceGroup(1065475254)
-                border = a0.x_2.a(2, (composer.consume(w_2.a) as v_2).a)
+                border = BorderStroke(2.dp, Color(((composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()).toULong()))
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1329940796)
@@ -260,7 +266,7 @@ object e_2 {
                 border = null
             }
             p1.q5_2.c(
-                onClick, modifier, false, shape, p1.q5_2.s(p2.s_2.g, 0L, 0L, composer, 6, 14), null, border,
+                onClick, modifier, false, shape, p1.q5_2.s(Color.Transparent.value.toLong(), 0L, 0L, composer, 6, 14), null, border,
                 composableLambda(composer, 1269502660, true, bf0.c_2(16, screen)), composer,
                 dirty shl 3 and 0x70 or (dirty shr 9 and 0xe or 0x6000000), 164
             )
@@ -303,10 +309,10 @@ object e_2 {
                 remembered = scrollEffect
             }
             EffectsKt.LaunchedEffect(screen, remembered as (Any?, Any?) -> Any?, composer, 0)
-            val background = (composer.consume(w_2.a) as v_2).f
-            val backgroundShape = p2.y_2.b
+            val background = (composer.consume(LocalColorScheme) as ColorScheme).secondary.value.toLong()
+            val backgroundShape = RectangleShape
             val baseModifier = Modifier
-            val columnModifier = (a0.x_2.h(baseModifier, background, backgroundShape)).padding(vertical = 24.dp)
+            val columnModifier = (baseModifier.background(Color(background.toULong()), backgroundShape)).padding(vertical = 24.dp)
             val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
@@ -473,7 +479,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun g(interactionSource: g0.k, composer: Composer, changed: Int): MutableState<Any?> {
+    fun g(interactionSource: MutableInteractionSource, composer: Composer, changed: Int): MutableState<Any?> {
         var remembered = composer.rememberedValue()
         val empty = Composer.Empty
         if (remembered === empty) {

@@ -19,7 +19,6 @@ import com.lanrovo.videoeditor.data.models.EditingMode
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.ui.back.j_2
 import app.quaverio.ui3.g_2
-import k3.l0_2
 import lk0.k0_2
 import o9.a0_2
 import o9.n0_2
@@ -43,6 +42,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.platform.LocalContext
 
 abstract class ImageCompatUtils {
     abstract fun setEnabled(enabled: Boolean)
@@ -314,7 +315,7 @@ abstract class ImageCompatUtils {
                 } else {
                     rememberedViewModel
                 }) as gg0.a_2
-                val context = composer.consume(l0_2.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val route = MelnoVexListScreenRoute
                 // Uses or, not ||, so all four checks run on every pass. A change in any of them
                 // rebuilds the graph builder.
@@ -695,7 +696,7 @@ abstract class ImageCompatUtils {
 
         @JvmStatic
         fun rememberNavController(navigators: Array<n0_2>, composer: Composer): a0_2 {
-            val context = composer.consume(l0_2.b) as Context
+            val context = composer.consume(LocalContext) as Context
             // A copy, so later writes to the caller's array do not change the remembered inputs.
             val inputs = Arrays.copyOf(navigators, navigators.size)
             val saveState = q9.o_2(0, 0.toByte())
@@ -826,7 +827,7 @@ abstract class ImageCompatUtils {
         // Longest selection that is still kept in the shared surrounding text.
         @JvmStatic private val MAX_SURROUNDING_SELECTION_TEXT_BY_IME = 1024
 
-        @JvmField var sharedPool: p2.f_2? = null
+        @JvmField var sharedPool: ImageBitmap? = null
 
         @JvmField var sharedBitmapPool: p2.b_2? = null
 

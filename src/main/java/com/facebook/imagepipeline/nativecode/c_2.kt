@@ -51,6 +51,17 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import app.compose.lowered.CanvasKt
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.unit.Density
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.ScrollKt
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
+import androidx.compose.foundation.verticalScroll
 
 abstract class c_2 {
     constructor()
@@ -270,7 +281,7 @@ abstract class c_2 {
                 ) as MivoViaTypeViewModel
                 val state = ei.b_2.e(viewModel.uiState, composer) as MivoViaTypeState
                 val messageController = composer.consume(MessageLocals.LocalMessageController) as MessageController
-                val context = composer.consume(k3.l0_2.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 val navController = b_2.w(arrayOf<o9.n0_2>(), composer)
                 val events = viewModel.events
                 val localsChanged = composer.changedInstance(messageController) or composer.changedInstance(context)
@@ -354,7 +365,7 @@ abstract class c_2 {
                 val sizeWidth = Float.fromBits((size shr 32).toInt())
                 // Shared with the draw lambda below
                 val offset = kotlin.jvm.internal.Ref.FloatRef()
-                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.consume(k3.j1.h) as h4.c_2).l0(width))
+                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.consume(LocalDensity) as Density).l0(width))
                 val modifier = Modifier.size(width.dp, height.dp)
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -385,7 +396,7 @@ abstract class c_2 {
                     onDraw = cv.g_2(strokeWidth, offset, color)
                     composer.updateRememberedValue(onDraw)
                 }
-                a0.x_2.b(fillMax, onDraw as uj0.c_2, composer, 6)
+                CanvasKt.Canvas(fillMax, onDraw as uj0.c_2, composer, 6)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -563,7 +574,7 @@ abstract class c_2 {
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val fillWidth = Modifier.fillMaxWidth()
-                val title = state.upgradeSubscriptionState.title.resolve(composer.consume(k3.l0_2.b) as Context)
+                val title = state.upgradeSubscriptionState.title.resolve(composer.consume(LocalContext) as Context)
                 val avatar = state.userAvatar
                 // Shifting right by three moves each slot down one position. upgradeToProClick's
                 // bits 13-15 land in bits 10-12, and userAvatarButtonClick's bits 16-18 land in
@@ -611,7 +622,7 @@ abstract class c_2 {
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = modifier
                 } else {
-                    textStyle = (composer.consume(p1.xa_2.a) as p1.wa_2).g
+                    textStyle = (composer.consume(LocalTypography) as Typography).titleLarge
                     val defaultModifier = Modifier
                     dirtyWithoutStyle = dirty and 0x1c00.inv()
                     usedModifier = defaultModifier
@@ -628,7 +639,7 @@ abstract class c_2 {
                     return
                 }
                 val measurer = u3.f0_2.j(composer)
-                val scrollState = a0.x_2.r(composer)
+                val scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1)
                 val styleChanged = composer.changed(textStyle)
                 var rememberedLineHeight = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -655,20 +666,12 @@ abstract class c_2 {
                     composer.updateRememberedValue(rememberedMaxHeight)
                 }
                 val maxHeightPx = (rememberedMaxHeight as Number).toFloat()
-                val density = composer.consume(k3.j1.h) as h4.c_2
+                val density = composer.consume(LocalDensity) as Density
                 // An infinite maxHeightPx passes NaN here instead of being converted.
                 val limitedModifier = usedModifier.heightIn(max = (if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN).dp)
                 val scrollbarColor = AppColors.scrollbar
                 // Only the text slot is passed on, moved from bits 4-6 down to 1-3.
-                p1.ga_2.b(
-                    text,
-                    a0.x_2.s(
-                        i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor)),
-                        scrollState, true
-                    ),
-                    (composer.consume(p1.w_2.a) as p1.v_2).r, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064
-                )
+                TextKt.Text(text, (i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor))).verticalScroll(scrollState), (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064)
             } else {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
