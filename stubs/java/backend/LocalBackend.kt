@@ -25,7 +25,8 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
 
     private val routes: List<Route> =
         MobileRoutes(store).routes + UserRoutes(store).routes + BillingRoutes(store).routes +
-            TemplateRoutes(store).routes + ProjectRoutes(store).routes + MediaRoutes(store).routes
+            TemplateRoutes(store).routes + ProjectRoutes(store).routes + MediaRoutes(store).routes +
+            TtsRoutes(store, socket).routes
 
     /** Each request, as the server saw it: method and path, for the tests and the start command's log. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())

@@ -8,6 +8,7 @@ package backend
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +30,13 @@ class SocketHub(private val store: BackendStore) {
             if (session.joined && (userId == null || BackendStore.same(session.userId, userId))) session.outbox.add(packet)
         }
     }
+
+    /** [emit] after [delayMs], as a job finishes after the call that started it has been answered. */
+    fun emitLater(userId: Any?, payload: Any?, delayMs: Long) {
+        timer.schedule({ emit(userId, payload) }, delayMs, TimeUnit.MILLISECONDS)
+    }
+
+    private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "local-backend-jobs").apply { isDaemon = true } }
 
     /** How many sessions have joined the default namespace, for the tests and the start command. */
     val connected: Int get() = sessions.values.count { it.joined }
