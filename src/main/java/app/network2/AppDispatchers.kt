@@ -8,7 +8,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 
 class AppDispatchers : SharedAccess {
-    override val defaultContext: CoroutineContext = Dispatchers.IO
+    override fun getDefaultContext(): CoroutineContext = Dispatchers.IO
     val mainContext: CoroutineDispatcher = Dispatchers.Main
     /**
      * A single thread, so work on this dispatcher runs one task at a time.

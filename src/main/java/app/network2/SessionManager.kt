@@ -1,36 +1,36 @@
 package app.network2
 
 import android.content.Context
+import com.fredporciuncula.flow.preferences.FlowSharedPreferences
 import com.lanrovo.lanrovo.auth.model.AuthUser
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import prefs.PreferenceStore
 
 class SessionManager(context: Context, private val dispatchers: SharedAccess) {
-    private val preferences = PreferenceStore(
+    private val preferences = FlowSharedPreferences(
         context.getSharedPreferences("loginreg_shared_pref_file_name", Context.MODE_PRIVATE),
         dispatchers.defaultContext
     )
 
-    val loginToken = preferences.stringPref("login_token_key").asFlow()
-    val refreshToken = preferences.stringPref("refresh_token").asFlow()
+    val loginToken = preferences.getString("login_token_key").asFlow()
+    val refreshToken = preferences.getString("refresh_token").asFlow()
 
     /**
      * Logged in means the stored token has a non-blank character.
      */
     val tokenState = loginToken.map { obj: String -> obj.isNotBlank() }
-    val hasRendedProject = preferences.boolPref("has_rended_project", false)
+    val hasRendedProject = preferences.getBoolean("has_rended_project", false)
 
     /**
      * Re-emits the user whenever any of the preferences below changes.
      */
     val userState = run {
         val baseUser = combine(
-            preferences.stringPref("login_token_key").asFlow(),
-            preferences.intPref(0, "login_UserId_key").asFlow(),
-            preferences.stringPref("user_name_key").asFlow(),
-            preferences.stringPref("user_email_key").asFlow(),
-            preferences.stringPref("refresh_token").asFlow(),
+            preferences.getString("login_token_key").asFlow(),
+            preferences.getInt("login_UserId_key", 0).asFlow(),
+            preferences.getString("user_name_key").asFlow(),
+            preferences.getString("user_email_key").asFlow(),
+            preferences.getString("refresh_token").asFlow(),
         ) { token, id, name, email, refresh ->
             AuthUser(token, id, name, email, refresh)
         }
@@ -39,8 +39,8 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
             baseUser,
             combine(
                 baseUser,
-                preferences.stringPref("user_firstname_key").asFlow(),
-                preferences.stringPref("user_lastname_key").asFlow(),
+                preferences.getString("user_firstname_key").asFlow(),
+                preferences.getString("user_lastname_key").asFlow(),
             ) { user, first, last ->
                 AuthUser(
                     user.token,
@@ -52,9 +52,9 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
                     last
                 )
             },
-            preferences.intPref(-1, "icon_index").asFlow(),
-            preferences.intPref(-1, "color_index").asFlow(),
-            preferences.stringPref("avatar_file_path").asFlow(),
+            preferences.getInt("icon_index", -1).asFlow(),
+            preferences.getInt("color_index", -1).asFlow(),
+            preferences.getString("avatar_file_path").asFlow(),
         ) { _, namedUser, icon, color, avatar ->
             namedUser.copy(
                 userIconIndex = icon,
@@ -63,7 +63,7 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
             )
         }
         // sub_user_id reads -1 when unset, like the icon and color indexes.
-        combine(profileUser, preferences.intPref(-1, "sub_user_id").asFlow()) { user, id ->
+        combine(profileUser, preferences.getInt("sub_user_id", -1).asFlow()) { user, id ->
             user.copy(subUserId = id)
         }
     }
@@ -76,15 +76,15 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
      */
     fun clear2() {
         preferences.sharedPreferences.edit().clear().commit()
-        preferences.stringPref("user_email_key").setValue("")
-        preferences.stringPref("login_token_key").setValue("")
-        preferences.intPref(0, "login_UserId_key").setValue(0)
-        preferences.stringPref("user_name_key").setValue("")
-        preferences.stringPref("refresh_token").setValue("")
-        preferences.intPref(0, "sub_user_id").setValue(-1)
-        preferences.intPref(0, "icon_index").setValue(-1)
-        preferences.intPref(0, "color_index").setValue(-1)
-        preferences.stringPref("avatar_file_path").setValue("")
+        preferences.getString("user_email_key").set("")
+        preferences.getString("login_token_key").set("")
+        preferences.getInt("login_UserId_key", 0).set(0)
+        preferences.getString("user_name_key").set("")
+        preferences.getString("refresh_token").set("")
+        preferences.getInt("sub_user_id", 0).set(-1)
+        preferences.getInt("icon_index", 0).set(-1)
+        preferences.getInt("color_index", 0).set(-1)
+        preferences.getString("avatar_file_path").set("")
 
     }
 
@@ -93,12 +93,12 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
      * stored values. A null name is stored as "".
      */
     suspend fun saveUser(user: AuthUser) {
-        preferences.stringPref("user_email_key").setValueSuspend(user.email)
-        preferences.stringPref("login_token_key").setValueSuspend(user.token)
-        preferences.intPref(0, "login_UserId_key").setValueSuspend(user.userId)
-        preferences.stringPref("user_name_key").setValueSuspend(user.name ?: "")
-        preferences.stringPref("refresh_token").setValueSuspend(user.refreshToken)
-        preferences.intPref(0, "sub_user_id").setValueSuspend(user.subUserId)
+        preferences.getString("user_email_key").setAndCommit(user.email)
+        preferences.getString("login_token_key").setAndCommit(user.token)
+        preferences.getInt("login_UserId_key", 0).setAndCommit(user.userId)
+        preferences.getString("user_name_key").setAndCommit(user.name ?: "")
+        preferences.getString("refresh_token").setAndCommit(user.refreshToken)
+        preferences.getInt("sub_user_id", 0).setAndCommit(user.subUserId)
 
     }
 
@@ -106,7 +106,7 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
      * Two separate writes, not one transaction.
      */
     suspend fun saveTokens(token: String, refresh: String) {
-        preferences.stringPref("login_token_key").setValueSuspend(token)
-        preferences.stringPref("refresh_token").setValueSuspend(refresh)
+        preferences.getString("login_token_key").setAndCommit(token)
+        preferences.getString("refresh_token").setAndCommit(refresh)
     }
 }

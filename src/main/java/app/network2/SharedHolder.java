@@ -1,6 +1,7 @@
 package app.network2;
 
-import app.myvideos2.DependencyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SharedHolder {
 
@@ -10,7 +11,7 @@ public final class SharedHolder {
     public static final SharedHolder instance = new SharedHolder();
 
     /**
-     * Built once at class load from DependencyProvider(6); it is shared by all users.
+     * Built once, on first use,; it is shared by all users.
      */
-    public static final lh0.p_2 dispatcher = ci0.a_2.r(new DependencyProvider(6));
+    public static final Lazy<AppDispatchers> dispatcher = LazyKt.lazy(() -> new AppDispatchers());
 }

@@ -18,5 +18,13 @@ data class AuthUser(
     @Json(name = "email")
     val email: String = "",
     @Json(name = "refreshToken")
-    val refreshToken: String = ""
+    val refreshToken: String = "",
+    // Kept on the device only (SessionManager builds them from the login preferences); the
+    // JSON adapter leaves them at their defaults.
+    val firstName: String = "",
+    val lastName: String = "",
+    val userIconIndex: Int = -1,
+    val userColorIndex: Int = -1,
+    val userAvatarFilePath: String = "",
+    val subUserId: Int = -1
 ) : BaseModel()

@@ -122,11 +122,17 @@ class AuthUserJsonAdapter(moshi: Moshi) : JsonAdapter<AuthUser>() {
             String::class.java,
             String::class.java,
             String::class.java,
+            String::class.java,
+            String::class.java,
+            Int::class.javaPrimitiveType,
+            Int::class.javaPrimitiveType,
+            String::class.java,
+            Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
             DefaultConstructorMarker::class.java
         ).also { constructorRef = it }
 
-        // A missing token or userId throws here too; the mask fills the Int slot after the five
+        // A missing token or userId throws here too; the mask fills the Int slot after the
         // parameters.
         return ctor.newInstance(
             token ?: throw Util.missingProperty("token", "token", reader),
@@ -134,6 +140,13 @@ class AuthUserJsonAdapter(moshi: Moshi) : JsonAdapter<AuthUser>() {
             name,
             email,
             refreshToken,
+            // The device-only fields take their defaults: their mask bits stay set.
+            null,
+            null,
+            0,
+            0,
+            null,
+            0,
             mask,
             null // DefaultConstructorMarker
         )

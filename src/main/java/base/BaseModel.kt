@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Common supertype of the app's data models.
+ */
+abstract class BaseModel
