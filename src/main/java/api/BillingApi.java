@@ -1,6 +1,6 @@
 package api;
 
-import cl0.o0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.models.RevisionsResponse;
@@ -21,7 +21,7 @@ public interface BillingApi {
     @GET("v1/projects/credits/{projectId}")
     Object getCredits(
             @Path("projectId") long projectId,
-            Continuation<? super o0_2<ApiResponse<RevisionsResponse>>> continuation
+            Continuation<? super Response<ApiResponse<RevisionsResponse>>> continuation
     );
     /**
      * Retrofit leaves out the status query parameter when it is null.
@@ -29,6 +29,6 @@ public interface BillingApi {
     @GET("v1/subscriptions")
     Object getSubscriptions(
         @Query("status") String status,
-        Continuation<? super o0_2<ApiResponse<List<SubscriptionData>>>> continuation
+        Continuation<? super Response<ApiResponse<List<SubscriptionData>>>> continuation
     );
 }

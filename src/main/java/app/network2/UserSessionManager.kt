@@ -1,14 +1,11 @@
 package app.network2
 
-import app.flow2.SuspendBranchLambda
-import app.di10.SuspendResult
 import app.flow3.StreamComponents
-import app.sync4.SuspendContinuation
-import com.facebook.imagepipeline.nativecode.c_2
-import com.google.android.gms.internal.play_billing.n1_2
+import app.util2.SuspendContinuation
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrovo.core.Storage
 import com.lanrovo.core.UserStorage
+import prefs.AppPreferences
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -18,13 +15,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 /**
  * Holds login, storage and push token state and starts the session steps.
@@ -42,7 +43,7 @@ class UserSessionManager(
      * Reads false until settings emit; collection stops while no one subscribes.
      */
     val userFlow: StateFlow<Boolean> =
-        settings.loggedIn.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
+        settings.tokenState.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     /**
      * 300L * 1024 * 1024 = 314,572,800 bytes.
@@ -61,9 +62,9 @@ class UserSessionManager(
     val eventsFlow = events.receiveAsFlow()
 
     val userSession =
-        userFlow.transformLatest(
-            SuspendBranchLambda(null, this, 10),
-        )
+        userFlow.transformLatest { loggedIn ->
+            if (loggedIn) emitAll(storageState) else emit(storage)
+        }
 
     val tokenFlow = MutableStateFlow<String?>(null)
     val tokenState = tokenFlow.asStateFlow()
@@ -72,7 +73,7 @@ class UserSessionManager(
      * Runs step 0 (refresh) as soon as the manager is built.
      */
     init {
-        c_2.r().c("UserScope", n1_2.r("UserScope"), null)
+        GlobalContext.get().createScope("UserScope", named("UserScope"), null)
         coroutineScope.launch {
             SessionCoroutine(this@UserSessionManager, 0).invoke()
         }
@@ -93,7 +94,7 @@ class UserSessionManager(
     suspend fun hasEnoughSpace(file: SuspendContinuation): Boolean {
         val storage = storageState.first()
         // Strict less-than: with 100 used, a 50-byte file and a 150 limit, the result is false.
-        return storage.usedSpace.brandfileSpace + file.size() < storage.space.brandfileSpace
+        return storage.usage.size + file.size() < storage.limit.size
     }
 
     suspend fun registerPushToken(loggedIn: Boolean) {
@@ -109,6 +110,19 @@ class UserSessionManager(
             }
         }
 
-        withContext(scopeProvider.dispatcher, SuspendResult(this, token, loggedIn, null))
+        withContext(scopeProvider.dispatcher) {
+            userApi.updateNotificationToken(token, loggedIn, deviceId(), "android")
+        }
+    }
+
+    /**
+     * The device's id for the token registration: a UUID made once and kept as "device_uuid".
+     */
+    private fun deviceId(): String {
+        val preferences = AppPreferences.preferences
+        if (preferences.getString("device_uuid", "").isNullOrEmpty()) {
+            preferences.edit().putString("device_uuid", UUID.randomUUID().toString()).commit()
+        }
+        return preferences.getString("device_uuid", "") ?: ""
     }
 }
