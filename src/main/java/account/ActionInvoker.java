@@ -2,14 +2,14 @@ package account;
 
 import app.account.AccountActionHandler;
 
-import fj0.f0_2;
+import kotlin.Unit;
 import app.editor2.AudioType;
 
 /**
  * Id 0 passes AudioType.INSTANCE to the handler. Any other id passes ItemSelector.INSTANCE. Both
  * paths return f0_2.a.
  */
-public final class ActionInvoker implements uj0.a_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int $r8$classId;
     public final AccountActionHandler action;
@@ -25,10 +25,10 @@ public final class ActionInvoker implements uj0.a_2 {
         switch ($r8$classId) {
             case 0:
                 this.action.invoke(AudioType.INSTANCE);
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(ItemSelector.INSTANCE);
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

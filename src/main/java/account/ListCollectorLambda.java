@@ -2,28 +2,28 @@ package account;
 
 import app.projects3.UserIdHolder;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
-import lj0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uj0.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collector for two flows, selected by $r8$classId. Id 0 takes a UserIdHolder and sends
  * RenderState. Any other id takes a List and sends OnSubscription.
  */
-public final class ListCollectorLambda extends i_2 implements e_2 {
+public final class ListCollectorLambda extends SuspendLambda implements Function2 {
 
     public final int $r8$classId;
     public Object L$0;
     public final AccountSettingsViewModel this$0;
 
     public ListCollectorLambda(AccountSettingsViewModel accountSettingsViewModel,
-                               c_2 continuation, int i) {
+                               Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = accountSettingsViewModel;
@@ -31,7 +31,7 @@ public final class ListCollectorLambda extends i_2 implements e_2 {
 
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance with the same id, so the emitted value in L$0 belongs to
         // that invocation only.
         switch ($r8$classId) {
@@ -51,31 +51,31 @@ public final class ListCollectorLambda extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($r8$classId) {
             case 0:
                 // The cast must match the id. A List reaching id 0, or a UserIdHolder reaching id
                 // 1, throws ClassCastException.
-                return ((ListCollectorLambda) create((UserIdHolder) obj, (c_2) obj2)).invokeSuspend(unit);
+                return ((ListCollectorLambda) create((UserIdHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((ListCollectorLambda) create((List) obj, (c_2) obj2)).invokeSuspend(unit);
+                return ((ListCollectorLambda) create((List) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch ($r8$classId) {
             case 0:
                 UserIdHolder user = (UserIdHolder) this.L$0;
-                kj0.a_2 coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 xj.h_2.z(obj);
                 this.this$0.sendEvent(new RenderState(user));
                 return unit;
             default:
                 List episodes = (List) this.L$0;
-                kj0.a_2 coroutineSingletons2 = kj0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 xj.h_2.z(obj);
                 // The list is forwarded as received, so an empty list is still sent.
                 this.this$0.sendEvent(new OnSubscription(episodes));

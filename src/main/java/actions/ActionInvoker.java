@@ -5,7 +5,7 @@ import ai.generation.VideoItem;
 import runtime.Unit;
 
 import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument wrapper that passes the stored item to the callback and returns Unit.

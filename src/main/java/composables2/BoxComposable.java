@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Given a packed o_2 value, lays the text out and returns a Boolean.
  */
-public final class BoxComposable implements ai0.c_2 {
+public final class BoxComposable implements kotlin.jvm.functions.Function1 {
     public final BoxWithConstraintsScope scope;
     public final u3.g_2 modifier;
     public final p0_2 contentPadding;

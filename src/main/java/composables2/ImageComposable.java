@@ -6,7 +6,7 @@ import app.media.compose.MediaUiUtils;
 import java.util.List;
 import java.util.Map;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 import app.di.definitions2.p0_2;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Like TextComposable, but the call goes to MediaUiUtils.AnnotatedText. It takes a brush as its
  * first argument and carries a placeholders map.
  */
-public final class ImageComposable implements ai0.e_2 {
+public final class ImageComposable implements kotlin.jvm.functions.Function2 {
     public final u3.g_2 brush;
     public final Modifier modifier;
     public final long color;
@@ -35,7 +35,7 @@ public final class ImageComposable implements ai0.e_2 {
     public final int maxLines;
     public final int minLines;
     public final Map placeholders;
-    public final ai0.c_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final p0_2 textStyle;
     public final float alpha;
     public final int flags;
@@ -71,7 +71,7 @@ public final class ImageComposable implements ai0.e_2 {
                 RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 RecomposeScopeImplKt.updateChangedFlags(this.changed),
                 RecomposeScopeImplKt.updateChangedFlags(this.forceRecompose));
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ImageComposable implements ai0.e_2 {
      */
     public ImageComposable(u3.g_2 modifier, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
                            long letterSpacing, long lineHeight, long textIndent, Alignment alignment, int overflow,
-                           boolean z, int maxLines, int minLines, Map map, ai0.c_2 valueCallback, p0_2 shape,
+                           boolean z, int maxLines, int minLines, Map map, kotlin.jvm.functions.Function1 valueCallback, p0_2 shape,
                            float f, int flags, int changed, int changedVar) {
         this.brush = modifier;
         this.modifier = modifier2;

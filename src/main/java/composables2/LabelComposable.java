@@ -4,7 +4,7 @@ package composables2;
 import java.util.List;
 import java.util.Map;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 import app.di.definitions2.p0_2;
@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for one auto-sizing label. They are handed on unchanged to
  * AutoSizeTextContent.
  */
-public final class LabelComposable implements ai0.e_2 {
+public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Alignment alignment;
     public final long color;
@@ -33,7 +33,7 @@ public final class LabelComposable implements ai0.e_2 {
     public final int flags;
     public final int changed;
     public final Map placeholders;
-    public final ai0.c_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final long lineHeight;
     public final long letterSpacing;
     public final long textIndent;
@@ -70,7 +70,7 @@ public final class LabelComposable implements ai0.e_2 {
             // When S declines, V is called in place of emitting any content.
             composer.skipToGroupEnd();
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class LabelComposable implements ai0.e_2 {
      */
     public LabelComposable(Modifier modifier, Alignment alignment, long color, p0_2 shape, long fontSize, float alpha,
                            u3.g_2 brush, int maxLines, boolean z, List list, StickerLayer stickerLayer, int i, int i2,
-                           Map map, ai0.c_2 valueCallback, long lineHeight, long letterSpacing, long textIndent) {
+                           Map map, kotlin.jvm.functions.Function1 valueCallback, long lineHeight, long letterSpacing, long textIndent) {
         this.modifier = modifier;
         this.alignment = alignment;
         this.color = color;

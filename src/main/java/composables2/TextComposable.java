@@ -5,7 +5,7 @@ import app.media.compose.MediaUiUtils;
 
 import java.util.List;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 import app.di.definitions2.p0_2;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds every argument for one MediaUiUtils.Text call, so the call can be made later with just a
  * composer.
  */
-public final class TextComposable implements ai0.e_2 {
+public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Modifier modifier;
     public final long color;
@@ -33,7 +33,7 @@ public final class TextComposable implements ai0.e_2 {
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final ai0.c_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final p0_2 textStyle;
     public final float alpha;
     public final int flags;
@@ -69,7 +69,7 @@ public final class TextComposable implements ai0.e_2 {
                 RecomposeScopeImplKt.updateChangedFlags(this.changed),
                 this.forceRecompose);
         // Always returns e0_2.a, whatever Text did.
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -78,7 +78,7 @@ public final class TextComposable implements ai0.e_2 {
      */
     public TextComposable(String str, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
                           long lineHeight, long textIndent, Alignment alignment, int overflow, boolean z, int maxLines, int minLines,
-                          ai0.c_2 valueCallback, p0_2 shape, float f, int flagsVar, int changed, int changedVar) {
+                          kotlin.jvm.functions.Function1 valueCallback, p0_2 shape, float f, int flagsVar, int changed, int changedVar) {
         this.text = str;
         this.modifier = modifier2;
         this.color = j;

@@ -5,6 +5,8 @@ import app.support2.DebugLogViewModel
 import debugmenumodel.DebugState
 import debugmenumodel.ToggleFileLog
 import media.SuspendTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class FileLogToggleAction(@JvmField val viewModel: DebugLogViewModel, @JvmField val id: Int) : () -> Unit {
 
@@ -25,7 +27,7 @@ class FileLogToggleAction(@JvmField val viewModel: DebugLogViewModel, @JvmField 
                 val viewModel = this.viewModel
                 // This launches SuspendTask on the view model's coroutine scope and returns
                 // without waiting.
-                mi0.a0_2.A(viewModel.coroutineScope(), null, null, SuspendTask(viewModel, null, 10), 3)
+                viewModel.coroutineScope().launch(block = SuspendTask(viewModel, null, 10) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -62,6 +62,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for the captured [target].
@@ -405,7 +406,7 @@ class DispatchingCallback : ListenerSet.Event<Any?>, nk.a_2, ActivityResultCallb
             fragment.mediaRecorder!!.prepare()
             fragment.mediaRecorder!!.start()
         } catch (e: Exception) {
-            hl0.d_2.a.b("Exception " + e.message)
+            Timber.d("Exception " + e.message)
         }
         (fragment.binding.recordingStatusText as TextView).text = fragment.getString(R.string.voiceoverRecord_recording)
         (fragment.binding.controlsLayout as ConstraintLayout).visibility = 8

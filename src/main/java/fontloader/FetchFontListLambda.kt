@@ -4,6 +4,7 @@ import app.account2.ApiResult
 import app.account2.ApiResults
 import app.account2.Success
 import com.lanrovo.core.ApiResponse
+import timber.log.Timber
 
 /**
  * Requests the list selected by [kind] and wraps it in an [ApiResult];
@@ -25,6 +26,6 @@ internal suspend fun fetchFontListLambda(kind: Int, config: FontConfig): ApiResu
             Success(list!!, null, null)
         } else ApiResults.failure("", null, 6)
     } catch (e: Exception) {
-        gn0.d_2.a.c(e)
+        Timber.i(e)
         ApiResults.failure(null, e, 3)
     }

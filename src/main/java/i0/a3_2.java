@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.unmangled.ConstraintsKt;
 
 public final class a3_2 extends Modifier.Node implements j3.w_2 {
-    public uj0.e_2 V;
+    public kotlin.jvm.functions.Function2 V;
     public g0_2 U;
 
     @Override

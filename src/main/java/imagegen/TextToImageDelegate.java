@@ -74,7 +74,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
     @Override
     public Object saveAll(
             List entities,
-            rh0.c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         return this.textDelegate.saveAll(entities, continuation);
     }
 }

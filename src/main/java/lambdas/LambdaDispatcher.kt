@@ -25,6 +25,7 @@ import listing.ListItem
 import restore.BundleHolder
 import strings.StringResolver
 import utils.CollectionUtils
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Runs one of several grouped lambda bodies, chosen by [id]. */
 class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
@@ -60,7 +61,7 @@ class LambdaDispatcher(val id: Int) : Function1<Any?, Any?> {
             }
             7 -> { p1 as jj0.f_2
                 // Only this branch returns null for an unexpected subtype instead of throwing.
-                return if(p1 is lk0.u_2) p1 else null
+                return if(p1 is CoroutineDispatcher) p1 else null
             }
             8 -> { p1 as mm0.a_2
                 val rootQualifier = rm0.a_2.e

@@ -103,6 +103,7 @@ import kotlin.time.toDuration
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.flowWithLifecycle
 import androidx.compose.ui.unit.Density
+import timber.log.Timber
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -504,7 +505,7 @@ class SuspendTask(
                     SaveTimelineBlock(timeline, repository, null) as suspend CoroutineScope.() -> Any?
                 )
                 repository.isSaving.value = false
-                hl0.d_2.a.b("projectSaved")
+                Timber.d("projectSaved")
                 Unit
             }
             25 -> collectMusicSelection(receiver)

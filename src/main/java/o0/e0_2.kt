@@ -4,6 +4,8 @@ import app.anchor.q1_2
 import app.anchor.s2_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class e0_2(
     @JvmField val a: f0.g_2,
@@ -23,7 +25,7 @@ class e0_2(
             // A negligible leftover offset is reset to the current page.
             val page = (currentPosition.y as MutableIntState).n()
             if (state.k.b()) {
-                mi0.a0_2.A((state.p.value as t_2).s, null, null, p_2(2, state, null), 3)
+                ((state.p.value as t_2).s).launch(block = p_2(2, state, null) as suspend CoroutineScope.() -> Unit)
             }
             state.u(0.0f, page, false)
         }

@@ -13,20 +13,20 @@ import androidx.compose.ui.graphics.Shape;
  * Two call sites share this class. Fields M, N, O and P hold different types in each variant, and
  * invoke casts them back.
  */
-public final class r_2 implements ai0.e_2 {
+public final class r_2 implements kotlin.jvm.functions.Function2 {
     // Selects which of the two merged lambda bodies runs.
     public final int g;
-    public final ai0.a_2 K;
+    public final kotlin.jvm.functions.Function0 K;
     public final Modifier r;
     public final boolean J;
     public final Object M;
     public final Object N;
     public final Object O;
-    public final lh0.f_2 P;
+    public final kotlin.Function P;
     public final int y;
     public final int L;
 
-    public r_2(ai0.a_2 action, Modifier modifier, boolean enabled, Shape shape, m_2 style, PaddingValues padding, ComposableLambda content, int changed, int defaults) {
+    public r_2(kotlin.jvm.functions.Function0 action, Modifier modifier, boolean enabled, Shape shape, m_2 style, PaddingValues padding, ComposableLambda content, int changed, int defaults) {
         this.g = 0;
         this.K = action;
         this.r = modifier;
@@ -43,7 +43,7 @@ public final class r_2 implements ai0.e_2 {
      * Sets g to 1. Here L carries the changed flags and y the count, the reverse of the other
      * constructor.
      */
-    public r_2(Modifier modifier, String title, String subtitle, int count, Avatar avatar, boolean selected, ai0.a_2 onClick, ai0.a_2 onSecondaryClick, int changed) {
+    public r_2(Modifier modifier, String title, String subtitle, int count, Avatar avatar, boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, int changed) {
         this.g = 1;
         this.r = modifier;
         this.M = title;
@@ -75,13 +75,13 @@ public final class r_2 implements ai0.e_2 {
                 String title = (String) this.M;
                 String subtitle = (String) this.N;
                 Avatar avatar = (Avatar) this.O;
-                ai0.a_2 onSecondaryClick = (ai0.a_2) this.P;
+                kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) this.P;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.L | 1);
                 SubscriptionPlanCard.PlanCard(this.r, title, subtitle, this.y, avatar, this.J, this.K, onSecondaryClick, composer2, updatedFlags2);
                 break;
         }
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

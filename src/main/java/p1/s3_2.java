@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
  * Two variants share these fields. r is the count or the changed flags; N and O hold trailing and
  * leading, or shape and border.
  */
-public final class s3_2 implements ai0.e_2 {
+public final class s3_2 implements kotlin.jvm.functions.Function2 {
     // Selects which of the two merged lambda bodies runs.
     public final int g;
     public final int r;
@@ -26,7 +26,7 @@ public final class s3_2 implements ai0.e_2 {
     /**
      * Sets g to 1; the unused argument is not stored.
      */
-    public s3_2(float value, int count, int unused, long firstColor, long secondColor, ai0.e_2 leading, ai0.f_2 trailing, ComposableLambda content, Modifier modifier) {
+    public s3_2(float value, int count, int unused, long firstColor, long secondColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function3 trailing, ComposableLambda content, Modifier modifier) {
         this.g = 1;
         this.r = count;
         this.y = modifier;
@@ -63,8 +63,8 @@ public final class s3_2 implements ai0.e_2 {
                 x3_2.c(this.y, shape, this.J, this.K, this.L, border, this.M, composer, updatedFlags);
                 break;
             default:
-                ai0.f_2 trailing = (ai0.f_2) this.N;
-                ai0.e_2 leading = (ai0.e_2) this.O;
+                kotlin.jvm.functions.Function3 trailing = (kotlin.jvm.functions.Function3) this.N;
+                kotlin.jvm.functions.Function2 leading = (kotlin.jvm.functions.Function2) this.O;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // This variant forwards a fixed flag value rather than anything captured from its
@@ -73,6 +73,6 @@ public final class s3_2 implements ai0.e_2 {
                 ImageComposable.Image(this.L, this.r, updatedFlags2, this.J, this.K, leading, trailing, this.M, this.y, composer2);
                 break;
         }
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 /**
  * Holds every argument of u4_2.a so that invoke can repeat the call on host with the same values.
  */
-public final class s4_2 implements ai0.e_2 {
+public final class s4_2 implements kotlin.jvm.functions.Function2 {
     public final u4_2 g;
     public final boolean r;
     public final boolean y;
@@ -44,6 +44,6 @@ public final class s4_2 implements ai0.e_2 {
         // captured.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.P | 1);
         this.g.a(this.r, this.y, this.J, this.K, this.L, this.M, this.N, this.O, composer, updatedFlags, this.Q);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.compose.unmangled.ConstraintsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class s6_2 implements ai0.c_2 {
+public final class s6_2 implements kotlin.jvm.functions.Function1 {
     public final h3.y0_2 g;
     public final long r;
     public final MutableState y;
@@ -82,6 +82,6 @@ public final class s6_2 implements ai0.c_2 {
         if (third != null) {
             h3.m1.l(placementScope, third, offsetX, secondY + second.r + this.S);
         }
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,7 @@ import app.transition.TrackTouchCallback
 import app.music3.AudioViewModel
 
 import app.util2.ImageParams
+import timber.log.Timber
 
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the wrapped object.
@@ -309,9 +310,9 @@ class e_2(@JvmField val kind: Int, @JvmField var target: Any?) :
             }
             else -> {
                 (target as CropImageLayout).imageLoadListener?.invoke()
-                val forest = gn0.d_2.a
-                forest.p("CropImageLayout")
-                forest.b("--url-- onError")
+                val forest = Timber.Forest
+                forest.tag("CropImageLayout")
+                forest.d("--url-- onError")
             }
         }
     }
@@ -483,9 +484,9 @@ class e_2(@JvmField val kind: Int, @JvmField var target: Any?) :
                 (target as RedwoodCropImageLayout).imageLoadListener?.invoke()
             }
             else -> {
-                val forest = gn0.d_2.a
-                forest.p("CropImageLayout")
-                forest.b("--url-- onSuccess")
+                val forest = Timber.Forest
+                forest.tag("CropImageLayout")
+                forest.d("--url-- onSuccess")
                 (target as CropImageLayout).imageLoadListener?.invoke()
             }
         }

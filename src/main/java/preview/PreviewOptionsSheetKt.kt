@@ -6,7 +6,7 @@ import app.common.AppUtils
 import app.ui.composables.ComposeSlotLambda2
 import app.ui.restart.RestartLambda
 import app.compose4.f_2
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui6.c3_2
 import app.ui6.f7_2
 import androidx.compose.runtime.Composer
@@ -44,7 +44,7 @@ fun PreviewOptionsSheet(
             remembered = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(remembered)
         }
-        val scope = remembered as y_2
+        val scope = remembered as CoroutineScope
         val companion = Modifier
         if (state.isVisible) {
             composer.startReplaceGroup(914257205)

@@ -5,13 +5,13 @@ import ai.generation.TextToImageHistoryItem;
 
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame handed back to processEditorImage on resume. invokeSuspend stores the resumed value in
  * result, then re-enters with a null first argument.
  */
-public final class ImageEditorContinuation extends c_2 {
+public final class ImageEditorContinuation extends ContinuationImpl {
 
     public MivoViaModel L$0;
     public QuaveRioMode.AnimateEditorImage L$1;
@@ -22,7 +22,7 @@ public final class ImageEditorContinuation extends c_2 {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public ImageEditorContinuation(QuaveRioViewModel quaveRioViewModel,
-                                   c_2 continuationImpl) {
+                                   kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lk0.a0_2
 import export.state.LowerCaseTextItem
 import app.editor.references.OnOpenPaywall
 import references.OpenPanel
@@ -21,7 +20,7 @@ import selection.findFirstEnabled
 internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
     suspend fun openHistory() {
         viewModel.sendEffect(OpenPanel(LowerCaseTextItem.HISTORY))
-        a0_2.k(viewModel.historyController.job)
+        viewModel.historyController.job.cancel()
         delay(250L)
         viewModel.sendEvent(ReferencesEvents)
     }

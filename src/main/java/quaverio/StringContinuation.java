@@ -1,12 +1,12 @@
 package quaverio;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadReferenceImage, re-entered as an instance call with a null first argument. L$1
  * keeps a String.
  */
-public final class StringContinuation extends c_2 {
+public final class StringContinuation extends ContinuationImpl {
 
     public String L$1;
     public int label;
@@ -14,7 +14,7 @@ public final class StringContinuation extends c_2 {
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public StringContinuation(QuaveRioViewModel quaveRioViewModel,
-                              c_2 continuationImpl) {
+                              kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

@@ -1,19 +1,19 @@
 package quaverio;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for estimateAudioDuration. The resumed value goes into result before re-entering with a
  * null first argument.
  */
-public final class UpdateContinuation extends c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final /* synthetic */ QuaveRioViewModel this$0;
 
     public UpdateContinuation(QuaveRioViewModel quaveRioViewModel,
-                              c_2 continuationImpl) {
+                              kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = quaveRioViewModel;
     }

@@ -1,14 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package speakers
 
 import com.lanrovo.core.models.TTSVoiceDto
 import app.layout.lazy.v_2
 import app.speaker.SelectedSpeakerItemState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls the speaker list to the selected voice. Mode 0 scrolls straight to the voice's index,
  * mode 1 scrolls one item further to account for the row's leading item.
  */
-class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
+class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -29,7 +35,7 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
         speakersList: List<TTSVoiceDto>,
         speakerState: SelectedSpeakerItemState?,
         listState: v_2?,
-        continuation: jj0.c_2?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         // Mode 0 is used by PelvoMex and mode 1 by PelvoMexLayout. The two constructors
         // differ only in argument order.
@@ -43,7 +49,7 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
         listState: v_2?,
         speakersList: List<TTSVoiceDto>,
         speakerState: SelectedSpeakerItemState?,
-        continuation: jj0.c_2?
+        continuation: Continuation<Any?>?
     ) : super(2, continuation) {
         this.mode = 1
         this.listState = listState
@@ -51,7 +57,7 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
         this.selectedSpeaker = speakerState
     }
 
-    override fun create(value: Any?, completion: jj0.c_2): jj0.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (mode) {
             0 -> PreselectVoiceContinuation(speakers, selectedSpeaker, listState, completion)
             else -> PreselectVoiceContinuation(listState, speakers, selectedSpeaker, completion)
@@ -63,13 +69,13 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
      * with label starting at 0.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as lk0.y_2
-        val completion = continuation as jj0.c_2
-        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(fj0.f0_2.a)
+        val coroutineScope = scope as CoroutineScope
+        val completion = continuation as Continuation<Any?>
+        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = kj0.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val state = label
@@ -94,7 +100,7 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
                         }
                     }
                 }
-                return fj0.f0_2.a
+                return Unit
             }
             else -> {
                 val state = label
@@ -134,7 +140,7 @@ class PreselectVoiceContinuation : lj0.i_2, uj0.e_2 {
                     }
                     xj.h_2.z(result)
                 }
-                return fj0.f0_2.a
+                return Unit
             }
         }
     }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composer
 class SpeakerItemRenderer(
     @JvmField val speakers: List<TTSVoiceDto>,
     @JvmField val selectedSpeaker: SelectedSpeakerItemState?,
-    @JvmField val onSpeakerSelected: uj0.c_2,
+    @JvmField val onSpeakerSelected: Function1<Any?, Any?>,
     @JvmField val kind: Int
-) : uj0.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun b(itemScopeObj: Any?, indexObj: Any?, composerObj: Any?, flagsObj: Any?): Any? {
+    override fun invoke(itemScopeObj: Any?, indexObj: Any?, composerObj: Any?, flagsObj: Any?): Any? {
         val itemScope = itemScopeObj as k0.c_2
         val itemIndex = (indexObj as Number).toInt()
         val composer = composerObj as Composer
@@ -45,11 +45,11 @@ class SpeakerItemRenderer(
                 localClickHandler = SpeakerSelectAction(clickCallback, speaker, if (kind == 0) 0 else 1)
                 composer.updateRememberedValue(localClickHandler)
             }
-            SpeakerCard(null, speaker, selectedState, selectedSpeaker, localClickHandler as uj0.a_2, composer, 0)
+            SpeakerCard(null, speaker, selectedState, selectedSpeaker, localClickHandler as Function0<Any?>, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
-        return fj0.f0_2.a
+        return Unit
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class SpeakerListBuilder(
     @JvmField val speakers: List<TTSVoiceDto>,
     @JvmField val selectedSpeaker: SelectedSpeakerItemState?,
-    @JvmField val onSpeakerSelected: uj0.c_2,
+    @JvmField val onSpeakerSelected: Function1<Any?, Any?>,
     @JvmField val kind: Int
-) : uj0.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(listScope: Any?): Any? {
         val lazyListScope = listScope as k0.i_2
@@ -33,7 +33,7 @@ class SpeakerListBuilder(
                 if (itemsList.isEmpty()) {
                     k0.i_2.s(lazyListScope, 4, emptyListContent)
                 }
-                return fj0.f0_2.a
+                return Unit
             }
             else -> {
                 // There is no leading item here, so the list index equals the speaker index. An
@@ -48,7 +48,7 @@ class SpeakerListBuilder(
                 if (itemsList2.isEmpty()) {
                     k0.i_2.s(lazyListScope, 4, speakerNameContent)
                 }
-                return fj0.f0_2.a
+                return Unit
             }
         }
     }

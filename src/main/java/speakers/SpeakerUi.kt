@@ -54,7 +54,7 @@ fun SpeakerCheckButton(
     changed: Int,
     modifier: Modifier?,
     composer: Composer,
-    onClick: uj0.a_2,
+    onClick: Function0<Any?>,
     checked: Boolean
 ) {
     composer.startRestartGroup(-270055692)
@@ -159,7 +159,7 @@ fun SpeakerCard(
     speaker: TTSVoiceDto,
     checked: Boolean,
     selectedSpeaker: SelectedSpeakerItemState?,
-    onClick: uj0.a_2,
+    onClick: Function0<Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -270,7 +270,7 @@ fun PelvoMex(
     paddings: PaddingValues?,
     speakers: List<TTSVoiceDto>,
     selectedSpeaker: SelectedSpeakerItemState?,
-    onSpeakerSelected: uj0.c_2,
+    onSpeakerSelected: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -294,7 +294,7 @@ fun PelvoMex(
             scrollEffectBlock = PreselectVoiceContinuation(speakers, selectedSpeaker, listState, null)
             composer.updateRememberedValue(scrollEffectBlock)
         }
-        EffectsKt.LaunchedEffect(speakerState, scrollEffectBlock as uj0.e_2, composer, 0)
+        EffectsKt.LaunchedEffect(speakerState, scrollEffectBlock as Function2<Any?, Any?, Any?>, composer, 0)
         val arrangement = Arrangement.spacedBy(6f.dp)
         // An empty list disables scrolling.
         val scrollEnabled = !speakers.isEmpty()
@@ -309,7 +309,7 @@ fun PelvoMex(
         // paddings is this call's third argument, so its slot moves from 0x70 to 0x380.
         n1_2.e(
             defaultModifier, listState, paddings, arrangement, null, null, scrollEnabled, null,
-            content as uj0.c_2, composer, 0x6006 or ((dirty shl 3) and 0x380), 360
+            content as Function1<Any?, Any?>, composer, 0x6006 or ((dirty shl 3) and 0x380), 360
         )
         actualModifier = defaultModifier
     } else {
@@ -328,7 +328,7 @@ fun PelvoMexLayout(
     listState: k0.v_2?,
     speakers: List<TTSVoiceDto>,
     selectedSpeaker: SelectedSpeakerItemState?,
-    onSpeakerSelected: uj0.c_2,
+    onSpeakerSelected: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -384,7 +384,7 @@ fun PelvoMexLayout(
             scrollEffectBlock = PreselectVoiceContinuation(state, speakers, selectedSpeaker, null)
             composer.updateRememberedValue(scrollEffectBlock)
         }
-        EffectsKt.LaunchedEffect(speakerState, scrollEffectBlock as uj0.e_2, composer, 0)
+        EffectsKt.LaunchedEffect(speakerState, scrollEffectBlock as Function2<Any?, Any?, Any?>, composer, 0)
         val rowModifier = actualModifier.heightIn(max = 62f.dp)
         val arrangement = Arrangement.spacedBy(12f.dp)
         val scrollEnabled = !speakers.isEmpty()
@@ -399,7 +399,7 @@ fun PelvoMexLayout(
         }
         n1_2.f(
             rowModifier, state, paddings, arrangement, verticalAlignment, null, scrollEnabled, null,
-            content as uj0.c_2, composer, 0x36000 or ((updatedDirty shl 3) and 0x380), 328
+            content as Function1<Any?, Any?>, composer, 0x36000 or ((updatedDirty shl 3) and 0x380), 328
         )
     } else {
         composer.skipToGroupEnd()

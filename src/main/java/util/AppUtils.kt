@@ -52,11 +52,17 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
 
-    abstract fun copyWithCallback(path: String, callback: uj0.c_2): AppUtils
+    abstract fun copyWithCallback(path: String, callback: Function1<Any?, Any?>): AppUtils
 
     companion object {
         @JvmStatic
@@ -77,7 +83,7 @@ abstract class AppUtils {
                     builder = mr.a_2(navController, dispatcher)
                     composer.updateRememberedValue(builder)
                 }
-                r_2.q(Modifier, navController, route, builder as uj0.c_2, composer, 6, 0)
+                r_2.q(Modifier, navController, route, builder as Function1<Any?, Any?>, composer, 6, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -131,16 +137,16 @@ abstract class AppUtils {
         @JvmStatic
         fun fontEditorTabs(
             state: er.o_2,
-            onFontRoleClick: uj0.c_2,
-            onDismissDialog: uj0.a_2,
-            onFontItemClick: uj0.e_2,
-            onUpgradeClick: uj0.c_2,
-            onThemeSelect: uj0.c_2,
-            onTextStyleSelect: uj0.c_2,
-            onColorPresetClick: uj0.c_2,
-            onCustomColorClick: uj0.e_2,
-            onDismissColorPickerDialog: uj0.a_2,
-            onSubmitColorPickerDialog: uj0.e_2,
+            onFontRoleClick: Function1<Any?, Any?>,
+            onDismissDialog: Function0<Any?>,
+            onFontItemClick: Function2<Any?, Any?, Any?>,
+            onUpgradeClick: Function1<Any?, Any?>,
+            onThemeSelect: Function1<Any?, Any?>,
+            onTextStyleSelect: Function1<Any?, Any?>,
+            onColorPresetClick: Function1<Any?, Any?>,
+            onCustomColorClick: Function2<Any?, Any?, Any?>,
+            onDismissColorPickerDialog: Function0<Any?>,
+            onSubmitColorPickerDialog: Function2<Any?, Any?, Any?>,
             composer: Composer,
             changed: Int,
             changed1: Int
@@ -197,17 +203,17 @@ abstract class AppUtils {
                     pageCount = f1.j_2(23, state)
                     composer.updateRememberedValue(pageCount)
                 }
-                val pagerState = b0_2.b(0, pageCount as uj0.a_2, composer, 0, 3)
+                val pagerState = b0_2.b(0, pageCount as Function0<Any?>, composer, 0, 3)
                 val selectedTab = (pagerState.d.y as MutableIntState).m()
                 // This logs on every run of the body, not only when the tab changes.
-                gn0.d_2.a.b(k1.a_2.i(selectedTab, "selectedTabIndex: "))
+                Timber.d(k1.a_2.i(selectedTab, "selectedTabIndex: "))
                 var scopeHolder = composer.rememberedValue()
                 // The scope has no inputs, so it is created once and then kept.
                 if (scopeHolder == empty) {
                     scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as lk0.y_2
+                val coroutineScope = scopeHolder as CoroutineScope
                 r_2.o(
                     selectedTab, Modifier.wrapContentHeight(), (composer.consume(LocalColorScheme) as ColorScheme).secondary.value.toLong(), 0L, null, null,
                     composableLambda(composer, -1497372124, true, l(state, selectedTab, coroutineScope, pagerState, 17)),
@@ -283,7 +289,7 @@ abstract class AppUtils {
                     builder = te0.a_2(navController, resolvedViewModel)
                     composer.updateRememberedValue(builder)
                 }
-                r_2.q(resolvedModifier, navController, route, builder as uj0.c_2, composer, 6, 0)
+                r_2.q(resolvedModifier, navController, route, builder as Function1<Any?, Any?>, composer, 6, 0)
                 if ((uiState.value as ve0.p_2).a) {
                     // Both branches open a group with c0 under different keys and share the single
                     // r(false) below, so any new branch must also call c0 exactly once.
@@ -423,13 +429,13 @@ abstract class AppUtils {
                 factory = cg0.e_2(context, 1)
                 composer.updateRememberedValue(factory)
             }
-            val createPlayer = factory as uj0.a_2
+            val createPlayer = factory as Function0<Any?>
             var scopeHolder = composer.rememberedValue()
             if (scopeHolder == empty) {
                 scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeHolder)
             }
-            val coroutineScope = scopeHolder as lk0.y_2
+            val coroutineScope = scopeHolder as CoroutineScope
             var playerHolder = composer.rememberedValue()
             // The player is created only while its slot is empty. A new context rebuilds the
             // factory above but does not replace an existing player.
@@ -446,7 +452,7 @@ abstract class AppUtils {
                 disposeEffect = a0.d0_2(26, player)
                 composer.updateRememberedValue(disposeEffect)
             }
-            EffectsKt.DisposableEffect(player, disposeEffect as uj0.c_2, composer, 0)
+            EffectsKt.DisposableEffect(player, disposeEffect as Function1<Any?, Any?>, composer, 0)
             return player
         }
 
@@ -464,38 +470,38 @@ abstract class AppUtils {
             coroutine: qk0.q_2,
             alwaysRethrow: Boolean,
             receiver: qk0.q_2,
-            block: uj0.e_2
+            block: Function2<Any?, Any?, Any?>
         ): Any? {
             val result: Any? = try {
-                if (block !is lj0.a_2) {
+                if (block !is BaseContinuationImpl) {
                     com.facebook.imagepipeline.nativecode.b_2.D(block, receiver, coroutine)
                 } else {
                     block.invoke(receiver, coroutine)
                 }
             } catch (e: DispatchException) {
                 val cause = e.g
-                coroutine.R(lk0.s_2(cause, false))
+                coroutine.R(CompletedExceptionally(cause, false))
                 throw cause
             } catch (e: Throwable) {
-                lk0.s_2(e, false)
+                CompletedExceptionally(e, false)
             }
 
-            val suspended = kj0.a_2.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // The suspension marker passes straight through. S is called only for a value produced
             // without suspending.
             if (result !== suspended) {
                 val state = coroutine.S(result)
                 // When S returns lk0.a0_2.e, the caller also gets the suspension marker.
-                if (state !== lk0.a0_2.e) {
+                if (state !== SupervisorJob()) {
                     coroutine.p0()
-                    if (state is lk0.s_2) {
+                    if (state is CompletedExceptionally) {
                         if (!alwaysRethrow) {
                             val cause = state.a
                             // A timeout raised for this same coroutine yields the block's own
                             // outcome rather than the state's failure, unless alwaysRethrow is
                             // set.
                             if (cause is TimeoutCancellationException && cause.g === coroutine) {
-                                if (result is lk0.s_2) {
+                                if (result is CompletedExceptionally) {
                                     throw result.a
                                 }
                                 return result
@@ -529,14 +535,14 @@ abstract class AppUtils {
 
         @JvmStatic
         fun animateSearchOpen(dialogView: b_2) {
-            val logger = gn0.d_2.a
-            logger.b("focusSearch")
+            val logger = Timber.Forest
+            logger.d("focusSearch")
             val listener = dialogView.listener
             if (listener != null) {
                 // The listener must be a d0_2 whose g is a GiphyDialogFragment, otherwise these
                 // casts throw ClassCastException.
                 val fragment = (listener as d0_2).g as GiphyDialogFragment
-                logger.b("animateToOpen")
+                logger.d("animateToOpen")
                 val animator = fragment.f1
                 // Animates from the fragment's current Z0 down to 0.
                 animator.setFloatValues(fragment.Z0, 0.0f)

@@ -75,9 +75,10 @@ import app.navigation3.NavigationModule
 import yk.Formatter
 import app.search.StockSearchViewModel
 import zh0.StockViewModel
+import timber.log.Timber
 
 // Each id selects one of the lambdas merged into this class.
-class KoinModuleFactory(val id: Int) : uj0.c_2 {
+class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
 
   /**
    * Each id picks one branch, and each branch casts o to its own type. A wrong pairing of id and
@@ -85,7 +86,7 @@ class KoinModuleFactory(val id: Int) : uj0.c_2 {
    */
   override fun invoke(o: Any?): Any? {
     // Branches with nothing to return give back this shared value.
-    val unit = fj0.f0_2.a
+    val unit = Unit
     return when (id) {
       // This returns the result of the registry call, not the shared unit. A fresh id is generated
       // on every call, so each call asks for a separate WelraTroScope instance.
@@ -352,22 +353,22 @@ class KoinModuleFactory(val id: Int) : uj0.c_2 {
         // Ids 18 to 21 are identical. A null progress is logged as "progress: null" by string
         // concatenation.
         val progress = o as Int?
-        gn0.d_2.a.b("progress: " + progress)
+        Timber.d("progress: " + progress)
         unit
       }
       19 -> {
         val progress = o as Int?
-        gn0.d_2.a.b("progress: " + progress)
+        Timber.d("progress: " + progress)
         unit
       }
       20 -> {
         val progress = o as Int?
-        gn0.d_2.a.b("progress: " + progress)
+        Timber.d("progress: " + progress)
         unit
       }
       21 -> {
         val progress = o as Int?
-        gn0.d_2.a.b("progress: " + progress)
+        Timber.d("progress: " + progress)
         unit
       }
       22 -> {

@@ -68,6 +68,7 @@ import session.SaveUserTask
 import uitext.StringResourceText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Each instance runs one of several suspend bodies, chosen by caseIndex, and the six argument
@@ -506,7 +507,7 @@ class x0_2 private constructor(
             if (result is LoginSuccess) {
                 viewModel.sendEffect(LoggedIn)
                 viewModel.coroutineScope().launch(
-                    lk0.a0_2.e(),
+                    SupervisorJob()(),
                     block = LaunchedTask(viewModel, email, password, null, 13),
                 )
                 viewModel.analytics.logEvent("sign_in", null)

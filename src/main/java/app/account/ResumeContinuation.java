@@ -1,15 +1,15 @@
 package app.account;
 
-import rh0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
 
     public int flags;
     public final AccountRepository owner;
 
     public Object result;
 
-    public ResumeContinuation(AccountRepository owner, c_2 completion) {
+    public ResumeContinuation(AccountRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,5 +11,5 @@ public final class AuthSharedState {
     /**
      * Built once, on first access, through a synchronized lazy holder.
      */
-    public static final fj0.p_2 sharedAuthFlow = AppHelpers.createSynchronizedLazy(new ObjectProvider(18));
+    public static final kotlin.Lazy sharedAuthFlow = AppHelpers.createSynchronizedLazy(new ObjectProvider(18));
 }

@@ -5,12 +5,12 @@ import media.SuspendTask;
 /**
  * Resume state for SuspendTask.execute.
  */
-public final class ProfileSuspendContinuation extends lj0.c_2 {
+public final class ProfileSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendTask delegate;
     public Object result;
     public int resumeState;
 
-    public ProfileSuspendContinuation(SuspendTask task, jj0.c_2 continuation) {
+    public ProfileSuspendContinuation(SuspendTask task, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = task;
     }

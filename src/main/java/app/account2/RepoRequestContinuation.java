@@ -5,13 +5,13 @@ import api.UserAccountApi;
 /**
  * Resume state for NoEffect.fetchAccount. The request stays across suspension.
  */
-public final class RepoRequestContinuation extends lj0.c_2 {
+public final class RepoRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UserAccountApi request;
     public final NoEffect repository;
     public Object result;
     public int suspendState;
 
-    public RepoRequestContinuation(NoEffect repository, jj0.c_2 continuation) {
+    public RepoRequestContinuation(NoEffect repository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -8,13 +8,13 @@ import request.user.UserRequest;
  * Resume state for DragCallback.loadUser. The request, user and retry count stay across suspension
  * points.
  */
-public final class UserSuspendContinuation extends lj0.c_2 {
+public final class UserSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int retryCount;
     public final DragCallback service;
     public int suspendState;
     public Object suspendResult;
 
-    public UserSuspendContinuation(DragCallback dragCallback, jj0.c_2 continuation) {
+    public UserSuspendContinuation(DragCallback dragCallback, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.service = dragCallback;
     }

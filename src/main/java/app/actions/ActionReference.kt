@@ -54,7 +54,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), uj0.a_2 {
+) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
 
     /**
      * Each caseIndex expects one receiver type, and a receiver of any other type throws

@@ -2,7 +2,7 @@ package app.actions2;
 
 import app.paging.PagingLoader;
 
-public final class LoadMoreContinuation extends lj0.c_2 {
+public final class LoadMoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class LoadMoreContinuation extends lj0.c_2 {
 
     public final PagingLoader loader;
 
-    public LoadMoreContinuation(PagingLoader loader, lj0.c_2 completion) {
+    public LoadMoreContinuation(PagingLoader loader, kotlin.coroutines.Continuation completion) {
         this.loader = loader;
         super(completion);
     }

@@ -11,6 +11,7 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import kotlinx.coroutines.flow.launchIn
+import timber.log.Timber
 
 // Playback states: 2 = buffering, 3 = ready, 4 = ended
 class PlaybackStateListener (
@@ -59,7 +60,7 @@ class PlaybackStateListener (
 
                 val fragment = target as NewMusicFragment
 
-                hl0.d_2.a.b("Playback state: $state")
+                Timber.d("Playback state: $state")
 
                 if (state == 3) {
                     // pendingSeekIndex counts players that are ready. For example, when both

@@ -13,6 +13,8 @@ import app.videolist.VideoListItem
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Four lambdas share this class and are selected by kind. Each constructor fills arg0–arg5 in its
@@ -30,7 +32,7 @@ class UiLambda : Function1<Any?, Unit> {
 
     constructor(
         items: List<*>,
-        listener: ai0.e_2,
+        listener: Function2<Any?, Any?, Any?>,
         itemListener: Function4<*, *, *, *, *>,
         player: ExoPlayer,
         callback: Function1<*, *>,
@@ -103,7 +105,7 @@ class UiLambda : Function1<Any?, Unit> {
         when (kind) {
             0 -> {
                 val items = arg0 as List<*>
-                val listener = arg1 as ai0.e_2
+                val listener = arg1 as Function2<Any?, Any?, Any?>
                 val itemListener = arg2 as Function4<*, *, *, *, *>
                 val player = arg3 as ExoPlayer
                 val callback = arg4 as Function1<*, *>
@@ -136,7 +138,7 @@ class UiLambda : Function1<Any?, Unit> {
                     0 -> {
                         val licenseNumber = url.id
                         val myVideosEffectCoroutine = MyVideosEffectCoroutine(viewModel, licenseNumber, response, null, 0)
-                        mi0.a0_2.A(viewModel.scope(), null, null, myVideosEffectCoroutine, 3)
+                        viewModel.scope().launch(block = myVideosEffectCoroutine as suspend CoroutineScope.() -> Unit)
                     }
 
                     1 -> {
@@ -150,14 +152,14 @@ class UiLambda : Function1<Any?, Unit> {
                             permLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE")
                         } else {
                             val downloadCoroutine = DownloadCoroutine(viewModel, context, response, null, 12)
-                            mi0.a0_2.A(viewModel.scope(), null, null, downloadCoroutine, 3)
+                            viewModel.scope().launch(block = downloadCoroutine as suspend CoroutineScope.() -> Unit)
                         }
                     }
 
                     2 -> {
                         val licenseNumber1 = url.id
                         val myVideosEffectCoroutine2 = MyVideosEffectCoroutine(viewModel, licenseNumber1, response, null, 1)
-                        mi0.a0_2.A(viewModel.scope(), null, null, myVideosEffectCoroutine2, 3)
+                        viewModel.scope().launch(block = myVideosEffectCoroutine2 as suspend CoroutineScope.() -> Unit)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -30,7 +30,7 @@ public abstract class ReferenceDurationCache {
             rememberedLoader = new q0_2(source, null, 11);
             composer.updateRememberedValue(rememberedLoader);
         }
-        uj0.e_2 loader = (uj0.e_2) rememberedLoader;
+        kotlin.jvm.functions.Function2 loader = (kotlin.jvm.functions.Function2) rememberedLoader;
         Object rememberedState = composer.rememberedValue();
         // The state is seeded from the cached value only on first composition. A later source
         // change does not reset it here.
@@ -48,7 +48,7 @@ public abstract class ReferenceDurationCache {
         } else {
             durationState = state;
         }
-        EffectsKt.LaunchedEffect(source, (uj0.e_2) rememberedEffect, composer, 0);
+        EffectsKt.LaunchedEffect(source, (kotlin.jvm.functions.Function2) rememberedEffect, composer, 0);
         return durationState;
     }
 }

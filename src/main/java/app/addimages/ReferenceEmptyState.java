@@ -2,7 +2,7 @@ package app.addimages;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import app.ui.layout.h1;
 import androidx.compose.runtime.Composer;
@@ -15,13 +15,13 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
  * Sheet content limited to maxHeight. It routes pointer input to the dismiss callback and places
  * AddImagesSheet inside.
  */
-public final class ReferenceEmptyState implements uj0.e_2 {
+public final class ReferenceEmptyState implements kotlin.jvm.functions.Function2 {
     public final float maxHeight;
-    public final uj0.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean fromTop;
-    public final uj0.a_2 onAddImage;
-    public final uj0.a_2 onAddVideo;
-    public final uj0.a_2 onAddMusic;
+    public final kotlin.jvm.functions.Function0 onAddImage;
+    public final kotlin.jvm.functions.Function0 onAddVideo;
+    public final kotlin.jvm.functions.Function0 onAddMusic;
     public final boolean imagesEnabled;
     public final boolean videosEnabled;
     public final boolean musicEnabled;
@@ -31,7 +31,7 @@ public final class ReferenceEmptyState implements uj0.e_2 {
     public final boolean compact;
     public final boolean loading;
 
-    public ReferenceEmptyState(float maxHeight, uj0.a_2 onDismiss, boolean fromTop, uj0.a_2 onAddImage, uj0.a_2 onAddVideo, uj0.a_2 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading) {
+    public ReferenceEmptyState(float maxHeight, kotlin.jvm.functions.Function0 onDismiss, boolean fromTop, kotlin.jvm.functions.Function0 onAddImage, kotlin.jvm.functions.Function0 onAddVideo, kotlin.jvm.functions.Function0 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading) {
         this.maxHeight = maxHeight;
         this.onDismiss = onDismiss;
         this.fromTop = fromTop;
@@ -61,7 +61,7 @@ public final class ReferenceEmptyState implements uj0.e_2 {
             Modifier wrapped = WindowInsetsPadding_androidKt.imePadding(sized);
 
             // The pointer handler is remembered and only rebuilt when the dismiss callback changes
-            uj0.a_2 onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
             boolean dismissChanged = composer.changed(onDismiss);
             Object handler = composer.rememberedValue();
             if (dismissChanged || handler == Composer.Companion.getEmpty()) {
@@ -70,7 +70,7 @@ public final class ReferenceEmptyState implements uj0.e_2 {
                 handler = new ReferencePointerHandler(onDismiss, 1);
                 composer.updateRememberedValue(handler);
             }
-            Modifier pointerInput = d3.f0_2.b(wrapped, f0_2.a, (PointerInputEventHandler) handler);
+            Modifier pointerInput = d3.f0_2.b(wrapped, Unit.INSTANCE, (PointerInputEventHandler) handler);
 
             // Spacing goes on one side only, top when fromTop and bottom otherwise. Example:
             // fromTop true gives spacing above and 0 below.
@@ -82,6 +82,6 @@ public final class ReferenceEmptyState implements uj0.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.addimages;
 
-import fj0.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,15 +8,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Recomposition entry that calls AddMediaButton again with the captured arguments.
  */
-public final class ReferenceImageContent implements uj0.e_2 {
+public final class ReferenceImageContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final uj0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float size;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public ReferenceImageContent(Modifier modifier, uj0.a_2 onClick, float size, boolean enabled, int changed, int defaults) {
+    public ReferenceImageContent(Modifier modifier, kotlin.jvm.functions.Function0 onClick, float size, boolean enabled, int changed, int defaults) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.size = size;
@@ -33,6 +33,6 @@ public final class ReferenceImageContent implements uj0.e_2 {
         // defaults go through as stored.
         int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReferenceMediaKt.AddMediaButton(this.modifier, this.onClick, this.size, this.enabled, composer, update, this.defaults);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,11 +42,11 @@ import androidx.compose.ui.draw.clip
 class ReferenceImageContent2(
     @JvmField val visible: MutableState<Any?>,
     @JvmField val constraintScope: n4.j_2,
-    @JvmField val onHelpersChanged: uj0.a_2,
-    @JvmField val onRemove: uj0.c_2,
+    @JvmField val onHelpersChanged: Function0<Any?>,
+    @JvmField val onRemove: Function1<Any?, Any?>,
     @JvmField val image: ReferenceImage,
     @JvmField val size: Float
-) : kotlin.jvm.internal.Lambda<Any?>(2), uj0.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Each pass emits the image box and then the remove button. It hands onHelpersChanged on only
@@ -89,7 +89,7 @@ class ReferenceImageContent2(
             tempScope = ReferenceConstraints.imageTop
             composer.updateRememberedValue(tempScope)
         }
-        mod = n4.j_2.b(mod, anchor1, tempScope as uj0.c_2)
+        mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
         val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val contentHash = composer.compositeKeyHashCode.hashCode()
@@ -147,7 +147,7 @@ class ReferenceImageContent2(
             tempScope2 = ReferenceConstraints.imageBottom
             composer.updateRememberedValue(tempScope2)
         }
-        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
+        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
         val circle = CircleShape
         val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
@@ -159,7 +159,7 @@ class ReferenceImageContent2(
             onClick = BoundCallback(callback, 18, media)
             composer.updateRememberedValue(onClick)
         }
-        q5_2.g(onClick as uj0.a_2, mod20, false, buttonColors, circle, imageRemoveButtonContent, composer, 1572864, 20)
+        q5_2.g(onClick as Function0<Any?>, mod20, false, buttonColors, circle, imageRemoveButtonContent, composer, 1572864, 20)
         composer.endReplaceGroup()
 
         // This compares against the value read before scope.f().

@@ -2,7 +2,7 @@ package app.addimages;
 
 import com.lanrovo.core.model.obmelio.ReferenceImage;
 
-import fj0.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,15 +10,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Recomposition entry that calls ReferenceImageItem again with the captured arguments.
  */
-public final class ReferenceImagePreview implements uj0.e_2 {
+public final class ReferenceImagePreview implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ReferenceImage image;
     public final float size;
-    public final uj0.c_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final int changed;
     public final int defaults;
 
-    public ReferenceImagePreview(Modifier modifier, ReferenceImage image, float size, uj0.c_2 onRemove, int changed, int defaults) {
+    public ReferenceImagePreview(Modifier modifier, ReferenceImage image, float size, kotlin.jvm.functions.Function1 onRemove, int changed, int defaults) {
         this.modifier = modifier;
         this.image = image;
         this.size = size;
@@ -35,6 +35,6 @@ public final class ReferenceImagePreview implements uj0.e_2 {
         // stored.
         int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReferenceMediaKt.ReferenceImageItem(this.modifier, this.image, this.size, this.onRemove, composer, update, this.defaults);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

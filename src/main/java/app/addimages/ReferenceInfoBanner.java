@@ -6,13 +6,13 @@ import com.lanrovo.jalvomex.R;
 
 import dp.t1_2;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import h3.v0_2;
 
 import app.ui.layout.i0_2;
 
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.layout2.k1_2;
 import app.layout2.qa_2;
@@ -36,13 +36,13 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
  * Banner content with two layouts chosen by variant. Variant 0 shows the supported-formats text
  * through x_2.c, and any other value shows the info icon with text.
  */
-public final class ReferenceInfoBanner implements uj0.e_2 {
+public final class ReferenceInfoBanner implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final qa_2 state;
     public final String text;
 
-    public ReferenceInfoBanner(y_2 scope, qa_2 state, String text, int variant) {
+    public ReferenceInfoBanner(CoroutineScope scope, qa_2 state, String text, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.state = state;
@@ -57,7 +57,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                 int intValue = ((Number) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier sized = SizeKt.size(Modifier.Companion, 18);
-                    y_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     boolean scopeChanged = composer.changedInstance(scope);
                     qa_2 state = this.state;
                     boolean changed = scopeChanged | composer.changedInstance(state);
@@ -68,14 +68,14 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                         onClick = new ReferenceLaunchAction(scope, state, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = bx.a_2.c(7, sized, (uj0.a_2) onClick, false);
+                    Modifier clickable = bx.a_2.c(7, sized, (kotlin.jvm.functions.Function0) onClick, false);
                     // text is the single format argument of the reference_media_supported_formats
                     // string.
                     x_2.c(dm.a_2.q(R.drawable.about_icon, 0, composer), t1_2.G(R.string.reference_media_supported_formats, new Object[]{this.text}, composer), clickable, null, null, 0.0f, null, composer, 8, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -87,7 +87,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                     // The interaction source is reused from the slot when one is present. A new
                     // one is built only when the slot is empty.
                     MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSourceKt.MutableInteractionSource() : rememberedSource);
-                    y_2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     boolean scopeChanged = composer2.changedInstance(scope);
                     qa_2 state = this.state;
                     boolean changed = scopeChanged | composer2.changedInstance(state);
@@ -98,7 +98,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                         onClick = new ReferenceLaunchAction(scope, state, 1);
                         composer2.updateRememberedValue(onClick);
                     }
-                    Modifier clickable = x_2.l(fillModifier, interactionSource, null, false, null, (uj0.a_2) onClick, 28);
+                    Modifier clickable = x_2.l(fillModifier, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) onClick, 28);
                     v0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class ReferenceInfoBanner implements uj0.e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.addimages;
 
-import fj0.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,11 +8,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Recomposition entry that calls AddImagesSheet again with the captured arguments.
  */
-public final class ReferenceListHeader implements uj0.e_2 {
+public final class ReferenceListHeader implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final uj0.a_2 onAddImage;
-    public final uj0.a_2 onAddVideo;
-    public final uj0.a_2 onAddMusic;
+    public final kotlin.jvm.functions.Function0 onAddImage;
+    public final kotlin.jvm.functions.Function0 onAddVideo;
+    public final kotlin.jvm.functions.Function0 onAddMusic;
     public final boolean imagesEnabled;
     public final boolean videosEnabled;
     public final boolean musicEnabled;
@@ -25,7 +25,7 @@ public final class ReferenceListHeader implements uj0.e_2 {
     /**
      * The changed argument is accepted but not stored.
      */
-    public ReferenceListHeader(Modifier modifier, uj0.a_2 onAddImage, uj0.a_2 onAddVideo, uj0.a_2 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading, int changed) {
+    public ReferenceListHeader(Modifier modifier, kotlin.jvm.functions.Function0 onAddImage, kotlin.jvm.functions.Function0 onAddVideo, kotlin.jvm.functions.Function0 onAddMusic, boolean imagesEnabled, boolean videosEnabled, boolean musicEnabled, int selectedCount, int maxCount, Integer maxDuration, boolean compact, boolean loading, int changed) {
         this.modifier = modifier;
         this.onAddImage = onAddImage;
         this.onAddVideo = onAddVideo;
@@ -47,6 +47,6 @@ public final class ReferenceListHeader implements uj0.e_2 {
         // Flags are always built from the constant 1, whatever the caller passed as changed.
         int update = RecomposeScopeImplKt.updateChangedFlags(1);
         AddImagesSheets.AddImagesSheet(this.modifier, this.onAddImage, this.onAddVideo, this.onAddMusic, this.imagesEnabled, this.videosEnabled, this.musicEnabled, this.selectedCount, this.maxCount, this.maxDuration, this.compact, this.loading, composer, update);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,15 +44,15 @@ import androidx.compose.ui.draw.clip
 class ReferenceMusicContent(
     @JvmField val visible: MutableState<Any?>,
     @JvmField val constraintScope: n4.j_2,
-    @JvmField val onHelpersChanged: uj0.a_2,
-    @JvmField val onRemove: uj0.c_2,
+    @JvmField val onHelpersChanged: Function0<Any?>,
+    @JvmField val onRemove: Function1<Any?, Any?>,
     @JvmField val music: ReferenceMusic,
     @JvmField val size: Float,
-    @JvmField val onClick: uj0.a_2,
+    @JvmField val onClick: Function0<Any?>,
     @JvmField val showProgress: Boolean,
-    @JvmField val onCancel: uj0.a_2,
+    @JvmField val onCancel: Function0<Any?>,
     @JvmField val showTitle: Boolean
-) : kotlin.jvm.internal.Lambda<Any?>(2), uj0.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * The outer box holds a preview box, and inside it a button box with a progress ring. A
@@ -98,7 +98,7 @@ class ReferenceMusicContent(
             tempScope = ReferenceConstraints.musicTop
             composer.updateRememberedValue(tempScope)
         }
-        mod = n4.j_2.b(mod, anchor1, tempScope as uj0.c_2)
+        mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
         val topStart: Alignment = Alignment.TopStart
         val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(topStart, false)
@@ -232,7 +232,7 @@ class ReferenceMusicContent(
             tempScope2 = ReferenceConstraints.musicBottom
             composer.updateRememberedValue(tempScope2)
         }
-        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
+        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
         val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
@@ -243,7 +243,7 @@ class ReferenceMusicContent(
             onRemoveClick = MusicClickLambda(callback, music, 1)
             composer.updateRememberedValue(onRemoveClick)
         }
-        q5_2.g(onRemoveClick as uj0.a_2, mod20, false, buttonColors, circle, musicRemoveButtonContent, composer, 1572864, 20)
+        q5_2.g(onRemoveClick as Function0<Any?>, mod20, false, buttonColors, circle, musicRemoveButtonContent, composer, 1572864, 20)
         composer.endReplaceGroup()
 
         // This compares against the value read before scope.f().

@@ -2,7 +2,7 @@ package app.addimages;
 
 import com.lanrovo.core.model.obmelio.ReferenceMusic;
 
-import fj0.f0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,18 +11,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Recomposition entry for ReferenceMusicItem. It carries the play and pause callbacks as well as
  * the remove callback.
  */
-public final class ReferenceMusicPreview implements uj0.e_2 {
+public final class ReferenceMusicPreview implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ReferenceMusic music;
     public final float size;
     public final boolean playing;
     public final boolean loading;
-    public final uj0.a_2 onPlay;
-    public final uj0.a_2 onPause;
-    public final uj0.c_2 onRemove;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onPause;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final int changed;
 
-    public ReferenceMusicPreview(Modifier modifier, ReferenceMusic music, float size, boolean playing, boolean loading, uj0.a_2 onPlay, uj0.a_2 onPause, uj0.c_2 onRemove, int changed) {
+    public ReferenceMusicPreview(Modifier modifier, ReferenceMusic music, float size, boolean playing, boolean loading, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onPause, kotlin.jvm.functions.Function1 onRemove, int changed) {
         this.modifier = modifier;
         this.music = music;
         this.size = size;
@@ -42,6 +42,6 @@ public final class ReferenceMusicPreview implements uj0.e_2 {
         // defaults mask.
         int update = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReferenceMediaKt.ReferenceMusicItem(this.modifier, this.music, this.size, this.playing, this.loading, this.onPlay, this.onPause, this.onRemove, composer, update);
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.addimages;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import app.provider.g0_2;
 import app.provider.h0_2;
@@ -10,7 +10,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import app.compose.lowered.IconKt;
 
-public final class ReferenceStatusIcon implements uj0.e_2 {
+public final class ReferenceStatusIcon implements kotlin.jvm.functions.Function2 {
     public final boolean selected;
 
     public ReferenceStatusIcon(boolean selected) {
@@ -29,6 +29,6 @@ public final class ReferenceStatusIcon implements uj0.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,12 +46,12 @@ import androidx.compose.ui.draw.clip
 class ReferenceVideoContent(
     @JvmField val visible: MutableState<Any?>,
     @JvmField val constraintScope: n4.j_2,
-    @JvmField val onHelpersChanged: uj0.a_2,
-    @JvmField val onRemove: uj0.c_2,
+    @JvmField val onHelpersChanged: Function0<Any?>,
+    @JvmField val onRemove: Function1<Any?, Any?>,
     @JvmField val video: ReferenceVideo,
     @JvmField val size: Float,
     @JvmField val caption: ek0.b_2?
-) : kotlin.jvm.internal.Lambda<Any?>(2), uj0.e_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Each pass emits the video box with an optional duration tag and a loading overlay, then the
@@ -94,7 +94,7 @@ class ReferenceVideoContent(
             tempScope = ReferenceConstraints.videoTop
             composer.updateRememberedValue(tempScope)
         }
-        mod = n4.j_2.b(mod, anchor1, tempScope as uj0.c_2)
+        mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
         val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val contentHash = composer.compositeKeyHashCode.hashCode()
@@ -179,7 +179,7 @@ class ReferenceVideoContent(
             tempScope2 = ReferenceConstraints.videoBottom
             composer.updateRememberedValue(tempScope2)
         }
-        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as uj0.c_2)
+        mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
         val circle = CircleShape
         val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
@@ -191,7 +191,7 @@ class ReferenceVideoContent(
             onClick = BoundCallback(callback, 19, media)
             composer.updateRememberedValue(onClick)
         }
-        q5_2.g(onClick as uj0.a_2, mod20, false, buttonColors, circle, videoRemoveButtonContent, composer, 1572864, 20)
+        q5_2.g(onClick as Function0<Any?>, mod20, false, buttonColors, circle, videoRemoveButtonContent, composer, 1572864, 20)
         composer.endReplaceGroup()
 
         // This compares against the value read before scope.f().

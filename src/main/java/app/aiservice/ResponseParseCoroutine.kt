@@ -12,6 +12,7 @@ import resource.ServerCode
 import resource.ServerMessage
 import resource.Status
 import androidx.compose.ui.graphics.Color
+import timber.log.Timber
 
 /**
  * Kind 0 requests the refill credits response and turns it into a [Resource];
@@ -66,8 +67,8 @@ class ResponseParseCoroutine private constructor(
                 )
             }
         } catch (ex: Exception) {
-            val logger = hl0.d_2.a
-            logger.b(
+            val logger = Timber.Forest
+            logger.d(
                 org.conscrypt.a_2.o(logger, "parseNetworkResponse", "Model: ", List::class.java, " -> Exception ")
                     .append(ex).toString()
             )

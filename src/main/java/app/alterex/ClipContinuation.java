@@ -1,6 +1,6 @@
 package app.alterex;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and labelBits of a suspended QuaveRioTimeline.fetchItems call.
@@ -8,7 +8,7 @@ import lj0.ContinuationImpl;
 public final class ClipContinuation extends ContinuationImpl {
     public final QuaveRioTimeline owner;
 
-    public ClipContinuation(QuaveRioTimeline quaveRioTimeline, lj0.ContinuationImpl continuation) {
+    public ClipContinuation(QuaveRioTimeline quaveRioTimeline, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = quaveRioTimeline;
     }

@@ -2,7 +2,7 @@ package app.alterex;
 
 import app.timeline.ImageTimelineItem;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadImageForItem call across suspension, including the current
@@ -11,7 +11,7 @@ import lj0.ContinuationImpl;
 public final class ClipRepositoryContinuation extends ContinuationImpl {
     public final TextToImageTimeline owner;
 
-    public ClipRepositoryContinuation(TextToImageTimeline textToImageTimeline, lj0.ContinuationImpl continuation) {
+    public ClipRepositoryContinuation(TextToImageTimeline textToImageTimeline, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = textToImageTimeline;
     }

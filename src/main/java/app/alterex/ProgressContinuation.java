@@ -2,7 +2,7 @@ package app.alterex;
 
 import app.timeline.RecorderHost;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveItem call, including flag, timestamp and step, across
@@ -11,7 +11,7 @@ import lj0.ContinuationImpl;
 public final class ProgressContinuation extends ContinuationImpl {
     public final AbstractProjectGenerator owner;
 
-    public ProgressContinuation(AbstractProjectGenerator owner, lj0.ContinuationImpl continuation) {
+    public ProgressContinuation(AbstractProjectGenerator owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

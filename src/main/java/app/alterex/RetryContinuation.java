@@ -1,6 +1,6 @@
 package app.alterex;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and labelBits of a suspended TextToImageTimeline.fetchItems call.
@@ -10,7 +10,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public RetryContinuation(TextToImageTimeline textToImageTimeline, lj0.ContinuationImpl continuation) {
+    public RetryContinuation(TextToImageTimeline textToImageTimeline, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = textToImageTimeline;
     }

@@ -5,7 +5,7 @@ import app.welratro.model.WelraTroMediaItemModel;
 import java.util.Iterator;
 import java.util.Set;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the loop state of a suspended syncTimelineItems call across suspension: iterator, current
@@ -14,7 +14,7 @@ import lj0.ContinuationImpl;
 public final class TimelineListContinuation extends ContinuationImpl {
     public final WelraTroTimelinePresenter owner;
 
-    public TimelineListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, lj0.ContinuationImpl continuation) {
+    public TimelineListContinuation(WelraTroTimelinePresenter welraTroTimelinePresenter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = welraTroTimelinePresenter;
     }

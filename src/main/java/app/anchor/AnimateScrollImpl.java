@@ -1,8 +1,7 @@
 package app.anchor;
 
 import app.player5.ScrollScope;
-import mi0.CoroutineLauncher;
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AnimateScrollImpl implements MusicListAdapter {
     public ScrollScope scrollScope;
@@ -14,10 +13,6 @@ public final class AnimateScrollImpl implements MusicListAdapter {
 
     @Override
     public final Object animate(DeltaConsumer deltaConsumer, float f, Continuation continuation) {
-        return CoroutineLauncher.withContext(
-            this.animationSpec,
-            new Codec(f, this, deltaConsumer, null),
-            continuation
-        );
+        return kotlinx.coroutines.BuildersKt.withContext(this.animationSpec, new Codec(f, this, deltaConsumer, null), continuation);
     }
 }

@@ -1,12 +1,12 @@
 package app.anchor;
 
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends Continuation {
     public Object result;
     public int label;
 
-    public ContinuationState(ph0.Continuation continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 

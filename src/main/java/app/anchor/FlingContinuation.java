@@ -1,7 +1,7 @@
 package app.anchor;
 
 import gesture.Mutex;
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.ScrollState;
 
 public final class FlingContinuation extends Continuation {

@@ -4,10 +4,10 @@ import ai0.SuspendFunction2;
 import app.media3.SocketMessageData;
 import app.timeline.Timeline;
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto;
-import ph0.Continuation;
-import qh0.CoroutineSingletons;
-import lh0.Unit;
-import rh0.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda whose mode picks the behaviour. create sets item, which is then used together

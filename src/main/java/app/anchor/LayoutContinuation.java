@@ -2,7 +2,7 @@ package app.anchor;
 
 import ai0.ValueCallback;
 import d3.LayoutScope;
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LayoutContinuation extends Continuation {
     public int label;
@@ -10,7 +10,7 @@ public final class LayoutContinuation extends Continuation {
     public ValueCallback scope;
     public Object result;
 
-    public LayoutContinuation(ph0.Continuation continuation) {
+    public LayoutContinuation(Continuation continuation) {
         super(continuation);
     }
 

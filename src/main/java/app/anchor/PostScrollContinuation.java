@@ -1,7 +1,7 @@
 package app.anchor;
 
 import app.scroll.ScrollableHost;
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PostScrollContinuation extends Continuation {
 

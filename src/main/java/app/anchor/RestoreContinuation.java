@@ -1,6 +1,6 @@
 package app.anchor;
 
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RestoreContinuation extends Continuation {
     

@@ -2,7 +2,7 @@ package app.anchor;
 
 import ai0.SuspendFunction2;
 import app.coroutine.MutatePriority;
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ScrollController {
     

@@ -8,9 +8,9 @@ import app.runtime.SnapshotStateHolder;
 import ai0.SuspendFunction2;
 import ai0.ValueCallback;
 import mi0.CoroutineLauncher;
-import ph0.Continuation;
-import qh0.CoroutineSingletons;
-import lh0.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Controller that sends every delta to onDelta. Only deltaConsumer also updates the isAtEnd and

@@ -1,6 +1,6 @@
 package app.anchor;
 
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends Continuation {
     public Object state;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends Continuation {
     public int label;
     public final DragListener owner;
 
-    public SuspendContinuation(DragListener dragListener, ph0.Continuation continuation) {
+    public SuspendContinuation(DragListener dragListener, Continuation continuation) {
         super(continuation);
         this.owner = dragListener;
     }

@@ -32,33 +32,33 @@ public interface EditorApi {
      * with that name.
      */
     @GET("v1/user-colors")
-    Object getUserColors(jj0.c_2<? super Response<ApiResponse<List<MyColoItem>>>> continuation);
+    Object getUserColors(kotlin.coroutines.Continuation<? super Response<ApiResponse<List<MyColoItem>>>> continuation);
 
     @GET("v1/templates/{templateId}/color-presets")
-    Object getColorPresets(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<List<String>>>>> continuation);
+    Object getColorPresets(@Path("templateId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<List<String>>>>> continuation);
 
     @GET("v1/templates/{templateId}/recommended-custom-colors")
-    Object getRecommendedColors(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<List<CustomColorsData>>>>> continuation);
+    Object getRecommendedColors(@Path("templateId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<List<CustomColorsData>>>>> continuation);
 
     @GET("v1/templates/{templateId}/styling")
-    Object getStyling(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<StyleData>>> continuation);
+    Object getStyling(@Path("templateId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<StyleData>>> continuation);
 
     /**
      * Unlike the other calls here, this one returns SceneParent directly, not wrapped in
      * ApiResponse.
      */
     @GET("v1/templates/{templateId}/pluggable-screens")
-    Object getPluggableScreens(@Path("templateId") long j, @Query("language") String str, jj0.c_2<? super Response<SceneParent>> continuation);
+    Object getPluggableScreens(@Path("templateId") long j, @Query("language") String str, kotlin.coroutines.Continuation<? super Response<SceneParent>> continuation);
 
     /**
      * Uses the same path as getPluggableScreens plus /search. Language and the search text are
      * both sent as t_2 values.
      */
     @GET("v1/templates/{templateId}/pluggable-screens/search")
-    Object searchPluggableScreens(@Path("templateId") long j, @Query("language") String str, @Query("search") String str2, jj0.c_2<? super Response<ApiResponse<List<PluggableScreen>>>> continuation);
+    Object searchPluggableScreens(@Path("templateId") long j, @Query("language") String str, @Query("search") String str2, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<PluggableScreen>>>> continuation);
 
     @GET("v1/templates/{templateId}/template-icons")
-    Object getTemplateIcons(@Path("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<String>>>> continuation);
+    Object getTemplateIcons(@Path("templateId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<String>>>> continuation);
 
     /**
      * createProject sends templateId, source and language through c_2-annotated parameters rather
@@ -66,32 +66,32 @@ public interface EditorApi {
      */
     @FormUrlEncoded
     @POST("v1/projects")
-    Object createProject(@Field("templateId") long j, @Field("source") String str, @Field("language") String str2, jj0.c_2<? super Response<ApiResponse<ProjectCreateDto>>> continuation);
+    Object createProject(@Field("templateId") long j, @Field("source") String str, @Field("language") String str2, kotlin.coroutines.Continuation<? super Response<ApiResponse<ProjectCreateDto>>> continuation);
 
     /**
      * presetId is a boxed Long, so it may be null.
      */
     @GET("v1/projects/trial")
-    Object getTrialProject(@Query("templateId") long j, @Query("presetId") Long l, jj0.c_2<? super Response<ApiResponse<ParentData>>> continuation);
+    Object getTrialProject(@Query("templateId") long j, @Query("presetId") Long l, kotlin.coroutines.Continuation<? super Response<ApiResponse<ParentData>>> continuation);
 
     /**
      * duration is a boxed Double, so it may be null.
      */
     @GET("v1/sounds/genres")
-    Object getSoundGenres(@Query("duration") Double d, jj0.c_2<? super Response<ApiResponse<List<SoundGenre>>>> continuation);
+    Object getSoundGenres(@Query("duration") Double d, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<SoundGenre>>>> continuation);
 
     /**
      * voiceOver and isVoiceSample are boxed Booleans, so either filter may be null.
      */
     @GET("v1/sounds/usersounds")
-    Object getUserSounds(@Query("order") String str, @Query("orderBy") String str2, @Query("voiceOver") Boolean bool, @Query("isVoiceSample") Boolean bool2, jj0.c_2<? super Response<ApiResponse<List<Sound>>>> continuation);
+    Object getUserSounds(@Query("order") String str, @Query("orderBy") String str2, @Query("voiceOver") Boolean bool, @Query("isVoiceSample") Boolean bool2, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<Sound>>>> continuation);
 
     @DELETE("v1/sounds/{soundId}")
-    Object deleteSound(@Path("soundId") long j, jj0.c_2<? super Response<ApiResponse<DeleteSoundsResponse>>> continuation);
+    Object deleteSound(@Path("soundId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<DeleteSoundsResponse>>> continuation);
 
     @GET("v1/fonts")
-    Object getFonts(@Query("templateId") long j, jj0.c_2<? super Response<ApiResponse<List<FontsData>>>> continuation);
+    Object getFonts(@Query("templateId") long j, kotlin.coroutines.Continuation<? super Response<ApiResponse<List<FontsData>>>> continuation);
 
     @GET("v1/fonts/user-fonts")
-    Object getUserFonts(jj0.c_2<? super Response<ApiResponse<List<FontsUploadedData>>>> continuation);
+    Object getUserFonts(kotlin.coroutines.Continuation<? super Response<ApiResponse<List<FontsUploadedData>>>> continuation);
 }

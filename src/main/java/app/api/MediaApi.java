@@ -21,14 +21,14 @@ import retrofit2.http.Url;
 
 import java.util.List;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
-import lj0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 public interface MediaApi {
     // Uploads a media part to the default media upload URL.
-    static Object uploadMediaToDefaultUrl(MediaApi api, okhttp3.MultipartBody.Part part, i_2 continuation) {
+    static Object uploadMediaToDefaultUrl(MediaApi api, okhttp3.MultipartBody.Part part, SuspendLambda continuation) {
         // Passes the URL from AppUtils.getMediaUploadUrl, so callers need not supply one.
         return api.uploadMediaFile(part, AppUtils.getMediaUploadUrl(), continuation);
     }
@@ -39,13 +39,13 @@ public interface MediaApi {
      */
     @Multipart
     @POST
-    Object uploadSoundRecording(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isRecorded") int i, @retrofit2.http.Part("voiceOver") int i2, @Url String str, c_2<? super Response<ApiResponse<SoundsResponse>>> continuation);
+    Object uploadSoundRecording(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isRecorded") int i, @retrofit2.http.Part("voiceOver") int i2, @Url String str, Continuation<? super Response<ApiResponse<SoundsResponse>>> continuation);
 
     @POST
-    Object uploadTtsAudio(@Body TTSUploadRequestWrapper tTSUploadRequestWrapper, @Url String str, c_2<? super Response<ApiResponse<List<Sound>>>> continuation);
+    Object uploadTtsAudio(@Body TTSUploadRequestWrapper tTSUploadRequestWrapper, @Url String str, Continuation<? super Response<ApiResponse<List<Sound>>>> continuation);
 
     @GET
-    Object getMediaSupport(@Url String str, c_2<? super Response<ApiResponse<MediaSupportData>>> continuation);
+    Object getMediaSupport(@Url String str, Continuation<? super Response<ApiResponse<MediaSupportData>>> continuation);
 
     /**
      * uploadMediaFile and uploadVoiceSample return ApiResult carrying ErrorBodyHelper, unlike the
@@ -53,10 +53,10 @@ public interface MediaApi {
      */
     @Multipart
     @POST
-    Object uploadMediaFile(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @Url String str, c_2<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
+    Object uploadMediaFile(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @Url String str, Continuation<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
 
     @Multipart
     @POST
-    Object uploadVoiceSample(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isVoiceSample") boolean isVoiceSample, @Url String str, c_2<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
+    Object uploadVoiceSample(@retrofit2.http.Part okhttp3.MultipartBody.Part w_2Var, @retrofit2.http.Part("isVoiceSample") boolean isVoiceSample, @Url String str, Continuation<? super ApiResult<ApiResponse<MediaData>, ErrorBodyHelper>> continuation);
 
 }

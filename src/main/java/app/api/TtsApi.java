@@ -10,12 +10,12 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface TtsApi {
     /**
      * Voices are requested for the given language value.
      */
     @GET("v1/text-to-speech/voices")
-    Object getTtsVoices(@Query("language") String str, c_2<? super Response<ApiResponse<List<TTSVoiceDto>>>> continuation);
+    Object getTtsVoices(@Query("language") String str, Continuation<? super Response<ApiResponse<List<TTSVoiceDto>>>> continuation);
 }

@@ -82,6 +82,7 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.clickable
+import kotlinx.coroutines.CoroutineScope
 
 object ComposeUtils2 {
     @JvmField
@@ -91,10 +92,10 @@ object ComposeUtils2 {
         modifier: Modifier?,
         player: k0.v_2,
         list: List<Any>,
-        openSeeAll: uj0.e_2,
-        onTemplateClick: uj0.g_2,
+        openSeeAll: Function2<Any?, Any?, Any?>,
+        onTemplateClick: Function4<Any?, Any?, Any?, Any?, Any?>,
         paddingValues: PaddingValues?,
-        onCategoryListScrollChange: uj0.c_2,
+        onCategoryListScrollChange: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -156,7 +157,7 @@ object ComposeUtils2 {
                 effect = PreviewPlaybackEffect(videoPlayer, mutableState, null, 1)
                 composer.updateRememberedValue(effect)
             }
-            EffectsKt.LaunchedEffect(videoPlayerState, effect as uj0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(videoPlayerState, effect as Function2<Any?, Any?, Any?>, composer, 0)
             val spacing = Arrangement.spacedBy(20f.dp)
             // The masks select the 'different' value of a slot. 0x1c00 == 2048 tests openSeeAll,
             // 0xe000 == 16384 tests onTemplateClick, and 0x380000 == 1048576 tests
@@ -172,7 +173,7 @@ object ComposeUtils2 {
                 composer.updateRememberedValue(screenContent)
                 content = screenContent
             }
-            val contentLambda = content as uj0.c_2
+            val contentLambda = content as Function1<Any?, Any?>
             val companion = Modifier
             // The shr 9 moves the paddingValues slot (bits 16-18) down to bits 7-9, the slot of
             // the third argument. For example, 131072 shr 9 = 256.
@@ -198,10 +199,10 @@ object ComposeUtils2 {
         modifier: Modifier,
         player: k0.v_2,
         list: List<Any>,
-        openSeeAll: uj0.e_2,
-        onTemplateClick: uj0.g_2,
+        openSeeAll: Function2<Any?, Any?, Any?>,
+        onTemplateClick: Function4<Any?, Any?, Any?, Any?, Any?>,
         paddingValues: PaddingValues?,
-        onCategoryListScrollChange: uj0.c_2,
+        onCategoryListScrollChange: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
         changed1: Int
@@ -299,7 +300,7 @@ object ComposeUtils2 {
     fun showSeeAllHeader(
         modifier: Modifier,
         text: String,
-        onClick: uj0.a_2,
+        onClick: Function0<Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -355,7 +356,7 @@ object ComposeUtils2 {
         modifier: Modifier,
         tabs: List<Any>,
         composer: Composer,
-        onTabSelected: uj0.c_2
+        onTabSelected: Function1<Any?, Any?>
     ) {
         composer.startRestartGroup(-250419408)
         // The bits of count are OR-ed straight into the flag word along with the computed slots.
@@ -429,7 +430,7 @@ object ComposeUtils2 {
                 effect = OfflineSnackbarEffect(snackBarHostState, state, null, 6)
                 composer.updateRememberedValue(effect)
             }
-            EffectsKt.LaunchedEffect(value, effect as uj0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(value, effect as Function2<Any?, Any?, Any?>, composer, 0)
             // (dirty shl 6) and 0x1c00 moves the startDestination slot (bits 4-6) to bits 10-12,
             // the destination slot of showAppScaffold. 0x1b0 fills the modifier and snackbar
             // slots, so showAppScaffold does not check them.
@@ -486,7 +487,7 @@ object ComposeUtils2 {
                 semantics = ScaffoldSemantics(14)
                 composer.updateRememberedValue(semantics)
             }
-            val scaffoldModifier = r3.q_2.a(companion, false, semantics as uj0.c_2)
+            val scaffoldModifier = r3.q_2.a(companion, false, semantics as Function1<Any?, Any?>)
             val containerColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong()
             val insets = i0.l0_2(0, 0)
             p1.z5_2.a(
@@ -539,7 +540,7 @@ object ComposeUtils2 {
                 null,
                 false,
                 null,
-                o as uj0.c_2,
+                o as Function1<Any?, Any?>,
                 composer,
                 12583296,
                 378
@@ -557,7 +558,7 @@ object ComposeUtils2 {
     fun showChip(
         modifier: Modifier,
         text: String,
-        onClick: uj0.a_2,
+        onClick: Function0<Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -804,7 +805,7 @@ object ComposeUtils2 {
             scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scope)
         }
-        val coroutineScope = scope as lk0.y_2
+        val coroutineScope = scope as CoroutineScope
         val changed = composer.changed(coroutineScope)
         var holder = composer.rememberedValue()
         if (changed || holder == empty) {

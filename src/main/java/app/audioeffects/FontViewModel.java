@@ -31,7 +31,7 @@ public final class FontViewModel extends ScopedViewModel {
         this.timelineManager = timelineManager;
         this.fontRepository = fontRepository;
         // Started once, when the view model is constructed.
-        lk0.a0_2.A(getScope(), null, null, new LayerRef(this, null, 0), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(getScope(), null, null, new LayerRef(this, null, 0), 3, null);
         // The search query is debounced by 125 ms, so fast typing reaches the handler only after a
         // pause.
         ok0.o_2.C(new FlowBridge(ok0.o_2.q(new CollectorFlow(this.searchQuery, 19), 125L), 20, new GenAiPriceCoefficientsSerializer(this, null, 0)), getScope());

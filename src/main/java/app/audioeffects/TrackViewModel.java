@@ -80,7 +80,7 @@ public final class TrackViewModel extends ScopedViewModel {
                 endFlow.m(null, valueOf3);
             }
             // Background work is started only for a MediaTrack.
-            lk0.a0_2.A(getScope(), null, null, new MultiStepSuspendLambda(this, null, 16), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(getScope(), null, null, new MultiStepSuspendLambda(this, null, 16), 3, null);
         }
         this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.l(this.startFraction, this.endFraction, this.playbackStatus, this.frames, new ImageItem(this, null)));
     }

@@ -64,12 +64,12 @@ import app.tracks.TrackStore
 import kotlinx.serialization.json.Json
 import app.exam.ExamRepository
 import app.appearance.ThemeStore
-import lk0.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.locale.LocaleManager
 import app.profile.ProfileRepository
 import app.abtest.AbTestFlags
 import app.cydetec.WelraTroApi
-import uj0.e_2
+import kotlin.Function2
 import app.exam.request.ExamRequest
 import app.home.HomeViewModel
 import viewmodel.FileStorage
@@ -77,7 +77,7 @@ import viewmodel.FileStorage
 // Builds the dependency selected by switchValue, resolving its constructor arguments from the scope.
 internal class DefinitionFactory(
   private val switchValue: Int
-) : e_2<tm0.a_2, pm0.a_2, Any> {
+) : Function2<tm0.a_2, pm0.a_2, Any> {
   /**
    * p2 is never read, so any parameters supplied with the request are ignored and every argument
    * comes from p1. The result is typed Any, so nothing here checks that an index yields the type
@@ -94,7 +94,7 @@ internal class DefinitionFactory(
         val `$this$factory` = p1
         // Kotlin evaluates arguments left to right, so the lookups run in the constructor's
         // parameter order; if one throws, the later ones are never made and nothing is returned.
-        RepositoryImpl(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(y_2::class, null, null))
+        RepositoryImpl(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(CoroutineScope::class, null, null))
       }
       1 ->  {
         val `$this$factory` = p1
@@ -169,11 +169,11 @@ internal class DefinitionFactory(
       17 ->  {
         val `$this$single` = p1
         // Indexes 0, 17 and 18 take the same Api and y_2 pair, in the same order.
-        TrackRepository(`$this$single`.f(Api::class, null, null), `$this$single`.f(y_2::class, null, null))
+        TrackRepository(`$this$single`.f(Api::class, null, null), `$this$single`.f(CoroutineScope::class, null, null))
       }
       18 ->  {
         val `$this$factory` = p1
-        SyncRepository(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(y_2::class, null, null))
+        SyncRepository(`$this$factory`.f(Api::class, null, null), `$this$factory`.f(CoroutineScope::class, null, null))
       }
       19 ->  {
         val `$this$viewModel` = p1

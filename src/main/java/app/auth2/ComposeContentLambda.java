@@ -1,6 +1,6 @@
 package app.auth2;
 
-import ai0.e_2;
+import kotlin.jvm.functions.Function2;
 
 import app.anchor.ActionInvoker;
 
@@ -15,7 +15,7 @@ import app.compose5.b0_2;
 
 import app.fragment.h_2;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 
@@ -44,12 +44,12 @@ import androidx.compose.material3.TypographyKt;
  * Composable body shared by two layouts. switchId picks the layout; content and modifier are only
  * passed through.
  */
-public final class ComposeContentLambda implements e_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int switchId;
-    public final e_2 content;
-    public final ai0.a_2 modifier;
+    public final Function2 content;
+    public final kotlin.jvm.functions.Function0 modifier;
 
-    public ComposeContentLambda(e_2 suspendFunction2, ai0.a_2 actionCallback, int i) {
+    public ComposeContentLambda(Function2 suspendFunction2, kotlin.jvm.functions.Function0 actionCallback, int i) {
         this.switchId = i;
         this.content = suspendFunction2;
         this.modifier = actionCallback;
@@ -66,7 +66,7 @@ public final class ComposeContentLambda implements e_2 {
                 // nothing is emitted.
                 if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
-                    return e0_2.a;
+                    return Unit.INSTANCE;
                 }
                 Alignment.Horizontal alignment = Alignment.Companion.getEnd();
                 b0_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
@@ -93,20 +93,20 @@ public final class ComposeContentLambda implements e_2 {
                 // Emitted after the screen, so the button sits below it with 20 of padding.
                 ImageComposable.button(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 20, 1), null, this.modifier, null, false, AuthScreens.forgotPasswordContent, composer, 196614, 26);
                 composer.endNode();
-                return e0_2.a;
+                return Unit.INSTANCE;
             // Opens no node of its own, so there is no matching q(true).
             default:
                 int intValue2 = ((Integer) obj2).intValue();
                 if (!composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer.skipToGroupEnd();
-                    return e0_2.a;
+                    return Unit.INSTANCE;
                 }
                 p0_2 textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                 ProvidableCompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
                 long j = ColorSchemes.surfaceVariant(((ColorScheme) composer.consume(compositionLocal)));
                 long j2 = ColorSchemes.onPrimaryContainer(((ColorScheme) composer.consume(compositionLocal)));
                 g0_2 textStyle2 = new g0_2(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l.b, null, 61438);
-                e_2 suspendFunction2 = this.content;
+                Function2 suspendFunction2 = this.content;
                 boolean f2 = composer.changed(suspendFunction2);
                 Object N = composer.rememberedValue();
                 // ActionInvoker is rebuilt only when content changed or the slot is still empty
@@ -115,9 +115,9 @@ public final class ComposeContentLambda implements e_2 {
                     N = new ActionInvoker(1, suspendFunction2);
                     composer.updateRememberedValue(N);
                 }
-                ImageComposable.clickableText(null, textStyle2, null, j, 0L, 0L, 0L, 0, false, 0, null, null, textStyle, (ai0.c_2) N, composer, 0);
+                ImageComposable.clickableText(null, textStyle2, null, j, 0L, 0L, 0L, 0, false, 0, null, null, textStyle, (kotlin.jvm.functions.Function1) N, composer, 0);
                 ImageComposable.button(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13), null, this.modifier, null, false, LoginPopupKt.composableLambda, composer, 196614, 26);
-                return e0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

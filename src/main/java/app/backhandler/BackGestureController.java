@@ -14,14 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import mi0.i1;
-import mi0.p1_2;
+import kotlinx.coroutines.Job;
 
 import oi0.z_2;
 
 public final class BackGestureController extends ae.e_2 {
    public oi0.j_2 channel;
-   public p1_2 job;
+   public Job job;
    public Function2 callback;
    public boolean pending;
    public final CoroutineScope scope;
@@ -33,7 +32,7 @@ public final class BackGestureController extends ae.e_2 {
          currentChannel.m(new CancellationException("onBack cancelled"), true);
       }
 
-      i1 currentJob = this.job;
+      Job currentJob = this.job;
       if (currentJob != null) {
          currentJob.i(null);
       }
@@ -56,7 +55,7 @@ public final class BackGestureController extends ae.e_2 {
          // Same setup as in I, but without the pending mark.
          this.channel = f50.a_2.b(-2, 4, BufferOverflow.SUSPEND);
          GenAiSuspendTask task = new GenAiSuspendTask(this, null, 8);
-         this.job = mi0.a0_2.A(this.scope, null, null, task, 3);
+         this.job = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, task, 3, null);
       }
 
       oi0.j_2 currentChannel = this.channel;
@@ -86,7 +85,7 @@ public final class BackGestureController extends ae.e_2 {
          this.pending = true;
          this.channel = f50.a_2.b(-2, 4, BufferOverflow.SUSPEND);
          GenAiSuspendTask task = new GenAiSuspendTask(this, null, 8);
-         this.job = mi0.a0_2.A(this.scope, null, null, task, 3);
+         this.job = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, task, 3, null);
       }
 
    }
@@ -95,7 +94,7 @@ public final class BackGestureController extends ae.e_2 {
       // Disabling resets only while B() is true and the job is still active; a completed job is
       // left alone.
       if (!enabled && super.B()) {
-         i1 currentJob = this.job;
+         Job currentJob = this.job;
          if (currentJob != null && !currentJob.c()) {
             this.D();
          }

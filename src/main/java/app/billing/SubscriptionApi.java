@@ -12,8 +12,8 @@ public interface SubscriptionApi {
      * The type=mobile query is fixed in the path, so every call fetches mobile pricing only.
      */
     @retrofit2.http.GET("v1/products/pricing?type=mobile")
-    Object getPricing(ph0.c_2<? super Response<ApiResponse<ProductsResponse>>> continuation);
+    Object getPricing(kotlin.coroutines.Continuation<? super Response<ApiResponse<ProductsResponse>>> continuation);
 
     @retrofit2.http.POST("v1/subscriptions/mobile/subscription")
-    Object createSubscription(@retrofit2.http.Body MobileSubscriptionDto mobileSubscriptionDto, ph0.c_2<? super Response<ApiResponse<SubscriptionData>>> continuation);
+    Object createSubscription(@retrofit2.http.Body MobileSubscriptionDto mobileSubscriptionDto, kotlin.coroutines.Continuation<? super Response<ApiResponse<SubscriptionData>>> continuation);
 }

@@ -5,7 +5,7 @@ import app.editor.screens.UpdateFontScaleAction;
 import com.lanrovo.videoeditor.ui.screen.single.ChangeFontScaleDialog;
 import core.LazySerializer;
 import core.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChangeFontScaleAction implements Function0 {
     public final int id;

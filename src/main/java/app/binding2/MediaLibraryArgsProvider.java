@@ -9,7 +9,7 @@ import com.lanrovo.videoeditor.ui.screen.single.MediaLibraryFragment;
  * Values for MediaLibraryFragment, chosen by $r8$classId: 0 gives m0(), 1 the "areaId" int, 2
  * "fromVideoArea", any other value "show_toolbar".
  */
-public final class MediaLibraryArgsProvider implements uj0.a_2 {
+public final class MediaLibraryArgsProvider implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final MediaLibraryFragment f$0;
 

@@ -5,7 +5,7 @@ import app.editor.ProjectScenesViewModel;
 import app.mediautil.ColorsProperty;
 import com.lanrovo.videoeditor.ui.screen.single.ScreenEditFragment;
 import core.LazySerializer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of two lazily computed values for ScreenEditFragment, selected by id.

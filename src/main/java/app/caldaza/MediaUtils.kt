@@ -114,6 +114,8 @@ import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.verticalScroll
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Job
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -205,30 +207,30 @@ abstract class MediaUtils {
         fun ReferencesPanel(
             modifier: Modifier?,
             state: QuaveRioUiState,
-            onAddMediaClick: uj0.a_2,
-            onAnchorPositioned: uj0.e_2,
-            removeReferenceMedia: uj0.c_2,
-            onReferenceOptionSelected: uj0.c_2,
-            onAddFrameClick: uj0.c_2,
-            onRemoveFrameClick: uj0.c_2,
-            onSwapFramesClick: uj0.a_2,
-            generateVideoClick: uj0.a_2,
-            onPromptInputValueChange: uj0.c_2,
-            onModelSelected: uj0.c_2,
-            onAspectRatioSelected: uj0.c_2,
-            onOptionSelected: uj0.c_2,
-            onQualitySelected: uj0.c_2,
-            onFastTrackEnabledChange: uj0.c_2,
-            onUpgradeBannerClick: uj0.a_2,
-            onAddVoiceOverClick: uj0.a_2,
-            onRemoveVoiceOverClick: uj0.a_2,
-            onVoiceOverAudioStartTimeChange: uj0.c_2,
-            onZenreVelToggled: uj0.c_2,
-            onZenreVelModeSelected: uj0.c_2,
-            onZenreVelSpeechTextChanged: uj0.c_2,
-            onZenreVelSpeakerSelected: uj0.c_2,
-            onTrialPlayPauseClicked: uj0.a_2,
-            onStopTrialRequested: uj0.a_2,
+            onAddMediaClick: Function0<Any?>,
+            onAnchorPositioned: Function2<Any?, Any?, Any?>,
+            removeReferenceMedia: Function1<Any?, Any?>,
+            onReferenceOptionSelected: Function1<Any?, Any?>,
+            onAddFrameClick: Function1<Any?, Any?>,
+            onRemoveFrameClick: Function1<Any?, Any?>,
+            onSwapFramesClick: Function0<Any?>,
+            generateVideoClick: Function0<Any?>,
+            onPromptInputValueChange: Function1<Any?, Any?>,
+            onModelSelected: Function1<Any?, Any?>,
+            onAspectRatioSelected: Function1<Any?, Any?>,
+            onOptionSelected: Function1<Any?, Any?>,
+            onQualitySelected: Function1<Any?, Any?>,
+            onFastTrackEnabledChange: Function1<Any?, Any?>,
+            onUpgradeBannerClick: Function0<Any?>,
+            onAddVoiceOverClick: Function0<Any?>,
+            onRemoveVoiceOverClick: Function0<Any?>,
+            onVoiceOverAudioStartTimeChange: Function1<Any?, Any?>,
+            onZenreVelToggled: Function1<Any?, Any?>,
+            onZenreVelModeSelected: Function1<Any?, Any?>,
+            onZenreVelSpeechTextChanged: Function1<Any?, Any?>,
+            onZenreVelSpeakerSelected: Function1<Any?, Any?>,
+            onTrialPlayPauseClicked: Function0<Any?>,
+            onStopTrialRequested: Function0<Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -315,27 +317,27 @@ abstract class MediaUtils {
         fun VideoGenerationPanel(
             modifier: Modifier,
             state: QuaveRioUiState,
-            onAddMediaClick: uj0.a_2,
-            onAnchorPositioned: uj0.e_2,
-            removeReferenceMedia: uj0.c_2,
-            onReferenceOptionSelected: uj0.c_2,
-            onAddFrameClick: uj0.c_2,
-            onRemoveFrameClick: uj0.c_2,
-            onSwapFramesClick: uj0.a_2,
-            onPromptInputValueChange: uj0.c_2,
-            onModelSelected: uj0.c_2,
-            onAspectRatioSelected: uj0.c_2,
-            onOptionSelected: uj0.c_2,
-            onQualitySelected: uj0.c_2,
-            onAddVoiceOverClick: uj0.a_2,
-            onRemoveVoiceOverClick: uj0.a_2,
-            onVoiceOverAudioStartTimeChange: uj0.c_2,
-            onZenreVelToggled: uj0.c_2,
-            onZenreVelModeSelected: uj0.c_2,
-            onZenreVelSpeechTextChanged: uj0.c_2,
-            onZenreVelSpeakerSelected: uj0.c_2,
-            onTrialPlayPauseClicked: uj0.a_2,
-            onStopTrialRequested: uj0.a_2,
+            onAddMediaClick: Function0<Any?>,
+            onAnchorPositioned: Function2<Any?, Any?, Any?>,
+            removeReferenceMedia: Function1<Any?, Any?>,
+            onReferenceOptionSelected: Function1<Any?, Any?>,
+            onAddFrameClick: Function1<Any?, Any?>,
+            onRemoveFrameClick: Function1<Any?, Any?>,
+            onSwapFramesClick: Function0<Any?>,
+            onPromptInputValueChange: Function1<Any?, Any?>,
+            onModelSelected: Function1<Any?, Any?>,
+            onAspectRatioSelected: Function1<Any?, Any?>,
+            onOptionSelected: Function1<Any?, Any?>,
+            onQualitySelected: Function1<Any?, Any?>,
+            onAddVoiceOverClick: Function0<Any?>,
+            onRemoveVoiceOverClick: Function0<Any?>,
+            onVoiceOverAudioStartTimeChange: Function1<Any?, Any?>,
+            onZenreVelToggled: Function1<Any?, Any?>,
+            onZenreVelModeSelected: Function1<Any?, Any?>,
+            onZenreVelSpeechTextChanged: Function1<Any?, Any?>,
+            onZenreVelSpeakerSelected: Function1<Any?, Any?>,
+            onTrialPlayPauseClicked: Function0<Any?>,
+            onStopTrialRequested: Function0<Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -449,7 +451,7 @@ abstract class MediaUtils {
                     positionedCallback = e0.a1_2(3, onAnchorPositioned)
                     composer.updateRememberedValue(positionedCallback)
                 }
-                val positionedModifier: Modifier = b0_2.p(emptyModifier, positionedCallback as uj0.c_2)
+                val positionedModifier: Modifier = b0_2.p(emptyModifier, positionedCallback as Function1<Any?, Any?>)
                 x.x_2.e(
                     state.referenceType(),
                     positionedModifier,
@@ -608,7 +610,7 @@ abstract class MediaUtils {
             flingBehavior: q1_2?,
             userScrollEnabled: Boolean,
             overscrollEffect: a0.r_2?,
-            content: uj0.c_2,
+            content: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int,
             defaults: Int,
@@ -949,16 +951,16 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        suspend fun awaitClose(scope: nk0.w_2, block: uj0.a_2) {
+        suspend fun awaitClose(scope: nk0.w_2, block: Function0<Any?>) {
             // Throws IllegalStateException unless the current context's lk0.v_2.r element is this
             // exact scope.
-            check(coroutineContext[lk0.v_2.r] === scope) {
+            check(coroutineContext[Job] === scope) {
                 "awaitClose() can only be invoked from the producer context"
             }
             // block runs in finally, so it runs after resumption, cancellation or failure alike.
             try {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val cancellable = lk0.k(1, continuation.intercepted())
+                    val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
                     cancellable.s()
                     (scope as nk0.o_2).q0(a7.a1_2(3, cancellable))
                     cancellable.r()

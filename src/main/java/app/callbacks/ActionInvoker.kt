@@ -228,7 +228,7 @@ public class ActionInvoker(
         }
       }
       26 -> {
-        val resourceFileSystem = target as uj0.e_2
+        val resourceFileSystem = target as Function2<Any?, Any?, Any?>
         val classLoader = resourceFileSystem.r
         val systemFileSystem = resourceFileSystem.y
         val directoryRoots = ArrayList<Pair<tj0.m_2, tj0.x_2>>()
@@ -330,7 +330,7 @@ public class ActionInvoker(
                     }
                   }
                 }
-                val entries = ArrayList<uj0.g_2>()
+                val entries = ArrayList<Function4<Any?, Any?, Any?, Any?, Any?>>()
                 tj0.b_2.c(handle.c(record.c)).use { source ->
                   val entryCount = record.b
                   var index = 0L
@@ -360,7 +360,7 @@ public class ActionInvoker(
                 handle.close()
               } catch (ignored: Throwable) {
               }
-              root = Pair<tj0.m_2, tj0.x_2>(zipFileSystem, uj0.e_2.K)
+              root = Pair<tj0.m_2, tj0.x_2>(zipFileSystem, Function2.K)
             }
           }
           if (root != null) {

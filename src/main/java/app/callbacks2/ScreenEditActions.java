@@ -16,7 +16,7 @@ import routing.AppNavigator;
 
 import host.HostActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenEditActions implements Function0 {
     public final RedwoodScreenEditFragment fragment;

@@ -18,7 +18,7 @@ import runtime.Unit;
 import java.util.List;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 wraps a kind 1 instance in themed content; kind 1 renders the screen list from the editor

@@ -8,7 +8,7 @@ import app.actions.IntroEditorViewModel;
 
 import runtime.LazySerializer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import templatetext.TextAreaCompanion;
 

@@ -5,7 +5,7 @@ import app.theme.DefaultTokens;
 
 import kotlinx.serialization.json.Json;
 
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Token getters forward to the delegate on every call, so values are never cached here.
@@ -24,12 +24,12 @@ public final class CloudProjectRepository implements CloudProjectsSource, Defaul
     }
 
     @Override
-    public final u_2 getPrimaryToken() {
+    public final CoroutineDispatcher getPrimaryToken() {
         return this.delegate.getPrimaryToken();
     }
 
     @Override
-    public final u_2 getSecondaryToken() {
+    public final CoroutineDispatcher getSecondaryToken() {
         return this.delegate.getSecondaryToken();
     }
 }

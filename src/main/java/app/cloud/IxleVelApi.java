@@ -15,5 +15,5 @@ public interface IxleVelApi {
      * The path is relative to the client's base URL; limit and offset are sent with each request.
      */
     @GET("v1/projects/unified-projects")
-    Object fetchUnifiedProjects(@Query("limit") int limit, @Query("offset") int offset, jj0.c_2<? super Response<NetworkResponse<List<CloudProjectDto>>>> continuation);
+    Object fetchUnifiedProjects(@Query("limit") int limit, @Query("offset") int offset, kotlin.coroutines.Continuation<? super Response<NetworkResponse<List<CloudProjectDto>>>> continuation);
 }

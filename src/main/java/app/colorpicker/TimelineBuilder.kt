@@ -27,7 +27,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
 import com.lanrovo.videoeditor.data.models.stylemodel.StyleData
 
-import gn0.d_2
+import timber.log.Timber
 
 import kotlin.math.abs
 import kotlin.math.min
@@ -221,14 +221,14 @@ object TimelineBuilder {
                     // Pads the screen to its full length. screenStart 1, asset 3 and track 5 leave
                     // 1 s, giving 1000000 µs of silence.
                     if (screenStart + assetDuration < trackDuration) {
-                        val log = d_2.a
-                        log.b("AssetStart: $screenStart")
-                        log.b("AssetDuration: $assetDuration")
-                        log.b("TrackDuration: $trackDuration")
+                        val log = Timber.Forest
+                        log.d("AssetStart: $screenStart")
+                        log.d("AssetDuration: $assetDuration")
+                        log.d("TrackDuration: $trackDuration")
                         val durationLeft = trackDuration - (screenStart + assetDuration)
-                        log.b("Duration Left: $durationLeft")
+                        log.d("Duration Left: $durationLeft")
                         val durationLeftUs = durationLeft * 1000000
-                        log.b("Duration Left Long: ${durationLeftUs.roundToLong()}")
+                        log.d("Duration Left Long: ${durationLeftUs.roundToLong()}")
                         voiceoverSources.x(i1(durationLeftUs.roundToLong()))
                     }
                 }

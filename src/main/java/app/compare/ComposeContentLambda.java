@@ -9,7 +9,7 @@ import app.factory.ThemeDefaults;
 
 import runtime.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies in one class. Kind 0 wraps a kind 1 instance in themed content; any other

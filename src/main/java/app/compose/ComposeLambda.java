@@ -53,8 +53,8 @@ import fragments.FragmentAction;
 import functions.Callback;
 import functions.ComposeFunction;
 import app.ui9.ContentLambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ai.generation.AIImageModel;
 import generation.DurationOption;

@@ -27,12 +27,13 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Typography
+import kotlin.coroutines.CoroutineContext
 
 /**
  * kind picks one fixed content body, and scope is read only by kind 3.
  */
-class ItemContentFactory(@JvmField val kind: Int) : uj0.g_2 {
-    override fun b(scope: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
+class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 // value must be a non-null Int, or the cast throws before any text is formatted.
@@ -74,7 +75,7 @@ class ItemContentFactory(@JvmField val kind: Int) : uj0.g_2 {
             }
             // Kind 3 is the only branch that returns a built g1.q_2 instead of Unit. Each argument
             // is cast, so a mismatched type throws ClassCastException.
-            3 -> return g1.q_2(scope as jj0.h_2, value as Context, composerArg as g1.s_2, changedArg as b4.b_2)
+            3 -> return g1.q_2(scope as CoroutineContext, value as Context, composerArg as g1.s_2, changedArg as b4.b_2)
             4 -> {
                 val composer = composerArg as Composer
                 val changed = changedArg as Int

@@ -4,7 +4,7 @@ import app.collect.AppUtilsKt;
 
 import app.textimage.state.GeneratorState;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import ui.viewstate.l;
 
@@ -16,9 +16,9 @@ import app.ui2.y0_2;
 import app.ui2.z0_2;
 
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z3.x_2;
 import androidx.compose.runtime.Composer;

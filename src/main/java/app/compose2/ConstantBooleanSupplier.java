@@ -1,7 +1,7 @@
 package app.compose2;
 
 
-import uj0.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ConstantBooleanSupplier implements Function0 {

@@ -36,7 +36,7 @@ import com.lanrovo.jalvomex.R;
 
 import java.util.List;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 import ui.layout.v_2;
 
@@ -174,20 +174,20 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Cases other than 0 and 5 ignore obj2 and pass a fixed H(1) flag to the callee.
                 GenerationDialogsKt.GenerationTypeList((Modifier) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ValueCallback) this.fifth, (DownloadViewModel) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 HistoryComposables.historyScreenWithModify((ValueCallback) this.fifth, (v_2) this.first, (ActionCallback) this.second, (ValueCallback) this.third, (DispatchingLambda) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 com.bumptech.glide.e_2.b((Modifier) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer2 = (Composer) obj;
                 int textFlags = ((Integer) obj2).intValue();
@@ -209,14 +209,14 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 TtsScreenKt.TtsControls((Modifier) this.first, (TtsViewState) this.second, (ValueCallback) this.fifth, (ValueCallback) this.third, (ValueCallback) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
             // Any caseId not listed above, not only 7, ends up here.
             default:
                 ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (EditorAction) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
-                return e0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

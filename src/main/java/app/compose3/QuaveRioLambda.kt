@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -251,7 +252,7 @@ class QuaveRioLambda(
             }
             5 -> {
                 val form = firstArg as FormElementsState
-                val codec = secondArg as ai0.e_2
+                val codec = secondArg as Function2<Any?, Any?, Any?>
                 val callback = thirdArg as Function0<Any?>
                 val composable = fourthArg as ComposableLambda
                 val lazy = p1 as k0.h_2
@@ -511,7 +512,7 @@ class QuaveRioLambda(
                 val holder = firstArg as MutableState<Any?>
                 val r1 = secondArg as y.g0_2
                 val b0 = thirdArg as Ref.FloatRef
-                val scope = fourthArg as mi0.y_2
+                val scope = fourthArg as CoroutineScope
                 val frame = p1 as Long
                 val override = holder.value as State<Any?>?
                 val l1 = if (override != null) (override.value as Number).toLong() else frame
@@ -521,14 +522,14 @@ class QuaveRioLambda(
 
                 // Restarts timing when no start frame is recorded (Long.MIN_VALUE) or the scale
                 // changed. Every entry is flagged so it re-bases its own start below.
-                if (c3 == Long.MIN_VALUE || b0.element != y.d_2.n(scope.m())) {
+                if (c3 == Long.MIN_VALUE || b0.element != y.d_2.n(scope.coroutineContext)) {
                     r1.c = frame
                     val content = a.g
                     val size = a.y
                     for (i in 0 until size) {
                         (content[i] as y.e0_2).L = true
                     }
-                    b0.element = y.d_2.n(scope.m())
+                    b0.element = y.d_2.n(scope.coroutineContext)
                 }
 
                 val scale = b0.element

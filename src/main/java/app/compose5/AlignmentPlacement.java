@@ -4,7 +4,7 @@ package app.compose5;
  * Places one child at either the start or the far end of one axis, and the other axis stays at 0.
  */
 public final class AlignmentPlacement
-implements ai0.c_2 {
+implements kotlin.jvm.functions.Function1 {
 
     public final float horizontalBias;
     public final h3.a_2 alignment;
@@ -69,6 +69,6 @@ implements ai0.c_2 {
                 placeable,
                 x,
                 y);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class ArrangementModifier
 extends Modifier.Node
 implements j3.w_2 {
 
-    public ai0.e_2 arrangement;
+    public kotlin.jvm.functions.Function2 arrangement;
     public i0.h0_2 orientation;
 
     @Override

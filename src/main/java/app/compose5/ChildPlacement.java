@@ -5,7 +5,7 @@ package app.compose5;
  * unchanged, while kind 2 treats them as a container size.
  */
 public final class ChildPlacement
-implements ai0.c_2 {
+implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final h3.n1_2 placeable;
@@ -48,7 +48,7 @@ implements ai0.c_2 {
                         this.placeable,
                         this.offsetX,
                         y);
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 h3.m1 scope = (h3.m1) playable;
@@ -58,7 +58,7 @@ implements ai0.c_2 {
                         this.placeable,
                         this.offsetX,
                         y);
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 h3.m1 scope = (h3.m1) playable;
@@ -76,7 +76,7 @@ implements ai0.c_2 {
                         this.placeable,
                         x,
                         ci0.a_2.y(y / 2.0f));
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

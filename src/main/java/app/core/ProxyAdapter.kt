@@ -63,6 +63,7 @@ import zd.r_2
 import zd.w_2
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the delegate it works on.
@@ -217,7 +218,7 @@ class ProxyAdapter(
         if (task.l()) {
             val result = task.i() as String?
             if (result != null) {
-                (target as jj0.j_2).resumeWith(result)
+                (target as Continuation<Any?>).resumeWith(result)
             }
         }
     }

@@ -324,14 +324,14 @@ class DispatchLambda(
             }
             18 -> {
                 val tag = event as k3.l2_2?
-                val result = extra as ai0.g_2
+                val result = extra as Function4<Any?, Any?, Any?, Any?, Any?>
                 val model = input as TemplateModel
                 // A null tag is allowed; navigation to the template detail screen happens either
                 // way.
                 if (tag != null) {
                     (tag as k3.m1).a()
                 }
-                result.b(TemplateDetailScreenSource.TEMPLATES, "SearchTemplatesScopeName", TemplateModelId(model.modelId), null)
+                result.invoke(TemplateDetailScreenSource.TEMPLATES, "SearchTemplatesScopeName", TemplateModelId(model.modelId), null)
                 Unit
             }
             19 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import app.playback.events.j0_2
@@ -63,7 +65,7 @@ import common.MediaRetriever
 
 import editorproject.TextFont
 
-import fj0.f0_2
+import kotlin.Unit
 
 import genaicreate.GenAiCreateViewModel
 
@@ -118,11 +120,11 @@ import listeditor.ListEditorViewModel
 
 import listitems.ItemValue
 
-import lj0.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import lk0.a0_2
 import lk0.t1_2
-import lk0.y_2
+import kotlinx.coroutines.CoroutineScope
 
 import app.layout2.t8_2
 import app.layout2.u8
@@ -174,12 +176,16 @@ import voicerecorder.VoiceRecorder
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects the body that [invokeSuspend] runs.
  * [receiver] holds the emitted value or the first captured object, [payload] the other captured object.
  */
-class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
+class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed per instance; create copies it, and any index it does not list becomes 29.
      */
@@ -187,7 +193,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
     var receiver: Any? = null
     val payload: Any?
 
-    constructor(receiver: Any?, payload: Any?, completion: jj0.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(receiver: Any?, payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.receiver = receiver
         this.payload = payload
@@ -196,7 +202,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
     /**
      * The receiver stays null here until create assigns it.
      */
-    constructor(payload: Any?, completion: jj0.c_2<Any?>?, caseIndex: Int) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.payload = payload
     }
@@ -204,15 +210,15 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
     /**
      * Fixes case 13. The player goes to payload and the event to receiver.
      */
-    constructor(player: g_2, previewEvent: PreviewEvent, completion: jj0.c_2<Any?>?) : super(2, completion) {
+    constructor(player: g_2, previewEvent: PreviewEvent, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 13
         this.payload = player
         this.receiver = previewEvent
     }
 
-    override fun create(value: Any?, completion: jj0.c_2<*>): jj0.c_2<f0_2> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        val continuation = completion as jj0.c_2<Any?>
+        val continuation = completion as Continuation<Any?>
         // Any index not listed below, including 29 itself, becomes case 29.
         return when (caseIndex) {
             // These cases keep both captured objects, and the value passed to create is discarded.
@@ -234,7 +240,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
      * own receiver.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as jj0.c_2<*>) as MultiCaseSuspendLambda).invokeSuspend(f0_2.a)
+        (create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
 
     public override fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
         0 -> {
@@ -251,7 +257,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 player.b()
                 player.a0(true)
             }
-            f0_2.a
+            Unit
         }
 
         1 -> {
@@ -263,7 +269,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             if (position != null) {
                 viewModel.setState(ItemValueUpdate(position, value))
             }
-            f0_2.a
+            Unit
         }
 
         2 -> {
@@ -282,7 +288,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 viewModel.soundItems.m(null, sounds.map { SoundItem(it) })
                 viewModel.loadState.m(null, LoadState.Success)
             }
-            f0_2.a
+            Unit
         }
 
         3 -> {
@@ -330,7 +336,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             }
 
             viewModel.setState(CategoriesUpdate(updatedList))
-            f0_2.a
+            Unit
         }
 
         4 -> {
@@ -341,7 +347,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             // The items are replaced before the loading flag is cleared.
             controller.setLoading(false)
 
-            f0_2.a
+            Unit
         }
 
         5 -> {
@@ -357,14 +363,14 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                     // A new item is refused once maxCount items are selected. An item already
                     // selected still goes through to the selector.
                     if (!alreadySelected && selected.size >= selectionMode.maxCount) {
-                        return f0_2.a
+                        return Unit
                     }
                 }
 
                 // The second argument is true only in single selection.
                 viewModel.selector.select(item, selectionMode is SingleSelection)
             }
-            f0_2.a
+            Unit
         }
 
         6 -> {
@@ -379,7 +385,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             preferences.intPreference(0, "hdMax").set(meData.hdMax)
             preferences.intPreference(0, "videoPreviewQuality").set(meData.videoPreviewQuality)
 
-            f0_2.a
+            Unit
         }
 
         7 -> {
@@ -387,20 +393,20 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
 
             // Views without a tagged player are skipped. The tag is cleared at the end, so a
             // second run on the same view does nothing.
-            val player = view.tag as? x0_2 ?: return f0_2.a
+            val player = view.tag as? x0_2 ?: return Unit
             @Suppress("UNCHECKED_CAST")
-            val callback = payload as uj0.e_2<Any?, Any?, Any?>
+            val callback = payload as Function2<Any?, Any?, Any?>
             // The callback runs only when v0(27) holds, but the tag is cleared either way.
             if (player.v0(27)) {
                 callback.invoke(player, view)
             }
             view.tag = null
-            f0_2.a
+            Unit
         }
 
         8 -> {
-            val context = (receiver as y_2).m()
-            val block = payload as uj0.a_2<*>
+            val context = (receiver as CoroutineScope).coroutineContext
+            val block = payload as Function0<*>
 
             try {
                 val threadState = t1_2()
@@ -443,7 +449,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 player.G0(j0_2.b(music.uri))
                 player.b()
             }
-            f0_2.a
+            Unit
         }
 
         10 -> {
@@ -476,11 +482,11 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                             nf.a_2.h()
                         } else {
                             nf.a_2.i(
-                                fj0.k("template_id", request.templateId),
-                                fj0.k("speaker_id", request.speakerId),
-                                fj0.k("enhance_script", request.enhanceScript),
-                                fj0.k("script", request.script),
-                                fj0.k("redwood_project_id", redwoodProjectId)
+                                Pair("template_id", request.templateId),
+                                Pair("speaker_id", request.speakerId),
+                                Pair("enhance_script", request.enhanceScript),
+                                Pair("script", request.script),
+                                Pair("redwood_project_id", redwoodProjectId)
                             )
                         }
                         viewModel.analytics.logEvent("generated_ai_video_project", bundle)
@@ -489,7 +495,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                         // still ends at 100.
                         viewModel.sendEffect(OpenGeneratedProject(redwoodProjectId))
 
-                        a0_2.A(viewModel.scope(), null, null, m40.s_2(viewModel, null, 1), 3)
+                        viewModel.scope().launch(block = m40.s_2(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
 
                         ProcessingProgress(ProcessingStage.FINAL_POLISH, 100)
                     }
@@ -498,7 +504,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             }
 
             viewModel.setState(ProgressUpdate(progressData))
-            f0_2.a
+            Unit
         }
 
         11 -> {
@@ -538,7 +544,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                     }
                 } else {
                     // Without prices there is nothing to compare against, so the tap does nothing.
-                    val prices = state.prices ?: return f0_2.a
+                    val prices = state.prices ?: return Unit
 
                     finalCost = when (type.ordinal) {
                         0 -> prices.primaryPrice.credits
@@ -664,7 +670,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                             )
                             viewModel.sendEffect(ShowRenderLanes(RenderLanesSheet(laneOptions)))
                             // Only the sheet is shown here; generation does not start.
-                            return f0_2.a
+                            return Unit
                         }
                     }
 
@@ -686,13 +692,13 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                     // startGeneration do not log it here.
                     viewModel.analytics.logEvent(
                         "gen_ai_video_generate_click",
-                        nf.a_2.i(fj0.k("type", type.analyticsName))
+                        nf.a_2.i(Pair("type", type.analyticsName))
                     )
-                    a0_2.A(viewModel.scope(), null, null, ac.s_2(viewModel, type, null, null, 29), 3)
+                    viewModel.scope().launch(block = ac.s_2(viewModel, type, null, null, 29) as suspend CoroutineScope.() -> Unit)
                 }
             }
 
-            f0_2.a
+            Unit
         }
 
         12 -> {
@@ -703,7 +709,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
 
             // Re-selecting the current quality makes no state change.
             if (currentQuality != quality) viewModel.setState(QualityChange(quality))
-            f0_2.a
+            Unit
         }
 
         13 -> {
@@ -713,7 +719,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             player.G0(media.mediaItem)
             player.b()
             player.a0(true)
-            f0_2.a
+            Unit
         }
 
         14 -> {
@@ -722,9 +728,9 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             if (receiver is PurchaseCompleted) {
                 val viewModel = payload as PurchaseRefreshViewModel
                 val dispatchers = viewModel.dispatchers as AppDispatchers
-                a0_2.A(viewModel.scope(), dispatchers.background, null, ma0.u_2(viewModel, null, 0), 2)
+                viewModel.scope().launch(context = dispatchers.background, block = ma0.u_2(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
             }
-            f0_2.a
+            Unit
         }
 
         15 -> {
@@ -756,7 +762,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                     launcher.launch(host, productId, isSubscription, projectId, origin, offer)
                 }
             }
-            f0_2.a
+            Unit
         }
 
         16 -> {
@@ -779,12 +785,12 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 editor.setProject(project)
                 editor.refreshPreview()
             }
-            f0_2.a
+            Unit
         }
 
         17 -> {
             val viewModel = payload as TextFontViewModel
-            val pair = receiver as fj0.k<*, *>
+            val pair = receiver as Pair<*, *>
             val font = pair.g as FontItem?
             val value = (pair.r as Number).toFloat()
 
@@ -796,7 +802,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             } else {
                 viewModel.fontUpdater.setFont(viewModel.elementId, null)
             }
-            f0_2.a
+            Unit
         }
 
         18 -> {
@@ -864,7 +870,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             }
 
             viewModel.uiState.l(TextAnimationUiState(mapped, progress, shownValue, phase))
-            f0_2.a
+            Unit
         }
 
         19 -> {
@@ -875,7 +881,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             val plan = purchase.plan!!
 
             reporter.reportPurchase(purchaseId, plan, false)
-            f0_2.a
+            Unit
         }
 
         20 -> {
@@ -896,14 +902,14 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             } else {
                 holder.update(null)
             }
-            f0_2.a
+            Unit
         }
 
         21 -> {
-            val scope = receiver as y_2
-            val callback = payload as uj0.e_2<*, *, *>
+            val scope = receiver as CoroutineScope
+            val callback = payload as Function2<*, *, *>
 
-            a0_2.f(scope, null, ia.b0_2(callback, null, 22), 3)
+            scope.async(block = ia.b0_2(callback, null, 22) as suspend CoroutineScope.() -> Any?)
         }
 
         22 -> {
@@ -914,7 +920,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             // No callback while the swipe state is Settled.
             if (currentValue != direction) {
                 @Suppress("UNCHECKED_CAST")
-                val callback = payload as uj0.c_2<Any?, Any?>
+                val callback = payload as Function1<Any?, Any?>
                 val offset = swipeState.e as MutableFloatState
 
                 // A zero or NaN offset leaves the direction Settled, so the callback can still
@@ -925,7 +931,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
 
                 callback.invoke(direction)
             }
-            f0_2.a
+            Unit
         }
 
         23 -> {
@@ -938,7 +944,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 events.o(Close)
             }
 
-            f0_2.a
+            Unit
         }
 
         24 -> {
@@ -968,7 +974,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 // The recorder is stored only after start succeeded.
                 recorderHost.mediaRecorder = recorder
             }
-            recording.exceptionOrNull()?.let { gn0.d_2.a.e(it) }
+            recording.exceptionOrNull()?.let { Timber.e(it) }
             // Failures are logged and reported as false.
             recording.isSuccess
         }
@@ -984,15 +990,15 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 controller.i(savedState.getBundle("nav_state"))
 
                 val intent = home.intent
-                a0_2.A(home.lifecycleScope, null, null, pk0.m_2(intent, home, null, 8), 3)
+                home.lifecycleScope.launch(block = pk0.m_2(intent, home, null, 8) as suspend CoroutineScope.() -> Unit)
 
                 // On restore the splash overlay is hidden at once.
                 home.binding.splashOverlay.visibility = View.GONE
             } else {
-                a0_2.A(home.lifecycleScope, null, null, qe0.j_2(home, null, 0), 3)
+                home.lifecycleScope.launch(block = qe0.j_2(home, null, 0) as suspend CoroutineScope.() -> Unit)
                 home.splashScreen.q0(a10.a_2(6, home))
             }
-            f0_2.a
+            Unit
         }
 
         26 -> {
@@ -1006,7 +1012,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             // Starts the template screen with request code 105, which the result handler must
             // match.
             fragment.v0(intent, 105, null)
-            f0_2.a
+            Unit
         }
 
         27 -> {
@@ -1021,7 +1027,7 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 player.b()
                 player.a0(true)
             }
-            f0_2.a
+            Unit
         }
 
         28 -> {
@@ -1045,18 +1051,18 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
                 val widthStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                 // Missing width, height or rotation returns early and leaves the previous
                 // dimensions in place.
-                if (widthStr == null) return f0_2.a
+                if (widthStr == null) return Unit
 
                 // A non-numeric value throws NumberFormatException, which the catch below absorbs.
                 val intWidth = widthStr.toInt()
 
                 val heightStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                if (heightStr == null) return f0_2.a
+                if (heightStr == null) return Unit
 
                 val intHeight = heightStr.toInt()
 
                 val rotationStr = fragment.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-                if (rotationStr == null) return f0_2.a
+                if (rotationStr == null) return Unit
 
                 val intRotation = rotationStr.toInt()
 
@@ -1072,14 +1078,14 @@ class MultiCaseSuspendLambda : i_2, uj0.e_2<Any?, Any?, Any?> {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            f0_2.a
+            Unit
         }
 
         else -> {
             val fragment = receiver as IntroVideoTrimmerFragment
             val resource = payload as Bitmap
             fragment.binding.videoTrimmer.setBitmap(resource)
-            f0_2.a
+            Unit
         }
     }
 }

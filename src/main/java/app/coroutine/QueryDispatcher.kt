@@ -6,7 +6,7 @@ package app.coroutine
 class QueryDispatcher(
     @JvmField val value: String,
     @JvmField val opId: Int
-) : ai0.c_2 {
+) : Function1<Any?, Any?> {
 
     /**
      * Any opId outside 0 to 28, negatives included, falls to the last branch and increments
@@ -233,7 +233,7 @@ class QueryDispatcher(
         }
 
         15 -> {
-            val pair = o as lh0.k
+            val pair = o as Pair<Any?, Any?>
             pair.g == value
         }
 

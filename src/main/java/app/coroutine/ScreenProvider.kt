@@ -69,6 +69,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -524,13 +526,7 @@ class ScreenProvider(
                     val viewModel = fragment.viewModel
                     val items = progress.items
                     val multipleSelection = fragment.mediaSelectionInputParams.multipleSelection
-                    viewModel.downloadJob = mi0.a0_2.A(
-                        viewModel.scope,
-                        null,
-                        null,
-                        cb0.g_2(viewModel, items, true, multipleSelection, null),
-                        3,
-                    )
+                    viewModel.downloadJob = viewModel.scope.launch(block = cb0.g_2(viewModel, items, true, multipleSelection, null) as suspend CoroutineScope.() -> Unit)
                     fragment.analytics.b("redwood_stock_footage_use", null)
                 }
                 return Unit
@@ -562,7 +558,7 @@ class ScreenProvider(
                     // With no arguments or no params, downloadMedia is treated as true.
                     if (params?.downloadMedia ?: true) {
                         val viewModel = fragment.viewModel
-                        mi0.a0_2.A(viewModel.scope, null, null, a0.i_2(viewModel, uploads, null, 13), 3)
+                        viewModel.scope.launch(block = a0.i_2(viewModel, uploads, null, 13) as suspend CoroutineScope.() -> Unit)
                     } else {
                         val selected = supported.map { SelectedMedia(it.url, it.id.toLong()) }
                         if (selected.isNotEmpty()) {
@@ -664,7 +660,7 @@ class ScreenProvider(
                 val viewModel = receiver as ToggleViewModel
                 // Launches only for true. False does nothing.
                 if (arg as Boolean) {
-                    mi0.a0_2.A(viewModel.scope, null, null, ca0.u2_2(viewModel, null, 5), 3)
+                    viewModel.scope.launch(block = ca0.u2_2(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -686,7 +682,7 @@ class ScreenProvider(
                 // Only a result whose g equals -1 starts the import. Any other result is dropped.
                 if (result.g == -1) {
                     val uris = b5_2.x(result)
-                    mi0.a0_2.A(viewModel.scope, null, null, g80.b_2(uris, viewModel, null), 3)
+                    viewModel.scope.launch(block = g80.b_2(uris, viewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

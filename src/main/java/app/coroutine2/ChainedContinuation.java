@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import rh0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for InspirationCategoriesRepository.fetchCategories; label and result carry

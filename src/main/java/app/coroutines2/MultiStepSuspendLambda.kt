@@ -36,7 +36,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import layers.Layer
 import library.MediaLibraryViewModel
-import lk0.i1
+import kotlinx.coroutines.Job
 import network.ResponseErrors
 import notifications.PushSettingsRepository
 import playback.PlaybackViewModel
@@ -56,6 +56,13 @@ import templatedetail.DurationStatsViewModel
 import templatelist.RecentSearchViewModel
 import templatelist.TemplateListViewModel
 import templatesapi.TemplatesApi
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Thrown when a body is resumed at a label it never set, or when an unknown label reaches a body.
@@ -126,7 +133,7 @@ class MultiStepSuspendLambda(
             0 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val job: i1 = target as lk0.q_2
+                    val job: Job = target as Deferred<Any?>
                     // The label moves to 1 before the call, so a resume lands in the finishing
                     // branch and not back at the start.
                     label = 1
@@ -193,7 +200,7 @@ class MultiStepSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if (lk0.a0_2.m(6000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { delay(6000L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     // Label 2 means the event below was already handed off, so a resume only ends
@@ -313,7 +320,7 @@ class MultiStepSuspendLambda(
                     // wait.
                     val interval = viewModel.updateInterval
                     label = 1
-                } while (lk0.a0_2.n(interval, this) !== COROUTINE_SUSPENDED)
+                } while (suspend { delay(interval) }.startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             11 -> {
@@ -447,9 +454,7 @@ class MultiStepSuspendLambda(
                         )
                         label = 1
                         // Frames are built on Dispatchers.Main, starting from an empty map.
-                        frames = lk0.a0_2.M(
-                            Dispatchers.Main, h90.c_2(thumbnails, emptyMap<Any?, Any?>(), requestFrame, null), this
-                        )
+                        frames = suspend { withContext(Dispatchers.Main, h90.c_2(thumbnails, emptyMap<Any?, Any?>(), requestFrame, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                         if (frames === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> frames = result.getOrThrow()
@@ -551,18 +556,18 @@ class MultiStepSuspendLambda(
                     val httpResponse = response as bn0.r0_2
                     if (httpResponse.a.V) {
                         val body = httpResponse.b as ApiResponse<*>?
-                        gn0.d_2.a.b("success")
+                        Timber.d("success")
                         // A null body throws here, and the exception is logged and returned as a
                         // failure below.
                         return Success(body!!.data, null, null)
                     }
                     val message = ResponseErrors.errorMessage(httpResponse)
-                    gn0.d_2.a.b("message $message")
+                    Timber.d("message $message")
                     return Failures.failure(message, null, 6)
                 } catch (e: Exception) {
                     e
                 }
-                gn0.d_2.a.b("fail message " + error.message)
+                Timber.d("fail message " + error.message)
                 Failures.failure(error.message.toString(), null, 6)
             }
             20 -> {
@@ -601,7 +606,7 @@ class MultiStepSuspendLambda(
                 if (!(loggedIn as Boolean)) return Unit
                 label = 2
                 // The second step runs on the io dispatcher, and its result is discarded.
-                val done = lk0.a0_2.M((session.dispatchers as AppDispatchers).io, w20.b_2(session, null, 7), this)
+                val done = suspend { withContext((session.dispatchers as AppDispatchers).io, w20.b_2(session, null, 7) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                 if (done === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 Unit
             }
@@ -730,7 +735,7 @@ class MultiStepSuspendLambda(
                         result.getOrThrow()
                         val owner = target as c1.r_2
                         label = 1
-                        if (lk0.a0_2.l(a30.m_2(owner, null, 12), this) === COROUTINE_SUSPENDED) {
+                        if (suspend { coroutineScope(a30.m_2(owner, null, 12) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

@@ -33,7 +33,6 @@ import k3.m1
 import k3.u0_2
 import kotlin.jvm.internal.Ref
 import app.genai.ui.p_2
-import mi0.a0_2
 import navigation.PaywallNavigation
 import o6.c0_2
 import o9.k
@@ -66,6 +65,8 @@ import textfield.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several small deferred actions, selected by [classId], on [target] and [argument].
@@ -177,7 +178,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             8 -> {
                 val viewModel = target as PromptViewModel
                 val visible = argument as MutableState<Any?>
-                a0_2.A(viewModel.scope(), null, null, PromptTask(viewModel, null, 1), 3)
+                viewModel.scope().launch(block = PromptTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
                 // Hidden right after the task is launched, without waiting for it.
                 visible.value = false
             }

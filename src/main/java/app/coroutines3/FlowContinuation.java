@@ -2,9 +2,9 @@ package app.coroutines3;
 
 import app.mapping.TransformingCollector;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of owner.emit. Resuming re-enters emit with a null value and this

@@ -1,16 +1,16 @@
 package app.coroutines6;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
-import kj0.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.stock.j_2;
 
-import uj0.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * <p>
@@ -20,26 +20,26 @@ import uj0.f_2;
  */
 public final class CoroutineAdapter implements j_2 {
     public final int mode;
-    public final f_2 block;
-    public final y_2 receiver;
+    public final Function3 block;
+    public final CoroutineScope receiver;
 
-    public CoroutineAdapter(f_2 block, y_2 receiver, int mode) {
+    public CoroutineAdapter(Function3 block, CoroutineScope receiver, int mode) {
         this.mode = mode;
         this.block = block;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object obj, c_2 continuation) {
+    public final Object e(Object obj, Continuation continuation) {
         // Any result other than the suspension marker becomes f0_2.a, so callers only ever see one
         // of those two values.
         switch (mode) {
             case 0:
                 Object invoke = block.invoke(receiver, obj, continuation);
-                return invoke == a_2.COROUTINE_SUSPENDED ? invoke : f0_2.a;
+                return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : Unit.INSTANCE;
             default:
                 Object invoke2 = block.invoke(receiver, obj, continuation);
-                return invoke2 == a_2.COROUTINE_SUSPENDED ? invoke2 : f0_2.a;
+                return invoke2 == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke2 : Unit.INSTANCE;
         }
     }
 }

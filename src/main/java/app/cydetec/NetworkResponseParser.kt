@@ -2,7 +2,7 @@ package app.cydetec
 
 import com.lanrovo.core.network.welratro.model.WelraTroGiftDto
 import com.lanrovo.core.network.base.ErrorResponse
-import fj0.LazySerializer
+import kotlin.Lazy
 import gn0.Logger2
 import j00.AbTestFlagsProvider
 import js.ApiError
@@ -23,7 +23,7 @@ internal class NetworkResponseParser(
 
     suspend fun parse(): ApiResponse<*> {
         val json = repository.json
-        val flagsLazy = AbTestFlagsProvider().lazyFlags as LazySerializer<*>
+        val flagsLazy = AbTestFlagsProvider().lazyFlags as Lazy<*>
         (flagsLazy.value as AbTestFlags).refresh()
         try {
             val response = if (type == 0) {

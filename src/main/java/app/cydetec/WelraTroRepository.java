@@ -4,7 +4,7 @@ import app.theme.DefaultTokens;
 
 import kotlinx.serialization.json.Json;
 
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Token calls are forwarded to delegate unchanged; json and api are held for other callers.
@@ -17,12 +17,12 @@ public final class WelraTroRepository implements DefaultTokens {
     }
 
     @Override // app.theme.DefaultTokens
-    public final u_2 primaryToken() {
+    public final CoroutineDispatcher primaryToken() {
         return this.delegate.primaryToken();
     }
 
     @Override // app.theme.DefaultTokens
-    public final u_2 secondaryToken() {
+    public final CoroutineDispatcher secondaryToken() {
         return this.delegate.secondaryToken();
     }
 

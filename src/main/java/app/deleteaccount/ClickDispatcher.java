@@ -2,7 +2,7 @@ package app.deleteaccount;
 
 import android.view.View;
 
-import ai0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ActionInvoker;
 import app.coroutines3.DeferredActionRunner;
@@ -29,9 +29,9 @@ import calraVel.ReceiverFunction;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
-    public ClickDispatcher(a_2 action, int variant) {
+    public ClickDispatcher(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

@@ -1,16 +1,16 @@
 package app.deleteaccount;
 
-import ai0.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 /**
  * Action bound to a DeleteAccountReasonFragment. All variants call D().Y(null) and return e0_2.a,
  * so the variant passed in does not change what happens.
  */
-public final class DeleteAccountReasonInvoker implements a_2 {
+public final class DeleteAccountReasonInvoker implements Function0 {
     public final int variant;
     public final DeleteAccountReasonFragment fragment;
 
@@ -21,7 +21,7 @@ public final class DeleteAccountReasonInvoker implements a_2 {
 
     @Override
     public final Object invoke() {
-        e0_2 unit = e0_2.a;
+        Unit unit = Unit.INSTANCE;
         DeleteAccountReasonFragment deleteAccountReasonFragment = this.fragment;
         switch (variant) {
             case 0:

@@ -37,6 +37,9 @@ import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Each instance serves one caseId. invoke casts receiver and arg to the types that case expects,
@@ -239,7 +242,7 @@ class ScreenEventDispatcher(
             5 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as mivovia.customize.mvi.TemplatesViewModel
-                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.core.ResumableBlock(viewModel, position, null, 14), 3)
+                viewModel.scope.launch(block = app.core.ResumableBlock(viewModel, position, null, 14) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
                 val item = arg as app.model.TemplateItem
@@ -249,7 +252,7 @@ class ScreenEventDispatcher(
             7 -> {
                 val aspectRatio = arg as app.model.AspectRatio
                 val viewModel = this.receiver as mivovia.customize.mvi.TemplatesViewModel
-                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.coroutines4.SuspendTask(viewModel, aspectRatio, null, 10), 3)
+                viewModel.scope.launch(block = app.coroutines4.SuspendTask(viewModel, aspectRatio, null, 10) as suspend CoroutineScope.() -> Unit)
             }
             8 -> {
                 val voice = arg as TTSVoiceDto
@@ -327,7 +330,7 @@ class ScreenEventDispatcher(
             16 -> {
                 val position = (arg as Number).toInt()
                 val listView = this.receiver as uj.PagedListView
-                hl0.d_2.a.b("loadNextPage aroundPosition=$position")
+                Timber.d("loadNextPage aroundPosition=$position")
                 // post defers the page request until after the current callback returns on the UI
                 // thread.
                 listView.post(uj.NextPageTask(0, listView))
@@ -335,7 +338,7 @@ class ScreenEventDispatcher(
             17 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as x30.TemplatesPageViewModel
-                mi0.CoroutineLauncher.launch(viewModel.scope, null, null, app.core.ResumableBlock(viewModel, position, null, 17), 3)
+                viewModel.scope.launch(block = app.core.ResumableBlock(viewModel, position, null, 17) as suspend CoroutineScope.() -> Unit)
             }
             18 -> {
                 val name = arg as String

@@ -66,7 +66,7 @@ import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
 import g7.e_2
 import kotlinx.serialization.json.Json
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import y7.m_2
@@ -161,7 +161,7 @@ class ServiceDefinition(
                 val handle = scope.get<SavedStateHandle>()
                 val session = AppHelpers.getUserScope(scope).get<UserSession>()
                 val userRepository = scope.get<UserRepository>()
-                val dispatchers = scope.get<y_2>()
+                val dispatchers = scope.get<CoroutineScope>()
                 val userPreferences = scope.get<UserPreferences>()
                 return AccountSettingsViewModel(
                     handle,
@@ -203,7 +203,7 @@ class ServiceDefinition(
                 return PreviewDetailsViewModel(
                     scope.get<SavedStateHandle>(),
                     scope.get<UserRepository>(),
-                    scope.get<y_2>(),
+                    scope.get<CoroutineScope>(),
                     AppHelpers.getUserScope(scope).get<UserSession>()
                 )
             }
@@ -405,7 +405,7 @@ class ServiceDefinition(
                 val scope = first as Scope
                 return MusicRepository(
                     scope.get<Context>(),
-                    scope.get<y_2>(),
+                    scope.get<CoroutineScope>(),
                     scope.get<AppSettings>()
                 )
             }

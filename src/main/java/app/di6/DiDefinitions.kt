@@ -69,6 +69,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -206,7 +207,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
 
             11 -> {
                 val scope = p1 as tm0.a_2
-                return TemplateCategoryStore(scope.f(lk0.y_2::class, null, null) as lk0.y_2)
+                return TemplateCategoryStore(scope.f(CoroutineScope::class, null, null) as CoroutineScope)
             }
 
             12 -> {
@@ -216,7 +217,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                     scope.f(ExamSource::class, null, null) as ExamSource,
                     scope.f(CredentialStore::class, null, null) as CredentialStore,
                     scope.f(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                    scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 )
             }
 
@@ -243,7 +244,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
                 val mediaApi = scope.f(MediaApi::class, null, null) as MediaApi
                 val ttsApi = scope.f(TtsApi::class, null, null) as TtsApi
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val examSource = scope.f(ExamSource::class, null, null) as ExamSource
                 val context = scope.f(Context::class, null, null) as Context
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
@@ -266,7 +267,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val scope = p1 as tm0.a_2
                 return SceneRepository(
                     scope.f(CachedSceneSource::class, null, null) as CachedSceneSource,
-                    scope.f(lk0.y_2::class, null, null) as lk0.y_2,
+                    scope.f(CoroutineScope::class, null, null) as CoroutineScope,
                     scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter,
                     scope.f(Context::class, null, null) as Context,
                     scope.f(AssetLibrary::class, null, null) as AssetLibrary
@@ -316,7 +317,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
                 val fontSource = scope.f(FontSource::class, null, null) as FontSource
                 val examSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val workspaceRepository = scope.f(WorkspaceRepository::class, null, null) as WorkspaceRepository
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 val projectValidator = scope.f(ProjectValidator::class, null, null) as ProjectValidator
@@ -374,7 +375,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val context = scope.f(Context::class, null, null) as Context
                 val examSource = scope.f(ExamSource::class, null, null) as ExamSource
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 // coroutineScope goes before userSessionManager in the constructor, although it is
                 // resolved after it.
                 return EditorPreferences(
@@ -389,7 +390,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val scope = p1 as tm0.a_2
                 val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
                 val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val examSource = scope.f(ExamSource::class, null, null) as ExamSource
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 // FontConfig takes the editor key value first, ahead of the API, unlike

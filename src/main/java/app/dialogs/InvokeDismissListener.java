@@ -5,10 +5,10 @@ import android.view.View;
 
 public final class InvokeDismissListener implements View.OnClickListener {
    public final int mode;
-   public final uj0.a_2 callback;
+   public final kotlin.jvm.functions.Function0 callback;
    public final Dialog dialog;
 
-   public InvokeDismissListener(uj0.a_2 callback, Dialog dialog, int mode) {
+   public InvokeDismissListener(kotlin.jvm.functions.Function0 callback, Dialog dialog, int mode) {
       this.mode = mode;
       this.callback = callback;
       this.dialog = dialog;

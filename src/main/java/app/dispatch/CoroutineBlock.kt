@@ -69,6 +69,7 @@ import tabs.TabItem
 import transforms.TransformBlock
 import util.CollectionDiff
 import waveform.WaveformLoader
+import timber.log.Timber
 
 /**
  * Suspend blocks shared by several call sites; [kind] selects the block that runs and
@@ -338,7 +339,7 @@ class CoroutineBlock private constructor(
                     // Rethrown so cancellation is not turned into an empty waveform.
                     throw e
                 } catch (e: Exception) {
-                    gn0.d_2.a.f(e, "Waveform decode failed for uri=%s", uri)
+                    Timber.e(e, "Waveform decode failed for uri=%s", uri)
                     // Any other failure is logged and leaves an empty sample list, so samples is
                     // always assigned.
                     collected = emptyList()

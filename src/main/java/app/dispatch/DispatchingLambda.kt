@@ -27,6 +27,8 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.foundation.ScrollState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Function object whose behaviour is selected by [switchIndex]; [captured] is the
@@ -438,24 +440,24 @@ class DispatchingLambda(
             Unit
         }
         19 -> {
-            val navigator = captured as uj0.g_2
+            val navigator = captured as Function4<Any?, Any?, Any?, Any?, Any?>
             val item = argument as px.g_2
             val source = TemplateDetailScreenSource.FAVORITES
-            navigator.b(source, "FavoriteTemplatesScopeName", px.h_2(item.a), null)
+            navigator.invoke(source, "FavoriteTemplatesScopeName", px.h_2(item.a), null)
             Unit
         }
         20 -> {
             val viewModel = captured as d70.g_2
             val item = argument as a70.q_2
-            lk0.a0_2.A(viewModel.f(), null, null, d1.h_2(viewModel, item, null, 1), 3)
+            viewModel.f().launch(block = d1.h_2(viewModel, item, null, 1) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         21 -> {
             val viewModel = captured as ea0.c_2
             val action = argument as AiDialogAction
             when (action.ordinal) {
-                0 -> lk0.a0_2.A(viewModel.f(), null, null, a0.v0_2(viewModel, null, 18), 3)
-                1 -> lk0.a0_2.A(viewModel.f(), null, null, ea0.b_2(viewModel, null, 3), 3)
+                0 -> viewModel.f().launch(block = a0.v0_2(viewModel, null, 18) as suspend CoroutineScope.() -> Unit)
+                1 -> viewModel.f().launch(block = ea0.b_2(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
                 else -> throw NoWhenBranchMatchedException()
             }
             Unit

@@ -65,6 +65,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.ScrollState
 import app.compose.lowered.TextKt
 import androidx.compose.foundation.background
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Function2 whose behaviour is picked by kind. Every branch casts both arguments to the types
@@ -246,7 +247,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 second as pm0.a_2
                 // Context is needed here only to get ConnectivityManager.
                 val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val stateHolder = StateHolder()
                 stateHolder.scope = coroutineScope
                 // The holder starts as CONNECTED and is corrected below before it is returned.
@@ -278,14 +279,14 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 val scope = first as tm0.a_2
                 second as pm0.a_2
                 val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val dependency = scope.f(com.squareup.moshi.Moshi::class, null, null) as com.squareup.moshi.Moshi
                 return AppReviewManager(context, coroutineScope, dependency)
             }
             14 -> {
                 val scope = first as tm0.a_2
                 second as pm0.a_2
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val context = scope.f(Context::class, null, null) as Context
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 return AnalyticsTracker(coroutineScope, context, userSessionManager)
@@ -296,7 +297,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 // RenderViewModel needs AppReviewManager and AnalyticsTracker from this scope.
                 // Kinds 13 and 14 build those, so the bindings must all be in the same scope.
                 val settingsService = scope.f(SettingsService::class, null, null) as SettingsService
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val remoteSource = scope.f(ExamSource::class, null, null) as ExamSource
                 val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
                 val reviewManager =

@@ -42,6 +42,15 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * One suspend lambda class serving many call sites; [caseIndex] selects the body that runs.
@@ -481,7 +490,7 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                     val context: Context = (firstArg as EmojiFragment).l0()
                     label = 1
-                    emojis = lk0.a0_2.M(sk0.d_2.y, EditorTask(context, null, 2), this)
+                    emojis = suspend { withContext(sk0.d_2.y, EditorTask(context, null, 2) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                     if (emojis === suspended) {
                         return suspended
                     }
@@ -562,8 +571,8 @@ class SuspendLambdaTask(
                 }
                 val data = project as ProjectData?
                 if (data != null) {
-                    gn0.d_2.a.b("finalizedProject projectId%s", data.projectId)
-                    lk0.a0_2.A(viewModel.scope(), null, null, ProjectTask(data, viewModel, null, 0), 3)
+                    Timber.d("finalizedProject projectId%s", data.projectId)
+                    viewModel.scope().launch(block = ProjectTask(data, viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 returnValue
             }
@@ -585,7 +594,7 @@ class SuspendLambdaTask(
                         return returnValue
                     }
                     label = 1
-                    if (lk0.a0_2.m(500L, this) === suspended) {
+                    if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -600,8 +609,8 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scope = firstArg as lk0.y_2
-                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.LiveData, scope.m())
+                    val scope = firstArg as CoroutineScope
+                    val liveDataScope = androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.LiveData, scope.coroutineContext)
                     val block = runner.b as androidx.lifecycle.n_2
                     label = 1
                     if (block.invoke(liveDataScope, this) === suspended) {
@@ -637,11 +646,7 @@ class SuspendLambdaTask(
                     val lifecycle = (firstArg as androidx.lifecycle.y_2).g
                     val block = captured as SuspendLambda
                     label = 1
-                    if (lk0.a0_2.M(
-                            qk0.n_2.a.L,
-                            LifecycleBlockTask(lifecycle, block as Function2<Any?, Continuation<Any?>, Any?>, null),
-                            this
-                        ) === suspended
+                    if (suspend { withContext(qk0.n_2.a.L, LifecycleBlockTask(lifecycle, block as Function2<Any?, Continuation<Any?>, Any?>, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended
                     ) {
                         returnValue = suspended
                     }
@@ -830,7 +835,7 @@ class SuspendLambdaTask(
                         // state 2. Resuming from there can only rethrow.
                         if (!cursor.a) {
                             label = 2
-                            lk0.a0_2.h(this)
+                            suspend { awaitCancellation() }.startCoroutineUninterceptedOrReturn(this)
                             return suspended
                         }
                     }
@@ -845,19 +850,19 @@ class SuspendLambdaTask(
                         result.throwOnFailure()
                     } else {
                         label = 3
-                        if (lk0.a0_2.m(500L, this) === suspended) {
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     do {
                         alpha.o(0.0f)
                         label = 4
-                        if (lk0.a0_2.m(500L, this) === suspended) {
+                        if (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             break
                         }
                         alpha.o(1.0f)
                         label = 3
-                    } while (lk0.a0_2.m(500L, this) !== suspended)
+                    } while (suspend { delay(500L) }.startCoroutineUninterceptedOrReturn(this) !== suspended)
                     return suspended
                 } catch (e: Throwable) {
                     // Cancellation also arrives here as a throwable, so the cursor always ends
@@ -1035,7 +1040,7 @@ class SuspendLambdaTask(
                     }
                 }
                 while (true) {
-                    lk0.a0_2.o((owner.r as lk0.y_2).m())
+                    ((owner.r as CoroutineScope).coroutineContext).ensureActive()
                     val handler = owner.y as SuspendLambdaTask
                     val channel = owner.J as nk0.j_2
                     // The handler is kept in firstArg while waiting on the channel, because a
@@ -1063,14 +1068,14 @@ class SuspendLambdaTask(
             25 -> {
                 val trimPlayer = captured as TrimPlayer
                 val player = trimPlayer.player
-                val scope = firstArg as lk0.y_2
+                val scope = firstArg as CoroutineScope
                 val state = label
                 if (state != 0 && state != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 result.throwOnFailure()
                 // publishes the position about every frame until the trim end is reached
-                while (lk0.a0_2.y(scope)) {
+                while (scope.isActive) {
                     val currentPosition = player.currentPosition
                     // At or past the trim end, playback is stopped, isPlaying turns false and
                     // onPlaybackEnded runs once before the loop exits.
@@ -1083,7 +1088,7 @@ class SuspendLambdaTask(
                     trimPlayer.position.m(null, currentPosition)
                     firstArg = scope
                     label = 1
-                    if (lk0.a0_2.m(16L, this) === suspended) {
+                    if (suspend { delay(16L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         returnValue = suspended
                         break
                     }

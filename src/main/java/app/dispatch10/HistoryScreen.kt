@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.jalvomex.R
 import app.saveable.m_2
-import lk0.y_2
+import kotlinx.coroutines.CoroutineScope
 import n0.u_2
 import app.layout2.c8_2
 import app.layout2.z5_2
@@ -207,7 +207,7 @@ object HistoryScreen {
                 scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeHolder)
             }
-            val coroutineScope = scopeHolder as y_2
+            val coroutineScope = scopeHolder as CoroutineScope
             val imageLoader = com.bumptech.glide.e_2.A(composer)
             val noInputs = arrayOf<Any?>()
             var stateFactory = composer.rememberedValue()

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import lh0.k;
+import kotlin.Pair;
 
 /**
  * Two entry points: state alone, or state with an event.
@@ -8,5 +8,5 @@ import lh0.k;
 public interface CommandHandler {
     Object handle(UiState uiState);
 
-    k handleWith(UiState uiState, MviEvent mviEvent);
+    Pair handleWith(UiState uiState, MviEvent mviEvent);
 }

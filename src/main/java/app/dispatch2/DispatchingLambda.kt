@@ -36,6 +36,8 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A no-argument function that runs one of several small actions, chosen by [caseIndex],
@@ -89,7 +91,7 @@ class DispatchingLambda(
 
       1, 2 -> {
         val listWorkInfo = if (caseIndex == 1) receiver as List<*> else null
-        val callback = argument as uj0.c_2?
+        val callback = argument as Function1<Any?, Any?>?
         val params = extra as t0_2
 
         // For case 1 the first list element is used, so an empty list throws.
@@ -153,7 +155,7 @@ class DispatchingLambda(
       }
 
       6 -> {
-        val callback = receiver as uj0.e_2
+        val callback = receiver as Function2<Any?, Any?, Any?>
         val bundle = argument as er.b_2
         val state = extra as MutableIntState
         callback.invoke(bundle.a, state.m())
@@ -207,7 +209,7 @@ class DispatchingLambda(
           fragment.binding.c.smoothToShow()
         }
         val viewModel = fragment.uploadedViewModel.value
-        lk0.a0_2.A(viewModel.coroutineScope, null, null, ga.v_2(viewModel, music, null, 28), 3)
+        viewModel.coroutineScope.launch(block = ga.v_2(viewModel, music, null, 28) as suspend CoroutineScope.() -> Unit)
         dialog.dismiss()
 
         Unit
@@ -228,7 +230,7 @@ class DispatchingLambda(
         val dialog = extra as bn.k
         (fragment.binding.b as AVLoadingIndicatorView).smoothToShow()
         val viewModel = fragment.viewModel
-        lk0.a0_2.A(viewModel.coroutineScope, null, null, ga.v_2(viewModel, music, null, 28), 3)
+        viewModel.coroutineScope.launch(block = ga.v_2(viewModel, music, null, 28) as suspend CoroutineScope.() -> Unit)
         dialog.dismiss()
 
         Unit
@@ -267,14 +269,14 @@ class DispatchingLambda(
       13 -> {
         val contentState = receiver as MutableState<Any?>
         val callbackState = argument as MutableState<Any?>
-        val countProvider = extra as uj0.a_2
+        val countProvider = extra as Function0<Any?>
 
-        o0.o_2(contentState.value as uj0.g_2, callbackState.value as uj0.c_2, (countProvider.invoke() as Number).toInt())
+        o0.o_2(contentState.value as Function4<Any?, Any?, Any?, Any?, Any?>, callbackState.value as Function1<Any?, Any?>, (countProvider.invoke() as Number).toInt())
       }
 
       14 -> {
         val stateHolder = receiver as y2.a_2
-        val visitor = argument as uj0.c_2
+        val visitor = argument as Function1<Any?, Any?>
         val e = extra as o50.q_2
         stateHolder.a(6)
         visitor.invoke(e.a)
@@ -300,31 +302,31 @@ class DispatchingLambda(
 
       16 -> {
         val sheetStateIn = receiver as z6_2
-        val scope = argument as lk0.y_2
+        val scope = argument as CoroutineScope
         val activeSheet = extra as z6_2
         // Launches only if the predicate accepts Expanded. This branch returns true either way.
-        if ((sheetStateIn.d.b as uj0.c_2).invoke(a7_2.Expanded) as Boolean) {
-          lk0.a0_2.A(scope, null, null, s2_2(activeSheet, null, 6), 3)
+        if ((sheetStateIn.d.b as Function1<Any?, Any?>).invoke(a7_2.Expanded) as Boolean) {
+          scope.launch(block = s2_2(activeSheet, null, 6) as suspend CoroutineScope.() -> Unit)
         }
 
         true
       }
 
       17 -> {
-        val scope = receiver as lk0.y_2
+        val scope = receiver as CoroutineScope
         val data = argument as o0.y_2
         val position = extra as n2.n_2
-        lk0.a0_2.A(scope, null, null, o1.g_2(data, position, null, 23), 3)
+        scope.launch(block = o1.g_2(data, position, null, 23) as suspend CoroutineScope.() -> Unit)
 
         Unit
       }
 
       18 -> {
         val sink = receiver as qa_2
-        val scope = argument as lk0.y_2
+        val scope = argument as CoroutineScope
         val loading = extra as MutableState<Any?>
         if (sink.b()) {
-          lk0.a0_2.A(scope, null, null, SuspendTask(sink, null, 27), 3)
+          scope.launch(block = SuspendTask(sink, null, 27) as suspend CoroutineScope.() -> Unit)
           // loading is reset only when sink.b() holds, after the launch is started.
           loading.value = false
         }
@@ -334,7 +336,7 @@ class DispatchingLambda(
 
       19 -> {
         val distributor = receiver as tv.c_2
-        val callback = argument as uj0.c_2
+        val callback = argument as Function1<Any?, Any?>
         val e = extra as px.g_2
         distributor.a(tv.a_2(callback, e, 0))
 

@@ -168,6 +168,8 @@ import uploads.UploadsCallback
 import java.util.Collections
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
@@ -294,11 +296,7 @@ class ReceiverDispatchFunction(
                             is ProjectTarget -> {
                                 // A project target opens no activity. It is handled in a task on
                                 // the fragment's lifecycle scope.
-                                lk0.a0_2.A(
-                                    rd.lifecycleScope, null,
-                                    null, RedwoodTask(rd, result, null, 26),
-                                    3
-                                )
+                                rd.lifecycleScope.launch(block = RedwoodTask(rd, result, null, 26) as suspend CoroutineScope.() -> Unit)
                                 Unit
                             }
                             is MusicTemplateTarget ->
@@ -433,7 +431,7 @@ class ReceiverDispatchFunction(
                 val store = repository.favoritesStore
                 // The favorite change runs on the store's IO dispatcher inside the store's own
                 // scope.
-                lk0.a0_2.A(store.scope, store.dispatchers.io(), null, StoreTask(store, p0, null, 7), 2)
+                store.scope.launch(context = store.dispatchers.io(), block = StoreTask(store, p0, null, 7) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         15 ->
@@ -514,7 +512,7 @@ class ReceiverDispatchFunction(
                                         requestMetadata
                                     )
                                     val c = MediaSourceFactory.create(
-                                        (rd.mediaSourceFactory as fj0.h_2).value as MediaSourceFactory,
+                                        (rd.mediaSourceFactory as Lazy<Any?>).value as MediaSourceFactory,
                                         mediaItem
                                     )
                                     // Sets the clipped source, prepares the player, then starts
@@ -607,7 +605,7 @@ class ReceiverDispatchFunction(
                 val rd = (receiver as ScreenListFragment)
                 when {
                     p0 is CloseScreenList ->
-                        ((rd.editorViewModel as fj0.h_2).value as EditorSharedViewModel).onBack()
+                        ((rd.editorViewModel as Lazy<Any?>).value as EditorSharedViewModel).onBack()
                     p0 is ConfirmDelete -> {
                         val item = p0.item
                         val dialog = Dialog(rd.l0())
@@ -737,7 +735,7 @@ class ReceiverDispatchFunction(
                     val bundle = M
                     // With no media type argument, folders load for both videos and images.
                     val j = if (bundle != null) lo.p_2.n(bundle, "media_type_key", MediaType::class.java) as MediaType? else null
-                    val viewModel = (this.viewModel as fj0.h_2).value as MediaFoldersViewModel
+                    val viewModel = (this.viewModel as Lazy<Any?>).value as MediaFoldersViewModel
                     val selectedFolder = viewModel.selectedFolder
                     selectedFolder.m(null, p0)
                     val mediaTypes = viewModel.mediaTypes
@@ -746,7 +744,7 @@ class ReceiverDispatchFunction(
                     // Folders are cleared before the reload, so stale entries never mix with new
                     // results.
                     viewModel.folders.clear()
-                    lk0.a0_2.A(viewModel.coroutineScope(), null, null, MediaTask(viewModel, null, 1), 3)
+                    viewModel.coroutineScope().launch(block = MediaTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
                     val fragmentManager = D()
                     // Removes any folder fragment already shown under this tag before the new
                     // selection takes effect.
@@ -827,16 +825,16 @@ class ReceiverDispatchFunction(
                     // While stocks load, the view model's UI state is reset through its copy
                     // helper.
                     if (loadState == LoadState.Loading) {
-                        val uiState = ((job as fj0.h_2).value as StocksViewModel).uiState
+                        val uiState = ((job as Lazy<Any?>).value as StocksViewModel).uiState
                         uiState.m(null, StocksUiState.copyDefault(uiState.value as StocksUiState, 0, null, 11))
                     }
 
                     // On success the downloaded media files are handed to the view model in its
                     // own scope.
                     if (loadState == LoadState.Success) {
-                        val tdp = (job as fj0.h_2).value as StocksViewModel
+                        val tdp = (job as Lazy<Any?>).value as StocksViewModel
                         val mediaFileDataList = p0.mediaFileDataList
-                        lk0.a0_2.A(tdp.coroutineScope(), null, null, StocksTask(tdp, mediaFileDataList, null, 28), 3)
+                        tdp.coroutineScope().launch(block = StocksTask(tdp, mediaFileDataList, null, 28) as suspend CoroutineScope.() -> Unit)
                     }
 
                     rd.stocksListAdapter.u(stockDataList)
@@ -872,7 +870,7 @@ class ReceiverDispatchFunction(
                 val viewModel = rd.selectionViewModel()
                 // Toggles selection: the task receives the opposite of the item's current state.
                 val selected = !p0.isSelected
-                lk0.a0_2.A(viewModel.coroutineScope(), null, null, SelectionTask(viewModel, selected, p0, null), 3)
+                viewModel.coroutineScope().launch(block = SelectionTask(viewModel, selected, p0, null) as suspend CoroutineScope.() -> Unit)
                 rd.clearSearch()
                 Unit
             }

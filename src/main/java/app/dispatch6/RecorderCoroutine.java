@@ -10,17 +10,17 @@ import ek0.Duration;
 import ek0.DurationKt;
 import ek0.DurationUnit;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lj0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lk0.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import uj0.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util5.ResultKt;
 

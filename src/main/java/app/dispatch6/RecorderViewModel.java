@@ -16,14 +16,12 @@ import ek0.Duration;
 import ek0.DurationKt;
 import ek0.DurationUnit;
 
-import fj0.Lazy;
-import fj0.Result;
-import fj0.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.io.File;
 
-import lk0.Job;
-import lk0.p1_2;
+import kotlinx.coroutines.Job;
 
 import app.util5.LazyKt;
 import app.util5.ResultKt;
@@ -40,8 +38,8 @@ public final class RecorderViewModel extends BaseMviViewModel {
   public final Lazy playerLazy;
   public MediaRecorder recorder;
   public File outputFile;
-  public p1_2 recordingJob;
-  public p1_2 playbackJob;
+  public Job recordingJob;
+  public Job playbackJob;
   public final ExamSource store;
 
   static {
@@ -98,9 +96,9 @@ public final class RecorderViewModel extends BaseMviViewModel {
     } catch (Throwable th) {
       failureOf = ResultKt.createFailure(th);
     }
-    Throwable error = Result.a(failureOf);
+    Throwable error = (failureOf instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) failureOf).exception : null);
     if (error != null) {
-      gn0.d_2.a.e(error);
+      timber.log.Timber.e(error);
     }
     MediaRecorder recorder2 = this.recorder;
     if (recorder2 != null) {

@@ -66,7 +66,6 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.logging.Level
 import java.util.logging.Logger
 
-import lk0.a0_2
 
 import app.dispatch8.a4_2
 import app.dispatch8.b2_2
@@ -101,6 +100,8 @@ import app.binding2.ActionDispatcher
 
 import yk.b3_2
 import yk.e2_2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * Runnable whose [run] performs one of several small tasks selected by [kind],
@@ -180,7 +181,7 @@ class TaskRunner : Runnable
                             (argument as Runnable).run()
                         } catch (t: Throwable)
                         {
-                            a0_2.v(t, jj0.i_2.g)
+                            handleCoroutineException(EmptyCoroutineContext, t)
                         }
                         // Null from z0 means the queue is drained and the worker ends. Otherwise
                         // the fetched task is kept in argument, so a re-posted runner resumes with

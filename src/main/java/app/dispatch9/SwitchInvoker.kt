@@ -26,6 +26,8 @@ import com.lanrovo.lanrovo.LanrovoApp
 import com.lanrovo.lanrovo.compose.MainComposeUIFragment
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * One callable covering many small bodies: classId selects the body and receiver is the object it
@@ -110,14 +112,14 @@ internal class SwitchInvoker(
                 val interceptor = receiver as CaptchaInterceptor
                 // The running flag is cleared before the lock opens, so released waiters no longer
                 // see a challenge in progress.
-                hl0.d_2.a.b("Challenge failure: Opening lock")
+                Timber.d("Challenge failure: Opening lock")
                 interceptor.isChallengeRunning.set(false)
                 interceptor.challengeLock.open()
                 Unit
             }
 
             10 -> {
-                y.d_2.n((receiver as mi0.y_2).m())
+                y.d_2.n((receiver as CoroutineScope).coroutineContext)
             }
 
             11 -> {

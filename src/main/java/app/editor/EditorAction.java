@@ -10,7 +10,7 @@ import app.analytics.SourceInfo;
 import app.core.LazySerializer;
 import app.core.Unit;
 import app.editor.project.UserProjectMetaDataDefaults;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launch.CoroutineLauncher;
 import app.paywall.AlertConfig;
 import app.paywall.PaywallDialogFactory;

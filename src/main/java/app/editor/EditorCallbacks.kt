@@ -476,7 +476,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
         return state as GenTordeVanState
     }
 
-    override fun w(state: cs.c_2, action: cs.b_2): lh0.k {
+    override fun w(state: cs.c_2, action: cs.b_2): Pair<Any?, Any?> {
         val generatorState = state as GenTordeVanState
         return (action as PromptAction).a(generatorState, target as PromptAnalyzerModel)
     }

@@ -15,6 +15,7 @@ import com.lanrovo.core.network.mivovia.model.ScriptToProjectHashDto
 import com.lanrovo.core.network.mivovia.request.GenerateTemplateProjectRequest
 import com.lanrovo.core.network.base.ErrorResponse
 import java.lang.ref.WeakReference
+import timber.log.Timber
 
 class GenerateProjectCoroutine private constructor(
     private val kind: Int,
@@ -104,8 +105,8 @@ class GenerateProjectCoroutine private constructor(
                         )
                     }
                 } catch (e: Exception) {
-                    val logger = gn0.d_2.a
-                    logger.b(
+                    val logger = Timber.Forest
+                    logger.d(
                         yk.j0_2.d(
                             logger,
                             "parseNetworkResponse",

@@ -19,6 +19,7 @@ import java.io.FileNotFoundException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class ImageScreenReplaceAction(
     private val screens: List<Screen>,
@@ -95,9 +96,9 @@ class ImageScreenReplaceAction(
             width = imageBitmap.width
             imageBitmap.recycle()
         } catch (e: Exception) {
-            val logger = hl0.d_2.a
-            logger.o("ScreenList")
-            logger.b("Exception image url issue *** ${e.message}")
+            val logger = Timber.Forest
+            logger.e("ScreenList")
+            logger.d("Exception image url issue *** ${e.message}")
             throw ProjectUpdateException(InvalidUrlError(ErrorAction.Login))
         }
         return AreaSize(width = width, height = height, area = area, oldHashCode = hashCode)

@@ -43,7 +43,7 @@ public final class EditorViewModel extends BaseViewModel {
       // Both flows must exist before MergedFlow is built, and state before liveState, which is
       // derived from it.
       this.state = new MergedFlow(this.itemListFlow, this.sliderValueFlow, transform);
-      mi0.a0_2.A(this.getCoroutineScope(), null, null, new SuspendActionHandler(this, null, 29), 3);
+      kotlinx.coroutines.BuildersKt.launch$default(this.getCoroutineScope(), null, null, new SuspendActionHandler(this, null, 29), 3, null);
       this.liveState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.state);
    }
 

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.editor6
 
 import app.launcher.FontRepository
 import app.network2.AppDispatchers
 import app.ui6.SuspendActionLambda
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import ai0.e_2
-import mi0.a0_2
-import ph0.c_2
-import rh0.i_2
+import kotlin.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * kind 0 saves the given font through the repository. Any other kind applies the selected font
@@ -15,23 +18,23 @@ import rh0.i_2
  */
 class FontUpdateLambda(
     val viewModel: FontPickerViewModel,
-    completion: c_2<Any?>?,
+    completion: Continuation<Any?>?,
     val kind: Int
-) : i_2(2, completion), e_2<Any?, c_2<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
 
     var input: Any? = null
 
-    override fun create(value: Any?, completion: c_2<*>): c_2<Unit> {
-        val lambda = FontUpdateLambda(viewModel, completion as c_2<Any?>, kind)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = FontUpdateLambda(viewModel, completion as Continuation<Any?>, kind)
         lambda.input = value
-        return lambda as c_2<Unit>
+        return lambda as Continuation<Unit>
     }
 
     /**
      * Runs a fresh copy bound to p1 rather than this instance, and always returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = create(p1, p2 as c_2<*>) as FontUpdateLambda
+        val lambda = create(p1, p2 as Continuation<*>) as FontUpdateLambda
         lambda.invokeSuspend(Unit)
         return Unit
     }
@@ -45,13 +48,7 @@ class FontUpdateLambda(
                     val id = font.id
                     // Throws if the font has no type.
                     val fontType = font.fontType!!
-                    a0_2.A(
-                        repository.fontApi,
-                        (repository.authStore as AppDispatchers).defaultContext,
-                        null,
-                        SuspendActionLambda(repository, id, fontType, null),
-                        2
-                    )
+                    repository.fontApi.launch(context = (repository.authStore as AppDispatchers).defaultContext, block = SuspendActionLambda(repository, id, fontType, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

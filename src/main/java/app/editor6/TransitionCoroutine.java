@@ -7,28 +7,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TransitionCoroutine extends rh0.i_2 implements ai0.g_2 {
+public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
    public float F$0;
    public List L$0;
    public TransitionType L$1;
    public final TransitionPickerViewModel viewModel;
 
-   public TransitionCoroutine(TransitionPickerViewModel viewModel, ph0.c_2 continuation) {
+   public TransitionCoroutine(TransitionPickerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(4, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object b(Object items, Object type, Object value, Object continuation) {
+   public final Object invoke(Object items, Object type, Object value, Object continuation) {
       List list = (List)items;
       TransitionType transitionType = (TransitionType)type;
       float floatValue = ((Number)value).floatValue();
-      ph0.c_2 completion = (ph0.c_2)continuation;
+      kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation)continuation;
       TransitionCoroutine coroutine = new TransitionCoroutine(this.viewModel, completion);
       coroutine.L$0 = list;
       coroutine.L$1 = transitionType;
       coroutine.F$0 = floatValue;
-      return coroutine.invokeSuspend(lh0.e0_2.a);
+      return coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class TransitionCoroutine extends rh0.i_2 implements ai0.g_2 {
       Iterable items = this.L$0;
       TransitionType selected = this.L$1;
       float value = this.F$0;
-      qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       com.bumptech.glide.c_2.z(result);
       // A new list is built so the input list stays unchanged; its size serves as the capacity
       // hint.

@@ -10,7 +10,7 @@ import continuation.SuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.CoroutineSingletons;
 

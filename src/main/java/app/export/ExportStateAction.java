@@ -2,7 +2,7 @@ package app.export;
 
 import com.lanrovo.videoeditor.ui.export.ExportFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.mediautil.ColorsProperty;
 

@@ -22,7 +22,7 @@ import app.timeline.TrackType2;
 import ek0.Duration;
 import ek0.DurationKt;
 import ek0.DurationUnit;
-import fj0.Pair;
+import kotlin.Pair;
 
 /**
  * Builds image timeline items from editor media items and loads their thumbnails.
@@ -116,7 +116,7 @@ public final class ClipFactory {
         }
         // Only a pair built from two completed loads reaches this point; the value produced in the
         // catch path becomes null.
-        Pair bitmaps = (Pair) (result instanceof fj0.m_2 ? null : result);
+        Pair bitmaps = (Pair) (result instanceof kotlin.Result.Failure ? null : result);
         if (bitmaps == null) {
             return null;
         }

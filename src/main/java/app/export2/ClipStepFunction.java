@@ -8,7 +8,7 @@ import app.timeline.VideoTimelineItem;
 import ek0.Duration;
 import ek0.DurationKt;
 import ek0.DurationUnit;
-import uj0.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a MediaItem to a timeline item for the held editor item. Kind 0 builds a clip, and any

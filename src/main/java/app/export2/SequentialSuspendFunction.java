@@ -1,9 +1,9 @@
 package app.export2;
 
 import app.redwood.ui.StepSource;
-import fj0.Unit;
-import jj0.Continuation;
-import kj0.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.stock.Flow;
 import app.stock.FlowCollector;
 

@@ -15,8 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.Flow;
 import liststate.AudioSampler;
-import lk0.a0_2;
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import observers.TableObserver;
 import app.stock.b1_2;
 import app.stock.o_2;
@@ -55,17 +54,17 @@ public final class FavoriteRepository implements DefaultTokens {
     }
 
     @Override
-    public final u_2 primaryToken() {
+    public final CoroutineDispatcher primaryToken() {
         return remoteSource.primaryToken();
     }
 
     @Override
-    public final u_2 secondaryToken() {
+    public final CoroutineDispatcher secondaryToken() {
         return remoteSource.secondaryToken();
     }
 
     public final Object refreshPage(int page, SuspendLambda continuation) {
-        Object collectLatest = a0_2.M(dispatcherProvider.dispatcher.h0(remoteSource.primaryToken()), new MultiActionLambda(this, page, null, 10), continuation);
+        Object collectLatest = kotlinx.coroutines.BuildersKt.withContext(dispatcherProvider.dispatcher.h0(remoteSource.primaryToken()), new MultiActionLambda(this, page, null, 10), continuation);
         // Passes the suspended marker through so the caller suspends; any other outcome is
         // reported as Unit.
         return collectLatest == CoroutineSingletons.COROUTINE_SUSPENDED ? collectLatest : Unit.INSTANCE;

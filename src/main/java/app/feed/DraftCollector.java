@@ -10,9 +10,8 @@ import app.coroutine.MultiCaseSuspendLambda;
 import app.editor2.ProjectRepository;
 import app.settings2.AppSettings;
 import media.download.Downloader;
-import mi0.a0_2;
 import network.DispatcherProvider;
-import rh0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +36,7 @@ public final class DraftCollector implements PurchaseRepository {
      * History items that convert to null are dropped. An empty or all-null list still reaches the
      * lambda with an empty list.
      */
-    public final Object collectDrafts(List list, i_2 continuation) {
+    public final Object collectDrafts(List list, SuspendLambda continuation) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -49,6 +48,6 @@ public final class DraftCollector implements PurchaseRepository {
             }
         }
         // The lambda receives this instance and the filtered list.
-        return a0_2.M(this.api.dispatcher(), new MultiCaseSuspendLambda(this, arrayList, null, 9), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.api.dispatcher(), new MultiCaseSuspendLambda(this, arrayList, null, 9), continuation);
     }
 }

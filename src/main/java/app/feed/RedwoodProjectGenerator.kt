@@ -10,7 +10,7 @@ import redwood.RedwoodUiState
 import redwood.ScreenRendering
 import redwood.ScreenRenderingData
 import redwood.ScreensLoaded
-import hl0.d_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.media3.VideoQuality
@@ -28,7 +28,7 @@ class RedwoodProjectGenerator(
     suspend fun generate(collector: FlowCollector<RedwoodUiState>) {
         val projectRepository = manager.projectRepository
 
-        d_2.a.b("generateRedwoodProject")
+        Timber.d("generateRedwoodProject")
         collector.emit(ProjectGenerationStart)
 
         val storedProject = manager.storage.getProjectData(initialState.templateProjectId)

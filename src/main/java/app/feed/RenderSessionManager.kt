@@ -62,6 +62,7 @@ import app.network2.UserSessionManager
 
 import app.prompt.model.MivoVia
 import app.prompt.model.MivoViaError
+import timber.log.Timber
 
 internal class RenderSessionManager(
     userSessionManager: UserSessionManager,
@@ -261,7 +262,7 @@ internal class RenderSessionManager(
             screens = updatedStates,
         )
         _projectState.value = ProjectState.ScreenRendering(newState)
-        hl0.d_2.a.b("projectState.value: ${_projectState.value}")
+        Timber.d("projectState.value: ${_projectState.value}")
         // all() is true for an empty list, so zero screens count as finished at once.
         val isAllFinished = updatedStates.all { it.finished }
         if (isAllFinished && _projectState.value is ProjectState.ScreenRendering) {
@@ -271,7 +272,7 @@ internal class RenderSessionManager(
             _projectState.value = ProjectState.ProgressIdle
             scope.launch { renderProject(finishedData) }
         }
-        hl0.d_2.a.b("rendering progress: ${updatedStates.map { it.progress }.average()}")
+        Timber.d("rendering progress: ${updatedStates.map { it.progress }.average()}")
     }
 
     /**

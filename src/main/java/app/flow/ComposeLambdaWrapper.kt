@@ -115,6 +115,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.verticalScroll
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -1079,7 +1080,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             14 -> {
                 val handler = captured as u80.a_2
                 val cause = arg1 as Throwable?
-                arg3 as ph0.h_2?
+                arg3 as CoroutineContext?
                 handler.invoke(cause)
                 Unit
             }
@@ -1231,7 +1232,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val mutex = captured as vi0.c_2
                 arg1 as Throwable?
                 arg2 as Unit?
-                arg3 as ph0.h_2?
+                arg3 as CoroutineContext?
                 vi0.c_2.N.set(mutex, null)
                 mutex.d(null)
                 Unit
@@ -1240,7 +1241,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 val semaphore = captured as vi0.h_2
                 arg1 as Throwable?
                 arg2 as Unit?
-                arg3 as ph0.h_2?
+                arg3 as CoroutineContext?
                 semaphore.e()
                 Unit
             }

@@ -44,6 +44,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToLong
 import app.di.definitions2.PlayerImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend lambda of arity 3 shared by several flow transforms. [variant] selects the body, [captured] holds the
@@ -414,7 +416,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         label = 1
                         // The operation array must hold at least four elements, which are passed
                         // in order.
-                        value = (captured as ai0.h_2).f(
+                        value = (captured as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(
                             operation[0],
                             operation[1],
                             operation[2],
@@ -574,7 +576,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         label = 1
                         // If this call suspends, the list arrives as the resume result in the
                         // label 1 case.
-                        list = mi0.a0_2.M(ri0.m_2.a, RepositoryCallLambda(repository, projectId, query, null, 18), this)
+                        list = suspend { withContext(ri0.m_2.a, RepositoryCallLambda(repository, projectId, query, null, 18) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this)
                         if (list === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> list = result.getOrThrow()

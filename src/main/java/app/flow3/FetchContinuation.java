@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.music2.StateEmitter;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rh0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame that resumes StateEmitter.emit. result keeps the delivered value, and label

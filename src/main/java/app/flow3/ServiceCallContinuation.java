@@ -2,9 +2,9 @@ package app.flow3;
 
 import app.adapter.FlowStepAdapter;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rh0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for FlowStepAdapter.dispatch. result holds the resumed value, and label holds

@@ -6,18 +6,18 @@ import app.adapter.FlowStepAdapter;
 
 import app.actions.ArrayFactory;
 
-import lh0.Unit;
+import kotlin.Unit;
 
 import app.di10.FlowCollector;
 
 import app.di10.SessionFlow;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
 import player.audio.PositionClampFlow;
 import player.audio.RedwoodPlayer;
 
-import qh0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import qi0.FlowMerger;
 

@@ -19,7 +19,7 @@ import app.status.ProjectStatus
 import app.texttoimage.TextToImageViewModel
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.lanrovo.RedwoodFragment
-import hl0.d_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.microseconds
 
@@ -149,7 +149,7 @@ class ProjectLoadCoroutine(
                 if (resp.isSuccessful) FatalError(resp.body()!!.data, null, null)
                 else ErrorFactory.createError("")
             } catch (e: Exception) {
-                d_2.a.c(e)
+                Timber.i(e)
                 ErrorFactory.createError(throwable = e)
             }
         }

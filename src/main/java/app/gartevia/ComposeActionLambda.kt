@@ -8,7 +8,6 @@ import com.lanrovo.core.models.MyVideosData
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import app.export.ExportViewModel
 import app.player2.GraphicsContent
-import lk0.a0_2
 import subscriptions.ScreenState
 import app.subscription.ui.StateContent
 import o0.s_2
@@ -20,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ComposeActionLambda : Function2<Any?, Any?, Any?> {
     /**
@@ -79,7 +80,7 @@ class ComposeActionLambda : Function2<Any?, Any?, Any?> {
                 val videoId = data.id
                 // The update is launched first; onPrivacyChanged and clearing the pending flag run
                 // right away, without waiting for it.
-                a0_2.A(viewModel.scope(), null, null, ViewModelCoroutine(viewModel, videoId, privacy, null, 5), 3)
+                viewModel.scope().launch(block = ViewModelCoroutine(viewModel, videoId, privacy, null, 5) as suspend CoroutineScope.() -> Unit)
                 fragment.onPrivacyChanged(param, data.id)
                 fragment.isPrivacyPending = false
             }

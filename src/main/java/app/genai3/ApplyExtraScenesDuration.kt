@@ -7,7 +7,7 @@ data object ApplyExtraScenesDuration : PromptAction() {
     override fun apply(
         previousState: GenTordeVanState,
         model: PromptAnalyzerModel?
-    ): fj0.k {
+    ): Pair<Any?, Any?> {
         // Leaves the state as it was when there is no extra scenes duration, or for a music clip
         // with no selection start.
         val newState = previousState.extraScenesDuration?.let { scenesDuration ->
@@ -26,6 +26,6 @@ data object ApplyExtraScenesDuration : PromptAction() {
                 } ?: previousState
             }
         } ?: previousState
-        return fj0.k(com.bumptech.glide.d_2.n(newState, model), null)
+        return Pair(com.bumptech.glide.d_2.n(newState, model), null)
     }
 }

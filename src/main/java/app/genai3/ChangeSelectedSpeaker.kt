@@ -9,7 +9,7 @@ data class ChangeSelectedSpeaker(
     override fun apply(
         previousState: GenTordeVanState,
         model: PromptAnalyzerModel?
-    ): fj0.k {
+    ): Pair<Any?, Any?> {
         // A speaker missing from the list is put at its front
         val newSpeakers = gj0.n_2.S0(
             previousState.speakers
@@ -26,6 +26,6 @@ data class ChangeSelectedSpeaker(
             selectedSpeaker = speaker,
             speakers = newSpeakers
         )
-        return fj0.k(com.bumptech.glide.d_2.n(newState, model), null)
+        return Pair(com.bumptech.glide.d_2.n(newState, model), null)
     }
 }

@@ -6,8 +6,8 @@ data object RefreshLoadState : PromptAction() {
     override fun apply(
         previousState: GenTordeVanState,
         model: PromptAnalyzerModel?
-    ): fj0.k {
+    ): Pair<Any?, Any?> {
         // Builds the result from the unchanged previous state and the model.
-        return fj0.k(com.bumptech.glide.d_2.n(previousState, model), null)
+        return Pair(com.bumptech.glide.d_2.n(previousState, model), null)
     }
 }

@@ -5,7 +5,8 @@ import app.myvideos.DownloadViewModel
 import app.project.state.ProjectStateChanged
 import app.projects.ProjectRepository
 import ai.reference.tasks.ReferenceTaskLambda
-import mi0.a0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // One callback class shared by several call sites; kind selects which one runs.
 class ActionDispatcher(
@@ -19,11 +20,7 @@ class ActionDispatcher(
         when (kind) {
             0 -> {
                 val model = value as ExportModel
-                a0_2.A(
-                    parent.coroutineScope, null, null,
-                    ReferenceTaskLambda(parent, model, null, 17),
-                    3,
-                )
+                parent.coroutineScope.launch(block = ReferenceTaskLambda(parent, model, null, 17) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // The Int is only cast, never read, so a non-Int value still throws before the

@@ -6,7 +6,8 @@ import app.myvideos.DownloadViewModel
 import app.myvideos.MyVideosActionHandler
 import app.options.sheet.OptionActionItem
 import app.options.sheet.OptionSheetItem
-import mi0.a0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // One callback class shared by several call sites; kind selects which one runs.
 class GenerationLauncher(
@@ -22,29 +23,17 @@ class GenerationLauncher(
         when (kind) {
             0 -> {
                 val action = value as OptionActionItem
-                a0_2.A(
-                    parent.coroutineScope, null, null,
-                    MyVideosActionHandler(action, parent, settings.selection.id, null, 0),
-                    3,
-                )
+                parent.coroutineScope.launch(block = MyVideosActionHandler(action, parent, settings.selection.id, null, 0) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val item = value as OptionSheetItem
-                a0_2.A(
-                    parent.coroutineScope, null, null,
-                    ExportJobCoroutine(item, parent, settings.selection.id, null, 8),
-                    3,
-                )
+                parent.coroutineScope.launch(block = ExportJobCoroutine(item, parent, settings.selection.id, null, 8) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 // Any kind other than 0 or 1 lands here and expects a String. It uses the target
                 // id rather than the selection id.
                 val event = value as String
-                a0_2.A(
-                    parent.coroutineScope, null, null,
-                    ExportJobCoroutine(event, parent, settings.target.id, null, 9),
-                    3,
-                )
+                parent.coroutineScope.launch(block = ExportJobCoroutine(event, parent, settings.target.id, null, 9) as suspend CoroutineScope.() -> Unit)
             }
         }
         return Unit

@@ -4,7 +4,7 @@ import ai0.ActionCallback;
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
 import java.util.ArrayList;
-import lh0.Pair2;
+import kotlin.Pair;
 import mh0.EmptyLists;
 import p2.Color2;
 import app.ui9.ColorDefaults;
@@ -2848,11 +2848,11 @@ public final class IconSet implements ActionCallback {
         // There are exactly two stops, at offsets 0.0 and 1.0 and in increasing order, so the
         // colour change spans the whole distance between the start and end points below. Adding a
         // stop means placing its offset between its neighbours.
-        final Pair2[] stops = new Pair2[2];
-        stops[0] = new Pair2(
+        final Pair[] stops = new Pair[2];
+        stops[0] = new Pair(
                 0.0f, new ColorDefaults(Color2.fromLong(4294952992L))
         );
-        stops[1] = new Pair2(
+        stops[1] = new Pair(
                 1.0f, new ColorDefaults(Color2.fromLong(4294551303L))
         );
         // Offsets are packed as the raw float bits of x in the high half and y in the low half

@@ -23,7 +23,7 @@ import billing.RevisionsSuccess
 import com.lanrovo.lanrovo.RedwoodFragment
 import d3.i0_2
 import app.text.h0_2
-import gn0.d_2
+import timber.log.Timber
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -134,7 +134,7 @@ class ProjectRequestLambda(
                         resultError(message = "")
                     }
                 } catch (exception: Exception) {
-                    d_2.a.c(exception)
+                    Timber.i(exception)
                     resultError(error = exception)
                 }
             }

@@ -9,7 +9,7 @@ import com.lanrovo.core.network.inspiration.model.response.InspirationPresetDto;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public interface InspirationApi {
      * Both endpoint strings carry the fixed entityTypeId=1, so every request sends it.
      */
     @GET("v1/ai/presets/categories?entityTypeId=1")
-    Object fetchCategories(@Query("language") String language, c_2<? super Response<NetworkResponse<List<InspirationCategoryDto>>>> continuation);
+    Object fetchCategories(@Query("language") String language, Continuation<? super Response<NetworkResponse<List<InspirationCategoryDto>>>> continuation);
 
     /**
      * Presets are paged by limit and offset. The category ids are sent under the name
      * "categoryIds[]".
      */
     @GET("v1/ai/presets?entityTypeId=1")
-    Object fetchPresets(@Query("categoryIds[]") List<Long> categoryIds, @Query("limit") int limit, @Query("offset") int offset, c_2<? super Response<NetworkResponse<List<InspirationPresetDto>>>> continuation);
+    Object fetchPresets(@Query("categoryIds[]") List<Long> categoryIds, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super Response<NetworkResponse<List<InspirationPresetDto>>>> continuation);
 }

@@ -68,6 +68,8 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -156,7 +158,7 @@ class LambdaDispatcher(
                 val scope = p1 as tm0.a_2
                 p2 as pm0.a_2
                 val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(lk0.y_2::class, null, null) as lk0.y_2
+                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
                 val accountStore = scope.f(AccountStore::class, null, null) as AccountStore
                 val baseService = scope.f(BaseService::class, null, null) as BaseService
                 val analytics = scope.f(Analytics::class, null, null) as Analytics
@@ -179,8 +181,8 @@ class LambdaDispatcher(
                 result
             }
             // Arities 9 and 10 have the same body, so changing one does not change the other.
-            9 -> (p1 as jj0.h_2).h0(p2 as jj0.f_2)
-            10 -> (p1 as jj0.h_2).h0(p2 as jj0.f_2)
+            9 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
+            10 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
             11 -> {
                 val scope = p1 as tm0.a_2
                 p2 as pm0.a_2

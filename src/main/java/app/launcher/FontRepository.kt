@@ -6,19 +6,19 @@ import fontloader.FontCache
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import com.lanrovo.redwood.toolbox.model.FontResponse
-import hl0.d_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import model.FontSource
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
 class FontRepository(
-    private val scope: y_2,
+    private val scope: CoroutineScope,
 
     private val authStore: SharedAccess,
     private val context: Context,
@@ -53,7 +53,7 @@ class FontRepository(
                     outStream.flush()
                 }
             } catch (e: Exception) {
-                d_2.a.e(e)
+                Timber.e(e)
                 return ""
             }
 
@@ -103,7 +103,7 @@ class FontRepository(
             })
         } catch (e: Exception) {
             // On any exception the status becomes Failure and fonts keeps its previous value.
-            d_2.a.e(e)
+            Timber.e(e)
             _status.emit(ProjectStatus.Failure)
         }
     }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.layout
 
-import ai0.f_2
+import kotlin.Function3
 import app.flow.o1_2
 import app.ui3.k
 import app.ui3.n1_2
@@ -20,7 +20,7 @@ class AnchoredPopupLayout(
     @JvmField val density: Density,
     @JvmField val alignment: k,
     @JvmField val offset: Long,
-) : f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Measures the content at the size held in [offset], scaled against the incoming maximum, and

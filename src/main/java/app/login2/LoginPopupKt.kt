@@ -53,9 +53,9 @@ val singletonContent: e_2 = e_2(SingletonContent(5), false, 1002288206)
 
 fun LoginPopupContent(
     model: LoginPopupViewModel?,
-    popupToLoginScreen: uj0.a_2,
-    onBackAction: uj0.a_2,
-    openUrl: uj0.e_2,
+    popupToLoginScreen: Function0<Any?>,
+    onBackAction: Function0<Any?>,
+    openUrl: Function2<Any?, Any?, Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -99,7 +99,7 @@ fun LoginPopupContent(
             composer.updateRememberedValue(created)
             handler = created
         }
-        ScreenHelpers.ObserveEffects(effects, null, null, null, handler as uj0.f_2, composer, 0, 14)
+        ScreenHelpers.ObserveEffects(effects, null, null, null, handler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
         z5_2.a(
             null, composableLambda(composer, 874263263, true, ActionContent(onBackAction, 13, 0.toByte())), null, null, null, 0, 0L, 0L,
             null, composableLambda(composer, 287819892, true, ModelContent(3, viewModel)), composer, 805306416, 509
@@ -125,8 +125,8 @@ fun LoginPopupContent(
 
 fun SplashContentPreview(
     modifier: Modifier,
-    onClick: uj0.a_2,
-    onOpen: uj0.e_2,
+    onClick: Function0<Any?>,
+    onOpen: Function2<Any?, Any?, Any?>,
     card: CardModel,
     composer: Composer,
     changed: Int,

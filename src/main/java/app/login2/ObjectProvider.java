@@ -36,7 +36,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Picks which object to supply from the id fixed at construction, so one class can back many
  * different providers.
  */
-public final class ObjectProvider implements uj0.a_2 {
+public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public ObjectProvider(int id) {

@@ -2,13 +2,13 @@ package app.magnifier;
 
 import app.drag.DragSession;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lk0.Job;
+import kotlinx.coroutines.Job;
 
 import app.stock.FlowCollector;
 
@@ -27,7 +27,7 @@ public final class SelectionCleanupCallback implements FlowCollector {
 
     @Override // app.stock.FlowCollector
     public final Object emit(final Object value, final Continuation continuation) {
-        final Unit instance = Unit.a;
+        final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 this.state.setShowCursorHandle(false);

@@ -15,19 +15,18 @@ import app.util5.AppUtils2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lk0.CoroutineScope;
-import lk0.CoroutineStart;
-import lk0.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import uj0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Kind 0 starts three child coroutines for a text field state and its fade settings. Kind 1
@@ -81,11 +80,11 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
                 // Kind 1 always returns Unit, whatever its body yields; kind 0 passes the body's
                 // result through.
                 final VolumeFadeCoroutine volumeFadeCoroutine = (VolumeFadeCoroutine) create(scope, (Continuation)continuation);
-                volumeFadeCoroutine.invokeSuspend(Unit.a);
-                return Unit.a;
+                volumeFadeCoroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 0: {
-                return ((VolumeFadeCoroutine)create(scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+                return ((VolumeFadeCoroutine)create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -109,7 +108,7 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
                 else {
                     ((MutableState)this.target).setValue(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -118,13 +117,13 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the children start in the order written.
                 final CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
-                a0_2.A(coroutineScope, null, undispatched, new FadeInLambda((TextFieldState)this.player, (FadeSettings)this.target, null, 4), 1);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new FadeInLambda((TextFieldState)this.player, (FadeSettings)this.target, null, 4), 1, null);
                 final boolean enabled = this.enabled;
                 // The two ObserveSuspendLambda calls take settings and state in opposite order.
                 // Only the second child gets CursorToggleCallback kind 1, which clears dragging.
-                a0_2.A(coroutineScope, null, undispatched, new ObserveSuspendLambda((FadeSettings)this.target, (TextFieldState)this.player, enabled, null), 1).l(new CursorToggleCallback((TextFieldState)this.player, 1));
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new ObserveSuspendLambda((FadeSettings)this.target, (TextFieldState)this.player, enabled, null), 1, null).l(new CursorToggleCallback((TextFieldState)this.player, 1));
                 // The third child's Job is the result of the whole coroutine.
-                return a0_2.A(coroutineScope, null, undispatched, new ObserveSuspendLambda((TextFieldState)this.player, (FadeSettings)this.target, this.enabled, null), 1);
+                return kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, undispatched, new ObserveSuspendLambda((TextFieldState)this.player, (FadeSettings)this.target, this.enabled, null), 1, null);
             }
         }
     }

@@ -60,7 +60,7 @@ class TransformingCollector(
             }
 
             3 -> {
-                val result = value as fj0.k
+                val result = value as Pair<Any?, Any?>
                 if (result.g != null) {
                     delegate.emit(result)
                 }

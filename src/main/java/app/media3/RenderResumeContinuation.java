@@ -1,9 +1,9 @@
 package app.media3;
 
 import app.flow3.SubscriptionRepository;
-import rh0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RenderResumeContinuation extends c_2 {
+public final class RenderResumeContinuation extends ContinuationImpl {
 
     public int labelFlags;
 
@@ -15,7 +15,7 @@ public final class RenderResumeContinuation extends c_2 {
 
     public boolean value$delegate;
 
-    public RenderResumeContinuation(QualityMapper owner, c_2 completion) {
+    public RenderResumeContinuation(QualityMapper owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

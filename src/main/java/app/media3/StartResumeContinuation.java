@@ -1,8 +1,8 @@
 package app.media3;
 
-import rh0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartResumeContinuation extends c_2 {
+public final class StartResumeContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class StartResumeContinuation extends c_2 {
 
     public final ProjectSource owner;
 
-    public StartResumeContinuation(ProjectSource owner, c_2 completion) {
+    public StartResumeContinuation(ProjectSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.media6;
 
 import app.dispatch2.MviEvent;
-import lh0.k;
+import kotlin.Pair;
 import app.ai.state.MyAIMediaScreenState;
 
 public abstract class MediaResultHandler implements MviEvent {
@@ -9,5 +9,5 @@ public abstract class MediaResultHandler implements MviEvent {
     /**
      * Each subclass builds its result from the given screen state.
      */
-    public abstract k createResult(final MyAIMediaScreenState state);
+    public abstract Pair createResult(final MyAIMediaScreenState state);
 }

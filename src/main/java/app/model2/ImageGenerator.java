@@ -6,5 +6,5 @@ public abstract class ImageGenerator implements MviEvent {
    /**
     * Each subclass is an MviEvent that builds an lh0.k from the given state.
     */
-   public abstract lh0.k generate(TextToImageState state);
+   public abstract kotlin.Pair generate(TextToImageState state);
 }

@@ -68,6 +68,7 @@ import userimpl.UserSessionCache
 import userscope.UserDataCache
 import viewmodeldefinitions.ViewModelFactories
 import yk.j0_2
+import timber.log.Timber
 
 /**
  * Function objects used by insetter setup, Koin module declarations and list state savers;
@@ -215,7 +216,7 @@ class LambdaDispatcher(val id: Int) : (Any?) -> Any? {
             18 -> {
                 // Nullable: a null progress is logged as "progress: null".
                 val progress = o as Int?
-                gn0.d_2.a.b("progress: $progress")
+                Timber.d("progress: $progress")
                 Unit
             }
             19 -> {

@@ -27,7 +27,7 @@ public final class VisualizerActionProvider implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((PaywallPresenter) (AlertConfig) ((fj0.h_2) fragment.viewModelProvider).getValue()).showPaywall(fragment);
+                ((PaywallPresenter) (AlertConfig) ((kotlin.Lazy) fragment.viewModelProvider).getValue()).showPaywall(fragment);
                 return Unit.INSTANCE;
             default:
                 Context requireContext = fragment.l0();

@@ -14,12 +14,12 @@ import app.util5.AppUtils2;
 public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewModel {
 
     public final SoundsRepository voiceRepository;
-    public final lk0.y_2 voiceRecorder;
+    public final kotlinx.coroutines.CoroutineScope voiceRecorder;
     public final ProjectEditorViewModel viewModelScope;
 
     public final LiveData state;
 
-    public VoiceoverViewModel(SavedStateHandle handle, SoundsRepository repository, lk0.y_2 scope, ProjectRegistry args) {
+    public VoiceoverViewModel(SavedStateHandle handle, SoundsRepository repository, kotlinx.coroutines.CoroutineScope scope, ProjectRegistry args) {
         // Resolved before super; the same project instance is then kept as viewModelScope.
         ProjectEditorViewModel project = AppUtils2.provideProjectArgs(handle, args);
         super(project);

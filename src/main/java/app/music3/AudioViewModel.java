@@ -15,7 +15,7 @@ import app.account2.UserSessionManager;
 import com.google.android.gms.internal.play_billing.n1_2;
 import com.lanrovo.musiclibrary.library.AudioSelectionMode;
 
-import fj0.m_2;
+import kotlin.Result.Failure;
 
 import nk0.j_2;
 
@@ -66,7 +66,7 @@ public final class AudioViewModel extends l1 {
 				// m_2 result into null.
 				value = xj.h_2.j(th);
 			}
-			duration = (Integer) (value instanceof m_2 ? null : value);
+			duration = (Integer) (value instanceof Failure ? null : value);
 		} catch (Throwable th2) {
 			try {
 				throw th2;

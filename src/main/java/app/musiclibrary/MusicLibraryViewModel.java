@@ -88,7 +88,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
                 selectedTracks,
                 userState,
                 new RenderState(this, null)));
-        lk0.a0_2.A(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3, null);
 
         // Pick the source of items for the current music type
         Flow itemsFlow;

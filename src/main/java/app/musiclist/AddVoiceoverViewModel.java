@@ -17,7 +17,7 @@ import app.templates.projects.ProjectManagers;
 
 import app.coroutine.CoroutineTask;
 
-import mi0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di10.w0_2;
 
@@ -28,7 +28,7 @@ import app.di10.w0_2;
 public final class AddVoiceoverViewModel extends BaseEditorViewModel {
     public final ProjectEditorViewModel baseState;
     public final SavedStateHandle savedStateHandle;
-    public final y_2 subscriptionSource;
+    public final CoroutineScope subscriptionSource;
 
     public final SoundRepository repository;
     public final androidx.lifecycle.LiveData sounds;
@@ -36,7 +36,7 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
     public final MutableLiveData state;
     public final MutableLiveData stateView;
 
-    public AddVoiceoverViewModel(SavedStateHandle savedStateHandle, SoundRepository soundRepository, y_2 coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
+    public AddVoiceoverViewModel(SavedStateHandle savedStateHandle, SoundRepository soundRepository, CoroutineScope coroutineScope, EditorSettings editorSettings, ProjectManagers projectManagers) {
         ProjectEditorViewModel editorState = ci0.a_2.j(savedStateHandle, projectManagers);
         super(editorState);
         this.savedStateHandle = savedStateHandle;

@@ -32,7 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Each kind makes invoke return a different object. A kind outside 0 to 23 falls to the default
  * branch.
  */
-public final class DependencyProvider implements ai0.a_2 {
+public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -71,7 +71,7 @@ public final class DependencyProvider implements ai0.a_2 {
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 8: {
                 float f = ListItemDefaults.ItemPaddingSmall;
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());

@@ -4,7 +4,7 @@ import cloud.CloudProjectItemState;
 
 import app.project.sync2.ProjectEditorViewModel;
 
-public final class LoadProjectContinuation extends rh0.c_2 {
+public final class LoadProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CloudProjectItemState request;
     public ProjectEditorViewModel scope;
     public boolean forceRefresh;
@@ -12,7 +12,7 @@ public final class LoadProjectContinuation extends rh0.c_2 {
     public int label;
     public final TemplateProjectsViewModel owner;
 
-    public LoadProjectContinuation(TemplateProjectsViewModel owner, rh0.c_2 continuation) {
+    public LoadProjectContinuation(TemplateProjectsViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.myvideos2;
 
-import lh0.k;
+import kotlin.Pair;
 
 import app.dispatch2.MviEvent;
 
@@ -9,6 +9,6 @@ import app.dispatch2.MviEvent;
  */
 public abstract class ProjectFlowFactory implements MviEvent {
 
-    public abstract k createFlow(MyVideosScreenViewState viewState);
+    public abstract Pair createFlow(MyVideosScreenViewState viewState);
 
 }

@@ -3,7 +3,7 @@ package app.navigation
 import app.quaverio.FlowTransform
 import app.settings2.AppSettings
 import app.network.AppSettingsImpl
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import o9.c0_2
 import app.di10.b1_2
 import app.di10.i1
@@ -11,7 +11,7 @@ import app.di10.o_2
 
 class NavHolder(
 	val navController: c0_2,
-	coroutineScope: y_2,
+	coroutineScope: CoroutineScope,
 	appSettings: AppSettings,
 ) {
 	/**

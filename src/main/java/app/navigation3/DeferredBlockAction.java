@@ -7,7 +7,7 @@ import java.util.List;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import slots.ContentSlot;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, launches a TemplatesIndexLambda on scope with the slot and list. Kind 0 passes 0

@@ -12,7 +12,7 @@ import lang.Unit;
 
 import render.brush.LayerRef;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class draws three parts of a navigation item. Kind 0 draws the unselected icon, kind 1 the

@@ -1,11 +1,11 @@
 package app.navigation4;
 
-import ai0.f_2;
-import lh0.e0_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import o9.k;
 import androidx.compose.runtime.Composer;
 
-public final class DialogComposableLambda implements f_2 {
+public final class DialogComposableLambda implements Function3 {
 
     public static final DialogComposableLambda instance = new DialogComposableLambda();
 
@@ -18,6 +18,6 @@ public final class DialogComposableLambda implements f_2 {
         final Composer composer = (Composer)p2;
         ((Number)p3).intValue();
 
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import o9.x_2;
 public final class DialogDestination extends x_2 implements o9.f_2 {
 
     public final w_2 stateHolder;
-    public final ai0.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
     /**
      * Both fields are final; DialogNavigator.a() passes a new holder for each destination.

@@ -1,8 +1,8 @@
 package app.navigation4;
 
-import ai0.c_2;
+import kotlin.jvm.functions.Function1;
 import app.templates2.u_2;
-import lh0.e0_2;
+import kotlin.Unit;
 import o9.c0_2;
 import o9.z_2;
 import androidx.compose.ui.Alignment;
@@ -13,18 +13,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Composable callback that forwards every captured argument, plus the current composer, to u_2.g.
  */
-public final class NavGraphContent implements ai0.e_2 {
+public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final c0_2 navController;
     public final z_2 destination;
     public final Modifier stateHolder;
     public final Alignment viewModelStore;
-    public final c_2 onBack;
-    public final c_2 onForward;
-    public final c_2 onSave;
-    public final c_2 onRestore;
-    public final c_2 onDispose;
+    public final Function1 onBack;
+    public final Function1 onForward;
+    public final Function1 onSave;
+    public final Function1 onRestore;
+    public final Function1 onDispose;
 
     public final int changedFlags;
 
@@ -37,11 +37,11 @@ public final class NavGraphContent implements ai0.e_2 {
             z_2 destination,
             Modifier stateHolder,
             Alignment viewModelStore,
-            c_2 onBack,
-            c_2 onForward,
-            c_2 onSave,
-            c_2 onRestore,
-            c_2 onDispose,
+            Function1 onBack,
+            Function1 onForward,
+            Function1 onSave,
+            Function1 onRestore,
+            Function1 onDispose,
             int flags,
             int type) {
         this.kind = type;
@@ -123,6 +123,6 @@ public final class NavGraphContent implements ai0.e_2 {
                 break;
             }
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

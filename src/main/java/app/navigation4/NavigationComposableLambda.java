@@ -1,10 +1,10 @@
 package app.navigation4;
 
-import ai0.g_2;
-import lh0.e0_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class NavigationComposableLambda implements g_2 {
+public final class NavigationComposableLambda implements Function4 {
 
     public static final NavigationComposableLambda instance = new NavigationComposableLambda();
 
@@ -12,11 +12,11 @@ public final class NavigationComposableLambda implements g_2 {
      * Each cast throws if given the wrong type; nothing is drawn and e0_2.a is always returned.
      */
     @Override
-    public final Object b(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         x.k scope = (x.k) p1;
         o9.k entry = (o9.k) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,14 +77,14 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
  * constructor writes its values to fixed slots. The matching case must read those same slots with
  * the same casts, or a ClassCastException follows.
  */
-public final class ScreenContentLambda implements ai0.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public ScreenContentLambda(TtsViewState viewState, l2_2 navigator, ai0.a_2 onBackClick, ai0.c_2 onAction) {
+    public ScreenContentLambda(TtsViewState viewState, l2_2 navigator, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function1 onAction) {
         this.kind = 2;
         this.first = viewState;
         this.second = navigator;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
     /**
      * onTabClick goes into fourth and modifier into first, and case 3 reads them back from there.
      */
-    public ScreenContentLambda(ai0.c_2 onTabClick, Modifier modifier, String selectedTabId, ComposableLambda tabsContent, int dummy) {
+    public ScreenContentLambda(kotlin.jvm.functions.Function1 onTabClick, Modifier modifier, String selectedTabId, ComposableLambda tabsContent, int dummy) {
         this.kind = 3;
         this.fourth = onTabClick;
         this.first = modifier;
@@ -127,7 +127,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
         this.first = quaveRioViewModel;
     }
 
-    public ScreenContentLambda(Modifier modifier, TemplatesModeBottomSheetState viewModel, ai0.a_2 videoPlayer, ai0.c_2 scope, int onThemeClick) {
+    public ScreenContentLambda(Modifier modifier, TemplatesModeBottomSheetState viewModel, kotlin.jvm.functions.Function0 videoPlayer, kotlin.jvm.functions.Function1 scope, int onThemeClick) {
         this.kind = 9;
         this.first = modifier;
         this.second = viewModel;
@@ -151,7 +151,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
      * viewModelProvider is kept in fourth and onLanguageSelect in second, and case 1 reads them
      * from there.
      */
-    public ScreenContentLambda(SpeakerBottomSheetViewState viewModel, ai0.c_2 viewModelProvider, ai0.a_2 handleLazyNavigationEvent, ai0.a_2 onLanguageSelect, int navigationListener) {
+    public ScreenContentLambda(SpeakerBottomSheetViewState viewModel, kotlin.jvm.functions.Function1 viewModelProvider, kotlin.jvm.functions.Function0 handleLazyNavigationEvent, kotlin.jvm.functions.Function0 onLanguageSelect, int navigationListener) {
         this.kind = 1;
         this.first = viewModel;
         this.fourth = viewModelProvider;
@@ -169,17 +169,17 @@ public final class ScreenContentLambda implements ai0.e_2 {
             case 0: {
                 List list = (List) this.first;
                 TtsLanguageModel language = (TtsLanguageModel) this.second;
-                ai0.c_2 onLanguageClick = (ai0.c_2) this.fourth;
-                ai0.a_2 onDismiss = (ai0.a_2) this.third;
+                kotlin.jvm.functions.Function1 onLanguageClick = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 LanguageSheetKt.LanguageList(RecomposeScopeImplKt.updateChangedFlags(1), onDismiss, onLanguageClick, language, list, composer);
                 break;
             }
             case 1: {
                 SpeakerBottomSheetViewState viewState = (SpeakerBottomSheetViewState) this.first;
-                ai0.c_2 viewModelProvider = (ai0.c_2) this.fourth;
-                ai0.a_2 handleLazyNavigationEvent = (ai0.a_2) this.third;
-                ai0.a_2 onLanguageSelect = (ai0.a_2) this.second;
+                kotlin.jvm.functions.Function1 viewModelProvider = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 handleLazyNavigationEvent = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 onLanguageSelect = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer = (Composer) composerObject;
                 SpeakerComposables.SpeakerBottomSheet(viewState, viewModelProvider, handleLazyNavigationEvent, onLanguageSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
@@ -187,8 +187,8 @@ public final class ScreenContentLambda implements ai0.e_2 {
             case 2: {
                 TtsViewState value = (TtsViewState) this.first;
                 l2_2 compute = (l2_2) this.second;
-                ai0.a_2 onBackClick = (ai0.a_2) this.third;
-                ai0.c_2 onAction = (ai0.c_2) this.fourth;
+                kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.fourth;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changed;
                 // When S returns false, only V runs and none of the layout calls below happen.
@@ -236,7 +236,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
                         composer.updateRememberedValue(onTtsHistoryClick);
                     }
 
-                    ImageComposable.Button(code, null, (ai0.a_2) onTtsHistoryClick, null, hasText, TtsScreenKt.composableLambda, composer, 196614, 10);
+                    ImageComposable.Button(code, null, (kotlin.jvm.functions.Function0) onTtsHistoryClick, null, hasText, TtsScreenKt.composableLambda, composer, 196614, 10);
                     // Each branch passes its own key to b0, so keep the keys distinct. The credit
                     // section appears only for a non-null credit state.
                     if (creditDto == null) {
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
                 break;
             }
             case 3: {
-                ai0.c_2 onTabClick = (ai0.c_2) this.fourth;
+                kotlin.jvm.functions.Function1 onTabClick = (kotlin.jvm.functions.Function1) this.fourth;
                 Modifier modifier = (Modifier) this.first;
                 String selectedTabId = (String) this.second;
                 ComposableLambda tabsContent = (ComposableLambda) this.third;
@@ -297,7 +297,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
                         onStateChange = new StateSetter(showChangePlanDialog, 19);
                         composer.updateRememberedValue(onStateChange);
                     }
-                    Modifier boxModifier = h3.b0_2.p(modifier, (ai0.c_2) onStateChange);
+                    Modifier boxModifier = h3.b0_2.p(modifier, (kotlin.jvm.functions.Function1) onStateChange);
                     h3.w0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements ai0.e_2 {
                         onDismiss = new StateToggleAction(showChangePlanDialog, 27);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    dialog.b((ai0.a_2) onDismiss, composer, 6);
+                    dialog.b((kotlin.jvm.functions.Function0) onDismiss, composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -333,8 +333,8 @@ public final class ScreenContentLambda implements ai0.e_2 {
             case 7: {
                 Modifier modifier = (Modifier) this.first;
                 MySubscriptionsScreenState screenState = (MySubscriptionsScreenState) this.second;
-                ai0.c_2 onAction = (ai0.c_2) this.fourth;
-                ai0.a_2 onBack = (ai0.a_2) this.third;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.third;
                 Composer composer = (Composer) composerObject;
                 ScreensKt.SubscriptionsContent(modifier, screenState, onAction, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
@@ -352,13 +352,13 @@ public final class ScreenContentLambda implements ai0.e_2 {
             default: {
                 Modifier modifier = (Modifier) this.first;
                 TemplatesModeBottomSheetState sheetState = (TemplatesModeBottomSheetState) this.second;
-                ai0.a_2 videoPlayer = (ai0.a_2) this.third;
-                ai0.c_2 scope = (ai0.c_2) this.fourth;
+                kotlin.jvm.functions.Function0 videoPlayer = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 scope = (kotlin.jvm.functions.Function1) this.fourth;
                 Composer composer = (Composer) composerObject;
                 androidx.datastore.preferences.protobuf.i1.d(modifier, sheetState, videoPlayer, scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import hm.PreferenceStore;
 /**
  * Frame for SessionManager.saveUser; user, source and retryCount survive here across suspensions.
  */
-public final class AuthUserContinuation extends rh0.c_2 {
+public final class AuthUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AuthUser user;
 
@@ -22,7 +22,7 @@ public final class AuthUserContinuation extends rh0.c_2 {
 
     public AuthUserContinuation(
             SessionManager owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

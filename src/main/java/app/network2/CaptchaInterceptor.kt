@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
+import timber.log.Timber
 
 /**
  * On a 401 whose body says CAPTCHA_REQUIRED, holds the request until a captcha response is set,
@@ -44,16 +45,16 @@ class CaptchaInterceptor(
 
         // Only the first request waiting for a captcha starts the solver; the others wait on the lock.
         if (captchaPending.compareAndSet(false, true)) {
-            hl0.d_2.a.b("Closing lock for: ${response.request.url}")
+            Timber.d("Closing lock for: ${response.request.url}")
             lock.close()
 
             executor.execute(AutoScrollRunnable(19, this@CaptchaInterceptor))
 
             lock.block()
         } else {
-            hl0.d_2.a.b("Blocking until open: ${response.request.url}")
+            Timber.d("Blocking until open: ${response.request.url}")
             lock.block()
-            hl0.d_2.a.b("Block removed: ${response.request.url}")
+            Timber.d("Block removed: ${response.request.url}")
         }
 
         // With no captcha response set, the original 401 is returned.

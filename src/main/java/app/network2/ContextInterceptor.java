@@ -17,8 +17,8 @@ public final class ContextInterceptor implements aj0.a0_2 {
      * other type throws ClassCastException.
      */
     @Override
-    public final aj0.n0_2 a(fj0.f_2 chain) {
+    public final aj0.n0_2 a(kotlin.Function chain) {
         CoroutineTask coroutineTask = new CoroutineTask(chain, this, null, 13);
-        return (aj0.n0_2) mi0.a0_2.E(ph0.i_2.g, coroutineTask);
+        return (aj0.n0_2) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutineTask);
     }
 }

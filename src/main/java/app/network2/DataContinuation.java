@@ -2,7 +2,7 @@ package app.network2;
 
 import api.AccountApi;
 
-public final class DataContinuation extends rh0.c_2 {
+public final class DataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public AccountApi data;
 
@@ -14,7 +14,7 @@ public final class DataContinuation extends rh0.c_2 {
 
     public DataContinuation(
             TokenAuthenticator owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

@@ -1,6 +1,6 @@
 package app.network2;
 
-public final class FlagContinuation extends rh0.c_2 {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public boolean flag;
 
@@ -12,7 +12,7 @@ public final class FlagContinuation extends rh0.c_2 {
 
     public FlagContinuation(
             UserSessionManager owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

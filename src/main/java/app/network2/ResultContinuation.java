@@ -2,7 +2,7 @@ package app.network2;
 
 import app.util2.AppHelpers;
 
-public final class ResultContinuation extends rh0.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The resumed value goes into value, not into this AppHelpers field.
@@ -17,7 +17,7 @@ public final class ResultContinuation extends rh0.c_2 {
 
     public ResultContinuation(
             UserSessionManager owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

@@ -3,7 +3,7 @@ package app.network2;
 /**
  * Frame for SessionManager.saveTokens; token survives here across suspensions.
  */
-public final class StringContinuation extends rh0.c_2 {
+public final class StringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -15,7 +15,7 @@ public final class StringContinuation extends rh0.c_2 {
 
     public StringContinuation(
             SessionManager owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

@@ -1,6 +1,6 @@
 package app.network2;
 
-public final class TokenContinuation extends rh0.c_2 {
+public final class TokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class TokenContinuation extends rh0.c_2 {
 
     public TokenContinuation(
             TokenAuthenticator owner,
-            rh0.c_2 completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(completion);
         this.owner = owner;

@@ -1,20 +1,19 @@
 package app.pager;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
-import mi0.a0_2;
-import mi0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.koin.definitions.z_2;
 
-import ai0.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CoroutineLauncher implements c_2 {
+public final class CoroutineLauncher implements Function1 {
     public final int mode;
-    public final y_2 scope;
+    public final CoroutineScope scope;
     public final z_2 state;
 
-    public CoroutineLauncher(int mode, y_2 scope, z_2 state) {
+    public CoroutineLauncher(int mode, CoroutineScope scope, z_2 state) {
         this.mode = mode;
         this.scope = scope;
         this.state = state;
@@ -28,18 +27,18 @@ public final class CoroutineLauncher implements c_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 0), 3, null);
                 break;
             case 1:
-                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 2), 3, null);
                 break;
             case 2:
-                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 3), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 3), 3, null);
                 break;
             default:
-                a0_2.A(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 4), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollContinuation(this.state, ((Integer) obj).intValue(), null, 4), 3, null);
                 break;
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

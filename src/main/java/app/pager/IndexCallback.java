@@ -1,20 +1,20 @@
 package app.pager;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
-import ai0.a_2;
-import ai0.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the index fixed at construction, boxed as Integer, to callback. Every mode does the same,
  * so mode only records which list built the instance.
  */
-public final class IndexCallback implements a_2 {
+public final class IndexCallback implements Function0 {
     public final int mode;
-    public final c_2 callback;
+    public final Function1 callback;
     public final int index;
 
-    public IndexCallback(c_2 callback, int index, int mode) {
+    public IndexCallback(Function1 callback, int index, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.index = index;
@@ -42,6 +42,6 @@ public final class IndexCallback implements a_2 {
                 this.callback.invoke(Integer.valueOf(this.index));
                 break;
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

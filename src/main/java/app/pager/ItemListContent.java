@@ -6,7 +6,7 @@ import app.templates2.UiUtils;
 
 import java.util.List;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 import app.genai.ui.KoinAccess;
 
@@ -24,9 +24,9 @@ import upload.ScreenCommand;
 
 import wj0.b_2;
 
-import ai0.a_2;
-import ai0.c_2;
-import ai0.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.compose6.MediaClip;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -35,17 +35,17 @@ import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
-public final class ItemListContent implements e_2 {
+public final class ItemListContent implements Function2 {
     public final int mode;
     public final List items;
     public final int selectedIndex;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
 
     /**
      * Items must all have the type this mode expects, or the casts below throw ClassCastException.
      * A selectedIndex outside 0..size-1, such as -1, highlights no entry.
      */
-    public ItemListContent(List items, int selectedIndex, c_2 onSelect, int mode) {
+    public ItemListContent(List items, int selectedIndex, Function1 onSelect, int mode) {
         this.mode = mode;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -77,7 +77,7 @@ public final class ItemListContent implements e_2 {
                         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         // The non-short-circuit | makes both f and d run on every pass. With ||
                         // the index call would be skipped whenever f returned true.
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
@@ -93,13 +93,13 @@ public final class ItemListContent implements e_2 {
                         }
                         // The modes differ only in the content lambda, which receives the cast
                         // item.
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-169359597, new SwitchLambda(25, mediaClip), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-169359597, new SwitchLambda(25, mediaClip), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed = (Integer) changedArg;
@@ -116,20 +116,20 @@ public final class ItemListContent implements e_2 {
                         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-1097543164, new SwitchLambda(26, buttonLabelProvider), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-1097543164, new SwitchLambda(26, buttonLabelProvider), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int changed = (Integer) changedArg;
@@ -147,20 +147,20 @@ public final class ItemListContent implements e_2 {
                         // resource and the selected one from UiUtils.getCenterOffset.
                         long unselectedColor = KoinAccess.resolveColor(R.color.n400_old, composer);
                         long selectedColor = UiUtils.getCenterOffset((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-871959695, new ScreenContentLambda(2, mediaEntry), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-871959695, new ScreenContentLambda(2, mediaEntry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int changed = (Integer) changedArg;
@@ -177,20 +177,20 @@ public final class ItemListContent implements e_2 {
                         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(335873835, new ScreenContentLambda(9, entry), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(335873835, new ScreenContentLambda(9, entry), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int changed = (Integer) changedArg;
@@ -207,20 +207,20 @@ public final class ItemListContent implements e_2 {
                         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 4);
                             composer.updateRememberedValue(onClick);
                         }
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(2048871246, new ScreenContentLambda(10, voice), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(2048871246, new ScreenContentLambda(10, voice), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = (Integer) changedArg;
@@ -239,20 +239,20 @@ public final class ItemListContent implements e_2 {
                         ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
-                        c_2 callback = this.onSelect;
+                        Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new IndexCallback(callback, index, 5);
                             composer.updateRememberedValue(onClick);
                         }
-                        r9.b(selected, (a_2) onClick, null, false, g_2.d(-1360231842, new ScreenContentLambda(12, screenCommand), composer), selectedColor, unselectedColor, composer, 24576);
+                        r9.b(selected, (Function0) onClick, null, false, g_2.d(-1360231842, new ScreenContentLambda(12, screenCommand), composer), selectedColor, unselectedColor, composer, 24576);
                         index = nextIndex;
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.pager;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 import app.speaker.SelectedSpeakerItemState;
 
-import ai0.a_2;
-import ai0.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -14,12 +14,12 @@ import androidx.compose.runtime.MutableState;
  * SelectedSpeakerItemState and turns a missing state into a null argument. Other modes pass the
  * raw value.
  */
-public final class ValueForwarder implements a_2 {
+public final class ValueForwarder implements Function0 {
     public final int mode;
-    public final c_2 callback;
+    public final Function1 callback;
     public final MutableState stateSource;
 
-    public ValueForwarder(c_2 callback, MutableState stateSource, int mode) {
+    public ValueForwarder(Function1 callback, MutableState stateSource, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.stateSource = stateSource;
@@ -36,6 +36,6 @@ public final class ValueForwarder implements a_2 {
                 this.callback.invoke(this.stateSource.getValue());
                 break;
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

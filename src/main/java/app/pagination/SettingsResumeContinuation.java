@@ -1,9 +1,9 @@
 package app.pagination;
 
-import rh0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.compose6.MediaClip;
 
-public final class SettingsResumeContinuation extends c_2 {
+public final class SettingsResumeContinuation extends ContinuationImpl {
 
     public final MediaClip owner;
 
@@ -13,7 +13,7 @@ public final class SettingsResumeContinuation extends c_2 {
 
     public int labelFlags;
 
-    public SettingsResumeContinuation(MediaClip owner, c_2 completion) {
+    public SettingsResumeContinuation(MediaClip owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

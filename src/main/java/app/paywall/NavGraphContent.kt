@@ -20,6 +20,7 @@ import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared content picked by kind. Kind 0 renders one top-level destination page, and any other kind
@@ -45,7 +46,7 @@ class NavGraphContent(
                 val destinations = this.items as List<TopLevelDestination>
                 val callbacks = this.callbacks as Function1<Any?, Unit>
                 val layout = this.layout as MutableState<Any?>
-                val scope = this.scope as mi0.y_2
+                val scope = this.scope as CoroutineScope
                 val pagerState = this.pagerState as o0.c_2
                 val pageIndex = arg2 as Int
                 val composer = handle as Composer

@@ -17,13 +17,13 @@ import k7.m_2;
 
 import o6.b0_2;
 
-import uj0.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a paywall value chosen by index. Indexes 0 and 1 come from the fragment, 2 and 3 build
  * plan borders, and any other index gives the plan background drawable.
  */
-public final class PaywallValueProvider implements a_2 {
+public final class PaywallValueProvider implements Function0 {
     public final int index;
     public final PremiumSubscriptionsFragment fragment;
 

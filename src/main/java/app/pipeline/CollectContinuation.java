@@ -1,8 +1,8 @@
 package app.pipeline;
 
 import app.favorites.FlowTransform;
-import jj0.Continuation;
-import lj0.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;

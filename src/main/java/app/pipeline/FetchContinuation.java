@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     /**
@@ -16,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public String savedOtherString;
     public final ProjectRepository owner;
 
-    public FetchContinuation(ProjectRepository projectRepository, ContinuationImpl continuation) {
+    public FetchContinuation(ProjectRepository projectRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = projectRepository;
     }

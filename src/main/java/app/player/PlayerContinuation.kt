@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.player
 
 import com.facebook.imagepipeline.nativecode.b_2
-import qh0.a_2
+import kotlin.Any
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Continuation for one suspending call; label, player and playerRef keep its state across
  * suspension and resumption.
  */
-class PlayerContinuation(completion: ph0.c_2<Any?>?) :
-    rh0.c_2(completion) {
+class PlayerContinuation(completion: Continuation<Any?>?) :
+    ContinuationImpl(completion) {
     var label = 0
     var player: PlaybackController? = null
     var playerRef: kotlin.jvm.internal.e0_2? = null
@@ -18,6 +23,6 @@ class PlayerContinuation(completion: ph0.c_2<Any?>?) :
         // Marks the continuation as resumed before re-entering the suspending call
         label = label or Integer.MIN_VALUE
         b_2.t(null, null, this)
-        return a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -4,26 +4,26 @@ import app.player.w0_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.image.ImageOutput
 import dispatch.c1_2
-import mi0.a0_2
-import mi0.p1_2
-import mi0.y_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import app.runtime.p_2
 import app.dispatch.SuspendLambdaTask
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.launch
 
 /**
  * Forwards every ExoPlayer call to player and copies its callbacks into observable state holders.
  */
 class ForwardingExoPlayer(
     val player: ExoPlayer,
-    val scope: y_2,
+    val scope: CoroutineScope,
     val timeoutMillis: Long
 ) : ExoPlayer by player, w0_2 {
 
-    var stateJob: p1_2? = null
+    var stateJob: Job? = null
 
     val isPrepared = mutableStateOf(false)
     val durationState = mutableStateOf(0.seconds)
@@ -60,7 +60,7 @@ class ForwardingExoPlayer(
         // The previous job is cancelled before a new one launches, so stateJob only ever holds the
         // latest job.
         stateJob?.i(null)
-        stateJob = a0_2.A(scope, null, null, SuspendLambdaTask(this@ForwardingExoPlayer, null, 22), 3)
+        stateJob = scope.launch(block = SuspendLambdaTask(this@ForwardingExoPlayer, null, 22) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun n(z: Boolean) {

@@ -7,7 +7,7 @@ import app.auth.LocaleUtils;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui6.VelocityTracker;
-import lh0.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**

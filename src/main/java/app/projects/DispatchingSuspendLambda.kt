@@ -84,6 +84,7 @@ import ai.generation.VideoItem
 import app.webview.EvaluateJavaScript
 import app.webview.LoadUrl
 import app.webview.WebAction
+import timber.log.Timber
 
 /**
  * Each kind expects its own target type and value type, and the casts below rely on them. A
@@ -462,7 +463,7 @@ class DispatchingSuspendLambda(
                 builder.r = HCaptchaSize.INVISIBLE
                 builder.q = true
                 client.n(builder.a())
-                gn0.d_2.a.b("Show challenge: " + host.javaClass.simpleName)
+                Timber.d("Show challenge: " + host.javaClass.simpleName)
                 val activity = client.N as o6.e0_2
                 // without a verifier the site key comes from the manifest meta-data
                 if (client.O as yq.l? == null) {

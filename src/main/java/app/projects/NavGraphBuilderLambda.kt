@@ -113,7 +113,7 @@ class NavGraphBuilderLambda(
         mode: QuaveRioMode,
         navController: NavigationController,
         setQuaveRioResult: (Any?) -> Any?,
-        timelinePreparingChecker: uj0.a_2
+        timelinePreparingChecker: Function0<Any?>
     ) : this(navigator, mode, navController, timelinePreparingChecker, setQuaveRioResult, 7)
 
     /**
@@ -125,7 +125,7 @@ class NavGraphBuilderLambda(
         mode: QuaveRioMode,
         setQuaveRioResult: (Any?) -> Any?,
         activityOwner: ActivityOwner,
-        timelinePreparingChecker: uj0.a_2,
+        timelinePreparingChecker: Function0<Any?>,
         dependency: GeneratorDependency,
         context: Context
     ) : this(navController, mode, activityOwner, timelinePreparingChecker, setQuaveRioResult, 6)
@@ -160,9 +160,9 @@ class NavGraphBuilderLambda(
             1 -> {
                 val templatesActions = first as TemplatesActions
                 val navController = second as NavigationController
-                val firstCallback = third as uj0.a_2
-                val templateCallback = fourth as uj0.f_2
-                val lastCallback = fifth as uj0.a_2
+                val firstCallback = third as Function0<Any?>
+                val templateCallback = fourth as Function3<Any?, Any?, Any?, Any?>
+                val lastCallback = fifth as Function0<Any?>
                 val scope = value as NavGraphScope
                 val screenContent = ScreenContentLambda(templatesActions, navController, firstCallback, 0)
                 val contentA = RestartableContent(screenContent, true, 1424027262)
@@ -237,7 +237,7 @@ class NavGraphBuilderLambda(
                 val activityOwner = second as ActivityOwner
                 val editorModel = third as EditorModel
                 val parentViewModel = fourth as ParentViewModel
-                val openAuth = fifth as uj0.a_2
+                val openAuth = fifth as Function0<Any?>
                 val scope = value as NavGraphScope
                 EditorGraphRegistration(scope, navController, activityOwner, openAuth, editorModel, parentViewModel)
                 Unit
@@ -247,7 +247,7 @@ class NavGraphBuilderLambda(
                 val mode = second as QuaveRioMode
                 val setQuaveRioResult = fifth as (Any?) -> Any?
                 val activityOwner = third as ActivityOwner
-                val timelinePreparingChecker = fourth as uj0.a_2
+                val timelinePreparingChecker = fourth as Function0<Any?>
                 val scope = value as NavGraphScope
                 QuaveRioNavigator(scope, navController, activityOwner, mode, setQuaveRioResult, timelinePreparingChecker)
                 Unit
@@ -257,7 +257,7 @@ class NavGraphBuilderLambda(
                 val mode = second as QuaveRioMode
                 val navController = third as NavigationController
                 val setQuaveRioResult = fifth as (Any?) -> Any?
-                val timelinePreparingChecker = fourth as uj0.a_2
+                val timelinePreparingChecker = fourth as Function0<Any?>
                 val scope = value as NavGraphScope
                 // The popBackStack references differ only in their last argument; each destination
                 // receives its own instance.
@@ -353,7 +353,7 @@ class NavGraphBuilderLambda(
             }
             9 -> {
                 val section = first as PreviewSection
-                val itemCallback = second as uj0.g_2
+                val itemCallback = second as Function4<Any?, Any?, Any?, Any?, Any?>
                 val previewSelection = third as PreviewSelection
                 val player = fourth as ExoPlayer
                 val onSelect = fifth as (Any?) -> Any?

@@ -1,6 +1,6 @@
 package app.projects3;
 
-public final class ProjectContinuation extends lj0.c_2 {
+public final class ProjectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class ProjectContinuation extends lj0.c_2 {
 
     public final Api api;
 
-    public ProjectContinuation(Api api, lj0.c_2 completion) {
+    public ProjectContinuation(Api api, kotlin.coroutines.Continuation completion) {
         this.api = api;
         super(completion);
     }

@@ -2,6 +2,7 @@ package app.projects3
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import timber.log.Timber
 
 internal class SocketConnectLambda internal constructor(
   private val service: Api,
@@ -26,7 +27,7 @@ internal class SocketConnectLambda internal constructor(
         try {
           service.events.emit(event)
         } catch (e: Exception) {
-          gn0.d_2.a.f(e, "Failed to emit socket event")
+          Timber.e(e, "Failed to emit socket event")
         }
       }
       else -> {

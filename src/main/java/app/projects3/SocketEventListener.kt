@@ -2,6 +2,7 @@ package app.projects3
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
+import timber.log.Timber
 
 internal class SocketEventListener internal constructor(
   private val producer: ProducerScope<SocketEvent>,
@@ -15,24 +16,24 @@ internal class SocketEventListener internal constructor(
   override fun call(vararg args: Any?) {
     when (kind) {
       0 -> {
-        gn0.d_2.a.b("Connect")
+        Timber.d("Connect")
         producer.trySendBlocking(RenderState)
       }
       1 -> {
-        gn0.d_2.a.b("Connecting")
+        Timber.d("Connecting")
         producer.trySendBlocking(MediaState)
       }
       2 -> {
-        val log = gn0.d_2.a
-        log.b("Disconnect")
-        log.b(args.firstOrNull().toString())
+        val log = Timber.Forest
+        log.d("Disconnect")
+        log.d(args.firstOrNull().toString())
         producer.trySendBlocking(TextAlignment)
       }
       else -> {
         // A call with no first argument, or a null one, sends nothing.
         val message = args.firstOrNull()?.toString()
         if (message != null) {
-          gn0.d_2.a.b("Socket message: $message")
+          Timber.d("Socket message: $message")
           producer.trySendBlocking(ImageAdjustments(message))
         }
       }

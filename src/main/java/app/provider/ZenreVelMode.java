@@ -17,7 +17,7 @@ import app.color.LinearGradient2;
 import app.coroutine2.LocalKey;
 import app.coroutine2.ProvidableKey;
 import app.coroutine2.StateFactory;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.gradient.ReducerResult;
 import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;

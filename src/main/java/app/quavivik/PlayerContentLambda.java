@@ -45,8 +45,8 @@ import style.ButtonBrush;
 
 import functions.Callback;
 import functions.ComposeFunction;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import input.MediaAction;
 import input.MediaItem;

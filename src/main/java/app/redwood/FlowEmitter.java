@@ -15,7 +15,7 @@ public final class FlowEmitter implements pi0.h_2 {
     }
 
     @Override
-    public final Object b(pi0.i_2 flowCollector, ph0.c_2 continuation) {
+    public final Object b(pi0.i_2 flowCollector, kotlin.coroutines.Continuation continuation) {
         int type = this.type;
         pi0.q1_2 mutableStateFlow = this.stateFlow;
         // Type 0 uses mode 17 and type 1 uses 18. Any other type uses 19. The subscription result
@@ -23,13 +23,13 @@ public final class FlowEmitter implements pi0.h_2 {
         switch (type) {
             case 0:
                 mutableStateFlow.b(new SwitchingFlowCollector(flowCollector, 17), continuation);
-                return qh0.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 mutableStateFlow.b(new SwitchingFlowCollector(flowCollector, 18), continuation);
-                return qh0.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 mutableStateFlow.b(new SwitchingFlowCollector(flowCollector, 19), continuation);
-                return qh0.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.redwood
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One coroutine body with three kinds; each awaits refresh, and only kind 2 then reloads media and
@@ -12,7 +15,7 @@ class MaintenanceCheckJob(
     val viewModel: RedwoodViewModel,
     completion: Continuation<*>?,
     val kind: Int,
-) : rh0.i_2(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var label = 0
 
     /**

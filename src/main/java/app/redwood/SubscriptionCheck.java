@@ -17,12 +17,12 @@ import app.music2.MusicListAdapter;
  * Two-mode coroutine body. Type 0 reacts to socket messages, and any other type reacts to
  * subscription lists.
  */
-public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
+public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object input;
     public final int type;
     public final TimelineViewModel viewModel;
 
-    public SubscriptionCheck(TimelineViewModel timelineViewModel, ph0.c_2 continuation, int type) {
+    public SubscriptionCheck(TimelineViewModel timelineViewModel, kotlin.coroutines.Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.viewModel = timelineViewModel;
@@ -32,13 +32,13 @@ public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
     public final Object invoke(Object value, Object completion) {
         switch (this.type) {
             case 0:
-                SubscriptionCheck subscriptionCheck = (SubscriptionCheck) create((SocketMessage) value, (ph0.c_2) completion);
-                lh0.e0_2 unit = lh0.e0_2.a;
+                SubscriptionCheck subscriptionCheck = (SubscriptionCheck) create((SocketMessage) value, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 subscriptionCheck.invokeSuspend(unit);
                 return unit;
             default:
-                SubscriptionCheck subscriptionCheck2 = (SubscriptionCheck) create((List) value, (ph0.c_2) completion);
-                lh0.e0_2 unit2 = lh0.e0_2.a;
+                SubscriptionCheck subscriptionCheck2 = (SubscriptionCheck) create((List) value, (kotlin.coroutines.Continuation) completion);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 subscriptionCheck2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -47,13 +47,13 @@ public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int type = this.type;
-        lh0.e0_2 unit = lh0.e0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TimelineViewModel timelineViewModel = this.viewModel;
         boolean hasAllowance = false;
         switch (type) {
             case 0: {
                 SocketMessage socketMessage = (SocketMessage) this.input;
-                qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.z(result);
                 // Only a ConnectEvent triggers work. All other socket messages are ignored.
                 if (socketMessage instanceof ConnectEvent) {
@@ -79,7 +79,7 @@ public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
                         // Launches one MusicListAdapter job in the view model scope if any layer
                         // is missing, not one job per layer.
                         if (audioLayer != null) {
-                            mi0.a0_2.A(timelineViewModel.getCoroutineScope(), null, null, new MusicListAdapter(timelineViewModel, null, 0), 3);
+                            kotlinx.coroutines.BuildersKt.launch$default(timelineViewModel.getCoroutineScope(), null, null, new MusicListAdapter(timelineViewModel, null, 0), 3, null);
                         }
                     }
                 }
@@ -87,7 +87,7 @@ public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
             }
             default: {
                 List list = (List) this.input;
-                qh0.a_2 suspended = qh0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.z(result);
                 RedwoodPlayer player = timelineViewModel.frameGenerator;
                 // An empty list skips the scan, leaving hasAllowance false.
@@ -113,7 +113,7 @@ public final class SubscriptionCheck extends rh0.i_2 implements ai0.e_2 {
     }
 
     @Override
-    public final ph0.c_2 create(Object input, ph0.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object input, kotlin.coroutines.Continuation continuation) {
         switch (this.type) {
             case 0:
                 SubscriptionCheck subscriptionCheck = new SubscriptionCheck(this.viewModel, continuation, 0);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.redwood
 
 import app.timeline.TemplateTimelineItem
@@ -9,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.ProducerScope
 import app.ai.actions.RedwoodViewModel
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Kind 0 syncs the template registry with a timeline; kinds 1 and 2 bridge listener callbacks into
@@ -18,7 +21,7 @@ class TemplateSyncJob(
     val viewModel: RedwoodViewModel,
     completion: Continuation<*>?,
     val kind: Int,
-) : rh0.i_2(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     var argument: Any? = null
     var label = 0
 

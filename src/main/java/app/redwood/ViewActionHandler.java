@@ -1,6 +1,6 @@
 package app.redwood;
 
-public final class ViewActionHandler implements ai0.a_2 {
+public final class ViewActionHandler implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final TimelineViewModel viewModel;
 
@@ -18,10 +18,10 @@ public final class ViewActionHandler implements ai0.a_2 {
                 return this.viewModel.frameGenerator.timelineController;
             case 1:
                 this.viewModel.frameGenerator.surfaceRenderer = null;
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.frameGenerator.renderer = null;
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,10 +24,11 @@ import app.videos.MediaActionCoroutineState
 import app.videos.Size
 import com.lanrovo.jalvomex.R
 import j3.b1_2
-import lk0.a0_2
-import lk0.y_2
+import kotlinx.coroutines.CoroutineScope
 import zk0.b0_2
 import zk0.z_2
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Suspend block shared by several callers; [caseIndex] selects which block runs.
@@ -69,13 +70,13 @@ class MediaActionCoroutine(
         p1: Any?
     ): Any? = when (caseIndex) {
         0 -> {
-            val callback = p1 as y_2
+            val callback = p1 as CoroutineScope
             val f = firstArg as EmojiPicker
             val navigationPopBehavior = secondArg as b1_2
             val state = thirdArg as d3.c_2
-            a0_2.A(callback, null, null, ResumableTask(f, navigationPopBehavior, state, null, 26), 3)
+            callback.launch(block = ResumableTask(f, navigationPopBehavior, state, null, 26) as suspend CoroutineScope.() -> Unit)
             val pickerInput = fourthArg as w_2
-            a0_2.A(callback, null, null, PickerCoroutine(f, pickerInput, null, 5), 3)
+            callback.launch(block = PickerCoroutine(f, pickerInput, null, 5) as suspend CoroutineScope.() -> Unit)
         }
 
         // The receiver is the importer. firstArg is the file name, secondArg a progress callback
@@ -164,7 +165,7 @@ class MediaActionCoroutine(
                         null
                     }
                 } catch (e: Exception) {
-                    gn0.d_2.a.b("exception " + e.message)
+                    Timber.d("exception " + e.message)
                     null
                 }
             }
@@ -173,9 +174,9 @@ class MediaActionCoroutine(
         // a0_2.A is called before the receiver is invoked with firstArg; this case always returns
         // Unit.
         2 -> {
-            val updateActive = secondArg as y_2
+            val updateActive = secondArg as CoroutineScope
             val onClick = thirdArg as DialogProperties
-            a0_2.A(updateActive, null, null, DismissSuspendLambda(onClick, fourthArg as () -> Any?, null, 7), 3)
+            updateActive.launch(block = DismissSuspendLambda(onClick, fourthArg as () -> Any?, null, 7) as suspend CoroutineScope.() -> Unit)
             (receiver as (AIStyleModel) -> Any?).invoke(firstArg as AIStyleModel)
             Unit
         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Keeps projects, iterator, index and count for source.e between calls.
  */
-public final class ProjectsContinuation extends lj0.c_2 {
+public final class ProjectsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PastSocketEventCollector source;
 
@@ -18,7 +18,7 @@ public final class ProjectsContinuation extends lj0.c_2 {
     public int index;
     public int count;
 
-    public ProjectsContinuation(PastSocketEventCollector collector, jj0.c_2 continuation) {
+    public ProjectsContinuation(PastSocketEventCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = collector;
     }

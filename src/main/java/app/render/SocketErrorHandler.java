@@ -4,23 +4,23 @@ import logging.Logger2;
 
 import app.util5.AppUtils2;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
-import jj0.c_2;
+import kotlin.coroutines.Continuation;
 
-import kj0.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lj0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.stock.j_2;
 
-import uj0.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * label picks the handling: 0 prints the stack trace, while 1 and 2 log under different messages.
  * The error is absorbed, and nothing is rethrown or emitted.
  */
-public final class SocketErrorHandler extends i_2 implements f_2 {
+public final class SocketErrorHandler extends SuspendLambda implements Function3 {
     public Throwable error;
     public final int label;
 
@@ -28,7 +28,7 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
     /**
      * An arity of 3 matches the three-argument invoke below.
      */
-    public SocketErrorHandler(int arity, int label, c_2 continuation) {
+    public SocketErrorHandler(int arity, int label, Continuation continuation) {
         super(arity, continuation);
         this.label = label;
     }
@@ -39,7 +39,7 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
         // The collector is cast but never used; only the cause matters.
         j_2 collector = (j_2) flow;
         Throwable throwable = (Throwable) cause;
-        c_2 continuation = (c_2) completion;
+        Continuation continuation = (Continuation) completion;
 
         switch (label) {
             case 0: {
@@ -48,7 +48,7 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
                     SocketErrorHandler handler = new SocketErrorHandler(3, 0, continuation);
                     handler.error = throwable;
 
-                    f0_2 unit = f0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     // The handler runs at once, and its result is not returned.
                     handler.invokeSuspend(unit);
                     return unit;
@@ -58,7 +58,7 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
                     SocketErrorHandler handler = new SocketErrorHandler(3, 1, continuation);
                     handler.error = throwable;
 
-                    f0_2 unit = f0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     handler.invokeSuspend(unit);
                     return unit;
             }
@@ -69,7 +69,7 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
                     SocketErrorHandler handler = new SocketErrorHandler(3, 2, continuation);
                     handler.error = throwable;
 
-                    f0_2 unit = f0_2.a;
+                    Unit unit = Unit.INSTANCE;
                     handler.invokeSuspend(unit);
                     return unit;
             }
@@ -83,22 +83,22 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
             case 0: {
                 Throwable thError = error;
 
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 thError.printStackTrace();
 
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable thError = error;
 
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 Logger2.INSTANCE.error(thError, "Error processing socket event");
 
-                f0_2 unit = f0_2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -107,12 +107,12 @@ public final class SocketErrorHandler extends i_2 implements f_2 {
 
                 Throwable thError = error;
 
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.checkResult(obj);
 
                 Logger2.INSTANCE.error(thError, "Socket flow error");
 
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 

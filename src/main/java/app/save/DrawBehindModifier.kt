@@ -1,6 +1,6 @@
 package app.save
 
-import ai0.f_2
+import kotlin.Function3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
@@ -14,7 +14,7 @@ class DrawBehindModifier(
     private val sizeDp: Float,
     private val color: Long,
     private val enabled: Boolean
-) : f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as Modifier
@@ -36,7 +36,7 @@ class DrawBehindModifier(
                 drawer = GradientLineDrawer(sizePx, 0, color)
                 composer.updateRememberedValue(drawer)
             }
-            drawModifier = drawModifier.drawBehind(drawer as ai0.c_2)
+            drawModifier = drawModifier.drawBehind(drawer as Function1<Any?, Any?>)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1206368160)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.save
 
-import ai0.f_2
+import kotlin.Function3
 import app.templates2.u_2
 import mh0.l
 import p2.b0_2
@@ -19,7 +19,7 @@ class ShimmerModifier(
     private val brush: Color?,
     private val durationMillis: Int,
     private val alignment: Shape
-) : f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as Modifier

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.ui.compose2.c_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
-import fj0.f0_2
+import kotlin.Unit
 import app.collect.y_2
 import lambdas.j_2
 import subscriptions.u_2
@@ -18,8 +18,8 @@ import app.layout2.q5_2
 import px.h_2
 import app.util3.j0_2
 import app.ui2.m1
-import uj0.f_2
-import uj0.g_2
+import kotlin.Function3
+import kotlin.Function4
 import ui.l
 import zb0.m_2
 import androidx.compose.ui.Alignment
@@ -50,18 +50,18 @@ class ScreenContentLambda(
     val second: Any?,
     val third: Any?,
     val caseIndex: Int,
-) : g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Every branch ends in f0_2 and the method returns f0_2 afterwards, so callers always get the
      * same value whichever case ran.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         when (caseIndex) {
             0 -> {
                 run {
                     val studioDeepLinkServiceAnalytics = first as aj.a_2
                     val emptyState = second as a0_2
-                    val closeScreen = third as uj0.a_2
+                    val closeScreen = third as Function0<Any?>
                     val navBackStackEntry = p1 as l
                     val navHostController = p2 as k
                     val composer = p3 as Composer
@@ -78,18 +78,18 @@ class ScreenContentLambda(
                     y_2.i(
                         null,
                         studioDeepLinkServiceAnalytics,
-                        processStudioDeepLinkUseCase as f_2,
+                        processStudioDeepLinkUseCase as Function3<Any?, Any?, Any?, Any?>,
                         closeScreen,
                         composer,
                         0
                     )
-                    f0_2
+                    Unit
                 }
             }
             1 -> {
                 run {
                     val startEmptyTemplateBlock = first as px.g_2?
-                    val spotProductClickCallback = second as uj0.c_2
+                    val spotProductClickCallback = second as Function1<Any?, Any?>
                     val exoPlayer = third as ExoPlayer
                     val lazyGridScope = p1 as j_2
                     val template = p2 as px.g_2
@@ -133,7 +133,7 @@ class ScreenContentLambda(
                         0x0008
                     )
 
-                    f0_2
+                    Unit
                 }
             }
             2 -> {
@@ -158,14 +158,14 @@ class ScreenContentLambda(
                         composer,
                         ((changed shr 3) and 0xe) or 0x1000
                     )
-                    f0_2
+                    Unit
                 }
             }
             3 -> {
                 run {
                     val listState = first as Modifier
                     val listThemes = second as List<*>
-                    val onDoDeepLinkDataCraft = third as uj0.c_2
+                    val onDoDeepLinkDataCraft = third as Function1<Any?, Any?>
                     val pager = p1 as o0.s_2
                     val page = p2 as Int
                     val composer = p3 as Composer
@@ -199,7 +199,7 @@ class ScreenContentLambda(
                         0
                     )
                     composer.endNode()
-                    f0_2
+                    Unit
                 }
             }
             4 -> {
@@ -230,7 +230,7 @@ class ScreenContentLambda(
                         )
                         `in`.n0(openSignIn)
                     }
-                    val openSignInAction = openSignIn as uj0.a_2
+                    val openSignInAction = openSignIn as Function0<Any?>
                     val signUpChanged = `in`.i(AUTH_OPEN_DELAY)
                     var openSignUp = `in`.O()
                     if (signUpChanged || openSignUp == Composer.Empty) {
@@ -241,11 +241,11 @@ class ScreenContentLambda(
                         AUTH_OPEN_DELAY2,
                         mainEndpointManager,
                         openSignInAction,
-                        openSignUp as uj0.c_2,
+                        openSignUp as Function1<Any?, Any?>,
                         `in`,
                         0
                     )
-                    f0_2
+                    Unit
                 }
             }
             5 -> {
@@ -265,7 +265,7 @@ class ScreenContentLambda(
                         value2,
                         0,
                     )
-                    f0_2
+                    Unit
                 }
             }
             6 -> {
@@ -285,7 +285,7 @@ class ScreenContentLambda(
                         imageCollectionDao.updateRememberedValue(onSaveClick)
                     }
                     y_2.e(
-                        onSaveClick as uj0.c_2,
+                        onSaveClick as Function1<Any?, Any?>,
                         composableLambda(imageCollectionDao, 186349878, true, bf0.b_2(
                                 editingUseCaseFactory,
                                 userMetadataCollector,
@@ -295,14 +295,14 @@ class ScreenContentLambda(
                         imageCollectionDao,
                         54
                     )
-                    f0_2
+                    Unit
                 }
             }
             7 -> {
                 run {
                     val newItemPosition = first as List<*>
-                    val onEvent = second as uj0.c_2
-                    val onEnterAction = third as uj0.c_2
+                    val onEvent = second as Function1<Any?, Any?>
+                    val onEnterAction = third as Function1<Any?, Any?>
                     val gridItemScope = p1 as n0.e_2
                     val item = p2 as ex.e_2
                     val composer = p3 as Composer
@@ -332,7 +332,7 @@ class ScreenContentLambda(
                             onItemEvent = nc0.c_2(onEvent, item, 0)
                             composer.updateRememberedValue(onItemEvent)
                         }
-                        val onItemEventAction = onItemEvent as uj0.a_2
+                        val onItemEventAction = onItemEvent as Function0<Any?>
                         val enterChanged = composer.changed(onEnterAction) or
                             (itemBits == 32 || (changed and 0x40) != 0 && composer.changedInstance(item))
                         var onItemEnter = composer.rememberedValue()
@@ -344,14 +344,14 @@ class ScreenContentLambda(
                             item,
                             newItemPosition,
                             onItemEventAction,
-                            onItemEnter as uj0.a_2,
+                            onItemEnter as Function0<Any?>,
                             composer,
                             (changed shr 3) and 0xe
                         )
                     } else {
                         composer.skipToGroupEnd()
                     }
-                    f0_2
+                    Unit
                 }
             }
             8 -> {
@@ -371,12 +371,12 @@ class ScreenContentLambda(
                         growthPercent.updateRememberedValue(onSaveClick)
                     }
                     y_2.e(
-                        onSaveClick as uj0.c_2,
+                        onSaveClick as Function1<Any?, Any?>,
                         composableLambda(growthPercent, -1329671016, true, o40.a_2(isNewUser, type, viewsCount, 0)),
                         growthPercent,
                         54
                     )
-                    f0_2
+                    Unit
                 }
             }
             9 -> {
@@ -396,9 +396,9 @@ class ScreenContentLambda(
                         effectBlock = o1.g_2(activity, growthType, null, 22)
                         padding.updateRememberedValue(effectBlock)
                     }
-                    EffectsKt.LaunchedEffect(growthType, effectBlock as uj0.e_2, padding, 0)
+                    EffectsKt.LaunchedEffect(growthType, effectBlock as Function2<Any?, Any?, Any?>, padding, 0)
                     p40.h_2.a(navController2, player, padding, 0)
-                    f0_2
+                    Unit
                 }
             }
             10 -> {
@@ -424,15 +424,15 @@ class ScreenContentLambda(
                         )
                         paymentInformation.updateRememberedValue(onCloseScreen)
                     }
-                    ye0.g_2.a(onCloseScreen as uj0.c_2, null, null, paymentInformation, 0)
-                    f0_2
+                    ye0.g_2.a(onCloseScreen as Function1<Any?, Any?>, null, null, paymentInformation, 0)
+                    Unit
                 }
             }
             11 -> {
                 run {
-                    val projectOnClickCallback = first as uj0.c_2
-                    val openProjectOnTeamspaceClickCallback = second as uj0.c_2
-                    val openPreviewOnClickCallback = third as uj0.c_2
+                    val projectOnClickCallback = first as Function1<Any?, Any?>
+                    val openProjectOnTeamspaceClickCallback = second as Function1<Any?, Any?>
+                    val openPreviewOnClickCallback = third as Function1<Any?, Any?>
                     val gridItemScope = p1 as n0.e_2
                     val project = p2 as t70.a_2
                     val composer = p3 as Composer
@@ -453,7 +453,7 @@ class ScreenContentLambda(
                             openProject = w70.g_2(projectOnClickCallback, project, 0)
                             composer.updateRememberedValue(openProject)
                         }
-                        val openProjectAction = openProject as uj0.a_2
+                        val openProjectAction = openProject as Function0<Any?>
                         val teamspaceChanged =
                             composer.changed(openProjectOnTeamspaceClickCallback) or (projectBits == 32)
                         var openOnTeamspace = composer.rememberedValue()
@@ -461,7 +461,7 @@ class ScreenContentLambda(
                             openOnTeamspace = w70.g_2(openProjectOnTeamspaceClickCallback, project, 1)
                             composer.updateRememberedValue(openOnTeamspace)
                         }
-                        val openOnTeamspaceAction = openOnTeamspace as uj0.a_2
+                        val openOnTeamspaceAction = openOnTeamspace as Function0<Any?>
                         val previewChanged = composer.changed(openPreviewOnClickCallback) or (projectBits == 32)
                         var openPreview = composer.rememberedValue()
                         if (previewChanged || openPreview == Composer.Empty) {
@@ -473,14 +473,14 @@ class ScreenContentLambda(
                             project,
                             openProjectAction,
                             openOnTeamspaceAction,
-                            openPreview as uj0.a_2,
+                            openPreview as Function0<Any?>,
                             composer,
                             projectBits
                         )
                     } else {
                         composer.skipToGroupEnd()
                     }
-                    f0_2
+                    Unit
                 }
             }
             else -> {
@@ -499,7 +499,7 @@ class ScreenContentLambda(
                         interceptDeepLinkUseCase = da0.a_2(data, 3)
                         imageCollectionDao.updateRememberedValue(interceptDeepLinkUseCase)
                     }
-                    val parametersDefinition = interceptDeepLinkUseCase as uj0.a_2
+                    val parametersDefinition = interceptDeepLinkUseCase as Function0<Any?>
                     // Both branches below stay balanced. The null branch opens two c0 calls and
                     // closes both before returning. The other branch closes its inner c0 at once
                     // and the outer one after the view model is built.
@@ -571,10 +571,10 @@ class ScreenContentLambda(
                         imageCollectionDao,
                         0,
                     )
-                    f0_2
+                    Unit
                 }
             }
         }
-        return f0_2
+        return Unit
     }
 }

@@ -3,16 +3,16 @@ package app.screens
 import app.dispatch.r0_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
-import fj0.f0_2
-import gn0.d_2
+import kotlin.Unit
+import timber.log.Timber
 import kotlin.NoWhenBranchMatchedException
 import o0.s_2
 import o9.a0_2
 import o9.k
 import app.coroutine2.q2_2
-import uj0.c_2
-import uj0.f_2
-import uj0.g_2
+import kotlin.Function1
+import kotlin.Function3
+import kotlin.Function4
 import ui.l
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
@@ -33,7 +33,7 @@ class ScreenOverlayLambda(
     val fourth: Any?,
     val fifth: Any?,
     val caseIndex: Int,
-) : g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun b(
         p1: Any?,
         p2: Any?,
@@ -43,11 +43,11 @@ class ScreenOverlayLambda(
         when (caseIndex) {
             0 -> {
                 run {
-                    val initCreationUseCaseFactory = first as f_2
+                    val initCreationUseCaseFactory = first as Function3<Any?, Any?, Any?, Any?>
                     val localEvents = second as aj.a_2
                     val firebaseCrashlyticsProvider = third as a0_2
-                    val mainEndpointManager2 = fourth as uj0.a_2
-                    val mainEndpointManager = fifth as uj0.a_2
+                    val mainEndpointManager2 = fourth as Function0<Any?>
+                    val mainEndpointManager = fifth as Function0<Any?>
                     val bottomNavigationState2 = p1 as l
                     val userSubscriptionTypeStateCollector = p2 as k
                     val adjustApiParser = p3 as Composer
@@ -69,12 +69,12 @@ class ScreenOverlayLambda(
                         null,
                         initCreationUseCaseFactory,
                         localEvents,
-                        projectIdentifier as uj0.a_2,
+                        projectIdentifier as Function0<Any?>,
                         mainEndpointManager,
                         adjustApiParser,
                         0,
                     )
-                    f0_2
+                    Unit
                 }
             }
             1 -> {
@@ -88,7 +88,7 @@ class ScreenOverlayLambda(
                     val SCHEMA_VERSION = p2 as k
                     val autoTabSelectionCraftSelectedBlock = p3 as Composer
                     val changed = p4 as Int
-                    d_2.a.b("navigation state category")
+                    Timber.d("navigation state category")
                     val updateStatus = newsUrl.value as dd0.k
                     // z0() is called twice, here and for localEvents below, and only this first
                     // result is used to check the cached callback.
@@ -119,7 +119,7 @@ class ScreenOverlayLambda(
                         navigateCallback = a0.b_2(mainCategoryModel, 14, cloudflareImageGenerationScreen)
                         autoTabSelectionCraftSelectedBlock.updateRememberedValue(navigateCallback)
                     }
-                    val navigateAction = navigateCallback as c_2
+                    val navigateAction = navigateCallback as Function1<Any?, Any?>
 
                     // Two callbacks are built from the same fragment and differ only in the index,
                     // 0 or 1. Each has its own change check and cache slot.
@@ -129,7 +129,7 @@ class ScreenOverlayLambda(
                         firstFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 0)
                         autoTabSelectionCraftSelectedBlock.updateRememberedValue(firstFragmentCallback)
                     }
-                    val firstFragmentAction = firstFragmentCallback as c_2
+                    val firstFragmentAction = firstFragmentCallback as Function1<Any?, Any?>
 
                     val secondFragmentChanged = autoTabSelectionCraftSelectedBlock.changedInstance(cloudflareImageGenerationScreen)
                     var secondFragmentCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
@@ -137,7 +137,7 @@ class ScreenOverlayLambda(
                         secondFragmentCallback = dd0.b_2(cloudflareImageGenerationScreen, 1)
                         autoTabSelectionCraftSelectedBlock.updateRememberedValue(secondFragmentCallback)
                     }
-                    val secondFragmentAction = secondFragmentCallback as c_2
+                    val secondFragmentAction = secondFragmentCallback as Function1<Any?, Any?>
 
                     val userAttributesChanged = autoTabSelectionCraftSelectedBlock.changed(updateUserAttributesUseCase)
                     var userAttributesCallback = autoTabSelectionCraftSelectedBlock.rememberedValue()
@@ -152,13 +152,13 @@ class ScreenOverlayLambda(
                         firstFragmentAction,
                         secondFragmentAction,
                         accountDao,
-                        userAttributesCallback as c_2,
-                        imageLoadedEventProperties as c_2,
+                        userAttributesCallback as Function1<Any?, Any?>,
+                        imageLoadedEventProperties as Function1<Any?, Any?>,
                         localEvents,
                         autoTabSelectionCraftSelectedBlock,
                         0
                     )
-                    f0_2
+                    Unit
                 }
             }
             2 -> {
@@ -166,7 +166,7 @@ class ScreenOverlayLambda(
                     val emptyState = first as mj0.a_2
                     val cloudflareImageGenerationScreen = second as j90.o_2
                     val mainCategoryModel = third as h90.d_2
-                    val selectedTabState = fourth as c_2
+                    val selectedTabState = fourth as Function1<Any?, Any?>
                     val morphingTags = fifth as MutableState<Any?>
                     val backgroundColor = p1 as s_2
                     val isContentTransparent = p2 as Int
@@ -189,7 +189,7 @@ class ScreenOverlayLambda(
                         skillTitle,
                         0,
                     )
-                    f0_2
+                    Unit
                 }
             }
             else -> {
@@ -235,14 +235,14 @@ class ScreenOverlayLambda(
                         contentPadding,
                         yamlContentSlotConfig as List<*>,
                         scrollStates,
-                        scrollState as c_2,
+                        scrollState as Function1<Any?, Any?>,
                         skillTitle,
                         0,
                     )
-                    f0_2
+                    Unit
                 }
             }
         }
-        return f0_2
+        return Unit
     }
 }

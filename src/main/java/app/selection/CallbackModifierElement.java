@@ -5,9 +5,9 @@ import j3.w0_2;
 import androidx.compose.ui.Modifier;
 
 final class CallbackModifierElement extends w0_2 {
-    public final uj0.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackModifierElement(uj0.a_2 function0) {
+    public CallbackModifierElement(kotlin.jvm.functions.Function0 function0) {
         this.callback = function0;
     }
 

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.Density;
 public final class CallbackModifierNode extends k implements p1_2, h_2, y_2 {
     public boolean consumed;
     public final j0_2 delegate;
-    public uj0.a_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
 
-    public CallbackModifierNode(uj0.a_2 function0) {
+    public CallbackModifierNode(kotlin.jvm.functions.Function0 function0) {
         this.callback = function0;
         // The delegate is built with this node and registered through g1 before it is stored. K
         // and j0 only forward to it.

@@ -17,7 +17,7 @@ public abstract class ModifierUtils {
         padding = new m_2(f1, f, f1, f);
     }
 
-    public static final Modifier applyCallbackModifier(Modifier modifier, boolean z, boolean z2, uj0.a_2 function0) {
+    public static final Modifier applyCallbackModifier(Modifier modifier, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0) {
         // Unless z is set and ModifierSupport.enabled is on, the modifier is returned unchanged.
         // z2 adds the padding only ahead of the callback element.
         if (z && ModifierSupport.enabled) {

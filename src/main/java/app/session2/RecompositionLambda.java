@@ -1,22 +1,22 @@
 package app.session2;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 
-import uj0.a_2;
-import uj0.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class RecompositionLambda implements e_2 {
+public final class RecompositionLambda implements Function2 {
     public final int mode;
     public final SessionStateHolder owner;
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * The third argument is not stored. Only owner, content and mode are kept.
      */
-    public RecompositionLambda(SessionStateHolder owner, a_2 content, int unused, int mode) {
+    public RecompositionLambda(SessionStateHolder owner, Function0 content, int unused, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.content = content;
@@ -41,6 +41,6 @@ public final class RecompositionLambda implements e_2 {
                 break;
             }
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.session2;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import nk0.j_2;
 
@@ -19,6 +19,6 @@ public final class ScopedSession implements g_2 {
     @Override
     public final void close() {
         // Close only sends f0_2.a on scope. host is not touched.
-        scope.o(f0_2.a);
+        scope.o(Unit.INSTANCE);
     }
 }

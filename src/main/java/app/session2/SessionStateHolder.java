@@ -7,14 +7,13 @@ import app.cache.store.RenderState;
 
 import app.ui.actions.e_2;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
-import lj0.i_2;
-
-import lk0.a0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
-import uj0.a_2;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
@@ -33,23 +32,22 @@ public final class SessionStateHolder implements SessionRunner {
     }
 
     @Override
-    public final Object run(SessionSource host, i_2 cont) {
+    public final Object run(SessionSource host, SuspendLambda cont) {
         // The mutex passed to f2_2 guards the work. Each call builds a fresh ScopedSession for the
         // given host.
-        Object result = a0_2.l(new MeasurePolicy(
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new MeasurePolicy(
                         d2_2.Default,
                         mutex,
                         new RenderState(this, new ScopedSession(host), null, 6),
-                        null),
-                cont);
+                        null), cont);
         // A suspension is passed upward. Any other result is dropped and f0_2.a is returned.
-        if (result == kj0.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(a_2 content, Composer composer, int changed) {
+    public final void renderContent(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(723898654);
         // Bit 32 or 16 records whether composer.g reports this instance as changed. It is combined
         // with the caller's flags.

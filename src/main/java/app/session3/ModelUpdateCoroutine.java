@@ -2,17 +2,17 @@ package app.session3;
 
 import app.credits.CreditsResult;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lj0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uj0.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.util5.AppUtils2;
 import app.ai.actions.AiContextType;
@@ -59,19 +59,19 @@ public final class ModelUpdateCoroutine extends SuspendLambda implements Functio
         switch (this.branch) {
             case 0:
                 ModelUpdateCoroutine instance = (ModelUpdateCoroutine)create((CreditsResult)p1, (Continuation)p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // The body runs at once with Unit and never suspends, so Unit is always returned
                 // rather than a suspension marker.
                 instance.invokeSuspend(unit);
                 return unit;
             case 1:
                 ModelUpdateCoroutine instance2 = (ModelUpdateCoroutine)create((List)p1, (Continuation)p2);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 instance2.invokeSuspend(unit2);
                 return unit2;
             default: {
                 ModelUpdateCoroutine instance3 = (ModelUpdateCoroutine)create((List)p1, (Continuation)p2);
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 instance3.invokeSuspend(unit3);
                 return unit3;
             }
@@ -88,21 +88,21 @@ public final class ModelUpdateCoroutine extends SuspendLambda implements Functio
                 // after this check returns.
                 AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new AppSession(credits));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List items = (List)this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new AiContextType(items));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List items2 = (List)this.input;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.throwIfFailure(object);
                 this.model.sendEvent(new ItemsLoaded(items2));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.session3;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import welredor.Pluggable;
 

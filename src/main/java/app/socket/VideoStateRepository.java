@@ -6,7 +6,7 @@ import app.dispatch.CoroutineBlock;
 
 import app.projects3.Api;
 
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.stock.a1_2;
 import app.stock.f1_2;
@@ -16,7 +16,7 @@ import app.stock.o_2;
 public final class VideoStateRepository implements ItemSelector {
     public final a1_2 flow;
 
-    public VideoStateRepository(Api api, y_2 coroutineScope) {
+    public VideoStateRepository(Api api, CoroutineScope coroutineScope) {
         f1_2 mutableSharedFlow = api.flow;
         // The whole pipeline is built once, here. api.flow goes through ServiceCallFlowAdapter2
         // with kind 0, then CoroutineBlock, FlowAdapter and ServiceCallFlowAdapter with kind 0,

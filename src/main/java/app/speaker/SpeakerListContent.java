@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * Renders the row for one list index. Variant 0 marks only the speaker whose id matches
  * selectedId; variant 1 also falls back to the first row.
  */
-public final class SpeakerListContent implements uj0.g_2 {
+public final class SpeakerListContent implements kotlin.jvm.functions.Function4 {
 
     public final int variant;
 
@@ -36,7 +36,7 @@ public final class SpeakerListContent implements uj0.g_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (variant) {
             case 0:
                 k0.c_2 position = (k0.c_2) obj;

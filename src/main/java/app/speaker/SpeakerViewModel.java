@@ -30,7 +30,7 @@ public final class SpeakerViewModel extends BaseMviViewModel {
         player = new k7.m_2(context).a();
 
         FlowRowScope eventHandler = new FlowRowScope(this, null, 4);
-        this.eventsHolder = new IdStore(jj0.i_2.g, eventHandler, 28);
+        this.eventsHolder = new IdStore(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, eventHandler, 28);
 
         // This reads player, so it has to follow the player assignment above.
         ok0.c_2 playerState = ok0.o_2.i(new SuspendLambdaTask(player, null, 2));

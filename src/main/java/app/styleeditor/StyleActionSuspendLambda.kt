@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.styleeditor
 
 import android.content.Context
@@ -38,12 +40,14 @@ import app.project.sync2.BaseEditorViewModel
 
 import app.ui.card.DialogController
 import app.ui.card.ErrorMessage
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import timber.log.Timber
 
 /**
  * Suspend handler shared by two call sites: variant 0 handles editor actions of the style screen,
  * variant 1 handles navigation events.
  */
-class StyleActionSuspendLambda : rh0.i_2, Function3<Any?, Any?, Any?, Any?> {
+class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var action: UiEvent? = null
 
@@ -149,7 +153,7 @@ class StyleActionSuspendLambda : rh0.i_2, Function3<Any?, Any?, Any?, Any?> {
                     is ApplyStyleAction -> {
                         val baseEditorViewModel: BaseEditorViewModel = first as EditorErrorState
                         val styleAction = editorAction.action
-                        hl0.d_2.a.b("UpdateStyleAction: $styleAction")
+                        Timber.d("UpdateStyleAction: $styleAction")
                         baseEditorViewModel.updateStyle(styleAction)
                     }
                     is SendPatchAction -> (second as (Any?) -> Unit).invoke(editorAction.result)

@@ -35,7 +35,7 @@ import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import kotlin.math.abs
-import lh0.Pair2
+import kotlin.Pair
 import pq.ValueProvider
 import qg.ContentRange
 import session.SessionListener
@@ -180,7 +180,7 @@ class FlagSource(
         return state as IxleVelScreenViewState
     }
 
-    override fun handleWith(state: UiState, event: MviEvent): Pair2 {
+    override fun handleWith(state: UiState, event: MviEvent): Pair<Any?, Any?> {
         return (event as SideEffect).effectFor(state as IxleVelScreenViewState)
     }
 

@@ -10,7 +10,7 @@ import app.stock.j_2;
  * Keeps the iterator, position, count and collector across suspensions so that iteration resumes
  * where it stopped.
  */
-public final class IteratorContinuation extends lj0.c_2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator iterator;
 
@@ -26,7 +26,7 @@ public final class IteratorContinuation extends lj0.c_2 {
 
     public final PastSocketEventCollector parent;
 
-    public IteratorContinuation(PastSocketEventCollector parent, jj0.c_2 completion) {
+    public IteratorContinuation(PastSocketEventCollector parent, kotlin.coroutines.Continuation completion) {
         this.parent = parent;
         super(completion);
     }

@@ -88,6 +88,7 @@ import speakers.SpeakerUseCase
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.asImageBitmap
+import timber.log.Timber
 
 // Runs one of several suspend bodies, picked by taskId, over the captured primary and secondary values.
 class CoroutineTaskRunner(
@@ -144,7 +145,7 @@ class CoroutineTaskRunner(
     // The session stored under the null key is moved to its saved id.
     if (cache.sessions.remove(null) != null) {
       cache.sessions[ProjectKey(projectId)] = session
-      hl0.d_2.a.b("Project saved with ID: $projectId")
+      Timber.d("Project saved with ID: $projectId")
     }
     return Unit
   }
@@ -285,17 +286,17 @@ class CoroutineTaskRunner(
     val title = message.l()?.r as String? ?: ""
     val body = message.l()?.y as String? ?: ""
     val icon = message.l()?.J as String?
-    val logger = hl0.d_2.a
-    logger.b("Fcm Icon: $icon")
+    val logger = Timber.Forest
+    logger.d("Fcm Icon: $icon")
     val externalUrl = message.b()["open_externalURL"] as String?
     val webUrl = message.b()["open_webURL"] as String?
     val url = message.b()["open_url"] as String?
     val link = message.l()?.K as String?
-    logger.b("token from title " + title)
-    logger.b("token from body " + body)
-    logger.b("token from body " + link)
-    logger.b("==================================")
-    logger.b(message.b().toString())
+    logger.d("token from title " + title)
+    logger.d("token from body " + body)
+    logger.d("token from body " + link)
+    logger.d("==================================")
+    logger.d(message.b().toString())
     // Only one link is forwarded, chosen by priority: external URL, then web URL, then plain URL.
     // A message with none of them shows no notification.
     val extra = when {
@@ -337,7 +338,7 @@ class CoroutineTaskRunner(
 
   private suspend fun persistFcmToken(): Any? {
     val token = primary as String
-    hl0.d_2.a.b("token from firebase")
+    Timber.d("token from firebase")
     val service = secondary as RFPushService
     // The token task finishes on the IO dispatcher before the token is stored locally.
     withContext(Dispatchers.IO, PushTokenTask(service, token, null, 2))

@@ -38,8 +38,8 @@ class MediaSelectionPagerAdapter(
                     MyMediaFragment().apply {
                         q0(
                             nf.a_2.i(
-                                fj0.k("media_type_key", mediaType),
-                                fj0.k("media_selection_option_key", inputParams)
+                                Pair("media_type_key", mediaType),
+                                Pair("media_selection_option_key", inputParams)
                             )
                         )
                     }
@@ -54,8 +54,8 @@ class MediaSelectionPagerAdapter(
                     MyUploadsFragment().apply {
                         q0(
                             nf.a_2.i(
-                                fj0.k("media_type_key", mediaType),
-                                fj0.k("media_selection_option_key", inputParams)
+                                Pair("media_type_key", mediaType),
+                                Pair("media_selection_option_key", inputParams)
                             )
                         )
                     }
@@ -67,7 +67,7 @@ class MediaSelectionPagerAdapter(
                         2,
                         StocksFragment().apply {
                             // Stocks gets only the media type, not the selection option.
-                            q0(nf.a_2.i(fj0.k("media_type_key", mediaType)))
+                            q0(nf.a_2.i(Pair("media_type_key", mediaType)))
                         }
                     )
                 }

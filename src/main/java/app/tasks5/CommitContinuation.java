@@ -4,9 +4,9 @@ import com.google.android.gms.internal.measurement.a4_2;
 
 import app.timeline.TimelineManager;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CommitContinuation extends ContinuationImpl {
     public Object result;

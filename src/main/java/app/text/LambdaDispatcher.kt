@@ -75,7 +75,7 @@ class LambdaDispatcher(
                 p1 as ga.a_2
                 // Always throws. A p1 of another type fails the cast first with
                 // ClassCastException.
-                throw fj0.j_2()
+                throw NoWhenBranchMatchedException()
             }
 
             6 -> {

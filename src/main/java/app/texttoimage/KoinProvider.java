@@ -20,7 +20,7 @@ import zk0.z_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class KoinProvider implements uj0.a_2 {
+public final class KoinProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public KoinProvider(int index) {

@@ -8,7 +8,7 @@ import app.async.ComposeUtils2;
 
 import java.util.ArrayList;
 
-public final class TextToImageModeProvider implements uj0.a_2 {
+public final class TextToImageModeProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final TextToImageMode mode;
 

@@ -1,7 +1,7 @@
 package app.theme;
 
-import lk0.k0_2;
-import lk0.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sk0.d_2;
 import sk0.e_2;
@@ -10,13 +10,13 @@ import sk0.e_2;
  * Both defaults return shared static tokens; an implementer may override either one.
  */
 public interface DefaultTokens {
-    default u_2 primaryToken() {
-        return k0_2.a;
+    default CoroutineDispatcher primaryToken() {
+        return Dispatchers.getDefault();
     }
 
-    default u_2 secondaryToken() {
+    default CoroutineDispatcher secondaryToken() {
         // Reading k0_2.a first makes sure its class is initialised.
-        e_2 dispatcher = k0_2.a;
+        e_2 dispatcher = Dispatchers.getDefault();
         return d_2.y;
     }
 }

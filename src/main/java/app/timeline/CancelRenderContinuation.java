@@ -1,10 +1,10 @@
 package app.timeline;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.stock.j_2;
 
-public final class CancelRenderContinuation extends c_2 {
+public final class CancelRenderContinuation extends ContinuationImpl {
 
 	public final SyncStateMachine owner;
 	public RenderCancellation cancelTarget;
@@ -13,7 +13,7 @@ public final class CancelRenderContinuation extends c_2 {
 	public int attempts;
 	public int label;
 
-	public CancelRenderContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
+	public CancelRenderContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.account2.ExamSource
-import gn0.d_2
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -25,7 +25,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
 
 
     private fun getMediaDuration(uri: Uri): Long {
-        d_2.a.b("uri $uri")
+        Timber.d("uri $uri")
         return retriever.run {
             setDataSource(appContext, uri)
             val dets = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -57,7 +57,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
             }
             wFile.absolutePath
         } catch (e: Exception) {
-            d_2.a.e(e)
+            Timber.e(e)
             ""
         } finally {
             // Runs on success and on failure, so the caller's stream is always closed afterwards.

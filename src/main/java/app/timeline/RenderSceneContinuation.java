@@ -1,14 +1,14 @@
 package app.timeline;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RenderSceneContinuation extends c_2 {
+public final class RenderSceneContinuation extends ContinuationImpl {
 
 	public final SyncStateMachine owner;
 	public Object result;
 	public int label;
 
-	public RenderSceneContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
+	public RenderSceneContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

@@ -4,18 +4,18 @@ import com.lanrovo.core.models.RenderScenesResponseDto;
 
 import java.util.Iterator;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import uj0.f_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fields keep renderScenes locals across suspension points, and label records where to resume.
  */
-public final class RenderScenesContinuation extends c_2 {
+public final class RenderScenesContinuation extends ContinuationImpl {
 
 	public final RenderEngine owner;
 	public Iterator iterator;
-	public f_2 transform;
+	public Function3 transform;
 	public long timestamp;
 	public String sceneId;
 	public int count;
@@ -26,7 +26,7 @@ public final class RenderScenesContinuation extends c_2 {
 	public Object result;
 	public int label;
 
-	public RenderScenesContinuation(RenderEngine renderEngine, c_2 continuation) {
+	public RenderScenesContinuation(RenderEngine renderEngine, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = renderEngine;
 	}

@@ -4,6 +4,7 @@ import com.lanrovo.core.models.RenderStatusDto
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 /**
  * Collector whose behaviour depends on [mode]: mode 0 forwards a value once all pending
@@ -34,7 +35,7 @@ class RenderStatusCollector(
                     if (lastRenderId != null &&
                         System.currentTimeMillis() - lastRenderId > 90.seconds.inWholeMilliseconds
                     ) {
-                        hl0.d_2.a.b("Grace period elapsed.")
+                        Timber.d("Grace period elapsed.")
                         isRenderComplete = true
                     }
                 }

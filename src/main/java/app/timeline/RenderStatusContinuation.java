@@ -2,14 +2,14 @@ package app.timeline;
 
 import com.lanrovo.core.models.RenderStatusDto;
 
-import lj0.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.stock.j_2;
 
 /**
  * status, attempts and renderStatus keep invoke's locals across suspension points.
  */
-public final class RenderStatusContinuation extends c_2 {
+public final class RenderStatusContinuation extends ContinuationImpl {
 
 	public final SyncStateMachine owner;
 	public j_2 status;
@@ -18,7 +18,7 @@ public final class RenderStatusContinuation extends c_2 {
 	public RenderStatusDto renderStatus;
 	public int label;
 
-	public RenderStatusContinuation(SyncStateMachine syncStateMachine, jj0.c_2 continuation) {
+	public RenderStatusContinuation(SyncStateMachine syncStateMachine, kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.owner = syncStateMachine;
 	}

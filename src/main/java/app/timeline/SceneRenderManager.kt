@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class SceneRenderManager(
     val project: VideoExportSession,
@@ -218,7 +219,7 @@ class SceneRenderManager(
 
         if (!isEventPublished) {
 
-            hl0.d_2.a.n("Failed to emit event: $event")
+            Timber.w("Failed to emit event: $event")
 
             eventChannel.emit(event)
         }
@@ -336,7 +337,7 @@ class SceneRenderManager(
         // progress.
         if (apiResponse !is ApiSuccess) {
 
-            hl0.d_2.a.b("Not success")
+            Timber.d("Not success")
 
             val states = ArrayList(scenes.map { item ->
                 item.index to TemplateStateUpdate(
@@ -514,11 +515,11 @@ class SceneRenderManager(
     }
 
     suspend fun downloadScreenVideo(scene: AudioLayer, url: String): Result<File> {
-        hl0.d_2.a.b("Downloading screen video, screen id: ${scene.sceneId}")
+        Timber.d("Downloading screen video, screen id: ${scene.sceneId}")
 
         val item = downloadService.downloadScreen(url)
 
-        hl0.d_2.a.b("Finished downloading screen video, screen id: ${scene.sceneId}")
+        Timber.d("Finished downloading screen video, screen id: ${scene.sceneId}")
 
         return item
     }

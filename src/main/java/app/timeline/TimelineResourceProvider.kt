@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 class TimelineResourceProvider(
     context: Context,
@@ -80,7 +81,7 @@ class TimelineResourceProvider(
     private val formatCache = FormatCache()
 
     init {
-        gn0.d_2.a.b("ResourceProvider init")
+        Timber.d("ResourceProvider init")
     }
 
     /**
@@ -137,25 +138,25 @@ class TimelineResourceProvider(
                 if (inputFormat != null) {
                     val reusability = slot.evaluateCapabilities(slot.codecInfo, format)
                     val reuseResult = slot.canReuseCodec(codec, inputFormat, format).second
-                    gn0.d_2.a.b("Reuse support: $reuseResult")
+                    Timber.d("Reuse support: $reuseResult")
                     // Only a codec reusable without reconfiguration keeps its evaluated
                     // capabilities. Any other slot, or one with no codec or input format, keeps a
                     // default DecoderCapabilities and is added only if that reports Full support.
                     if (reuseResult != ReuseResult.YesWithoutReconfiguration) {
-                        gn0.d_2.a.b("Can't reuse codec for format: $format")
+                        Timber.d("Can't reuse codec for format: $format")
                     } else {
                         capabilities = reusability
                     }
                 }
             }
-            gn0.d_2.a.b("Decoder: ${slot.decoderId} format: $format with capabilities: $capabilities")
+            Timber.d("Decoder: ${slot.decoderId} format: $format with capabilities: $capabilities")
             if (capabilities.formatSupport == FormatSupport.Full) {
                 supportingDecoders.add(slot)
             }
         }
 
         if (supportingDecoders.isEmpty()) {
-            gn0.d_2.a.b("No decoders found for format: $format")
+            Timber.d("No decoders found for format: $format")
             return true
         }
 
@@ -182,7 +183,7 @@ class TimelineResourceProvider(
         }
 
         if (selectedDecoder == null) {
-            gn0.d_2.a.b("Found decoder(s) supporting: $format but all are busy for the time range.")
+            Timber.d("Found decoder(s) supporting: $format but all are busy for the time range.")
             return true
         }
 
@@ -191,13 +192,13 @@ class TimelineResourceProvider(
         // track type. This must match the fields read when building decoderInfos above.
         if (item.trackType == TrackType.Video && trackType == TrackType.Video) {
             item.trackIndex = decoderId
-            gn0.d_2.a.b("Assigning video decoder: $decoderId to video item on video track: ${item.id}")
+            Timber.d("Assigning video decoder: $decoderId to video item on video track: ${item.id}")
         } else if (item is PlayerCallback && trackType == TrackType.Audio) {
             item.sampleQueue?.decoderId = decoderId
-            gn0.d_2.a.b("Assigning audio decoder: $decoderId to video item on audio track: ${item.id}")
+            Timber.d("Assigning audio decoder: $decoderId to video item on audio track: ${item.id}")
         } else if (item is AudioTimelineItem) {
             item.decoderId = decoderId
-            gn0.d_2.a.b("Assigning audio decoder: $decoderId to audio item: ${item.entry}")
+            Timber.d("Assigning audio decoder: $decoderId to audio item: ${item.entry}")
         }
         return false
     }
@@ -219,7 +220,7 @@ class TimelineResourceProvider(
             )
 
             if (needsDecoder) {
-                gn0.d_2.a.b("Creating new decoder for timeline item: ${track.id} and track type: ${track.trackType}")
+                Timber.d("Creating new decoder for timeline item: ${track.id} and track type: ${track.trackType}")
                 val decoder: DecoderSlot = when (track) {
                     is VideoTimelineItem, is TemplateTimelineItem -> {
                         val videoDecoder = VideoDecoder(appContext)
@@ -246,7 +247,7 @@ class TimelineResourceProvider(
                     track.start,
                     track.startTime
                 )
-                gn0.d_2.a.b(
+                Timber.d(
                     "created decoder: $decoderId, hsa process output: " +
                             "${decoder.processOutput(track.start, 1000 * SystemClock.elapsedRealtime())}"
                 )
@@ -266,7 +267,7 @@ class TimelineResourceProvider(
                             TrackType.Audio
                         )
                     ) {
-                        gn0.d_2.a.b("Creating new audio decoder for timeline item: ${track.id}")
+                        Timber.d("Creating new audio decoder for timeline item: ${track.id}")
                         val audioDecoder: DecoderSlot = AudioDecoder(appContext)
                         decoders.add(audioDecoder)
                         val audioDecoderId = audioDecoder.decoderId
@@ -422,7 +423,7 @@ class TimelineResourceProvider(
                 // From now on, the postFlushRequired rule above applies to this period.
                 value.loadCondition = true
 
-                gn0.d_2.a.b("positionUs: $postFlushTime")
+                Timber.d("positionUs: $postFlushTime")
                 // Periods whose id is no longer pending get no stream entry or decoder work, but
                 // the listener is still notified.
                 pendingItems.remove(itemId)?.let { item ->
@@ -463,7 +464,7 @@ class TimelineResourceProvider(
 
                     // Start the decoder if it has no active input yet
                     if (decoder != null && decoder.activeSource == null) {
-                        gn0.d_2.a.b("Starting decoder: ${item.trackIndex} at ${item.start}")
+                        Timber.d("Starting decoder: ${item.trackIndex} at ${item.start}")
 
                         DecoderSlot.configure(
                             decoder,

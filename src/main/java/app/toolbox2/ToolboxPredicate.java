@@ -11,18 +11,18 @@ import java.util.function.Predicate;
 
 import app.ui.grid.RenderLambda;
 
-import uj0.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Adapts one of several boolean-returning function objects to a Predicate, chosen by index.
 public final class ToolboxPredicate implements Predicate {
     public final int index;
-    public final c_2 function;
+    public final Function1 function;
 
     /**
      * index must match the concrete type of callback. Otherwise the cast in test throws
      * ClassCastException.
      */
-    public ToolboxPredicate(c_2 callback, int index) {
+    public ToolboxPredicate(Function1 callback, int index) {
         this.index = index;
         this.function = callback;
     }

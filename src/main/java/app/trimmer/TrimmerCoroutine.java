@@ -76,7 +76,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
             case 1:
                 // Kind 1 expects an lk0.y_2 value. The other kinds expect a Number, which is
                 // rewrapped as a Double.
-                return ((TrimmerCoroutine) create((lk0.y_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((TrimmerCoroutine) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((TrimmerCoroutine) create(Double.valueOf(((Number) value).doubleValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:

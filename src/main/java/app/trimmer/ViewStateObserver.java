@@ -17,7 +17,6 @@ import java.util.List;
 
 import k7.c1_2;
 
-import lk0.a0_2;
 
 import app.stock.q1_2;
 
@@ -52,7 +51,7 @@ public final class ViewStateObserver implements v0_2 {
                     if (lifecycleOwner != null) {
                         // The SuspendWorker is started in the scope taken from the lifecycle
                         // owner.
-                        a0_2.A(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SuspendWorker(playerObserver, null, 11), 3, null);
                         return;
                     }
                     return;
@@ -76,7 +75,7 @@ public final class ViewStateObserver implements v0_2 {
                 // State 3 is only logged. It does not return, so the state 4 check below still
                 // runs.
                 if (state == 3) {
-                    gn0.d_2.a.b("STATE_READY");
+                    timber.log.Timber.d("STATE_READY");
                 }
                 if (state == 4) {
                     bk0.l[] properties = MusicLibraryFragment.PROPERTIES;

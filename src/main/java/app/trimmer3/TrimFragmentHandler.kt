@@ -19,6 +19,7 @@ import videoactions.VideoEditAction
 import kotlin.NoWhenBranchMatchedException
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
+import timber.log.Timber
 
 /**
  * Handles one callback chosen by actionId. The type of p1 depends on the id: Double for 0 to 3 and
@@ -206,7 +207,7 @@ class TrimFragmentHandler(
                         val top = fragment.videoHeight - cropSize.height
                         val half = 2f
                         // This logs the same value that is passed below as the vertical offset.
-                        gn0.d_2.a.b("top = " + (top / half).roundToInt())
+                        Timber.d("top = " + (top / half).roundToInt())
                         val currentArea = fragment.area
                         val currentParams = currentArea.videoCropParams
                         // The crop is centred: each offset is half the leftover on its axis. For

@@ -38,7 +38,7 @@ public final class TtsHelpAction implements Function0 {
                 TTSFragment paywallHost = this.fragment;
                 // paywallLazy is read on every invocation. The cast throws if the handler is not a
                 // PaywallLauncher.
-                PaywallHandler paywallHandler = (PaywallHandler) ((fj0.h_2) paywallHost.paywallLazy).getValue();
+                PaywallHandler paywallHandler = (PaywallHandler) ((kotlin.Lazy) paywallHost.paywallLazy).getValue();
                 Context context = paywallHost.l0();
                 ((PaywallLauncher) paywallHandler).launch(context);
                 break;

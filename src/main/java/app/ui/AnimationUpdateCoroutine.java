@@ -5,7 +5,7 @@ import app.base.Unit;
 import app.continuation.Continuation;
 import app.coroutine2.AnimatedFloatState;
 import app.coroutine2.SelectionState;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineScope;
 import app.suspend.SuspendLambda;

@@ -3,7 +3,7 @@ package app.ui;
 import app.base.Unit;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.compose.lambdas.ComposableLambda;
 
 /**

@@ -80,7 +80,7 @@ import app.compose.unmangled.ColorSchemes;
  * stored in must match that case. A mismatch is not caught here; it shows up as a
  * ClassCastException only when invoke runs.
  */
-public final class ComposableLambdaWrapper2 implements uj0.e_2 {
+public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object $value0;
     public final Object $value1;
@@ -117,7 +117,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
      * as their first action and $value3 as their second, so swapping these arguments swaps the two
      * actions.
      */
-    public ComposableLambdaWrapper2(Object value0, Object value1, Object value2, uj0.a_2 value4, uj0.a_2 value3, int flags, int id) {
+    public ComposableLambdaWrapper2(Object value0, Object value1, Object value2, kotlin.jvm.functions.Function0 value4, kotlin.jvm.functions.Function0 value3, int flags, int id) {
         this.id = id;
         this.$value0 = value0;
         this.$value1 = value1;
@@ -130,7 +130,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
      * The third argument goes to $value4, and the fourth and fifth go to $value2 and $value3.
      * Cases 7, 14 and 15 pass $value4 ahead of $value2 to match this order.
      */
-    public ComposableLambdaWrapper2(Object value0, Object value1, uj0.a_2 value4, Object value2, fj0.f_2 value3, int flags, int id) {
+    public ComposableLambdaWrapper2(Object value0, Object value1, kotlin.jvm.functions.Function0 value4, Object value2, kotlin.Function value3, int flags, int id) {
         this.id = id;
         this.$value0 = value0;
         this.$value1 = value1;
@@ -143,7 +143,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
      * id is always 10. action lands in $value4, which case 10 pairs with each of first, second and
      * third.
      */
-    public ComposableLambdaWrapper2(GalbeNexDialogState state, uj0.a_2 action, uj0.a_2 first, uj0.a_2 second, uj0.a_2 third) {
+    public ComposableLambdaWrapper2(GalbeNexDialogState state, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third) {
         this.id = 10;
         this.$value0 = state;
         this.$value4 = action;
@@ -156,7 +156,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
      * id is always 4. The first argument lands in $value4, and case 4 passes it to TtsScreen
      * first, ahead of $value0 to $value3.
      */
-    public ComposableLambdaWrapper2(uj0.a_2 value4, uj0.c_2 value0, uj0.a_2 value1, uj0.a_2 value2, uj0.c_2 value3, int flags) {
+    public ComposableLambdaWrapper2(kotlin.jvm.functions.Function0 value4, kotlin.jvm.functions.Function1 value0, kotlin.jvm.functions.Function0 value1, kotlin.jvm.functions.Function0 value2, kotlin.jvm.functions.Function1 value3, int flags) {
         this.id = 4;
         this.$value4 = value4;
         this.$value0 = value0;
@@ -177,7 +177,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 String text = (String) this.$value1;
                 w2.e_2 style = (w2.e_2) this.$value2;
                 PaddingValues padding = (PaddingValues) this.$value3;
-                uj0.a_2 onClick = (uj0.a_2) this.$value4;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComponentsKt.LabeledIconButton(modifier, text, style, padding, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -185,10 +185,10 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             }
             case 1: {
                 RouteArgs routeArgs = (RouteArgs) this.$value0;
-                uj0.f_2 content = (uj0.f_2) this.$value1;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$value1;
                 RouteParams routeParams = (RouteParams) this.$value2;
-                uj0.a_2 first = (uj0.a_2) this.$value4;
-                uj0.a_2 second = (uj0.a_2) this.$value3;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtils.TemplatesRoute(routeArgs, content, routeParams, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -196,10 +196,10 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             }
             case 2: {
                 CourseViewModel viewModel = (CourseViewModel) this.$value0;
-                uj0.c_2 callback = (uj0.c_2) this.$value1;
-                uj0.e_2 content = (uj0.e_2) this.$value2;
-                uj0.g_2 itemContent = (uj0.g_2) this.$value3;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value1;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value2;
+                kotlin.jvm.functions.Function4 itemContent = (kotlin.jvm.functions.Function4) this.$value3;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TemplatesScreenKt.TemplatesScreen(viewModel, callback, content, itemContent, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -208,20 +208,20 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             case 3: {
                 SpeakerHost speakerHost = (SpeakerHost) this.$value0;
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) this.$value1;
-                uj0.c_2 callback = (uj0.c_2) this.$value2;
-                uj0.a_2 first = (uj0.a_2) this.$value4;
-                uj0.a_2 second = (uj0.a_2) this.$value3;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value2;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SpeakerScreenKt.SpeakerScreen(speakerHost, lifecycleEvent, callback, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
-                uj0.a_2 action = (uj0.a_2) this.$value4;
-                uj0.c_2 callback = (uj0.c_2) this.$value0;
-                uj0.a_2 first = (uj0.a_2) this.$value1;
-                uj0.a_2 second = (uj0.a_2) this.$value2;
-                uj0.c_2 callback2 = (uj0.c_2) this.$value3;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value0;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value1;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value2;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TtsScreenKt.TtsScreen(action, callback, first, second, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -230,8 +230,8 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             case 5: {
                 Modifier modifier = (Modifier) this.$value0;
                 MediaSelectionOption option = (MediaSelectionOption) this.$value1;
-                uj0.c_2 callback = (uj0.c_2) this.$value2;
-                uj0.c_2 callback2 = (uj0.c_2) this.$value3;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value2;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value3;
                 CommentEvent commentEvent = (CommentEvent) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -242,8 +242,8 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 Modifier modifier = (Modifier) this.$value0;
                 List list = (List) this.$value1;
                 ToneItem toneItem = (ToneItem) this.$value2;
-                uj0.c_2 callback = (uj0.c_2) this.$value3;
-                uj0.c_2 callback2 = (uj0.c_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 VoiceToolsKt.toneSelector(modifier, list, toneItem, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
@@ -252,9 +252,9 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             case 7: {
                 Modifier modifier = (Modifier) this.$value0;
                 RecorderViewModel viewModel = (RecorderViewModel) this.$value1;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
-                uj0.e_2 content = (uj0.e_2) this.$value2;
-                uj0.a_2 action2 = (uj0.a_2) this.$value3;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value2;
+                kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RecorderScreenKt.RecorderScreen(modifier, viewModel, action, content, action2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -265,18 +265,18 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 List list = (List) this.$value1;
                 Screen screen = (Screen) this.$value2;
                 AspectRatio aspectRatio = (AspectRatio) this.$value3;
-                uj0.c_2 callback = (uj0.c_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 com.bumptech.glide.e_2.d(modifier, list, screen, aspectRatio, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 9: {
-                uj0.e_2 first = (uj0.e_2) this.$value0;
-                uj0.e_2 second = (uj0.e_2) this.$value1;
+                kotlin.jvm.functions.Function2 first = (kotlin.jvm.functions.Function2) this.$value0;
+                kotlin.jvm.functions.Function2 second = (kotlin.jvm.functions.Function2) this.$value1;
                 ComposableLambda content = (ComposableLambda) this.$value2;
-                uj0.e_2 third = (uj0.e_2) this.$value3;
-                uj0.e_2 fourth = (uj0.e_2) this.$value4;
+                kotlin.jvm.functions.Function2 third = (kotlin.jvm.functions.Function2) this.$value3;
+                kotlin.jvm.functions.Function2 fourth = (kotlin.jvm.functions.Function2) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 p1.z1_2.b(first, second, content, third, fourth, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -284,10 +284,10 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             }
             case 10: {
                 GalbeNexDialogState galbeNexDialogState = (GalbeNexDialogState) this.$value0;
-                uj0.a_2 function0 = (uj0.a_2) this.$value4;
-                uj0.a_2 first = (uj0.a_2) this.$value1;
-                uj0.a_2 second = (uj0.a_2) this.$value2;
-                uj0.a_2 third = (uj0.a_2) this.$value3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value1;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value2;
+                kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) this.$value3;
                 Composer composer2 = (Composer) obj;
                 // The two arguments built from changedFlags are bit 0 and whether the low two bits
                 // differ from 2. For example, 2 gives (0, false), 3 gives (1, true) and 0 gives
@@ -308,14 +308,14 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                         function02 = new SequentialAction(function0, first, 1);
                         composer2.updateRememberedValue(function02);
                     }
-                    uj0.a_2 onFirst = (uj0.a_2) function02;
+                    kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) function02;
                     boolean changed2 = composer2.changed(function0) | composer2.changed(second);
                     Object function03 = composer2.rememberedValue();
                     if (changed2 || function03 == emptySlot) {
                         function03 = new SequentialAction(function0, second, 2);
                         composer2.updateRememberedValue(function03);
                     }
-                    uj0.a_2 onSecond = (uj0.a_2) function03;
+                    kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) function03;
                     boolean changed3 = composer2.changed(function0) | composer2.changed(third);
                     Object function04 = composer2.rememberedValue();
                     if (changed3 || function04 == emptySlot) {
@@ -323,18 +323,18 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                         composer2.updateRememberedValue(function04);
                     }
                     // The last argument here is 0, unlike the H(1) the other cases pass.
-                    GalbeNexDialogKt.dialogContent(galbeNexDialogState, onFirst, onSecond, (uj0.a_2) function04, composer2, 0);
+                    GalbeNexDialogKt.dialogContent(galbeNexDialogState, onFirst, onSecond, (kotlin.jvm.functions.Function0) function04, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Modifier modifier = (Modifier) this.$value0;
                 SpeakerBottomSheetState sheetState = (SpeakerBottomSheetState) this.$value1;
                 TTSVoiceDto dto = (TTSVoiceDto) this.$value2;
-                uj0.c_2 callback = (uj0.c_2) this.$value3;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SpeakerBottomSheetKt.SpeakerBottomSheet(modifier, sheetState, dto, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -342,10 +342,10 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             }
             case 12: {
                 TemplatesDetailViewModel viewModel = (TemplatesDetailViewModel) this.$value0;
-                uj0.f_2 content = (uj0.f_2) this.$value1;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.$value1;
                 RouteParams routeParams = (RouteParams) this.$value2;
-                uj0.a_2 first = (uj0.a_2) this.$value4;
-                uj0.a_2 second = (uj0.a_2) this.$value3;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TemplatesDetailScreenKt.TemplatesDetailScreen(viewModel, content, routeParams, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -356,7 +356,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 i0.a2_2 padding = (i0.a2_2) this.$value1;
                 List list = (List) this.$value2;
                 SelectedSpeakerItemState selectedState = (SelectedSpeakerItemState) this.$value3;
-                uj0.c_2 callback = (uj0.c_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SpeakerUiKt.PelvoMex(modifier, padding, list, selectedState, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -365,19 +365,19 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             case 14: {
                 Modifier modifier = (Modifier) this.$value0;
                 DragCallback dragCallback = (DragCallback) this.$value1;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
                 AuthState authState = (AuthState) this.$value2;
-                uj0.e_2 content = (uj0.e_2) this.$value3;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AuthScreens.authContent(modifier, dragCallback, action, authState, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 15: {
-                uj0.c_2 callback = (uj0.c_2) this.$value0;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value0;
                 n0.u_2 item = (n0.u_2) this.$value1;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
-                uj0.c_2 callback2 = (uj0.c_2) this.$value2;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value2;
                 f2.d_2 target = (f2.d_2) this.$value3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -411,11 +411,11 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                         rememberedValue = new DispatchingLambda(optionTracker, launcher, viewModel, 21);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    ComponentsKt.AnimatedButton(buttonModifier, null, (uj0.a_2) rememberedValue, 0, enabled, border, 0L, TextToImageScreenKt.emptyLambda, composer3, 12582912, 74);
+                    ComponentsKt.AnimatedButton(buttonModifier, null, (kotlin.jvm.functions.Function0) rememberedValue, 0, enabled, border, 0L, TextToImageScreenKt.emptyLambda, composer3, 12582912, 74);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 ViewModelActionRef actionRef = (ViewModelActionRef) this.$value0;
@@ -433,7 +433,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 MutableState mutableState = (MutableState) this.$value1;
                 ComposableLambda content = (ComposableLambda) this.$value2;
                 z0.c_2 overlay = (z0.c_2) this.$value3;
-                uj0.a_2 action = (uj0.a_2) this.$value4;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$value4;
                 Composer composer4 = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 if (composer4.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -445,7 +445,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                         rememberedValue2 = new StateSetterDispatcher(mutableState, 20);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier withContent = h3.b0_2.p(modifier2, (uj0.c_2) rememberedValue2);
+                    Modifier withContent = h3.b0_2.p(modifier2, (kotlin.jvm.functions.Function1) rememberedValue2);
                     h3.v0_2 cachedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     // Long.hashCode XORs the high and low 32 bits of T. For example, 0x1_00000002
                     // gives 3.
@@ -472,7 +472,7 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 ImageStyleState imageStyleState = (ImageStyleState) this.$value0;
@@ -489,16 +489,16 @@ public final class ComposableLambdaWrapper2 implements uj0.e_2 {
             // must hold a NavigationSuiteScreenState.
             default: {
                 NavigationSuiteScreenState screenState = (NavigationSuiteScreenState) this.$value0;
-                lk0.y_2 scope = (lk0.y_2) this.$value1;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$value1;
                 o0.b_2 slot = (o0.b_2) this.$value2;
-                uj0.c_2 callback = (uj0.c_2) this.$value3;
-                uj0.c_2 callback2 = (uj0.c_2) this.$value4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.$value3;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.$value4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NavigationSuiteUi.NavigationSuiteContent(screenState, scope, slot, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return fj0.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

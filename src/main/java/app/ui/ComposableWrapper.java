@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.SolidColor;
 /**
  * Function wrapper that invokes one of several composables, selected by {@code mode}, with the captured arguments.
  */
-public final class ComposableWrapper implements uj0.e_2 {
+public final class ComposableWrapper implements kotlin.jvm.functions.Function2 {
 
     /**
      * Each constructor fixes one mode from 0 to 7. invoke casts the slot fields to that
@@ -70,7 +70,7 @@ public final class ComposableWrapper implements uj0.e_2 {
     /**
      * Mode 0. option holds the shape and callback holds the body.
      */
-    public ComposableWrapper(Modifier modifier, PaddingValues layout, uj0.a_2 action, SolidColor shape, boolean enabled, uj0.f_2 body, int changed, int defaults) {
+    public ComposableWrapper(Modifier modifier, PaddingValues layout, kotlin.jvm.functions.Function0 action, SolidColor shape, boolean enabled, kotlin.jvm.functions.Function3 body, int changed, int defaults) {
         this.mode = 0;
         this.target = modifier;
         this.item = layout;
@@ -82,7 +82,7 @@ public final class ComposableWrapper implements uj0.e_2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(Modifier modifier, List list, Long selected, PaddingValues layout, boolean enabled, uj0.c_2 onSelect, int changed, int defaults) {
+    public ComposableWrapper(Modifier modifier, List list, Long selected, PaddingValues layout, boolean enabled, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
         this.mode = 6;
         this.target = modifier;
         this.content = list;
@@ -98,7 +98,7 @@ public final class ComposableWrapper implements uj0.e_2 {
      * Mode 7 swaps the slots the same way as mode 2: the index goes in changedFlags and the
      * changed flags in defaultFlags.
      */
-    public ComposableWrapper(Modifier modifier, boolean enabled, List list, int index, ComposableLambda itemContent, uj0.c_2 callback, uj0.c_2 callback2, int changed) {
+    public ComposableWrapper(Modifier modifier, boolean enabled, List list, int index, ComposableLambda itemContent, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, int changed) {
         this.mode = 7;
         this.target = modifier;
         this.enabled = enabled;
@@ -134,7 +134,7 @@ public final class ComposableWrapper implements uj0.e_2 {
         this.defaultFlags = defaults;
     }
 
-    public ComposableWrapper(uj0.a_2 onClick, Modifier modifier, boolean enabled, p1.h1 colors, SolidColor shape, uj0.e_2 body, int changed, int defaults) {
+    public ComposableWrapper(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, p1.h1 colors, SolidColor shape, kotlin.jvm.functions.Function2 body, int changed, int defaults) {
         this.mode = 3;
         this.content = onClick;
         this.target = modifier;
@@ -150,7 +150,7 @@ public final class ComposableWrapper implements uj0.e_2 {
      * Mode 1. target holds the progress state, not a modifier, and both text slots may hold
      * different strings.
      */
-    public ComposableWrapper(LoadingProgressState state, String text, String secondaryText, boolean enabled, uj0.a_2 action, uj0.a_2 secondaryAction, int changed, int defaults) {
+    public ComposableWrapper(LoadingProgressState state, String text, String secondaryText, boolean enabled, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 secondaryAction, int changed, int defaults) {
         this.mode = 1;
         this.target = state;
         this.item = text;
@@ -172,23 +172,23 @@ public final class ComposableWrapper implements uj0.e_2 {
             case 0: {
                 Modifier modifier = (Modifier) this.target;
                 PaddingValues layout = (PaddingValues) this.item;
-                uj0.a_2 action = (uj0.a_2) this.content;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.content;
                 SolidColor shape = (SolidColor) this.option;
-                uj0.f_2 body = (uj0.f_2) this.callback;
+                kotlin.jvm.functions.Function3 body = (kotlin.jvm.functions.Function3) this.callback;
                 boolean enabled = this.enabled;
                 // The lowest bit of the stored changed flags is always set before the call.
                 // Defaults pass through exactly as stored.
                 ComponentsKt.ClickableSurface(modifier, layout, action, shape, enabled, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LoadingProgressState loadingProgressState = (LoadingProgressState) this.target;
                 String text = (String) this.item;
                 String secondaryText = (String) this.option;
-                uj0.a_2 secondaryAction = (uj0.a_2) this.callback;
+                kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) this.callback;
                 boolean enabled = this.enabled;
-                ProgressOverlays.VideoProgressOverlay(loadingProgressState, text, secondaryText, enabled, (uj0.a_2) this.content, secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                ProgressOverlays.VideoProgressOverlay(loadingProgressState, text, secondaryText, enabled, (kotlin.jvm.functions.Function0) this.content, secondaryAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) this.target;
@@ -201,17 +201,17 @@ public final class ComposableWrapper implements uj0.e_2 {
                 // defaultFlags is used here because in this mode it carries the changed flags,
                 // while changedFlags carries the index.
                 FrameComposablesKt.ReferenceImageCard(modifier, referenceImage, index, num, enabled, action, action2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(defaults | 1));
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                uj0.a_2 onClick = (uj0.a_2) this.content;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.content;
                 Modifier modifier = (Modifier) this.target;
                 p1.h1 colors = (p1.h1) this.item;
                 SolidColor shape = (SolidColor) this.option;
-                uj0.e_2 body = (uj0.e_2) this.callback;
+                kotlin.jvm.functions.Function2 body = (kotlin.jvm.functions.Function2) this.callback;
                 boolean enabled = this.enabled;
                 q5_2.g(onClick, modifier, enabled, colors, shape, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 v9_2 receiver = (v9_2) this.item;
@@ -223,7 +223,7 @@ public final class ComposableWrapper implements uj0.e_2 {
                 // In mode 4 the composable is called as a method on the captured receiver, not as
                 // a static function.
                 receiver.a(enabled, source, modifier, colors, shape, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 l4.d0_2 state = (l4.d0_2) this.item;
@@ -233,29 +233,29 @@ public final class ComposableWrapper implements uj0.e_2 {
                 ComposableLambda body = (ComposableLambda) this.callback;
                 boolean enabled = this.enabled;
                 na_2.b(state, label, colors, modifier, enabled, body, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Modifier modifier = (Modifier) this.target;
                 List list = (List) this.content;
                 Long selected = (Long) this.option;
                 PaddingValues layout = (PaddingValues) this.item;
-                uj0.c_2 onSelect = (uj0.c_2) this.callback;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.callback;
                 boolean enabled = this.enabled;
                 GenAiStyleComposables.AiStyleRow(modifier, list, selected, layout, enabled, onSelect, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Handles mode 7, and any mode value not listed above.
             default: {
                 Modifier modifier = (Modifier) this.target;
                 List list = (List) this.item;
                 ComposableLambda itemContent = (ComposableLambda) this.content;
-                uj0.c_2 callback = (uj0.c_2) this.option;
-                uj0.c_2 callback2 = (uj0.c_2) this.callback;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.option;
+                kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) this.callback;
                 boolean enabled = this.enabled;
                 // The index is passed straight from changedFlags.
                 com.bumptech.glide.d_2.e(modifier, enabled, list, this.changedFlags, itemContent, callback, callback2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(defaults | 1));
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

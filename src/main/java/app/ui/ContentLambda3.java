@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp;
  * Two-argument function whose behaviour is chosen by mode. Most modes take a composer and changed
  * flags. Mode 1 takes a draw scope and an offset instead.
  */
-public final class ContentLambda3 implements uj0.e_2 {
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
@@ -52,7 +52,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                 // emitted. The second argument is (changed & 3) != 2.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return fj0.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (this.enabled) {
                     // Each branch opens with its own key and both are closed by the shared
@@ -64,7 +64,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                     DefaultContents.fallback.invoke(composer, zero);
                 }
                 composer.endReplaceGroup();
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 g7_2 colors = (g7_2) this.payload;
@@ -77,31 +77,31 @@ public final class ContentLambda3 implements uj0.e_2 {
                 // The radius is half of m7_2.b after conversion by l0. For example, a converted
                 // size of 20 gives a radius of 10, centred on the offset.
                 r2.d_2.l(drawScope, color, drawScope.l0(size) / 2.0f, center, null, 120);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 // Modes 2 and 3 ignore obj2 and always pass H(1) as the changed value.
-                ComposeUtils.SwitchContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, (uj0.e_2) this.payload, this.enabled);
-                return fj0.f0_2.a;
+                ComposeUtils.SwitchContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, (kotlin.jvm.functions.Function2) this.payload, this.enabled);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 s0.w0_2.j((g1.u0_2) this.payload, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                uj0.a_2 onClick = (uj0.a_2) this.payload;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.payload;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return fj0.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 p1.h1 buttonColors = p1.g0_2.c(0L, ColorSchemes.onSurface(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 13);
                 boolean enabled = this.enabled;
                 q5_2.g(onClick, null, enabled, buttonColors, null, ButtonContents.iconContent, composer, 1572864, 50);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) this.payload;
@@ -109,7 +109,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                 int changed = (Integer) obj2;
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return fj0.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 boolean enabled = this.enabled;
                 if (enabled) {
@@ -122,7 +122,7 @@ public final class ContentLambda3 implements uj0.e_2 {
                     ComponentsKt.TextLabel(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), text, 0.0f, null, null, null, null, null, null, composer, 6, 508);
                     composer.endReplaceGroup();
                 }
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 c8_2 data = (c8_2) this.payload;
@@ -130,13 +130,13 @@ public final class ContentLambda3 implements uj0.e_2 {
                 int changed = (Integer) obj2;
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return fj0.f0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The target is 0 when enabled and 90 otherwise. Field g of the resulting value
                 // becomes the bottom inset of the modifier below.
                 float bottom = ((Dp) y.e_2.a(this.enabled ? (float) 0 : (float) 90, null, composer, 384, 10).getValue()).getValue();
                 ClaimDialogs.ClaimSnackbar(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottom, 7), data, composer, 0);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -154,7 +154,7 @@ public final class ContentLambda3 implements uj0.e_2 {
     /**
      * The mode argument is ignored and the mode is always 2.
      */
-    public ContentLambda3(boolean enabled, uj0.e_2 content, int mode) {
+    public ContentLambda3(boolean enabled, kotlin.jvm.functions.Function2 content, int mode) {
         this.mode = 2;
         this.enabled = enabled;
         this.payload = content;

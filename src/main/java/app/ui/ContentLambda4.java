@@ -7,7 +7,7 @@ import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
 import app.functions.ComposeFunction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout2.LayoutSpec;
 import app.layout2.LocalsHolder;
 import app.painter.Painter;

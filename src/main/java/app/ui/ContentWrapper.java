@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.SolidColor;
 
 /* Each mode reuses the slot fields for the arguments of a different composable. */
-public final class ContentWrapper implements uj0.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
@@ -30,7 +30,7 @@ public final class ContentWrapper implements uj0.e_2 {
 
     public final Object colors;
 
-    public final uj0.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final int changed;
 
@@ -40,7 +40,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Mode 1. item holds cells, leadingContent holds state, style holds alignment, shape holds
      * behavior and colors holds effect.
      */
-    public ContentWrapper(l0.c_2 cells, Modifier modifier, l0.w_2 state, PaddingValues layout, Arrangement.HorizontalOrVertical spacing, i0.i_2 alignment, e0.q1_2 behavior, boolean enabled, a0.r_2 effect, uj0.c_2 callback, int changed, int defaults) {
+    public ContentWrapper(l0.c_2 cells, Modifier modifier, l0.w_2 state, PaddingValues layout, Arrangement.HorizontalOrVertical spacing, i0.i_2 alignment, e0.q1_2 behavior, boolean enabled, a0.r_2 effect, kotlin.jvm.functions.Function1 callback, int changed, int defaults) {
         this.mode = 1;
         this.modifier = modifier;
         this.item = cells;
@@ -61,20 +61,20 @@ public final class ContentWrapper implements uj0.e_2 {
         switch (this.mode) {
             case 0: {
                 z3.x_2 item = (z3.x_2) this.item;
-                uj0.e_2 function2 = (uj0.e_2) this.leadingContent;
-                uj0.e_2 function22 = (uj0.e_2) this.trailingContent;
-                uj0.e_2 function23 = (uj0.e_2) this.extraContent;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.leadingContent;
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.trailingContent;
+                kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) this.extraContent;
                 u3.p0_2 buttonBrush = (u3.p0_2) this.style;
                 SolidColor shape = (SolidColor) this.shape;
                 TextFieldColors textFieldColors = (TextFieldColors) this.colors;
                 ComponentsKt.StyledTextField(this.modifier, item, this.callback, this.enabled, function2, function22, function23, buttonBrush, shape, textFieldColors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // These casts rely on mode 1's slot layout. Changing the constructor means
                 // changing this call too.
                 dh.c_2.c((l0.c_2) this.item, this.modifier, (l0.w_2) this.leadingContent, (PaddingValues) this.trailingContent, (Arrangement.HorizontalOrVertical) this.extraContent, (i0.i_2) this.style, (e0.q1_2) this.shape, this.enabled, (a0.r_2) this.colors, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             // Handles mode 2, and any mode value other than 0 or 1.
             default: {
                 Modifier modifier = this.modifier;
@@ -88,7 +88,7 @@ public final class ContentWrapper implements uj0.e_2 {
                 // Only this mode also passes defaults through u1.p_2.H. As in the other modes, the
                 // lowest bit of the changed flags is set.
                 dm.a_2.c(modifier, state, cells, layout, behavior, this.enabled, effect, spacing, alignment, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
-                return fj0.f0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -98,7 +98,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * holds state, leadingContent holds cells, style holds effect, shape holds spacing and colors
      * holds alignment.
      */
-    public ContentWrapper(Modifier modifier, l0.w_2 state, l0.e_2 cells, PaddingValues layout, e0.q1_2 behavior, boolean enabled, a0.r_2 effect, Arrangement.HorizontalOrVertical spacing, i0.i_2 alignment, uj0.c_2 callback, int changed, int defaults) {
+    public ContentWrapper(Modifier modifier, l0.w_2 state, l0.e_2 cells, PaddingValues layout, e0.q1_2 behavior, boolean enabled, a0.r_2 effect, Arrangement.HorizontalOrVertical spacing, i0.i_2 alignment, kotlin.jvm.functions.Function1 callback, int changed, int defaults) {
         this.mode = 2;
         this.modifier = modifier;
         this.item = state;
@@ -118,7 +118,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Mode 0. callback holds onRemoveClick and the three content lambdas fill the leading,
      * trailing and extra slots in order.
      */
-    public ContentWrapper(Modifier modifier, z3.x_2 item, uj0.c_2 onRemoveClick, boolean enabled, uj0.e_2 function2, uj0.e_2 function22, uj0.e_2 function23, u3.p0_2 buttonBrush, SolidColor shape, TextFieldColors textFieldColors, int changed, int defaults) {
+    public ContentWrapper(Modifier modifier, z3.x_2 item, kotlin.jvm.functions.Function1 onRemoveClick, boolean enabled, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, u3.p0_2 buttonBrush, SolidColor shape, TextFieldColors textFieldColors, int changed, int defaults) {
         this.mode = 0;
         this.modifier = modifier;
         this.item = item;

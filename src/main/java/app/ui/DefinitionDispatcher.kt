@@ -77,13 +77,15 @@ import viewmodels.SessionViewModel
 import androidx.compose.runtime.Composer
 import app.compose.lowered.IconKt
 import app.compose.lowered.TextKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Koin definitions and composable lambdas, selected by [index].
  */
 class DefinitionDispatcher(
     @JvmField val index: Int
-) : uj0.e_2 {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Each index selects one body, and p1 and p2 mean something different per branch. For 0, 1 and
      * 21–24 they are o_2 and an Int of flags; for 28 they are a CallbackEvent and a Long; for all
@@ -141,7 +143,7 @@ class DefinitionDispatcher(
                 val store: Store = PreviewStore(state, handler)
                 // The store is built before LoadTask, so the task receives the same instance that
                 // is returned, together with that store's coroutine scope.
-                lk0.a0_2.A(store.coroutineScope(), null, null, LoadTask(repository, args, store, null, 4), 3)
+                store.coroutineScope().launch(block = LoadTask(repository, args, store, null, 4) as suspend CoroutineScope.() -> Unit)
                 store
             }
             4 -> {
@@ -195,7 +197,7 @@ class DefinitionDispatcher(
                 val scope = p1 as tm0.a_2
                 p2 as pm0.a_2
                 val context: Context = scope.f(Context::class, null, null)
-                val coroutineScope: lk0.y_2 = scope.f(lk0.y_2::class, null, null)
+                val coroutineScope: CoroutineScope = scope.f(CoroutineScope::class, null, null)
                 val settings: AppSettings = scope.f(AppSettings::class, null, null)
                 DataRepository(context, coroutineScope, settings)
             }

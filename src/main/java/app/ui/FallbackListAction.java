@@ -8,11 +8,11 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * return Boolean true, and ids 14 and 15 return a float clamped to [0, 1]. Any other id returns
  * action's result cast to List.
  */
-public final class FallbackListAction implements uj0.a_2 {
+public final class FallbackListAction implements kotlin.jvm.functions.Function0 {
 	public final int id;
-	public final uj0.a_2 action;
+	public final kotlin.jvm.functions.Function0 action;
 
-	public FallbackListAction(final uj0.a_2 action, final int id) {
+	public FallbackListAction(final kotlin.jvm.functions.Function0 action, final int id) {
 		this.id = id;
 		this.action = action;
 	}
@@ -22,27 +22,27 @@ public final class FallbackListAction implements uj0.a_2 {
 		switch (this.id) {
 			case 19: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 20: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 21: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 22: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 23: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 18: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 12: {
 				this.action.invoke();
@@ -54,11 +54,11 @@ public final class FallbackListAction implements uj0.a_2 {
 			}
 			case 17: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 16: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 15: {
 				// Clamp the value into [0, 1]
@@ -87,54 +87,54 @@ public final class FallbackListAction implements uj0.a_2 {
 			}
 			case 11: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 10: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 9: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 8: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 7: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 6: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 5: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 4: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 3: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 2: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 1: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			case 0: {
 				this.action.invoke();
-				return fj0.f0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			default: {
-				final uj0.a_2 action = this.action;
+				final kotlin.jvm.functions.Function0 action = this.action;
 				try {
 					// invoke() may throw this checked exception without declaring it; this lets the catch compile
 					if (false) {

@@ -7,7 +7,7 @@ import app.combinators.LayoutSlot;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout2.CheckboxState;
 import app.compose.lambdas.ComposableLambda;
 import app.ui.layout.LayoutItems;

@@ -6,8 +6,8 @@ import app.base.Unit;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.compose.lambdas.ComposableLambda;
 import androidx.compose.ui.Modifier;
 

@@ -18,7 +18,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object source;
     public final Object target;
 
-    public PointerInputHandler(MutableState state, u3.g_2 owner, uj0.c_2 callback, k3.t0_2 target) {
+    public PointerInputHandler(MutableState state, u3.g_2 owner, kotlin.jvm.functions.Function1 callback, k3.t0_2 target) {
         this.mode = 0;
         this.state = state;
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         this.target = target;
     }
 
-    public PointerInputHandler(lk0.y_2 scope, MutableState state, MutableInteractionSource source, MutableState tapState) {
+    public PointerInputHandler(kotlinx.coroutines.CoroutineScope scope, MutableState state, MutableInteractionSource source, MutableState tapState) {
         this.mode = 1;
         this.owner = scope;
         this.state = state;
@@ -35,23 +35,23 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(d3.v_2 pointerScope, jj0.c_2 continuation) {
+    public final Object invoke(d3.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 u3.g_2 owner = (u3.g_2) this.owner;
-                uj0.c_2 callback = (uj0.c_2) this.source;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 k3.t0_2 target = (k3.t0_2) this.target;
                 MutableState state = this.state;
                 Object result = v3_2.e(pointerScope, null, new ComposeLambda(state, owner, callback, target, 1), continuation, 7);
                 // The suspension marker is passed back unchanged so the caller can resume later.
                 // Any other result is replaced by the unit value.
-                return result == kj0.a_2.COROUTINE_SUSPENDED ? result : fj0.f0_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 // Mode 1 only. These casts match the second constructor's argument types.
-                lk0.y_2 scope = (lk0.y_2) this.owner;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.owner;
                 MutableInteractionSource source = (MutableInteractionSource) this.source;
                 Object outcome = v3_2.d(pointerScope, new s0.n1_2(scope, this.state, source, null), new ba0.e_2((MutableState) this.target, 17), continuation);
-                return outcome == kj0.a_2.COROUTINE_SUSPENDED ? outcome : fj0.f0_2.a;
+                return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.base.Unit;
 import androidx.compose.ui.graphics.Shape;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.base.Unit;
 import androidx.compose.runtime.Composer;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps content in ColoredBox, with the color taken from colors according to enabled. kind picks

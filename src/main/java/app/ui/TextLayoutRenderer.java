@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds the arguments of one LinkText call. minLines and maxHeight are not passed as plain
  * arguments; they reach LinkText only through the two H calls at the end.
  */
-public final class TextLayoutRenderer implements uj0.e_2 {
+public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 {
 	public final Modifier modifier;
 	public final u3.g_2 textStyle;
 	public final long lineHeight;
@@ -20,9 +20,9 @@ public final class TextLayoutRenderer implements uj0.e_2 {
 	public final boolean softWrap;
 	public final int overflowMode;
 	public final Map spanStyles;
-	public final uj0.c_2 onTextLayout;
+	public final kotlin.jvm.functions.Function1 onTextLayout;
 	public final u3.p0_2 fontFamilyResolver;
-	public final uj0.c_2 onTextChanged;
+	public final kotlin.jvm.functions.Function1 onTextChanged;
 	public final int minLines;
 	public final int maxHeight;
 
@@ -37,9 +37,9 @@ public final class TextLayoutRenderer implements uj0.e_2 {
 		final boolean softWrap,
 		final int overflowMode,
 		final Map spanStyles,
-		final uj0.c_2 onTextLayout,
+		final kotlin.jvm.functions.Function1 onTextLayout,
 		final u3.p0_2 fontFamilyResolver,
-		final uj0.c_2 onTextChanged,
+		final kotlin.jvm.functions.Function1 onTextChanged,
 		final int minLines,
 		final int maxHeight
 	) {
@@ -66,6 +66,6 @@ public final class TextLayoutRenderer implements uj0.e_2 {
 		// minLines is ORed with 1 first, so 4 becomes 5, and maxHeight goes in unchanged. o2 must
 		// be a non-null Integer, though its value is ignored.
 		ComponentsKt.LinkText(this.modifier, this.textStyle, this.lineHeight, this.letterSpacing, this.fontSize, this.fontWeight, this.maxLines, this.softWrap, this.overflowMode, this.spanStyles, this.onTextLayout, this.fontFamilyResolver, this.onTextChanged, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.minLines | 0x1), RecomposeScopeImplKt.updateChangedFlags(this.maxHeight));
-		return fj0.f0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

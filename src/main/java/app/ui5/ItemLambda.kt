@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui5
 
-import ai0.g_2
+import kotlin.Function4
 import cloud.melnonix.CloudProject
 import app.components.CloudProjectCard
 import app.genai.SolneVikItem
@@ -37,12 +37,12 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
 
 /** Item content lambdas for lazy lists and the animated preview, selected by [__lambdaId]. */
-class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : g_2 {
+class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Ids 0 to 3 are list-item bodies that read captured as a list at the given index; any other
      * id draws the animated preview image.
      */
-    override fun b(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? {
+    override fun invoke(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (__lambdaId) {
             0 -> {
                 val scope = arg0 as n0.e_2

@@ -66,6 +66,8 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Holds up to three captured values and runs the composable body selected by [discriminator].
@@ -87,7 +89,7 @@ class ComposeLambda(
         discriminator: Int,
         ref0: Any?,
         ref2: Any?,
-        ref1: lh0.f_2
+        ref1: Function<Any?>
     ) : this(ref0, ref1, ref2, discriminator)
 
     /**
@@ -327,13 +329,13 @@ class ComposeLambda(
             }
 
             9 -> {
-                val scope = ref0 as mi0.y_2
+                val scope = ref0 as CoroutineScope
                 val animatable = ref1 as y.y0_2
                 val state = ref2 as o9.k
                 // This branch alone takes a Float as first, not a composer, and never reads
                 // second.
                 val value = first as Float
-                mi0.a0_2.A(scope, null, null, o1.g_2(value, animatable, state, null), 3)
+                scope.launch(block = o1.g_2(value, animatable, state, null) as suspend CoroutineScope.() -> Unit)
             }
 
             10 -> {
@@ -386,7 +388,7 @@ class ComposeLambda(
             }
 
             15 -> {
-                val scope = ref0 as mi0.y_2
+                val scope = ref0 as CoroutineScope
                 val tooltipState = ref1 as p1.ab_2
                 val text = ref2 as String
                 val composer = first as Composer

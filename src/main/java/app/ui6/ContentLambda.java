@@ -9,7 +9,7 @@ import androidx.compose.runtime.EffectsKt;
 /**
  * Three renderings chosen by kind. The five-argument constructor always gives kind 0.
  */
-public final class ContentLambda implements ai0.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object primaryContent;
@@ -53,12 +53,12 @@ public final class ContentLambda implements ai0.e_2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Fields are cast to the slot types SlotLayout expects, so a wrong type throws
                     // ClassCastException.
-                    SlotLayout.render((ai0.e_2) this.primaryContent, (ai0.e_2) this.secondaryContent, (ComposableLambda) this.header,
-                            (ai0.e_2) this.footer, (ai0.e_2) this.actions, composer2, 384);
+                    SlotLayout.render((kotlin.jvm.functions.Function2) this.primaryContent, (kotlin.jvm.functions.Function2) this.secondaryContent, (ComposableLambda) this.header,
+                            (kotlin.jvm.functions.Function2) this.footer, (kotlin.jvm.functions.Function2) this.actions, composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer number2 = (Composer) composer;
@@ -79,13 +79,13 @@ public final class ContentLambda implements ai0.e_2 {
                         any = new NavigationLambda(actions2, primaryContent2, secondary, 3);
                         number2.updateRememberedValue(any);
                     }
-                    EffectsKt.DisposableEffect(primaryContent2, (ai0.c_2) any, number2, 0);
+                    EffectsKt.DisposableEffect(primaryContent2, (kotlin.jvm.functions.Function1) any, number2, 0);
                     int i3 = 384;
                     dm.a_2.d(primaryContent2, (f2.e_2) this.footer,
                             ComposableLambdaKt.composableLambda(number2, -497631156, true, new ComposeLambda((q9.l) this.header, 12, primaryContent2)),
                             number2, i3);
                 }
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // In this kind primaryContent must be a String. Other values fail the cast.
@@ -95,7 +95,7 @@ public final class ContentLambda implements ai0.e_2 {
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both wrapped lambdas use fixed keys and must keep the same order every time
                     // so their remembered slots line up.
-                    ComposableLambda label = ComposableLambdaKt.composableLambda(composer2, -1242867499, true, new ContentSlotLambda(text, (r1.e_2) this.footer, (ai0.c_2) this.actions, 4));
+                    ComposableLambda label = ComposableLambdaKt.composableLambda(composer2, -1242867499, true, new ContentSlotLambda(text, (r1.e_2) this.footer, (kotlin.jvm.functions.Function1) this.actions, 4));
                     r1.q_2 secondary = (r1.q_2) this.secondaryContent;
                     r1.p_2.g(label, text, secondary,
                             ComposableLambdaKt.composableLambda(composer2, -824130446, true, new ContentSlotLambda(secondary, text, (ComposableLambda) this.header, 5)),
@@ -103,7 +103,7 @@ public final class ContentLambda implements ai0.e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

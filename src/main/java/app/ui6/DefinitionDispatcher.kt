@@ -65,6 +65,9 @@ import versioncheck.VersionCheckerImpl
 import videodisplay.VideoDisplay
 import androidx.lifecycle.createSavedStateHandle
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -605,7 +608,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             27 -> {
                 // Logs each progress value with a "progress: " prefix.
                 val progress = param as Int
-                hl0.d_2.a.b("progress: $progress")
+                Timber.d("progress: $progress")
                 return Unit
             }
             // The core module. Almost every entry here is a Singleton without a qualifier. The
@@ -618,7 +621,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                     lk0.e_2(
                         kk0.a_2(
                             sk0.a_2.e,
-                            mi0.w_2::class,
+                            CoroutineExceptionHandler::class,
                             null,
                             integrityCheckDefinition,
                             kk0.c_2.Singleton,
@@ -666,7 +669,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                     lk0.e_2(
                         kk0.a_2(
                             sk0.a_2.e,
-                            mi0.y_2::class,
+                            CoroutineScope::class,
                             null,
                             consentDefinition,
                             kk0.c_2.Singleton,

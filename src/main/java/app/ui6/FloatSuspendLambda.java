@@ -6,7 +6,7 @@ import toolbox.FilterItem;
  * What the lambda does depends on kind. Kind 0 hands a float to the callback in target. Kind 1
  * combines a FilterItem with a float.
  */
-public final class FloatSuspendLambda extends rh0.i_2 implements ai0.f_2 {
+public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public float value;
     public final int kind;
@@ -15,12 +15,12 @@ public final class FloatSuspendLambda extends rh0.i_2 implements ai0.f_2 {
     /**
      * This constructor always gives kind 1. The default branch of invoke always passes arity 3.
      */
-    public FloatSuspendLambda(int arity, ph0.c_2 continuation) {
+    public FloatSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         kind = 1;
     }
 
-    public FloatSuspendLambda(ai0.c_2 valueCallback, ph0.c_2 continuation) {
+    public FloatSuspendLambda(kotlin.jvm.functions.Function1 valueCallback, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         kind = 0;
         target = valueCallback;
@@ -33,21 +33,21 @@ public final class FloatSuspendLambda extends rh0.i_2 implements ai0.f_2 {
         switch (kind) {
             case 0: {
                 float f = ((Number) obj2).floatValue();
-                ph0.c_2 continuation = (ph0.c_2) obj3;
-                FloatSuspendLambda floatSuspendLambda = new FloatSuspendLambda((ai0.c_2) target, continuation);
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+                FloatSuspendLambda floatSuspendLambda = new FloatSuspendLambda((kotlin.jvm.functions.Function1) target, continuation);
                 floatSuspendLambda.value = f;
-                lh0.e0_2 unit = lh0.e0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 floatSuspendLambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 FilterItem filterItem = (FilterItem) obj;
                 float f = ((Number) obj2).floatValue();
-                ph0.c_2 continuation = (ph0.c_2) obj3;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                 FloatSuspendLambda floatSuspendLambda = new FloatSuspendLambda(3, continuation);
                 floatSuspendLambda.target = filterItem;
                 floatSuspendLambda.value = f;
-                return floatSuspendLambda.invokeSuspend(lh0.e0_2.a);
+                return floatSuspendLambda.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
@@ -58,15 +58,15 @@ public final class FloatSuspendLambda extends rh0.i_2 implements ai0.f_2 {
             case 0: {
                 com.bumptech.glide.c_2.z(object);
                 float expectedValue = this.value;
-                ((ai0.c_2) target).invoke(new Float(expectedValue));
-                return lh0.e0_2.a;
+                ((kotlin.jvm.functions.Function1) target).invoke(new Float(expectedValue));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FilterItem filterItem = (FilterItem) target;
                 float value = this.value;
                 com.bumptech.glide.c_2.z(object);
                 Float boxed = new Float(value);
-                return new lh0.k(filterItem, boxed);
+                return new kotlin.Pair(filterItem, boxed);
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape;
  * Recompose callback that keeps every argument of ScreenContent.render, so the call can be
  * repeated exactly as first made.
  */
-public final class ScreenContentLambda implements ai0.e_2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final b1.g_2 state;
     public final Modifier modifier;
@@ -57,6 +57,6 @@ public final class ScreenContentLambda implements ai0.e_2 {
         ScreenContent.render(this.state, this.modifier, this.enabled, this.textStyle, this.colors, this.density,
                 this.keyboardOptions, this.interactionSource, this.scrollState, this.shape, this.spec, this.padding,
                 composer, i);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,16 +11,16 @@ import app.compose.unmangled.Dps;
  * Measures every tab at the height of the tallest one. The row's width is the sum of tab widths
  * plus spacing at both ends.
  */
-public final class TabRowMeasurePolicy implements ai0.e_2 {
+public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2 {
 
     public final float spacing;
     public final ComposableLambda modifier;
-    public final ai0.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final TabRowInfo tabs;
     public final int selectedIndex;
-    public final ai0.f_2 tabIndicator;
+    public final kotlin.jvm.functions.Function3 tabIndicator;
 
-    public TabRowMeasurePolicy(float spacing, ComposableLambda modifier, ai0.e_2 content, TabRowInfo tabs, int selectedIndex, ai0.f_2 tabIndicator) {
+    public TabRowMeasurePolicy(float spacing, ComposableLambda modifier, kotlin.jvm.functions.Function2 content, TabRowInfo tabs, int selectedIndex, kotlin.jvm.functions.Function3 tabIndicator) {
         super();
         this.spacing = spacing;
         this.modifier = modifier;

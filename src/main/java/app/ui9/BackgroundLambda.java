@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class BackgroundLambda implements ai0.e_2 {
+public final class BackgroundLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ab_2 visibilityState;
     public final ComposableLambda anchor;
@@ -39,6 +39,6 @@ public final class BackgroundLambda implements ai0.e_2 {
         int changed1 = this.changed1;
 
         TooltipComposable.StatefulTooltip(modifier, visibilityState, anchor, spacing, backgroundColor, tooltip, composer, flags, changed1);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

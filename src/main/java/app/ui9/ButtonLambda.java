@@ -4,16 +4,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ButtonLambda implements ai0.e_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final ai0.e_2 overlineContent;
-    public final ai0.e_2 headlineContent;
+    public final kotlin.jvm.functions.Function2 overlineContent;
+    public final kotlin.jvm.functions.Function2 headlineContent;
     public final ComposableLambda leadingContent;
-    public final ai0.e_2 supportingContent;
-    public final ai0.e_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 supportingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final ListItemPaddings paddings;
 
-    public ButtonLambda(ai0.e_2 overlineContent, ai0.e_2 headlineContent, ComposableLambda leadingContent, ai0.e_2 supportingContent, ai0.e_2 trailingContent, ListItemPaddings paddings, int mode) {
+    public ButtonLambda(kotlin.jvm.functions.Function2 overlineContent, kotlin.jvm.functions.Function2 headlineContent, ComposableLambda leadingContent, kotlin.jvm.functions.Function2 supportingContent, kotlin.jvm.functions.Function2 trailingContent, ListItemPaddings paddings, int mode) {
 
         // This constructor ignores its mode argument and always sets mode 1.
         this.mode = 1;
@@ -53,7 +53,7 @@ public final class ButtonLambda implements ai0.e_2 {
                     ListItemDefaults.ProvideListItemContent(overlineContent, headlineContent, leadingContent, supportingContent, trailingContent, paddings, $composer, 384);
                 }
 
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -63,13 +63,13 @@ public final class ButtonLambda implements ai0.e_2 {
                 // Mode 1 never consults S and always renders, with flags from H(385). Its dirty
                 // argument is not used.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(385);
-                ai0.e_2 overlineContent2 = this.overlineContent;
-                ai0.e_2 headlineContent2 = this.headlineContent;
+                kotlin.jvm.functions.Function2 overlineContent2 = this.overlineContent;
+                kotlin.jvm.functions.Function2 headlineContent2 = this.headlineContent;
                 ComposableLambda leadingContent2 = this.leadingContent;
-                ai0.e_2 supportingContent2 = this.supportingContent;
-                ai0.e_2 trailingContent2 = this.trailingContent;
+                kotlin.jvm.functions.Function2 supportingContent2 = this.supportingContent;
+                kotlin.jvm.functions.Function2 trailingContent2 = this.trailingContent;
                 ListItemDefaults.ProvideListItemContent(overlineContent2, headlineContent2, leadingContent2, supportingContent2, trailingContent2, paddings, $composer2, flags);
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

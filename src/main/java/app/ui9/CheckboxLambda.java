@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class CheckboxLambda implements ai0.e_2 {
+public final class CheckboxLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final boolean checked;
-    public final ai0.c_2 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
     public final boolean enabled;
     public final float borderWidth;
     public final CheckboxColors colors;
     public final int changed;
 
-    public CheckboxLambda(Modifier modifier, boolean checked, ai0.c_2 onCheckedChange, boolean enabled, float borderWidth, CheckboxColors colors, int changed) {
+    public CheckboxLambda(Modifier modifier, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, boolean enabled, float borderWidth, CheckboxColors colors, int changed) {
 
         this.modifier = modifier;
         this.checked = checked;
@@ -32,6 +32,6 @@ public final class CheckboxLambda implements ai0.e_2 {
         // and colors, pass to NavItemContent.NavItem in this order. The int argument is ignored.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         NavItemContent.NavItem(modifier, checked, onCheckedChange, enabled, borderWidth, colors, composer, flags);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui9;
 
 import androidx.compose.runtime.Composer;
 
-public final class ColorLambda implements ai0.e_2 {
+public final class ColorLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final ListItemColors colors;
     public final boolean enabled;
-    public final ai0.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public ColorLambda(ListItemColors colors, boolean enabled, ai0.e_2 content, int index) {
+    public ColorLambda(ListItemColors colors, boolean enabled, kotlin.jvm.functions.Function2 content, int index) {
         this.index = index;
         this.colors = colors;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ColorLambda implements ai0.e_2 {
                     ImageComposable.renderContent(contentColor, content, $composer, 0);
                 }
 
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -47,7 +47,7 @@ public final class ColorLambda implements ai0.e_2 {
                     ImageComposable.renderContent(color2, content, $composer2, 0);
                 }
 
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -26,9 +26,9 @@ public final class ColoredTextLambda implements Function2 {
     public final boolean enabled;
     public final int variant;
     public final Map contentColors;
-    public final ai0.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final u3.p0_2 placeholderStyle;
-    public final ai0.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     public ColoredTextLambda(
             Modifier modifier,
@@ -42,9 +42,9 @@ public final class ColoredTextLambda implements Function2 {
             boolean enabled,
             int variant,
             Map map2,
-            ai0.c_2 valueCallback,
+            kotlin.jvm.functions.Function1 valueCallback,
             u3.p0_2 shape,
-            ai0.c_2 valueCallback2,
+            kotlin.jvm.functions.Function1 valueCallback2,
             int i
     ) {
         this.modifier = modifier;

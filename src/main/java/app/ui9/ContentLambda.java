@@ -8,18 +8,18 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Captures every argument of ImageComposable.render and replays them with the composer on invoke.
  */
-public final class ContentLambda implements ai0.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int imageId;
     public final Modifier modifier;
     public final long tint;
     public final long background;
-    public final ai0.f_2 onClick;
-    public final ai0.e_2 content;
+    public final kotlin.jvm.functions.Function3 onClick;
+    public final kotlin.jvm.functions.Function2 content;
     public final ComposableLambda label;
     public final int changed;
     public final int changed1;
 
-    public ContentLambda(int imageRes, Modifier modifier, long tint, long background, ai0.f_2 onClick, ai0.e_2 content, ComposableLambda label, int changed, int changed1) {
+    public ContentLambda(int imageRes, Modifier modifier, long tint, long background, kotlin.jvm.functions.Function3 onClick, kotlin.jvm.functions.Function2 content, ComposableLambda label, int changed, int changed1) {
 
         this.imageId = imageRes;
         this.modifier = modifier;
@@ -41,6 +41,6 @@ public final class ContentLambda implements ai0.e_2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int flags1 = changed1;
         ImageComposable.render(imageId, modifier, tint, background, onClick, content, label, composer, flags, flags1);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,12 +15,12 @@ public final class ExpandedLambda implements Function2 {
      * These fields are passed back unchanged, in this order, to renderExpanded.
      */
     public final boolean expanded;
-    public final ai0.c_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     public final Modifier modifier;
     public final boolean enabled;
     public final ComposableLambda alignment;
 
-    public ExpandedLambda(boolean expanded, ai0.c_2 onDismiss, Modifier modifier, boolean enabled, ComposableLambda alignment, int i) {
+    public ExpandedLambda(boolean expanded, kotlin.jvm.functions.Function1 onDismiss, Modifier modifier, boolean enabled, ComposableLambda alignment, int i) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

@@ -8,12 +8,12 @@ import androidx.compose.runtime.State;
  * Both kinds run identical code. Each copies valueHolder's current value into floatState once and
  * finishes without suspending.
  */
-public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
+public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MutableFloatState floatState;
     public final State valueHolder;
 
-    public FloatAnimationCoroutine(MutableFloatState floatState, State valueHolder, ph0.c_2 completion, int kind) {
+    public FloatAnimationCoroutine(MutableFloatState floatState, State valueHolder, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
 
@@ -22,7 +22,7 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
     }
 
     @Override
-    public final ph0.c_2 create(Object value, ph0.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // kind 0 stays 0, and any other kind is rebuilt as 1.
         switch (kind) {
             case 0: {
@@ -39,21 +39,21 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        mi0.y_2 coroutineScope = (mi0.y_2) p1;
-        ph0.c_2 completion = (ph0.c_2) p2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
         switch (kind) {
             case 0: {
                 // invoke builds a fresh instance through create and runs it at once, returning
                 // unit.
                 FloatAnimationCoroutine obj = (FloatAnimationCoroutine) this.create(coroutineScope, completion);
-                lh0.e0_2 unit = lh0.e0_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 obj.invokeSuspend(unit);
                 return unit;
             }
 
             default: {
                 FloatAnimationCoroutine obj2 = (FloatAnimationCoroutine) this.create(coroutineScope, completion);
-                lh0.e0_2 unit2 = lh0.e0_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 obj2.invokeSuspend(unit2);
                 return unit2;
             }
@@ -62,10 +62,10 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
 
     @Override
     public Object invokeSuspend(Object o) {
-        lh0.e0_2 unit = lh0.e0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                qh0.a_2 hold = qh0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons hold = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The incoming result goes through com.bumptech.glide.c_2.z before any state is
                 // touched.
                 com.bumptech.glide.c_2.z(o);
@@ -78,7 +78,7 @@ public final class FloatAnimationCoroutine extends rh0.i_2 implements ai0.e_2 {
             }
 
             default: {
-                qh0.a_2 hold2 = qh0.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons hold2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 com.bumptech.glide.c_2.z(o);
                 MutableFloatState state2 = floatState;
                 float _floatValue = ((Number) valueHolder.getValue()).floatValue();

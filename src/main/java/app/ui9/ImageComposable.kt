@@ -182,7 +182,7 @@ object ImageComposable {
         text: String,
         startIcon: w2.e_2,
         contentPadding: PaddingValues?,
-        onClick: ai0.a_2?,
+        onClick: Function0<Any?>?,
         composer: Composer,
         changed: Int
     ) {
@@ -367,7 +367,7 @@ object ImageComposable {
             }
             // Both size lambdas are created once and kept, so the enter and exit transitions reuse
             // the same instances across recompositions.
-            val enterSizeBlock = enterSize as ai0.c_2
+            val enterSizeBlock = enterSize as Function1<Any?, Any?>
             val expandDefault: x1_2 = x.k0_2.a
             val enterChange = x.j0_2(enterSizeBlock, 0)
             val enter = x.p0_2(z0_2(null, x0_2(enterChange, enterSpec), null, null, null, 125))
@@ -377,7 +377,7 @@ object ImageComposable {
                 exitSize = ws.a_2(7)
                 composer.updateRememberedValue(exitSize)
             }
-            val exitSizeBlock = exitSize as ai0.c_2
+            val exitSizeBlock = exitSize as Function1<Any?, Any?>
             val exitChange = x.j0_2(exitSizeBlock, 1)
             x.w_2.b(
                 visible, modifier, enter, q0_2(z0_2(null, x0_2(exitChange, exitSpec), null, null, null, 125)), null, content,
@@ -416,7 +416,7 @@ object ImageComposable {
                 drawBlock = ws.a_2(10)
                 composer.updateRememberedValue(drawBlock)
             }
-            val drawn = clipped.drawBehind(drawBlock as ai0.c_2)
+            val drawn = clipped.drawBehind(drawBlock as Function1<Any?, Any?>)
             val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val locals = composer.currentCompositionLocalMap
@@ -469,7 +469,7 @@ object ImageComposable {
                 firstEffect = StarScaleEffect(firstStill, firstScale, null, 0)
                 composer.updateRememberedValue(firstEffect)
             }
-            EffectsKt.LaunchedEffect(firstValue, firstEffect as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(firstValue, firstEffect as Function2<Any?, Any?, Any?>, composer, 0)
             var secondHolder = composer.rememberedValue()
             if (secondHolder === empty) {
                 secondHolder = mutableFloatStateOf(0.7f)
@@ -496,7 +496,7 @@ object ImageComposable {
                 secondEffect = StarScaleEffect(secondStill, secondScale, null, 1)
                 composer.updateRememberedValue(secondEffect)
             }
-            EffectsKt.LaunchedEffect(secondValue, secondEffect as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(secondValue, secondEffect as Function2<Any?, Any?, Any?>, composer, 0)
             val starModifier = ((Modifier.width(StarSizes.width.dp)).height(StarSizes.height.dp)).padding(StarSizes.padding.dp)
             val scalesChanged = composer.changed(firstScale) or composer.changed(secondScale)
             var starDraw = composer.rememberedValue()
@@ -506,7 +506,7 @@ object ImageComposable {
                 starDraw = ii.c_2(firstScale, secondScale, 3)
                 composer.updateRememberedValue(starDraw)
             }
-            CanvasKt.Canvas(starModifier, starDraw as ai0.c_2, composer, 6)
+            CanvasKt.Canvas(starModifier, starDraw as Function1<Any?, Any?>, composer, 6)
             x20.c_2.a.invoke(BoxScopeInstance, composer, 54)
             composer.endNode()
         } else {
@@ -565,8 +565,8 @@ object ImageComposable {
         label: String?,
         value: String,
         errorText: String?,
-        onValueChange: ai0.c_2,
-        onClearClick: ai0.a_2,
+        onValueChange: Function1<Any?, Any?>,
+        onClearClick: Function0<Any?>,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
         composer: Composer,
@@ -762,7 +762,7 @@ object ImageComposable {
                 stateListener = a70.j_2(loading, 18)
                 composer.updateRememberedValue(stateListener)
             }
-            val onState = stateListener as ai0.c_2
+            val onState = stateListener as Function1<Any?, Any?>
             val shifted = fullDirty shr 9
             fc.n_2.b(
                 model, currentDescription, imageLoader, imageModifier, currentPlaceholder, null, null, onState, currentScale,
@@ -886,9 +886,9 @@ object ImageComposable {
         value: String?,
         errorText: String?,
         visualTransformation: z3.c0_2?,
-        trailingIcon: ai0.e_2?,
+        trailingIcon: Function2<Any?, Any?, Any?>?,
         interactionSource: MutableInteractionSource?,
-        onValueChange: ai0.c_2?,
+        onValueChange: Function1<Any?, Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -1016,7 +1016,7 @@ object ImageComposable {
         color: Long,
         fontSize: Long,
         style: u3.p0_2?,
-        onFinished: ai0.a_2?,
+        onFinished: Function0<Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -1063,7 +1063,7 @@ object ImageComposable {
             dirty = dirty or (if (composer.changedInstance(onFinished)) 536870912 else 268435456)
         }
         val usedModifier: Modifier?
-        val usedOnFinished: ai0.a_2?
+        val usedOnFinished: Function0<Any?>?
         if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             composer.startDefaults()
             val empty = Composer.Empty
@@ -1090,7 +1090,7 @@ object ImageComposable {
                         noOp = unnamed.a_2(21)
                         composer.updateRememberedValue(noOp)
                     }
-                    usedOnFinished = noOp as ai0.a_2
+                    usedOnFinished = noOp as Function0<Any?>
                     // enabled becomes true in both branches here. The enabled argument is kept
                     // only when the first branch above or the else branch below runs.
                     currentEnabled = true
@@ -1118,7 +1118,7 @@ object ImageComposable {
                 composer.updateRememberedValue(initialText)
             }
             // The string drawn below is displayed.value, not text itself.
-            val displayed = f2.n_2.c(inputs, initialText as ai0.a_2, composer, 48) as MutableState<Any?>
+            val displayed = f2.n_2.c(inputs, initialText as Function0<Any?>, composer, 48) as MutableState<Any?>
             val haptics = composer.consume(k1.l) as y2.a_2
             // The effect is rebuilt when any of these differ: charDelay (2048 under 0x1c00), text,
             // the displayed state, onFinished (536870912 under 0x70000000), the iterator, haptics,
@@ -1136,7 +1136,7 @@ object ImageComposable {
                 composer.updateRememberedValue(typewriter)
                 effect = typewriter
             }
-            EffectsKt.LaunchedEffect(text, effect as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(text, effect as Function2<Any?, Any?, Any?>, composer, 0)
             TextKt.Text(displayed.value as String?, usedModifier, color, null, currentFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shr 6) and 0xe000) or 0x30000, (dirty shr 3) and 0x1c00000, 131016)
         } else {
             composer.skipToGroupEnd()
@@ -1187,7 +1187,7 @@ object ImageComposable {
                 animation = tc0.x_2(dotCount, null, 9)
                 composer.updateRememberedValue(animation)
             }
-            EffectsKt.LaunchedEffect(lh0.e0_2.a, animation as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(Unit, animation as Function2<Any?, Any?, Any?>, composer, 0)
             // All three dots are always appended, so the string's length never changes with the
             // count. For example, a count of 2 shows two dots and hides the third, 0 hides all
             // three, and 3 or more shows all.
@@ -1226,7 +1226,7 @@ object ImageComposable {
     @JvmStatic
     fun DismissibleDialog(
         dismissOnBackPress: Boolean,
-        onDismiss: ai0.a_2?,
+        onDismiss: Function0<Any?>?,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -1261,7 +1261,7 @@ object ImageComposable {
                     noOp = unnamed.a_2(21)
                     composer.updateRememberedValue(noOp)
                 }
-                currentOnDismiss = noOp as ai0.a_2
+                currentOnDismiss = noOp as Function0<Any?>
             }
             lk0.c_2.e(
                 currentOnDismiss, l4.w_2(currentDismissOnBack, false, false, false, 36), dialogContent, composer,
@@ -1281,7 +1281,7 @@ object ImageComposable {
         image: p2.b0_2?,
         modifier: Modifier?,
         imageSize: Int,
-        onClick: ai0.a_2?,
+        onClick: Function0<Any?>?,
         contentPadding: PaddingValues?,
         content: ComposableLambda?,
         composer: Composer,
@@ -1334,7 +1334,7 @@ object ImageComposable {
             }
             usedSize = currentSize
             v5_2.a(
-                clickHandler as ai0.a_2, modifier, false, null, buttonColors, null, null, noPadding,
+                clickHandler as Function0<Any?>, modifier, false, null, buttonColors, null, null, noPadding,
                 composableLambda(composer, 373655100, true, a20.c_2(image, usedSize, currentPadding, modifier, content)), composer,
                 (dirty and 0x70) or 0x30c00000, 364
             )
@@ -1360,9 +1360,9 @@ object ImageComposable {
         softWrap: Boolean,
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
-        onTextLayout: ai0.c_2?,
+        onTextLayout: Function1<Any?, Any?>?,
         style: u3.p0_2?,
-        onLinkClick: ai0.c_2?,
+        onLinkClick: Function1<Any?, Any?>?,
         composer: Composer,
         changed: Int,
         changed1: Int
@@ -1476,7 +1476,7 @@ object ImageComposable {
                     composer.updateRememberedValue(rememberedHandler)
                 }
                 val handler = rememberedHandler as PointerInputEventHandler
-                val pointerModifier = d3.e0_2.b(linkModifier, lh0.e0_2.a, handler)
+                val pointerModifier = d3.e0_2.b(linkModifier, Unit, handler)
                 val semanticsChanged = composer.changedInstance(urlAnnotations) or (textBits == 32) or (linkClickBits == 8388608) or
                     composer.changedInstance(uriHandler)
                 var rememberedSemantics = composer.rememberedValue()
@@ -1485,7 +1485,7 @@ object ImageComposable {
                     composer.updateRememberedValue(linkSemantics)
                     rememberedSemantics = linkSemantics
                 }
-                linkModifier = r3.q_2.a(pointerModifier, false, rememberedSemantics as ai0.c_2)
+                linkModifier = r3.q_2.a(pointerModifier, false, rememberedSemantics as Function1<Any?, Any?>)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(569823164)
@@ -1502,7 +1502,7 @@ object ImageComposable {
                 rememberedLayout = ei.d_2(layoutResult, onTextLayout)
                 composer.updateRememberedValue(rememberedLayout)
             }
-            val onLayout = rememberedLayout as ai0.c_2
+            val onLayout = rememberedLayout as Function1<Any?, Any?>
             val shifted = dirty shl 3
             val shifted1 = dirty1 shl 3
             val shifted2 = dirty1 shl 6
@@ -1540,9 +1540,9 @@ object ImageComposable {
         softWrap: Boolean,
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
-        onTextLayout: ai0.c_2?,
+        onTextLayout: Function1<Any?, Any?>?,
         style: u3.p0_2?,
-        onLinkClick: ai0.c_2?,
+        onLinkClick: Function1<Any?, Any?>?,
         composer: Composer,
         changed: Int
     ) {
@@ -1561,7 +1561,7 @@ object ImageComposable {
             (if (composer.changedInstance(onLinkClick)) 536870912 else 268435456)
         val usedModifier: Modifier?
         val usedInlineContent: Map<Any?, Any?>?
-        val usedOnTextLayout: ai0.c_2?
+        val usedOnTextLayout: Function1<Any?, Any?>?
         val usedColorMapping: Map<Any?, Any?>
         if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (0x12492493 and dirty1) != 306783378, dirty and 1)) {
             composer.startDefaults()
@@ -1583,7 +1583,7 @@ object ImageComposable {
                     noOp = ws.a_2(9)
                     composer.updateRememberedValue(noOp)
                 }
-                usedOnTextLayout = noOp as ai0.c_2
+                usedOnTextLayout = noOp as Function1<Any?, Any?>
                 usedModifier = Modifier
                 val emptyMap: Map<Any?, Any?> = mh0.s_2.g
                 usedInlineContent = emptyMap
@@ -1733,7 +1733,7 @@ object ImageComposable {
         label: String,
         value: String?,
         errorText: String?,
-        onValueChange: ai0.c_2,
+        onValueChange: Function1<Any?, Any?>,
         keyboardOptions: s0.z0_2?,
         keyboardActions: y0_2?,
         composer: Composer,
@@ -1773,7 +1773,7 @@ object ImageComposable {
                 initialVisible = v60.r_2(7)
                 composer.updateRememberedValue(initialVisible)
             }
-            val passwordVisible = f2.n_2.c(inputs, initialVisible as ai0.a_2, composer, 48) as MutableState<Any?>
+            val passwordVisible = f2.n_2.c(inputs, initialVisible as Function0<Any?>, composer, 48) as MutableState<Any?>
             // While passwordVisible is true the field uses z3.b0_2.g, the same value
             // LabeledTextField takes by default. Otherwise a new z3.q_2 is built on each pass.
             val transformation: z3.c0_2 = if ((passwordVisible.value as Boolean)) z3.b0_2.g else z3.q_2()
@@ -1800,7 +1800,7 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun MessageDialog(message: Int, changed: Int, onDismiss: ai0.a_2?, composer: Composer) {
+    fun MessageDialog(message: Int, changed: Int, onDismiss: Function0<Any?>?, composer: Composer) {
         composer.startRestartGroup(1389541598)
         var currentOnDismiss = onDismiss
         val dirty = (if (composer.changed(message)) 4 else 2) or changed or 0x30
@@ -1812,7 +1812,7 @@ object ImageComposable {
             }
             // This branch always replaces onDismiss with the stored no-op, and all four l4.w_2
             // flags are false.
-            currentOnDismiss = noOp as ai0.a_2
+            currentOnDismiss = noOp as Function0<Any?>
             lk0.c_2.e(
                 currentOnDismiss, l4.w_2(false, false, false, false, 36),
                 composableLambda(composer, 335909813, true, b20.a_2(message, 5, 0.toByte())), composer, 438
@@ -1827,7 +1827,7 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun ProvideContentColor(color: Long, content: ai0.e_2, composer: Composer, changed: Int) {
+    fun ProvideContentColor(color: Long, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(785368517)
         var dirty = (if (composer.changed(color)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
@@ -1850,8 +1850,8 @@ object ImageComposable {
         modifier: Modifier?,
         containerColor: Long,
         contentColor: Long,
-        indicator: ai0.f_2?,
-        divider: ai0.e_2?,
+        indicator: Function3<Any?, Any?, Any?, Any?>?,
+        divider: Function2<Any?, Any?, Any?>?,
         tabs: ComposableLambda?,
         composer: Composer,
         changed: Int,
@@ -1884,7 +1884,7 @@ object ImageComposable {
         if ((0x180000 and changed) == 0) {
             fullDirty = fullDirty or (if (composer.changedInstance(tabs)) 1048576 else 524288)
         }
-        val usedDivider: ai0.e_2?
+        val usedDivider: Function2<Any?, Any?, Any?>?
         if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
             composer.startDefaults()
             val dirtyNoContent: Int
@@ -1932,8 +1932,8 @@ object ImageComposable {
         changed: Int,
         containerColor: Long,
         contentColor: Long,
-        divider: ai0.e_2?,
-        indicator: ai0.f_2?,
+        divider: Function2<Any?, Any?, Any?>?,
+        indicator: Function3<Any?, Any?, Any?, Any?>?,
         tabs: ComposableLambda?,
         modifier: Modifier?,
         composer: Composer
@@ -1942,8 +1942,8 @@ object ImageComposable {
         var currentContent = contentColor
         val dirty = (if (composer.changed(selectedTabIndex)) 4 else 2) or changed or (if (composer.changed(containerColor)) 256 else 128) or
             0x36400
-        val usedIndicator: ai0.f_2?
-        val usedDivider: ai0.e_2?
+        val usedIndicator: Function3<Any?, Any?, Any?, Any?>?
+        val usedDivider: Function2<Any?, Any?, Any?>?
         if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             composer.startDefaults()
             val dirtyNoContent: Int
@@ -1982,7 +1982,7 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun NavigationRoot(modifier: Modifier?, navController: o9.c0_2?, builder: ai0.c_2, composer: Composer, changed: Int) {
+    fun NavigationRoot(modifier: Modifier?, navController: o9.c0_2?, builder: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1925570153)
         val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(navController)) 32 else 16) or
             (if (composer.changedInstance(builder)) 2048 else 1024)
@@ -2019,26 +2019,26 @@ object ImageComposable {
                 enterTransition = NavTransition(enterSpec, 4)
                 composer.updateRememberedValue(enterTransition)
             }
-            val enter = enterTransition as ai0.c_2
+            val enter = enterTransition as Function1<Any?, Any?>
             var exitTransition = composer.rememberedValue()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 5)
                 composer.updateRememberedValue(exitTransition)
             }
-            val exit = exitTransition as ai0.c_2
+            val exit = exitTransition as Function1<Any?, Any?>
             var popEnterTransition = composer.rememberedValue()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 6)
                 composer.updateRememberedValue(popEnterTransition)
             }
-            val popEnter = popEnterTransition as ai0.c_2
+            val popEnter = popEnterTransition as Function1<Any?, Any?>
             var popExitTransition = composer.rememberedValue()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 7)
                 composer.updateRememberedValue(popExitTransition)
             }
             ga.u_2.e(
-                navController, modifier, null, enter, exit, popEnter, popExitTransition as ai0.c_2, builder, composer,
+                navController, modifier, null, enter, exit, popEnter, popExitTransition as Function1<Any?, Any?>, builder, composer,
                 ((dirty shr 3) and 0xe) or 0x6db0030 or ((dirty shl 6) and 0x380), (dirty shr 9) and 0xe
             )
         } else {
@@ -2055,7 +2055,7 @@ object ImageComposable {
         modifier: Modifier?,
         navController: o9.c0_2,
         startDestination: Any,
-        builder: ai0.c_2,
+        builder: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -2114,25 +2114,25 @@ object ImageComposable {
                 enterTransition = NavTransition(enterSpec, 0)
                 composer.updateRememberedValue(enterTransition)
             }
-            val enter = enterTransition as ai0.c_2
+            val enter = enterTransition as Function1<Any?, Any?>
             var exitTransition = composer.rememberedValue()
             if (exitTransition === empty) {
                 exitTransition = NavTransition(exitSpec, 1)
                 composer.updateRememberedValue(exitTransition)
             }
-            val exit = exitTransition as ai0.c_2
+            val exit = exitTransition as Function1<Any?, Any?>
             var popEnterTransition = composer.rememberedValue()
             if (popEnterTransition === empty) {
                 popEnterTransition = NavTransition(popEnterSpec, 2)
                 composer.updateRememberedValue(popEnterTransition)
             }
-            val popEnter = popEnterTransition as ai0.c_2
+            val popEnter = popEnterTransition as Function1<Any?, Any?>
             var popExitTransition = composer.rememberedValue()
             if (popExitTransition === empty) {
                 popExitTransition = NavTransition(popExitSpec, 3)
                 composer.updateRememberedValue(popExitTransition)
             }
-            val popExit = popExitTransition as ai0.c_2
+            val popExit = popExitTransition as Function1<Any?, Any?>
             val shifted = dirty shr 3
             ga.u_2.f(
                 navController, startDestination, usedModifier, null, null, enter, exit, popEnter, popExit, builder, composer,
@@ -2152,10 +2152,10 @@ object ImageComposable {
     fun TransparentButton(
         modifier: Modifier?,
         contentPadding: PaddingValues?,
-        onClick: ai0.a_2?,
+        onClick: Function0<Any?>?,
         shape: Shape?,
         enabled: Boolean,
-        content: ai0.f_2,
+        content: Function3<Any?, Any?, Any?, Any?>,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -2241,7 +2241,7 @@ object ImageComposable {
                 composer.updateRememberedValue(clickHandler)
             }
             v5_2.a(
-                clickHandler as ai0.a_2, currentModifier, currentEnabled, currentShape, buttonColors, null, null, currentPadding,
+                clickHandler as Function0<Any?>, currentModifier, currentEnabled, currentShape, buttonColors, null, null, currentPadding,
                 content, composer,
                 ((dirty shl 3) and 0x70) or ((dirty shr 6) and 0x380) or (dirty and 0x1c00) or ((dirty shl 18) and 0x1c00000) or
                     ((dirty shl 12) and 0x70000000),
@@ -2299,7 +2299,7 @@ object ImageComposable {
         iconModifier: Modifier?,
         imageVector: w2.e_2,
         contentDescription: Any?,
-        onClick: ai0.a_2,
+        onClick: Function0<Any?>,
         colors: j1?,
         composer: Composer,
         changed: Int
@@ -2343,7 +2343,7 @@ object ImageComposable {
 
     @JvmStatic
     fun NavigationSuite(
-        navigationSuiteItems: ai0.c_2,
+        navigationSuiteItems: Function1<Any?, Any?>,
         modifier: Modifier?,
         layoutType: String?,
         content: ComposableLambda?,
@@ -2455,7 +2455,7 @@ object ImageComposable {
                 composer.updateRememberedValue(scopeBuilder)
             }
             r1.p_2.e(
-                scopeBuilder as ai0.c_2, usedModifier, layoutType, suiteColors, 0L, 0L, null,
+                scopeBuilder as Function1<Any?, Any?>, usedModifier, layoutType, suiteColors, 0L, 0L, null,
                 composableLambda(composer, -335543169, true, gk0.b_2(content, 6)), composer, 0xc00030 or (dirty and 0x380)
             )
         } else {
@@ -2472,7 +2472,7 @@ object ImageComposable {
     fun PrimaryButton(
         modifier: Modifier?,
         contentPadding: PaddingValues?,
-        onClick: ai0.a_2?,
+        onClick: Function0<Any?>?,
         cornerRadius: Int,
         enabled: Boolean,
         border: BorderStroke?,
@@ -2559,10 +2559,10 @@ object ImageComposable {
     fun OutlinedInputField(
         modifier: Modifier?,
         value: z3.w_2?,
-        onValueChange: ai0.c_2,
-        placeholder: ai0.e_2?,
-        leadingIcon: ai0.e_2?,
-        trailingIcon: ai0.e_2?,
+        onValueChange: Function1<Any?, Any?>,
+        placeholder: Function2<Any?, Any?, Any?>?,
+        leadingIcon: Function2<Any?, Any?, Any?>?,
+        trailingIcon: Function2<Any?, Any?, Any?>?,
         textStyle: u3.p0_2,
         shape: Shape?,
         colors: InputFieldColors?,
@@ -2670,7 +2670,7 @@ object ImageComposable {
     @JvmStatic
     fun ToggleSwitch(
         checked: Boolean,
-        onCheckedChange: ai0.c_2,
+        onCheckedChange: Function1<Any?, Any?>,
         modifier: Modifier?,
         enabled: Boolean,
         content: ComposableLambda?,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ProgressLambda implements ai0.e_2 {
+public final class ProgressLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final float progress;
 
@@ -22,6 +22,6 @@ public final class ProgressLambda implements ai0.e_2 {
         // Flags are always H(7). The changed constructor argument is neither stored nor used.
         int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         ImageComposable.renderProgress(modifier, progress, composer, flags);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Captures every renderButton argument and replays them with the composer on invoke.
  */
-public final class ScaffoldLambda implements ai0.e_2 {
+public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String text;
     public final boolean enabled;
@@ -16,11 +16,11 @@ public final class ScaffoldLambda implements ai0.e_2 {
     public final long borderColor;
     public final long disabledColor;
     public final u3.p0_2 shape;
-    public final ai0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
 
-    public ScaffoldLambda(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, u3.p0_2 shape, ai0.a_2 onClick, int changed, int changed1) {
+    public ScaffoldLambda(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, u3.p0_2 shape, kotlin.jvm.functions.Function0 onClick, int changed, int changed1) {
 
         this.modifier = modifier;
         this.text = text;
@@ -44,6 +44,6 @@ public final class ScaffoldLambda implements ai0.e_2 {
         // pass as packed longs in the stored order.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ImageComposable.renderButton(modifier, text, enabled, containerColor, contentColor, borderColor, disabledColor, shape, onClick, composer, flags, changed1);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

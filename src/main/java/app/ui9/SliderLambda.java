@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Shape;
 
 
-public final class SliderLambda implements ai0.e_2 {
+public final class SliderLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final float value;
     public final float maxValue;
@@ -39,6 +39,6 @@ public final class SliderLambda implements ai0.e_2 {
         // maxValue and steps reach renderSlider with no range check here.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ImageComposable.renderSlider(modifier, value, maxValue, steps, trackBrush, padding, composer, flags, changed1);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,27 +12,27 @@ import androidx.compose.ui.graphics.Shape;
  * Captures every ListItem argument, from headlineContent through onClick and the three flag words.
  * invoke replays them in the same positional order.
  */
-public final class TextFieldLambda implements ai0.e_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
     public final ComposableLambda headlineContent;
     public final Modifier modifier;
     public final boolean wasFocused;
     public final boolean enabled;
-    public final ai0.e_2 overlineContent;
-    public final ai0.e_2 supportingContent;
-    public final ai0.e_2 leadingContent;
-    public final ai0.e_2 trailingContent;
+    public final kotlin.jvm.functions.Function2 overlineContent;
+    public final kotlin.jvm.functions.Function2 supportingContent;
+    public final kotlin.jvm.functions.Function2 leadingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final ListItemColors colors;
     public final ListItemPaddings paddings;
     public final float tonalElevation;
     public final float shadowElevation;
     public final Shape backgroundBrush;
     public final BorderStroke textStyle;
-    public final ai0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public TextFieldLambda(ComposableLambda headlineContent, Modifier modifier, boolean wasFocused, boolean enabled, ai0.e_2 overlineContent, ai0.e_2 supportingContent, ai0.e_2 leadingContent, ai0.e_2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, Shape backgroundBrush, BorderStroke textStyle, ai0.a_2 onClick, int changed, int changed1, int changed2) {
+    public TextFieldLambda(ComposableLambda headlineContent, Modifier modifier, boolean wasFocused, boolean enabled, kotlin.jvm.functions.Function2 overlineContent, kotlin.jvm.functions.Function2 supportingContent, kotlin.jvm.functions.Function2 leadingContent, kotlin.jvm.functions.Function2 trailingContent, ListItemColors colors, ListItemPaddings paddings, float tonalElevation, float shadowElevation, Shape backgroundBrush, BorderStroke textStyle, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int changed2) {
 
         this.headlineContent = headlineContent;
         this.modifier = modifier;
@@ -65,6 +65,6 @@ public final class TextFieldLambda implements ai0.e_2 {
         int flags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
 
         ListItemDefaults.ListItem(headlineContent, modifier, wasFocused, enabled, overlineContent, supportingContent, leadingContent, trailingContent, colors, paddings, tonalElevation, shadowElevation, backgroundBrush, textStyle, onClick, composer, flags, flags1, changed2);
-        return lh0.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

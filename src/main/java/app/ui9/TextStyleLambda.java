@@ -24,13 +24,13 @@ public final class TextStyleLambda implements Function2 {
      * The map is held by reference, as received by the constructor.
      */
     public final Map contentColors;
-    public final ai0.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final u3.p0_2 shape;
-    public final ai0.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int iconRes;
     public final int iconSize;
 
-    public TextStyleLambda(Modifier modifier, u3.g_2 textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, ai0.c_2 onValueChange, u3.p0_2 shape, ai0.c_2 onClick, int i, int i2) {
+    public TextStyleLambda(Modifier modifier, u3.g_2 textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, kotlin.jvm.functions.Function1 onValueChange, u3.p0_2 shape, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.backgroundColor = backgroundColor;

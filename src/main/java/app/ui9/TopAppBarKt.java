@@ -25,7 +25,7 @@ public abstract class TopAppBarKt {
             Modifier modifier,
             ComposableLambda navIcon,
             Function2 onNavClick,
-            ai0.f_2 callback,
+            kotlin.jvm.functions.Function3 callback,
             bb_2 topAppBarColors,
             String contentDescription,
             v2_2 topAppBarState,
@@ -37,7 +37,7 @@ public abstract class TopAppBarKt {
     ) {
         ComposableLambda navIcon2 = navIcon;
         Function2 onNavClick2 = onNavClick;
-        ai0.f_2 callback2 = callback;
+        kotlin.jvm.functions.Function3 callback2 = callback;
         String contentDescription2 = contentDescription;
         v2_2 topAppBarState2 = topAppBarState;
         float height2 = height;

@@ -2,11 +2,11 @@ package app.upgrade;
 
 import app.invalidation.PartialStateChange;
 
-import fj0.k;
+import kotlin.Pair;
 
 public abstract class IntentHandler implements PartialStateChange {
     /**
      * Each subclass derives its result from the current TtsViewState.
      */
-    public abstract k reduce(TtsViewState ttsViewState);
+    public abstract Pair reduce(TtsViewState ttsViewState);
 }

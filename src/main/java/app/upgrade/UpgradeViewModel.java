@@ -21,7 +21,6 @@ import billing.BillingManager;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import lk0.a0_2;
 
 import net.renvatec.MultiAdapter;
 
@@ -53,8 +52,8 @@ public final class UpgradeViewModel extends BaseMviViewModel {
         this.resourceProvider = resourceProvider;
         this.paywallConfig = paywallConfig;
         this.screenArgs = screenArgs;
-        a0_2.A(getViewModelScope(), null, null, new ContinuationTask(this, null, 24), 3);
-        a0_2.A(getViewModelScope(), null, null, new MultiActionLambda(this, null, 13), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new ContinuationTask(this, null, 24), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new MultiActionLambda(this, null, 13), 3, null);
         // User state and purchase updates are both collected in the view model scope, so each
         // subscription is tied to that scope.
         b1_2 userState = sessionManager.userState;

@@ -21,7 +21,7 @@ public interface QuaveRioRepository {
 
     Object getVideosByOrigin(String origin, OwnerResultContinuation continuation);
 
-    Object getVideosByProjectIds(List<Long> projectIds, lj0.c_2 continuation);
+    Object getVideosByProjectIds(List<Long> projectIds, kotlin.coroutines.Continuation continuation);
 
     Object createVideo(GenerateQuaveRioRequestBodyDto body, GenerateQuaveRioAction continuation);
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import lk0.a0_2;
 
 /**
  * Every request runs through a0_2.M with the context from dispatcherProvider.secondaryToken(), so
@@ -30,25 +29,25 @@ public final class QuaveRioRepositoryImpl implements QuaveRioRepository {
     }
 
     @Override
-    public final Object getVideosByProjectIds(List<Long> projectIds, lj0.c_2 continuation) {
+    public final Object getVideosByProjectIds(List<Long> projectIds, kotlin.coroutines.Continuation continuation) {
         // NetworkRequestCoroutine is also used by createVideo; its last argument, 7 here and 6
         // there, tells the two requests apart, so these numbers must stay distinct.
-        return a0_2.M(this.dispatcherProvider.secondaryToken(), new NetworkRequestCoroutine(this, projectIds, null, 7), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.secondaryToken(), new NetworkRequestCoroutine(this, projectIds, null, 7), continuation);
     }
 
     @Override
     public final Object getVideosPage(int offset, String origin, LoadMoreContinuation continuation) {
-        return a0_2.M(this.dispatcherProvider.secondaryToken(), new VideosPageCoroutine(this, offset, origin, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.secondaryToken(), new VideosPageCoroutine(this, offset, origin, null), continuation);
     }
 
     @Override
     public final Object getVideosByOrigin(String origin, OwnerResultContinuation continuation) {
-        return a0_2.M(this.dispatcherProvider.secondaryToken(), new ScreenRequestCoroutine(this, origin, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.secondaryToken(), new ScreenRequestCoroutine(this, origin, null), continuation);
     }
 
     @Override
     public final Object createVideo(GenerateQuaveRioRequestBodyDto body, GenerateQuaveRioAction continuation) {
         // The trailing 6 selects the creation request in the shared NetworkRequestCoroutine.
-        return a0_2.M(this.dispatcherProvider.secondaryToken(), new NetworkRequestCoroutine(this, body, null, 6), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.dispatcherProvider.secondaryToken(), new NetworkRequestCoroutine(this, body, null, 6), continuation);
     }
 }

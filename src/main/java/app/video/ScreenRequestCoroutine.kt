@@ -34,6 +34,7 @@ import app.editor.callbacks2.EditorViewModel
 import app.projects3.RenderQuality
 
 import yk.LogOutline
+import timber.log.Timber
 
 /**
  * Coroutine body shared by three screen requests: loading the screens that are still
@@ -97,8 +98,8 @@ class ScreenRequestCoroutine private constructor(
                 status = Status.ERROR,
             )
         } catch (e: Exception) {
-            val logger = gn0.d_2.a
-            logger.b(
+            val logger = Timber.Forest
+            logger.d(
                 LogOutline.start(logger, "parseNetworkResponse", "Model: ", List::class.java, " -> Exception ")
                     .append(e)
                     .toString()
@@ -170,11 +171,11 @@ class ScreenRequestCoroutine private constructor(
         isLoading.value = true
         try {
             val request = renderRequest!!
-            val logger = gn0.d_2.a
+            val logger = Timber.Forest
             val affectedScreenIds = request.affectedScreenIds
             val itemId = request.itemId
             val quality = request.quality
-            logger.b("affectedScreenIds: " + affectedScreenIds.joinToString(", ") + ", rend quality: " + quality)
+            logger.d("affectedScreenIds: " + affectedScreenIds.joinToString(", ") + ", rend quality: " + quality)
             if (affectedScreenIds.isEmpty()) {
                 return Unit
             }

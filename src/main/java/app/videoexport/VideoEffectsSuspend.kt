@@ -23,7 +23,6 @@ import app.export.ExportBottomSheetItem
 import app.export.ExportModel
 import filters.ProjectIdPredicate
 import app.collect.n_2
-import lk0.a0_2
 import app.message.ProjectSyncManager
 import app.pipeline.ProjectActionRunner
 import app.pipeline.ProjectRepository
@@ -31,6 +30,9 @@ import projectactions.ActionDone
 import projectactions.ActionError
 import projectactions.ActionResult
 import projectactions.ActionSkipped
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one export-screen action for projectId, picked by variant: 0 and 1 run a
@@ -49,7 +51,7 @@ class VideoEffectsSuspend(
         // Loading is switched on here and off at the end of this branch, after all three
         // ActionResult outcomes.
         viewModel.effectChannel.o(SetLoading(true))
-        when (val result = a0_2.M((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 1)) as ActionResult) {
+        when (val result = withContext((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 1) as suspend CoroutineScope.() -> Any?) as ActionResult) {
           is ActionDone -> {
             val projectsState = (viewModel.stateHolder as ProjectSyncManager).projectsState
             // compare-and-set retry loop on the shared list
@@ -73,7 +75,7 @@ class VideoEffectsSuspend(
 
       1 -> run {
         val projectRepository = viewModel.repository as ProjectRepository
-        val result = a0_2.M((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 2)) as ApiResult<*>
+        val result = withContext((projectRepository.dispatchers as AccountDispatchers).io, ProjectActionRunner(projectRepository, projectId, null, 2) as suspend CoroutineScope.() -> Any?) as ApiResult<*>
         // Success is silent. A project-limit failure opens the global dialog with analytics source
         // and reason, and every other failure opens the generic error dialog.
         when (result) {

@@ -7,7 +7,6 @@ import app.ixlevel.IxleVelScreenViewState
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import app.editor.EditorCoroutine
 import app.editor.FlowBridge
-import lk0.a0_2
 import app.message.ProjectSyncManager
 import mvisupport.MviDelegate
 import app.stock.o_2
@@ -29,6 +28,8 @@ import tasks.BusyObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * repository and stateHolder are cast to ProjectRepository and ProjectSyncManager here and in the
@@ -103,7 +104,7 @@ class VideoExportViewModel(@JvmField val repository: ProjectDataSource, @JvmFiel
     }
 
     fun requestExport(viewModel: VideoExportViewModel, projectId: Long, sheetType: QualityBottomSheetType) {
-      a0_2.A(viewModel.viewModelScope, null, null, EditorCoroutine(viewModel, projectId, sheetType, null, 13), 3)
+      viewModel.viewModelScope.launch(block = EditorCoroutine(viewModel, projectId, sheetType, null, 13) as suspend CoroutineScope.() -> Unit)
     }
   }
 }

@@ -12,11 +12,11 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import lk0.y_2
+import kotlinx.coroutines.CoroutineScope
 import zk0.z_2
 
 class FontRepository(
-    private val fontApi: y_2,
+    private val fontApi: CoroutineScope,
     private val fontStorage: ExamSource,
     private val context: Context,
     private val fontFetcher: FontFetcher

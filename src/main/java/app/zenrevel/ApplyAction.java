@@ -1,13 +1,13 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the VoiceTrialControls arguments so that invoke can repeat the call with the Composer it
@@ -41,6 +41,6 @@ public final class ApplyAction implements Function2 {
         // OR-ing in 1 keeps the lowest bit set whatever flagBits holds; for example, 6 becomes 7.
         int changed = ComposeUpdater.changedFlags(this.flagBits | 1);
         SpeechSectionKt.VoiceTrialControls(this.title, this.size, this.showIcon, this.showBadge, this.selected, this.onClick, this.onLongClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -13,9 +13,9 @@ import app.speaker.SpeakerBottomSheetState;
 
 import java.util.List;
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -90,6 +90,6 @@ public final class BindAction implements Function2 {
         // Argument order must match the ZenreVelSection parameter list; many neighbours share a
         // type (Function1, Function0, boolean), so a swap would still compile.
         SpeechSectionKt.ZenreVelSection(this.state, this.visible, this.mode, this.route, this.name, this.index, this.items, this.limit, this.style, this.enabled, this.loading, this.size, this.expanded, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, composer, changed, changedA, changedB);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

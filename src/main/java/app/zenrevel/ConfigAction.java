@@ -1,12 +1,12 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ConfigAction implements Function2 {
     public final String label;
@@ -36,6 +36,6 @@ public final class ConfigAction implements Function2 {
         // an ordinary argument.
         int changed = ComposeUpdater.changedFlags(1);
         SpeechSectionKt.AudioTrimmer(this.label, this.value, this.ratio, this.flags, this.flag, this.onChange, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

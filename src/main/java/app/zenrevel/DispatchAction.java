@@ -1,6 +1,6 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -9,9 +9,9 @@ import app.speaker.SpeakerBottomSheetState;
 
 import java.util.List;
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every VoiceSettings argument so that invoke can repeat the call with whichever Composer it
@@ -56,6 +56,6 @@ public final class DispatchAction implements Function2 {
         // The changed value is always built from 1; the incoming int is read and then discarded.
         int changed = ComposeUpdater.changedFlags(1);
         SpeechSectionKt.VoiceSettings(this.text, this.mode, this.items, this.limit, this.style, this.showHeader, this.showFooter, this.dense, this.onClick, this.onLongClick, this.onLoad, this.onRetry, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.zenrevel;
 
 import android.view.View;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import trimmer.TrimmerState;
 
-import uj0.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -44,6 +44,6 @@ public final class HapticTimerAction implements Function0 {
             timerState.seekTo(delayMs);
             timerState.play();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

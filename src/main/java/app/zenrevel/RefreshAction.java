@@ -1,6 +1,6 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -49,6 +49,6 @@ public final class RefreshAction implements Function2 {
         // The lowest bit is forced on: flagBits 4 gives 5, and odd values stay the same.
         int changed = ComposeUpdater.changedFlags(this.flagBits | 1);
         SpeechSectionKt.WaveformView(this.state, this.items, this.startX, this.startY, this.index, this.duration, this.animated, this.onStart, this.onEnd, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.zenrevel;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import trimmer.TrimmerState;
 
-import uj0.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TimerResetAction implements Function0 {
     public final TrimmerState timer;
@@ -24,6 +24,6 @@ public final class TimerResetAction implements Function0 {
         timerState.pause();
         long delayMs = (long)(d * 1000.0);
         timerState.seekTo(delayMs);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

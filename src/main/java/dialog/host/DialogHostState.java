@@ -10,9 +10,8 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
-import mi0.a0_2;
 
-import rh0.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -36,13 +35,13 @@ public final class DialogHostState implements DialogRunner {
     }
 
     @Override
-    public final Object runDialog(DialogHostSource dialogHostSource, i_2 continuation) {
+    public final Object runDialog(DialogHostSource dialogHostSource, SuspendLambda continuation) {
         // A fresh holder for each call, so each dialog gets its own channel.
         ChannelHolder channelHolder = new ChannelHolder(dialogHostSource);
         SlideDirection block = new SlideDirection(this, channelHolder, null, 6);
         d2_2 priority = d2_2.Default;
         h2_2 mutex = this.mutex;
-        Object result = a0_2.l(new f2_2(priority, mutex, block, null), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new f2_2(priority, mutex, block, null), continuation);
         // Suspension has to reach the caller unchanged; any other result means the work finished,
         // so Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -8,7 +8,7 @@ import account.AuthFormElement;
  * Suspension state for AuthFormElement.runValidations. The iterator and the partial result survive
  * between resumptions.
  */
-public final class IteratorValidationContinuation extends rh0.c_2 {
+public final class IteratorValidationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AuthFormElement owner;
     public Iterator iterator;
@@ -20,7 +20,7 @@ public final class IteratorValidationContinuation extends rh0.c_2 {
 
     public IteratorValidationContinuation(
             AuthFormElement owner,
-            rh0.c_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.coroutine2.ComposeUpdater;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.lang.ReducerResult;
 import app.lang.Unit;
 import app.provider.DefaultValueProvider;

@@ -12,10 +12,11 @@ import app.collect.n_2
 import app.genai.styles.GenAIStylesState
 import app.genai.styles.OnSelectionChanged
 import app.genai.styles.UpdateStyles
-import lk0.a0_2
 import nw.GenAiRepository
 import app.stock.o_2
 import p10.AbTestFlags
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class MivoViaStyleViewModel(
     val settings: GenAiRepository,
@@ -33,15 +34,10 @@ class MivoViaStyleViewModel(
     var preferSelected = false
 
     init {
-        a0_2.A(
-            viewModelScope,
-            null, null,
-            MultiActionLambda(
+        viewModelScope.launch(block = MultiActionLambda(
                 this, null,
                 8
-            ),
-            3
-        )
+            ) as suspend CoroutineScope.() -> Unit)
         o_2.C(
             FlowBridge(
                 (settings as GenAiRepositoryImpl).styleSource.state,

@@ -1,7 +1,7 @@
 package player.audio
 
 import app.timeline.DownloadState
-import hl0.d_2
+import timber.log.Timber
 import oi0.o_2
 
 class PlaybackStateTask(
@@ -30,7 +30,7 @@ class PlaybackStateTask(
             else -> {
                 val timelineController = player.timelineController
                 if (timelineController.timeline.isValid) {
-                    d_2.a.b("Timeline changed:\n${timelineController.timeline}")
+                    Timber.d("Timeline changed:\n${timelineController.timeline}")
                     val videoRenderer = player.renderer
                     if (videoRenderer != null) {
                         val timeline = timelineController.timeline
@@ -62,7 +62,7 @@ class PlaybackStateTask(
                     player.audioCommands.invalidate(timelineController.timeline)
                 } else {
                     // An invalid timeline is only logged, and nothing is invalidated.
-                    d_2.a.b("Timeline is invalid:\n${timelineController.timeline}")
+                    Timber.d("Timeline is invalid:\n${timelineController.timeline}")
                 }
             }
         }

@@ -9,7 +9,7 @@ class DurationFilterCallback(
     val fragment: TemplateFiltersFragment,
     val selection: FilterSelection,
     val kind: Int
-) : ai0.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

@@ -15,7 +15,7 @@ import com.lanrovo.templates.ui.view.CategoryFilterView
 class FilterSelectionCallback(
     val fragment: TemplateFiltersFragment,
     val kind: Int
-) : ai0.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         when (kind) {

@@ -162,7 +162,7 @@ object TextToImageScreens {
             }
             // Events from the resolved view model go to the collector, which also holds onBack,
             // the snackbar state and the generator view model.
-            SideEffects.handleSideEffect(events, null, null, null, collector as ai0.f_2, composer, 0, 14)
+            SideEffects.handleSideEffect(events, null, null, null, collector as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
             viewModel = resolvedViewModel
             e6_2.a(
                 null,

@@ -19,7 +19,7 @@ import com.lanrovo.redwood.media.myaimedia.navigation.MyAIMediaMainRoute;
 
 import dispatchers.DispatcherRegistry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lang.Unit;
 

@@ -19,12 +19,12 @@ import app.util.ArrayFactory
 import pager.IntArrayPair
 import runtime.snapshot.SnapshotManager
 import app.player5.FloatState
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import ui.layout.v_2
 import androidx.compose.ui.unit.Constraints
 
 class LazyColumnMeasurePolicy(val state: v_2,
-                              val measureCache: ScrollAnchor, val itemsProvider: ActionCallback, val contentPadding: PaddingScope, val spacing: Float, val scope: y_2, val crossAxisAlignment: p2.v_2?) : LazyMeasurePolicy {
+                              val measureCache: ScrollAnchor, val itemsProvider: ActionCallback, val contentPadding: PaddingScope, val spacing: Float, val scope: CoroutineScope, val crossAxisAlignment: p2.v_2?) : LazyMeasurePolicy {
 
  override fun measure(lazyScope: LazyMeasureScope, constraints: Long): LayoutResult {
   val scrollDelta: Float

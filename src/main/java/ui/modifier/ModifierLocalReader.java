@@ -96,6 +96,6 @@ public interface ModifierLocalReader extends j_2 {
         }
         // This is reached when no ancestor supplied a value, which with the defaults above is
         // every call. key.r is invoked each time and its result is not cached here.
-        return ((ai0.a_2) key.r).invoke();
+        return ((kotlin.jvm.functions.Function0) key.r).invoke();
     }
 }

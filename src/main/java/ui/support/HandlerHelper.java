@@ -10,7 +10,7 @@ import app.util5.AppHelpers;
 
 import com.google.android.gms.internal.measurement.h4_2;
 
-import fj0.p_2;
+import kotlin.Lazy;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,7 +20,7 @@ public abstract class HandlerHelper {
    public static final AtomicInteger sequenceCounter = new AtomicInteger(0);
    public static final AtomicInteger tokenCounter = new AtomicInteger(0);
    public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap();
-   public static final p_2 mainHandler = AppHelpers.createSynchronizedLazy(new LazyValueFactory(20));
+   public static final Lazy mainHandler = AppHelpers.createSynchronizedLazy(new LazyValueFactory(20));
    /**
     * firstTask is posted before secondTask, once, when the class is initialized by the first use
     * of any of its static members.

@@ -1,13 +1,14 @@
 package util.concurrent
 
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Kind 0 reads the result through FutureUtils.getUninterruptibly. Any other kind retries get()
  * itself while recording interrupts.
  */
 class FutureCallbackRunnable<V>(val future: lo.v_2<V>,
-                                val continuation: mi0.k<V>,
+                                val continuation: CancellableContinuationImpl<V>,
                                 val kind: Int
 ) : Runnable {
     override fun run() {

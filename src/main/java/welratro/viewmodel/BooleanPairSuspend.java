@@ -2,15 +2,15 @@ package welratro.viewmodel;
 
 import app.avatar.generator.UpdateAccount;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lj0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uj0.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines two flags into an account update without suspending.

@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchProjectMedia; delay is saved across its suspension.
@@ -13,7 +13,7 @@ public final class ControllerDelayContinuation
     public final WelraTroViewModel owner;
 
     public ControllerDelayContinuation(final WelraTroViewModel owner,
-                                       final ContinuationImpl continuation) {
+                                       final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

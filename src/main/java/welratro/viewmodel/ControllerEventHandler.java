@@ -20,17 +20,17 @@ import app.avatar.preview.PreviewSource;
 
 import app.credits.CreditsResult;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lj0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import rx.TrialResult;
 
-import uj0.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import java.util.List;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for selectVoiceFromLibrary; name, items and position are saved across suspension.
@@ -17,7 +17,7 @@ public final class ControllerListContinuation
     public final WelraTroViewModel owner;
 
     public ControllerListContinuation(final WelraTroViewModel owner,
-                                      final ContinuationImpl continuation) {
+                                      final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame that keeps selectVoice's state, including source, across suspension.
@@ -13,7 +13,7 @@ public final class ControllerLoadContinuation
     public final WelraTroViewModel owner;
 
     public ControllerLoadContinuation(final WelraTroViewModel owner,
-                                      final ContinuationImpl continuation) {
+                                      final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import app.welratro.model.WelraTroModel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for selectVoiceForGender; track, request and source outlive its suspension points.
@@ -17,7 +17,7 @@ public final class ControllerRequestContinuation
     public final WelraTroViewModel owner;
 
     public ControllerRequestContinuation(final WelraTroViewModel owner,
-                                         final ContinuationImpl continuation) {
+                                         final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

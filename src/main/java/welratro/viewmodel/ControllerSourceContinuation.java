@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import ai.generation.QuaveRioItemModel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for prepareProjectInput; source and index survive its suspension points.
@@ -16,7 +16,7 @@ public final class ControllerSourceContinuation
     public int index;
 
     public ControllerSourceContinuation(final WelraTroViewModel owner,
-                                        final ContinuationImpl continuation) {
+                                        final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

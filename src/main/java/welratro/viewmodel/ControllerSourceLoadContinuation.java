@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for findAvatarForVoice; source is kept across its suspension.
@@ -13,7 +13,7 @@ public final class ControllerSourceLoadContinuation
     public final WelraTroViewModel owner;
 
     public ControllerSourceLoadContinuation(final WelraTroViewModel owner,
-                                            final ContinuationImpl continuation) {
+                                            final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

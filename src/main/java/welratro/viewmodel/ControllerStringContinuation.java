@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for importMediaUrl; key is kept across the suspension.
@@ -13,7 +13,7 @@ public final class ControllerStringContinuation
     public final WelraTroViewModel owner;
 
     public ControllerStringContinuation(final WelraTroViewModel owner,
-                                        final ContinuationImpl continuation) {
+                                        final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

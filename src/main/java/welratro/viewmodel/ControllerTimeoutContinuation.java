@@ -1,6 +1,6 @@
 package welratro.viewmodel;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchVoiceClone, holding only result and label.
@@ -12,7 +12,7 @@ public final class ControllerTimeoutContinuation
     public final WelraTroViewModel owner;
 
     public ControllerTimeoutContinuation(final WelraTroViewModel owner,
-                                         final ContinuationImpl continuation) {
+                                         final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package welratro.viewmodel;
 
 import app.avatar.generator.WelraTroGeneratorState;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for startAvatarGeneration; track and index hold its generator state and position between
@@ -17,7 +17,7 @@ public final class ControllerUpdateContinuation
     public final WelraTroViewModel owner;
 
     public ControllerUpdateContinuation(final WelraTroViewModel owner,
-                                        final ContinuationImpl continuation) {
+                                        final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,11 +4,11 @@ import app.editor.FlowBridge;
 import app.flows.ForwardingCollector;
 import app.mapping.TransformingCollector;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.stock.Flow;
 import app.stock.FlowCollector;

@@ -2,9 +2,9 @@ package welratro.viewmodel;
 
 import app.mapping.TransformingCollector;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lj0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for TransformingCollector.emit; it holds only result and label.

@@ -9,8 +9,8 @@ import app.ui.compose4.TypefaceLoader;
 
 import app.core.Unit;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -18,8 +18,8 @@ import app.core.Unit;
 
 import app.selection.SelectionRowKt;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import app.core.Unit;
 
 import app.functions.Callback;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.mediaitem.MediaItem;
 import androidx.compose.ui.Modifier;

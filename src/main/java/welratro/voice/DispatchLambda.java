@@ -10,8 +10,8 @@ import ui.viewstate.FlowProvider;
 
 import app.core.Unit;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**

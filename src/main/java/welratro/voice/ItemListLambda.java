@@ -11,7 +11,7 @@ import app.core.Unit;
 import java.util.List;
 
 import app.functions.Callback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.ItemContent;
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import n4.m_2;
 
@@ -34,7 +34,7 @@ import com.lanrovo.templates.models.TemplateCategory;
 import templates.TemplateId;
 
 
-import uj0.g_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Alignment;
 import app.compose.unmangled.Arrangements;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -54,7 +54,7 @@ import app.compose.unmangled.Dps;
  * different types per kind, so pairing a constructor with the wrong branch would throw
  * ClassCastException.
  */
-final class PlayerContentLambda implements g_2 {
+final class PlayerContentLambda implements Function4 {
     public final int kind;
     public final List items;
     public final Object params;
@@ -67,7 +67,7 @@ final class PlayerContentLambda implements g_2 {
      * For kind 0, params is the AvatarSize, player the y_2 scope, state the z6_2 and extra the
      * completion callback.
      */
-    public PlayerContentLambda(List items, AvatarSize params, Function1 onSelected, y_2 player, z6_2 state, Function0 extra) {
+    public PlayerContentLambda(List items, AvatarSize params, Function1 onSelected, CoroutineScope player, z6_2 state, Function0 extra) {
         this.kind = 0;
         this.items = items;
         this.params = params;
@@ -81,7 +81,7 @@ final class PlayerContentLambda implements g_2 {
      * For kind 1, params is the see-all handler, player the template content lambda, state the
      * ExoPlayer and extra the selected-template state.
      */
-    public PlayerContentLambda(List items, Function2 content, g_2 contentLambda, ExoPlayer exoPlayer, Function1 onSelected, MutableState extra) {
+    public PlayerContentLambda(List items, Function2 content, Function4 contentLambda, ExoPlayer exoPlayer, Function1 onSelected, MutableState extra) {
         this.kind = 1;
         this.items = items;
         this.params = content;
@@ -95,7 +95,7 @@ final class PlayerContentLambda implements g_2 {
      * For kind 2, params is the category, player the content lambda, state the selected TemplateId
      * (may be null) and extra the ExoPlayer.
      */
-    public PlayerContentLambda(List items, TemplateCategory params, g_2 content, TemplateId templateId, ExoPlayer exoPlayer, Function1 onSelected) {
+    public PlayerContentLambda(List items, TemplateCategory params, Function4 content, TemplateId templateId, ExoPlayer exoPlayer, Function1 onSelected) {
         this.kind = 2;
         this.items = items;
         this.params = params;
@@ -106,7 +106,7 @@ final class PlayerContentLambda implements g_2 {
     }
 
     @Override
-    public final Object b(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
                 l0.j_2 itemScope = (l0.j_2) scope;
@@ -134,12 +134,12 @@ final class PlayerContentLambda implements g_2 {
                 composer1.startReplaceGroup(-1685102245);
                 AvatarSize avatarSize = (AvatarSize) this.params;
                 Function1 callback = this.onSelected;
-                boolean invalid = composer1.changed(callback) | composer1.changedInstance(item) | composer1.changedInstance((y_2) this.player) | composer1.changed((z6_2) this.state) | composer1.changed((Function0) this.extra);
+                boolean invalid = composer1.changed(callback) | composer1.changedInstance(item) | composer1.changedInstance((CoroutineScope) this.player) | composer1.changed((z6_2) this.state) | composer1.changed((Function0) this.extra);
                 Object it = composer1.rememberedValue();
                 // The PlayerLaunchAction is rebuilt when invalid is set or the slot holds k.a.
                 // Otherwise the stored instance is reused.
                 if (invalid || it == Composer.Companion.getEmpty()) {
-                    it = new PlayerLaunchAction(callback, item, (y_2) this.player, (z6_2) this.state, (Function0) this.extra);
+                    it = new PlayerLaunchAction(callback, item, (CoroutineScope) this.player, (z6_2) this.state, (Function0) this.extra);
                     composer1.updateRememberedValue(it);
                 }
                 AvatarPickerKt.OrientationLabel((Modifier) null, item, avatarSize, (Function0) it, composer1, 0);
@@ -199,7 +199,7 @@ final class PlayerContentLambda implements g_2 {
                 Template template = (Template) selectedTemplateState.getValue();
                 // null when nothing is selected in selectedTemplateState.
                 TemplateId templateId = template != null ? new TemplateId(template.id) : null;
-                g_2 contentLambda = (g_2) this.player;
+                Function4 contentLambda = (Function4) this.player;
                 ExoPlayer exoPlayer = (ExoPlayer) this.state;
                 Object updateScope = composer2.rememberedValue();
                 // Created only when the slot holds k.a. Unlike the other stored lambdas, it has no
@@ -220,7 +220,7 @@ final class PlayerContentLambda implements g_2 {
                 int position2 = ((Number) index).intValue();
                 Composer composer3 = (Composer) composer;
                 int changed3 = ((Number) changed).intValue();
-                g_2 contentLambda2 = (g_2) this.player;
+                Function4 contentLambda2 = (Function4) this.player;
                 TemplateCategory category2 = (TemplateCategory) this.params;
                 AspectRatio aspectRatio = category2.aspectRatio;
                 if ((changed3 & 6) == 0) {

@@ -112,7 +112,7 @@ fun FrameLabel(
             drawBorder = ColorDrawLambda(labelColor, 7)
             composer.updateRememberedValue(drawBorder)
         }
-        val contentModifier = clickable(6, labelModifier.drawBehind(drawBorder as uj0.c_2), onClick, enabled)
+        val contentModifier = clickable(6, labelModifier.drawBehind(drawBorder as Function1<Any?, Any?>), onClick, enabled)
         val outerBoxMeasure = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val outerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val outerCurrentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -298,9 +298,9 @@ fun StartEndFrames(
     startImage: ReferenceImage?,
     endImage: ReferenceImage?,
     enabled: Boolean,
-    onAddFrameClick: uj0.c_2,
-    onRemoveFrameClick: uj0.c_2,
-    onSwapFramesClick: uj0.a_2,
+    onAddFrameClick: Function1<Any?, Any?>,
+    onRemoveFrameClick: Function1<Any?, Any?>,
+    onSwapFramesClick: Function0<Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -356,7 +356,7 @@ fun StartEndFrames(
         }
         // Only the inner callback is cached. A new ViewCallbackLambda around it is created on
         // every run of this body.
-        val startAddClick = ViewCallbackLambda(view, startAddCallback as uj0.a_2, 0)
+        val startAddClick = ViewCallbackLambda(view, startAddCallback as Function0<Any?>, 0)
         val removeClickDirty = dirty and 0x70000
         val startRemoveChanged = removeClickDirty == 131072
         var startRemoveCallback = composer.rememberedValue()
@@ -374,7 +374,7 @@ fun StartEndFrames(
             null,
             enabled,
             startAddClick,
-            ViewCallbackLambda(view, startRemoveCallback as uj0.a_2, 0),
+            ViewCallbackLambda(view, startRemoveCallback as Function0<Any?>, 0),
             composer,
             (dirty and 0x70) or 0xc00 or ((dirty shl 3) and 0xe000),
         )
@@ -393,7 +393,7 @@ fun StartEndFrames(
             endAddCallback = CallbackLambda(onAddFrameClick, 7)
             composer.updateRememberedValue(endAddCallback)
         }
-        val endAddClick = ViewCallbackLambda(view, endAddCallback as uj0.a_2, 0)
+        val endAddClick = ViewCallbackLambda(view, endAddCallback as Function0<Any?>, 0)
         val endRemoveChanged = removeClickDirty == 131072
         var endRemoveCallback = composer.rememberedValue()
         if (endRemoveChanged || endRemoveCallback == empty) {
@@ -409,7 +409,7 @@ fun StartEndFrames(
             endSecondaryLabelRes,
             endEnabled,
             endAddClick,
-            ViewCallbackLambda(view, endRemoveCallback as uj0.a_2, 0),
+            ViewCallbackLambda(view, endRemoveCallback as Function0<Any?>, 0),
             composer,
             (dirty shr 3) and 0x70,
         )
@@ -630,7 +630,7 @@ fun SwapFramesButton(
     changed: Int,
     modifier: Modifier?,
     composer: Composer,
-    onClick: uj0.a_2,
+    onClick: Function0<Any?>,
     enabled: Boolean,
 ) {
     composer.startRestartGroup(1076715234)
@@ -654,7 +654,7 @@ fun SwapFramesButton(
             clickCallback = ViewCallbackLambda(view, onClick, 1)
             composer.updateRememberedValue(clickCallback)
         }
-        val buttonModifier = clickable(6, buttonSizeModifier, clickCallback as uj0.a_2, enabled)
+        val buttonModifier = clickable(6, buttonSizeModifier, clickCallback as Function0<Any?>, enabled)
         val center = Alignment.Center
         val outerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val outerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()

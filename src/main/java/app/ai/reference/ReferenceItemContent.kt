@@ -12,11 +12,11 @@ class ReferenceItemContent(
   @JvmField val items: List<ReferenceMedia>,
   @JvmField val spacing: Float,
   @JvmField val selectedId: String?,
-  @JvmField val onMusicSelected: uj0.c_2<*, *>,
-  @JvmField val onClick: uj0.a_2<*>,
-  @JvmField val onImageSelected: uj0.c_2<*, *>
-) : uj0.g_2<k0.c_2, Int, Composer, Int, fj0.f0_2> {
-  override fun b(scope: k0.c_2, index: Int, composer: Composer, changed: Int): fj0.f0_2 {
+  @JvmField val onMusicSelected: Function1<*, *>,
+  @JvmField val onClick: Function0<*>,
+  @JvmField val onImageSelected: Function1<*, *>
+) : Function4<k0.c_2, Int, Composer, Int, Unit> {
+  override fun invoke(scope: k0.c_2, index: Int, composer: Composer, changed: Int): Unit {
     // When the caller gave no flag for scope (bits 1–2 zero), the flag becomes 4 if composer.g
     // reports it, otherwise 2.
     var dirty = if ((changed and 6) == 0) {
@@ -50,7 +50,7 @@ class ReferenceItemContent(
           media,
           spacing,
           selected,
-          onMusicClick as uj0.a_2<*>,
+          onMusicClick as Function0<*>,
           onClick,
           onImageSelected,
           composer,
@@ -75,6 +75,6 @@ class ReferenceItemContent(
     } else {
       composer.skipToGroupEnd()
     }
-    return fj0.f0_2.a
+    return Unit
   }
 }

@@ -12,11 +12,11 @@ class ReferenceLazyRowContent(
   @JvmField val title: List<ReferenceMedia>,
   @JvmField val spacing: Float,
   @JvmField val header: String?,
-  @JvmField val itemContent: uj0.c_2<*, *>,
-  @JvmField val footer: uj0.a_2<*>,
-  @JvmField val groupByType: uj0.c_2<*, *>
-) : uj0.c_2<k0.i_2, fj0.f0_2> {
-  override fun invoke(scope: k0.i_2): fj0.f0_2 {
+  @JvmField val itemContent: Function1<*, *>,
+  @JvmField val footer: Function0<*>,
+  @JvmField val groupByType: Function1<*, *>
+) : Function1<k0.i_2, Unit> {
+  override fun invoke(scope: k0.i_2): Unit {
     val itemSequence: List<ReferenceMedia>
     if (music) {
       val combined = gj0.n_2.C0(gj0.n_2.C0(images, videos), title)
@@ -55,7 +55,7 @@ class ReferenceLazyRowContent(
         minOrders[key] = order
       }
       // The first selector reads minOrders, so each type is ranked by its lowest order.
-      val selectors = arrayOf<uj0.c_2<*, *>>(jv.d_2(19, minOrders), BoxWithConstraintsScope(12))
+      val selectors = arrayOf<Function1<*, *>>(jv.d_2(19, minOrders), BoxWithConstraintsScope(12))
       itemSequence = gj0.n_2.L0(combined, cn.d_2(1, selectors))
     } else {
       // Without music the order is fixed: videos, then images, then title, each keeping its list
@@ -70,6 +70,6 @@ class ReferenceLazyRowContent(
     val contentType = a60.h_2(itemSequence, 28)
     val content = ReferenceItemContent(itemSequence, spacing, header, itemContent, footer, groupByType)
     scope.r(size, key, contentType, composableLambdaInstance(802480018, true, content))
-    return fj0.f0_2.a
+    return Unit
   }
 }

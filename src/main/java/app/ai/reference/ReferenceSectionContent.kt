@@ -33,11 +33,11 @@ class ReferenceSectionContent(
   @JvmField val isEnabled: Boolean,
   @JvmField val isCompact: Boolean,
   @JvmField val itemHeight: Float,
-  @JvmField val onSelect: uj0.e_2<*, *, *>,
-  @JvmField val onAction: uj0.a_2<*>,
-  @JvmField val onClick: uj0.c_2<*, *>
-) : uj0.f_2<i0.v_2, Composer, Int, fj0.f0_2> {
-  override fun invoke(scope: i0.v_2, composer: Composer, changed: Int): fj0.f0_2 {
+  @JvmField val onSelect: Function2<*, *, *>,
+  @JvmField val onAction: Function0<*>,
+  @JvmField val onClick: Function1<*, *>
+) : Function3<i0.v_2, Composer, Int, Unit> {
+  override fun invoke(scope: i0.v_2, composer: Composer, changed: Int): Unit {
     // The body runs unless the masked change flags equal 16. In that case W skips the whole group.
     if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Column holding the optional title and the media box.
@@ -129,6 +129,6 @@ class ReferenceSectionContent(
     } else {
       composer.skipToGroupEnd()
     }
-    return fj0.f0_2.a
+    return Unit
   }
 }

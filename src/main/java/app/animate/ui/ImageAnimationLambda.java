@@ -6,7 +6,7 @@ import app.factory.ThemeDefaults;
 
 import com.lanrovo.redwood.toolbox.animate.ImageAnimationFragment;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 
 import app.layout2.q8_2;
@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
  * One lambda class for four nested composable levels; variant picks the level, and each level
  * creates the next, passing value and fragment down.
  */
-public final class ImageAnimationLambda implements uj0.e_2 {
+public final class ImageAnimationLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
 
@@ -64,7 +64,7 @@ public final class ImageAnimationLambda implements uj0.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -75,7 +75,7 @@ public final class ImageAnimationLambda implements uj0.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -86,7 +86,7 @@ public final class ImageAnimationLambda implements uj0.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -105,27 +105,27 @@ public final class ImageAnimationLambda implements uj0.e_2 {
                         submitSlot = new EditorCallbackHandler(1, imageAnimationFragment, ImageAnimationFragment.class, "emitSubmitAndDismiss", "emitSubmitAndDismiss(Lcom/lanrovo/redwood/toolbox/animate/ImageAnimationResult;)V", 0, 19);
                         composer.updateRememberedValue(submitSlot);
                     }
-                    uj0.c_2 onSubmit = (uj0.c_2) submitSlot;
+                    kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) submitSlot;
                     boolean refillChanged = composer.changedInstance(imageAnimationFragment);
                     Object refillSlot = composer.rememberedValue();
                     if (refillChanged || refillSlot == empty) {
                         refillSlot = new ActionCallbackHandler(0, imageAnimationFragment, ImageAnimationFragment.class, "emitRefillRequest", "emitRefillRequest()V", 0, 6);
                         composer.updateRememberedValue(refillSlot);
                     }
-                    uj0.a_2 onRefill = (uj0.a_2) refillSlot;
+                    kotlin.jvm.functions.Function0 onRefill = (kotlin.jvm.functions.Function0) refillSlot;
                     boolean lowCreditsChanged = composer.changedInstance(imageAnimationFragment);
                     Object lowCreditsSlot = composer.rememberedValue();
                     if (lowCreditsChanged || lowCreditsSlot == empty) {
                         lowCreditsSlot = new ActionCallbackHandler(0, imageAnimationFragment, ImageAnimationFragment.class, "emitLowCreditsRequest", "emitLowCreditsRequest()V", 0, 7);
                         composer.updateRememberedValue(lowCreditsSlot);
                     }
-                    uj0.a_2 onLowCredits = (uj0.a_2) lowCreditsSlot;
+                    kotlin.jvm.functions.Function0 onLowCredits = (kotlin.jvm.functions.Function0) lowCreditsSlot;
                     // The screen gets the initial value plus the three remembered callbacks.
                     AnimationFragment.ImageAnimationScreen(this.value, onSubmit, onRefill, onLowCredits, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

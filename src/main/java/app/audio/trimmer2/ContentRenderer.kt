@@ -22,7 +22,7 @@ import androidx.compose.material3.Typography
 class ContentRenderer(
     @JvmField val state: MutableState<*>,
     @JvmField val kind: Int,
-) : ai0.e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
@@ -41,7 +41,7 @@ class ContentRenderer(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return lh0.e0_2.a
+                return Unit
             }
             else -> {
                 val composer = o as Composer
@@ -60,14 +60,14 @@ class ContentRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     v5_2.g(
-                        onClick as ai0.a_2<*>, null, false, null, null,
+                        onClick as Function0<*>, null, false, null, null,
                         composableLambda(composer, 1121164567, true, app.forms.ui.IconContent(icon, 1)), composer,
                         1572864, 62
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return lh0.e0_2.a
+                return Unit
             }
         }
     }

@@ -4,7 +4,7 @@ import app.analytics.s0_2
 import r3.y_2
 import androidx.compose.runtime.MutableState
 
-class ProgressCallback : ai0.c_2<Any?, Any?> {
+class ProgressCallback : Function1<Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -22,13 +22,13 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
     val end: Long
 
     @JvmField
-    val playingValuesProvider: lh0.f_2<*>
+    val playingValuesProvider: Function<*>
 
     /**
      * The argument order chooses the kind: this constructor builds the semantics block (kind 1),
      * the other builds the value handler (kind 0).
      */
-    constructor(markerProvider: String, durationMs: Long, start: Long, end: Long, playingValuesProvider: ai0.c_2<*, *>) {
+    constructor(markerProvider: String, durationMs: Long, start: Long, end: Long, playingValuesProvider: Function1<*, *>) {
         this.kind = 1
         this.markerProvider = markerProvider
         this.durationMs = durationMs
@@ -37,7 +37,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
         this.playingValuesProvider = playingValuesProvider
     }
 
-    constructor(markerProvider: MutableState<*>, durationMs: Long, playingValuesProvider: ai0.e_2<*, *, *>, start: Long, end: Long) {
+    constructor(markerProvider: MutableState<*>, durationMs: Long, playingValuesProvider: Function2<*, *, *>, start: Long, end: Long) {
         this.kind = 0
         this.markerProvider = markerProvider
         this.durationMs = durationMs
@@ -49,7 +49,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
         val kind = this.kind
-        val unit = lh0.e0_2.a
+        val unit = Unit
         val zero = 0L
         val callback = playingValuesProvider
         val end = this.end
@@ -59,7 +59,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
         when (kind) {
             0 -> {
                 val remainingState = marker as MutableState<Long>
-                val onChange = callback as ai0.e_2<Any?, Any?, Any?>
+                val onChange = callback as Function2<Any?, Any?, Any?>
                 val target = p as Long
                 // Kind 0 counts target from the end. The remaining time is floored at 0, and
                 // target is clamped to durationMs minus end through durationMs minus start. With
@@ -76,7 +76,7 @@ class ProgressCallback : ai0.c_2<Any?, Any?> {
             }
             else -> {
                 val description = marker as String
-                val onClick = callback as ai0.c_2<*, *>
+                val onClick = callback as Function1<*, *>
                 val semantics = p as r3.b0_2
                 y_2.d(semantics, description)
                 // A negative duration is described as zero.

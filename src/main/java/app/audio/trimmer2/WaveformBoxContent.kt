@@ -31,14 +31,14 @@ class WaveformBoxContent(
     @JvmField val selectionEndMs: Long,
     @JvmField val positionMs: Long,
     @JvmField val enabled: Boolean,
-    @JvmField val onRangeChange: ai0.c_2<*, *>,
+    @JvmField val onRangeChange: Function1<*, *>,
     @JvmField val minRangeMs: Long,
     @JvmField val maxRangeMs: Long,
-    @JvmField val onSeek: ai0.e_2<*, *, *>,
-    @JvmField val onStartChange: ai0.c_2<*, *>,
-    @JvmField val onEndChange: ai0.c_2<*, *>,
-    @JvmField val onPositionChange: ai0.c_2<*, *>,
-) : ai0.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val onSeek: Function2<*, *, *>,
+    @JvmField val onStartChange: Function1<*, *>,
+    @JvmField val onEndChange: Function1<*, *>,
+    @JvmField val onPositionChange: Function1<*, *>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val boxScope = o as BoxWithConstraintsScope
@@ -152,7 +152,7 @@ class WaveformBoxContent(
                 )
                 composer.updateRememberedValue(drawSlot)
             }
-            CanvasKt.Canvas(canvasModifier, drawSlot as ai0.c_2<*, *>, composer, 0)
+            CanvasKt.Canvas(canvasModifier, drawSlot as Function1<*, *>, composer, 0)
             // The controls get the same metrics as the canvas, so handles and bars map time to x
             // identically.
             WaveformParts.SelectionControls(
@@ -162,6 +162,6 @@ class WaveformBoxContent(
         } else {
             composer.skipToGroupEnd()
         }
-        return lh0.e0_2.a
+        return Unit
     }
 }

@@ -19,7 +19,7 @@ class WaveformDrawer(
     @JvmField val metrics: WaveformMetrics,
     @JvmField val barColors: app.trim.BarColors,
     @JvmField val colors: WaveformSliderColors,
-) : ai0.c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Holds the state object itself; its value is read in invoke, at draw time.
@@ -119,6 +119,6 @@ class WaveformDrawer(
             0,
             496
         )
-        return lh0.e0_2.a
+        return Unit
     }
 }

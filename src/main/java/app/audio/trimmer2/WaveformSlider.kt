@@ -67,7 +67,7 @@ object WaveformSlider {
                 textEffect = ai.reference.tasks.StateEffect(text, currentText, null, 19)
                 composer.updateRememberedValue(textEffect)
             }
-            EffectsKt.LaunchedEffect(text, textEffect as ai0.e_2<*, *, *>, composer, 0)
+            EffectsKt.LaunchedEffect(text, textEffect as Function2<*, *, *>, composer, 0)
             // The visibility effect is rebuilt when [visible] changes or a different tooltip state
             // is returned.
             val visibleChanged = ((dirty and 0x70) == 32) or composer.changedInstance(tooltipState)
@@ -76,7 +76,7 @@ object WaveformSlider {
                 visibleEffect = app.icons.TooltipVisibilityEffect(visible, tooltipState, null, 2)
                 composer.updateRememberedValue(visibleEffect)
             }
-            EffectsKt.LaunchedEffect(visible, visibleEffect as ai0.e_2<*, *, *>, composer, 0)
+            EffectsKt.LaunchedEffect(visible, visibleEffect as Function2<*, *, *>, composer, 0)
             // arrowState and positionedState are remembered once, so they survive every rebuild of
             // the position provider.
             var arrowSlot = composer.rememberedValue()
@@ -98,7 +98,7 @@ object WaveformSlider {
                 stateEffect = ai.reference.tasks.StateEffect(tooltipState, positionedState, null, 20)
                 composer.updateRememberedValue(stateEffect)
             }
-            EffectsKt.LaunchedEffect(isVisible, stateEffect as ai0.e_2<*, *, *>, composer, 0)
+            EffectsKt.LaunchedEffect(isVisible, stateEffect as Function2<*, *, *>, composer, 0)
             // The provider is rebuilt when density, offsetPx (mask 0x1c00, bit 2048) or yOffset
             // (mask 0xe000, bit 16384) change.
             val providerChanged = composer.changed(density) or

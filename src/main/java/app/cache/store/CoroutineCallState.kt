@@ -4,6 +4,7 @@ package app.cache.store
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Deferred
 
 /**
  * Bundles a suspend block with its [producer], the [initialResult] and the
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 class CoroutineCallState<T : Any>(
     coroutine: Function2<*, *, *>,
-    val producer: lk0.q_2<T>,
+    val producer: Deferred<T>,
     val initialResult: MediaItem,
     val callerContext: CoroutineContext,
 ) {

@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 
 /**
  * A single class serves three suspend blocks, selected by caseIndex. resumeLabel records which
@@ -41,8 +43,8 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
             0 -> (create(p1 as ok0.j_2<*>, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
-            1 -> (create(p1 as lk0.y_2, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
-            else -> (create(p1 as lk0.y_2, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -81,7 +83,7 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
                     result.getOrThrow()
                     // Updates are collected only after the startup job has finished. A resume at
                     // label 1 falls through to the collection below.
-                    val deferred = store.startup.job as lk0.q_2<*>
+                    val deferred = store.startup.job as Deferred<*>
                     resumeLabel = 1
                     if ((suspend { deferred.t() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -22,7 +22,7 @@ import app.brush.k
 import app.templates2.UiUtils
 import app.model.AspectRatio
 import k3.m0_2
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.theme2.ThemeDefaults
 import app.compose.screens.ComposeSceneLambda
 import app.media6.LabelItem
@@ -313,7 +313,7 @@ class ScreenContentLambda(
                         current = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(current)
                     }
-                    val coroutineScope = current as y_2
+                    val coroutineScope = current as CoroutineScope
                     val navController = f50.a_2.v(arrayOf<o9.p0_2>(), composer)
                     // All three `composer.f` calls run because `or` does not short-circuit. A
                     // change in any one of them rebuilds the holder.

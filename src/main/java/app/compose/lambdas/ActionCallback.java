@@ -13,8 +13,8 @@ import app.paywall.AlertConfig;
 import app.paywall.PremiumLauncher;
 import app.projects.ProjectHolder;
 
-import fj0.f0_2;
-import fj0.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import sources.ListSource;
  * A single class for several callbacks: kind picks the body. target is cast to a kind-specific
  * type, so a target that does not match its kind makes invoke throw ClassCastException.
  */
-public final class ActionCallback implements uj0.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final boolean flag;
     public final int kind;
@@ -50,7 +50,7 @@ public final class ActionCallback implements uj0.a_2 {
 
     @Override
     public final Object invoke() {
-        f0_2 unit = f0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return ListSourceResolver.resolve((ListSource) this.target, this.flag);
@@ -88,7 +88,7 @@ public final class ActionCallback implements uj0.a_2 {
                 // With flag set, the paywall is launched from mediaState. Otherwise the premium
                 // activity opens with preview analytics data.
                 if (this.flag) {
-                    ((PaywallLauncher) (AlertConfig) ((h_2) previewFragment.mediaState).getValue()).launch(previewFragment);
+                    ((PaywallLauncher) (AlertConfig) ((Lazy) previewFragment.mediaState).getValue()).launch(previewFragment);
                 } else {
                     PremiumLauncher.startPremiumActivity(previewFragment.y0(), previewFragment.j0(), null, null, null, null, null,
                             new AnalyticsData(SourceInfo.TEMPLATE_EDITOR, ToolInfo.RENDER_PREVIEW, ReasonInfo.ADD_PREMIUM_SCREEN),

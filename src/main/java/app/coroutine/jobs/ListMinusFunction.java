@@ -2,17 +2,17 @@ package app.coroutine.jobs;
 
 import java.util.List;
 
-import lh0.Unit;
+import kotlin.Unit;
 
-import ai0.Function3;
+import kotlin.jvm.functions.Function3;
 
 import mh0.ListUtils;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rh0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda over two lists that finishes without suspending.

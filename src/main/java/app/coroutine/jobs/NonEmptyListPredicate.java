@@ -2,15 +2,15 @@ package app.coroutine.jobs;
 
 import java.util.List;
 
-import lh0.Unit;
+import kotlin.Unit;
 
-import ai0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import rh0.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that answers whether a List has at least one element. It never suspends, so it

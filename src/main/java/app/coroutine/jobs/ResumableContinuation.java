@@ -1,6 +1,6 @@
 package app.coroutine.jobs;
 
-import rh0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for GenAiStylesRepository.findSuggestedStyle. L$0 holds a String across
@@ -12,7 +12,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public final GenAiStylesRepository this$0;
 
-    public ResumableContinuation(GenAiStylesRepository genAiStylesRepository, ContinuationImpl continuation) {
+    public ResumableContinuation(GenAiStylesRepository genAiStylesRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = genAiStylesRepository;
     }

@@ -53,7 +53,7 @@ import api.service.TtsApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
 import com.google.android.gms.internal.play_billing.n1_2
-import mi0.y_2
+import kotlinx.coroutines.CoroutineScope
 import app.ui9.ColorDefaults
 import ui.saveable.DataSource
 import app.di.SuspendFunction2
@@ -166,7 +166,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val timings = p2 as ParametersHolder
                 BillingManager(
                     scoped.get(Context::class, null, null) as Context,
-                    scoped.get(y_2::class, null, null) as y_2,
+                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
                     scoped.get(SharedAccess::class, null, null) as SharedAccess,
                     scoped.get(SubscriptionApi::class, null, null) as SubscriptionApi,
                     scoped.get(StreamComponents::class, null, null) as StreamComponents,
@@ -206,7 +206,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val scoped = p1 as Scope2
                 val timings = p2 as ParametersHolder
                 ProjectLocalSource(
-                    scoped.get(y_2::class, null, null) as y_2,
+                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
                 )
             }
             14 -> {
@@ -217,7 +217,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                     scoped.get(SharedAccess::class, null, null) as SharedAccess,
                     scoped.get(CacheStore::class, null, null) as CacheStore,
                     scoped.get(UserSessionManager::class, null, null) as UserSessionManager,
-                    scoped.get(y_2::class, null, null) as y_2,
+                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
                 )
             }
             15 -> {
@@ -244,7 +244,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val fontsApi = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$factory", timings, "it", FontsApi::class.java), null, null) as FontsApi
                 val soundApi = scoped.get(SoundApi::class, null, null) as SoundApi
                 val ttsApi = scoped.get(TtsApi::class, null, null) as TtsApi
-                val asyncScope = scoped.get(y_2::class, null, null) as y_2
+                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val context = scoped.get(Context::class, null, null) as Context
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
@@ -267,7 +267,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val timings = p2 as ParametersHolder
                 ProjectScreenBuilder(
                     scoped.get(ProjectStore::class, null, null) as ProjectStore,
-                    scoped.get(y_2::class, null, null) as y_2,
+                    scoped.get(CoroutineScope::class, null, null) as CoroutineScope,
                     scoped.get(MediaKindConverter::class, null, null) as MediaKindConverter,
                     scoped.get(Context::class, null, null) as Context,
                     scoped.get(AppSettings::class, null, null) as AppSettings,
@@ -317,7 +317,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val configValue = (scoped.get(UserConfig::class, null, null) as UserConfig).value
                 val uploadQueue = scoped.get(UploadQueue::class, null, null) as UploadQueue
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
-                val asyncScope = scoped.get(y_2::class, null, null) as y_2
+                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
                 val subscriptionRepository = scoped.get(SubscriptionRepository::class, null, null) as SubscriptionRepository
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
                 val projectValidator = scoped.get(ProjectValidator::class, null, null) as ProjectValidator
@@ -377,7 +377,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val context = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$factory", timings, "it", Context::class.java), null, null) as Context
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
-                val asyncScope = scoped.get(y_2::class, null, null) as y_2
+                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
                 EditorSettings(
                     context,
                     sharedAccess,
@@ -390,7 +390,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
                 val timings = p2 as ParametersHolder
                 val fontsApi = scoped.get(ReflectionUtils.createKClassFactory(scoped, "\$this\$scoped", timings, "it", FontsApi::class.java), null, null) as FontsApi
                 val configValue = (scoped.get(UserConfig::class, null, null) as UserConfig).value
-                val asyncScope = scoped.get(y_2::class, null, null) as y_2
+                val asyncScope = scoped.get(CoroutineScope::class, null, null) as CoroutineScope
                 val sharedAccess = scoped.get(SharedAccess::class, null, null) as SharedAccess
                 val userSessionManager = scoped.get(UserSessionManager::class, null, null) as UserSessionManager
                 FetchContext(

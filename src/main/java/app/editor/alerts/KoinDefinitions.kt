@@ -74,6 +74,7 @@ import androidx.compose.foundation.layout.size
 import app.compose.lowered.IconKt
 import androidx.compose.material3.LocalColorScheme
 import app.compose.lowered.TextKt
+import kotlinx.coroutines.CoroutineScope
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -236,7 +237,7 @@ class KoinDefinitions(@JvmField val id: Int) :
 
             15 -> {
                 val scope = p1 as Scope
-                return TaskManager(scope, scope.get(mi0.y_2::class, null, null))
+                return TaskManager(scope, scope.get(CoroutineScope::class, null, null))
             }
 
             16 -> {
@@ -298,22 +299,22 @@ class KoinDefinitions(@JvmField val id: Int) :
 
             22 -> {
                 val scope = p1 as Scope
-                return RenderStatusStore(scope.get(Context::class, null, null), scope.get(mi0.y_2::class, null, null))
+                return RenderStatusStore(scope.get(Context::class, null, null), scope.get(CoroutineScope::class, null, null))
             }
 
             23 -> {
                 val scope = p1 as Scope
-                return PushNotifier(scope.get(Context::class, null, null), scope.get(mi0.y_2::class, null, null), scope.get(SettingsRepository::class, null, null))
+                return PushNotifier(scope.get(Context::class, null, null), scope.get(CoroutineScope::class, null, null), scope.get(SettingsRepository::class, null, null))
             }
 
             24 -> {
                 val scope = p1 as Scope
-                return AnalyticsManager(scope.get(mi0.y_2::class, null, null), scope.get(Context::class, null, null), scope.get(FeatureFlags::class, null, null))
+                return AnalyticsManager(scope.get(CoroutineScope::class, null, null), scope.get(Context::class, null, null), scope.get(FeatureFlags::class, null, null))
             }
 
             25 -> {
                 val scope = p1 as Scope
-                return RenderRepository(scope.get(PlansApi::class, null, null), scope.get(mi0.y_2::class, null, null), scope.get(ApiService::class, null, null), scope.get(FeatureFlags::class, null, null), scope.get(PushNotifier::class, null, null), scope.get(AnalyticsManager::class, null, null), scope.get(ExportManager::class, null, null), scope.get(RatingPrompt::class, null, null))
+                return RenderRepository(scope.get(PlansApi::class, null, null), scope.get(CoroutineScope::class, null, null), scope.get(ApiService::class, null, null), scope.get(FeatureFlags::class, null, null), scope.get(PushNotifier::class, null, null), scope.get(AnalyticsManager::class, null, null), scope.get(ExportManager::class, null, null), scope.get(RatingPrompt::class, null, null))
             }
 
             26 -> {

@@ -12,6 +12,8 @@ import app.project.sync2.ProjectUpdateError
 import app.review.ReviewPrompt
 import com.lanrovo.videoeditor.ui.EditorActivity
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * kind fixes the type of p1. A mismatched value throws ClassCastException.
@@ -29,7 +31,7 @@ class EditorCallback(
             }
             1 -> {
                 val value = p1 as Int
-                mi0.a0_2.F(EditorActionTask(activity.viewModel, value, 4))
+                runBlocking(block = EditorActionTask(activity.viewModel, value, 4) as suspend CoroutineScope.() -> Any?)
             }
             2 -> {
                 val value = p1 as ProjectStatus

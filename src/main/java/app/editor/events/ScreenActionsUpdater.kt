@@ -15,6 +15,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.update
 import app.actions.IntroEditorViewModel
+import timber.log.Timber
 
 /**
  * Records the pending action for the current screen in the editor state map. Entries are keyed by
@@ -123,8 +124,8 @@ class ScreenActionsUpdater(private val viewModel: IntroEditorViewModel) {
             }
             newSnapshot
         }
-        gn0.d_2.a.p("onNewActionAvailable")
+        Timber.tag("onNewActionAvailable")
         // Logs each key with the class name of its action, not the full payload.
-        gn0.d_2.a.b("outputActions: ${snapshotBefore.value.map { it.key to it.value::class.java.simpleName }}")
+        Timber.d("outputActions: ${snapshotBefore.value.map { it.key to it.value::class.java.simpleName }}")
     }
 }

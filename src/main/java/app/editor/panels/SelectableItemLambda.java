@@ -9,16 +9,16 @@ import androidx.compose.runtime.Composer;
  * Two row-item bodies in one class; variant 0 and any other value differ only in how a null
  * selectedIndex is treated and in the group key passed to b0.
  */
-public final class SelectableItemLambda implements ai0.g_2 {
+public final class SelectableItemLambda implements kotlin.jvm.functions.Function4 {
     public final int variant;
     public final List items;
     /**
      * Compared against SpeakerItem.id, not against the item's position in items.
      */
     public final Integer selectedIndex;
-    public final ai0.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public SelectableItemLambda(List list, Integer num, ai0.c_2 valueCallback, int i) {
+    public SelectableItemLambda(List list, Integer num, kotlin.jvm.functions.Function1 valueCallback, int i) {
         this.variant = i;
         this.items = list;
         this.selectedIndex = num;
@@ -26,7 +26,7 @@ public final class SelectableItemLambda implements ai0.g_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 k0.c_2 LazyRow = (k0.c_2) obj;
@@ -63,12 +63,12 @@ public final class SelectableItemLambda implements ai0.g_2 {
                         composer.updateRememberedValue(selectItemAction);
                         remembered = selectItemAction;
                     }
-                    SectionsKt.ActionButton(item, z, (ai0.a_2) remembered, composer, 0);
+                    SectionsKt.ActionButton(item, z, (kotlin.jvm.functions.Function0) remembered, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 k0.c_2 LazyRow2 = (k0.c_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
@@ -95,12 +95,12 @@ public final class SelectableItemLambda implements ai0.g_2 {
                         composer2.updateRememberedValue(selectItemAction2);
                         remembered2 = selectItemAction2;
                     }
-                    SectionsKt.ActionButton(item2, z2, (ai0.a_2) remembered2, composer2, 0);
+                    SectionsKt.ActionButton(item2, z2, (kotlin.jvm.functions.Function0) remembered2, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return lh0.e0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class EditorSettingsViewModel extends BaseMviViewModel {
 
         // Collection starts only after every field is assigned, so the lambdas never see unset
         // fields.
-        mi0.a0_2.A(getCoroutineScope(), null, null, new CoroutineLambda(this, null, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(getCoroutineScope(), null, null, new CoroutineLambda(this, null, 3), 3, null);
         // Updates from the user and purchase flows are collected on the view model's scope and
         // stop with it.
         pi0.o_2.C(new TrimFlowCollector(userSessionManager.userFlow, 20, new SuspendActionLambda(this, null, 0)), getCoroutineScope());

@@ -21,7 +21,7 @@ import app.compose.filterImageAreas
 import app.compose.filterVideoAreas
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import gn0.Timber
+import timber.log.Timber
 import kotlin.math.min
 import kotlinx.coroutines.flow.first
 import wo.FirebaseCrashlytics
@@ -172,7 +172,7 @@ class ProjectValidator(
 
     suspend fun validateUri(uri: Uri?, meta: ProjectMetaData, restriction: ProjectOperationStrategy) {
         if (uri == null) {
-            Timber.b("VALUE URI IS NULL")
+            Timber.d("VALUE URI IS NULL")
             return
         }
 

@@ -11,7 +11,7 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import gn0.Timber
+import timber.log.Timber
 import java.io.FileNotFoundException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ import app.stock.MutableStateFlow;
 
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jobs.CoroutineLauncher;
 import jobs.Job;

@@ -8,7 +8,7 @@ import app.navigation5.ScreenAction;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LazySerializer;
 import runtime.Unit;

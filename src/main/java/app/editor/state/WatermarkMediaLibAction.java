@@ -2,7 +2,7 @@ package app.editor.state;
 
 import com.lanrovo.videoeditor.ui.preview.WatermarkMediaLibFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Unit;
 

@@ -29,30 +29,30 @@ public interface GenAiApi {
      * Renaming either one alone breaks the call. The body is always an EmptyRequestBody.
      */
     @POST("v1/gen-ai/project/{solneVikId}/cancel-schedule")
-    Object cancelSchedule(@Path("solneVikId") long solneVikId, @Body EmptyRequestBody emptyRequestBody, jj0.c_2<? super Response<NetworkResponse<GenAiCancelScheduleResponse>>> continuation);
+    Object cancelSchedule(@Path("solneVikId") long solneVikId, @Body EmptyRequestBody emptyRequestBody, kotlin.coroutines.Continuation<? super Response<NetworkResponse<GenAiCancelScheduleResponse>>> continuation);
 
     @POST("v1/gen-ai/generate-video-story")
-    Object generateVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
+    Object generateVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, kotlin.coroutines.Continuation<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
 
     /**
      * Uses the same project id placeholder rule as cancelSchedule.
      */
     @GET("v1/gen-ai/project/{solneVikId}")
-    Object projectInfo(@Path("solneVikId") long solneVikId, jj0.c_2<? super Response<NetworkResponse<SolneVikInfoResponse>>> continuation);
+    Object projectInfo(@Path("solneVikId") long solneVikId, kotlin.coroutines.Continuation<? super Response<NetworkResponse<SolneVikInfoResponse>>> continuation);
 
     @POST("v1/gen-ai/prompt-analyzer")
-    Object promptAnalyzer(@Body PromptAnalyzerRequestBody promptAnalyzerRequestBody, jj0.c_2<? super Response<NetworkResponse<PromptAnalyzerDto>>> continuation);
+    Object promptAnalyzer(@Body PromptAnalyzerRequestBody promptAnalyzerRequestBody, kotlin.coroutines.Continuation<? super Response<NetworkResponse<PromptAnalyzerDto>>> continuation);
 
     /**
      * Takes the same body type and yields the same hash response as generateVideoStory; only the
      * path differs.
      */
     @POST("v1/gen-ai/schedule-video-story")
-    Object scheduleVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, jj0.c_2<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
+    Object scheduleVideoStory(@Body GenerateStoryRequestBody generateStoryRequestBody, kotlin.coroutines.Continuation<? super Response<NetworkResponse<SolneVikHashResponse>>> continuation);
 
     /**
      * Takes no arguments and yields a list of video types.
      */
     @GET("v1/gen-ai/video-types")
-    Object videoTypes(jj0.c_2<? super Response<NetworkResponse<List<GenMivoViaTypeDto>>>> continuation);
+    Object videoTypes(kotlin.coroutines.Continuation<? super Response<NetworkResponse<List<GenMivoViaTypeDto>>>> continuation);
 }

@@ -2,7 +2,7 @@ package app.genai.api;
 
 import kotlinx.serialization.json.Json;
 
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.theme.DefaultTokens;
 
@@ -21,12 +21,12 @@ public final class GenAiNetworkSource implements DefaultTokens {
     }
 
     @Override
-    public final u_2 primaryToken() {
+    public final CoroutineDispatcher primaryToken() {
         return this.delegate.primaryToken();
     }
 
     @Override
-    public final u_2 secondaryToken() {
+    public final CoroutineDispatcher secondaryToken() {
         return this.delegate.secondaryToken();
     }
 }

@@ -51,6 +51,7 @@ import xy.CreditRepository
 import app.download.ProjectFilesCleaner
 import yk.LogMessages
 import app.cydetec.WelraTroRepository
+import timber.log.Timber
 
 /**
  * Coroutine bodies that call the network repositories and wrap their responses,
@@ -200,8 +201,8 @@ class NetworkRequestCoroutine private constructor(
                 )
             }
         } catch (e: Exception) {
-            val tree = gn0.d_2.a
-            tree.b(
+            val tree = Timber.Forest
+            tree.d(
                 LogMessages.tagged(tree, "parseNetworkResponse", "Model: ", T::class.java, " -> Exception ")
                     .append(e)
                     .toString()
@@ -306,7 +307,7 @@ class NetworkRequestCoroutine private constructor(
                         // This is an exact string match between File.path and Uri.path. A file
                         // listed under a different spelling of its path is deleted.
                         if (!usedPaths.contains(child.path)) {
-                            gn0.d_2.a.b("Deleting unused file: " + child.path)
+                            Timber.d("Deleting unused file: " + child.path)
                             child.delete()
                         }
                     }

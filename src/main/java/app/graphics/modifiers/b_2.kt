@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class b_2(
     cacheScope: c_2,
-    onBuildDrawCache: uj0.c_2<c_2, d6.a_2>
+    onBuildDrawCache: Function1<c_2, d6.a_2>
 ) : Modifier.Node(), j3.f1_2, a_2, j3.n_2 {
     @JvmField var V: Boolean = false
     @JvmField val U: c_2 = cacheScope
-    @JvmField var W: uj0.c_2<c_2, d6.a_2> = onBuildDrawCache
+    @JvmField var W: Function1<c_2, d6.a_2> = onBuildDrawCache
 
     init {
         cacheScope.g = this

@@ -8,7 +8,7 @@ import app.ui.density.j_2
 import n0.e_2
 
 
-import uj0.g_2
+import kotlin.Function4
 
 import app.core2.d_2
 import androidx.compose.runtime.Composer
@@ -19,8 +19,8 @@ class StaggeredItemContent(
     val selectable: Boolean,
     val onClick: (GenerationItem) -> Unit,
     val onLongClick: (GenerationItem) -> Unit
-): g_2<e_2, GenerationItem, Composer, Int, Unit> {
-    override fun b(
+): Function4<e_2, GenerationItem, Composer, Int, Unit> {
+    override fun invoke(
         scope: e_2,
         item: GenerationItem,
         composer: Composer,

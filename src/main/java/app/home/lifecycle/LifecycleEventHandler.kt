@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.player2.ObservableExoPlayer
 import app.playlist.PlaylistViewModel
 import app.speaker.SpeakerViewModel
-import gn0.d_2
+import timber.log.Timber
 import k3.Disposable
 import o6.b0_2
 import o9.k
@@ -126,8 +126,8 @@ class LifecycleEventHandler(
                 // Any eventType outside 0 to 8 lands here. It reports the target's current state,
                 // not the owner passed in, and ignores event.
                 val lifecycleOwner = target as LifecycleOwner
-                val tree = d_2.a
-                tree.p("HomeItemLifecycle")
+                val tree = Timber.Forest
+                tree.tag("HomeItemLifecycle")
                 tree.i(lifecycleOwner.lifecycle.currentState.name)
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.home.lifecycle
 
 import app.dispatch2.ContextualConfig
@@ -17,10 +19,9 @@ import app.timeline.Timeline
 import app.timeline.TimelineConstants
 import app.timeline.TrackTime
 import app.viewmodel.ScopedViewModel
-import lj0.i_2
-import lk0.a0_2
-import lk0.y_2
-import lk0.z_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import app.redwood.ui.b2_2
 import rx.ItemModel
 import rx.StreamQueue
@@ -30,12 +31,14 @@ import app.coroutine2.q2_2
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /**
  * Suspend block whose work is selected by [variant].
  */
 @Suppress("UNCHECKED_CAST")
-class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
+class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * The meaning of source, extra, state and receiver depends on variant. For example, source is
      * an ItemModel for 0 and 1 but a Timeline for 4. create and invokeSuspend must read them the
@@ -51,7 +54,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         host: d3.v_2,
         scrollState: h1,
         holder: g1.u0_2,
-        completion: jj0.c_2,
+        completion: Continuation<Any?>,
     ) : super(2, completion) {
         variant = 2
         source = host
@@ -67,7 +70,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         queue: StreamQueue?,
         item: ItemModel,
         selectedId: MutableState<Any?>,
-        completion: jj0.c_2,
+        completion: Continuation<Any?>,
     ) : super(2, completion) {
         variant = 1
         receiver = viewModel
@@ -84,7 +87,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         source: Any?,
         extra: Any?,
         state: q2_2,
-        completion: jj0.c_2,
+        completion: Continuation<Any?>,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -98,7 +101,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         timeline: Timeline,
         slotsById: Map<*, *>,
         onEvent: Function2<*, *, *>,
-        completion: jj0.c_2,
+        completion: Continuation<Any?>,
     ) : super(2, completion) {
         variant = 4
         source = timeline
@@ -111,7 +114,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
      * receiver, and invokeSuspend later reads it as the scope. Any variant other than 0 to 3 is
      * rebuilt as variant 4.
      */
-    public override fun create(value: Any?, completion: jj0.c_2): jj0.c_2 =
+    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (variant) {
             0 ->
                 TimelineUpdateJob(
@@ -162,8 +165,8 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as y_2
-        val completion = p2 as jj0.c_2
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<Any?>
         when (variant) {
             // For 0 to 3 the result of invokeSuspend is dropped and Unit is returned. Variant 4
             // returns the mapped list.
@@ -187,13 +190,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                 // the values at creation.
                 val selectedQuality = (extra as MutableState<Any?>).value as StreamQueue?
                 val actionListenerTag = (state as MutableState<Any?>).value as Int?
-                a0_2.A(
-                    viewModel.getViewModelScope(),
-                    null,
-                    null,
-                    ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19),
-                    3,
-                )
+                viewModel.getViewModelScope().launch(block = ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19) as suspend CoroutineScope.() -> Unit)
                 value = Unit
             }
             1 -> {
@@ -235,11 +232,11 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
             }
             2 -> {
                 xj.h_2.z(result)
-                val scope = receiver as y_2
-                val unDispatcher = z_2.UNDISPATCHED
+                val scope = receiver as CoroutineScope
+                val unDispatcher = CoroutineStart.UNDISPATCHED
                 val recorderHost = source as d3.v_2
-                a0_2.A(scope, null, unDispatcher, m0_2(recorderHost, extra as h1, null, 0), 1)
-                a0_2.A(scope, null, unDispatcher, b2_2(recorderHost, state as g1.u0_2, null, 7), 1)
+                scope.launch(start = unDispatcher, block = m0_2(recorderHost, extra as h1, null, 0) as suspend CoroutineScope.() -> Unit)
+                scope.launch(start = unDispatcher, block = b2_2(recorderHost, state as g1.u0_2, null, 7) as suspend CoroutineScope.() -> Unit)
                 value = Unit
             }
             3 -> {
@@ -255,7 +252,7 @@ class TimelineUpdateJob : i_2, (Any?, Any?) -> Any? {
                 value = Unit
             }
             else -> {
-                val scope = receiver as y_2
+                val scope = receiver as CoroutineScope
                 xj.h_2.z(result)
                 val timeline = source as Timeline
                 val items2 = timeline.items()

@@ -69,6 +69,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.CoroutineScope
 
 /** Koin definitions and composable bodies, selected by [variant]. */
 class ModuleDefinition : (Any?, Any?) -> Any? {
@@ -290,7 +291,7 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
             26 -> {
                 val scope = first as Scope
                 val authRepository = scope.get<AuthRepository>()
-                val coroutines = scope.get<mi0.y_2>()
+                val coroutines = scope.get<CoroutineScope>()
                 SignUpViewModel(authRepository, coroutines)
             }
             27 -> {

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.play_billing.n1_2;
 
 import app.compose.ui.q1_2;
 
-import fj0.Function;
-import fj0.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 
 import androidx.compose.ui.Modifier;
@@ -16,9 +16,9 @@ import app.layout2.q5_2;
 
 
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
@@ -67,7 +67,7 @@ public final class ComposableCallLambda implements Function2 {
      * Field slots are shared across cases, so arg2 to arg6 hold different types per case. invoke
      * casts them back by caseIndex.
      */
-    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, SolidColor style, p1.k settings, p1.o_2 colors, i0_2 source, PaddingValues padding, uj0.f_2 content, int i, int i2) {
+    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, SolidColor style, p1.k settings, p1.o_2 colors, i0_2 source, PaddingValues padding, kotlin.jvm.functions.Function3 content, int i, int i2) {
         this.caseIndex = 2;
         this.arg0 = function0;
         this.modifier = modifier;
@@ -118,7 +118,7 @@ public final class ComposableCallLambda implements Function2 {
                 p1.k settings = (p1.k) this.arg3;
                 p1.o_2 colors = (p1.o_2) this.arg4;
                 i0_2 source = (i0_2) this.arg5;
-                uj0.f_2 content = (uj0.f_2) this.arg6;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.arg6;
                 Composer composer3 = (Composer) obj;
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.arg7 | 1);
                 // In this case arg1 holds the padding and goes in eighth position.

@@ -1,14 +1,14 @@
 package app.layout.lazy;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import lambdas.LineItemScope;
 
-import uj0.g_2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
-public final class ContentWrapper implements g_2 {
+public final class ContentWrapper implements Function4 {
     public final int caseIndex;
     public final ComposableLambda content;
 
@@ -18,7 +18,7 @@ public final class ContentWrapper implements g_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseIndex) {
             case 0: {
                 LazyListPosition item = (LazyListPosition) obj;

@@ -2,7 +2,7 @@ package app.layout.lazy;
 
 import m0.t_2;
 
-import uj0.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**

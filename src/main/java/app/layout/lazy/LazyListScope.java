@@ -6,7 +6,7 @@ import app.functions.SelectorLambda;
 
 import m0.n_2;
 
-import uj0.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;

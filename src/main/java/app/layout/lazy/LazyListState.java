@@ -4,9 +4,9 @@ import app.editor.MultiActionLambda;
 
 import app.compose.ui.Orientation;
 
-import fj0.Unit;
+import kotlin.Unit;
 
-import kj0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import m0.y0_2;
 

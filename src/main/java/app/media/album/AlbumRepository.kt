@@ -11,7 +11,7 @@ import app.network2.AppDispatchers
 import app.network2.ProjectStatus
 import app.network2.SharedAccess
 import bj0.c_2
-import hl0.d_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -137,7 +137,7 @@ class AlbumRepository(
                     }
                 } catch (e: Exception) {
                     loadState.emit(ProjectStatus.Failure)
-                    d_2.a.c(e)
+                    Timber.i(e)
                 } finally {
                     imgCursor?.let { c_2.b(it) }
                     vidCursor?.let { c_2.b(it) }

@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Subclasses supply the SQL text and the binding; insert handles preparing, executing and closing
@@ -67,15 +68,15 @@ abstract class BaseInserter {
 
         @JvmStatic
         fun HomeScreen(
-            openMivoVia: ai0.a_2,
-            openGenAi: ai0.c_2,
-            openAiImage: ai0.a_2,
-            openQuaveRio: ai0.a_2,
-            openMediaSelection: ai0.a_2,
-            openMyAccount: ai0.a_2,
-            openPaywall: ai0.a_2,
-            openSignIn: ai0.a_2,
-            openTemplatesCategoryList: ai0.c_2,
+            openMivoVia: Function0<Any?>,
+            openGenAi: Function1<Any?, Any?>,
+            openAiImage: Function0<Any?>,
+            openQuaveRio: Function0<Any?>,
+            openMediaSelection: Function0<Any?>,
+            openMyAccount: Function0<Any?>,
+            openPaywall: Function0<Any?>,
+            openSignIn: Function0<Any?>,
+            openTemplatesCategoryList: Function1<Any?, Any?>,
             viewModel: n40.o_2?,
             composer: Composer,
             changed: Int,
@@ -121,7 +122,7 @@ abstract class BaseInserter {
                     scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val coroutineScope = scopeValue as mi0.y_2
+                val coroutineScope = scopeValue as CoroutineScope
                 var controllerValue = composer.rememberedValue()
                 if (controllerValue == empty) {
                     controllerValue = o00.a_2(coroutineScope)
@@ -149,7 +150,7 @@ abstract class BaseInserter {
                     composer.updateRememberedValue(handler)
                     effectHandler = handler
                 }
-                dm.a_2.c(effects, null, null, null, effectHandler as ai0.f_2, composer, 0, 14)
+                dm.a_2.c(effects, null, null, null, effectHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 // These three references are rebuilt only when the view model instance changes.
                 val upgradeChanged = composer.changedInstance(homeViewModel)
                 var upgradeValue = composer.rememberedValue()
@@ -160,7 +161,7 @@ abstract class BaseInserter {
                     )
                     composer.updateRememberedValue(upgradeValue)
                 }
-                val upgradeToProClick = upgradeValue as ai0.a_2
+                val upgradeToProClick = upgradeValue as Function0<Any?>
                 val avatarChanged = composer.changedInstance(homeViewModel)
                 var avatarValue = composer.rememberedValue()
                 if (avatarChanged || avatarValue == empty) {
@@ -170,7 +171,7 @@ abstract class BaseInserter {
                     )
                     composer.updateRememberedValue(avatarValue)
                 }
-                val userAvatarButtonClick = avatarValue as ai0.a_2
+                val userAvatarButtonClick = avatarValue as Function0<Any?>
                 val mediaClickChanged = composer.changedInstance(homeViewModel)
                 var mediaClickValue = composer.rememberedValue()
                 if (mediaClickChanged || mediaClickValue == empty) {
@@ -183,7 +184,7 @@ abstract class BaseInserter {
                 }
                 resolvedViewModel = homeViewModel
                 HomeContent(
-                    null, state, assetsLooperController, mediaClickValue as ai0.c_2,
+                    null, state, assetsLooperController, mediaClickValue as Function1<Any?, Any?>,
                     upgradeToProClick, userAvatarButtonClick, composer, 512
                 )
             } else {
@@ -206,9 +207,9 @@ abstract class BaseInserter {
             modifier: Modifier?,
             state: n40.n_2,
             assetsLooperController: o00.a_2,
-            homeMediaItemClick: ai0.c_2,
-            upgradeToProClick: ai0.a_2,
-            userAvatarButtonClick: ai0.a_2,
+            homeMediaItemClick: Function1<Any?, Any?>,
+            upgradeToProClick: Function0<Any?>,
+            userAvatarButtonClick: Function0<Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -288,7 +289,7 @@ abstract class BaseInserter {
             modifier: Modifier?,
             speakerId: Int?,
             languageId: Int?,
-            onClickItem: ai0.c_2,
+            onClickItem: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -323,7 +324,7 @@ abstract class BaseInserter {
                     parametersValue = qf0.b_2(21, speakerId)
                     composer.updateRememberedValue(parametersValue)
                 }
-                val parameters = parametersValue as ai0.a_2
+                val parameters = parametersValue as Function0<Any?>
                 val owner = w6.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = wn.a_2.g(owner)
@@ -341,7 +342,7 @@ abstract class BaseInserter {
                     selectValue = ot.a_2(viewModel, languageId, null, 13)
                     composer.updateRememberedValue(selectValue)
                 }
-                val selectLanguage = selectValue as ai0.e_2
+                val selectLanguage = selectValue as Function2<Any?, Any?, Any?>
                 val shifted = dirty shr 6
                 val languageIdFlags = shifted and 0xe
                 EffectsKt.LaunchedEffect(languageId, selectLanguage, composer, 0)
@@ -352,7 +353,7 @@ abstract class BaseInserter {
                     effectValue = a30.f_2(onClickItem, null, 13)
                     composer.updateRememberedValue(effectValue)
                 }
-                dm.a_2.c(effects, null, null, null, effectValue as ai0.f_2, composer, 0, 14)
+                dm.a_2.c(effects, null, null, null, effectValue as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 val languageList = ttsUiState.c
                 val speakerList = ttsUiState.a
                 val selectedLanguage = ttsUiState.d
@@ -366,7 +367,7 @@ abstract class BaseInserter {
                     )
                     composer.updateRememberedValue(languageClickValue)
                 }
-                val onClickLanguage = languageClickValue as ai0.e_2
+                val onClickLanguage = languageClickValue as Function2<Any?, Any?, Any?>
                 val seeAllLanguageChanged = composer.changedInstance(viewModel)
                 var seeAllLanguageValue = composer.rememberedValue()
                 if (seeAllLanguageChanged || seeAllLanguageValue == empty) {
@@ -375,14 +376,14 @@ abstract class BaseInserter {
                     )
                     composer.updateRememberedValue(seeAllLanguageValue)
                 }
-                val onSeeAllLanguage = seeAllLanguageValue as ai0.a_2
+                val onSeeAllLanguage = seeAllLanguageValue as Function0<Any?>
                 val speakerClickChanged = composer.changedInstance(viewModel)
                 var speakerClickValue = composer.rememberedValue()
                 if (speakerClickChanged || speakerClickValue == empty) {
                     speakerClickValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onClickSpeaker", "onClickSpeaker(I)V", 0, 13)
                     composer.updateRememberedValue(speakerClickValue)
                 }
-                val onClickSpeaker = speakerClickValue as ai0.c_2
+                val onClickSpeaker = speakerClickValue as Function1<Any?, Any?>
                 val seeAllSpeakerChanged = composer.changedInstance(viewModel)
                 var seeAllSpeakerValue = composer.rememberedValue()
                 if (seeAllSpeakerChanged || seeAllSpeakerValue == empty) {
@@ -393,7 +394,7 @@ abstract class BaseInserter {
                 }
                 TtsOptionsList(
                     modifier, languageList, speakerList, selectedLanguage, languageId, onClickLanguage,
-                    onSeeAllLanguage, onClickSpeaker, seeAllSpeakerValue as ai0.a_2, composer,
+                    onSeeAllLanguage, onClickSpeaker, seeAllSpeakerValue as Function0<Any?>, composer,
                     (dirty and 0xe) or (shifted and 0x70) or ((dirty shl 9) and 0x70000)
                 )
                 // Each branch opens a group with its own key, closed by the q(false) after the if;
@@ -407,14 +408,14 @@ abstract class BaseInserter {
                         acceptValue = s0.l1(viewModel, 13, languageId)
                         composer.updateRememberedValue(acceptValue)
                     }
-                    val onAccept = acceptValue as ai0.c_2
+                    val onAccept = acceptValue as Function1<Any?, Any?>
                     val dismissChanged = composer.changedInstance(viewModel)
                     var dismissValue = composer.rememberedValue()
                     if (dismissChanged || dismissValue == empty) {
                         dismissValue = ic0.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 29)
                         composer.updateRememberedValue(dismissValue)
                     }
-                    v70.a_2.a(info, onAccept, dismissValue as ai0.a_2, composer, 0)
+                    v70.a_2.a(info, onAccept, dismissValue as Function0<Any?>, composer, 0)
                 } else {
                     composer.startReplaceGroup(1498512398)
                 }
@@ -428,14 +429,14 @@ abstract class BaseInserter {
                         dismissValue = t70.a_2(0, viewModel, z70.j_2::class.java, "onDismissDialog", "onDismissDialog()V", 0, 0)
                         composer.updateRememberedValue(dismissValue)
                     }
-                    val onDismiss = dismissValue as ai0.a_2
+                    val onDismiss = dismissValue as Function0<Any?>
                     val applyChanged = composer.changedInstance(viewModel)
                     var applyValue = composer.rememberedValue()
                     if (applyChanged || applyValue == empty) {
                         applyValue = r90.h_2(1, viewModel, z70.j_2::class.java, "onApply", "onApply(I)V", 0, 12)
                         composer.updateRememberedValue(applyValue)
                     }
-                    x70.a_2.b(languageId, info, onDismiss, applyValue as ai0.c_2, composer, languageIdFlags)
+                    x70.a_2.b(languageId, info, onDismiss, applyValue as Function1<Any?, Any?>, composer, languageIdFlags)
                 } else {
                     composer.startReplaceGroup(1498512398)
                 }
@@ -456,10 +457,10 @@ abstract class BaseInserter {
             speakerList: List<*>,
             selectedLanguage: ix.d_2?,
             languageId: Int?,
-            onClickLanguage: ai0.e_2,
-            onSeeAllLanguage: ai0.a_2,
-            onClickSpeaker: ai0.c_2,
-            onSeeAllSpeaker: ai0.a_2,
+            onClickLanguage: Function2<Any?, Any?, Any?>,
+            onSeeAllLanguage: Function0<Any?>,
+            onClickSpeaker: Function1<Any?, Any?>,
+            onSeeAllSpeaker: Function0<Any?>,
             composer: Composer,
             changed: Int,
         ) {
@@ -522,7 +523,7 @@ abstract class BaseInserter {
                     clickValue = s0.l1(onClickLanguage, 12, languageId)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onLanguageClick = clickValue as ai0.c_2
+                val onLanguageClick = clickValue as Function1<Any?, Any?>
                 val shifted12 = dirty shr 12
                 a80.a_2.b(
                     (shifted12 and 0x1c00) or ((shifted12 and 0xe) or ((dirty shr 3) and 0x70)),
@@ -616,7 +617,7 @@ abstract class BaseInserter {
         }
 
         @JvmStatic
-        fun composedClickable(mask: Int, onClick: ai0.a_2, modifier: Modifier, enabled: Boolean): Modifier {
+        fun composedClickable(mask: Int, onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean): Modifier {
             // Bit 1 of mask set means the passed enabled is ignored and true is used.
             val isEnabled = if ((mask and 1) != 0) true else enabled
             val defaultAction = unnamed.a_2(21)
@@ -869,14 +870,14 @@ abstract class BaseInserter {
         fun withClickAction(
             modifier: Modifier,
             enabled: Boolean,
-            onLongClick: ai0.a_2?,
-            onClick: ai0.a_2,
+            onLongClick: Function0<Any?>?,
+            onClick: Function0<Any?>,
             mask: Int,
         ): Modifier {
             val isEnabled = if ((mask and 1) != 0) true else enabled
             // Bit 4 of mask replaces onLongClick with unnamed.a_2(21), even when a value was
             // passed.
-            val longClick: ai0.a_2? = if ((mask and 4) != 0) unnamed.a_2(21) else onLongClick
+            val longClick: Function0<Any?>? = if ((mask and 4) != 0) unnamed.a_2(21) else onLongClick
             return a0.x_2.m(modifier, null, pv.d_2.a, isEnabled, longClick, onClick, 440)
         }
 
@@ -1145,12 +1146,12 @@ abstract class BaseInserter {
                         suggestionsLambda.invoke(items, null)
                         return
                     }
-                    val pairs = arrayOfNulls<lh0.k<String, String>>(2)
+                    val pairs = arrayOfNulls<Pair<String, String>>(2)
                     val client = kj.c_2.a()
                     val responseHandler = sl.l(gphSuggestions, query, suggestionsLambda, mode)
                     val apiKey = client.a
-                    pairs[0] = lh0.k("api_key", apiKey)
-                    pairs[1] = lh0.k("q", query)
+                    pairs[0] = Pair("api_key", apiKey)
+                    pairs[1] = Pair("q", query)
                     val params = mh0.x_2.A(pairs)
                     // The channel search asks for the first 25 results only.
                     params.put("limit", 25.toString())
@@ -1178,11 +1179,11 @@ abstract class BaseInserter {
                 suggestionsLambda.invoke(items, null)
                 return
             }
-            val pairs = arrayOfNulls<lh0.k<String, String>>(1)
+            val pairs = arrayOfNulls<Pair<String, String>>(1)
             val client = kj.c_2.a()
             val responseHandler = a3.a_2(gphSuggestions, suggestionsLambda, mode, 21)
             val apiKey = client.a
-            pairs[0] = lh0.k("api_key", apiKey)
+            pairs[0] = Pair("api_key", apiKey)
             val params = mh0.x_2.A(pairs)
             client.b(lj.b_2.a, "v1/trending/searches", TrendingSearchesResponse::class.java, params).a(responseHandler)
         }

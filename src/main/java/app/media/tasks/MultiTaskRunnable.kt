@@ -46,6 +46,7 @@ import java.util.concurrent.ExecutionException
 
 import o6.m1
 import o6.q1_2
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Runnable that performs one of several small deferred actions, chosen by [value].
@@ -479,7 +480,7 @@ class MultiTaskRunnable(
 
             18 -> {
                 val subtitlesController =
-                    targetOne as mi0.k
+                    targetOne as CancellableContinuationImpl<Any?>
                 val event =
                     targetTwo as ni0.c_2
                 subtitlesController.C(event)

@@ -8,5 +8,5 @@ import mivovia.customize.mvi.MivoViaCustomizeScreenState;
  */
 public abstract class PromptLauncher implements EventSource {
 
-    public abstract fj0.k createView(MivoViaCustomizeScreenState aivideocustomizescreenstate);
+    public abstract kotlin.Pair createView(MivoViaCustomizeScreenState aivideocustomizescreenstate);
 }

@@ -12,7 +12,6 @@ import com.lanrovo.videoeditor.ui.export.ExportFragment
 import app.dispatch3.i_2
 import pager.j_2
 import pager.k
-import mi0.a0_2
 import app.koin.definitions.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -21,6 +20,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.lowered.IconKt
 import androidx.compose.ui.graphics.Shape
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Two-argument lambdas sharing one class; [kind] picks the body. */
 class ExportLambda : (Any?, Any?) -> Any? {
@@ -113,7 +114,7 @@ class ExportLambda : (Any?, Any?) -> Any? {
                 val videoId = data.id
                 // The update runs on the view model scope, and the fragment below is updated at
                 // once, without waiting for the task.
-                a0_2.A(viewModel.scope(), null, null, ViewModelTask(viewModel, videoId, privacy, null, 11), 3)
+                viewModel.scope().launch(block = ViewModelTask(viewModel, videoId, privacy, null, 11) as suspend CoroutineScope.() -> Unit)
                 fragment.onPrivacyUpdated(value, data.id)
                 // The dialog flag is cleared even though the update may still be running.
                 fragment.isPrivacyDialogShown = false

@@ -261,7 +261,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
             toggleValue = StateToggleAction(expanded, 3)
             composer.updateRememberedValue(toggleValue)
         }
-        val clickableModifier = headerModifier.clickable(onClick = toggleValue as ai0.a_2)
+        val clickableModifier = headerModifier.clickable(onClick = toggleValue as Function0<Any?>)
         val alignment = Alignment.CenterVertically
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -297,7 +297,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
             layerValue = RotationLayer(rotation, 0)
             composer.updateRememberedValue(layerValue)
         }
-        val layerBlock = layerValue as ai0.c_2
+        val layerBlock = layerValue as Function1<Any?, Any?>
         val base = Modifier
         val arrowModifier = base.graphicsLayer(layerBlock)
         IconKt.Icon(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
@@ -318,7 +318,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
     }
 }
 
-fun NoSubscription(modifier: q_2, onEvent: ai0.c_2, composer: Composer, changed: Int) {
+fun NoSubscription(modifier: q_2, onEvent: Function1<Any?, Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(849870165)
     // The modifier slot is always forced to 6. Only onEvent (bits 4–5, mask 0x30) is checked
     // against the composer, giving 32 if h(onEvent) is true and 16 otherwise.
@@ -376,7 +376,7 @@ fun NoSubscription(modifier: q_2, onEvent: ai0.c_2, composer: Composer, changed:
             composer.updateRememberedValue(clickValue)
         }
         v5_2.a(
-            clickValue as ai0.a_2, buttonModifier, false, shape, null, null, null, contentPadding, PlaceholderContent,
+            clickValue as Function0<Any?>, buttonModifier, false, shape, null, null, null, contentPadding, PlaceholderContent,
             composer, 817889328, 372
         )
         composer.endNode()
@@ -390,7 +390,7 @@ fun NoSubscription(modifier: q_2, onEvent: ai0.c_2, composer: Composer, changed:
     }
 }
 
-fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Composer, changed: Int) {
+fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1317882598)
     // The modifier's bits come only from the caller. Only onUpdatePayment is checked here, in bits
     // 4–5.
@@ -458,7 +458,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
             clickValue = CallbackLambda(onUpdatePayment, 6)
             composer.updateRememberedValue(clickValue)
         }
-        val clickableLink = linkModifier.clickable(onClick = clickValue as ai0.a_2)
+        val clickableLink = linkModifier.clickable(onClick = clickValue as Function0<Any?>)
         val linkText = wn.a_2.s(R.string.update_payment, composer)
         val linkStyle = (composer.consume(typography) as Typography).titleLarge
         TextKt.Text(linkText, clickableLink, (composer.consume(colors) as ColorScheme).onPrimaryContainer.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064)
@@ -473,7 +473,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: ai0.a_2, composer: Compose
     }
 }
 
-fun InfoRow(title: String, value: String?, trailing: ai0.e_2?, composer: Composer, changed: Int, defaults: Int) {
+fun InfoRow(title: String, value: String?, trailing: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(1927654910)
     // title takes bits 1–3 (4 or 2), and value takes bits 4–6 (32 or 16) unless the caller already
     // set them.
@@ -482,7 +482,7 @@ fun InfoRow(title: String, value: String?, trailing: ai0.e_2?, composer: Compose
         dirty = dirty or (if (composer.changed(value)) 32 else 16)
     }
     val trailingDefaulted = defaults and 4
-    var content: ai0.e_2?
+    var content: Function2<Any?, Any?, Any?>?
     if (trailingDefaulted != 0) {
         dirty = dirty or 0x180
         content = trailing
@@ -544,7 +544,7 @@ fun InfoRow(title: String, value: String?, trailing: ai0.e_2?, composer: Compose
     }
 }
 
-fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai0.a_2, composer: Composer, changed: Int) {
+fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: Function0<Any?>, composer: Composer, changed: Int) {
     val addOns = state.addOns
     composer.startRestartGroup(-1092039836)
     // state uses bits 4–6 (32 or 16) and onManagePlan uses bits 7–9 (256 or 128). The modifier's
@@ -622,7 +622,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai
             invalidatorValue = ConstraintSetInvalidator(remeasureRequested, constraintSet, 2)
             composer.updateRememberedValue(invalidatorValue)
         }
-        val onHelpersChanged = invalidatorValue as ai0.a_2
+        val onHelpersChanged = invalidatorValue as Function0<Any?>
         // The semantics block is rebuilt only when h(measurer) is true.
         val semanticsChanged = composer.changedInstance(measurer)
         var semanticsValue = composer.rememberedValue()
@@ -631,7 +631,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: ai
             composer.updateRememberedValue(semanticsValue)
         }
         h3.b0_2.a(
-            r3.q_2.a(layoutModifier, false, semanticsValue as ai0.c_2),
+            r3.q_2.a(layoutModifier, false, semanticsValue as Function1<Any?, Any?>),
             composableLambda(composer, 1200550679, true, ActivePlanLayout(contentTracker, layoutScope, onHelpersChanged, state, onManagePlan)),
             constraintPolicy, composer, 48
         )

@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
-import jj0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call is a suspend function. Its result is an r0_2 that wraps a NetworkResponse of the DTO.

@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
-import ph0.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes a Continuation last and returns Object: either the ApiResult or the suspension

@@ -13,24 +13,24 @@ import retrofit2.http.Query;
 
 import java.util.List;
 
-import ph0.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface QuaveRioApi {
     /**
      * Each id becomes its own projectIds[] query value; an empty list sends none.
      */
     @GET("videos")
-    Object getVideosByProjectIds(@Query("projectIds[]") List<Long> list, c_2<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
+    Object getVideosByProjectIds(@Query("projectIds[]") List<Long> list, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
 
     /**
      * Paging reads the same path; offset counts items, not pages.
      */
     @GET("videos")
-    Object getVideosPage(@Query("limit") int i, @Query("offset") int i2, c_2<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
+    Object getVideosPage(@Query("limit") int i, @Query("offset") int i2, Continuation<? super Response<NetworkResponse<List<QuaveRioItemDto>>>> continuation);
 
     /**
      * The request DTO is serialized whole as the body.
      */
     @POST("videos")
-    Object createVideo(@Body GenerateQuaveRioRequestBodyDto generateQuaveRioRequestBodyDto, c_2<? super Response<NetworkResponse<QuaveRioItemDto>>> continuation);
+    Object createVideo(@Body GenerateQuaveRioRequestBodyDto generateQuaveRioRequestBodyDto, Continuation<? super Response<NetworkResponse<QuaveRioItemDto>>> continuation);
 }

@@ -8,11 +8,10 @@ import java.util.List;
 
 import kotlinx.serialization.json.Json;
 
-import lj0.c_2;
-import lj0.i_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lk0.a0_2;
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TemplateRepository implements DefaultTokens {
     public final DefaultTokens delegate;
@@ -29,12 +28,12 @@ public final class TemplateRepository implements DefaultTokens {
      * Both tokens come from the wrapped delegate. This class adds no token of its own.
      */
     @Override
-    public final u_2 primaryToken() {
+    public final CoroutineDispatcher primaryToken() {
         return delegate.primaryToken();
     }
 
     @Override
-    public final u_2 secondaryToken() {
+    public final CoroutineDispatcher secondaryToken() {
         return delegate.secondaryToken();
     }
 
@@ -47,7 +46,7 @@ public final class TemplateRepository implements DefaultTokens {
             TemplateRepository repo, int offset, Integer category, String orderBy, String search,
             String language, String aspectRatio, Integer durationMin, Integer durationMax,
             Integer fps, String type, Boolean hasMl, String style, String mode,
-            c_2 cont, int flags
+            kotlin.coroutines.Continuation cont, int flags
     ) {
         Integer category1 = ((flags & 2) != 0) ? null : category;
         String orderBy1 = ((flags & 4) != 0) ? null : orderBy;
@@ -63,8 +62,7 @@ public final class TemplateRepository implements DefaultTokens {
         String mode1 = ((flags & 8192) != 0) ? null : mode;
         // The request runs through a0_2.M with the delegate's secondaryToken. Note that style and
         // mode come before fps in the request's argument order.
-        return a0_2.M(repo.delegate.secondaryToken(),
-                new TemplateDataRequest(repo, offset, category1, orderBy1, search1, language1,
+        return kotlinx.coroutines.BuildersKt.withContext(repo.delegate.secondaryToken(), new TemplateDataRequest(repo, offset, category1, orderBy1, search1, language1,
                         aspectRatio1, durationMin1, durationMax1, style1, mode1,
                         fps1, type1, hasMl1, null), cont);
     }
@@ -75,10 +73,9 @@ public final class TemplateRepository implements DefaultTokens {
     public static Object getTemplatesByCategories$default(TemplateRepository repo,
                                                           String language, List categoryIds,
                                                           Integer screenCount,
-                                                          i_2 cont, int flags) {
+                                                          SuspendLambda cont, int flags) {
         // The argument order differs from this method's: categoryIds comes before language.
-        return a0_2.M(repo.delegate.secondaryToken(),
-                new SubscriptionLoadCoroutine(repo, categoryIds, language,
+        return kotlinx.coroutines.BuildersKt.withContext(repo.delegate.secondaryToken(), new SubscriptionLoadCoroutine(repo, categoryIds, language,
                         (flags & 16) != 0 ? null : screenCount, null), cont);
     }
 }

@@ -4,7 +4,7 @@ import app.theme.DefaultTokens;
 
 import kotlinx.serialization.json.Json;
 
-import lk0.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Satisfies DefaultTokens by forwarding both token getters to the injected defaultTokens instance.
@@ -22,12 +22,12 @@ public final class RalteTroRepository implements DefaultTokens {
     }
 
     @Override
-    public final u_2 primaryToken() {
+    public final CoroutineDispatcher primaryToken() {
         return this.defaultTokens.primaryToken();
     }
 
     @Override
-    public final u_2 secondaryToken() {
+    public final CoroutineDispatcher secondaryToken() {
         return this.defaultTokens.secondaryToken();
     }
 }

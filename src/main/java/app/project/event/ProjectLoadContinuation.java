@@ -4,7 +4,7 @@ import com.lanrovo.redwood.project.ProjectDto;
 
 import app.projects.ProjectRepository;
 
-public final class ProjectLoadContinuation extends lj0.c_2 {
+public final class ProjectLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProjectDto currentProject;
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ProjectLoadContinuation extends lj0.c_2 {
     public final MediaState owner;
     public ProjectRepository repository;
 
-    public ProjectLoadContinuation(MediaState projectEditorViewModel, lj0.c_2 continuation) {
+    public ProjectLoadContinuation(MediaState projectEditorViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = projectEditorViewModel;
     }

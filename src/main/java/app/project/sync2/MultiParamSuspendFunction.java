@@ -1,7 +1,7 @@
 package app.project.sync2;
 
 import coroutines.SuspendLambda;
-import functions.Function6;
+import kotlin.jvm.functions.Function6;
 import intrinsics.CoroutineSingletons;
 import units.Unit;
 

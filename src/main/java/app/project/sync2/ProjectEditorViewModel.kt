@@ -34,6 +34,7 @@ import app.fonts.UploadQueue
 import app.flow3.SubscriptionRepository
 import app.network2.SharedAccess
 import app.network2.UserSessionManager
+import timber.log.Timber
 
 class ProjectEditorViewModel(
 
@@ -172,12 +173,12 @@ class ProjectEditorViewModel(
      */
     suspend fun awaitProjectId(): Long? {
         projectId?.let {
-            hl0.d_2.a.b("Project Id not null")
+            Timber.d("Project Id not null")
             return it
         }
 
         createdProjectId?.let {
-            hl0.d_2.a.b("Created project Id not null")
+            Timber.d("Created project Id not null")
             return it
         }
 
@@ -190,11 +191,11 @@ class ProjectEditorViewModel(
         screenFlowBuffer.replayCache[0]
         screenFlowBuffer.emit(SaveAction)
 
-        hl0.d_2.a.b("Save state start")
+        Timber.d("Save state start")
 
         saveState.first()
 
-        hl0.d_2.a.b("Save state end")
+        Timber.d("Save state end")
 
         // Replay of 1 keeps the id from the save callback readable after the save ends.
         return savedProjectIdFlow.first()

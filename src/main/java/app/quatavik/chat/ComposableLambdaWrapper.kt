@@ -102,7 +102,7 @@ class ComposableLambdaWrapper(val kind: Int,
             offset = OffsetLambda(animatedOffset, 5)
             composer.updateRememberedValue(offset)
         }
-        val result = (filled.offset(offset as ai0.c_2)).width(((animatedWidth.value as Dp).value).dp)
+        val result = (filled.offset(offset as Function1<Any?, Any?>)).width(((animatedWidth.value as Dp).value).dp)
         composer.endReplaceGroup()
         result
     }

@@ -20,7 +20,7 @@ import app.coroutine2.Disposable;
 import androidx.compose.runtime.MutableState;
 import app.coroutine2.SelectionState;
 import app.editor.EditorLifecycleObserver;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.holders.ListenerHolder;
 import app.home.lifecycle.LifecycleEventHandler;
 import app.lifecycle.ScreenLifecycleObserver;

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each page's content is chosen by the ordinal of its entry in pages, not by the page index
@@ -45,13 +46,13 @@ class PagerContent(
     val onError: () -> Unit,
     val footer: (Any?) -> Unit,
     val pagerState: n0.u_2,
-    val scope: lk0.y_2,
+    val scope: CoroutineScope,
     val scrollState: o0.y_2,
     val navigator: n2.n_2,
     val onPageIndexChanged: (Any?) -> Unit,
     val modifier: f2.d_2
-) : uj0.g_2 {
-    override fun b(pagerScope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(pagerScope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val composerImpl = composer as Composer
         // The page index goes straight into pages, so an index past its end throws before any
         // content is emitted.

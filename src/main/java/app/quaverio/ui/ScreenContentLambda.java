@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
 import functions.Callback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.media.MediaRepository;
 import androidx.compose.ui.Modifier;

@@ -12,7 +12,7 @@ import app.coroutine2.SelectionState;
 import androidx.compose.runtime.MutableState;
 
 import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.layout.lazy.LazyListScope;
 import app.layout.lazyitems.LazyLambda;

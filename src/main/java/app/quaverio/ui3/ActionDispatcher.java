@@ -1,21 +1,20 @@
 package app.quaverio.ui3;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
-import lk0.a0_2;
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns an Integer argument into a LayerRef launch. Ids 0, 1 and 2 use LayerRef kinds 0, 1 and 3;
  * any other id uses kind 5.
  */
-public final class ActionDispatcher implements uj0.c_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
 
     public final int $r8$classId;
-    public final y_2 dispatcher;
+    public final CoroutineScope dispatcher;
     public final o0.y_2 scope;
 
-    public ActionDispatcher(int i, y_2 coroutineScope, o0.y_2 mediaRepository) {
+    public ActionDispatcher(int i, CoroutineScope coroutineScope, o0.y_2 mediaRepository) {
         this.$r8$classId = i;
         this.dispatcher = coroutineScope;
         this.scope = mediaRepository;
@@ -29,17 +28,17 @@ public final class ActionDispatcher implements uj0.c_2 {
             case 0:
                 // Every branch passes the same two nulls and trailing 3. Only the LayerRef kind
                 // differs.
-                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 0), 3);
-                return f0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 0), 3, null);
+                return Unit.INSTANCE;
             case 1:
-                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 1), 3);
-                return f0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 1), 3, null);
+                return Unit.INSTANCE;
             case 2:
-                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 3), 3);
-                return f0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 3), 3, null);
+                return Unit.INSTANCE;
             default:
-                a0_2.A(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 5), 3);
-                return f0_2.a;
+                kotlinx.coroutines.BuildersKt.launch$default(this.dispatcher, null, null, new LayerRef(this.scope, intValue, null, 5), 3, null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,8 +7,8 @@ import app.util3.CoreHelpers;
 
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel;
 
-import fj0.f0_2;
-import fj0.f_2;
+import kotlin.Unit;
+import kotlin.Function;
 
 
 import java.util.List;
@@ -29,7 +29,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-invokes one of six composables, selected by $r8$classId. The Object fields hold different
  * types per id, so each branch's casts must match what the constructor stored.
  */
-public final class ComposableContentWrapper implements uj0.e_2 {
+public final class ComposableContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final int $r8$classId;
     public final int $$changed;
@@ -42,7 +42,7 @@ public final class ComposableContentWrapper implements uj0.e_2 {
      * Unlike the next constructor, the int comes before obj2 here. Both constructors store it in
      * $begin and take the id from the last argument.
      */
-    public ComposableContentWrapper(Object obj, int i, Object obj2, f_2 fieldCallback, int i2, int i3) {
+    public ComposableContentWrapper(Object obj, int i, Object obj2, Function fieldCallback, int i2, int i3) {
         this.$r8$classId = i3;
         this.$modifier = obj;
         this.$begin = i;
@@ -51,7 +51,7 @@ public final class ComposableContentWrapper implements uj0.e_2 {
         this.$$changed = i2;
     }
 
-    public ComposableContentWrapper(Object obj, Object obj2, f_2 fieldCallback, int i, int i2, int i3) {
+    public ComposableContentWrapper(Object obj, Object obj2, Function fieldCallback, int i, int i2, int i3) {
         this.$r8$classId = i3;
         this.$modifier = obj;
         this.$begin = i;
@@ -94,11 +94,11 @@ public final class ComposableContentWrapper implements uj0.e_2 {
                 ((Integer) obj2).intValue();
                 Modifier modifier = (Modifier) $modifier;
                 List items = (List) $end;
-                uj0.c_2 onclick = (uj0.c_2) $content;
+                kotlin.jvm.functions.Function1 onclick = (kotlin.jvm.functions.Function1) $content;
                 int $$changed = this.$$changed;
                 // $begin is passed first, and the flags are $$changed with bit 0 forced on.
                 ImageToVideoScreenKt.PendingTabRow($begin, RecomposeScopeImplKt.updateChangedFlags($$changed | 1), modifier, items, updater, onclick);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer updater2 = (Composer) obj;
@@ -108,7 +108,7 @@ public final class ComposableContentWrapper implements uj0.e_2 {
                 ExoPlayerPool exoPlayerPool = (ExoPlayerPool) this.$content;
                 int $$changed = this.$$changed;
                 StyleComponents.ThemePreviewItem($begin, themeTransTextModel, mediaRepository, exoPlayerPool, updater2, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer updater = (Composer) obj;
@@ -117,29 +117,29 @@ public final class ComposableContentWrapper implements uj0.e_2 {
                 ComposableLambda composable = (ComposableLambda) $content;
                 int $$changed = this.$$changed;
                 m0.n_2.b($modifier, $begin, state, composable, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
                 String title = (String) $modifier;
                 String subtitle = (String) $end;
-                uj0.e_2 endContent = (uj0.e_2) $content;
+                kotlin.jvm.functions.Function2 endContent = (kotlin.jvm.functions.Function2) $content;
                 int $$changed = this.$$changed;
                 // Here bit 0 is forced on $begin, and $$changed is passed unmodified as the last
                 // argument. The default branch does the same.
                 SubscriptionScreensKt.LabeledRow(title, subtitle, endContent, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer updater = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Modifier thumbnailUrl = (Modifier) $modifier;
                 Integer imgAlt = (Integer) $end;
-                uj0.c_2 onclick = (uj0.c_2) $content;
+                kotlin.jvm.functions.Function1 onclick = (kotlin.jvm.functions.Function1) $content;
                 int $$changed = this.$$changed;
                 CoreHelpers.TabRow(thumbnailUrl, $begin, imgAlt, onclick, updater, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer updater = (Composer) obj;
@@ -150,7 +150,7 @@ public final class ComposableContentWrapper implements uj0.e_2 {
                 int $$changed = this.$$changed;
                 // Same pattern as id 3: $begin | 1 is passed, and $$changed goes through as is.
                 q5_2.n(model, stickerImageUrl, overlay, updater, RecomposeScopeImplKt.updateChangedFlags($begin | 1), $$changed);
-                return f0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

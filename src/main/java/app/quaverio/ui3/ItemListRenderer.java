@@ -6,7 +6,7 @@ import app.ui2.DispatchingFunction;
 
 import com.lanrovo.jalvomex.R;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -40,18 +40,18 @@ import app.compose.unmangled.ColorSchemes;
  * One renderer for six item types, selected by $$changed: 0 LabelItem, 1 Decimals, 2 StatusItem, 3
  * UserReward, 4 ListItemModel, any other value EditorPageType. Each row is drawn by g9_2.b.
  */
-public final class ItemListRenderer implements uj0.e_2 {
+public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int $$changed;
     public final List items;
-    public final uj0.c_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
     /**
      * Index of the selected row. A value outside 0 to size-1, such as -1, leaves every row
      * unselected.
      */
     public final int tabs;
 
-    public ItemListRenderer(List items, int tabs, uj0.c_2 onRemove, int i) {
+    public ItemListRenderer(List items, int tabs, kotlin.jvm.functions.Function1 onRemove, int i) {
         this.$$changed = i;
         this.items = items;
         this.tabs = tabs;
@@ -93,7 +93,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         // colour slot and s in the second.
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show.k(key)));
-                        uj0.c_2 onRemove = this.onRemove;
+                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         // The callback is rebuilt only when onRemove or the index changed, or when
                         // the slot still holds u1.k.a. The single | evaluates both checks; with ||
                         // a changed callback would skip e(index).
@@ -108,13 +108,13 @@ public final class ItemListRenderer implements uj0.e_2 {
 
                         // Between branches only the content lambda and its key differ. The other
                         // arguments, including 24576, are identical in all six.
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show, 335873835, true, new LambdaDispatcher(14, item)), q, s, $this$Show, 24576);
+                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show, 335873835, true, new LambdaDispatcher(14, item)), q, s, $this$Show, 24576);
                         index = i4;
                     }
                 } else {
                     $this$Show.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer $this$Show2 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
@@ -136,7 +136,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show2.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show2.k(key)));
-                        uj0.c_2 onRemove = this.onRemove;
+                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show2.g(onRemove) | $this$Show2.e(index);
                         Object rememberedValue = $this$Show2.O();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -144,13 +144,13 @@ public final class ItemListRenderer implements uj0.e_2 {
                             $this$Show2.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show2, -1360231842, true, new LambdaDispatcher(19, decimals)), q, s, $this$Show2, 24576);
+                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show2, -1360231842, true, new LambdaDispatcher(19, decimals)), q, s, $this$Show2, 24576);
                         index = i;
                     }
                 } else {
                     $this$Show2.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer $this$Show3 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
@@ -172,7 +172,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show3.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show3.k(key)));
-                        uj0.c_2 onRemove = this.onRemove;
+                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show3.g(onRemove) | $this$Show3.e(index);
                         Object rememberedValue = $this$Show3.O();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -180,13 +180,13 @@ public final class ItemListRenderer implements uj0.e_2 {
                             $this$Show3.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show3, 2048871246, true, new ComposeLambda(5, statusItem)), q, s, $this$Show3, 24576);
+                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show3, 2048871246, true, new ComposeLambda(5, statusItem)), q, s, $this$Show3, 24576);
                         index = i5;
                     }
                 } else {
                     $this$Show3.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer $this$Show4 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
@@ -209,7 +209,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         long color = CommonUtils.getThemeColor(R.color.n400_old, $this$Show4);
                         ColorScheme colorScheme = (ColorScheme) $this$Show4.k(ColorSchemeKt.getLocalColorScheme());
                         long selectedColor = ColorSchemeUtils.getLoadedPosition(colorScheme);
-                        uj0.c_2 onRemove = this.onRemove;
+                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show4.g(onRemove) | $this$Show4.e(i6);
                         Object rememberedValue = $this$Show4.O();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -219,13 +219,13 @@ public final class ItemListRenderer implements uj0.e_2 {
 
                         // selectedColor fills the first colour slot, where other branches pass q,
                         // and color fills the second.
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show4, -871959695, true, new ComposeLambda(13, userReward)), selectedColor, color, $this$Show4, 24576);
+                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show4, -871959695, true, new ComposeLambda(13, userReward)), selectedColor, color, $this$Show4, 24576);
                         i6 = i7;
                     }
                 } else {
                     $this$Show4.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer $this$Show5 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
@@ -246,7 +246,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show5.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show5.k(key)));
-                        uj0.c_2 onRemove = this.onRemove;
+                        kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show5.g(onRemove) | $this$Show5.e(index);
                         Object rememberedValue = $this$Show5.O();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -254,13 +254,13 @@ public final class ItemListRenderer implements uj0.e_2 {
                             $this$Show5.n0(rememberedValue);
                         }
 
-                        g9_2.b(selected, (uj0.a_2) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show5, -169359597, true, new ComposeLambda(24, listItemModel)), q, s, $this$Show5, 24576);
+                        g9_2.b(selected, (kotlin.jvm.functions.Function0) rememberedValue, null, false, ComposableLambdaKt.composableLambda($this$Show5, -169359597, true, new ComposeLambda(24, listItemModel)), q, s, $this$Show5, 24576);
                         index = i8;
                     }
                 } else {
                     $this$Show5.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer $this$Show6 = (Composer) obj;
                 $i$f$Show = (Integer) obj2;
@@ -282,7 +282,7 @@ public final class ItemListRenderer implements uj0.e_2 {
                         ProvidableCompositionLocal localKey = ColorSchemeKt.getLocalColorScheme();
                         long sColorSchemeS = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show6.k(localKey)));
                         long qColorSchemeQ = ColorSchemes.onSurface(((ColorScheme) $this$Show6.k(localKey)));
-                        uj0.c_2 callback = this.onRemove;
+                        kotlin.jvm.functions.Function1 callback = this.onRemove;
 
                         // Both checks are computed separately and combined with |, so e(index)
                         // runs even when the callback changed.
@@ -297,14 +297,14 @@ public final class ItemListRenderer implements uj0.e_2 {
                             rememberedValue = new DragCallback(callback, index, 5);
                             $this$Show6.n0(rememberedValue);
                         }
-                        uj0.a_2 function0 = (uj0.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                         g9_2.b(selected, function0, null, false, ComposableLambdaKt.composableLambda($this$Show6, -1097543164, true, new DispatchingFunction(9, editorPageType)), qColorSchemeQ, sColorSchemeS, $this$Show6, 24576);
                         index = nextIndex;
                     }
                 } else {
                     $this$Show6.W();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

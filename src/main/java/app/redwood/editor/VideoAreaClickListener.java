@@ -31,7 +31,7 @@ public final class VideoAreaClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 VideoAreaFragment videoAreaFragment = this.fragment;
-                IntroEditorViewModel introEditorViewModel = (IntroEditorViewModel) ((lh0.h_2) videoAreaFragment.viewModel).getValue();
+                IntroEditorViewModel introEditorViewModel = (IntroEditorViewModel) ((kotlin.Lazy) videoAreaFragment.viewModel).getValue();
                 int areaId = videoAreaFragment.getAreaId();
                 long screenId = videoAreaFragment.k0().getLong("screen_id");
                 MutableLiveData mutableSelection = introEditorViewModel.mutableSelection;

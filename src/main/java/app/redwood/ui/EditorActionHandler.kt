@@ -92,6 +92,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import timber.log.Timber
 
 /**
  * Dispatches one UI callback chosen by kind, and each kind expects its own p1 type. A p1 of
@@ -702,7 +703,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                 // then only stored.
                 val rendering = p1 as Pair<*, *>?
                 val mainTrack = r.binding.timelineView.mainTrack
-                gn0.d_2.a.b("Rendering renderings: $rendering")
+                Timber.d("Rendering renderings: $rendering")
                 mainTrack.renderingProgress = rendering
                 // The index comes from items sorted with TrackItemComparator(7) and is used as a
                 // child index of itemsContainer. The container's children are expected to be in
@@ -714,8 +715,8 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                         rendering != null && item.projectId == (rendering.first as Number).toLong()
                     }
                 }
-                val logger = gn0.d_2.a
-                logger.b("Rendering index: $targetIndex")
+                val logger = Timber.Forest
+                logger.d("Rendering index: $targetIndex")
                 // -1 means no item on the track matches the rendering id.
                 if (targetIndex != -1) {
                     val percentageTextView = (mainTrack.binding.itemsContainer[targetIndex] as FrameLayout)
@@ -725,7 +726,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
                         val percentage = (rendering?.second as Double?)?.roundToInt() ?: 0
                         val context = mainTrack.context
                         val loadingText = context.getTimelineRenderingText(percentage)
-                        logger.b("Rendering - index: $targetIndex, renderingText: $loadingText")
+                        logger.d("Rendering - index: $targetIndex, renderingText: $loadingText")
                         percentageTextView.text = loadingText
                     }
                 }
@@ -1075,12 +1076,12 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             25 -> {
                 val results = p1 as List<*>
-                val logger = gn0.d_2.a
-                logger.b("TextToImageFragment result: $results")
+                val logger = Timber.Forest
+                logger.d("TextToImageFragment result: $results")
                 // The result screen is popped before the results are applied.
                 r.childFragmentManager.popBackStack()
                 val viewModel = r.editorViewModel
-                logger.b("onAIFragmentResult: textToImageResult: $results")
+                logger.d("onAIFragmentResult: textToImageResult: $results")
                 // Only the first GeneratedImages result is used.
                 val aiData = results.filterIsInstance<GeneratedImages>().firstOrNull()
                 // A single generated image is opened for animation instead of being added
@@ -1129,7 +1130,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             26 -> {
                 val results = p1 as List<*>
-                gn0.d_2.a.b("QuaveRioFragment result: $results")
+                Timber.d("QuaveRioFragment result: $results")
                 val viewModel = r.editorViewModel
                 // The task is launched before the screen is popped, with the results passed as
                 // they arrived.
@@ -1150,7 +1151,7 @@ class EditorActionHandler(val fragment: RedwoodFragment, val kind: Int) : (Any?)
 
             28 -> {
                 val result = p1 as AvatarResult
-                gn0.d_2.a.b("WelraTroFragment result: $result")
+                Timber.d("WelraTroFragment result: $result")
                 val viewModel = r.editorViewModel
                 viewModel.scope().launch(
                     EmptyCoroutineContext,

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class RenderViewModel(
     private val editorRepository: EditorRepository,
@@ -72,7 +73,7 @@ class RenderViewModel(
         // A disconnected socket only triggers a connect attempt. The render request below is
         // launched either way.
         if (!socketClient.socket.r) {
-            hl0.d_2.a.b("Socket not connected trying to connect")
+            Timber.d("Socket not connected trying to connect")
             val socket = socketClient.socket
             ih0.a_2.a(zg0.m_2(socket, 0))
         }

@@ -9,9 +9,9 @@ import app.compose.BoundActionReference
 import app.ui.compose3.ComposableLambdaDispatcher
 import app.coroutine2.Callback
 import app.ui3.ContentLambda
-import app.coroutine2.Function0
-import app.coroutine2.Function2
-import app.coroutine2.Function3
+import kotlin.Function0
+import kotlin.Function2
+import kotlin.Function3
 import app.effects.EffectCollector
 import app.flow.EffectFlow
 import app.initializers.StateInitializer
@@ -64,9 +64,9 @@ abstract class TemplatesScreen2 {
         fun TemplatesScreen(
             viewModel: CourseViewModel?,
             changeBottomBarVisibility: Callback,
-            openSeeAll: Function2,
+            openSeeAll: Function2<Any?, Any?, Any?>,
             onTemplateClick: ContentLambda,
-            showTemplateFiltersBottomSheetClick: Function0,
+            showTemplateFiltersBottomSheetClick: Function0<Any?>,
             composer: Composer,
             changedFlags: Int
         ) {
@@ -114,7 +114,7 @@ abstract class TemplatesScreen2 {
                 }
                 // Passing the remembered handler keeps it stable across recompositions unless
                 // openSeeAll changes.
-                EffectCollector.collect(effects, null, null, null, effectHandler as Function3, composer, 0, 14)
+                EffectCollector.collect(effects, null, null, null, effectHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 val modelChanged = composer.changedInstance(resolvedModel)
                 var seeAllAction = composer.rememberedValue()
                 // The bound openSeeAllClick reference is rebuilt only when the view model instance
@@ -130,7 +130,7 @@ abstract class TemplatesScreen2 {
                     )
                     composer.updateRememberedValue(seeAllAction)
                 }
-                val openSeeAllAction = seeAllAction as Function2
+                val openSeeAllAction = seeAllAction as Function2<Any?, Any?, Any?>
                 val scrollModelChanged = composer.changedInstance(model)
                 var scrollAction = composer.rememberedValue()
                 if (scrollModelChanged || scrollAction === emptySlot) {
@@ -169,9 +169,9 @@ abstract class TemplatesScreen2 {
             modifier: Modifier?,
             state: TemplatesState,
             changeBottomBarVisibility: Callback,
-            openSeeAll: Function2,
+            openSeeAll: Function2<Any?, Any?, Any?>,
             onTemplateClick: ContentLambda,
-            showTemplateFiltersBottomSheetClick: Function0,
+            showTemplateFiltersBottomSheetClick: Function0<Any?>,
             onCategoryListScrollChange: Callback,
             composer: Composer,
             changedFlags: Int
@@ -234,7 +234,7 @@ abstract class TemplatesScreen2 {
                 }
                 // Saved flag; while true the category list is hidden
                 val collapsedState = RememberSaveableKt.rememberSaveable(
-                    inputs, initializer as Function0, composer, 48
+                    inputs, initializer as Function0<Any?>, composer, 48
                 ) as MutableState<Any?>
                 AnimatedVisibilityKt.animatedVisibility(
                     !(collapsedState.value as Boolean), null, null, null, null,

@@ -6,7 +6,7 @@ import app.dispatch.x_2
 import app.compose.lambdas.i_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.jalvomex.R
-import fj0.f0_2
+import kotlin.Unit
 import app.ui.compose4.s0_2
 import kotlin.jvm.internal.Lambda
 import n4.j_2
@@ -16,7 +16,7 @@ import app.provider.r1_2
 import app.provider.s1_2
 import app.provider.t1_2
 import app.layout2.q5_2
-import uj0.e_2
+import kotlin.Function2
 import app.core2.v1_2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
@@ -50,7 +50,7 @@ class SubscriptionPlanContent private constructor(
     @JvmField val capturedC: Any?,
     @JvmField val capturedD: Any?,
     @JvmField val capturedE: Any?
-) : Lambda<Any>(2), e_2 {
+) : Lambda<Any>(2), Function2<Any?, Any?, Any?> {
     constructor(
         revendex: d60.a_2,
         surveyNavController: Modifier,
@@ -66,15 +66,15 @@ class SubscriptionPlanContent private constructor(
     constructor(
         surveyVisible: MutableState<Any?>,
         surveyNavController: j_2,
-        params: uj0.a_2,
+        params: Function0<Any?>,
         context: m70.r_2,
-        actionResult: uj0.a_2
+        actionResult: Function0<Any?>
     ) : this(0, surveyVisible, surveyNavController, params, actionResult, context)
 
     constructor(
         capturedPromoState: MutableState<Any?>,
         commentsNavController: j_2,
-        onNewSourceClick: uj0.a_2,
+        onNewSourceClick: Function0<Any?>,
         onCloseComments: t50.a_2,
         onPartialExpand: i10.a_2
     ) : this(1, capturedPromoState, commentsNavController, onNewSourceClick, onCloseComments, onPartialExpand)
@@ -86,7 +86,7 @@ class SubscriptionPlanContent private constructor(
     override fun invoke(i: Any?, composer: Any?): Any {
         val oVar = i as Composer
         val promoState = Composer.Empty
-        val f0 = f0_2.a
+        val f0 = Unit
         val changed = (composer as Number).toInt()
         when (kind) {
             0 -> {
@@ -130,7 +130,7 @@ class SubscriptionPlanContent private constructor(
                         source = ConstrainAsLambda.TOP
                         oVar.updateRememberedValue(source)
                     }
-                    val matchParentModifier = j_2.b(iconModifier, handleAdvertisementAction, source as uj0.c_2)
+                    val matchParentModifier = j_2.b(iconModifier, handleAdvertisementAction, source as Function1<Any?, Any?>)
                     val promoTextStyle = onSourceSelected.a
                     IconKt.Icon(onSourceSelected, promoTextStyle, matchParentModifier, Color.Unspecified.value.toLong(), oVar, 3072, 0)
                     val sourceCardStyle = promoTextModifier.padding(start = 12.0f.dp)
@@ -142,7 +142,7 @@ class SubscriptionPlanContent private constructor(
                         source1 = i_2(handleAdvertisementAction, 1)
                         oVar.updateRememberedValue(source1)
                     }
-                    val r2 = j_2.b(sourceCardStyle, sourceBottomRef, source1 as uj0.c_2)
+                    val r2 = j_2.b(sourceCardStyle, sourceBottomRef, source1 as Function1<Any?, Any?>)
                     val lightContainerColor = context.b
                     val containerColor = LocalTypography
                     val o2 = (oVar.consume(containerColor) as Typography).headlineSmall
@@ -157,7 +157,7 @@ class SubscriptionPlanContent private constructor(
                         planIdConstraint = i_2(handleAdvertisementAction, 2)
                         promoOutlinedColor.n0(planIdConstraint)
                     }
-                    val b2 = j_2.b(commentsCloseButtonId, handleMasterSession, planIdConstraint as uj0.c_2)
+                    val b2 = j_2.b(commentsCloseButtonId, handleMasterSession, planIdConstraint as Function1<Any?, Any?>)
                     // The label is the plan-id string resource, a space, then context.a.
                     val refreshIconColor = dp.t1_2.F(R.string.subs_plan_id, promoOutlinedColor) + " " + context.a
                     val refreshErrorMessageWithoutPlan = (promoOutlinedColor.k(containerColor) as Typography).titleLarge
@@ -172,9 +172,9 @@ class SubscriptionPlanContent private constructor(
                             buttonConstraint = ConstrainAsLambda.BOTTOM
                             promoOutlinedColor.n0(buttonConstraint)
                         }
-                        val sourcePromoInput = j_2.b(promoTextModifier, sourceMediaRef, buttonConstraint as uj0.c_2)
+                        val sourcePromoInput = j_2.b(promoTextModifier, sourceMediaRef, buttonConstraint as Function1<Any?, Any?>)
                         val sourcePromotionSource = PaddingValues(horizontal = 0.dp)
-                        q5_2.q(capturedD as uj0.a_2, sourcePromoInput, false, null, null, sourcePromotionSource, a_2.b, promoOutlinedColor, 817889280, 380)
+                        q5_2.q(capturedD as Function0<Any?>, sourcePromoInput, false, null, null, sourcePromotionSource, a_2.b, promoOutlinedColor, 817889280, 380)
                     } else {
                         promoOutlinedColor.c0(-1887306863)
                     }
@@ -184,7 +184,7 @@ class SubscriptionPlanContent private constructor(
                     promoOutlinedColor.r(false)
                     // The callback runs only when b changed during this composition.
                     if (surveyNavController.b != surveyHeightDp) {
-                        EffectsKt.SideEffect(capturedC as uj0.a_2, promoOutlinedColor, 0)
+                        EffectsKt.SideEffect(capturedC as Function0<Any?>, promoOutlinedColor, 0)
                     }
                 }
                 return f0
@@ -214,7 +214,7 @@ class SubscriptionPlanContent private constructor(
                         imageConstraint = w50.b_2.r
                         oVar.updateRememberedValue(imageConstraint)
                     }
-                    bh.a_2.a(j_2.b(fillModifier, copyUserIdChipClick, imageConstraint as uj0.c_2), o22.J, null, null, false, capturedE as i10.a_2, oVar, 262144)
+                    bh.a_2.a(j_2.b(fillModifier, copyUserIdChipClick, imageConstraint as Function1<Any?, Any?>), o22.J, null, null, false, capturedE as i10.a_2, oVar, 262144)
                     val imageRefChanged = oVar.changed(copyUserIdChipClick)
                     var titleConstraint = oVar.rememberedValue()
                     if (imageRefChanged || titleConstraint === promoState) {
@@ -222,7 +222,7 @@ class SubscriptionPlanContent private constructor(
                         oVar.updateRememberedValue(titleConstraint)
                     }
                     val modifier = Modifier
-                    val promoTextModifier = j_2.b(modifier, copyPaymentIdChipClick, titleConstraint as uj0.c_2)
+                    val promoTextModifier = j_2.b(modifier, copyPaymentIdChipClick, titleConstraint as Function1<Any?, Any?>)
                     val templateSourceTextStyle = s0_2.s(14)
                     val masterSourceKey = dp.t1_2.F(o22.g, oVar)
                     val promoMasterSource = LocalTypography
@@ -233,7 +233,7 @@ class SubscriptionPlanContent private constructor(
                         descriptionConstraint = w50.b_2.y
                         oVar.updateRememberedValue(descriptionConstraint)
                     }
-                    val copyAdvertisementIdChipCopy = j_2.b(modifier, copySourceIdChipClick, descriptionConstraint as uj0.c_2)
+                    val copyAdvertisementIdChipCopy = j_2.b(modifier, copySourceIdChipClick, descriptionConstraint as Function1<Any?, Any?>)
                     y3_2.e(o22.r, 0, copyAdvertisementIdChipCopy, oVar)
                     val badgeText = o22.L
                     // A null badge still opens a group, with its own key, so the slot table keeps
@@ -251,7 +251,7 @@ class SubscriptionPlanContent private constructor(
                             badgeConstraint = w50.b_2.J
                             oVar.updateRememberedValue(badgeConstraint)
                         }
-                        val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as uj0.c_2)
+                        val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as Function1<Any?, Any?>)
                         val onSubscriptionFrequencyChipCopy = LocalColorScheme
                         val paddingValues = (x_2.h(supportChipCopy, bk0.v_2.I(oVar.consume(onSubscriptionFrequencyChipCopy) as ColorScheme), RoundedCornerShape(8.0f.dp))).padding(8.0f.dp, 4.dp)
                         val toolbarSubtitle = dp.t1_2.F(intValue, oVar)
@@ -262,7 +262,7 @@ class SubscriptionPlanContent private constructor(
                     oVar.endReplaceGroup()
                     oVar.endReplaceGroup()
                     if (capturedPromoState.b != promoTopSpacing) {
-                        EffectsKt.SideEffect(capturedC as uj0.a_2, oVar, 0)
+                        EffectsKt.SideEffect(capturedC as Function0<Any?>, oVar, 0)
                     }
                 }
                 return f0

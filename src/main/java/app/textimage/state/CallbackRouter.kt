@@ -64,6 +64,7 @@ import app.coroutine2.w_2
 import v.l0_2
 import app.dialog.ActionClickListener
 import androidx.compose.ui.platform.LocalContext
+import timber.log.Timber
 
 /** One-argument callback whose behaviour is chosen by [kind] and which acts on [payload]. */
 @Suppress("UNCHECKED_CAST")
@@ -332,7 +333,7 @@ class CallbackRouter(
   private fun onStickerError(p1: Any?, payload: Any?) {
     val viewModel = payload as StickerViewModel
     val throwable = p1 as Throwable?
-    gn0.d_2.a.e(throwable)
+    Timber.e(throwable)
     // Logged first, then the status becomes Failure.
     viewModel.status.value = LoadStatus.Failure
   }
@@ -359,7 +360,7 @@ class CallbackRouter(
     // sees the result.
     lock.result = result
     lock.pending.set(false)
-    gn0.d_2.a.b("Challenge success: Opening lock")
+    Timber.d("Challenge success: Opening lock")
     lock.condition.open()
   }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.texttoimage.ui
 
 import app.dispatch.d2_2
@@ -5,7 +7,7 @@ import app.text.u0_2
 import quaverio.QuaveRioViewModel
 import k3.d1_2
 import k3.f1_2
-import lk0.r1_2
+import kotlinx.coroutines.CompletableJob
 import mediastate.MediaStateHolder
 import app.layout2.qa_2
 import paywall.PaywallArgs
@@ -16,11 +18,20 @@ import storage.StorageViewModel
 import texttoimagegenerator.TextToImageGeneratorViewModel
 import app.coroutine2.q1_2
 import u3.o0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend blocks shared by several effects; [variant] selects which one runs.
  */
-class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
+class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point: 0 before the first run and 1 after one suspension. Any other value throws in
      * invokeSuspend.
@@ -39,18 +50,18 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
     val target: Any?
     var flag: Boolean = false
 
-    constructor(target: Any?, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.target = target
     }
 
-    constructor(target: Any?, flag: Boolean, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(target: Any?, flag: Boolean, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.target = target
         this.flag = flag
     }
 
-    constructor(flag: Boolean, target: Any?, completion: jj0.c_2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(flag: Boolean, target: Any?, completion: Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.flag = flag
         this.target = target
@@ -60,7 +71,7 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
      * Each launch gets a fresh instance with label 0. Variants 3 and 6 take flag from the launch
      * value, which must be a Boolean. The other variants ignore the value and copy their own flag.
      */
-    override fun create(value: Any?, completion: jj0.c_2<Any?>): jj0.c_2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant) {
             0 -> return EffectCoroutine(flag, target as qa_2, completion, 0)
             1 -> return EffectCoroutine(target as QuaveRioViewModel, flag, completion, 1)
@@ -85,18 +96,18 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
         // Variants 3 and 6 expect a Boolean first argument. The rest expect an lk0.y_2, which
         // create then ignores.
         when (variant) {
-            0 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
-            1 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
-            2 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+            0 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+            1 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+            2 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
             3 -> {
                 val value = o as Boolean
-                return (create(value, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
             }
-            4 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
-            5 -> return (create(o as lk0.y_2, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+            4 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+            5 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
             else -> {
                 val value = o as Boolean
-                return (create(value, o2 as jj0.c_2<Any?>) as EffectCoroutine).invokeSuspend(fj0.f0_2.a)
+                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
             }
         }
     }
@@ -106,7 +117,7 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
             0 -> {
                 // Shows or dismisses the tooltip
                 val tooltipState = target as qa_2
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -125,14 +136,14 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
                         tooltipState.a()
                     }
                 }
-                return fj0.f0_2.a
+                return Unit
             }
             1 -> {
                 val enabled = flag
                 val viewModel = target as QuaveRioViewModel
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = fj0.f0_2.a
+                val unit: Any = Unit
                 var outcome: Any? = result
                 // This labelled do-while(false) is a breakable block. Breaking out skips the
                 // access check and goes straight to generation.
@@ -181,9 +192,9 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
             }
             2 -> {
                 val selectionManager = target as u0_2
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = fj0.f0_2.a
+                val unit: Any = Unit
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -223,9 +234,9 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
             }
             3 -> {
                 val value = flag
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = fj0.f0_2.a
+                val unit: Any = Unit
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -251,7 +262,7 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
                 return unit
             }
             4 -> {
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -265,19 +276,19 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
                     xj.h_2.z(result)
                     if (flag) {
                         label = 1
-                        if (lk0.a0_2.m(100L, this) === suspended) {
+                        if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         n2.n_2.a(target as n2.n_2)
                     }
                 }
-                return fj0.f0_2.a
+                return Unit
             }
             5 -> {
                 val viewModel = target as TextToImageGeneratorViewModel
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
-                val unit: Any = fj0.f0_2.a
+                val unit: Any = Unit
                 var outcome: Any? = result
                 if (state != 0) {
                     if (state != 1) {
@@ -325,7 +336,7 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
             else -> {
                 val holder = target as MediaStateHolder
                 val value = flag
-                val suspended: Any = kj0.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -340,9 +351,9 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
                     if (value) {
                         flag = value
                         label = 1
-                        val dispatcher: lk0.u_2 = holder.dispatchers.dispatcher()
-                        val job: r1_2 = lk0.a0_2.e()
-                        if (lk0.a0_2.M(com.bumptech.glide.c_2.r(dispatcher, job), q1_2(holder, null, 5), this) === suspended) {
+                        val dispatcher: CoroutineDispatcher = holder.dispatchers.dispatcher()
+                        val job: CompletableJob = SupervisorJob()()
+                        if (suspend { withContext(com.bumptech.glide.c_2.r(dispatcher, job), q1_2(holder, null, 5) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
@@ -350,7 +361,7 @@ class EffectCoroutine : lj0.i_2, uj0.e_2<Any?, Any?, Any?> {
                         holder.secondaryState.l(null)
                     }
                 }
-                return fj0.f0_2.a
+                return Unit
             }
         }
     }

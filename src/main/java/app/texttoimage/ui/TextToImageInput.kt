@@ -57,7 +57,7 @@ fun PromptField(
             textEffect = EffectBlock(text, shownText, null, 20)
             composer.updateRememberedValue(textEffect)
         }
-        EffectsKt.LaunchedEffect(text, textEffect as uj0.e_2<*, *, *>, composer, 0)
+        EffectsKt.LaunchedEffect(text, textEffect as Function2<*, *, *>, composer, 0)
         // The effect restarts when visible changes or a different tooltipState is returned.
         val visibilityChanged = ((dirty and 0x70) == 32) or composer.changedInstance(tooltipState)
         var visibilityEffect = composer.rememberedValue()
@@ -67,7 +67,7 @@ fun PromptField(
             visibilityEffect = EffectCoroutine(visible, tooltipState, null, 0)
             composer.updateRememberedValue(visibilityEffect)
         }
-        EffectsKt.LaunchedEffect(visible, visibilityEffect as uj0.e_2<*, *, *>, composer, 0)
+        EffectsKt.LaunchedEffect(visible, visibilityEffect as Function2<*, *, *>, composer, 0)
         var rememberedArrowOffset = composer.rememberedValue()
         if (rememberedArrowOffset === empty) {
             rememberedArrowOffset = mutableIntStateOf(0)
@@ -88,7 +88,7 @@ fun PromptField(
             positionedEffect = EffectBlock(tooltipState, isPositioned, null, 21)
             composer.updateRememberedValue(positionedEffect)
         }
-        EffectsKt.LaunchedEffect(tooltipVisible, positionedEffect as uj0.e_2<*, *, *>, composer, 0)
+        EffectsKt.LaunchedEffect(tooltipVisible, positionedEffect as Function2<*, *, *>, composer, 0)
         // The provider is rebuilt on density, anchorOffset or verticalOffset changes. arrowOffset
         // and isPositioned are remembered once, so every provider shares them with TooltipContent.
         val providerChanged = composer.changed(density) or ((dirty and 0x1c00) == 2048) or ((0xe000 and dirty) == 16384)

@@ -31,16 +31,16 @@ class ActionHandler(
     val endPosition: Long,
     val playbackPosition: Long,
     val isPlaying: Boolean,
-    val onPlayPause: uj0.c_2<*, *>,
+    val onPlayPause: Function1<*, *>,
     val minRange: Long,
     val maxRange: Long,
-    val onRangeChange: uj0.e_2<*, *, *>,
-    val onSeek: uj0.c_2<*, *>,
-    val onDragStart: uj0.c_2<*, *>,
-    val onDragEnd: uj0.c_2<*, *>,
-) : uj0.f_2<BoxWithConstraintsScope, Composer, Int, fj0.f0_2> {
+    val onRangeChange: Function2<*, *, *>,
+    val onSeek: Function1<*, *>,
+    val onDragStart: Function1<*, *>,
+    val onDragEnd: Function1<*, *>,
+) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int): fj0.f0_2 {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int): Unit {
         var dirty = changed
         if ((dirty and 6) == 0) {
             dirty = dirty or if (composer.changed(scope)) 4 else 2
@@ -134,7 +134,7 @@ class ActionHandler(
                 composer.updateRememberedValue(created)
                 drawer = created
             }
-            CanvasKt.Canvas(canvasModifier, drawer as uj0.c_2<*, *>, composer, 0)
+            CanvasKt.Canvas(canvasModifier, drawer as Function1<*, *>, composer, 0)
             // Controls receive the same geometry as the drawer, so their positions use the same
             // padding and widths.
             WaveformComposables.Controls(
@@ -157,6 +157,6 @@ class ActionHandler(
         } else {
             composer.skipToGroupEnd()
         }
-        return fj0.f0_2.a
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.trimmer3.TrimFragmentHandler
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import kotlin.jvm.internal.b0_2
-import uj0.c_2
+import kotlin.Function1
 
 /**
  * Serves both intro trim arrows. Mode 0 routes to the left-arrow handler and any other value to
@@ -17,7 +17,7 @@ class IntroTrimArrowTouchListener(
     val unit: Double,
     val pixelX: Int,
     val model: TrimFragmentHandler,
-    val state: c_2,
+    val state: Function1<Any?, Any?>,
     val mode: Int
 ) : View.OnTouchListener {
 

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.b0_2
 import mathutil.ComponentResolver
 import app.ui.lambda.ComposeLambda
-import uj0.a_2
-import uj0.c_2
-import uj0.e_2
+import kotlin.Function0
+import kotlin.Function1
+import kotlin.Function2
 import app.view.compat.ViewUtilsBase
 import app.ai.actions.AiContextType
 
@@ -32,12 +32,12 @@ import app.ai.actions.AiContextType
 class TrimLayoutChangeListener(
     val source: Any,
     val layout: FrameLayout,
-    val startState: c_2,
-    val model: c_2,
-    val endState: c_2,
-    val dragState: c_2,
-    val helper: a_2,
-    val extra: e_2,
+    val startState: Function1<Any?, Any?>,
+    val model: Function1<Any?, Any?>,
+    val endState: Function1<Any?, Any?>,
+    val dragState: Function1<Any?, Any?>,
+    val helper: Function0<Any?>,
+    val extra: Function2<Any?, Any?, Any?>,
     val mode: Int
 ) : View.OnLayoutChangeListener {
 

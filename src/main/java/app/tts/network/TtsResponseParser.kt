@@ -4,7 +4,7 @@ import abtest.AbTestFlags
 import com.lanrovo.core.network.base.ErrorResponse
 import com.lanrovo.core.network.tts.model.GeneratedTTSDto
 import com.lanrovo.core.network.tts.model.TTSRequest
-import gn0.d_2
+import timber.log.Timber
 import injection.AppComponent
 import kotlinx.serialization.decodeFromString
 import logging.LogMessages
@@ -60,8 +60,8 @@ class TtsResponseParser(
                 )
             }
         } catch (e: Exception) {
-            val logger = d_2.a
-            logger.b(
+            val logger = Timber.Forest
+            logger.d(
                 LogMessages.tagged(logger, "parseNetworkResponse", "Model: ", GeneratedTTSDto::class.java, " -> Exception ")
                     .append(e)
                     .toString()

@@ -8,23 +8,21 @@ import com.google.android.gms.internal.play_billing.n1_2;
 
 import java.util.concurrent.CancellationException;
 
-import lk0.a0_2;
-import lk0.i1;
-import lk0.p1_2;
-import lk0.y_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import nk0.z_2;
 
 import app.dispatch.SuspendLambdaTask;
 
 public final class SuspendBackHandler extends ae.e_2 {
-    public uj0.e_2 transition;
-    public p1_2 job;
+    public kotlin.jvm.functions.Function2 transition;
+    public Job job;
     public nk0.j_2 channel;
     public boolean enabled;
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
-    public SuspendBackHandler(y_2 scope, BackEventInfo info) {
+    public SuspendBackHandler(CoroutineScope scope, BackEventInfo info) {
         super(info);
         this.scope = scope;
         transition = new DefaultTransition(2, 2, null);
@@ -40,7 +38,7 @@ public final class SuspendBackHandler extends ae.e_2 {
         if (activeChannel != null) {
             activeChannel.l(new CancellationException("onBack cancelled"), true);
         }
-        i1 activeJob = job;
+        Job activeJob = job;
         if (activeJob != null) {
             activeJob.d(null);
         }
@@ -62,7 +60,7 @@ public final class SuspendBackHandler extends ae.e_2 {
             enabled = false;
             channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
-            job = a0_2.A(scope, null, null, task, 3);
+            job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
         }
         nk0.j_2 activeChannel = channel;
         if (activeChannel != null) {
@@ -93,7 +91,7 @@ public final class SuspendBackHandler extends ae.e_2 {
             enabled = true;
             channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
-            job = a0_2.A(scope, null, null, task, 3);
+            job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
         }
     }
 
@@ -103,7 +101,7 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     public final void dispatchEnabled(boolean enabled) {
         if (!enabled && super.z()) {
-            i1 activeJob = job;
+            Job activeJob = job;
             if (activeJob != null && !activeJob.c()) {
                 E();
             }

@@ -1,16 +1,16 @@
 package app.ui.components;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
-public final class ActionWrapper implements uj0.a_2 {
+public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean enabled;
-    public final uj0.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * Argument order is enabled, kind, action, which differs from field order.
      */
-    public ActionWrapper(boolean enabled, int kind, uj0.a_2 action) {
+    public ActionWrapper(boolean enabled, int kind, kotlin.jvm.functions.Function0 action) {
         this.kind = kind;
         this.enabled = enabled;
         this.action = action;
@@ -26,12 +26,12 @@ public final class ActionWrapper implements uj0.a_2 {
                 if (enabled) {
                     action.invoke();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
             default:
                 if (enabled) {
                     action.invoke();
                 }
-                return f0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

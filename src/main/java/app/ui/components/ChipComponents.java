@@ -51,7 +51,7 @@ import textstyle.ButtonBrush;
 
 import functions.Callback;
 import functions.ComposeFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import font.FontWeight;
 

@@ -17,7 +17,7 @@ public final class ContentRegistry {
     /**
      * Each call appends one item; render draws the items in insertion order.
      */
-    public static void addItem(ContentRegistry registry, uj0.e_2 label, ComposableLambda leadingIcon, uj0.a_2 onClick, int defaultsMask) {
+    public static void addItem(ContentRegistry registry, kotlin.jvm.functions.Function2 label, ComposableLambda leadingIcon, kotlin.jvm.functions.Function0 onClick, int defaultsMask) {
         // Bit 3 of the mask means no leading icon was passed
         ComposableLambda icon = (defaultsMask & 8) != 0 ? null : leadingIcon;
         r_2 entries = registry.entries;
@@ -36,7 +36,7 @@ public final class ContentRegistry {
             int size = entries.size();
             // Each item receives only the colors slot.
             for (; index < size; index++) {
-                ((uj0.f_2) entries.get(index)).invoke(colors, composer, dirty & 0xe);
+                ((kotlin.jvm.functions.Function3) entries.get(index)).invoke(colors, composer, dirty & 0xe);
             }
         } else {
             composer.skipToGroupEnd();

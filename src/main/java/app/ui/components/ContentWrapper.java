@@ -2,7 +2,7 @@ package app.ui.components;
 
 import com.lanrovo.core.models.TTSVoiceDto;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 import ui.viewstate.l;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import l4.d0_2;
 
-import lk0.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.layout2.h1;
 import app.layout2.q5_2;
@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.SolidColor;
  * One class serves eight composable calls. kind is fixed by the chosen constructor and decides
  * which function invoke calls and how the shared fields are cast back.
  */
-public final class ContentWrapper implements uj0.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     /**
      * A field's meaning depends on kind. For example, primary is a modifier for kinds 0-6 but a
@@ -55,7 +55,7 @@ public final class ContentWrapper implements uj0.e_2 {
     public final boolean enabled;
     public final Object tertiary;
     public final Object extra;
-    public final fj0.f_2 handler;
+    public final kotlin.Function handler;
     /**
      * Stored as received. invoke sets bit 0 and passes the result through p_2.H in every kind.
      */
@@ -65,7 +65,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 4: secondary holds colors, tertiary the interaction source, extra the content and
      * handler the label, all for u7_2.c.
      */
-    public ContentWrapper(Modifier modifier, w7_2 colors, boolean enabled, l interactionSource, uj0.f_2 content, ComposableLambda handler, int changed) {
+    public ContentWrapper(Modifier modifier, w7_2 colors, boolean enabled, l interactionSource, kotlin.jvm.functions.Function3 content, ComposableLambda handler, int changed) {
         kind = 4;
         this.primary = modifier;
         secondary = colors;
@@ -80,7 +80,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 5 is the voice row: secondary holds state, tertiary the voice, extra onSelect and
      * handler onClick.
      */
-    public ContentWrapper(Modifier modifier, SpeakerBottomSheetState state, TTSVoiceDto dto, boolean enabled, uj0.a_2 handler, uj0.c_2 onSelect, int changed) {
+    public ContentWrapper(Modifier modifier, SpeakerBottomSheetState state, TTSVoiceDto dto, boolean enabled, kotlin.jvm.functions.Function0 handler, kotlin.jvm.functions.Function1 onSelect, int changed) {
         kind = 5;
         this.primary = modifier;
         secondary = state;
@@ -95,7 +95,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 3: secondary holds style, tertiary colors, extra content and handler onClick, all for
      * q5_2.h.
      */
-    public ContentWrapper(Modifier modifier, uj0.a_2 handler, boolean enabled, SolidColor style, h1 colors, uj0.e_2 content, int changed) {
+    public ContentWrapper(Modifier modifier, kotlin.jvm.functions.Function0 handler, boolean enabled, SolidColor style, h1 colors, kotlin.jvm.functions.Function2 content, int changed) {
         kind = 3;
         this.primary = modifier;
         this.handler = handler;
@@ -110,7 +110,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 1 is the model selector: secondary holds onSelect, tertiary content, extra the model
      * and handler onClick.
      */
-    public ContentWrapper(Modifier modifier, uj0.c_2 onSelect, uj0.g_2 content, uj0.a_2 handler, boolean enabled, AIImageModel model, int changed) {
+    public ContentWrapper(Modifier modifier, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function4 content, kotlin.jvm.functions.Function0 handler, boolean enabled, AIImageModel model, int changed) {
         kind = 1;
         this.primary = modifier;
         secondary = onSelect;
@@ -125,7 +125,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 0 is the context menu item: secondary holds the label, tertiary colors, extra the
      * leading icon and handler onClick.
      */
-    public ContentWrapper(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, uj0.f_2 leadingIcon, uj0.a_2 handler, int changed) {
+    public ContentWrapper(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, kotlin.jvm.functions.Function3 leadingIcon, kotlin.jvm.functions.Function0 handler, int changed) {
         kind = 0;
         secondary = label;
         this.enabled = enabled;
@@ -155,7 +155,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 7: primary holds the scope rather than a modifier. tertiary holds shape, extra the
      * mutable state and handler content, all for s1.f_2.d.
      */
-    public ContentWrapper(d0_2 state, qa_2 shape, y_2 scope, boolean enabled, MutableState mutableState, ComposableLambda handler, int changed) {
+    public ContentWrapper(d0_2 state, qa_2 shape, CoroutineScope scope, boolean enabled, MutableState mutableState, ComposableLambda handler, int changed) {
         kind = 7;
         secondary = state;
         tertiary = shape;
@@ -170,7 +170,7 @@ public final class ContentWrapper implements uj0.e_2 {
      * Kind 2 is the template list: secondary holds the list, tertiary the selection, extra
      * onSelect and handler onClick.
      */
-    public ContentWrapper(boolean enabled, List list, SelectionState selection, uj0.c_2 onSelect, uj0.a_2 handler, Modifier modifier, int changed) {
+    public ContentWrapper(boolean enabled, List list, SelectionState selection, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 handler, Modifier modifier, int changed) {
         kind = 2;
         this.enabled = enabled;
         secondary = list;
@@ -193,8 +193,8 @@ public final class ContentWrapper implements uj0.e_2 {
                     String label = (String) secondary;
                     ContextMenuColors colors = (ContextMenuColors) tertiary;
                     Modifier modifier = (Modifier) this.primary;
-                    uj0.f_2 leadingIcon = (uj0.f_2) extra;
-                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    kotlin.jvm.functions.Function3 leadingIcon = (kotlin.jvm.functions.Function3) extra;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ContextMenuComposables.contextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick, composer, flags);
@@ -203,9 +203,9 @@ public final class ContentWrapper implements uj0.e_2 {
             case 1:
                 {
                     Modifier modifier = (Modifier) this.primary;
-                    uj0.c_2 onSelect = (uj0.c_2) secondary;
-                    uj0.g_2 content = (uj0.g_2) tertiary;
-                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) secondary;
+                    kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) tertiary;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                     AIImageModel model = (AIImageModel) extra;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -216,8 +216,8 @@ public final class ContentWrapper implements uj0.e_2 {
                 {
                     List list = (List) secondary;
                     SelectionState selection = (SelectionState) tertiary;
-                    uj0.c_2 onSelect = (uj0.c_2) extra;
-                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                     Modifier modifier = (Modifier) this.primary;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -227,10 +227,10 @@ public final class ContentWrapper implements uj0.e_2 {
             case 3:
                 {
                     Modifier modifier = (Modifier) this.primary;
-                    uj0.a_2 onClick = (uj0.a_2) this.handler;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
                     SolidColor style = (SolidColor) secondary;
                     h1 colors = (h1) tertiary;
-                    uj0.e_2 content = (uj0.e_2) extra;
+                    kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) extra;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     q5_2.h(modifier, onClick, enabled, style, colors, content, composer, flags);
@@ -241,7 +241,7 @@ public final class ContentWrapper implements uj0.e_2 {
                     Modifier modifier = (Modifier) this.primary;
                     w7_2 colors = (w7_2) secondary;
                     l interactionSource = (l) tertiary;
-                    uj0.f_2 content = (uj0.f_2) extra;
+                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) extra;
                     ComposableLambda label = (ComposableLambda) this.handler;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -253,8 +253,8 @@ public final class ContentWrapper implements uj0.e_2 {
                     Modifier modifier = (Modifier) this.primary;
                     SpeakerBottomSheetState state = (SpeakerBottomSheetState) secondary;
                     TTSVoiceDto dto = (TTSVoiceDto) tertiary;
-                    uj0.a_2 onClick = (uj0.a_2) this.handler;
-                    uj0.c_2 onSelect = (uj0.c_2) extra;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.handler;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
                     Composer composer = (Composer) composerArg;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     VoiceRowComposables.voiceRow(modifier, state, dto, enabled, onClick, onSelect, composer, flags);
@@ -277,7 +277,7 @@ public final class ContentWrapper implements uj0.e_2 {
                 {
                     d0_2 state = (d0_2) secondary;
                     qa_2 shape = (qa_2) tertiary;
-                    y_2 scope = (y_2) this.primary;
+                    CoroutineScope scope = (CoroutineScope) this.primary;
                     MutableState mutableState = (MutableState) extra;
                     ComposableLambda content = (ComposableLambda) this.handler;
                     Composer composer = (Composer) composerArg;
@@ -286,6 +286,6 @@ public final class ContentWrapper implements uj0.e_2 {
                     break;
                 }
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

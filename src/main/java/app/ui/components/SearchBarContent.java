@@ -1,21 +1,21 @@
 package app.ui.components;
 
-import fj0.f0_2;
+import kotlin.Unit;
 
 
 
-import uj0.k;
+import kotlin.jvm.functions.Function7;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class SearchBarContent implements k {
+public final class SearchBarContent implements Function7 {
     @Override
-    public final Object j(Object labelArg, Boolean enabledArg, Object colorsArg, Object leadingIconArg, Object onClickArg, Composer composer, Integer changedArg) {
+    public final Object invoke(Object labelArg, Boolean enabledArg, Object colorsArg, Object leadingIconArg, Object onClickArg, Composer composer, Integer changedArg) {
         String label = (String) labelArg;
         boolean enabled = enabledArg;
         ContextMenuColors colors = (ContextMenuColors) colorsArg;
-        uj0.f_2 leadingIcon = (uj0.f_2) leadingIconArg;
-        uj0.a_2 onClick = (uj0.a_2) onClickArg;
+        kotlin.jvm.functions.Function3 leadingIcon = (kotlin.jvm.functions.Function3) leadingIconArg;
+        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onClickArg;
         int changed = changedArg;
         // modifier is always n_2.g and is never taken from the arguments.
         Modifier.Companion modifier = Modifier.Companion;
@@ -53,6 +53,6 @@ public final class SearchBarContent implements k {
         } else {
             composer.skipToGroupEnd();
         }
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

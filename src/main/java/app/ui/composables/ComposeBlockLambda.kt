@@ -49,6 +49,7 @@ import texttoimagescreen.TextToImageScreen
 import app.texttoimage.TextToImageViewModel
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
+import timber.log.Timber
 
 /**
  * Four-argument composable lambdas (grid items, navigation destinations, pager pages,
@@ -273,7 +274,7 @@ class ComposeBlockLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 p2 as NavBackStackEntry
                 val composer = p3 as Composer
                 p4 as Int
-                hl0.d_2.a.b("navigation state scenes")
+                Timber.d("navigation state scenes")
                 // When the state holds anything other than a SceneSelectionState, including null,
                 // this destination renders nothing.
                 val selected = selectionState.value as? SceneSelectionState

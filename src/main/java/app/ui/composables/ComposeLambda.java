@@ -26,8 +26,8 @@ import core.FunctionBase;
 import core.Unit;
 
 import functions.Callback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import genai.GenAiScreens;
 

@@ -7,7 +7,7 @@ import com.lanrovo.jalvomex.R
 import app.icons.s_2
 import app.icons.u_2
 import app.icons2.c0_2
-import lh0.e0_2
+import kotlin.Unit
 import mh0.m_2
 import app.di.definitions2.p0_2
 import androidx.compose.runtime.Composer
@@ -21,14 +21,15 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Each caseIndex selects one fixed body, and p1..p4 are read differently per case. Any index not
  * listed, including negatives and values above 17, falls to the else branch. Only case 5 returns
  * something other than e0_2.a.
  */
-class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (caseIndex) {
             0 -> {
                 val composer = p3 as Composer
@@ -44,7 +45,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             1 -> {
                 val composer = p3 as Composer
@@ -58,7 +59,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             2 -> {
                 val composer = p3 as Composer
@@ -78,7 +79,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             3 -> {
                 val composer = p3 as Composer
@@ -88,7 +89,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             4 -> {
                 val composer = p3 as Composer
@@ -109,13 +110,13 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             5 -> {
                 // This case skips the composer check entirely. All four parameters are cast and
                 // forwarded to s_2, and its result is returned; an argument of another type throws
                 // ClassCastException.
-                val scope = p1 as ph0.h_2
+                val scope = p1 as CoroutineContext
                 val context = p2 as Context
                 val request = p3 as u_2
                 val options = p4 as b4.b_2
@@ -129,7 +130,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             7 -> {
                 val composer = p3 as Composer
@@ -141,7 +142,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             8 -> {
                 val composer = p3 as Composer
@@ -151,7 +152,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             9 -> {
                 val composer = p3 as Composer
@@ -171,7 +172,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             10 -> {
                 val composer = p3 as Composer
@@ -181,7 +182,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             11 -> {
                 val composer = p3 as Composer
@@ -202,7 +203,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             12 -> {
                 val composer = p3 as Composer
@@ -212,7 +213,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             13 -> {
                 val composer = p3 as Composer
@@ -222,7 +223,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             14 -> {
                 val composer = p3 as Composer
@@ -243,7 +244,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             15 -> {
                 val composer = p3 as Composer
@@ -264,7 +265,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             16 -> {
                 // p2 must be an Int and becomes the only format argument of the credits-count
@@ -295,7 +296,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                     0,
                     929
                 )
-                return e0_2.a
+                return Unit
             }
             17 -> {
                 val composer = p3 as Composer
@@ -318,7 +319,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
             else -> {
                 val composer = p3 as Composer
@@ -339,7 +340,7 @@ class ComposeSlotLambda(val caseIndex: Int) : ai0.g_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return e0_2.a
+                return Unit
             }
         }
     }

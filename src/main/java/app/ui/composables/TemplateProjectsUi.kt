@@ -55,11 +55,11 @@ object TemplateProjectsUi {
         userExportState: v_2,
         selectedExport: u_2?,
         isSignedIn: Boolean,
-        onSignInClick: ai0.a_2,
-        onSelectedChange: ai0.c_2,
-        loadMore: ai0.c_2,
-        addToProjectClick: ai0.c_2,
-        openTemplatesClick: ai0.a_2,
+        onSignInClick: Function0<Any?>,
+        onSelectedChange: Function1<Any?, Any?>,
+        loadMore: Function1<Any?, Any?>,
+        addToProjectClick: Function1<Any?, Any?>,
+        openTemplatesClick: Function0<Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -166,9 +166,9 @@ object TemplateProjectsUi {
         list: List<*>,
         hasMore: Boolean,
         selectedExport: u_2?,
-        onSelectedChange: ai0.c_2,
-        loadMore: ai0.c_2,
-        addToProjectClick: ai0.c_2,
+        onSelectedChange: Function1<Any?, Any?>,
+        loadMore: Function1<Any?, Any?>,
+        addToProjectClick: Function1<Any?, Any?>,
         composer: Composer,
         changed: Int
     ) {
@@ -215,7 +215,7 @@ object TemplateProjectsUi {
                 scrollEffect = a0.i_2(listState, list, selectedExport, null, 2)
                 composer.updateRememberedValue(scrollEffect)
             }
-            EffectsKt.LaunchedEffect(selectedExport, scrollEffect as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(selectedExport, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
 
             val playingExport = playingState.value as u_2?
             val playerChanged = composer.changedInstance(player)
@@ -226,7 +226,7 @@ object TemplateProjectsUi {
                 playerEffect = a00.i_2(player, playingState, null, 1)
                 composer.updateRememberedValue(playerEffect)
             }
-            EffectsKt.LaunchedEffect(playingExport, playerEffect as ai0.e_2, composer, 0)
+            EffectsKt.LaunchedEffect(playingExport, playerEffect as Function2<Any?, Any?, Any?>, composer, 0)
 
             // Box layout node holding the list and the overlay
             val boxModifier: Modifier = modifier.padding(top = 6f.dp)
@@ -261,7 +261,7 @@ object TemplateProjectsUi {
                 rememberedIndexLambda = ExportListIndexLambda(list, 0)
                 composer.updateRememberedValue(rememberedIndexLambda)
             }
-            val indexLambda = rememberedIndexLambda as ai0.c_2
+            val indexLambda = rememberedIndexLambda as Function1<Any?, Any?>
             // The remembered lambda captures loadMore and hasMore. It is rebuilt when either slot
             // reports a change (131072 for loadMore, 256 for hasMore); otherwise it would keep the
             // old values.
@@ -276,7 +276,7 @@ object TemplateProjectsUi {
             // 0x70 to 0x1c00000, the eighth argument's slot.
             r70.a_2.b(
                 listModifier, cells, hasMore, spacing, arrangement, contentPadding, listState, list, notEmpty, null,
-                itemContent, indexLambda, rememberedLoadMore as ai0.c_2, null, composer,
+                itemContent, indexLambda, rememberedLoadMore as Function1<Any?, Any?>, null, composer,
                 hasMoreBits or 0x6c06 or (0x1c00000 and (dirty shl 18)), 6, 8704
             )
             val alignment: Alignment = Alignment.BottomCenter
@@ -303,7 +303,7 @@ object TemplateProjectsUi {
 
 
     @JvmStatic
-    fun ActionButtonBar(modifier: Modifier, onClick: ai0.a_2, composer: Composer, changed: Int) {
+    fun ActionButtonBar(modifier: Modifier, onClick: Function0<Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1177684376)
         // The "or 6" fills the modifier slot, so modifier is never compared.
         val dirty = changed or 6 or (if (composer.changedInstance(onClick)) 32 else 16)

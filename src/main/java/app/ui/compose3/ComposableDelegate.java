@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.functions.Callback;
 import app.functions.ComposeFunction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -30,7 +30,7 @@ import search.ui.SearchComponents;
 
 import app.errors.ApiErrorParser;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**

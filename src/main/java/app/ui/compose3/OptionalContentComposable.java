@@ -5,7 +5,7 @@ import app.lang.Unit;
 import androidx.compose.runtime.Composer;
 
 import app.functions.ComposeFunction;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs content with provider inside a replaceable group. The mode only chooses which pair of group

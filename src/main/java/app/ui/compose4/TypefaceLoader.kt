@@ -112,7 +112,7 @@ abstract class TypefaceLoader {
                     eventCollector = a80.a_2(eventHandler, eventTarget, null, 11)
                     composer.updateRememberedValue(eventCollector)
                 }
-                z80.a_2.a(events, null, null, null, eventCollector as uj0.f_2, composer, 0, 14)
+                z80.a_2.a(events, null, null, null, eventCollector as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 z5_2.a(
                     null,
                     composableLambda(composer, 743634042, true, o40.a_2(navigator, state, resolvedViewModel, 22)),
@@ -144,8 +144,8 @@ abstract class TypefaceLoader {
         fun AiImageOptions(
             modifier: Modifier?,
             state: z30.j_2,
-            onModelSelected: uj0.c_2,
-            onStyleSelected: uj0.c_2,
+            onModelSelected: Function1<Any?, Any?>,
+            onStyleSelected: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -193,7 +193,7 @@ abstract class TypefaceLoader {
             modifier: Modifier?,
             styles: List<*>?,
             selectedStyleId: Long?,
-            onStyleSelected: uj0.c_2?,
+            onStyleSelected: Function1<Any?, Any?>?,
             composer: Composer,
             changed: Int
         ) {
@@ -250,8 +250,8 @@ abstract class TypefaceLoader {
         @JvmStatic
         fun SignInButtons(
             modifier: Modifier?,
-            onSignInMethodSelected: uj0.c_2?,
-            onSignUpClick: uj0.a_2?,
+            onSignInMethodSelected: Function1<Any?, Any?>?,
+            onSignUpClick: Function0<Any?>?,
             composer: Composer,
             changed: Int
         ) {
@@ -298,7 +298,7 @@ abstract class TypefaceLoader {
                     onGoogleClick = e70.n_2(onSignInMethodSelected, 12)
                     composer.updateRememberedValue(onGoogleClick)
                 }
-                bv.r_2.A(null, googleLabel, googleIcon, null, onGoogleClick as uj0.a_2, composer, 0)
+                bv.r_2.A(null, googleLabel, googleIcon, null, onGoogleClick as Function0<Any?>, composer, 0)
                 OrDivider(null, composer, 0)
                 val emailLabel = t1_2.F(R.string.auth_sign_in_with_email, composer)
                 val emailIcon = ov.b0_2.a.getValue() as w2.e_2
@@ -307,7 +307,7 @@ abstract class TypefaceLoader {
                     onEmailClick = e70.n_2(onSignInMethodSelected, 13)
                     composer.updateRememberedValue(onEmailClick)
                 }
-                bv.r_2.A(null, emailLabel, emailIcon, null, onEmailClick as uj0.a_2, composer, 0)
+                bv.r_2.A(null, emailLabel, emailIcon, null, onEmailClick as Function0<Any?>, composer, 0)
                 // Shifting right by 3 moves the onSignUpClick slot (bits 7 to 9) into
                 // SignUpPrompt's second slot (bits 4 to 6), so 256 becomes 32. The `or 6` fills
                 // the modifier slot, so SignUpPrompt does not test k2_2.a itself.
@@ -326,10 +326,10 @@ abstract class TypefaceLoader {
         fun LoginScreen(
             loginViewModel: rr.k?,
             googleSignInClient: ql.a_2?,
-            openLoginWithEmailScreen: uj0.a_2,
-            openSignUpScreen: uj0.a_2,
-            onBackAction: uj0.a_2,
-            openUrl: uj0.e_2,
+            openLoginWithEmailScreen: Function0<Any?>,
+            openSignUpScreen: Function0<Any?>,
+            onBackAction: Function0<Any?>,
+            openUrl: Function2<Any?, Any?, Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -387,7 +387,7 @@ abstract class TypefaceLoader {
                     onResult = qr.b_2(viewModel, 0)
                     composer.updateRememberedValue(onResult)
                 }
-                val resultCallback = onResult as uj0.c_2
+                val resultCallback = onResult as Function1<Any?, Any?>
                 val contract = qr.a_2(signInClient)
                 val callbackChanged = composer.changed(resultCallback)
                 var launcherCallback = composer.rememberedValue()
@@ -395,7 +395,7 @@ abstract class TypefaceLoader {
                     launcherCallback = ba0.c_2(resultCallback, 9)
                     composer.updateRememberedValue(launcherCallback)
                 }
-                val launcher = a4_2.y(contract, launcherCallback as uj0.c_2, composer)
+                val launcher = a4_2.y(contract, launcherCallback as Function1<Any?, Any?>, composer)
                 val events = viewModel.M
                 // The handler captures openLoginWithEmailScreen, openSignUpScreen, context,
                 // messageHandler, openUrl and launcher, so a change to any of them rebuilds it.
@@ -411,7 +411,7 @@ abstract class TypefaceLoader {
                     composer.updateRememberedValue(handler)
                     eventHandler = handler
                 }
-                z80.a_2.a(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
+                z80.a_2.a(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 z5_2.a(
                     null,
                     composableLambda(composer, -928917249, true, f90.j_2(onBackAction, 8, 0.toByte())),
@@ -451,9 +451,9 @@ abstract class TypefaceLoader {
         @JvmStatic
         fun LoginContent(
             modifier: Modifier?,
-            onSignInMethodSelected: uj0.c_2?,
-            onSignUpClick: uj0.a_2?,
-            openUrl: uj0.e_2?,
+            onSignInMethodSelected: Function1<Any?, Any?>?,
+            onSignUpClick: Function0<Any?>?,
+            openUrl: Function2<Any?, Any?, Any?>?,
             composer: Composer,
             changed: Int
         ) {
@@ -558,7 +558,7 @@ abstract class TypefaceLoader {
         }
 
         @JvmStatic
-        fun SignUpPrompt(modifier: Modifier?, onSignUpClick: uj0.a_2?, composer: Composer, changed: Int) {
+        fun SignUpPrompt(modifier: Modifier?, onSignUpClick: Function0<Any?>?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1760748737)
             // Each parameter is checked only when the caller left its slot (6 for modifier, 0x30
             // for onSignUpClick) at zero.

@@ -10,7 +10,7 @@ import app.core.Unit;
 
 import app.brush.ButtonBrush;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;

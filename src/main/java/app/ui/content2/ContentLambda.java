@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
 

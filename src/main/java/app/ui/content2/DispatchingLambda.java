@@ -50,8 +50,8 @@ import lang.FunctionType;
 import lang.Unit;
 
 import functions.Callback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import app.ai.actions.AiContextType;

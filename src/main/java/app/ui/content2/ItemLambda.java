@@ -5,7 +5,7 @@ import app.compose.lambdas.ComposableLambda;
 
 import lang.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one ItemState. Kinds 0 and 1 both draw activeContent through ItemIcon; any other

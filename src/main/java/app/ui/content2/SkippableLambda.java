@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import lang.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each index runs the same skip check and emits nothing, so the index only tells the four shared

@@ -11,6 +11,7 @@ import app.semantics.b0_2
 import app.semantics.n_2
 import app.semantics.w_2
 import app.ui.card.DialogItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind selects the behaviour; first, second and flag are cast to a different type in each branch.
@@ -77,7 +78,7 @@ class ViewActionHandler : (Any?) -> Any? {
             }
             2 -> {
                 val state = first as y_2
-                val scope = second as lk0.y_2
+                val scope = second as CoroutineScope
                 val semantics = value as b0_2
                 // flag picks which pair of actions (0 and 1, or 2 and 3) is built and which pair
                 // of keys gets them.

@@ -2,7 +2,7 @@ package app.ui.headers;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 import app.arrangement.Arrangement;
 
@@ -29,10 +29,10 @@ import app.media.MediaState;
 
 import app.navigation.NavController;
 
-import uj0.Function0;
-import uj0.Function1;
-import uj0.Function2;
-import uj0.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -56,7 +56,7 @@ public final class AvatarComposableLambda implements Function2 {
     public final int flags;
     public final int index;
 
-    public AvatarComposableLambda(Modifier modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, f_2 content, int flags, int index) {
+    public AvatarComposableLambda(Modifier modifier, String title, Function0<Unit> onClick, Arrangement arrangement, LayoutSpec horizontal, PaddingValues firstPadding, PaddingValues secondPadding, PaddingValues thirdPadding, DefinitionFactory definitionFactory, Function3 content, int flags, int index) {
         this.kind = 0;
         // Here the slots follow argument order. The other constructors do not, so each constructor
         // and its invoke branch must agree slot by slot.
@@ -126,7 +126,7 @@ public final class AvatarComposableLambda implements Function2 {
                     int i = this.index;
                     PaddingValues middleIconContentDescription = (PaddingValues) this.argG;
                     DefinitionFactory semanticTitle = (DefinitionFactory) this.argH;
-                    f_2 content = (f_2) this.argI;
+                    Function3 content = (Function3) this.argI;
                     // flags is passed with bit 0 set, and index is passed unchanged.
                     HeaderComposablesKt.showActionBar(modifier, title, titleRightIcon, leftIcon, rightIcon, leftIconContentDescription, middleIcon, middleIconContentDescription, semanticTitle, content, composer, ComposeUpdater.updateChangedFlags(flags | 1), i);
                     break;
@@ -166,6 +166,6 @@ public final class AvatarComposableLambda implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.headers;
 
-import fj0.Unit;
+import kotlin.Unit;
 
 
 import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
-import uj0.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -32,6 +32,6 @@ public final class AvatarContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         HeaderComposablesKt.showTitleBar(this.state, this.text, this.alpha, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.index);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

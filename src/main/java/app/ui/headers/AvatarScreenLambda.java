@@ -5,20 +5,20 @@ import androidx.lifecycle.u_2;
 
 import ai.generation.Avatar;
 
-import fj0.Function;
-import fj0.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 
-import jj0.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import app.stock.Flow;
 
 import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposeUpdater;
 
-import uj0.Function0;
-import uj0.Function2;
-import uj0.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.util6.AppUtils;
 import androidx.compose.ui.Modifier;
@@ -70,13 +70,13 @@ public final class AvatarScreenLambda implements Function2 {
                     Flow titleState = (Flow) this.state;
                     d0_2 navController = (d0_2) this.name;
                     u_2 alertController = (u_2) this.avatar;
-                    h_2 preferenceSession = (h_2) this.callbackA;
-                    f_2 redirectToCreateWorkspace = (f_2) this.callbackB;
+                    CoroutineContext preferenceSession = (CoroutineContext) this.callbackA;
+                    Function3 redirectToCreateWorkspace = (Function3) this.callbackB;
                     // Same flag handling as kind 0.
                     AppUtils.HandleSideEffect(titleState, navController, alertController, preferenceSession, redirectToCreateWorkspace, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.defaults);
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ import androidx.compose.ui.draw.clip
 val itemContent = e_2(ComposeContentLambda(23), false, -1864326506)
 
 fun ListItem(
-    modifier: Modifier, onItemClick: uj0.c_2, item: ListOption, enabled: Boolean,
+    modifier: Modifier, onItemClick: Function1<Any?, Any?>, item: ListOption, enabled: Boolean,
     composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1532539954)
@@ -120,8 +120,8 @@ fun ListItem(
 }
 
 fun ItemList(
-    modifier: Modifier, onItemClick: uj0.c_2, items: Array<ListEntry>,
-    hapticFeedback: Color, check: ListController, listState: uj0.c_2,
+    modifier: Modifier, onItemClick: Function1<Any?, Any?>, items: Array<ListEntry>,
+    hapticFeedback: Color, check: ListController, listState: Function1<Any?, Any?>,
     composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-160125523)

@@ -90,6 +90,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.graphicsLayer
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves many call sites. The kind value picks how first, second and third are cast in
@@ -107,7 +108,7 @@ class ComposeContentLambda(
      * to third.
      */
     constructor(
-        onEvent: ai0.c_2?,
+        onEvent: Function1<Any?, Any?>?,
         model: BaseMviViewModel<*, *, *>?,
         otherModel: BaseMviViewModel<*, *, *>?,
         changed: Int,
@@ -131,13 +132,13 @@ class ComposeContentLambda(
      * This fixes kind 17 with the modifier in first and the items in second. The branch swaps them
      * back when it calls itemList.
      */
-    constructor(items: List<*>?, modifier: Modifier?, onItemClick: ai0.c_2?, changed: Int) : this(modifier, items, onItemClick, 17)
+    constructor(items: List<*>?, modifier: Modifier?, onItemClick: Function1<Any?, Any?>?, changed: Int) : this(modifier, items, onItemClick, 17)
 
     /**
      * This fixes kind 26. onDismiss is stored in second and onEvent in third, which is the reverse
      * of the parameter order. Branch 26 reads them back in that same swapped order.
      */
-    constructor(model: PickerModel?, onEvent: ai0.c_2?, onDismiss: ai0.a_2?, changed: Int) : this(model, onDismiss, onEvent, 26)
+    constructor(model: PickerModel?, onEvent: Function1<Any?, Any?>?, onDismiss: Function0<Any?>?, changed: Int) : this(model, onDismiss, onEvent, 26)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifierCompanion = Modifier
@@ -149,7 +150,7 @@ class ComposeContentLambda(
             0 -> {
                 val modifier = first as Modifier?
                 val brushState = second as BrushEffectState?
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 SubscriptionComposables.subscriptionContent(modifier, brushState, onEvent, composer, updateChangedFlags(1))
@@ -157,7 +158,7 @@ class ComposeContentLambda(
             1 -> {
                 val firstItem = first as PairItem?
                 val secondItem = second as PairItem?
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 PairPickerComposables.pairPicker(firstItem, secondItem, onEvent, composer, updateChangedFlags(1))
@@ -165,7 +166,7 @@ class ComposeContentLambda(
             2 -> {
                 val modifier = first as Modifier?
                 val panelState = second as PanelState?
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 PanelComposables.panelContent(modifier, panelState, onEvent, composer, updateChangedFlags(1))
@@ -200,7 +201,7 @@ class ComposeContentLambda(
             5 -> {
                 val modifier = first as Modifier?
                 val action = second as ActionFunctionReference?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 EditorComposables.actionContent(modifier, action, onClick, composer, updateChangedFlags(1))
@@ -240,13 +241,13 @@ class ComposeContentLambda(
             9 -> {
                 val modifier = first as Modifier?
                 val detailsState = second as DetailsState?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 DetailsComposables.detailsContent(modifier, detailsState, onClick, composer, updateChangedFlags(7))
             }
             10 -> {
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val listingState = first as ListingState?
                 val listingItems = second as ListingItems?
                 val composer = p1 as Composer
@@ -256,7 +257,7 @@ class ComposeContentLambda(
             11 -> {
                 val sheetModel = first as SheetModel?
                 val content = second as Function2<*, *, *>?
-                val onDismiss = third as ai0.a_2?
+                val onDismiss = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 SheetComposables.sheetContent(sheetModel, content, onDismiss, composer, updateChangedFlags(1))
@@ -293,8 +294,8 @@ class ComposeContentLambda(
             }
             14 -> {
                 val dialogState = first as DialogState?
-                val onFirstAction = second as ai0.a_2?
-                val onSecondAction = third as ai0.a_2?
+                val onFirstAction = second as Function0<Any?>?
+                val onSecondAction = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 DialogComposables.dialogContent(dialogState, onFirstAction, onSecondAction, composer, updateChangedFlags(1))
@@ -317,7 +318,7 @@ class ComposeContentLambda(
                         onClick = a0.y_2(actions, 23, context)
                         composer.updateRememberedValue(onClick)
                     }
-                    MediaComposables.actionButton(0, onClick as ai0.a_2, null, composer, enabled)
+                    MediaComposables.actionButton(0, onClick as Function0<Any?>, null, composer, enabled)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -325,7 +326,7 @@ class ComposeContentLambda(
             16 -> {
                 val modifier = first as Modifier?
                 val mediaState = second as MediaState?
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 MediaComposables.mediaContent(modifier, mediaState, onEvent, composer, updateChangedFlags(1))
@@ -333,7 +334,7 @@ class ComposeContentLambda(
             17 -> {
                 val items = second as List<*>?
                 val modifier = first as Modifier?
-                val onItemClick = third as ai0.c_2?
+                val onItemClick = third as Function1<Any?, Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 GalleryComposables.itemList(updateChangedFlags(1), onItemClick, modifier, items, composer)
@@ -354,7 +355,7 @@ class ComposeContentLambda(
                         firstBlock = IconTransformBlock(firstState, secondState, 0)
                         composer.updateRememberedValue(firstBlock)
                     }
-                    val firstLayer = modifierCompanion.graphicsLayer(firstBlock as ai0.c_2)
+                    val firstLayer = modifierCompanion.graphicsLayer(firstBlock as Function1<Any?, Any?>)
                     val colorSchemeLocal = LocalColorScheme
                     val background = (composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()
                     val shape = RectangleShape
@@ -366,7 +367,7 @@ class ComposeContentLambda(
                         secondBlock = IconTransformBlock(thirdState, secondState, 1)
                         composer.updateRememberedValue(secondBlock)
                     }
-                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as ai0.c_2)).background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
+                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as Function1<Any?, Any?>)).background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
                     IconKt.Icon(SecondaryIconHolder.lazyIcon.value as w2.e_2, null, secondModifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -382,7 +383,7 @@ class ComposeContentLambda(
             }
             20 -> {
                 val padding = first as PaddingValues?
-                val onClick = second as ai0.a_2?
+                val onClick = second as Function0<Any?>?
                 val icon = third as w2.e_2
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -417,8 +418,8 @@ class ComposeContentLambda(
             }
             21 -> {
                 val modifier = first as Modifier?
-                val onFirstAction = second as ai0.a_2?
-                val onSecondAction = third as ai0.a_2?
+                val onFirstAction = second as Function0<Any?>?
+                val onSecondAction = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 PromptComposables.promptContent(modifier, onFirstAction, onSecondAction, composer, updateChangedFlags(1))
@@ -426,7 +427,7 @@ class ComposeContentLambda(
             22 -> {
                 val selectedVoice = first as SelectedVoice?
                 val voice = second as TTSVoiceDto?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -444,7 +445,7 @@ class ComposeContentLambda(
             23 -> {
                 val modifier = first as Modifier?
                 val itemState = second as VoiceItemState?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 VoiceComposables.voiceItem(modifier, itemState, onClick, composer, updateChangedFlags(1))
@@ -452,7 +453,7 @@ class ComposeContentLambda(
             24 -> {
                 val modifier = first as Modifier?
                 val bannerModel = second as BannerModel?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 BannerComposables.bannerContent(modifier, bannerModel, onClick, composer, updateChangedFlags(1))
@@ -500,14 +501,14 @@ class ComposeContentLambda(
             }
             26 -> {
                 val pickerModel = first as PickerModel?
-                val onEvent = third as ai0.c_2?
-                val onDismiss = second as ai0.a_2?
+                val onEvent = third as Function1<Any?, Any?>?
+                val onDismiss = second as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 com.facebook.imagepipeline.nativecode.b_2.b(pickerModel, onEvent, onDismiss, composer, updateChangedFlags(1))
             }
             27 -> {
-                val onEvent = third as ai0.c_2?
+                val onEvent = third as Function1<Any?, Any?>?
                 val exportModel = first as ExportModel?
                 val exportState = second as ExportState?
                 val composer = p1 as Composer
@@ -517,13 +518,13 @@ class ComposeContentLambda(
             28 -> {
                 val modifier = first as Modifier?
                 val optionsState = second as OptionsState?
-                val onClick = third as ai0.a_2?
+                val onClick = third as Function0<Any?>?
                 val composer = p1 as Composer
                 p2 as Int
                 OptionsComposables.optionsContent(modifier, optionsState, onClick, composer, updateChangedFlags(1))
             }
             else -> {
-                val scope = first as mi0.y_2?
+                val scope = first as CoroutineScope?
                 val listState = second as o0.z_2
                 // The value must be a u0_2 at runtime and is then used through its p2_2 type. It
                 // is read twice, once for the check and once for the items passed on.
@@ -547,7 +548,7 @@ class ComposeContentLambda(
                             remembered = ListScrollAction(1, scope, listState)
                             composer.updateRememberedValue(remembered)
                         }
-                        val onItemSelected = remembered as ai0.c_2
+                        val onItemSelected = remembered as Function1<Any?, Any?>
                         CatalogComposables.itemRow((listState.d.y as MutableIntState).n(), 0, onItemSelected, null, items, composer)
                     } else {
                         composer.startReplaceGroup(1973083375)

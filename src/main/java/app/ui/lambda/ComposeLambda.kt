@@ -129,6 +129,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose.lowered.TextKt
 import androidx.compose.foundation.background
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -876,7 +877,7 @@ class ComposeLambda(
                     scopeHolder = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeHolder)
                 }
-                val coroutineScope = scopeHolder as mi0.y_2
+                val coroutineScope = scopeHolder as CoroutineScope
                 var pressHolder = composer.rememberedValue()
                 if (pressHolder === Composer.Empty) {
                     // The press state starts as null and lives as long as this slot.

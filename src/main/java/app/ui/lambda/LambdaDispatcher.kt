@@ -85,6 +85,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -177,7 +178,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 val selectionState = captureOne as d1.y_2
-                val scope = captureTwo as mi0.y_2
+                val scope = captureTwo as CoroutineScope
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
                 val enabled = selectionState.m()
@@ -293,7 +294,7 @@ class LambdaDispatcher(
             }
             14 -> {
                 val fieldState = captureOne as y0_2
-                val scope = captureTwo as mi0.y_2
+                val scope = captureTwo as CoroutineScope
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
                 // This stays null when fieldState.w is null, and then no selection is passed on.

@@ -40,8 +40,8 @@ import focus.FocusHandle;
 import focus.FocusModifiers;
 
 import functions.Callback;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.util5.AppHelpers;
 

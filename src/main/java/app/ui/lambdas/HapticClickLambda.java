@@ -4,7 +4,7 @@ import android.view.View;
 
 import core.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class HapticClickLambda implements Function0 {
     public final int kind;

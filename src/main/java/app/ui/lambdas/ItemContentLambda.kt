@@ -240,7 +240,7 @@ class ItemContentLambda(
             8 -> {
                 val item = items[i] as LibraryEntry
                 comp.startReplaceGroup(-524302334)
-                LibraryEntryKt.LibraryEntryRow(item, selected as uj0.e_2, callback as () -> Unit, comp, 0)
+                LibraryEntryKt.LibraryEntryRow(item, selected as Function2<Any?, Any?, Any?>, callback as () -> Unit, comp, 0)
                 comp.endReplaceGroup()
             }
             9 -> {

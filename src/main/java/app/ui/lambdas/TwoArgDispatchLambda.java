@@ -2,7 +2,7 @@ package app.ui.lambdas;
 
 import core.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 
 import app.coroutine2.ComposeUpdater;

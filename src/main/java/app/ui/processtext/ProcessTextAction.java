@@ -1,11 +1,11 @@
 package app.ui.processtext;
 
-import ai0.c_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 import app.di.definitions2.o0_2;
 
@@ -14,7 +14,7 @@ import v0.g_2;
 /**
  * Menu click handler that holds everything needed to launch the activity later.
  */
-public final class ProcessTextAction implements c_2 {
+public final class ProcessTextAction implements Function1 {
     public final Context context;
     public final ResolveInfo resolveInfo;
     public final boolean readOnly;
@@ -35,6 +35,6 @@ public final class ProcessTextAction implements c_2 {
         ProcessTextActivities.launcher.f(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new o0_2(this.range));
         // Closed only after the activity starts; if startActivity throws, close is never reached.
         channelScope.close();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

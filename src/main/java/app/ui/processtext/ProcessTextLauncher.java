@@ -1,13 +1,13 @@
 package app.ui.processtext;
 
-import ai0.a_2;
-import ai0.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import lh0.e0_2;
+import kotlin.Unit;
 
 
 import app.di.definitions2.o0_2;
@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Mode 0 launches a PROCESS_TEXT activity. Mode 1 and the default run the same composable body.
  */
-public final class ProcessTextLauncher implements h_2 {
+public final class ProcessTextLauncher implements Function5 {
     public final int mode;
 
     public ProcessTextLauncher(int i) {
@@ -30,10 +30,10 @@ public final class ProcessTextLauncher implements h_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int i = this.mode;
         int i4 = 2;
-        e0_2 unit = e0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Context context = (Context) obj;
@@ -49,7 +49,7 @@ public final class ProcessTextLauncher implements h_2 {
             case 1:
                 g_2 channelScope = (g_2) obj;
                 d_2 dialogHostSource = (d_2) obj2;
-                a_2 actionCallback = (a_2) obj3;
+                Function0 actionCallback = (Function0) obj3;
                 Composer composer = (Composer) obj4;
                 int intValue = ((Integer) obj5).intValue();
                 // Each argument owns two flag bits (6, 48, 384). If the caller left them zero,
@@ -81,7 +81,7 @@ public final class ProcessTextLauncher implements h_2 {
             default:
                 g_2 channelScope2 = (g_2) obj;
                 d_2 dialogHostSource2 = (d_2) obj2;
-                a_2 actionCallback2 = (a_2) obj3;
+                Function0 actionCallback2 = (Function0) obj3;
                 Composer composer2 = (Composer) obj4;
                 int intValue2 = ((Integer) obj5).intValue();
                 if ((intValue2 & 6) == 0) {

@@ -15,7 +15,7 @@ import app.layout2.TypographyStyle;
 import app.mediautil.CommonUtils;
 import app.ui.layout.LayoutUtils;
 import app.ui.layout.SizeModifiers;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import measure.BoxMeasurePolicy;
 import node.NodeSetters;

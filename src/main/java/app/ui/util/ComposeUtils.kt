@@ -104,6 +104,7 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import kotlinx.coroutines.CoroutineScope
 
 fun putStringList(bundle: Bundle, key: String?, list: List<String>) {
     // putStringArrayList accepts only an ArrayList. An ArrayList argument is passed through as the
@@ -704,7 +705,7 @@ fun QuaveRioContent(
             scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
         }
-        val coroutineScope = scopeValue as lk0.y_2
+        val coroutineScope = scopeValue as CoroutineScope
         val focusManager = composer.consume(j1.i) as n2.n_2
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(28f.dp), Alignment.Start, composer, 6)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()

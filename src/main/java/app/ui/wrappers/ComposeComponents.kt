@@ -72,7 +72,7 @@ val composableLambdaCache: ComposableLambda = composableLambdaInstance(133659417
 fun CategoryRow(
     categories: List<*>?,
     selectedCategory: Category?,
-    onCategorySelected: uj0.c_2,
+    onCategorySelected: Function1<Any?, Any?>,
     modifier: Modifier?,
     composer: Composer,
     changed: Int
@@ -95,7 +95,7 @@ fun CategoryRow(
             scrollEffect = CategoryScrollEffect(selectedCategory, listState, categories, null, 7)
             composer.updateRememberedValue(scrollEffect)
         }
-        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as uj0.e_2, composer, 0)
+        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
         val arrangement = Arrangement.spacedBy(8f.dp)
         val contentPadding = PaddingValues(horizontal = 16f.dp)
         // The last term is true only when the onCategorySelected slot holds exactly 256. A slot of
@@ -107,7 +107,7 @@ fun CategoryRow(
             composer.updateRememberedValue(content)
         }
         val base = Modifier
-        n1_2.f(base, listState, contentPadding, arrangement, null, null, false, null, content as uj0.c_2, composer, 24966, 488)
+        n1_2.f(base, listState, contentPadding, arrangement, null, null, false, null, content as Function1<Any?, Any?>, composer, 24966, 488)
         // The restart callback gets n_2.g when the body ran and the caller's modifier when it was
         // skipped.
         rowModifier = base
@@ -127,7 +127,7 @@ fun ToggleRow(
     modifier: Modifier?,
     category: Category?,
     selected: Boolean,
-    onClick: uj0.a_2?,
+    onClick: Function0<Any?>?,
     composer: Composer,
     changed: Int
 ) {
@@ -171,7 +171,7 @@ fun ToggleRow(
 fun UrlPreviewCard(
     imageInspiration: Inspiration,
     position: Float,
-    onInspirationSelected: uj0.a_2?,
+    onInspirationSelected: Function0<Any?>?,
     composer: Composer,
     changed: Int
 ) {
@@ -234,7 +234,7 @@ fun UrlPreviewCard(
             urlCheck = UrlImageCheck(url, context, id, urlReady, urlFailed, null)
             composer.updateRememberedValue(urlCheck)
         }
-        EffectsKt.LaunchedEffect(id, url, urlCheck as uj0.e_2, composer, 0)
+        EffectsKt.LaunchedEffect(id, url, urlCheck as Function2<Any?, Any?, Any?>, composer, 0)
         // previewLoaded is passed only to the StateSetter callbacks in the thumbnail branch. The
         // comparison can therefore appear only after that branch has run.
         val showComparison = url != null && previewLoaded.value as Boolean && urlReady.value as Boolean &&
@@ -303,14 +303,14 @@ fun UrlPreviewCard(
                 onSuccess = StateSetter(previewLoaded, 0)
                 composer.updateRememberedValue(onSuccess)
             }
-            val successCallback = onSuccess as uj0.c_2
+            val successCallback = onSuccess as Function1<Any?, Any?>
             val failureChanged = composer.changed(previewLoaded)
             var onFailure = composer.rememberedValue()
             if (failureChanged || onFailure === empty) {
                 onFailure = StateSetter(previewLoaded, 1)
                 composer.updateRememberedValue(onFailure)
             }
-            val failureCallback = onFailure as uj0.c_2
+            val failureCallback = onFailure as Function1<Any?, Any?>
             RemoteImages.remoteImage(
                 null, thumbnailUrl, 0.0F, h3.j_2.a, title, successCallback, failureCallback, null, null,
                 composer, 3072, 389
@@ -346,8 +346,8 @@ fun InspirationList(
     modifier: Modifier?,
     state: n0.u_2?,
     page: InspirationPage?,
-    onInspirationSelected: uj0.c_2,
-    onItemAction: uj0.c_2?,
+    onInspirationSelected: Function1<Any?, Any?>,
+    onItemAction: Function1<Any?, Any?>?,
     composer: Composer,
     changed: Int
 ) {
@@ -388,7 +388,7 @@ fun InspirationList(
             staticCallback = StaticFunction(25)
             composer.updateRememberedValue(staticCallback)
         }
-        val fixedCallback = staticCallback as uj0.c_2
+        val fixedCallback = staticCallback as Function1<Any?, Any?>
         val itemContent = composableLambda(composer, 1967054813, true, InspirationItem(onInspirationSelected, 2, shimmer))
         val pageChanged = composer.changedInstance(page)
         var pageCallback = composer.rememberedValue()
@@ -396,7 +396,7 @@ fun InspirationList(
             pageCallback = PageFunction(8, page)
             composer.updateRememberedValue(pageCallback)
         }
-        val pageFunction = pageCallback as uj0.c_2
+        val pageFunction = pageCallback as Function1<Any?, Any?>
         // This is true only when the onItemAction slot (bits 13-15) is exactly 16384, which means
         // it was probed here and found changed.
         val actionChanged = (0xe000 and dirty) == 16384
@@ -407,7 +407,7 @@ fun InspirationList(
         }
         com.bumptech.glide.d_2.c(
             modifier, cells, loading, spacing, arrangement, contentPadding, state, inspirations, false, fixedCallback,
-            itemContent, pageFunction, actionCallback as uj0.c_2, null, composer,
+            itemContent, pageFunction, actionCallback as Function1<Any?, Any?>, null, composer,
             (dirty and 0xe) or 0x30036c00 or ((dirty shl 15) and 0x380000), 6, 8448
         )
         composer.endReusableGroup()

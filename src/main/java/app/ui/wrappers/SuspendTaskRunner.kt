@@ -22,6 +22,7 @@ import timeline.AudioTrack
 import tracks.TrackType
 import tts.TtsAudioResponse
 import app.timeline.TtsAudioData
+import timber.log.Timber
 
 /**
  * Coroutine bodies sharing one class; [caseId] selects the body and the
@@ -95,7 +96,7 @@ class SuspendTaskRunner private constructor(
                     is SuccessResult -> loadedState.value = true
                     is ErrorResult -> {
                         failedState.value = true
-                        gn0.d_2.a.o(result.throwable, position, url)
+                        Timber.e(result.throwable, position, url)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -19,7 +19,7 @@ import com.lanrovo.jalvomex.R;
 
 import h.InsetsControllerCompat;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pp.BaseActivity;
 

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor;
 
 import com.squareup.moshi.JsonClass;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON model for a single duration value. The generated adapter treats the field as required.

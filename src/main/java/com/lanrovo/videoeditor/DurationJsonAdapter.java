@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes an object shaped like {"duration": 12.5}.

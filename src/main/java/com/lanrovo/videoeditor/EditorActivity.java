@@ -43,8 +43,8 @@ import de.ThemeDialogHelper;
 import e.QualifierKt;
 import e.ViewBindingFinder;
 
-import gh.Function0;
-import gh.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hg.InsetterDsl;
 
@@ -95,7 +95,7 @@ import nd.FavoritesObserver;
 
 import oc.EditorObserver;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.MathUtils;
 

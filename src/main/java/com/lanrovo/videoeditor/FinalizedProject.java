@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs project data with its duration. The generated adapter requires both fields.

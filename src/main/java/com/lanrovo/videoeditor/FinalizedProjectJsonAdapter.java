@@ -11,9 +11,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vg.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes {"projectData": {...}, "duration": {"duration": 12.5}}, with duration nested as

@@ -10,7 +10,7 @@ import com.lanrovo.jalvomex.R;
 
 import de.NavigatorDelegate;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hh.FunctionReference;
 
@@ -24,7 +24,7 @@ import lf.FullScreenFlowFragment;
 
 import mh.KProperty;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r2.AlertDialogs;
 

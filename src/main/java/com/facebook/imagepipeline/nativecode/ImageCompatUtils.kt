@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.facebook.imagepipeline.nativecode
 
@@ -19,7 +21,7 @@ import com.lanrovo.videoeditor.data.models.EditingMode
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.ui.back.j_2
 import app.quaverio.ui3.g_2
-import lk0.k0_2
+import kotlinx.coroutines.Dispatchers
 import o9.a0_2
 import o9.n0_2
 import app.layout2.q8_2
@@ -44,6 +46,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 abstract class ImageCompatUtils {
     abstract fun setEnabled(enabled: Boolean)
@@ -383,7 +390,7 @@ abstract class ImageCompatUtils {
         ): Continuation<Any?> {
             // A block that is already an lj0.a_2 creates its continuation itself. Other lambdas
             // are wrapped according to the context.
-            if (block is lj0.a_2) {
+            if (block is BaseContinuationImpl) {
                 return block.create(receiver, completion)
             }
             val context = completion.context
@@ -587,7 +594,7 @@ abstract class ImageCompatUtils {
         @JvmStatic
         fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             // Continuations that are not lj0.c_2 are returned unchanged.
-            return ((continuation as? lj0.c_2)?.intercepted() ?: continuation)
+            return ((continuation as? ContinuationImpl)?.intercepted() ?: continuation)
         }
 
         @JvmStatic
@@ -628,9 +635,9 @@ abstract class ImageCompatUtils {
         }
 
         @JvmStatic
-        fun runOnIo(value: String, continuation: lj0.c_2): Any? {
-            k0_2.a
-            return lk0.a0_2.M(sk0.d_2.y, lr0(4, value, null), continuation)
+        fun runOnIo(value: String, continuation: ContinuationImpl): Any? {
+            Dispatchers.Default
+            return suspend { withContext(sk0.d_2.y, lr0(4, value, null) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(continuation)
         }
 
         @JvmStatic

@@ -62,6 +62,7 @@ import app.compose.lowered.ScrollKt
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.verticalScroll
+import kotlinx.coroutines.CoroutineScope
 
 abstract class c_2 {
     constructor()
@@ -306,7 +307,7 @@ abstract class c_2 {
                     )
                     composer.updateRememberedValue(eventHandler)
                 }
-                EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
+                EventEffects.Collect(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 val route = MivoViaVideoTypeRoute(topic, routeFlag)
                 // The graph builder depends on onBack, onContinue, router, flowController,
                 // onClose, navController and viewModel, but not on topic or routeFlag. Those two
@@ -320,7 +321,7 @@ abstract class c_2 {
                     graphBuilder = e20.e_2(navController, viewModel, onBack, router, flowController, onContinue, onClose)
                     composer.updateRememberedValue(graphBuilder)
                 }
-                AppNavHost.Host(null, navController, route, graphBuilder as uj0.c_2, composer, 0, 1)
+                AppNavHost.Host(null, navController, route, graphBuilder as Function1<Any?, Any?>, composer, 0, 1)
                 LoadingOverlay.Show(state.loading, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -396,7 +397,7 @@ abstract class c_2 {
                     onDraw = cv.g_2(strokeWidth, offset, color)
                     composer.updateRememberedValue(onDraw)
                 }
-                CanvasKt.Canvas(fillMax, onDraw as uj0.c_2, composer, 6)
+                CanvasKt.Canvas(fillMax, onDraw as Function1<Any?, Any?>, composer, 6)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -409,16 +410,16 @@ abstract class c_2 {
 
         @JvmStatic
         fun c(
-            openMivoVia: uj0.a_2,
-            openGenAi: uj0.c_2,
-            openAiImage: uj0.a_2,
-            openWelraTro: uj0.a_2,
-            openQuaveRio: uj0.a_2,
-            openMediaSelection: uj0.a_2,
-            openMyAccount: uj0.a_2,
-            openPaywall: uj0.a_2,
-            openSignIn: uj0.a_2,
-            openTemplatesCategoryList: uj0.c_2,
+            openMivoVia: Function0<Any?>,
+            openGenAi: Function1<Any?, Any?>,
+            openAiImage: Function0<Any?>,
+            openWelraTro: Function0<Any?>,
+            openQuaveRio: Function0<Any?>,
+            openMediaSelection: Function0<Any?>,
+            openMyAccount: Function0<Any?>,
+            openPaywall: Function0<Any?>,
+            openSignIn: Function0<Any?>,
+            openTemplatesCategoryList: Function1<Any?, Any?>,
             viewModel: HomeViewModel?,
             composer: Composer,
             changed: Int
@@ -462,7 +463,7 @@ abstract class c_2 {
                     rememberedScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as lk0.y_2
+                val coroutineScope = rememberedScope as CoroutineScope
                 var rememberedController = composer.rememberedValue()
                 if (rememberedController === empty) {
                     rememberedController = AssetsLooperController(coroutineScope)
@@ -485,7 +486,7 @@ abstract class c_2 {
                     )
                     composer.updateRememberedValue(eventHandler)
                 }
-                EventEffects.Collect(events, null, null, null, eventHandler as uj0.f_2, composer, 0, 14)
+                EventEffects.Collect(events, null, null, null, eventHandler as Function3<Any?, Any?, Any?, Any?>, composer, 0, 14)
                 // The three method references are keyed only on homeViewModel, so a new view model
                 // instance rebuilds all three.
                 val upgradeChanged = composer.changedInstance(homeViewModel)
@@ -497,7 +498,7 @@ abstract class c_2 {
                     )
                     composer.updateRememberedValue(upgradeClick)
                 }
-                val onUpgradeClick = upgradeClick as uj0.a_2
+                val onUpgradeClick = upgradeClick as Function0<Any?>
                 val avatarChanged = composer.changedInstance(homeViewModel)
                 var avatarClick = composer.rememberedValue()
                 if (avatarChanged || avatarClick === empty) {
@@ -507,7 +508,7 @@ abstract class c_2 {
                     )
                     composer.updateRememberedValue(avatarClick)
                 }
-                val onAvatarClick = avatarClick as uj0.a_2
+                val onAvatarClick = avatarClick as Function0<Any?>
                 val mediaChanged = composer.changedInstance(homeViewModel)
                 var mediaItemClick = composer.rememberedValue()
                 if (mediaChanged || mediaItemClick === empty) {
@@ -518,7 +519,7 @@ abstract class c_2 {
                     )
                     composer.updateRememberedValue(mediaItemClick)
                 }
-                d(null, state, assetsLooperController, mediaItemClick as uj0.c_2, onUpgradeClick, onAvatarClick, composer, 512)
+                d(null, state, assetsLooperController, mediaItemClick as Function1<Any?, Any?>, onUpgradeClick, onAvatarClick, composer, 512)
                 // Handed to the restart scope so a skipped pass keeps the caller's viewModel.
                 usedViewModel = homeViewModel
             } else {
@@ -539,9 +540,9 @@ abstract class c_2 {
             modifier: Modifier?,
             state: HomeScreenState,
             assetsLooperController: AssetsLooperController,
-            homeMediaItemClick: uj0.c_2,
-            upgradeToProClick: uj0.a_2,
-            userAvatarButtonClick: uj0.a_2,
+            homeMediaItemClick: Function1<Any?, Any?>,
+            upgradeToProClick: Function0<Any?>,
+            userAvatarButtonClick: Function0<Any?>,
             composer: Composer,
             changed: Int
         ) {
@@ -709,7 +710,7 @@ abstract class c_2 {
             }
             val textLayout = info.e as u3.l0_2
             val previousOffset = info.d
-            val mode = fj0.i_2.NONE
+            val mode = LazyThreadSafetyMode.NONE
             val currentLine = xj.g_2.j(mode, c1.d1_2(info, currentOffset, 1))
             val otherOffset = if (isStartHandle) endOffset else startOffset
             val adjustedAnchor = xj.g_2.j(mode, g1.w_2(info, currentOffset, otherOffset, layout, currentLine))
@@ -758,7 +759,7 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun h(dispatcher: c.u_2, owner: ma.d_2?, enabled: Boolean, onBackPressed: uj0.c_2): c.v_2 {
+        fun h(dispatcher: c.u_2, owner: ma.d_2?, enabled: Boolean, onBackPressed: Function1<Any?, Any?>): c.v_2 {
             val callback = c.v_2(enabled, onBackPressed)
             // With an owner, the dispatcher registers the callback against it. Without one, the
             // callback is added through a cancellable and keeps removal in its list a.

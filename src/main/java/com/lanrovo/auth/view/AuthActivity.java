@@ -20,7 +20,7 @@ import com.lanrovo.lanrovo.databinding.ActivityAuthBinding;
 
 import insets.WindowInsetsControllerCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.ViewBindingsKt;
 

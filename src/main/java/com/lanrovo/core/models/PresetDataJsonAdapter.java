@@ -2,11 +2,11 @@ package com.lanrovo.core.models;
 
 import java.lang.reflect.Constructor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.HashUtil;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -20,9 +20,9 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
 

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.core;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its JSON form is read and written by VersionsJsonAdapter.

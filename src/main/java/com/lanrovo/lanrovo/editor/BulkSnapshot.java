@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import gb.StringBuilders;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BulkSnapshot {
@@ -29,7 +29,7 @@ public final class BulkSnapshot {
             if (this.screenId != bullet.screenId) {
                 return false;
             } else {
-                return Intrinsics.d(this.url, bullet.url);
+                return Intrinsics.areEqual(this.url, bullet.url);
             }
         }
     }

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class BulkSnapshotJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
@@ -19,7 +19,7 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
 
     public BulkSnapshotJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order sets the indexes: screenId is 0, url is 1.
         this.options = JsonReader.Options.of("screenId", "url");
         Set annotations = EmptySet.INSTANCE;
@@ -29,7 +29,7 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // screenId stays boxed so that a key never seen can be told apart from 0.
         Long screenId = null;
@@ -75,7 +75,7 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         BulkSnapshot value_ = (BulkSnapshot) value;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value_,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The written names match options, so a written snapshot reads back to an equal one.
@@ -89,7 +89,7 @@ public final class BulkSnapshotJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(BulkSnapshot)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(BulkSnapshot)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(BulkSnapshot)";
     }
 }

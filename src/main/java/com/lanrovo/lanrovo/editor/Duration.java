@@ -4,7 +4,7 @@ import android.support.v4.media.d_2;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class Duration {
@@ -22,7 +22,7 @@ public final class Duration {
             return false;
         } else {
             Duration ducation = (Duration) other;
-            return Intrinsics.d(this.duration, ducation.duration);
+            return Intrinsics.areEqual(this.duration, ducation.duration);
         }
     }
 

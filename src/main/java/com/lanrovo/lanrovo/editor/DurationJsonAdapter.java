@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads an object with one required numeric key, duration. Keys other than duration fall to case
@@ -24,14 +24,14 @@ public final class DurationJsonAdapter extends JsonAdapter {
 
     public DurationJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("duration");
         this.durationAdapter = moshi.adapter(Double.TYPE, (Set) EmptySet.INSTANCE, "duration");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Double duration = null;
 
@@ -63,7 +63,7 @@ public final class DurationJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         Duration duration = (Duration) value;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(duration,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -76,7 +76,7 @@ public final class DurationJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         String name = "GeneratedJsonAdapter(Duration)";
-        Intrinsics.g(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
         return name;
     }
 }

@@ -12,9 +12,9 @@ import java.util.Objects;
 
 import com.squareup.moshi.internal.Util;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FinalizedProject. Both "projectData" and "duration" are required, and neither

@@ -4,7 +4,7 @@ import com.lanrovo.lanrovo.core.Patch;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ProjectPatchRequest {

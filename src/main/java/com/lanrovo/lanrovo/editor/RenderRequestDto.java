@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.editor;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class RenderRequestDto {

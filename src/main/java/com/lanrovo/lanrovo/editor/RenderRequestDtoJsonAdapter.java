@@ -10,9 +10,9 @@ import java.util.Objects;
 
 import com.squareup.moshi.internal.Util;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for RenderRequestDto. "quality" is required and non-null; "userTariffPlanId" is optional

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.editor;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable and optional, so a status object with no keys still builds.

@@ -4,7 +4,7 @@ import com.lanrovo.lanrovo.edit.model.projectdatamodel.ProjectData;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class SnapshotRequest {

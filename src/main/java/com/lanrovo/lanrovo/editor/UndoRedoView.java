@@ -13,13 +13,13 @@ import c0.ContextCompat;
 
 import app.editor.project.UndoRedoCount;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import mb.ViewUndoRedoBinding;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
 import app.editor.callbacks2.UndoRedoClickListener;
 

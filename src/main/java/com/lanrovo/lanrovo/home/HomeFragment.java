@@ -43,7 +43,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.Timer;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n1.ViewLifecycleOwner;
 

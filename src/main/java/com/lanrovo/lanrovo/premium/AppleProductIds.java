@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import outlines.StringBuilderCloser;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding the monthly and yearly product ids. When its generated adapter builds it,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a map from string keys to Double values. The adapter never builds it with a null map, and

@@ -8,7 +8,7 @@ import hashing.HashHelper;
 
 import helpers.StringBuilderEnd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read and written by MobileProductDtoJsonAdapter. equals, hashCode and toString cover all ten

@@ -11,9 +11,9 @@ import helpers.IntFieldWriter;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import writers.BooleanFieldWriter;
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import hashing.HashCodes;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription purchase record. Only orderId and packageName may be null; the adapter requires

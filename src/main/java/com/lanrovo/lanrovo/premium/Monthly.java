@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Monthly price in USD. Equality and hash follow the boxed Double semantics.

@@ -18,7 +18,7 @@ import delegates.LazyDelegates;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.PremiumFragment;
 import screens.RenderInfo;

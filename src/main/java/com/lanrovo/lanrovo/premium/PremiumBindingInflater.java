@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import databinding.ActivityPremiumBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.Lambda;
 

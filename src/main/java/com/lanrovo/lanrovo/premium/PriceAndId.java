@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import outlines.StringBuilderCloser;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A price paired with an appleProductId. The adapter requires both.

@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the Monthly and Yearly prices. Equality delegates to those two classes.

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link ProductsResponse}.

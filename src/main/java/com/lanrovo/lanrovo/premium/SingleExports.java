@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.premium;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the video entry. video must be non-null, since hashCode calls it directly.

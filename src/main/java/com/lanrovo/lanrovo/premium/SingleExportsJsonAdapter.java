@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * GeneratedJsonAdapter for {@link SingleExports}.

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.premium;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every one of the 21 fields takes part in equals, hashCode and toString. Adding or removing a

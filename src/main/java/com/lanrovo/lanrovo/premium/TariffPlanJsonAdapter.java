@@ -11,13 +11,13 @@ import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.LastIntWriter;
 
 import sb.NullableBooleanWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes TariffPlan as a JSON object with twenty-one required properties. Every property

@@ -5,7 +5,7 @@ import android.support.v4.media.d_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two PriceAndId entries that appear in JSON under the keys "720" and "1080". Both are

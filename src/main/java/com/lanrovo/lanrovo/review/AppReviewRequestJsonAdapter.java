@@ -11,9 +11,9 @@ import ints.NullableIntWriter;
 
 import java.lang.reflect.Constructor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps AppReviewRequest to and from a JSON object with the keys appVersionCode,

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pp.f_2
 import viewmodel.UserViewModel
+import timber.log.Timber
 
 class LogsFragment : f_2(R.layout.fragment_logs) {
 
@@ -93,7 +94,7 @@ class LogsFragment : f_2(R.layout.fragment_logs) {
             y0(Intent.createChooser(email, "Send mail via"), null)
         } catch (exception: ActivityNotFoundException) {
             Toast.makeText(p0(), "No app found", Toast.LENGTH_LONG).show()
-            qv.d_2.a.e(exception)
+            Timber.e(exception)
         }
     }
 

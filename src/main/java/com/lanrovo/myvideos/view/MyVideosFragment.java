@@ -18,7 +18,7 @@ import com.lanrovo.jalvomex.R;
 
 import gt.KProperty;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n1.ActivityFragmentManager;
 import n1.FragmentTransactionRecord;

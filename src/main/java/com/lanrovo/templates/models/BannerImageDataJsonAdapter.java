@@ -1,10 +1,10 @@
 package com.lanrovo.templates.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -85,7 +85,7 @@ public final class BannerImageDataJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String result = "GeneratedJsonAdapter(BannerImageData)";
-        Intrinsics.h(result, "toString(...)");
+        Intrinsics.checkNotNullParameter(result, "toString(...)");
         return result;
     }
 }

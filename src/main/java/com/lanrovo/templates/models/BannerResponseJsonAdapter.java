@@ -2,13 +2,13 @@ package com.lanrovo.templates.models;
 
 import banner.BannerType;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonReader.Options;
 
 import com.squareup.moshi.internal.Util;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -125,7 +125,7 @@ public final class BannerResponseJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         String result = "GeneratedJsonAdapter(BannerResponse)";
-        Intrinsics.h(result, "toString(...)");
+        Intrinsics.checkNotNullParameter(result, "toString(...)");
         return result;
     }
 }

@@ -44,7 +44,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
         // This order fixes the case numbers in the switch below. Reordering the names without
         // renumbering the cases sends values into the wrong fields.
         this.options = JsonReader.Options.of("description", "durations", "favorite", "id", "templateId", "numberOfScreens", "type", "rendCount", "thumb", "thumbnail", "title", "videoUrl", "order", "maxQuality", "previewUrl", "isPremium", "hasPremiumScreens");
-        vg.r_2 emptySet = vg.r_2.u;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.descriptionAdapter = moshi.adapter(String.class, emptySet, "description");
         this.durationsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Durations.class), emptySet, "durations");
         this.favoriteAdapter = moshi.adapter(Boolean.class, emptySet, "favorite");

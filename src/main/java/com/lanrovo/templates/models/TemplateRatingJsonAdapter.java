@@ -23,7 +23,7 @@ public final class TemplateRatingJsonAdapter extends JsonAdapter<TemplateRating>
     public TemplateRatingJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
         this.options = JsonReader.Options.of("favorite", "featuredReview", "rating", "review", "userRating");
-        vg.r_2 emptySet = vg.r_2.u;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.favoriteAdapter = moshi.adapter(Boolean.class, emptySet, "favorite");
         // featuredReview and review share this adapter because both fields are declared Object.
         this.featuredReviewAdapter = moshi.adapter(Object.class, emptySet, "featuredReview");

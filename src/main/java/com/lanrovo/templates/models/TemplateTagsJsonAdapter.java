@@ -31,7 +31,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
     public TemplateTagsJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "name", "isSelected");
-        vg.r_2 emptySet = vg.r_2.u;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
         this.nameAdapter = moshi.adapter(String.class, emptySet, "name");
         this.isSelectedAdapter = moshi.adapter(Boolean.TYPE, emptySet, "isSelected");

@@ -28,7 +28,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter<UserRating> {
     public UserRatingJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
         this.options = JsonReader.Options.of("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
-        vg.r_2 emptySet = vg.r_2.u;
+        kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.createdAtAdapter = moshi.adapter(String.class, emptySet, "createdAt");
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
     }

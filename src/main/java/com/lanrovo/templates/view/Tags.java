@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R;
 
 import views.ViewBindingFinder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import binding.TagsBinding;
 import adapter.TagAdapter;
 import adapter.TagAdapterCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.Unit;
 

@@ -13,11 +13,11 @@ import views.ViewBindingFinder;
 
 import resources.ResourceHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import binding.TemplateTypeViewBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.Unit;
 

@@ -4,8 +4,8 @@ import app.paywall.analytics.AnalyticsTracker;
 
 import ci0.a_2;
 
-import lh0.h_2;
-import lh0.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import o6.c0_2;
 
@@ -25,24 +25,24 @@ public abstract class BaseFragment extends c0_2 {
     public BaseFragment() {
         // getSession casts this holder's value to AnalyticsTracker, so provider index 0 must yield
         // one or the cast throws ClassCastException.
-        sessionLazy = a_2.q(i_2.SYNCHRONIZED, new FragmentServiceProvider(this, 0));
+        sessionLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 0));
         // getNavigator casts this holder's value to PaywallNavigator, so provider index 1 must
         // yield one.
-        navigatorLazy = a_2.q(i_2.SYNCHRONIZED, new FragmentServiceProvider(this, 1));
+        navigatorLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 1));
     }
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
         // The same casts apply to indices 2 and 3, which this constructor uses instead of 0 and 1.
-        sessionLazy = a_2.q(i_2.SYNCHRONIZED, new FragmentServiceProvider(this, 2));
-        navigatorLazy = a_2.q(i_2.SYNCHRONIZED, new FragmentServiceProvider(this, 3));
+        sessionLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 2));
+        navigatorLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 3));
     }
 
     public final AnalyticsTracker getSession() {
-        return (AnalyticsTracker) ((h_2) sessionLazy).getValue();
+        return (AnalyticsTracker) ((Lazy) sessionLazy).getValue();
     }
 
     public final PaywallNavigator getNavigator() {
-        return (PaywallNavigator) ((h_2) navigatorLazy).getValue();
+        return (PaywallNavigator) ((Lazy) navigatorLazy).getValue();
     }
 }

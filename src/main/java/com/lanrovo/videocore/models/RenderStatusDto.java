@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import app.review.RenderState;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable. The generated adapter leaves any absent or null key as null, so readers

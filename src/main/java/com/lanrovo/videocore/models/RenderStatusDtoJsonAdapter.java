@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import app.review.RenderState;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RenderStatusDtoJsonAdapter extends JsonAdapter {
 

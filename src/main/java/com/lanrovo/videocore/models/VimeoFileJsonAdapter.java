@@ -2,9 +2,9 @@ package com.lanrovo.videocore.models;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import com.lanrovo.core.models.Request;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are non-null. The constructor rejects null, and the adapter reports a missing

@@ -9,9 +9,9 @@ import com.lanrovo.core.models.Request;
 
 import com.squareup.moshi.internal.Util;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VimeoParentJsonAdapter extends JsonAdapter {
 

@@ -29,7 +29,7 @@ import drawing.RenderDonutStart;
 
 import lazy.LazyFactory;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Lazy;
 

@@ -13,13 +13,13 @@ import com.lanrovo.jalvomex.R;
 
 import binding.ViewBindingFinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

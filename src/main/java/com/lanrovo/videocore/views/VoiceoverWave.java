@@ -20,7 +20,7 @@ import drawing.WaveRectInitializer;
 
 import lazy.LazyFactory;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Lazy;
 

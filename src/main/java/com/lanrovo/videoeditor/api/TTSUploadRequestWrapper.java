@@ -6,7 +6,7 @@ import com.lanrovo.videoeditor.music.voicegenerator.TTSDoneRequest;
 
 import java.util.List;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body holding the sounds list. Equality, hash and text form all come from that one list.

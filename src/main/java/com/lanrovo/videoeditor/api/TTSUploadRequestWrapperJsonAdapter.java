@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TTSUploadRequestWrapper as an object with one required "sounds" array. Unknown
@@ -27,7 +27,7 @@ public final class TTSUploadRequestWrapperJsonAdapter extends JsonAdapter {
     public TTSUploadRequestWrapperJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.e(moshi, "moshi");
-        this.soundsAdapter = moshi.adapter(Types.e(List.class, TTSDoneRequest.class), vg.r_2.u, "sounds");
+        this.soundsAdapter = moshi.adapter(Types.e(List.class, TTSDoneRequest.class), kotlin.collections.EmptySet.INSTANCE, "sounds");
     }
 
     @Override

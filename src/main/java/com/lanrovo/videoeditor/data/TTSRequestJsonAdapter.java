@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.data;
 
 import java.lang.reflect.Constructor;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader.Options;
 
 import h.StringBuilderUtil;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TTSRequest under the keys text, id and speed. Text and id are required; speed
@@ -101,7 +101,7 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = TTSRequest.class.getDeclaredConstructor(String.class, Integer.TYPE, Double.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.h(constructor, "also(...)");
+                Intrinsics.checkNotNullParameter(constructor, "also(...)");
             }
             Object[] args = new Object[5];
             if (str == null) {
@@ -117,7 +117,7 @@ public final class TTSRequestJsonAdapter extends JsonAdapter {
             args[3] = i;
             args[4] = null;
             Object newInstance = constructor.newInstance(args);
-            Intrinsics.h(newInstance, "newInstance(...)");
+            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
             return (TTSRequest) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.data;
 
 import java.lang.reflect.Constructor;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader.Options;
 
 import h.StringBuilderUtil;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes TTSResponse. Url is required and non-null; duration is optional and may be
@@ -82,7 +82,7 @@ public final class TTSResponseJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = TTSResponse.class.getDeclaredConstructor(String.class, Double.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.h(constructor, "also(...)");
+                Intrinsics.checkNotNullParameter(constructor, "also(...)");
             }
             // Url is checked after the lookup, so a missing url still caches the constructor
             // before failing.
@@ -91,7 +91,7 @@ public final class TTSResponseJsonAdapter extends JsonAdapter {
             }
             // The mask is -1 here with bit 1 still set, so the duration default is used.
             Object newInstance = constructor.newInstance(str, duration, i, null);
-            Intrinsics.h(newInstance, "newInstance(...)");
+            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
             return (TTSResponse) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

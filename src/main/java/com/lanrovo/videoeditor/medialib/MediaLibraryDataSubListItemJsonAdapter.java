@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import outline.JsonOutlines;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps MediaLibraryDataSubListItem to and from JSON. Every field is required except three:
@@ -40,11 +40,11 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
     public MediaLibraryDataSubListItemJsonAdapter(Moshi moshi) {
         super();
         Intrinsics.e(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, vg.r_2.u, "fileName");
-        this.intAdapter = moshi.adapter(Integer.TYPE, vg.r_2.u, "fileSize");
-        this.nullableStringAdapter = moshi.adapter(String.class, vg.r_2.u, "thumbnailVideo");
-        this.nullableDoubleAdapter = moshi.adapter(Double.class, vg.r_2.u, "duration");
-        this.nullableLongAdapter = moshi.adapter(Long.class, vg.r_2.u, "stockFootageId");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "fileName");
+        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "fileSize");
+        this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "thumbnailVideo");
+        this.nullableDoubleAdapter = moshi.adapter(Double.class, kotlin.collections.EmptySet.INSTANCE, "duration");
+        this.nullableLongAdapter = moshi.adapter(Long.class, kotlin.collections.EmptySet.INSTANCE, "stockFootageId");
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                     // then the int mask, then one trailing marker parameter.
                     constructor = MediaLibraryDataSubListItem.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.TYPE, Double.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = constructor;
-                    Intrinsics.d(constructor, "MediaLibraryDataSubListI\u2026his.constructorRef = it }");
+                    Intrinsics.areEqual(constructor, "MediaLibraryDataSubListI\u2026his.constructorRef = it }");
                 }
                 Object[] objArr = new Object[13];
                 if (fileName == null) {
@@ -225,7 +225,7 @@ public final class MediaLibraryDataSubListItemJsonAdapter extends JsonAdapter {
                 // The final marker parameter is always passed as null.
                 objArr[12] = null;
                 MediaLibraryDataSubListItem newInstance = constructor.newInstance(objArr);
-                Intrinsics.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.areEqual(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 item = newInstance;
             }
             return item;

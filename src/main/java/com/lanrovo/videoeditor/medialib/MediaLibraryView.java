@@ -29,7 +29,7 @@ import databinding.MergedLayoutBinding;
 import e.h_2;
 import e.j_2;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import medialibrary.MediaLibraryType;
 
 import network.HttpClientType;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ph.f0_2;
 
 import scope.ViewCoroutineScope;
@@ -147,7 +147,7 @@ public final class MediaLibraryView extends ConstraintLayout implements MediaLib
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         Context context = getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.areEqual(context, "context");
         String url = MediaLibraryUrl.create(context);
         // Reuses a coroutine scope stored on the view tag by an earlier attach. Otherwise a new
         // scope is created below.

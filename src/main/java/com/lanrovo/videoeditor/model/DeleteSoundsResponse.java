@@ -9,7 +9,7 @@ import java.util.List;
 
 import textjoin.ValueAppend;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is stored by reference, so later changes made to it elsewhere also change what equals

@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes DeleteSoundsResponse as an object with the single key projectIds, which must be

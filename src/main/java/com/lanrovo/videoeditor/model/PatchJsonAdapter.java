@@ -18,9 +18,9 @@ import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads a Patch in which every key is optional. The keys that were read are tracked in a bit mask,
@@ -172,11 +172,11 @@ public final class PatchJsonAdapter extends JsonAdapter {
                 // The extra int parameter receives n, and the final one receives null.
                 constructorRef = Patch.class.getDeclaredConstructor(List.class, Long.class, Styles.class, List.class, VoiceOver.class, Boolean.class, List.class, Fonts.class, Volume.class, Watermark.class, Boolean.class, EditingMode.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructorRef;
-                Intrinsics.d(constructorRef, "Patch::class.java.getDec\u2026his.constructorRef = it }");
+                Intrinsics.areEqual(constructorRef, "Patch::class.java.getDec\u2026his.constructorRef = it }");
             }
             // n goes along with the values, so the record of which keys were absent reaches Patch.
             final Patch patch = constructorRef.newInstance(list, value, value2, list2, voiceOver, b, list3, fonts, volume, watermark, b2, editingMode, n, null);
-            Intrinsics.d(patch, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.areEqual(patch, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return patch;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

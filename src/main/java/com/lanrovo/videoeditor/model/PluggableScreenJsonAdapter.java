@@ -9,9 +9,9 @@ import com.lanrovo.videoeditor.model.projectdatamodel.Screen;
 
 import com.squareup.moshi.internal.Util;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * parentId and screen are both required. A missing key or a JSON null for either one fails the

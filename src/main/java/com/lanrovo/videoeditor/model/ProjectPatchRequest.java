@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.model;
 
 import com.squareup.moshi.JsonClass;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Patch, carried under the JSON key data.

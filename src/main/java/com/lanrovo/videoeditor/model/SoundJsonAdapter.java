@@ -46,19 +46,19 @@ public final class SoundJsonAdapter extends JsonAdapter {
     super();
     h0_2.e(moshi, "moshi");
     this.longAdapter =
-        moshi.adapter(Long.TYPE, vg.r_2.u, "id");
+        moshi.adapter(Long.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
     this.doubleAdapter =
-        moshi.adapter(Double.TYPE, vg.r_2.u, "duration");
+        moshi.adapter(Double.TYPE, kotlin.collections.EmptySet.INSTANCE, "duration");
     this.stringAdapter =
-        moshi.adapter(String.class, vg.r_2.u, "path");
+        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "path");
     this.integerAdapter =
-        moshi.adapter(Integer.class, vg.r_2.u, "userId");
+        moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "userId");
     this.booleanAdapter =
-        moshi.adapter(Boolean.class, vg.r_2.u, "voiceOver");
+        moshi.adapter(Boolean.class, kotlin.collections.EmptySet.INSTANCE, "voiceOver");
     // Also requested for String.class like stringAdapter. Here nullability is enforced only by the
     // checks in a(), not by which adapter is used.
     this.nullableStringAdapter =
-        moshi.adapter(String.class, vg.r_2.u, "lowQuality");
+        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "lowQuality");
     this.options = JsonReader.Options.of(("id"), ("duration"), ("path"), ("title"), ("userId"), ("fileSize"), ("voiceOver"), ("lowQuality"), ("genre"));
   }
 

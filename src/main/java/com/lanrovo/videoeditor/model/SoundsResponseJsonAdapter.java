@@ -29,9 +29,9 @@ public final class SoundsResponseJsonAdapter extends JsonAdapter {
     super();
     h0_2.e(moshi, "moshi");
     this.intAdapter =
-        moshi.adapter(Integer.TYPE, vg.r_2.u, "folderId");
+        moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "folderId");
     this.soundListAdapter =
-        moshi.adapter(Types.newParameterizedType(List.class, Sound.class), vg.r_2.u, "audios");
+        moshi.adapter(Types.newParameterizedType(List.class, Sound.class), kotlin.collections.EmptySet.INSTANCE, "audios");
     // Case numbers in a() follow this order: 0 is folderId, 1 is audios.
     this.options = JsonReader.Options.of(("folderId"), ("audios"));
   }

@@ -15,7 +15,7 @@ import com.lanrovo.lanrovo.databinding.DialogShowSuccessMsgBinding;
 
 import formatting.HashUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.KProperty;
 

@@ -27,7 +27,7 @@ import databinding.FragmentLoginEmailBinding;
 
 import i18n.RtlLanguages;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Set;

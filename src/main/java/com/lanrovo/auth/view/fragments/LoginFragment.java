@@ -36,7 +36,7 @@ import flow.Flow;
 
 import googleauth.GoogleSignInHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import databinding.FragmentSignUpEmailBinding;
 
 import i18n.RtlLanguages;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Set;

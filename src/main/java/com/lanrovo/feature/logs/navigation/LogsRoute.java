@@ -1,7 +1,7 @@
 package com.lanrovo.feature.logs.navigation;
 
-import fj0.LazyMode;
-import fj0.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -20,7 +20,7 @@ import app.util5.AppHelpers;
 public final class LogsRoute {
   public static final LogsRoute INSTANCE;
 
-  private static final LazySerializer cachedSerializerDelegate;
+  private static final Lazy cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -39,7 +39,7 @@ public final class LogsRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    LazySerializer lazySerializer = cachedSerializerDelegate;
+    Lazy lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -69,7 +69,7 @@ public final class LogsRoute {
     LogsRoute obj = new LogsRoute();
     // Set first, because createSerializer captures INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ProviderFactory(28));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28));
     stable = 8;
   }
 

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.myaccout.navigation;
 
-import fj0.LazyMode;
-import fj0.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -21,7 +21,7 @@ import app.util5.AppHelpers;
 public final class DefaultVisibilityRoute {
   public static final DefaultVisibilityRoute INSTANCE;
 
-  private static final LazySerializer cachedSerializerDelegate;
+  private static final Lazy cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -40,7 +40,7 @@ public final class DefaultVisibilityRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    LazySerializer lazySerializer = cachedSerializerDelegate;
+    Lazy lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -71,7 +71,7 @@ public final class DefaultVisibilityRoute {
     DefaultVisibilityRoute obj = new DefaultVisibilityRoute();
     // Must precede the delegate setup, since createSerializer reads INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
     stable = 8;
   }
 

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.myaccout.navigation;
 
-import fj0.LazyMode;
-import fj0.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -20,7 +20,7 @@ import app.util5.AppHelpers;
 public final class EditNameRoute {
   public static final EditNameRoute INSTANCE;
 
-  private static final LazySerializer cachedSerializerDelegate;
+  private static final Lazy cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -40,7 +40,7 @@ public final class EditNameRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    LazySerializer lazySerializer = cachedSerializerDelegate;
+    Lazy lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -70,7 +70,7 @@ public final class EditNameRoute {
     EditNameRoute obj = new EditNameRoute();
     // Assigned before the serializer delegate that wraps it.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(16));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
     stable = 8;
   }
 

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.myaccout.navigation;
 
-import fj0.LazyMode;
-import fj0.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -20,7 +20,7 @@ import app.util5.AppHelpers;
 public final class MyAccountPageRoute {
   public static final MyAccountPageRoute INSTANCE;
 
-  private static final LazySerializer cachedSerializerDelegate;
+  private static final Lazy cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -40,7 +40,7 @@ public final class MyAccountPageRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    LazySerializer lazySerializer = cachedSerializerDelegate;
+    Lazy lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -70,7 +70,7 @@ public final class MyAccountPageRoute {
     MyAccountPageRoute obj = new MyAccountPageRoute();
     // INSTANCE is set before the serializer delegate so createSerializer never sees it null.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(17));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
     stable = 8;
   }
 

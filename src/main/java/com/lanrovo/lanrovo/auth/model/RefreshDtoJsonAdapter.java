@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ve.p_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes RefreshDto. refreshToken is required and may not be JSON null.
@@ -20,7 +20,7 @@ public final class RefreshDtoJsonAdapter extends JsonAdapter {
 
     public RefreshDtoJsonAdapter(Moshi moshi) {
         super();
-        stringAdapter = moshi.adapter(String.class, p_2.q, "refreshToken");
+        stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "refreshToken");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.util.Objects;
 
-import ve.p_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes RegisterDto. No key is required, and absent keys or JSON nulls leave that field
@@ -21,7 +21,7 @@ public final class RegisterDtoJsonAdapter extends JsonAdapter {
     public RegisterDtoJsonAdapter(Moshi moshi) {
         super();
         Class<String> stringType = String.class;
-        p_2 noAnnotations = p_2.q;
+        EmptySet noAnnotations = EmptySet.INSTANCE;
         // One String adapter serves token, name and email.
         stringAdapter = moshi.adapter(stringType, noAnnotations, "token");
         nullableIntAdapter = moshi.adapter(Integer.class, noAnnotations, "userId");

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ve.p_2;
+import kotlin.collections.EmptySet;
 
 public final class StorageJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("count", "size");
@@ -18,7 +18,7 @@ public final class StorageJsonAdapter extends JsonAdapter {
     public StorageJsonAdapter(Moshi moshi) {
         super();
         // One adapter for the primitive long type handles both count and size.
-        longAdapter = moshi.adapter(long.class, p_2.q, "count");
+        longAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "count");
     }
 
     @Override

@@ -8,7 +8,7 @@ import gb.StringBuilderUtil;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id is a primitive. The adapter below makes sure colors and title are never null when read

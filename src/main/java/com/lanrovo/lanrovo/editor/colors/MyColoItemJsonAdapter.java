@@ -14,9 +14,9 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class MyColoItemJsonAdapter extends JsonAdapter<MyColoItem> {
 

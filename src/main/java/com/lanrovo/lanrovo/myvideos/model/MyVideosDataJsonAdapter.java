@@ -14,11 +14,11 @@ import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.NullableBooleanWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for MyVideosData. Every field except customTitle, projectThumbnail and rendering

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass;
 
 import gb.Companion;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable value with a date and a url, both required non-null. Equality and hashing use both

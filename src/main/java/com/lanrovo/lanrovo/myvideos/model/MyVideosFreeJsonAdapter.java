@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for MyVideosFree: both keys are required, and unknown keys are skipped.

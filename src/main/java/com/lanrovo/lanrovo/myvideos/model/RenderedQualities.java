@@ -7,7 +7,7 @@ import android.support.v4.media.d_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four strings may each be null. The constructor checks none of them, whether the values come

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for RenderedQualities. No key is required and no value is null-checked, so {} yields an

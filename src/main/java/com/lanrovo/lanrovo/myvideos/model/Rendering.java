@@ -6,7 +6,7 @@ import android.support.v4.media.d_2;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one primitive render queue id, so it can never be null; any long is accepted.

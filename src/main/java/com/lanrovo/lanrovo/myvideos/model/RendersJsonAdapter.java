@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Every field goes through the one MyVideosFree adapter, so all four renditions share the same
@@ -22,13 +22,13 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(Renders)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Renders)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Renders)";
     }
 
   
     public void toJson(JsonWriter writer, Renders value) {
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Renders is rejected; the four names are always written, whether or not each field
         // is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -46,7 +46,7 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
     @Override
     public Renders fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         MyVideosFree freeVideo = null;
         MyVideosFree hd1080Video = null;
@@ -96,7 +96,7 @@ public final class RendersJsonAdapter extends JsonAdapter {
 
     public RendersJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the case numbers in fromJson; reorder both together.
         this.options = JsonReader.Options.of("free", "hd1080", "hd360", "hd720");
         this.myVideosFreeAdapter = moshi.adapter(MyVideosFree.class, EmptySet.INSTANCE, "free");

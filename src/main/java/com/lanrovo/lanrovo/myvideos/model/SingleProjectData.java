@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.myvideos.model;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id is a boxed Long so that a missing id stays null rather than becoming 0.
@@ -40,7 +40,7 @@ public final class SingleProjectData {
             return false;
         } else {
             SingleProjectData data = (SingleProjectData)other;
-            return Intrinsics.d(this.projectId, data.projectId);
+            return Intrinsics.areEqual(this.projectId, data.projectId);
         }
     }
 }

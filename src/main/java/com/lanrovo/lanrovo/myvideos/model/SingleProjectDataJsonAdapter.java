@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes the single "projectId" name; any other name in the object is skipped.
@@ -22,13 +22,13 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(SingleProjectData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SingleProjectData)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SingleProjectData)";
     }
 
    
     public void toJson(JsonWriter writer, SingleProjectData value) {
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null object is rejected; "projectId" is always written, even when the id is null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -39,7 +39,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
 
     @Override
     public SingleProjectData fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Stays null if "projectId" never appears; if it appears twice, the last value wins.
         Long projectId = null;
@@ -72,7 +72,7 @@ public final class SingleProjectDataJsonAdapter extends JsonAdapter {
 
     public SingleProjectDataJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("projectId");
         this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "projectId");
     }

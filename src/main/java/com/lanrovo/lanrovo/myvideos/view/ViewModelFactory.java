@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.myvideos.view;
 
 import androidx.fragment.app.Fragment;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ff.Lambda;
 import ff.Reflection;

@@ -11,13 +11,13 @@ import ints.NullableIntWriter;
 
 import java.lang.reflect.Constructor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import doubles.NullableDoubleWriter;
 
 import booleans.NullableBooleanWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps SubscriptionData to and from a JSON object with twenty keys. Unknown keys are skipped, and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Durations model class
@@ -17,7 +17,7 @@ public final class Durations implements Parcelable {
     public static final Parcelable.Creator<Durations> CREATOR = new Parcelable.Creator<Durations>() {
         @Override
         public Durations createFromParcel(Parcel parcel) {
-            Intrinsics.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order in writeToParcel. Swapping two readString calls
             // silently swaps the strings, and moving an int among the strings shifts every later
             // field.
@@ -42,9 +42,9 @@ public final class Durations implements Parcelable {
     public final String videoUrl;
 
     public Durations(int templateId, int duration, String name, String linkName, String videoUrl) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(linkName, "linkName");
-        Intrinsics.h(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(linkName, "linkName");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.templateId = templateId;
         this.duration = duration;
         this.name = name;
@@ -54,7 +54,7 @@ public final class Durations implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the read order in CREATOR; change both together.
         parcel.writeInt(templateId);
         parcel.writeInt(duration);
@@ -85,13 +85,13 @@ public final class Durations implements Parcelable {
         if (duration != durations.duration) {
             return false;
         }
-        if (!Intrinsics.d(name, durations.name)) {
+        if (!Intrinsics.areEqual(name, durations.name)) {
             return false;
         }
-        if (!Intrinsics.d(linkName, durations.linkName)) {
+        if (!Intrinsics.areEqual(linkName, durations.linkName)) {
             return false;
         }
-        return Intrinsics.d(videoUrl, durations.videoUrl);
+        return Intrinsics.areEqual(videoUrl, durations.videoUrl);
     }
 
     @Override

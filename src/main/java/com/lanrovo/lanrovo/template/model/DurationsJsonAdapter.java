@@ -11,9 +11,9 @@ import java.lang.annotation.Annotation;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
     public final JsonAdapter<Integer> intAdapter;
@@ -21,7 +21,7 @@ public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
     public final JsonAdapter<String> stringAdapter;
 
     public DurationsJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Key positions here are the branch indexes in fromJson, from templateId at 0 to videoUrl
         // at 4.
         this.options = JsonReader.Options.of("templateId", "duration", "name", "linkName", "videoUrl");
@@ -35,13 +35,13 @@ public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(Durations)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Durations)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Durations)";
     }
 
     @Override
     public Durations fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Integer templateId = null;
         Integer duration = null;
@@ -110,7 +110,7 @@ public final class DurationsJsonAdapter extends JsonAdapter<Durations> {
     @Override
     public void toJson(JsonWriter jsonWriter, Durations durations) {
         Durations value = durations;
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null Durations throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

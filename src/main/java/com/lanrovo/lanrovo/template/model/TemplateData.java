@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Template data response class
@@ -32,7 +32,7 @@ public final class TemplateData {
             return false;
         }
         TemplateData data = (TemplateData) other;
-        if (!Intrinsics.d(templates, data.templates)) {
+        if (!Intrinsics.areEqual(templates, data.templates)) {
             return false;
         }
         return totalCount == data.totalCount;

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
     public final JsonReader.Options options;
@@ -24,7 +24,7 @@ public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
     public final JsonAdapter<Integer> totalCountAdapter;
 
     public TemplateDataJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // templates is branch index 0 and totalCount index 1 in fromJson.
         this.options = JsonReader.Options.of("templates", "totalCount");
         // The list adapter is requested with element type Template to match the templates field.
@@ -36,13 +36,13 @@ public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(TemplateData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(TemplateData)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(TemplateData)";
     }
 
     @Override
     public TemplateData fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<Template> list = null;
         Integer totalCount = null;
@@ -83,7 +83,7 @@ public final class TemplateDataJsonAdapter extends JsonAdapter<TemplateData> {
     @Override
     public void toJson(JsonWriter jsonWriter, TemplateData templateData) {
         TemplateData value = templateData;
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null TemplateData throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

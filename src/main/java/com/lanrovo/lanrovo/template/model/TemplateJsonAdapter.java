@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes Template. id, linkName, numberOfScreens, rendCount, thumb, title and videoUrl
@@ -39,7 +39,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     public final JsonReader.Options options;
 
     public TemplateJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions here are the case labels in fromJson. order sits at 12, matching bit 12 of the
         // mask and constructor argument 12.
         this.options = JsonReader.Options.of(
@@ -60,7 +60,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(Template)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Template)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Template)";
     }
 
@@ -69,7 +69,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
         // The whole body sits inside try so that checked exceptions from the reflective lookup and
         // call can leave through rethrow.
         try {
-            Intrinsics.h(jsonReader, "reader");
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
             jsonReader.beginObject();
             // The mask starts with every bit set. Only the order case clears a bit (bit 12, value
             // 4096), so after the loop i is either -1 or -1 & -4097 = -4097.
@@ -212,7 +212,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                     // rethrow.
                     Constructor<Template> declaredConstructor = Template.class.getDeclaredConstructor(Integer.class, String.class, List.class, Boolean.class, Integer.TYPE, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, String.class, String.class, String.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = declaredConstructor;
-                    Intrinsics.g(declaredConstructor, "Template::class.java.get\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(declaredConstructor, "Template::class.java.get\u2026his.constructorRef = it }");
                     constructor = declaredConstructor;
                 }
                 // There are 15 slots: 13 field values, the mask at 13 and null at 14.
@@ -245,7 +245,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                                             // Any exception thrown inside the Template constructor
                                             // arrives wrapped in InvocationTargetException.
                                             Template newInstance = constructor.newInstance(args);
-                                            Intrinsics.g(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                                            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                                             return newInstance;
                                         }
                                         throw Util.missingProperty("videoUrl", "videoUrl", jsonReader);
@@ -272,7 +272,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     @Override
     public void toJson(JsonWriter jsonWriter, Template template) {
         Template value = template;
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null Template throws NullPointerException instead of producing JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

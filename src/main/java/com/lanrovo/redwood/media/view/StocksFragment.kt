@@ -29,7 +29,7 @@ import app.collect.s_2
 import app.collect.y_2
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
-import lk0.p1_2
+import kotlinx.coroutines.Job
 import app.trimmer3.ObserverAdapter
 import paging.LoadMoreCallback
 import producers.FragmentProducer
@@ -50,7 +50,7 @@ class StocksFragment : BaseMediaTabFragment() {
     lateinit var stocksAdapter: StocksAdapter
     lateinit var progressBarAdapter: ProgressBarAdapter
     var paginationListener: PaginationScrollListener? = null
-    var searchJob: p1_2? = null
+    var searchJob: Job? = null
     lateinit var addMediaButtonScroller: AddMediaButtonScroller
     var isGrid: Boolean = true
     /**

@@ -22,7 +22,7 @@ import com.giphy.sdk.ui.views.GiphyGridView
 import com.lanrovo.design.NestedScrollableHost
 import com.lanrovo.jalvomex.R
 import app.timeline.AnimatedType
-import mi0.p1_2
+import kotlinx.coroutines.Job
 import navigation.RedwoodNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ class GifFragment : RedwoodNavigator() {
 
     private var mediaType: AnimatedType = AnimatedType.GIF
 
-    private var pager: p1_2? = null
+    private var pager: Job? = null
 
     private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 

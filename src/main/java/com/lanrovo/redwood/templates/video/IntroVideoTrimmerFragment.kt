@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.shareIn
 
-import lk0.k0_2
+import kotlinx.coroutines.Dispatchers
 
 import logging.Logs
 
@@ -124,7 +124,7 @@ class IntroVideoTrimmerFragment :
     init {
         // Ticks every 100 ms, shared by both derived flows below
         val ticks = tickerFlow(100L)
-            .flowOn(k0_2.a)
+            .flowOn(Dispatchers.Default)
             .shareIn(lifecycleScope, i1.b, 0)
         durationFlow = FlowTransforms(
             FlowTransforms(o_2.s(TrimmerFlows(ticks, this, 0)), 27, this),

@@ -9,7 +9,7 @@ import h.StringBuilderUtil;
 
 import hn.CreatorFactory;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.HashUtil;
 

@@ -2,7 +2,7 @@ package com.lanrovo.templates.data.models;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 

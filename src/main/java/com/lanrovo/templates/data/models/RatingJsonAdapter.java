@@ -3,7 +3,7 @@ package com.lanrovo.templates.data.models;
 import java.io.IOException;
 import java.util.Objects;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads average_rating as a double and ratings and template_id as ints.

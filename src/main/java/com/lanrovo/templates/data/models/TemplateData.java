@@ -4,7 +4,7 @@ import a2.StringBuilderExt;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.HashUtil;
 

@@ -1,6 +1,6 @@
 package com.lanrovo.templates.data.models;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tr.JsonName;
 import com.squareup.moshi.JsonClass;

@@ -2,11 +2,11 @@ package com.lanrovo.templates.data.models;
 
 import java.lang.reflect.Constructor;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ei0;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pl.ValueFactory;
 

@@ -2,11 +2,11 @@ package com.lanrovo.templates.data.models;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Types;
 

@@ -1,12 +1,12 @@
 package com.lanrovo.templates.data.models;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import h.StringBuilderUtil;
 
 import p4.HashUtil;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;

@@ -4,7 +4,7 @@ import a2.StringBuilderExt;
 
 import com.google.android.gms.internal.ads.ei0;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.HashUtil;
 

@@ -1,12 +1,12 @@
 package com.lanrovo.templates.data.models;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.JsonReader.Options;
 
 import com.squareup.moshi.internal.Util;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -175,7 +175,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter {
     public final String toString() {
         // Fixed label for this adapter, used in debugging output.
         String result = "GeneratedJsonAdapter(UserRating)";
-        Intrinsics.h(result, "toString(...)");
+        Intrinsics.checkNotNullParameter(result, "toString(...)");
         return result;
     }
 }

@@ -31,7 +31,7 @@ import grid.GridSpanLookup;
 
 import itemclick.TemplateClickLambda;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlincore.Lazy;
 import kotlincore.LazyThreadSafetyMode;
@@ -135,7 +135,7 @@ public final class TemplateCategoryFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.h(root, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.CATEGORY);
         TextView title = this.getBinding().titleText;
         Lazy viewModel = this.viewModel$delegate;

@@ -34,7 +34,7 @@ import grid.GridSpanLookup;
 
 import itemclick.TemplateClickLambda;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlincore.Lazy;
 import kotlincore.LazyThreadSafetyMode;
@@ -155,7 +155,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         this.getBinding().recyclerList.setAdapter(adapter);
         com.facebook.imagepipeline.nativecode.b_2.C0(this.getBinding().recyclerList, 0);
         RecyclerView recyclerList = this.getBinding().recyclerList;
-        Intrinsics.h(recyclerList, "recyclerList");
+        Intrinsics.checkNotNullParameter(recyclerList, "recyclerList");
         FragmentCallbackLambda onLoadMore = new FragmentCallbackLambda(15, this);
         // The layout manager is read from the list, so this must come after setLayoutManager
         // above. Moving it earlier would give the listener a different layout manager.
@@ -168,15 +168,15 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         recyclerList.j(loadMoreListener);
         this.getBinding().browseButton.setOnClickListener(new FragmentClickListener(10, this));
         View backButton = this.getBinding().backButton;
-        Intrinsics.h(backButton, "backButton");
+        Intrinsics.checkNotNullParameter(backButton, "backButton");
         FragmentLambda onBack = new FragmentLambda(17, this);
         backButton.setOnClickListener(new ClickListenerAdapter(23, onBack));
         String browseTemplates = this.L().getString(R.string.favorites_browse_templates);
-        Intrinsics.h(browseTemplates, "getString(...)");
+        Intrinsics.checkNotNullParameter(browseTemplates, "getString(...)");
         Object[] formatArgs = new Object[1];
         String templatesText = this.L().getString(R.string.favorites_templates);
         formatArgs[0] = templatesText;
-        Intrinsics.h(templatesText, "getString(...)");
+        Intrinsics.checkNotNullParameter(templatesText, "getString(...)");
         // browseTemplates is a format string, and templatesText is its only argument.
         String message = HashUtil.format(formatArgs, 1, browseTemplates, "format(...)");
         int color = this.p0().getResources().getColor(R.color.dark_violet, null);
@@ -196,7 +196,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         // Favourites are observed through the owner from O().
         favorites.observe(owner, new LambdaObserver(17, observer));
         ConstraintLayout root = this.getBinding().root;
-        Intrinsics.h(root, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.FAVORITES);
     }
 }

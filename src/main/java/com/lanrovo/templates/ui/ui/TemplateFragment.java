@@ -35,7 +35,7 @@ import focus.FocusChangeListener;
 
 import fragmentowner.FragmentViewOwner;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.KeyboardUtils;
 
@@ -135,7 +135,7 @@ public final class TemplateFragment extends BaseFragment {
     public final void setSearchResultsVisible(boolean show) {
         int visibility = 0;
         View target = this.getBinding().searchRecyclerView;
-        Intrinsics.h(target, "searchRecyclerView");
+        Intrinsics.checkNotNullParameter(target, "searchRecyclerView");
         if (!show) {
             visibility = 8;
         }
@@ -143,7 +143,7 @@ public final class TemplateFragment extends BaseFragment {
         target.setVisibility(visibility);
 
         target = this.getBinding().searchListBackground;
-        Intrinsics.h(target, "searchListBackground");
+        Intrinsics.checkNotNullParameter(target, "searchListBackground");
         int backgroundVisibility = show ? 0 : 8;
         target.setVisibility(backgroundVisibility);
     }
@@ -175,7 +175,7 @@ public final class TemplateFragment extends BaseFragment {
         PreDrawListeners.add(view, new FragmentRunnable(view, this, 28));
         this.u0(new FadeThroughTransition());
         MotionLayout root = this.getBinding().root;
-        Intrinsics.h(root, "getRoot(...)");
+        Intrinsics.checkNotNullParameter(root, "getRoot(...)");
         com.facebook.imagepipeline.nativecode.b_2.g(root, RootInsetsLambda.TEMPLATE);
         LiveData categories = this.getViewModel().categories;
         FragmentViewOwner owner = this.O();
@@ -219,7 +219,7 @@ public final class TemplateFragment extends BaseFragment {
             this.getBinding().searchInput.clearFocus();
             this.getBinding().searchInput.setText("");
             View clearButton = this.getBinding().clearButton;
-            Intrinsics.h(clearButton, "clearButton");
+            Intrinsics.checkNotNullParameter(clearButton, "clearButton");
             clearButton.setVisibility(8);
             this.getBinding().root.q(0.0F);
             TemplateViewModel viewModel = this.getViewModel();

@@ -39,7 +39,7 @@ import injection.InjectInitializer;
 import kotlinbase.Lazy;
 import kotlinbase.LazyThreadSafetyMode;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lt.j1_2;
 import lt.q1_2;

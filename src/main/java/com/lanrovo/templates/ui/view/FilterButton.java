@@ -10,7 +10,7 @@ import bindings.ViewBindingHolder;
 
 import com.lanrovo.jalvomex.R;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindings;
 

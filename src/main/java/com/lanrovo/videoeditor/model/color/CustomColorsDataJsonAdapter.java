@@ -29,9 +29,9 @@ public final class CustomColorsDataJsonAdapter extends JsonAdapter {
     super();
     h0_2.e(moshi, "moshi");
     this.stringAdapter =
-        moshi.adapter(String.class, vg.r_2.u, "description");
+        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "description");
     this.intAdapter =
-        moshi.adapter(Integer.TYPE, vg.r_2.u, "id");
+        moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
     // Case numbers in a() follow this order, 0 for description through 4 for title.
     this.options = JsonReader.Options.of(("description"), ("hexCode"), ("id"), ("index"), ("title"));
   }

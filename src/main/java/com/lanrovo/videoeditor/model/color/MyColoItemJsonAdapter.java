@@ -31,11 +31,11 @@ public final class MyColoItemJsonAdapter extends JsonAdapter {
     super();
     h0_2.e(moshi, "moshi");
     this.colorsAdapter =
-        moshi.adapter(Types.newParameterizedType(List.class, String.class), vg.r_2.u, "colors");
+        moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "colors");
     this.idAdapter =
-        moshi.adapter(Integer.TYPE, vg.r_2.u, "id");
+        moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
     this.titleAdapter =
-        moshi.adapter(String.class, vg.r_2.u, "title");
+        moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "title");
     // Case numbers in a() follow this order: 0 is colors, 1 is id, 2 is title.
     this.options = JsonReader.Options.of(("colors"), ("id"), ("title"));
   }

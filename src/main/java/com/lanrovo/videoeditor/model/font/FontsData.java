@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.model.font;
 
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

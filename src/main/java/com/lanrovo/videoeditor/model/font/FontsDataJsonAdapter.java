@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.model.font;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import helpers.BooleanFieldWriter;
 
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

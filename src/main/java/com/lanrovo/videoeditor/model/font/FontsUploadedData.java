@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.model.font;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

@@ -7,9 +7,9 @@ import jsonclose.IntFieldCloser;
 
 import jsonwrite.IntFieldWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.model.projectdatamodel;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
 

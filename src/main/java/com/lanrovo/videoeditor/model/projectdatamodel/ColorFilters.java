@@ -7,7 +7,7 @@ import android.support.v4.media.c_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six filter amounts stored as primitive doubles. All six are required in JSON, so none of them

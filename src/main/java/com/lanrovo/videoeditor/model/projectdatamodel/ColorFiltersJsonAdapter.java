@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 
 import adapterhelpers.DoubleValueWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.internal.Util;
 

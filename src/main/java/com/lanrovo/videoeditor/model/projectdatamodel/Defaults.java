@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two font entries that appear under the JSON keys "0" and "1". Either entry may be null.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for Font. Both fields are boxed Integers, so an absent key or a JSON null leaves
@@ -23,7 +23,7 @@ public final class FontJsonAdapter extends JsonAdapter {
         this.options = JsonReader.Options.of("scale", "type");
         // One nullable Integer adapter serves both "scale" and "type". The last argument only
         // names the property in error messages.
-        this.scaleAdapter = moshi.adapter(Integer.class, kotlincollections.EmptySet.INSTANCE, "scale");
+        this.scaleAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "scale");
     }
 
     @Override

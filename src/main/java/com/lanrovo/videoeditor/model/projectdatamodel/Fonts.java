@@ -3,7 +3,7 @@ package com.lanrovo.videoeditor.model.projectdatamodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both font groups may be null. Only selected can be reassigned after construction.

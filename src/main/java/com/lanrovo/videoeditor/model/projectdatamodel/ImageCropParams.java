@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A crop rectangle plus a transform, stored as five ints. It is serialised both to JSON and to a

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are required ints. An explicit JSON null throws unexpectedNull at once, and a
@@ -24,7 +24,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("width", "height", "left", "top", "transform");
         // Integer.TYPE requests the primitive int adapter, shared by all five fields.
-        this.intAdapter = moshi.adapter(Integer.TYPE, kotlincollections.EmptySet.INSTANCE, "width");
+        this.intAdapter = moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "width");
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ParentData. data is required and must not be null. projectId is optional, so a
@@ -24,9 +24,9 @@ public final class ParentDataJsonAdapter extends JsonAdapter {
         super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("data", "projectId");
-        this.dataAdapter = moshi.adapter(ProjectData.class, kotlincollections.EmptySet.INSTANCE, "data");
+        this.dataAdapter = moshi.adapter(ProjectData.class, kotlin.collections.EmptySet.INSTANCE, "data");
         // Boxed Integer rather than Integer.TYPE, so a null projectId is accepted.
-        this.projectIdAdapter = moshi.adapter(Integer.class, kotlincollections.EmptySet.INSTANCE, "projectId");
+        this.projectIdAdapter = moshi.adapter(Integer.class, kotlin.collections.EmptySet.INSTANCE, "projectId");
     }
 
     @Override

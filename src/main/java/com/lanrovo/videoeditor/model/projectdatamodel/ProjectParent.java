@@ -7,7 +7,7 @@ import hashutil.HashCodes;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope of data, message and status. data and message must not be null: both the

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonClass;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six integer crop fields. JSON conversion goes through VideoCropsJsonAdapter, and the Parcelable

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoCropsJsonAdapter extends JsonAdapter<VideoCrops> {
     /**
@@ -24,7 +24,7 @@ public final class VideoCropsJsonAdapter extends JsonAdapter<VideoCrops> {
     public VideoCropsJsonAdapter(Moshi moshi) {
         Intrinsics.e(moshi, "moshi");
         Class<Integer> intType = Integer.TYPE;
-        vg.EmptySet noAnnotations = vg.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         // All six fields are ints, so one adapter serves every field.
         this.intAdapter = moshi.adapter(intType, noAnnotations, "height");
     }

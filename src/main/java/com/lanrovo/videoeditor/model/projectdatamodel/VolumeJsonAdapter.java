@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeJsonAdapter extends JsonAdapter<Volume> {
     /**
@@ -21,7 +21,7 @@ public final class VolumeJsonAdapter extends JsonAdapter<Volume> {
     public VolumeJsonAdapter(Moshi moshi) {
         Intrinsics.e(moshi, "moshi");
         Class<Integer> intType = Integer.TYPE;
-        vg.EmptySet noAnnotations = vg.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(intType, noAnnotations, "music");
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class VolumeX implements Parcelable {

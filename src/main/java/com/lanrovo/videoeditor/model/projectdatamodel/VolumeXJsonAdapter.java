@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeXJsonAdapter extends JsonAdapter<VolumeX> {
     /**
@@ -21,7 +21,7 @@ public final class VolumeXJsonAdapter extends JsonAdapter<VolumeX> {
     public VolumeXJsonAdapter(Moshi moshi) {
         Intrinsics.e(moshi, "moshi");
         Class<Integer> intType = Integer.TYPE;
-        vg.EmptySet noAnnotations = vg.EmptySet.INSTANCE;
+        kotlin.collections.EmptySet noAnnotations = kotlin.collections.EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(intType, noAnnotations, "music");
     }
 

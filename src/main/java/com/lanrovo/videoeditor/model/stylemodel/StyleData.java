@@ -9,7 +9,7 @@ import java.util.List;
 
 import format.ObjectAppender;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 /**

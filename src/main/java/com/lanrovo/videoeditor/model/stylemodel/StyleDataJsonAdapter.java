@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.util.List;
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import text.StringAppender;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both strings are required. The constructor and copy throw on null, so hashCode and equals do not

@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.music.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashUtil;
 

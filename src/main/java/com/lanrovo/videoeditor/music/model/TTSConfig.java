@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.model;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 

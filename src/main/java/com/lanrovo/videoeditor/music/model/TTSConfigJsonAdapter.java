@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.model;
 
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Types;
 
@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.JsonReader.Options;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringBuilderUtil;
 

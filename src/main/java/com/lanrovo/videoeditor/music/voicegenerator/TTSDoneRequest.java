@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.music.voicegenerator;
 
 import android.support.v4.media.c_2;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.JsonClass;
 

@@ -13,9 +13,9 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinjvm.FunctionReferenceImpl;
 

@@ -27,7 +27,7 @@ import koinandroid.FragmentScopes;
 
 import koinscope.KoinScope;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinjvm.PropertyReference1Impl;
 import kotlinjvm.Reflection;

@@ -45,7 +45,7 @@ import nd.FavoritesObserver;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ug.Lazy;
 
@@ -193,7 +193,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         // Long descriptions scroll inside the TextView instead of growing the layout.
         getBinding().presetPrevDescription.setMovementMethod(new ScrollingMovementMethod());
         ImageButton imageButton = getBinding().presetPreviewBack;
-        Intrinsics.d(imageButton, "binding.presetPreviewBack");
+        Intrinsics.areEqual(imageButton, "binding.presetPreviewBack");
         PreviewBackAction previewBackAction = new PreviewBackAction(this);
         imageButton.setOnClickListener(new PreviewBackClickListener(previewBackAction));
         // Must be read before the presets observer below, which captures this id when it is built.

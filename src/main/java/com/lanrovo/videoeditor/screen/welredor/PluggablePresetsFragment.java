@@ -30,7 +30,7 @@ import mh.KProperty;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.c_2;
 
@@ -85,7 +85,7 @@ public final class PluggablePresetsFragment extends BaseFragment {
         // getDimension returns pixels as a float, and the cast truncates, so 16.5 becomes 16.
         getBinding().presetsListRecyclerView.g(new TopPaddingDecoration((int) F().getDimension(R.dimen.rv_default_top_padding)));
         ImageButton imageButton = getBinding().templatePresetBack;
-        Intrinsics.d(imageButton, "binding.templatePresetBack");
+        Intrinsics.areEqual(imageButton, "binding.templatePresetBack");
         ListBackAction listBackAction = new ListBackAction(this);
         imageButton.setOnClickListener(new ListBackClickListener(listBackAction));
         ((PresetsViewModel) this.viewModelLazy.getValue()).presets.f(I(), new vc.PresetListObserver(this, 6));

@@ -12,11 +12,11 @@ import com.lanrovo.jalvomex.R;
 
 import e.ViewBindingFinder;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hh.FunctionReferenceImpl;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentPresetListBinding;
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import de.AnalyticsManager;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hh.Lambda;
 import hh.Reflection;

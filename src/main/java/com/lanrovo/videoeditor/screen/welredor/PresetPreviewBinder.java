@@ -15,11 +15,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import e.ViewBindingFinder;
 
-import gh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hh.FunctionReferenceImpl;
 
-import ph.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentPresetPreviewBinding;
 

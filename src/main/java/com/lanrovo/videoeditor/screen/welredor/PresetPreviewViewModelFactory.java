@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.screen.welredor;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hh.Lambda;
 import hh.Reflection;

@@ -8,7 +8,7 @@ import koinqualifier.KoinQualifier;
 
 import koinscope.KoinScope;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlinjvm.Lambda;
 import kotlinjvm.Reflection;

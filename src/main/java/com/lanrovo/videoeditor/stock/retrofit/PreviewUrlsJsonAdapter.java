@@ -19,7 +19,7 @@ public final class PreviewUrlsJsonAdapter extends JsonAdapter {
 
     public PreviewUrlsJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
-        this.nullableStringAdapter = moshi.adapter(String.class, vg.r_2.u, "p180");
+        this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "p180");
     }
 
     @Override

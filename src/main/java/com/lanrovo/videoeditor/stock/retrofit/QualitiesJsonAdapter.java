@@ -25,7 +25,7 @@ public final class QualitiesJsonAdapter extends JsonAdapter {
 
     public QualitiesJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, vg.r_2.u, "raw");
+        this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "raw");
     }
 
     @Override

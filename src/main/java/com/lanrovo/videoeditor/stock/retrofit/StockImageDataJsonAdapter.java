@@ -29,12 +29,12 @@ public final class StockImageDataJsonAdapter extends JsonAdapter {
 
     public StockImageDataJsonAdapter(Moshi moshi) {
         h0_2.e(moshi, "moshi");
-        this.nullableStringAdapter = moshi.adapter(String.class, vg.r_2.u, "id");
-        this.qualitiesAdapter = moshi.adapter(Qualities.class, vg.r_2.u, "qualities");
-        this.descriptionAdapter = moshi.adapter(String.class, vg.r_2.u, "description");
+        this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "id");
+        this.qualitiesAdapter = moshi.adapter(Qualities.class, kotlin.collections.EmptySet.INSTANCE, "qualities");
+        this.descriptionAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "description");
         // Long.TYPE is the primitive long. The reader hands back a boxed Long, which stays null
         // until its key is read.
-        this.longAdapter = moshi.adapter(Long.TYPE, vg.r_2.u, "width");
+        this.longAdapter = moshi.adapter(Long.TYPE, kotlin.collections.EmptySet.INSTANCE, "width");
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.videoeditor.ui.databinding.DialogFragmentAddMediaBinding
-import fj0.k
+import kotlin.Pair
 import h.a_2
 import h.b_2
 import ui.slides.SlidesViewModel
@@ -127,5 +127,5 @@ class AddMediaDialog : BottomSheetDialogFragment() {
         }
 
     private var pendingUri: Uri? = null
-    private var pendingMedia: k? = null
+    private var pendingMedia: Pair<Any?, Any?>? = null
 }

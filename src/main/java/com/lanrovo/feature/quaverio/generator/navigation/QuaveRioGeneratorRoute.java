@@ -2,8 +2,8 @@ package com.lanrovo.feature.quaverio.generator.navigation;
 
 import app.texttoimage.KoinProvider;
 
-import fj0.LazyMode;
-import fj0.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -21,7 +21,7 @@ import app.util5.AppHelpers;
 public final class QuaveRioGeneratorRoute {
   public static final QuaveRioGeneratorRoute INSTANCE;
 
-  private static final LazySerializer cachedSerializerDelegate;
+  private static final Lazy cachedSerializerDelegate;
 
   public static final int stable;
 
@@ -39,7 +39,7 @@ public final class QuaveRioGeneratorRoute {
   }
 
   private final KSerializer getCachedSerializer() {
-    LazySerializer lazySerializer = cachedSerializerDelegate;
+    Lazy lazySerializer = cachedSerializerDelegate;
     KSerializer kSerializer = (KSerializer) lazySerializer.getValue();
     return kSerializer;
   }
@@ -70,7 +70,7 @@ public final class QuaveRioGeneratorRoute {
     QuaveRioGeneratorRoute obj = new QuaveRioGeneratorRoute();
     // Assigned before the serializer delegate, because the serializer is built around INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new KoinProvider(9));
+    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(9));
     stable = 8;
   }
 

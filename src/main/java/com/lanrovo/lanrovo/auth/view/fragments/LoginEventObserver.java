@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.lanrovo.jalvomex.R;
 
-import ef.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ff.FunctionReference;
 
@@ -26,9 +26,9 @@ import java.util.Objects;
 
 import jb.LoginViewModel;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to LoginFragment.bindError. It turns each LoginViewModel.Event into an error

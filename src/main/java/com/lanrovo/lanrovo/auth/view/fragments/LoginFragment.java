@@ -49,7 +49,7 @@ import l7.Task;
 
 import mb.FragmentLoginBinding;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import of.SharedExtensions;
 
@@ -61,8 +61,8 @@ import rf.Flow;
 
 import ta.LazyKt;
 
-import ue.Lazy;
-import ue.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import x2.CallbackManager;
 

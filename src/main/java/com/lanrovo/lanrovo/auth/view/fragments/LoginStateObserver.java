@@ -5,13 +5,13 @@ import android.view.View;
 import com.lanrovo.lanrovo.core.Status;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ef.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ff.FunctionReference;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to LoginFragment.bindLoginState, or SignUpFragment.bindLoginState when the

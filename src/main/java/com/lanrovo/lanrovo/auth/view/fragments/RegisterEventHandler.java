@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoreHelpers;
 

@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.FragmentSignUpEmailBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoreHelpers;
 

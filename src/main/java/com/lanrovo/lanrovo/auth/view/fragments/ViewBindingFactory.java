@@ -16,13 +16,13 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import e.ViewBindings;
 
-import ef.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ff.FunctionReference;
 
 import mb.FragmentLoginBinding;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentLoginBinding.bind, handed to the view-binding delegate as its

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.ViewModelResolver;
 

@@ -3,11 +3,11 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ff.Lambda;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sg.ViewModelOwner;
 

@@ -9,7 +9,7 @@ import g1.Hashes;
 
 import app.media3.ParcelCreator.Companion;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Its JSON form is read and written by CustomColorsDataJsonAdapter.

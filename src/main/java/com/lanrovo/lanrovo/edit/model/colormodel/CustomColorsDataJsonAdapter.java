@@ -12,9 +12,9 @@ import gb.NullableIntWriter;
 import java.io.IOException;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * All five properties are required. An explicit null or a missing key fails the read.

@@ -8,7 +8,7 @@ import e0.StringBuilderExt;
 
 import g1.HashCodes;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditPatchParent {
 

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes ProjectCreateDto as a JSON object. Unknown keys are skipped. projectId must be

@@ -9,7 +9,7 @@ import g1.HashCodes;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All eight JSON keys are required. name, postscriptName, thumbnail and variants must also be

@@ -11,9 +11,9 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes FontsData. All eight keys are required and none may be null. Unknown keys are

@@ -11,9 +11,9 @@ import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes FontsUploadedData as a flat JSON object with the nine keys listed in options.
@@ -27,19 +27,19 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<String> stringAdapter;
 
 	public FontsUploadedDataJsonAdapter(Moshi moshi) {
-		Intrinsics.h(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		// The case numbers in fromJson are positions in this list, from characterSize at 0 to
 		// userId at 8, so reorder both together.
 		options = JsonReader.Options.of("characterSize", "fileName", "id", "mime", "name", "path", "postscriptName", "thumbnail", "userId");
 		// Integer.TYPE asks Moshi for the primitive int adapter. This one instance serves
 		// characterSize, id and userId.
-		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.q, "characterSize");
-		stringAdapter = moshi.adapter(String.class, EmptySet.q, "fileName");
+		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "characterSize");
+		stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fileName");
 	}
 
 	@Override
 	public Object fromJson(JsonReader reader) {
-		Intrinsics.h(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		// Boxed locals start null to mean the key has not been seen, which a primitive int could
 		// not express.
@@ -120,7 +120,7 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 	@Override
 	public void toJson(JsonWriter writer, Object value) {
 		FontsUploadedData value_ = (FontsUploadedData) value;
-		Intrinsics.h(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
@@ -150,7 +150,7 @@ public final class FontsUploadedDataJsonAdapter extends JsonAdapter {
 		sb.append("FontsUploadedData");
 		sb.append(')');
 		String builderAction = sb.toString();
-		Intrinsics.g(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
 		return builderAction;
 	}
 

@@ -11,9 +11,9 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps MediaSupportData to a JSON object of four string arrays.
@@ -25,15 +25,15 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<List<String>> listOfStringAdapter;
 
 	public MediaSupportDataJsonAdapter(Moshi moshi) {
-		Intrinsics.h(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		options = JsonReader.Options.of("audio", "font", "image", "video");
 		// One adapter is shared by all four fields; the name passed is only the first of them.
-		listOfStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.q, "audio");
+		listOfStringAdapter = moshi.adapter(Types.e(List.class, String.class), EmptySet.INSTANCE, "audio");
 	}
 
 	@Override
 	public Object fromJson(JsonReader reader) {
-		Intrinsics.h(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		List<String> audio = null;
 		List<String> font = null;
@@ -79,7 +79,7 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 	@Override
 	public void toJson(JsonWriter writer, Object value) {
 		MediaSupportData value_ = (MediaSupportData) value;
-		Intrinsics.h(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
@@ -102,7 +102,7 @@ public final class MediaSupportDataJsonAdapter extends JsonAdapter {
 		sb.append("MediaSupportData");
 		sb.append(')');
 		String builderAction = sb.toString();
-		Intrinsics.g(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
 		return builderAction;
 	}
 

@@ -9,11 +9,11 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.IntWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes MediaSupportParent. The nested data object goes through the MediaSupportData
@@ -30,16 +30,16 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 	public final JsonAdapter<Integer> intAdapter;
 
 	public MediaSupportParentJsonAdapter(Moshi moshi) {
-		Intrinsics.h(moshi, "moshi");
+		Intrinsics.checkNotNullParameter(moshi, "moshi");
 		options = JsonReader.Options.of("data", "message", "status");
-		dataAdapter = moshi.adapter(MediaSupportData.class, EmptySet.q, "data");
-		stringAdapter = moshi.adapter(String.class, EmptySet.q, "message");
-		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.q, "status");
+		dataAdapter = moshi.adapter(MediaSupportData.class, EmptySet.INSTANCE, "data");
+		stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
+		intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "status");
 	}
 
 	@Override
 	public Object fromJson(JsonReader reader) {
-		Intrinsics.h(reader, "reader");
+		Intrinsics.checkNotNullParameter(reader, "reader");
 		reader.beginObject();
 		// Error calls below pass data_ as the property and data as the JSON key.
 		MediaSupportData data_ = null;
@@ -79,7 +79,7 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 	@Override
 	public void toJson(JsonWriter writer, Object value) {
 		MediaSupportParent value_ = (MediaSupportParent) value;
-		Intrinsics.h(writer, "writer");
+		Intrinsics.checkNotNullParameter(writer, "writer");
 		// requireNonNull throws NullPointerException with this message when value_ is null.
 		Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
 		writer.beginObject();
@@ -99,7 +99,7 @@ public final class MediaSupportParentJsonAdapter extends JsonAdapter {
 		sb.append("MediaSupportParent");
 		sb.append(')');
 		String builderAction = sb.toString();
-		Intrinsics.g(builderAction, "StringBuilder(capacity).…builderAction).toString()");
+		Intrinsics.checkNotNullExpressionValue(builderAction, "StringBuilder(capacity).…builderAction).toString()");
 		return builderAction;
 	}
 

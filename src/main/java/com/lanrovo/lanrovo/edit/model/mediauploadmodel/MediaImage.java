@@ -7,7 +7,7 @@ import e0.ToStringHelper;
 
 import g1.HashHelper;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MediaImage {

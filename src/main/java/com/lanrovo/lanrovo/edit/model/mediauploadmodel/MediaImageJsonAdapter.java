@@ -11,11 +11,11 @@ import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.IntValueWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class MediaImageJsonAdapter extends JsonAdapter {
     /**

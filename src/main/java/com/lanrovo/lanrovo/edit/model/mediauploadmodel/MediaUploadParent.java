@@ -7,7 +7,7 @@ import e0.ToStringHelper;
 
 import g1.HashHelper;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level wrapper holding data, message and status. The Java field is data_, while its JSON key

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import g1.HashHelper;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one uploaded video. Compared with MediaImage it has no webpPath, and it adds

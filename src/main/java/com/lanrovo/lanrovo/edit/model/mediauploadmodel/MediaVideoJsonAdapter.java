@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import gb.NullableIntWriter;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * JsonAdapter for [MediaVideo].
@@ -25,7 +25,7 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
   public final JsonAdapter<Double> nullableDoubleAdapter;
 
   public MediaVideoJsonAdapter(Moshi moshi) {
-    Intrinsics.h(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Positions in this list are the case numbers in fromJson: "fieldName" is 0 and "duration" is
     // 12. Inserting or reordering a name shifts every later case, so the switch must change with
     // it.
@@ -46,10 +46,10 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
     );
     // stringAdapter and intAdapter serve properties that must not be null. The nullable adapters
     // serve only thumbnailPath, thumbnailVideo and duration.
-    this.stringAdapter = moshi.adapter(String.class, EmptySet.q, "fieldName");
-    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.q, "fileSize");
-    this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.q, "thumbnailPath");
-    this.nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.q, "duration");
+    this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fieldName");
+    this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "fileSize");
+    this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "thumbnailPath");
+    this.nullableDoubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "duration");
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
 
   @Override
   public MediaVideo fromJson(JsonReader reader) {
-    Intrinsics.h(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
 
     // Every slot starts null, so after the loop a null required slot means its key never appeared.
@@ -245,7 +245,7 @@ public final class MediaVideoJsonAdapter extends JsonAdapter<MediaVideo> {
 
   @Override
   public void toJson(JsonWriter writer, MediaVideo value_) {
-    Intrinsics.h(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected outright rather than written as JSON null.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.edit.model.memodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class MeData {
@@ -70,14 +70,14 @@ public final class MeData {
       @Json(name = "uploadMaxFileSize") int uploadMaxFileSize,
       @Json(name = "visualizerMinuteLimit") int visualizerMinuteLimit) {
     // Every reference parameter goes through Intrinsics.h before any field is assigned.
-    Intrinsics.h(email, "email");
-    Intrinsics.h(firstName, "firstName");
-    Intrinsics.h(language, "language");
-    Intrinsics.h(lastLogin, "lastLogin");
-    Intrinsics.h(notifications, "notifications");
-    Intrinsics.h(privacy, "privacy");
-    Intrinsics.h(roles, "roles");
-    Intrinsics.h(uploadHost, "uploadHost");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(language, "language");
+    Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
+    Intrinsics.checkNotNullParameter(notifications, "notifications");
+    Intrinsics.checkNotNullParameter(privacy, "privacy");
+    Intrinsics.checkNotNullParameter(roles, "roles");
+    Intrinsics.checkNotNullParameter(uploadHost, "uploadHost");
     this.active = active;
     this.blocked = blocked;
     this.email = email;
@@ -140,14 +140,14 @@ public final class MeData {
       @Json(name = "uploadHost") String uploadHost,
       @Json(name = "uploadMaxFileSize") int uploadMaxFileSize,
       @Json(name = "visualizerMinuteLimit") int visualizerMinuteLimit) {
-    Intrinsics.h(email, "email");
-    Intrinsics.h(firstName, "firstName");
-    Intrinsics.h(language, "language");
-    Intrinsics.h(lastLogin, "lastLogin");
-    Intrinsics.h(notifications, "notifications");
-    Intrinsics.h(privacy, "privacy");
-    Intrinsics.h(roles, "roles");
-    Intrinsics.h(uploadHost, "uploadHost");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(language, "language");
+    Intrinsics.checkNotNullParameter(lastLogin, "lastLogin");
+    Intrinsics.checkNotNullParameter(notifications, "notifications");
+    Intrinsics.checkNotNullParameter(privacy, "privacy");
+    Intrinsics.checkNotNullParameter(roles, "roles");
+    Intrinsics.checkNotNullParameter(uploadHost, "uploadHost");
     return new MeData(active, blocked, email, firstName, hdMax, isHDRenderer, language, lastLogin,
         logoLimit, logoMax, logoUnlimited, minuteLimit, mockupLimit, mockupUnlimited, notifications,
         postMaxSize, privacy, publicShare, rendLimit, rendUnlimited, roles, showApiCreatedProjects,

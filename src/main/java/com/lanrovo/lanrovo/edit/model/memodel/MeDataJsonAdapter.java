@@ -11,13 +11,13 @@ import intoutline.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import closingoutline.NullableIntValueWriter;
 
 import booleanoutline.NullableBooleanWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * This class is responsible for serializing and deserializing the MeData

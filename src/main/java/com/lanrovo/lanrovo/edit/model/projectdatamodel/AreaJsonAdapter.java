@@ -12,9 +12,9 @@ import intwriters.NullableIntWriter;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Area. id, cords, height, type and width are required, and the rest may be

@@ -7,11 +7,11 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import doublewriters.NullableDoubleWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for ColorFilters. All six properties are required, and a null or missing one

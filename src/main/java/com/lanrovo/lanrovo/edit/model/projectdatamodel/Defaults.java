@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON keys "0" and "1" map to the primary and secondary font info. Either may be null.

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for FontInfo. All four properties are optional. Only whether "path" appeared

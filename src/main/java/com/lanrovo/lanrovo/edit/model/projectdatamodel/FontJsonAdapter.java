@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link Font}.<br>
@@ -30,14 +30,14 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
     public final JsonAdapter<Integer> scaleAdapter;
 
     public FontJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.scaleAdapter = moshi.adapter(Integer.class,
                 EmptySet.INSTANCE, "scale");
     }
 
     @Override
     public Font fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Neither field is checked afterwards, so an absent key or a JSON null leaves null and a
         // Font is still built.
@@ -63,7 +63,7 @@ public final class FontJsonAdapter extends JsonAdapter<Font> {
 
     @Override
     public void toJson(JsonWriter jsonWriter, Font font) {
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null Font throws NullPointerException with this message, and nothing is written.
         Objects.requireNonNull(font,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");

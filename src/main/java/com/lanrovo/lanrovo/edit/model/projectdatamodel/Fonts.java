@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both parts may be null. hashCode counts a null as 0, so Fonts(null, null) hashes to 0.

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link Fonts}.<br>
@@ -27,7 +27,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
     public final JsonAdapter<Selected> selectedAdapter;
 
     public FontsJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.defaultsAdapter = moshi.adapter(Defaults.class,
                 emptySet, "defaults");
@@ -37,7 +37,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
 
     @Override
     public Fonts fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // No presence or null check follows. An empty object yields Fonts(null, null), and keys
         // not in options fall to case -1 and set nothing.
@@ -63,7 +63,7 @@ public final class FontsJsonAdapter extends JsonAdapter<Fonts> {
 
     @Override
     public void toJson(JsonWriter jsonWriter, Fonts fonts) {
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // Only the Fonts itself must be non-null. A null defaults or selected is handed to its
         // adapter as it is.
         Objects.requireNonNull(fonts,

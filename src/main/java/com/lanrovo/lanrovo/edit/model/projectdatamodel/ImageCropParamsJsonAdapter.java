@@ -13,9 +13,9 @@ import jsonclose.ClosingIntWriter;
 
 import jsonnext.NullableIntWriter;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ImageCropParams}.<br>
@@ -32,7 +32,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
     public final JsonAdapter<Integer> intAdapter;
 
     public ImageCropParamsJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         // One primitive-int adapter serves all five fields, even though it is created under the
         // name "width".
@@ -41,7 +41,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
 
     @Override
     public ImageCropParams fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Boxed locals let null mark a key not yet seen. They are unboxed for the constructor only
         // after every check has passed.
@@ -113,7 +113,7 @@ public final class ImageCropParamsJsonAdapter extends JsonAdapter<ImageCropParam
 
     @Override
     public void toJson(JsonWriter jsonWriter, ImageCropParams imageCropParams) {
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(imageCropParams,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ParentData}.<br>
@@ -32,7 +32,7 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
     public final JsonAdapter<Integer> projectIdAdapter;
 
     public ParentDataJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dataAdapter = moshi.adapter(ProjectData.class,
                 emptySet, "data");
@@ -42,7 +42,7 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
 
     @Override
     public ParentData fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         ProjectData projectData = null;
         Integer projectId = null;
@@ -76,7 +76,7 @@ public final class ParentDataJsonAdapter extends JsonAdapter<ParentData> {
 
     @Override
     public void toJson(JsonWriter jsonWriter, ParentData parentData) {
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(parentData,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.edit.model.projectdatamodel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ProjectParent {
@@ -13,8 +13,8 @@ public final class ProjectParent {
     public final int status;
 
     public ProjectParent(@Json(name = "data") ParentData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-        Intrinsics.h(data, "data");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.data = data;
         this.message = message;
         this.status = status;
@@ -25,8 +25,8 @@ public final class ProjectParent {
      * Takes every field from the arguments and keeps nothing from this instance.
      */
     public final ProjectParent copy(@Json(name = "data") ParentData data, @Json(name = "message") String message, @Json(name = "status") int status) {
-        Intrinsics.h(data, "data");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new ProjectParent(data, message, status);
     }
 

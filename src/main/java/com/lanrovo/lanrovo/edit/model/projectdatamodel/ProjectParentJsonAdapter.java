@@ -11,9 +11,9 @@ import java.util.Objects;
 
 import jsonclose.ClosingIntWriter;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * A {@link de.JsonAdapter} implementation for {@link ProjectParent}.<br>
@@ -32,7 +32,7 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
     public final JsonAdapter<Integer> statusAdapter;
 
     public ProjectParentJsonAdapter(Moshi moshi) {
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.dataAdapter = moshi.adapter(ParentData.class,
                 emptySet, "data");
@@ -46,7 +46,7 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
 
     @Override
     public ProjectParent fromJson(JsonReader jsonReader) {
-        Intrinsics.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Null marks a key not yet seen. All three keys are required, and a JSON null for any of
         // them throws inside the loop.
@@ -96,7 +96,7 @@ public final class ProjectParentJsonAdapter extends JsonAdapter<ProjectParent> {
 
     @Override
     public void toJson(JsonWriter jsonWriter, ProjectParent projectParent) {
-        Intrinsics.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(projectParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Screen. It reads and writes the 25 JSON names below. The Screen parameter at

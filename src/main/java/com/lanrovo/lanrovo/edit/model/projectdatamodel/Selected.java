@@ -5,7 +5,7 @@ import android.support.v4.media.PrefixBuilder;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a pair of optional font infos under the JSON keys "0" and "1". Either one may be null.

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Selected. Both keys are optional.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import hashing.HashMixer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title is the only field that may not be null. Every other field is optional.

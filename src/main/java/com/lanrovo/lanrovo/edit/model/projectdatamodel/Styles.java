@@ -7,7 +7,7 @@ import android.support.v4.media.d_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null. A JSON key that is absent or null leaves its field null.

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * {@link JsonAdapter} for {@link Styles}.

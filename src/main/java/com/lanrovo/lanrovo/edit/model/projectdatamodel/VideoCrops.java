@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass;
 
 import strings.BuilderFinisher;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six int crop values. Only left and top can be reassigned after construction.

@@ -11,11 +11,11 @@ import fieldwriters.NullableIntWriter;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import objectwriters.LastIntWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * {@link JsonAdapter} for {@link VideoCrops}.

@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * {@link JsonAdapter} for {@link VoiceOver}.

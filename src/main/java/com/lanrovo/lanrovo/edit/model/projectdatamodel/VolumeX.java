@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass;
 
 import strings.BuilderFinisher;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as Volume, but with video in place of voiceOver, and also Parcelable.

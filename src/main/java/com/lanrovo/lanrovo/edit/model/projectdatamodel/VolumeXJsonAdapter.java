@@ -13,7 +13,7 @@ import jsonclose.IntWriter;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for VolumeX. Both "music" and "video" are required ints, and any other key is

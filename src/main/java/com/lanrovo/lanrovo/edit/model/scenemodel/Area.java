@@ -14,7 +14,7 @@ import hashing.HashCodes;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable scene area, read from JSON and passed around as a Parcelable. cords and font must be

@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Area. All ten fields are required and none may be JSON null. Unknown keys are

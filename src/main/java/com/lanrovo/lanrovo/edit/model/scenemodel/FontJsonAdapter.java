@@ -13,7 +13,7 @@ import jsonclose.IntWriter;
 
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Font. Both keys are required and may not be JSON null. Other keys are skipped.

@@ -15,7 +15,7 @@ import jsonwrite.NullableIntWriter;
 import java.util.List;
 import java.util.Objects;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for SceneData. It reads id, name, order and screens, all required and non-null.

@@ -11,7 +11,7 @@ import hashing.HashCodes;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper holding a list of SceneData, a message and a status. Unlike Area and Font, it

@@ -12,11 +12,11 @@ import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.PrimitiveJsonAdapters;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class SceneParentJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

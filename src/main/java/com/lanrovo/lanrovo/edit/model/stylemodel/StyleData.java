@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 @JsonClass(generateAdapter = true)

@@ -9,9 +9,9 @@ import com.squareup.moshi.Types;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 import com.lanrovo.videoeditor.data.models.stylemodel.Svg;
 
 public final class StyleDataJsonAdapter extends JsonAdapter {

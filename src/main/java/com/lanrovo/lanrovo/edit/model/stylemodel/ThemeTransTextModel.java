@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import gb.TextBuilders;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class ThemeTransTextModel {

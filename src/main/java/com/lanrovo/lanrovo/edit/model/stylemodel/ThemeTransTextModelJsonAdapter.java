@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class ThemeTransTextModelJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;

@@ -11,7 +11,7 @@ import g1.Hashing;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for template icons. JSON key data is held as iconsData, alongside message and
@@ -27,8 +27,8 @@ public final class TemplIconsParent {
     public TemplIconsParent(@Json(name = "data") List<String> iconsData,
             @Json(name = "message") String message,
             @Json(name = "status") int status) {
-        Intrinsics.h(iconsData, "iconsData");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(iconsData, "iconsData");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.iconsData = iconsData;
         this.message = message;
         this.status = status;
@@ -37,8 +37,8 @@ public final class TemplIconsParent {
     public final TemplIconsParent copy(@Json(name = "data") List<String> iconsData,
             @Json(name = "message") String message,
             @Json(name = "status") int status) {
-        Intrinsics.h(iconsData, "iconsData");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(iconsData, "iconsData");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new TemplIconsParent(iconsData, message, status);
     }
 
@@ -50,9 +50,9 @@ public final class TemplIconsParent {
             return false;
         } else {
             TemplIconsParent templIconsParent = (TemplIconsParent) other;
-            if (!Intrinsics.d(this.iconsData, templIconsParent.iconsData)) {
+            if (!Intrinsics.areEqual(this.iconsData, templIconsParent.iconsData)) {
                 return false;
-            } else if (!Intrinsics.d(this.message, templIconsParent.message)) {
+            } else if (!Intrinsics.areEqual(this.message, templIconsParent.message)) {
                 return false;
             } else {
                 return this.status == templIconsParent.status;

@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.JsonWriters;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes TemplIconsParent. The keys data, message and status must all be present and
@@ -32,7 +32,7 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
 
     public TemplIconsParentJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The key order fixes the switch indexes below: data is 0, message is 1, status is 2.
         this.options = JsonReader.Options.of("data", "message", "status");
         ParameterizedType listType = Types.newParameterizedType(List.class, String.class);
@@ -45,7 +45,7 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<String> iconsData = null;
         String message = null;
@@ -97,7 +97,7 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         TemplIconsParent templIconsParent = (TemplIconsParent) value;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(templIconsParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Keys are written in a fixed order with the same names as options, so the output reads
@@ -114,7 +114,7 @@ public final class TemplIconsParentJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        Intrinsics.g("GeneratedJsonAdapter(TemplIconsParent)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(TemplIconsParent)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(TemplIconsParent)";
     }
 }

@@ -11,9 +11,9 @@ import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Watermark adapter. Here path is optional and may be null, unlike the required fields in the
@@ -26,7 +26,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
 
     public WatermarkJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("path");
         this.pathAdapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "path");
     }
@@ -36,7 +36,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
         // Any failure, reflection errors included, leaves this method unwrapped through
         // sneakyThrow.
         try {
-            Intrinsics.h(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Bit 0 of mask0 is cleared once path is seen: -1 means absent, -2 means present.
             int mask0 = -1;
@@ -70,10 +70,10 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
                     localConstructor = Watermark.class.getDeclaredConstructor(String.class, Integer.TYPE,
                             Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
-                    Intrinsics.g(localConstructor, "Watermark::class.java.ge\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(localConstructor, "Watermark::class.java.ge\u2026his.constructorRef = it }");
                 }
                 Object instance = localConstructor.newInstance(path, mask0, null);
-                Intrinsics.g(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 watermark = (Watermark) instance;
             }
 
@@ -86,7 +86,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         Watermark watermark = (Watermark) value;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(watermark,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -98,7 +98,7 @@ public final class WatermarkJsonAdapter extends JsonAdapter {
     @Override
     public String toString() {
         String name = "GeneratedJsonAdapter(Watermark)";
-        Intrinsics.g(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
         return name;
     }
 

@@ -10,13 +10,13 @@ import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.NullableDoubleWriter;
 
 import sb.NullableBooleanWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * voiceOver is the only JSON property tracked in the mask. The tenth constructor parameter is

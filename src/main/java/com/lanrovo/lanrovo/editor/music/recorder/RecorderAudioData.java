@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import g1.e_2;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Every field is final and set once, so copy is the only way to get an
@@ -29,9 +29,9 @@ public final class RecorderAudioData {
      * Renaming one side without the other makes them disagree.
      */
     public RecorderAudioData(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
-        x_2.h(mime, "mime");
-        x_2.h(path, "path");
-        x_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.duration = duration;
         this.fileSize = fileSize;
         this.id = id;
@@ -46,9 +46,9 @@ public final class RecorderAudioData {
      * Returns a new object built from all eight arguments and leaves this instance unchanged.
      */
     public final RecorderAudioData copy(@Json(name = "duration") double duration, @Json(name = "fileSize") int fileSize, @Json(name = "id") int id, @Json(name = "mime") String mime, @Json(name = "path") String path, @Json(name = "title") String title, @Json(name = "userId") int userId, @Json(name = "voiceOver") boolean voiceOver) {
-        x_2.h(mime, "mime");
-        x_2.h(path, "path");
-        x_2.h(title, "title");
+        Intrinsics.checkNotNullParameter(mime, "mime");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
         return new RecorderAudioData(duration, fileSize, id, mime, path, title, userId, voiceOver);
     }
 
@@ -61,7 +61,7 @@ public final class RecorderAudioData {
             return false;
         }
         RecorderAudioData recorderAudioData = (RecorderAudioData) obj;
-        if (!x_2.d(Double.valueOf(this.duration), Double.valueOf(recorderAudioData.duration))) {
+        if (!Intrinsics.areEqual(Double.valueOf(this.duration), Double.valueOf(recorderAudioData.duration))) {
             return false;
         }
         if (this.fileSize != recorderAudioData.fileSize) {
@@ -70,13 +70,13 @@ public final class RecorderAudioData {
         if (this.id != recorderAudioData.id) {
             return false;
         }
-        if (!x_2.d(this.mime, recorderAudioData.mime)) {
+        if (!Intrinsics.areEqual(this.mime, recorderAudioData.mime)) {
             return false;
         }
-        if (!x_2.d(this.path, recorderAudioData.path)) {
+        if (!Intrinsics.areEqual(this.path, recorderAudioData.path)) {
             return false;
         }
-        if (!x_2.d(this.title, recorderAudioData.title)) {
+        if (!Intrinsics.areEqual(this.title, recorderAudioData.title)) {
             return false;
         }
         if (this.userId != recorderAudioData.userId) {

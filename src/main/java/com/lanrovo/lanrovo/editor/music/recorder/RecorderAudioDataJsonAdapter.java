@@ -8,9 +8,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.p_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes RecorderAudioData as a JSON object with exactly the eight keys below. Every key
@@ -28,11 +28,11 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Boolean> booleanAdapter;
 
     public RecorderAudioDataJsonAdapter(Moshi moshi) {
-        x_2.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // There is one adapter per value type, and the int adapter is shared by fileSize, id and
         // userId.
         Class cls = Double.TYPE;
-        p_2 emptySet = p_2.q;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.durationAdapter = moshi.adapter(cls, emptySet, "duration");
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "fileSize");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "mime");
@@ -41,7 +41,7 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader jsonReader) {
-        x_2.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Boolean voiceOver = null;
         Integer userId = null;
@@ -147,7 +147,7 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
     @Override
     public void f(com.squareup.moshi.JsonWriter jsonWriter, Object value) {
         RecorderAudioData recorderAudioData = (RecorderAudioData) value;
-        x_2.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(recorderAudioData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Every key is always written, in the same order as the options list.
         jsonWriter.c();
@@ -178,7 +178,7 @@ public final class RecorderAudioDataJsonAdapter extends JsonAdapter {
         sb.append("RecorderAudioData");
         sb.append(')');
         String sb2 = sb.toString();
-        x_2.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2;
     }
 }

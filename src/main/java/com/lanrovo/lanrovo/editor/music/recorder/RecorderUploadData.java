@@ -11,7 +11,7 @@ import e0.b_2;
 
 import java.util.List;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a list of sounds with a folder id. The constructor stores the list reference as given
@@ -23,13 +23,13 @@ public final class RecorderUploadData {
     public final int folderId;
 
     public RecorderUploadData(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
-        x_2.h(audios, "audios");
+        Intrinsics.checkNotNullParameter(audios, "audios");
         this.audios = audios;
         this.folderId = folderId;
     }
 
     public final RecorderUploadData copy(@Json(name = "audios") List<SoundsData> audios, @Json(name = "folderId") int folderId) {
-        x_2.h(audios, "audios");
+        Intrinsics.checkNotNullParameter(audios, "audios");
         return new RecorderUploadData(audios, folderId);
     }
 
@@ -42,7 +42,7 @@ public final class RecorderUploadData {
             return false;
         }
         RecorderUploadData recorderUploadData = (RecorderUploadData) obj;
-        if (!x_2.d(this.audios, recorderUploadData.audios)) {
+        if (!Intrinsics.areEqual(this.audios, recorderUploadData.audios)) {
             return false;
         }
         return this.folderId == recorderUploadData.folderId;

@@ -12,11 +12,11 @@ import com.squareup.moshi.internal.Util;
 import java.util.List;
 import java.util.Objects;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.b_2;
 
-import ve.p_2;
+import kotlin.collections.EmptySet;
 
 public final class RecorderUploadDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<List<SoundsData>> audiosAdapter;
@@ -28,14 +28,14 @@ public final class RecorderUploadDataJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("audios", "folderId");
 
     public RecorderUploadDataJsonAdapter(Moshi moshi) {
-        x_2.h(moshi, "moshi");
-        this.audiosAdapter = moshi.adapter(Types.newParameterizedType(List.class, SoundsData.class), p_2.q, "audios");
-        this.folderIdAdapter = moshi.adapter(Integer.TYPE, p_2.q, "folderId");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.audiosAdapter = moshi.adapter(Types.newParameterizedType(List.class, SoundsData.class), EmptySet.INSTANCE, "audios");
+        this.folderIdAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "folderId");
     }
 
     @Override
     public Object fromJson(JsonReader jsonReader) {
-        x_2.h(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Integer folderId = null;
         List<SoundsData> audios = null;
@@ -78,7 +78,7 @@ public final class RecorderUploadDataJsonAdapter extends JsonAdapter {
     @Override
     public void f(com.squareup.moshi.JsonWriter jsonWriter, Object value) {
         RecorderUploadData recorderUploadData = (RecorderUploadData) value;
-        x_2.h(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(recorderUploadData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.c();
         jsonWriter.w("audios");
@@ -95,7 +95,7 @@ public final class RecorderUploadDataJsonAdapter extends JsonAdapter {
         sb.append("RecorderUploadData");
         sb.append(')');
         String sb2 = sb.toString();
-        x_2.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2;
     }
 }

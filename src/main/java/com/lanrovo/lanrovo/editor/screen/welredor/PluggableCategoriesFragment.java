@@ -21,7 +21,7 @@ import pluggable.PluggableCategoriesObserver;
 import pluggable.PluggableCategoryClickAction;
 import pluggable.PluggableScreenSearchViewModel;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w8.t_2;
 
@@ -34,7 +34,7 @@ import xd.k_2;
 public final class PluggableCategoriesFragment extends cc.a_2 {
     public static final kf.h_2[] delegatedProperties = {new n_2(PluggableCategoriesFragment.class, "binding", "getBinding()Lcom/lanrovo/lanrovo/databinding/FragmentFilterCategoryListBinding;", 0)};
     public final FragmentViewBindingDelegate binding = pc.f_2.B(this, PluggableCategoriesViewBinder.INSTANCE);
-    public final ue.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     static {
         Objects.requireNonNull(u_2.a);
@@ -43,7 +43,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
     public PluggableCategoriesFragment() {
         super(R.layout.fragment_filter_category_list);
         PluggableCategoriesViewModelStoreFactory storeFactory = new PluggableCategoriesViewModelStoreFactory(this);
-        this.viewModel = ta.d_2.x(ue.f_2.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
+        this.viewModel = ta.d_2.x(kotlin.LazyThreadSafetyMode.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
     }
 
     public final FragmentFilterCategoryListBinding getBinding() {
@@ -54,7 +54,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
 
     @Override
     public void f0(View view, Bundle bundle) {
-        x_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PluggableCategoriesAdapter adapter = new PluggableCategoriesAdapter(new PluggableCategoryClickAction(this));
         RecyclerView recyclerView = getBinding().sceneCategoryRecyclerView;
         // Orientation 1 is vertical, and false keeps items in normal rather than reversed order.
@@ -65,7 +65,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
         ((PluggableScreenSearchViewModel) this.viewModel.getValue()).categories.f(K(), new PluggableCategoriesObserver(this, 0));
         ((PluggableScreenSearchViewModel) this.viewModel.getValue()).state.f(K(), new PluggableCategoriesObserver(this, 1));
         View backButton = getBinding().addASceneBack;
-        x_2.g(backButton, "binding.addASceneBack");
+        Intrinsics.checkNotNullExpressionValue(backButton, "binding.addASceneBack");
         backButton.setOnClickListener(new k_2(new PluggableCategoriesBackAction(this)));
     }
 }

@@ -12,17 +12,17 @@ import com.lanrovo.design.databinding.FragmentFilterCategoryListBinding;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import ef.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ff.i_2;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the inflated layout root into a FragmentFilterCategoryListBinding. The single shared
  * INSTANCE serves every fragment.
  */
-public final class PluggableCategoriesViewBinder extends i_2 implements l_2 {
+public final class PluggableCategoriesViewBinder extends i_2 implements Function1 {
     public static final PluggableCategoriesViewBinder INSTANCE = new PluggableCategoriesViewBinder();
 
     public PluggableCategoriesViewBinder() {
@@ -32,7 +32,7 @@ public final class PluggableCategoriesViewBinder extends i_2 implements l_2 {
     @Override
     public Object d(Object o) {
         View view = (View) o;
-        x_2.h(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Tracks the view being looked up so a missing one can be reported.
         int missingId = R.id.addASceneBack;
         // Lookups run in a fixed order and stop at the first null, so the error names only the

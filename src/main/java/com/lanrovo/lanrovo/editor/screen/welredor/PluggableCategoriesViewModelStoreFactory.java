@@ -7,9 +7,9 @@ import androidx.lifecycle.u0_2;
 
 import ff.k_2;
 
-import n4.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PluggableCategoriesViewModelStoreFactory extends k_2 implements ef.a_2 {
+public final class PluggableCategoriesViewModelStoreFactory extends k_2 implements kotlin.jvm.functions.Function0 {
     public final o_2 fragment;
 
     public PluggableCategoriesViewModelStoreFactory(o_2 fragment) {
@@ -24,9 +24,9 @@ public final class PluggableCategoriesViewModelStoreFactory extends k_2 implemen
         // argument to sg.a_2. Each call builds a new object.
         ComponentActivity storeOwner = this.fragment.n0();
         t_2 activity = this.fragment.n0();
-        x_2.h(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         u0_2 viewModelStore = storeOwner.k();
-        x_2.g(viewModelStore, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
         return new sg.a_2(viewModelStore, activity);
     }
 }

@@ -19,7 +19,7 @@ import actions.UsePresetClickHandler;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickListenerWrapper;
 
@@ -32,8 +32,8 @@ import databinding.FragmentPresetPreviewBinding;
 
 import delegates.LazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

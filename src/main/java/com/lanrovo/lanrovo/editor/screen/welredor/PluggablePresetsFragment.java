@@ -17,7 +17,7 @@ import com.lanrovo.videocore.base.BaseFragment;
 
 import bindings.FragmentBindingKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickListenerWrapper;
 
@@ -30,8 +30,8 @@ import decorations.SpacingItemDecoration;
 
 import delegates.LazyKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

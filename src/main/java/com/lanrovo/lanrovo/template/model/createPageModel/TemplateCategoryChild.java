@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.template.model.createPageModel;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one child category entry. Each field maps to the JSON key of the same name.

@@ -10,9 +10,9 @@ import com.squareup.moshi.internal.Util;
 import java.lang.annotation.Annotation;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes TemplateCategoryChild. Every key is required except subLabel, which may be

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import e0.BuilderFinisher;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter is RatingJsonAdapter, which requires all three properties to be present and non-null.

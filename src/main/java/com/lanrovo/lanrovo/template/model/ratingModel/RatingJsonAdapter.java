@@ -11,12 +11,12 @@ import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.NullableDoubleWriter;
 import rb.NullableIntValueWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads a Rating object. Every property is required and rejected if null. Unknown keys are

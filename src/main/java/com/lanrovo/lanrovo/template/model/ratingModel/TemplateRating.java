@@ -5,7 +5,7 @@ import android.support.v4.media.BuilderFactory;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every property is nullable, so the adapter builds an instance even when keys are missing or

@@ -8,7 +8,7 @@ import e0.BuilderFinisher;
 
 import g1.HashCombiner;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UserRatingJsonAdapter requires all six properties. createdAt and updatedAt stay strings and are

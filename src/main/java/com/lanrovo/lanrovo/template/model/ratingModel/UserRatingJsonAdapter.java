@@ -11,11 +11,11 @@ import gb.NullableIntWriter;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rb.NullableIntValueWriter;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads a UserRating. All six properties are required and non-null. Unknown keys are skipped, and

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the progressive list. Equality, hash and text all come from that one field.
@@ -16,12 +16,12 @@ public final class Files {
     public final List<Progressive> progressive;
 
     public Files(@Json(name = "progressive") List<Progressive> progressive) {
-        Intrinsics.h(progressive, "progressive");
+        Intrinsics.checkNotNullParameter(progressive, "progressive");
         this.progressive = progressive;
     }
 
     public final Files copy(@Json(name = "progressive") List<Progressive> progressive) {
-        Intrinsics.h(progressive, "progressive");
+        Intrinsics.checkNotNullParameter(progressive, "progressive");
         return new Files(progressive);
     }
 
@@ -34,7 +34,7 @@ public final class Files {
         if (object instanceof Files) {
 
             Files files = (Files) object;
-            if (!Intrinsics.d(progressive, files.progressive)) {
+            if (!Intrinsics.areEqual(progressive, files.progressive)) {
                 return false;
             }
 

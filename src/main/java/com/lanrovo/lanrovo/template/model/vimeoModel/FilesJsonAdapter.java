@@ -12,9 +12,9 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes Files as a JSON object whose only recognised key is progressive. Entries under
@@ -26,7 +26,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
 
     public FilesJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The read loop treats selection 0 as this name, so new names need matching branches in
         // the same order.
@@ -34,7 +34,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
         options = of2;
         Type newtype = Types.e(List.class,
                 Progressive.class);
-        EmptySet emptySet = EmptySet.q;
+        EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<List<Progressive>> adapter = moshi.adapter
                 (newtype, emptySet, "progressive");
         progressiveAdapter = adapter;
@@ -42,7 +42,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
 
     @Override
     public Files fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Stays null until the key is read, so the check after the loop can tell a missing key
         // from a present one.
@@ -79,7 +79,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
     @Override
     public void toJson(JsonWriter writer, Files value_) {
         Files files = value_;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null Files is refused with this message rather than written as JSON null.
         Objects.requireNonNull(files,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -94,7 +94,7 @@ public final class FilesJsonAdapter extends JsonAdapter<Files> {
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Files)");
-        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
     }
 }

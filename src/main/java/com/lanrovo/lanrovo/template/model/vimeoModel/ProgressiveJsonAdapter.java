@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps Progressive to a JSON object with the keys id, quality and url. One String adapter serves
@@ -24,14 +24,14 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
     public ProgressiveJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The read loop takes selections 0, 1 and 2 as id, quality and url, so this list must keep
         // that order.
         JsonReader.Options of2 = JsonReader.Options.a("id", "quality", "url");
         options = of2;
         Class<String> clazz = String.class;
-        EmptySet emptySet = EmptySet.q;
+        EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter = moshi.adapter(clazz,
                 emptySet, "id");
         stringAdapter = adapter;
@@ -39,7 +39,7 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
 
     @Override
     public Progressive fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // All three start null so the checks after the loop can detect any key that never
         // appeared.
@@ -118,7 +118,7 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
     @Override
     public void toJson(JsonWriter writer, Progressive value_) {
         Progressive progressive = value_;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(progressive,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -139,7 +139,7 @@ public final class ProgressiveJsonAdapter extends JsonAdapter<Progressive> {
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Progressive)");
-        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
     }
 }

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes Request as an object whose only recognised key is files, parsed by the Files
@@ -23,21 +23,21 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
 
     public RequestJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         JsonReader.Options options = JsonReader.Options.a("files");
         this.options = options;
 
         JsonAdapter<Files> adapter =
                 moshi.adapter(Files.class,
-                        EmptySet.q, "files");
+                        EmptySet.INSTANCE, "files");
         filesAdapter = adapter;
 
     }
 
     @Override
     public Request fromJson(JsonReader reader) {
-        Intrinsics.h(reader,
+        Intrinsics.checkNotNullParameter(reader,
                 "reader");
 
         reader.beginObject();
@@ -86,7 +86,7 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
     @Override
     public void toJson(JsonWriter writer, Request value_) {
         Request request = value_;
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         // Refuses a null Request with this message instead of emitting JSON null.
         Objects.requireNonNull(request,
@@ -105,7 +105,7 @@ public final class RequestJsonAdapter extends JsonAdapter<Request> {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(Request)");
 
-        Intrinsics.g(sb2,
+        Intrinsics.checkNotNullExpressionValue(sb2,
                 "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
 

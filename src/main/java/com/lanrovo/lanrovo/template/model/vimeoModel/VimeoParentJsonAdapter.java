@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import n4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ve.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps VimeoParent to JSON using the snake_case keys cdn_url, request and vimeo_api_url. Both URL
@@ -24,7 +24,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
     public VimeoParentJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.h(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // Selections 0, 1 and 2 in the read loop stand for these keys in this order, so reordering
         // them would swap the fields that get read.
@@ -33,7 +33,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         options = of2;
 
         Class<String> clazz = String.class;
-        EmptySet emptySet = EmptySet.q;
+        EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> adapter = moshi.adapter(clazz,
                 emptySet, "cdnUrl");
         stringAdapter = adapter;
@@ -45,7 +45,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
 
     @Override
     public VimeoParent fromJson(JsonReader reader) {
-        Intrinsics.h(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         reader.beginObject();
 
@@ -130,7 +130,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         VimeoParent vimeoParent = value_;
 
 
-        Intrinsics.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         Objects.requireNonNull(vimeoParent,
                 "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -159,7 +159,7 @@ public final class VimeoParentJsonAdapter extends JsonAdapter<VimeoParent> {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("GeneratedJsonAdapter(VimeoParent)");
 
-        Intrinsics.g(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
         return sb2.toString();
 
     }

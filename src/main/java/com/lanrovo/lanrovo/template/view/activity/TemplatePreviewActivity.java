@@ -39,8 +39,8 @@ import ta.LazyKt;
 import td.PreviewState;
 import td.VideoInfoRequest;
 
-import ue.Lazy;
-import ue.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import vd.ActivityClickHandler;
 import vd.PreviewClickListener;

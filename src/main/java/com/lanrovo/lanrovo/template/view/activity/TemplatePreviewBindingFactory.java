@@ -20,7 +20,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import e.ViewBindings;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import f.AppCompatActivity;
 

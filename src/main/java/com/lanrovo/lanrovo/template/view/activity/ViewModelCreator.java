@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import eh.Qualifier;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ff.Lambda;
 import ff.Reflection;

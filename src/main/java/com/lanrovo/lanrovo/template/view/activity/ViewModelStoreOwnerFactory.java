@@ -3,7 +3,7 @@ package com.lanrovo.lanrovo.template.view.activity;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ef.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ff.Lambda;
 

@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
 import a2.Strings;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p4.HashUtil;
 

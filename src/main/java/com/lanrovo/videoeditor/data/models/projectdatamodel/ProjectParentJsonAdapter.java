@@ -1,6 +1,6 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader.Options;
 
 import h.StringBuilderUtil;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * None of the three properties has a default, so this adapter needs no mask and no reflective

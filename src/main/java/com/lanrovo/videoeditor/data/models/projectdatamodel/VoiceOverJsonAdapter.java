@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor.data.models.projectdatamodel;
 
 import java.lang.reflect.Constructor;
 
-import ps.EmptySet;
+import kotlin.collections.EmptySet;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util;
 import com.squareup.moshi.JsonReader.Options;
 
 import h.StringBuilderUtil;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes VoiceOver. Id and path are both optional and nullable, and each has its own
@@ -77,12 +77,12 @@ public final class VoiceOverJsonAdapter extends JsonAdapter {
             if (constructor == null) {
                 constructor = VoiceOver.class.getDeclaredConstructor(Long.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.h(constructor, "also(...)");
+                Intrinsics.checkNotNullParameter(constructor, "also(...)");
             }
             // Any bit still set (masks -1, -2 or -3) makes the constructor apply that parameter's
             // default.
             Object newInstance = constructor.newInstance(id, str, i, null);
-            Intrinsics.h(newInstance, "newInstance(...)");
+            Intrinsics.checkNotNullParameter(newInstance, "newInstance(...)");
             return (VoiceOver) newInstance;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import parcel.CreatorFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

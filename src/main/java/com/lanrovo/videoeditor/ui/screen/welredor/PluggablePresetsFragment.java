@@ -23,7 +23,7 @@ import databinding.FragmentPresetListBinding;
 
 import decorations.PresetListDecoration;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;

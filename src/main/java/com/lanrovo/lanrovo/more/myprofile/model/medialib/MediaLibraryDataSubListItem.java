@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import hashing.HashUtil;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable media-library entry built from JSON by the generated adapter. Only thumbnailVideo and

@@ -11,9 +11,9 @@ import jsonwriting.NullableIntWriter;
 
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps MediaLibraryDataSubListItem to and from a JSON object. Unknown keys are ignored, and eight

@@ -9,11 +9,11 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jsonvalues.IntValueWriter;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps PrivacyData to and from JSON. userId is required and must not be null.
