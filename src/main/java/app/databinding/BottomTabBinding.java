@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
-import com.lanrovo.jalvomex.R.id.leftArrow;
-import com.lanrovo.jalvomex.R.id.rightArrow;
 import com.lanrovo.redwood.media.medialib.MediaLibraryView;
+import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView;
 
 /**
  * Binds res/layout/bottom_tab.xml: one field a view of it, looked up by the view's id.
@@ -34,9 +33,9 @@ public final class BottomTabBinding implements ViewBinding {
 
     public final FrameLayout leftArrow;
 
-    public final leftArrow rightArrow;
+    public final FrameLayout rightArrow;
 
-    public final rightArrow trimArea;
+    public final TrimAreaView trimArea;
 
     public final LinearLayout videoImages;
 
@@ -101,8 +100,8 @@ public final class BottomTabBinding implements ViewBinding {
     }
 
     public BottomTabBinding(FrameLayout leftArrow,
-            leftArrow rightArrow,
-            rightArrow trimArea,
+            FrameLayout rightArrow,
+            TrimAreaView trimArea,
             LinearLayout videoImages) {
         this.rootView = leftArrow;
         this.image = null;
@@ -152,8 +151,8 @@ public final class BottomTabBinding implements ViewBinding {
             ImageView removeBtn,
             ImageView thumbnail,
             FrameLayout leftArrow,
-            leftArrow rightArrow,
-            rightArrow trimArea,
+            FrameLayout rightArrow,
+            TrimAreaView trimArea,
             LinearLayout videoImages,
             MediaLibraryView view1,
             LinearLayout view2,
@@ -238,13 +237,13 @@ public final class BottomTabBinding implements ViewBinding {
             }
 
             id = R.id.rightArrow;
-            leftArrow rightArrow = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout rightArrow = ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.trimArea;
-            rightArrow trimArea = ViewBindings.findChildViewById(rootView, id);
+            TrimAreaView trimArea = ViewBindings.findChildViewById(rootView, id);
             if (trimArea == null) {
                 break missingId;
             }

@@ -3,12 +3,12 @@ package ui.include;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
-import com.lanrovo.jalvomex.R.id.update;
 
 /**
  * Binds res/layout/force_update_layout.xml: one field a view of it, looked up by the view's id.
@@ -19,10 +19,10 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
 
     public final LinearLayout forceUpdateLayout;
 
-    public final update update;
+    public final Button update;
 
     public ForceUpdateLayoutBinding(LinearLayout forceUpdateLayout,
-            update update) {
+            Button update) {
         this.rootView = forceUpdateLayout;
         this.forceUpdateLayout = forceUpdateLayout;
         this.update = update;
@@ -30,7 +30,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
 
     public ForceUpdateLayoutBinding(LinearLayout rootView,
             LinearLayout forceUpdateLayout,
-            update update) {
+            Button update) {
         this.rootView = rootView;
         this.forceUpdateLayout = forceUpdateLayout;
         this.update = update;
@@ -68,7 +68,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
             }
 
             id = R.id.update;
-            update update = ViewBindings.findChildViewById(rootView, id);
+            Button update = ViewBindings.findChildViewById(rootView, id);
             if (update == null) {
                 break missingId;
             }
