@@ -37,4 +37,9 @@ cls = "    public static final class navigation {\n" + "\n".join(lines) + "\n   
 open(r, "w").write(src.replace("    public static final class xml {", cls + "    public static final class xml {", 1))
 PY
 fi
+# The R of the app's own feature module (one file imports it): the app's R under that package.
+for p in com.lanrovo.feature.quaverio; do
+  d="$t/generated-sources/r/${p//.//}"; mkdir -p "$d"
+  sed "s/^package com\.lanrovo\.jalvomex;/package $p;/" "$t/generated-sources/r/com/lanrovo/jalvomex/R.java" > "$d/R.java"
+done
 python3 tools/gen-lib-r.py "$t/r-txt/R.txt" "$t/aars" "$t/generated-sources/r"
