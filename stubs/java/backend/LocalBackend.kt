@@ -23,9 +23,11 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
     /** The socket the app listens on for events; routes and tests send through it. */
     val socket = SocketHub(store)
 
+    private val media = MediaRoutes(store)
+
     private val routes: List<Route> =
         MobileRoutes(store).routes + UserRoutes(store).routes + BillingRoutes(store).routes +
-            TemplateRoutes(store).routes + ProjectRoutes(store).routes + MediaRoutes(store).routes +
+            TemplateRoutes(store).routes + ProjectRoutes(store).routes + media.routes +
             TtsRoutes(store, socket).routes
 
     /** Each request, as the server saw it: method and path, for the tests and the start command's log. */
@@ -58,6 +60,7 @@ class LocalBackend private constructor(val store: BackendStore, private val serv
             if (route.method != call.method) continue
             return synchronized(store) { route.handler(call.withParams(params)) }
         }
+        if (call.method == "GET" && call.segments.firstOrNull() == "files") return media.file(call)
         return if (pathMatched) Reply.error(405, "method not allowed") else Reply.error(404, "no such endpoint")
     }
 

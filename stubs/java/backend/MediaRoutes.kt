@@ -9,7 +9,22 @@ class MediaRoutes(private val store: BackendStore) {
     private fun signedIn(call: Call, block: (MutableMap<String, Any?>) -> Reply): Reply =
         store.user(call)?.let(block) ?: Reply.error(401, "not signed in")
 
-    private fun size(call: Call, name: String, default: Int) = call.query(name)?.toIntOrNull()?.coerceIn(1, 4096) ?: default
+    /**
+     * A file under `files/`: the placeholder its extension asks for, of the size (w, h), length
+     * (seconds) and colour (color) in its query; without a colour, one taken from the path.
+     */
+    fun file(call: Call): Reply {
+        val path = call.segments.drop(1).joinToString("/")
+        val size = { name: String, default: Int -> call.query(name)?.toIntOrNull()?.coerceIn(2, 4096) ?: default }
+        val color = call.query("color") ?: "%06x".format(path.hashCode() and 0x7f7f7f or 0x404040)
+        return when (path.substringAfterLast('.').lowercase()) {
+            "png", "jpg", "jpeg", "webp", "gif" -> Reply.file(Placeholders.png(size("w", 320), size("h", 180), color), "image/png")
+            "wav", "mp3", "aac", "m4a" -> Reply.file(Placeholders.wav(call.query("seconds")?.toDoubleOrNull() ?: 1.0), "audio/wav")
+            "mp4", "mov", "webm" -> Reply.file(
+                Placeholders.mp4(size("w", 320), size("h", 180), call.query("seconds")?.toDoubleOrNull() ?: 5.0, color), "video/mp4")
+            else -> Reply.error(404, "no such file")
+        }
+    }
 
     val routes = listOf(
         // The fonts a template may use: those the data ties to it, and those tied to none.
@@ -62,12 +77,6 @@ class MediaRoutes(private val store: BackendStore) {
             val limit = call.query("limit")?.toIntOrNull() ?: 20
             val page = (call.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
             Reply.ok(absolute(found.drop((page - 1) * limit).take(limit).map { it - "tags" - "orientation" }, call.root))
-        },
-        Route("GET", "media/image/{name}") { call ->
-            Reply.file(Placeholders.png(size(call, "w", 320), size(call, "h", 180), call.query("color") ?: "808080"), "image/png")
-        },
-        Route("GET", "media/audio/{name}") { call ->
-            Reply.file(Placeholders.wav(call.query("seconds")?.toDoubleOrNull() ?: 1.0), "audio/wav")
         },
     )
 }

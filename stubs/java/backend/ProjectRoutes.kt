@@ -96,14 +96,17 @@ class ProjectRoutes(private val store: BackendStore) {
         Route("GET", "v5/project-data/{projectId}") { call ->
             own(call) { _, project -> project["data"]?.let { Reply.ok(it) } ?: Reply.error(404, "the project has no editor data") }
         },
-        // The app sends the project's changed parts; top-level keys replace those stored.
+        // The app sends the project's changed parts ({"data": {...}}); each key sent replaces the one stored.
+        // The answer is the project's length: the sum of its screens' durations.
         Route("PATCH", "v5/project-data/{projectId}") { call ->
             own(call) { _, project ->
-                val sent = call.json as? Map<*, *> ?: return@own Reply.error(400, "a JSON object is required")
+                val body = call.json as? Map<*, *> ?: return@own Reply.error(400, "a JSON object is required")
+                val sent = body["data"] as? Map<*, *> ?: body
                 val data = (project["data"] as? MutableMap<String, Any?>) ?: LinkedHashMap<String, Any?>().also { project["data"] = it }
                 for ((k, v) in sent) data[k.toString()] = v
                 touch(project)
-                Reply.ok(mapOf("projectId" to project["id"], "updatedAt" to project["updatedAt"]))
+                val duration = (data["screens"] as? List<*>).orEmpty().sumOf { ((it as? Map<*, *>)?.get("duration") as? Number)?.toDouble() ?: 0.0 }
+                Reply.ok(mapOf("projectId" to project["id"], "duration" to duration))
             }
         },
     )

@@ -19,6 +19,7 @@ import app.network2.UserSessionManager
 import app.settings2.AppSettings
 import videopreview.VideoPreview
 import app.myvideos2.ShowPaywall
+import com.google.android.gms.internal.measurement.b5_2
 
 @HiltViewModel
 class TemplatesDetailScreenPageViewModel @Inject constructor(
@@ -60,7 +61,7 @@ class TemplatesDetailScreenPageViewModel @Inject constructor(
 
             // Non-preset templates prefer the video of their portrait variant
             val path = buildString {
-                append("https://videostatic.cdn.example/videos/")
+                append(b5_2.staticUrl("https://videostatic.cdn.example/videos/"))
                 // Example: a non-preset with a portrait duration whose cfUid is "p1" yields
                 // ".../videos/p1/720_video.mp4"; without a portrait duration, the template's own
                 // cfUid is kept.

@@ -18,6 +18,7 @@ import app.account2.UserSessionManager
 import zi.TemplateVideoItem
 import app.analytics.SourceInfo
 import app.navigation5.ScreenAction
+import com.google.android.gms.internal.measurement.b5_2
 
 class TemplatesDetailScreenPageViewModel(
     private val repository: ProjectDataSource,
@@ -65,7 +66,7 @@ class TemplatesDetailScreenPageViewModel(
 
             // For videoFolder "abc" this gives .../videos/abc/720_video.mp4.
             val videoPreviewUrl =
-                "https://static.cdn.example/videos/$videoFolder/720_video.mp4"
+                b5_2.staticUrl("https://static.cdn.example/videos/$videoFolder/720_video.mp4")
 
             val hasPortraitVersion = if (!template.isSingleRatio) {
                 val portraitVideo =

@@ -23,6 +23,7 @@ import app.ui.Claimed
 import app.ui.ComposeWidgets
 import app.ui.Unclaimed
 import org.koin.androidx.compose.koinViewModel
+import com.google.android.gms.internal.measurement.b5_2
 
 object ClaimDialogs {
 
@@ -76,10 +77,10 @@ object ClaimDialogs {
 
         val url = when (state) {
             is Unclaimed ->
-                "https://videos.example/homepage/unclaimed_1.mp4"
+                b5_2.staticUrl("https://videos.example/homepage/unclaimed_1.mp4")
 
             is Claimed ->
-                "https://videos.example/homepage/claimed_1.mp4"
+                b5_2.staticUrl("https://videos.example/homepage/claimed_1.mp4")
         }
 
         // Keyed on url, so the media item is swapped and re-prepared only when the state flips

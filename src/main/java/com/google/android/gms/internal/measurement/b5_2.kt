@@ -23,6 +23,15 @@ object b5_2 {
     @JvmStatic
     fun y(): String = serviceUrl("tts")
 
+    /**
+     * A file address the code names (template previews, sample videos, thumbnails): with
+     * `backend.url` set it is served by that server at `<backend.url>files/<host><path>`; else it
+     * stands as written.
+     */
+    @JvmStatic
+    fun staticUrl(url: String): String =
+        System.getProperty("backend.url")?.let { it + "files/" + url.substringAfter("://") } ?: url
+
     @JvmStatic
     fun serviceUrl(service: String): String =
         System.getProperty("backend.url")?.let { "$it$service/" }
