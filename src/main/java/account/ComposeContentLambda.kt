@@ -31,10 +31,10 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Dp
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Composable lambdas sharing one class; [index] selects the body and
@@ -198,7 +198,7 @@ class ComposeContentLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.padding(12.dp, 8.dp)
                     val style = (composer.consume(LocalTypography) as Typography).titleSmall
-                    TextKt.Text((captured as CardMessage).text, modifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
+                    TextKt.Text((captured as CardMessage).text, modifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064)
                 } else {
                     composer.skipToGroupEnd()
                 }

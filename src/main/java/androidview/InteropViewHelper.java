@@ -6,7 +6,6 @@ import android.view.View;
 import app.fragment.Keys;
 import app.fragment.LayoutCoordinator;
 import app.fragment.NodeLookup;
-import app.fragment.NodeSetters;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerScopeUpdate;
@@ -37,6 +36,8 @@ import app.billing.SlideDirection;
 import app.editor.player.FrameAdjustments;
 import app.ui.compose6.MediaClip;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.unmangled.Updater;
 
 /**
  * Composable helpers that host an Android View inside a layout node.
@@ -121,9 +122,9 @@ public abstract class InteropViewHelper {
                 provideInteropLocals(composer, materialized, hashCode, density, lifecycleOwner, viewModelHolder, layoutDirection, localMap);
                 // The reusable node also gets the reset block. The other path sets only update and
                 // release, through the Alt setters.
-                ComposeHelpers.updateNode(NodeUpdater.resetBlockSetter, resetBlock, composer);
-                ComposeHelpers.updateNode(NodeUpdater.updateBlockSetter, update, composer);
-                ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetter, releaseCallback, composer);
+                Updater.set(composer, resetBlock, NodeUpdater.resetBlockSetter);
+                Updater.set(composer, update, NodeUpdater.updateBlockSetter);
+                Updater.set(composer, releaseCallback, NodeUpdater.releaseBlockSetter);
                 // end(true) closes the node and end(false) closes the replace group. They must
                 // stay in this order to mirror the starts.
                 composer.endNode();
@@ -139,8 +140,8 @@ public abstract class InteropViewHelper {
                     composer.useNode();
                 }
                 provideInteropLocals(composer, materialized, hashCode, density, lifecycleOwner, viewModelHolder, layoutDirection, localMap);
-                ComposeHelpers.updateNode(NodeUpdater.updateBlockSetterAlt, update, composer);
-                ComposeHelpers.updateNode(NodeUpdater.releaseBlockSetterAlt, releaseCallback, composer);
+                Updater.set(composer, update, NodeUpdater.updateBlockSetterAlt);
+                Updater.set(composer, releaseCallback, NodeUpdater.releaseBlockSetterAlt);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -248,12 +249,12 @@ public abstract class InteropViewHelper {
      * direction and key hash into the current node.
      */
     public static final void provideInteropLocals(Composer composer, Modifier modifier, int keyHash, Density density, androidx.lifecycle.LifecycleOwner lifecycleOwner, ViewModelHolder viewModelHolder, LayoutDirection layoutDirection, CompositionContext compositionContext) {
-        ComposeHelpers.updateNode(NodeSetters.setCompositionLocals, compositionContext, composer);
-        ComposeHelpers.updateNode(NodeUpdater.modifierSetter, modifier, composer);
-        ComposeHelpers.updateNode(NodeUpdater.densitySetter, density, composer);
-        ComposeHelpers.updateNode(NodeUpdater.lifecycleOwnerSetter, lifecycleOwner, composer);
-        ComposeHelpers.updateNode(NodeUpdater.savedStateOwnerSetter, viewModelHolder, composer);
-        ComposeHelpers.updateNode(NodeUpdater.layoutDirectionSetter, layoutDirection, composer);
-        ComposeHelpers.setKeyHash(composer, keyHash, NodeSetters.setCompositeKeyHash);
+        Updater.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Updater.set(composer, modifier, NodeUpdater.modifierSetter);
+        Updater.set(composer, density, NodeUpdater.densitySetter);
+        Updater.set(composer, lifecycleOwner, NodeUpdater.lifecycleOwnerSetter);
+        Updater.set(composer, viewModelHolder, NodeUpdater.savedStateOwnerSetter);
+        Updater.set(composer, layoutDirection, NodeUpdater.layoutDirectionSetter);
+        Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
     }
 }

@@ -3,13 +3,13 @@ package composable;
 import functions.SuspendFunction2;
 import functions.ValueCallback;
 import app.genai.ui.GenAiComposables;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui.support.AppUtils;
 import core.Unit;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for one of two composables. The first constructor sets variant 0, which calls
@@ -59,7 +59,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
                 // The low bit is always set before the flags go to updateChangedFlags, marking
                 // this as a forced recomposition.
                 int i = this.flags | 1;
-                AppUtils.StylePicker(ComposeHelpers.updateChangedFlags(i), action, modifier2, selectedFont, fonts, composer);
+                AppUtils.StylePicker(RecomposeScopeImplKt.updateChangedFlags(i), action, modifier2, selectedFont, fonts, composer);
                 break;
             default:
                 Modifier modifier22 = this.modifier;
@@ -67,7 +67,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
                 Long selectedStyleId = this.key;
                 ValueCallback onStyleSelected = this.block;
                 int i2 = this.flags | 1;
-                GenAiComposables.ShowStyleSection(ComposeHelpers.updateChangedFlags(i2), onStyleSelected, modifier22, selectedStyleId, styles, composer);
+                GenAiComposables.ShowStyleSection(RecomposeScopeImplKt.updateChangedFlags(i2), onStyleSelected, modifier22, selectedStyleId, styles, composer);
                 break;
         }
         // Always returns Unit, whichever variant ran.

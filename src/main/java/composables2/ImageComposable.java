@@ -9,18 +9,19 @@ import java.util.Map;
 import kotlin.Unit;
 
 
-import app.di.definitions2.p0_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Like TextComposable, but the call goes to MediaUiUtils.AnnotatedText. It takes a brush as its
  * first argument and carries a placeholders map.
  */
 public final class ImageComposable implements kotlin.jvm.functions.Function2 {
-    public final u3.g_2 brush;
+    public final AnnotatedString brush;
     public final Modifier modifier;
     public final long color;
     public final List inlineContent;
@@ -36,7 +37,7 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
     public final int minLines;
     public final Map placeholders;
     public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final float alpha;
     public final int flags;
     public final int changed;
@@ -78,9 +79,9 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
      * The first parameter is named modifier but is stored as brush. modifier2 becomes modifier and
      * shape becomes textStyle. Only the argument order matters.
      */
-    public ImageComposable(u3.g_2 modifier, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
+    public ImageComposable(AnnotatedString modifier, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize,
                            long letterSpacing, long lineHeight, long textIndent, Alignment alignment, int overflow,
-                           boolean z, int maxLines, int minLines, Map map, kotlin.jvm.functions.Function1 valueCallback, p0_2 shape,
+                           boolean z, int maxLines, int minLines, Map map, kotlin.jvm.functions.Function1 valueCallback, TextStyle shape,
                            float f, int flags, int changed, int changedVar) {
         this.brush = modifier;
         this.modifier = modifier2;

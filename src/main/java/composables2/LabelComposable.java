@@ -7,12 +7,13 @@ import java.util.Map;
 import kotlin.Unit;
 
 
-import app.di.definitions2.p0_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the arguments for one auto-sizing label. They are handed on unchanged to
@@ -22,10 +23,10 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Alignment alignment;
     public final long color;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final long fontSize;
     public final float alpha;
-    public final u3.g_2 brush;
+    public final AnnotatedString brush;
     public final int maxLines;
     public final boolean softWrap;
     public final List inlineContent;
@@ -77,8 +78,8 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
      * Arguments are stored by position: shape becomes textStyle, stickerLayer becomes fontFamily,
      * i becomes flags and i2 becomes changed.
      */
-    public LabelComposable(Modifier modifier, Alignment alignment, long color, p0_2 shape, long fontSize, float alpha,
-                           u3.g_2 brush, int maxLines, boolean z, List list, StickerLayer stickerLayer, int i, int i2,
+    public LabelComposable(Modifier modifier, Alignment alignment, long color, TextStyle shape, long fontSize, float alpha,
+                           AnnotatedString brush, int maxLines, boolean z, List list, StickerLayer stickerLayer, int i, int i2,
                            Map map, kotlin.jvm.functions.Function1 valueCallback, long lineHeight, long letterSpacing, long textIndent) {
         this.modifier = modifier;
         this.alignment = alignment;

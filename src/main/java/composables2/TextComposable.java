@@ -8,11 +8,11 @@ import java.util.List;
 import kotlin.Unit;
 
 
-import app.di.definitions2.p0_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument for one MediaUiUtils.Text call, so the call can be made later with just a
@@ -34,7 +34,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
     public final int maxLines;
     public final int minLines;
     public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final p0_2 textStyle;
+    public final TextStyle textStyle;
     public final float alpha;
     public final int flags;
     public final int changed;
@@ -78,7 +78,7 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
      */
     public TextComposable(String str, Modifier modifier2, long j, List list, StickerLayer fontFamily, long fontSize, long letterSpacing,
                           long lineHeight, long textIndent, Alignment alignment, int overflow, boolean z, int maxLines, int minLines,
-                          kotlin.jvm.functions.Function1 valueCallback, p0_2 shape, float f, int flagsVar, int changed, int changedVar) {
+                          kotlin.jvm.functions.Function1 valueCallback, TextStyle shape, float f, int flagsVar, int changed, int changedVar) {
         this.text = str;
         this.modifier = modifier2;
         this.color = j;

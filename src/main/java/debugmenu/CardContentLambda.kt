@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import app.compose.lowered.MaterialThemeKt
 
 class CardContentLambda(
     @JvmField val captured: Any?,
@@ -28,7 +28,7 @@ class CardContentLambda(
                 // The body is skipped when bit 0 is clear and the bits under mask 0x11 equal 16.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val defaultElevation = p1.v1_2.a
-                    val colors = p1.v1_2.b((composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 510)
+                    val colors = p1.v1_2.b((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 510)
                     p1.b2_2.a(
                         composableLambda(composer, -990451272, true, HeadlineText(argument, 1, 0.toByte())), null, null, null, null, content, colors,
                         0.0f, 0.0f, composer, 6, 414,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package koinmodules
 
@@ -50,10 +51,10 @@ import app.account2.UserSessionManager
 import storage.Store
 import app.theme.DefaultTokens
 import tracking.EventTracker
-import uiruntime.ChangedFlags
 import uiruntime.ObservableValue
 import uiruntime.UiComposer
 import videoplayer.VideoPlayer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Dependency definitions and composable bodies, selected by [id].
@@ -97,7 +98,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 val composer = first as UiComposer
                 // The incoming flags are ignored; the body is always rendered with
                 // ChangedFlags.update(1).
-                PlaceholderContent.render(ChangedFlags.update(1), composer)
+                PlaceholderContent.render(updateChangedFlags(1), composer)
                 return Unit
             }
             5 -> {
@@ -234,7 +235,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             25 -> return (first as Int) + 1
             26 -> {
                 val composer = first as UiComposer
-                EmptyStateContent.render(ChangedFlags.update(1), composer)
+                EmptyStateContent.render(updateChangedFlags(1), composer)
                 return Unit
             }
             27 -> {

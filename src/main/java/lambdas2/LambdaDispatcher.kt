@@ -29,9 +29,11 @@ import app.coroutine2.w0_2
 import u3.e0_2
 import u3.g0_2
 import u3.m0_2
-import u3.o0_2
 import u3.u_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextRange
 
 /**
  * Behaviour is picked by kind, and each branch casts p1 to the type it expects, so a mismatched
@@ -202,7 +204,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val annotations = if (second == false || second == null) null
                     else (e0_2.a.y as (Any?) -> Any?)(second) as List<Any?>?
                 val text = list[0] as String?
-                return u3.g_2(annotations, text!!)
+                return AnnotatedString(annotations, text!!)
             }
             22 -> {
                 return f4.l(p1 as Int)
@@ -234,7 +236,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Both start and end must be present, or a NullPointerException is thrown.
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
-                return o0_2(u3.f0_2.b(start, end))
+                return TextRange(u3.f0_2.b(start, end))
             }
 
             28 -> {
@@ -249,7 +251,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 }
                 val colorValue = color!!.a
                 val second = list[1]
-                val offset = if (second != null) e0_2.x.r.invoke(second) as o2.b_2? else null
+                val offset = if (second != null) e0_2.x.r.invoke(second) as Offset? else null
                 val offsetValue = offset!!.a
                 val blurRadius = (list[2] as Float?)!!
                 return p2.m0_2(blurRadius, colorValue, offsetValue)

@@ -104,6 +104,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.flowWithLifecycle
 import androidx.compose.ui.unit.Density
 import timber.log.Timber
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -544,7 +545,7 @@ class SuspendTask(
 
     // Follows the saved-state result of the music picker while the entry is resumed.
     private suspend fun collectMusicSelection(receiver: Any?): Any {
-        val entry = receiver as o9.k
+        val entry = receiver as NavBackStackEntry
         val handle = entry.O.value as SavedStateHandle
         val store = handle.b
         val regular = store.r as LinkedHashMap<String, Any?>

@@ -3,9 +3,8 @@ package redwood2
 import app.player6.MediaPlaybackControl
 import app.ui2.GenAiScreens
 import com.lanrovo.feature.redwoodtemplates.navigation.RedwoodTemplatesScreenRoute
-import o9.a0_2
-import o9.c0_2
 import redwoodhost.RedwoodHost
+import androidx.navigation.NavHostController
 
 class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackControl{
 
@@ -47,7 +46,7 @@ class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackCon
     }
 
 
-    override fun getState(): a0_2 {
+    override fun getState(): NavHostController {
         return host.navController
     }
 
@@ -55,7 +54,7 @@ class RedwoodTemplatesNavigation(private val host: RedwoodHost):MediaPlaybackCon
         host.release()
     }
 
-    override fun getStats(): c0_2 {
+    override fun getStats(): NavHostController {
         return host.navGraph
     }
 

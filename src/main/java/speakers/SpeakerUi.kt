@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package speakers
 
-import app.dispatch.x_2
 import app.ui.a0_2
 import app.ui.r_2
 import app.ui.u_2
@@ -35,8 +34,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 @JvmField
 val toggleIconContent = composableLambdaInstance(1406963429, false, o1_2(26, 0.toByte()))
@@ -66,15 +68,15 @@ fun SpeakerCheckButton(
     // + 128), meaning bit 0 is clear and all three parameters are unchanged.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val modifier1 = lo.o_2.p(modifier, checked)
-        val colorScheme = LocalColorScheme
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val selectedColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
-        val selectedColor2 = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
+        val colorScheme = MaterialTheme
+        val containerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val selectedColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
+        val selectedColor2 = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
         val speakerCheckColors = u_2.a(
             containerColor,
             disabledContainerColor,
-            (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(),
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
             selectedColor2,
             selectedColor,
             composer,
@@ -196,14 +198,14 @@ fun SpeakerCard(
         Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         val topPadding = 6f
         val cardModifier = lo.o_2.p(defaultModifier.padding(top = topPadding.dp), checked)
-        val colorScheme = LocalColorScheme
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val selectedColor = (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+        val colorScheme = MaterialTheme
+        val containerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val selectedColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
         val cardColors = u_2.a(
             containerColor,
             disabledContainerColor,
-            (composer.consume(colorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(),
             selectedColor,
             0L,
             composer,
@@ -225,7 +227,7 @@ fun SpeakerCard(
         if (speaker.isPremium) {
             composer.startReplaceGroup(-190993182)
             // Badge in the card's corner
-            val badgeModifier = (x_2.h(defaultModifier.padding(horizontal = topPadding.dp), (composer.consume(colorScheme) as ColorScheme).onTertiary.value.toLong(), RoundedCornerShape(4f.dp))).padding(3f.dp)
+            val badgeModifier = ((defaultModifier.padding(horizontal = topPadding.dp)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
             val alignment = Alignment.TopEnd
             val alignedModifier = BoxScopeInstance.align(badgeModifier, alignment)
             val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -245,7 +247,7 @@ fun SpeakerCard(
             val iconModifier = defaultModifier.size(12f.dp)
             val icon = m_2.a()
             val iconName = m_2.a().a
-            IconKt.Icon(icon, iconName, iconModifier, (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
+            IconKt.Icon(icon, iconName, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
             composer.endNode()
         } else {
             composer.startReplaceGroup(-195379124)

@@ -4,18 +4,18 @@ import app.ui.density.b_2;
 import app.ui.density.d_2;
 
 import app.di.definitions2.f0_2;
-import app.di.definitions2.p0_2;
 
 import y3.h_2;
 import app.compose.unmangled.ConstraintsKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextLayoutCache {
    public final LayoutDirection density;
    public final h_2 layoutDirection;
    public final d_2 fontFamilyResolver;
-   public final p0_2 textStyle;
-   public final p0_2 resolvedStyle;
+   public final TextStyle textStyle;
+   public final TextStyle resolvedStyle;
    /**
     * NaN means not measured yet. Both fields are filled together on the first call.
     */
@@ -23,7 +23,7 @@ public final class TextLayoutCache {
    public float cachedAscent;
    public static TextLayoutCache instance;
 
-   public TextLayoutCache(LayoutDirection density, p0_2 textStyle, d_2 fontFamilyResolver, h_2 layoutDirection) {
+   public TextLayoutCache(LayoutDirection density, TextStyle textStyle, d_2 fontFamilyResolver, h_2 layoutDirection) {
       this.density = density;
       this.textStyle = textStyle;
       this.fontFamilyResolver = fontFamilyResolver;

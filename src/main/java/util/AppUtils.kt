@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package util
 
-import app.dispatch.x_2
 import app.ui.lambdas.l
 import android.content.Context
 import android.graphics.Color
@@ -31,7 +30,6 @@ import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import o0.b0_2
 import o9.k0_2
-import o9.n0_2
 import app.stock.b1_2
 import org.xmlpull.v1.XmlPullParserException
 import app.util3.j0_2
@@ -50,7 +48,6 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -58,6 +55,9 @@ import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import timber.log.Timber
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.Navigator
+import androidx.compose.foundation.background
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
@@ -69,7 +69,7 @@ abstract class AppUtils {
         fun loginNavHost(changed: Int, composer: Composer) {
             composer.startRestartGroup(2125291823)
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val navController = com.facebook.imagepipeline.nativecode.b_2.w(arrayOf<n0_2>(), composer)
+                val navController = com.facebook.imagepipeline.nativecode.b_2.w(arrayOf<Navigator<*>>(), composer)
                 val dispatcherOwner = j_2.a(composer)
                 // With no owner found, the dispatcher is null and is still passed to the builder.
                 val dispatcher = if (dispatcherOwner != null) dispatcherOwner.b() else null
@@ -120,7 +120,7 @@ abstract class AppUtils {
                 )
                 // The 0.3 stop appears once at the start and twice at the end, so the two edges
                 // are not mirror images.
-                BoxKt.Box(x_2.g(fillModifier, p2.i0_2.c(6, m_2.y(colors)), null, 6), composer, 0)
+                BoxKt.Box(fillModifier.background(p2.i0_2.c(6, m_2.y(colors)), null), composer, 0)
                 // The passed modifier is never applied to the drawn box, and after the body runs
                 // the restart lambda receives n_2.g instead of it.
                 restartModifier = Modifier
@@ -215,7 +215,7 @@ abstract class AppUtils {
                 }
                 val coroutineScope = scopeHolder as CoroutineScope
                 r_2.o(
-                    selectedTab, Modifier.wrapContentHeight(), (composer.consume(LocalColorScheme) as ColorScheme).secondary.value.toLong(), 0L, null, null,
+                    selectedTab, Modifier.wrapContentHeight(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong(), 0L, null, null,
                     composableLambda(composer, -1497372124, true, l(state, selectedTab, coroutineScope, pagerState, 17)),
                     composer, 1572912, 56
                 )

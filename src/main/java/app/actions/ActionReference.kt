@@ -42,6 +42,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import j3.u1_2
 import focus.b0_2
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 
 /**
  * Bound function reference whose target is selected by [caseIndex].
@@ -262,19 +263,19 @@ class ActionReference(
             }
 
             23 -> {
-                val navController = this.receiver as o9.a0_2
-                o9.a0_2.f(navController, LoginWithEmailScreenRoute, null, 6)
+                val navController = this.receiver as NavHostController
+                navController.navigate(LoginWithEmailScreenRoute)
                 return Unit
             }
 
             24 -> {
-                val navController = this.receiver as o9.a0_2
-                o9.a0_2.f(navController, SignUpScreenRoute, null, 6)
+                val navController = this.receiver as NavHostController
+                navController.navigate(SignUpScreenRoute)
                 return Unit
             }
 
             25 -> {
-                val navController = this.receiver as o9.a0_2
+                val navController = this.receiver as NavHostController
                 navController.e(LoginScreenRoute, NavigationActionsHandler(navController, 3))
                 return Unit
             }

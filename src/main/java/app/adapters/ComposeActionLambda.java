@@ -9,7 +9,6 @@ import app.compose5.PaddingScope;
 import app.dispatch3.IntSizeValue;
 import app.editor5.Clip;
 import app.editor5.KeyboardOptions;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.speaker.SpeakerBottomSheetState;
 import app.ui.list.ItemList;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import lang.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One restart callback shared by four composables. The constructor that ran fixes kind, and kind
@@ -158,7 +158,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                     Composer composer = (Composer) viewModel;
                     // The saved changed mask gets bit 0 set on every call, while the stored field
                     // keeps its constructed value. defaults is passed on unchanged.
-                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     TemplateUiKt.TemplateGrid(this.modifier, sizeValue, items, itemContent, lambda, paddingScope, this.valueCallback, composer, flags, this.defaults);
                     break;
                 }
@@ -170,7 +170,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                     ValueCallback onPreview = (ValueCallback) this.arg4;
                     ExoPlayer player = (ExoPlayer) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     UiHelpers.VoicePicker(this.modifier, voices, voice, sheetState, this.valueCallback, onPreview, player, composer, flags, this.defaults);
                     break;
                 }
@@ -182,7 +182,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                     ContextMenuCallback firstMenuCallback = (ContextMenuCallback) this.arg4;
                     ContextMenuCallback secondMenuCallback = (ContextMenuCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ItemList.StyleList(this.modifier, styles, colors, this.valueCallback, content, firstMenuCallback, secondMenuCallback, composer, flags, this.defaults);
                     break;
                 }
@@ -195,7 +195,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                     KeyboardOptions keyboardOptions = (KeyboardOptions) this.arg4;
                     Clip clip = (Clip) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     ImageComposable.LabeledTextField(this.modifier, text, contentDescription, label, this.valueCallback, keyboardOptions, clip, composer, flags, this.defaults);
                     break;
                 }

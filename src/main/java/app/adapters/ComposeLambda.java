@@ -25,7 +25,6 @@ import app.model.CategoryTemplatesModel;
 import app.model.TemplateModel;
 import app.model.TemplateModelId;
 
-import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
@@ -48,6 +47,8 @@ import java.util.List;
 import app.lang.Unit;
 import app.ui3.ContentLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.unmangled.Updater;
 
 /**
  * This renders one item of a lazy list. Kind 0 draws a category row: a header followed by its
@@ -121,18 +122,18 @@ public final class ComposeLambda implements ComposeLambda3 {
                     int millisecondsSinceEpoch = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionContext compositionContext = composer.getCompositionContext();
                     Modifier materializedModifier = ComposedModifierHelper.materialize(Modifier.Companion, composer);
-                    LayoutNodeFactory layoutNodeFactory = ComposeNodeConstructors.constructor;
+                    LayoutNodeFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.set(ComposeNodeConstructors.setStyle, rememberStyle, composer);
-                    ComposeHelpers.set(ComposeNodeConstructors.setCompositionContext, compositionContext, composer);
-                    ComposeHelpers.setKeyed(composer, millisecondsSinceEpoch, ComposeNodeConstructors.setKeyedValue);
-                    ComposeHelpers.initialize(composer, ComposeNodeConstructors.initNode);
-                    ComposeHelpers.set(ComposeNodeConstructors.setModifier, materializedModifier, composer);
+                    Updater.set(composer, rememberStyle, ComposeNodeConstructors.setStyle);
+                    Updater.set(composer, compositionContext, ComposeNodeConstructors.setCompositionContext);
+                    Updater.set(composer, millisecondsSinceEpoch, ComposeNodeConstructors.setKeyedValue);
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier headerModifier = LayoutDefaults.padding(Modifier.Companion, 16, 0.0f, 2);
                     String str = categoryTemplatesModel.categoryName;
                     boolean invalid = composer.changed(suspendFunction2) | composer.changedInstance(categoryTemplatesModel);

@@ -8,7 +8,6 @@ import app.compose.lambdas.PlayerComposablesKt;
 import app.compose.slots.CreditsUi;
 import app.compose5.BoxLayoutFactory;
 import app.media.compose.MediaUiUtils;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.sections.SectionComposables;
 import app.ui.list.ItemList;
@@ -21,6 +20,7 @@ import com.google.android.gms.internal.measurement.z3_2;
 
 import lang.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for composables that take only a modifier. kind selects the composable, and any
@@ -60,37 +60,37 @@ public final class DelegatingComposable implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     TemplateUiKt.TemplatesPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CreditsUi.Credits(this.modifier, composer, flags);
                     break;
                 }
             case 2:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BoxLayoutFactory.EmptyBox(this.modifier, composer, flags);
                     break;
                 }
             case 3:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     AuthScreens.AuthPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 4:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlayerComposablesKt.PlayerControls(this.modifier, composer, flags);
                     break;
                 }
             case 5:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlayerComposablesKt.PlayerPlaceholder(this.modifier, composer, flags);
                     break;
                 }
@@ -112,43 +112,43 @@ public final class DelegatingComposable implements SuspendFunction2 {
                 }
             case 7:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     TemplateUiKt.TemplatesDivider(this.modifier, composer, flags);
                     break;
                 }
             case 8:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ItemList.StyleListPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 9:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MediaUiUtils.MediaPlaceholder(this.modifier, composer, flags);
                     break;
                 }
             case 10:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SearchSectionsKt.SearchSection(this.modifier, composer, flags);
                     break;
                 }
             case 11:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     SectionComposables.Section(this.modifier, composer, flags);
                     break;
                 }
             case 12:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     d_2.e(this.modifier, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     HCaptchaUtils.CaptchaView(this.modifier, composer, flags);
                     break;
                 }

@@ -14,7 +14,6 @@ import app.lambdas2.ProjectListItems;
 import app.lists.ProjectListState;
 import app.media.compose.MediaUtils;
 import app.player.FabPlacement;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.templates.ui.TemplatesScreenState;
 import app.ui.density.ConstraintUtils;
@@ -44,6 +43,7 @@ import lang.Unit;
 import lang.collections.ListUtils;
 import lang.collections.MapUtils;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Same pattern as ComposeActionLambda. kind chooses the branch, and each constructor spreads its
@@ -203,7 +203,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                     PaddingScope paddingScope = (PaddingScope) this.arg5;
                     ValueCallback valueCallback = (ValueCallback) this.lambda1;
                     Composer composer = (Composer) viewModel;
-                    TemplateUiKt.TemplateGridContent(modifier, sizeValue, items, itemContent, lambda, paddingScope, valueCallback, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
+                    TemplateUiKt.TemplateGridContent(modifier, sizeValue, items, itemContent, lambda, paddingScope, valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -216,7 +216,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                     ActionCallback action = (ActionCallback) this.arg4;
                     ValueCallback secondCallback = (ValueCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    TemplateListScreenKt.TemplatesScreen(modifier, screenState, valueCallback, content, lambda, action, secondCallback, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
+                    TemplateListScreenKt.TemplatesScreen(modifier, screenState, valueCallback, content, lambda, action, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -229,7 +229,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                     ActionCallback action = (ActionCallback) this.arg5;
                     SuspendFunction2 content = (SuspendFunction2) this.lambda2;
                     Composer composer = (Composer) viewModel;
-                    EditorComposablesKt.FontPicker(fontsData, selectedFontsData, dialogState, list, valueCallback, action, content, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
+                    EditorComposablesKt.FontPicker(fontsData, selectedFontsData, dialogState, list, valueCallback, action, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -379,7 +379,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                     ValueCallback thirdCallback = (ValueCallback) this.arg3;
                     ProjectListState listState = (ProjectListState) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    ProjectListItems.ProjectList(modifier, firstList, secondList, firstCallback, secondCallback, thirdCallback, listState, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
+                    ProjectListItems.ProjectList(modifier, firstList, secondList, firstCallback, secondCallback, thirdCallback, listState, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -392,7 +392,7 @@ public final class ScaffoldLambda implements SuspendFunction2 {
                     ValueCallback thirdCallback = (ValueCallback) this.arg3;
                     ActionCallback secondAction = (ActionCallback) this.arg5;
                     Composer composer = (Composer) viewModel;
-                    MediaUtils.CategoryTemplates(modifier, templatesState, action, firstCallback, secondCallback, thirdCallback, secondAction, composer, ComposeHelpers.updateChangedFlags(this.intArg | 1));
+                    MediaUtils.CategoryTemplates(modifier, templatesState, action, firstCallback, secondCallback, thirdCallback, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                     return Unit.INSTANCE;
                 }
         }

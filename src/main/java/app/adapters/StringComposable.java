@@ -1,7 +1,6 @@
 package app.adapters;
 
 import app.compose.TemplateUiKt;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui2.GenAiScreens;
 
@@ -10,6 +9,7 @@ import lang.functions.SuspendFunction2;
 
 import lang.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 calls TitleButton, and any other kind calls ErrorWithRetry. Both get the same modifier,
@@ -40,13 +40,13 @@ public final class StringComposable implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     TemplateUiKt.TitleButton(this.modifier, this.text, this.action, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = ComposeHelpers.updateChangedFlags(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     GenAiScreens.ErrorWithRetry(this.modifier, this.text, this.action, composer, flags);
                     break;
                 }

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.addimages
 
-import app.dispatch.x_2
 import android.net.Uri
 import app.common.BoundCallback
 import app.mediautil.CommonUtils
@@ -34,10 +33,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 class ReferenceImageContent2(
     @JvmField val visible: MutableState<Any?>,
@@ -76,10 +77,10 @@ class ReferenceImageContent2(
         val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
-        mod = x_2.h(mod, background, rectangle)
+        mod = mod.background(Color(background.toULong()), rectangle)
 
         var tempScope = composer.rememberedValue()
         val empty = Composer.Empty
@@ -120,12 +121,8 @@ class ReferenceImageContent2(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-1556508266)
             l5_2.a(
-                (x_2.h(
-                        BoxScopeInstance.b(),
-                        Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
-                        rectangle
-                    )).padding(12f.dp),
-                (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(),
+                ((BoxScopeInstance.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,
                 0,
@@ -149,7 +146,7 @@ class ReferenceImageContent2(
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
         val circle = CircleShape
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
+        val buttonColors: h1 = g0_2.c((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current media.

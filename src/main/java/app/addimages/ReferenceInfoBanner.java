@@ -27,9 +27,9 @@ import androidx.compose.ui.Modifier;
 import app.compose.unmangled.SizeKt;
 import app.compose.unmangled.Updater;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.MaterialTheme;
 
 
 /**
@@ -122,7 +122,7 @@ public final class ReferenceInfoBanner implements kotlin.jvm.functions.Function2
                     Updater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updater.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     u2.b_2 painter = dm.a_2.q(R.drawable.ic_info, 0, composer2);
-                    long color = bk0.v_2.A((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()));
+                    long color = bk0.v_2.A((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer2, 0));
                     k1_2.b(painter, this.text, null, color, composer2, 8, 4);
                     composer2.endNode();
                 } else {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Calls AddImagesBottomSheet again with every captured argument, in the order of its parameters.
@@ -12,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ReferenceMediaRow implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final boolean visible;
-    public final o2.b_2 sheetState;
+    public final Offset sheetState;
     public final boolean imagesEnabled;
     public final boolean videosEnabled;
     public final int selectedCount;
@@ -36,7 +37,7 @@ public final class ReferenceMediaRow implements kotlin.jvm.functions.Function2 {
     /**
      * The unusedChanged argument is not stored; only changed and defaults are kept.
      */
-    public ReferenceMediaRow(Modifier modifier, boolean visible, o2.b_2 sheetState, boolean imagesEnabled, boolean videosEnabled, int selectedCount, int maxCount, kotlin.jvm.functions.Function0 onAddImage, kotlin.jvm.functions.Function0 onAddVideo, kotlin.jvm.functions.Function0 onAddMusic, boolean musicEnabled, Integer maxDuration, kotlin.jvm.functions.Function0 onDismiss, boolean compact, boolean loading, boolean fromTop, int columns, float maxHeight, float horizontalPadding, float verticalPadding, int unusedChanged, int changed, int defaults) {
+    public ReferenceMediaRow(Modifier modifier, boolean visible, Offset sheetState, boolean imagesEnabled, boolean videosEnabled, int selectedCount, int maxCount, kotlin.jvm.functions.Function0 onAddImage, kotlin.jvm.functions.Function0 onAddVideo, kotlin.jvm.functions.Function0 onAddMusic, boolean musicEnabled, Integer maxDuration, kotlin.jvm.functions.Function0 onDismiss, boolean compact, boolean loading, boolean fromTop, int columns, float maxHeight, float horizontalPadding, float verticalPadding, int unusedChanged, int changed, int defaults) {
         this.modifier = modifier;
         this.visible = visible;
         this.sheetState = sheetState;

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.addimages
 
-import app.dispatch.x_2
 import app.ai.reference.MusicClickLambda
 import app.icons.musicIcon
 import app.mediautil.CommonUtils
@@ -36,10 +35,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 class ReferenceMusicContent(
     @JvmField val visible: MutableState<Any?>,
@@ -85,10 +87,10 @@ class ReferenceMusicContent(
         val padding = RoundedCornerShape(cornerRadius.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
-        mod = x_2.h(mod, background, rectangle)
+        mod = mod.background(Color(background.toULong()), rectangle)
 
         var tempScope = composer.rememberedValue()
         val empty = Composer.Empty
@@ -147,8 +149,8 @@ class ReferenceMusicContent(
         val center: Alignment = Alignment.BottomEnd
         val boxScope = BoxScopeInstance
         val iconModifier = (boxScope.a(modifier, center)).size(11f.dp)
-        val icon: w2.e_2 = musicIcon
-        IconKt.Icon(icon, null, iconModifier, (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(), composer, 48, 0)
+        val icon: ImageVector = musicIcon
+        IconKt.Icon(icon, null, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 48, 0)
 
         val alignment: Alignment = Alignment.Center
         // The button box and the loading overlay share this alignment, so the overlay lands over
@@ -174,7 +176,7 @@ class ReferenceMusicContent(
         val musicItemModifier: i0_2 = Modifier.fillMaxSize()
         val circle = CircleShape
         val uploaded = music.isUploaded
-        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(composer.consume(colorSchemeLocal) as ColorScheme), 0L, composer, 14)
+        val style: h1 = g0_2.c(CommonUtils.getButtonContainer(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0L, composer, 14)
         val itemContent = composableLambda(composer, -406436537, true, PendingFrame(showTitle))
         // The third argument is music.isUploaded, where the remove buttons pass false.
         q5_2.g(onClick, musicItemModifier, uploaded, style, circle, itemContent, composer, 1572912, 16)
@@ -183,7 +185,7 @@ class ReferenceMusicContent(
         if (!showProgress) {
             // Each c0 branch here is matched by the single r(false) that follows.
             composer.startReplaceGroup(-322991568)
-            val progressColor = CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as ColorScheme)
+            val progressColor = CommonUtils.getStartPosition(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
             val trackColor = Color.Transparent.value.toLong()
             l5_2.b(onCancel, musicItemModifier, progressColor, 2f, trackColor, 0, 0f, composer, 27696, 64)
         } else {
@@ -202,14 +204,10 @@ class ReferenceMusicContent(
             composer.startReplaceGroup(-1626450705)
             l5_2.a(
                 boxScope.a(
-                    (x_2.h(
-                            boxScope.b(),
-                            Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
-                            rectangle
-                        )).padding(12f.dp),
+                    ((boxScope.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
                     alignment
                 ),
-                CommonUtils.getStartPosition(composer.consume(colorSchemeLocal) as ColorScheme),
+                CommonUtils.getStartPosition(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                 2f,
                 0L,
                 0,
@@ -233,7 +231,7 @@ class ReferenceMusicContent(
             composer.updateRememberedValue(tempScope2)
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
+        val buttonColors: h1 = g0_2.c((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current music.

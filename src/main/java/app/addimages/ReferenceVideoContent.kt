@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.addimages
 
-import app.dispatch.x_2
 import android.net.Uri
 import app.common.BoundCallback
 import app.mediautil.CommonUtils
@@ -16,7 +15,6 @@ import app.layout2.h1
 import app.layout2.l5_2
 import app.layout2.q5_2
 import app.color.j0_2
-import u3.p0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.node.ComposeUiNode
@@ -35,13 +33,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.background
 
 class ReferenceVideoContent(
     @JvmField val visible: MutableState<Any?>,
@@ -81,10 +82,10 @@ class ReferenceVideoContent(
         val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val background = CommonUtils.getVideoDuration(composer.consume(colorSchemeLocal) as ColorScheme)
+        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
-        mod = x_2.h(mod, background, rectangle)
+        mod = mod.background(Color(background.toULong()), rectangle)
 
         var tempScope = composer.rememberedValue()
         val empty = Composer.Empty
@@ -134,15 +135,11 @@ class ReferenceVideoContent(
             val tagPadding = 4f
             // The tag is aligned with i2.d_2.M and uses tagPadding of 4f throughout. Its
             // background uses factor 0.7f with p2.s_2.b.
-            val tagModifier = (x_2.h(
-                    alignedModifier.padding(tagPadding.dp).clip(RoundedCornerShape(tagPadding.dp)),
-                    Color((Color.Black.value.toLong()).toULong()).copy(alpha = 0.7f).value.toLong(),
-                    rectangle
-                )).padding(tagPadding.dp, 2.dp)
+            val tagModifier = ((alignedModifier.padding(tagPadding.dp).clip(RoundedCornerShape(tagPadding.dp))).background(Color((Color((Color.Black.value.toLong()).toULong()).copy(alpha = 0.7f).value.toLong()).toULong()), rectangle)).padding(tagPadding.dp, 2.dp)
             val formattedDuration = formatDuration(videoDuration)
             val typography = composer.consume(LocalTypography) as Typography
-            val textStyle: p0_2 = typography.labelSmall
-            val colorScheme = composer.consume(colorSchemeLocal) as ColorScheme
+            val textStyle: TextStyle = typography.labelSmall
+            val colorScheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
             TextKt.Text(formattedDuration, tagModifier, colorScheme.inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064)
             composer.endReplaceGroup()
         }
@@ -152,12 +149,8 @@ class ReferenceVideoContent(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-2125059338)
             l5_2.a(
-                (x_2.h(
-                        boxScope.b(),
-                        Color(((composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(),
-                        rectangle
-                    )).padding(12f.dp),
-                (composer.consume(colorSchemeLocal) as ColorScheme).onPrimary.value.toLong(),
+                ((boxScope.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,
                 0,
@@ -181,7 +174,7 @@ class ReferenceVideoContent(
         }
         mod20 = n4.j_2.b(mod20, anchor2, tempScope2 as Function1<Any?, Any?>)
         val circle = CircleShape
-        val buttonColors: h1 = g0_2.c((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
+        val buttonColors: h1 = g0_2.c((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val callback = onRemove
         // The non-short-circuit or runs both g() and i() on every pass. The callback is rebuilt
         // when either reports a change or the slot is empty, so it always binds the current media.

@@ -3,7 +3,6 @@ package app.anchor;
 import app.coroutine.MutatePriority;
 import app.coroutine.PersistenceMode;
 import app.coroutine.SwitchingCoroutine;
-import app.runtime.ComposeHelpers;
 import app.runtime.SnapshotStateHolder;
 import ai0.SuspendFunction2;
 import ai0.ValueCallback;
@@ -11,6 +10,7 @@ import mi0.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Controller that sends every delta to onDelta. Only deltaConsumer also updates the isAtEnd and
@@ -30,9 +30,9 @@ public final class ScrollPhysicsState implements ScrollController {
         this.deltaConsumer = new DragDeltaConsumer(this);
         this.mutex = new PersistenceMode();
         Boolean initialFalse = Boolean.FALSE;
-        this.isAtStart = ComposeHelpers.mutableStateOf(initialFalse);
-        this.isAtEnd = ComposeHelpers.mutableStateOf(initialFalse);
-        this.isScrolling = ComposeHelpers.mutableStateOf(initialFalse);
+        this.isAtStart = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.isAtEnd = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.isScrolling = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -76,17 +76,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.clickable
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.geometry.Rect
 
 object ComposeUtils2 {
     @JvmField
-    var instance: w2.e_2? = null
+    var instance: ImageVector? = null
 
     fun showVideoPreview(
         modifier: Modifier?,
@@ -330,14 +334,14 @@ object ComposeUtils2 {
                 j0.a_2.a("invalid weight; must be greater than zero")
             }
             val textModifier = (i0.m1(1.0f, true)).padding(end = 4f.dp)
-            val colorScheme = LocalColorScheme
-            val color = (composer.consume(colorScheme) as ColorScheme).onSurface.value.toLong()
+            val colorScheme = MaterialTheme
+            val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
             val typography = LocalTypography
             // (dirty shr 3) and 0xe moves the text slot (bits 4-6) to slot 0, because text is the
             // first argument here.
             TextKt.Text(text, textModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (composer.consume(typography) as Typography).headlineMedium, composer, (dirty shr 3) and 0xe, 24960, 110584)
             val label = dp.t1_2.F(R.string.templates_seeAll, composer)
-            val labelColor = (composer.consume(colorScheme) as ColorScheme).onSurface.value.toLong()
+            val labelColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
             val labelStyle = (composer.consume(typography) as Typography).titleLarge
             TextKt.Text(label, Modifier.clickable(onClick = onClick), labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
             composer.endNode()
@@ -382,7 +386,7 @@ object ComposeUtils2 {
     }
 
     // Rect from a packed offset and a packed size.
-    fun createRect(offset: Long, size: Long): o2.c_2 {
+    fun createRect(offset: Long, size: Long): Rect {
         // The high 32 bits hold the x float and the low 32 bits hold the y float. For example,
         // offset (10, 20) and size (30, 40) give left 10, top 20, right 40, bottom 60.
         val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
@@ -393,7 +397,7 @@ object ComposeUtils2 {
         val bottom = java.lang.Float.intBitsToFloat((offset and 4294967295L).toInt()) + java.lang.Float.intBitsToFloat(
             (size and 4294967295L).toInt()
         )
-        return o2.c_2(left, top, right, bottom)
+        return Rect(left, top, right, bottom)
     }
 
     fun showAppScreen(
@@ -476,7 +480,7 @@ object ComposeUtils2 {
         }
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val entryFlow = appState.navController.b.z
-            val value = u1.p_2.l(ok0.a1_2(entryFlow), null, null, composer, 48, 2).value as o9.k?
+            val value = u1.p_2.l(ok0.a1_2(entryFlow), null, null, composer, 48, 2).value as NavBackStackEntry?
             val currentDestination = value?.r
             // True while the navigation suite screen is the current destination.
             val hasTarget = currentDestination != null &&
@@ -488,7 +492,7 @@ object ComposeUtils2 {
                 composer.updateRememberedValue(semantics)
             }
             val scaffoldModifier = r3.q_2.a(companion, false, semantics as Function1<Any?, Any?>)
-            val containerColor = (composer.consume(LocalColorScheme) as ColorScheme).onBackground.value.toLong()
+            val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.value.toLong()
             val insets = i0.l0_2(0, 0)
             p1.z5_2.a(
                 scaffoldModifier,
@@ -565,10 +569,10 @@ object ComposeUtils2 {
         composer.startRestartGroup(1274912650)
         val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val colorScheme = LocalColorScheme
+            val colorScheme = MaterialTheme
             val colors = arrayOf(
-                Color(((composer.consume(colorScheme) as ColorScheme).onTertiary.value.toLong()).toULong()),
-                Color(((composer.consume(colorScheme) as ColorScheme).tertiary.value.toLong()).toULong())
+                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()),
+                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).tertiary.value.toLong()).toULong())
             )
             val list = listOf(*colors)
             // Horizontal gradient from x = 0 to x = infinity.

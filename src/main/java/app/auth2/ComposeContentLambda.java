@@ -20,7 +20,6 @@ import kotlin.Unit;
 
 
 import app.di.definitions2.g0_2;
-import app.di.definitions2.p0_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -35,10 +34,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SizeKt;
 import app.compose.unmangled.Updater;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body shared by two layouts. switchId picks the layout; content and modifier are only
@@ -101,8 +101,8 @@ public final class ComposeContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                p0_2 textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                ProvidableCompositionLocal compositionLocal = ColorSchemeKt.getLocalColorScheme();
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                ProvidableCompositionLocal compositionLocal = MaterialTheme.INSTANCE;
                 long j = ColorSchemes.surfaceVariant(((ColorScheme) composer.consume(compositionLocal)));
                 long j2 = ColorSchemes.onPrimaryContainer(((ColorScheme) composer.consume(compositionLocal)));
                 g0_2 textStyle2 = new g0_2(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l.b, null, 61438);

@@ -42,6 +42,7 @@ import app.player5.q1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.navigation.NavBackStackEntry;
 
 /*
  * Undoes what an effect registered; kind selects the resource to release.
@@ -123,7 +124,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 break;
             case 12:
                 Object entryObserver = argument;
-                ((o9.k) target).N.j.D((q9.k) entryObserver);
+                ((NavBackStackEntry) target).N.j.D((q9.k) entryObserver);
                 break;
             case 13:
                 // Every entry in the list at dispose time is passed on; an empty list does
@@ -131,7 +132,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 Iterator iterator = ((List) ((State) target).getValue()).iterator();
 
                 while (iterator.hasNext()) {
-                    o9.k entry = (o9.k) iterator.next();
+                    NavBackStackEntry entry = (NavBackStackEntry) iterator.next();
                     ((q9.i_2) argument).b().c(entry);
                 }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.bottomsheets
 
@@ -53,7 +54,6 @@ import app.provider.LazyIconHolder
 import app.providers.ScopedCallFactory
 import app.reporting.ErrorReporter
 import app.runtime.ComposeContext
-import app.coroutine2.ComposeUpdater
 import app.sections.SectionContent
 import app.services.ServiceRegistry
 import app.session2.ScopedSession
@@ -92,6 +92,8 @@ import subscriptions.MySubscriptionsScreenState
 import subscriptions.MySubscriptionsStateCollector
 import subscriptions.MySubscriptionsViewModel
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One function object serves many call sites and is chosen by kind. Each kind casts its two
@@ -169,7 +171,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(fillModifier, composer)
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below update it in place.
@@ -180,11 +182,11 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     // Measure policy, locals and key hash are applied before the modifier, and
                     // initialization runs between them.
-                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
-                    ComposeUpdater.set(locals, composer, NodeSetters.setLocals)
-                    ComposeUpdater.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
-                    ComposeUpdater.initialize(composer, NodeSetters.onInit)
-                    ComposeUpdater.set(modifier, composer, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(NodeSetters.onInit)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     LoadingIndicator.show(null, 0L, 0, composer, 0, 7)
                     // Closes the node opened by startReusableNode; the indicator is emitted as its
                     // child.

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.caldaza
 
-import app.dispatch.x2_2
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -77,7 +76,6 @@ import app.coroutine2.c0_2
 import u3.o0_2
 import uitext.PlainText
 import video.VideoInfo
-import w2.e_2
 import ui.b1_2
 import ui.n0_2
 import ui.s0_2
@@ -106,7 +104,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.ScrollKt
@@ -116,6 +113,11 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.verticalScroll
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.Job
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -128,10 +130,10 @@ abstract class MediaUtils {
 
     companion object {
         @JvmField
-        var accessTimeVector: e_2? = null
+        var accessTimeVector: ImageVector? = null
 
         @JvmField
-        var cachedVector: e_2? = null
+        var cachedVector: ImageVector? = null
 
         @JvmStatic
         fun queryInfoType(adRequest: z2_2?): String? {
@@ -374,7 +376,7 @@ abstract class MediaUtils {
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
                         (dirty2 and 0x93) != 146, dirty and 1)
             ) {
-                val scrollState: x2_2 = ScrollKt.rememberScrollState(0, composer, 0, 1)
+                val scrollState: ScrollState = ScrollKt.rememberScrollState(0, composer, 0, 1)
                 val columnModifier: Modifier =
                     ((modifier.then(Modifier.fillMaxSize())).verticalScroll(scrollState)).padding(bottom = 16.0f.dp)
                 val columnArrangement: i0.j_2 = Arrangement.spacedBy(32.0f.dp)
@@ -786,9 +788,9 @@ abstract class MediaUtils {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val title = dp.t1_2.F(R.string.image_to_video_references, composer)
                 val typographyLocal: ProvidableCompositionLocal<Any?> = LocalTypography
-                val titleStyle: u3.p0_2 = AppTheme.titleStyle(composer.consume(typographyLocal) as Typography)
-                val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-                TextKt.Text(title, null, AppTheme.primaryTextColor(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+                val titleStyle: TextStyle = AppTheme.titleStyle(composer.consume(typographyLocal) as Typography)
+                val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+                TextKt.Text(title, null, AppTheme.primaryTextColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
                 val referenceType = state.referenceType()
                 val mediaType = ReferenceType.Media
                 // The counter appears only for media references that allow more than one item.
@@ -817,8 +819,8 @@ abstract class MediaUtils {
                         )
                         composer.endReplaceGroup()
                     }
-                    val countStyle: u3.p0_2 = AppTheme.captionStyle(composer.consume(typographyLocal) as Typography)
-                    TextKt.Text(countText, null, AppTheme.secondaryTextColor(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066)
+                    val countStyle: TextStyle = AppTheme.captionStyle(composer.consume(typographyLocal) as Typography)
+                    TextKt.Text(countText, null, AppTheme.secondaryTextColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066)
                 } else {
                     composer.startReplaceGroup(-1583879808)
                 }
@@ -1339,7 +1341,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        fun accessTime(): e_2 {
+        fun accessTime(): ImageVector {
             // Built once and then kept in accessTimeVector. There is no locking, so concurrent
             // first calls may each build one, and the last assignment stays.
             val cached = accessTimeVector

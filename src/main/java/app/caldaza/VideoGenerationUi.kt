@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.caldaza
 
@@ -117,9 +118,8 @@ import storelambdas.EntryTransform
 import app.network2.SharedHolder
 import textcache.TextMeasureCache
 import textformat.TextAlignment
-import textstyle.TextStyle
+import androidx.compose.ui.text.TextStyle
 import textstyle.TextStyles
-import uinode.NodeUpdaters
 import androidx.compose.ui.unit.Density
 import units.DpSizeValue
 import androidx.compose.ui.unit.LayoutDirection
@@ -127,6 +127,9 @@ import units.SimpleDensity
 import unnamed.InitialStateFactory
 import videogeneration.VideoGenerationState
 import widgets.Widgets
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 abstract class VideoGenerationUi {
 
@@ -286,7 +289,7 @@ abstract class VideoGenerationUi {
                 }
                 // Keyed on selectedIndex, so the scroll effect restarts whenever the selected
                 // index changes.
-                RuntimeOps.launchedEffect(scrollEffect as BinaryCallback, selectedIndex, composer)
+                EffectsKt.LaunchedEffect(selectedIndex, scrollEffect as BinaryCallback, composer, 0)
                 // Reading the value here lets the scrolled flag key the effect below.
                 val scrolled = isScrolled.value as Boolean
                 val expandedChanged = composer.changed(expanded)
@@ -296,13 +299,13 @@ abstract class VideoGenerationUi {
                     composer.updateRememberedValue(collapseEffect)
                 }
                 // Keyed on scrolled, so the collapse effect relaunches each time the flag flips.
-                RuntimeOps.launchedEffect(collapseEffect as BinaryCallback, scrolled, composer)
+                EffectsKt.LaunchedEffect(scrolled, collapseEffect as BinaryCallback, composer, 0)
                 val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6f), Alignments.columnAlignment, composer, 6)
                 // Emit the column node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(modifier, composer)
-                val nodeFactory = NodeUpdaters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // On the first pass a node is created. Later passes reuse the existing node, and
                 // only the setters below touch it.
@@ -311,11 +314,11 @@ abstract class VideoGenerationUi {
                 } else {
                     composer.useNode()
                 }
-                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, columnPolicy, composer)
-                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
-                RuntimeOps.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
-                RuntimeOps.applyInit(composer, NodeUpdaters.initNode)
-                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val horizontalPadding = 16f
                 val root = ModifierRoot.instance
                 val titleModifier = Spacing.paddingHorizontal(root, horizontalPadding, 0.0f, 2)
@@ -499,18 +502,18 @@ abstract class VideoGenerationUi {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(scrollModifier, composer)
-                val nodeFactory = NodeUpdaters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, columnPolicy, composer)
-                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
-                RuntimeOps.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
-                RuntimeOps.applyInit(composer, NodeUpdaters.initNode)
-                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The onAddMediaClick slot already sits at bits 7-9 and passes through. The
                 // removeReferenceMedia slot moves from bits 10-12 to 13-15, the fifth argument's
                 // slot. Adding is enabled only when referenceMediaDisabled is false.
@@ -658,22 +661,22 @@ abstract class VideoGenerationUi {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(modifier, composer)
-                val nodeFactory = NodeUpdaters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeOps.setNode(NodeUpdaters.setMeasurePolicy, boxPolicy, composer)
-                RuntimeOps.setNode(NodeUpdaters.setLocalMap, localMap, composer)
-                val keyHashSetter = NodeUpdaters.setKeyHash
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value. This read takes a slot like any other rememberedValue call.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashes.update(keyHash, composer, keyHash, keyHashSetter)
                 }
-                RuntimeOps.setNode(NodeUpdaters.setModifier, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val firstLayer = ComposableContents.remember(-1435873381, ImageLayer(mode, beforeModifier, afterModifier, layerModifier, beforeContent, 0), composer)
                 val secondLayer = ComposableContents.remember(-1226408048, ImageLayer(mode, afterModifier, beforeModifier, layerModifier, afterContent, 1), composer)
                 // The mode decides which layer is drawn first.

@@ -34,6 +34,9 @@ import ui.TemplatesDetailScreenPageViewModel
 import app.account.screen.AccountAction
 import app.account.screen.MyAccountViewModel
 import actions.GeneratorState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavHostController
 
 /**
  * kind picks the action run against target, and each branch casts target to the type it expects,
@@ -82,17 +85,17 @@ public class ActionInvoker(
         activity.finish()
         Unit
       }
-      7 -> target as u3.g_2
+      7 -> target as AnnotatedString
       8 -> (target as s0.a1_2).d()
       9 -> s0.q1_2(target as e0.k2_2, 0.0f)
-      10 -> h4.j_2((target as h4.k).c())
+      10 -> IntOffset((target as h4.k).c())
       11 -> (target as GeneratorState).items.size
       12 -> {
         val fragment = target as NavHostFragment
         // Before attach there is no context, so this throws instead of building a controller.
         val context = fragment.B()
           ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-        val navController = o9.c0_2(context)
+        val navController = NavHostController(context)
         val graphLazy = navController.h
         val navigatorState = navController.b
         navController.j(fragment)

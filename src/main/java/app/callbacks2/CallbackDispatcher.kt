@@ -86,6 +86,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.geometry.Rect
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -180,7 +182,7 @@ class CallbackDispatcher(
                 val top = Float.fromBits((drawScope.g.g() and 0xffffffffL).toInt()) - offset
                 val width = Float.fromBits((drawScope.g.g() shr 32).toInt())
                 val height = Float.fromBits((drawScope.g.g() and 0xffffffffL).toInt())
-                p2.h_2.b(clipPath, o2.c_2(0.0f, top, width, height))
+                p2.h_2.b(clipPath, Rect(0.0f, top, width, height))
                 val resultPath = p2.k.a()
                 resultPath.h(clipPath, shapePath, 1)
                 drawScope.a(n1_2(resultPath, 0, owner))
@@ -453,7 +455,7 @@ class CallbackDispatcher(
 
             21 -> {
                 val navigator = captured as s9.g_2
-                val entry = arg as o9.k
+                val entry = arg as NavBackStackEntry
                 androidx.lifecycle.w_2(navigator, 2, entry)
             }
 

@@ -26,7 +26,6 @@ import ai.generation.Avatar;
 
 import app.ui.ComponentsKt;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -149,7 +148,7 @@ import subscriptions.MySubscriptionsScreenState;
 
 import templates.TemplateShape;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.texttoimage2.TextToImageViewModel;
 
@@ -172,6 +171,8 @@ import videooptions.VideoOptionsBottomSheetKt;
 import videooptions.VideoOptionsSheetState;
 
 import videotype.VideoTypeViewModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 // Composable lambda shared by several screens; variant selects the content it renders
 // and first..fourth hold the captured arguments.
@@ -294,7 +295,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The value passed to updateChangedFlags is fixed per variant (1, 7, 65, 3073 or
                 // 3463). Keep it with its call when moving or copying a variant.
-                ItemComposablesKt.ActionButton(modifier, imageModel, value, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                ItemComposablesKt.ActionButton(modifier, imageModel, value, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 1: {
@@ -303,7 +304,7 @@ public final class ComposeLambda implements Function2 {
                 DurationOption durationOption = (DurationOption) this.third;
                 Callback callback = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                FastTrackComponentsKt.DurationSelector(modifier, list, durationOption, callback, composer, ComposeUpdater.updateChangedFlags(1));
+                FastTrackComponentsKt.DurationSelector(modifier, list, durationOption, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 2: {
@@ -312,7 +313,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.fourth;
                 Modifier modifier = (Modifier) this.first;
                 Composer composer = (Composer) obj;
-                CategoryComponents.CategoryRow(list, categoryItem, callback, modifier, composer, ComposeUpdater.updateChangedFlags(1));
+                CategoryComponents.CategoryRow(list, categoryItem, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -321,7 +322,7 @@ public final class ComposeLambda implements Function2 {
                 String title = (String) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                ComponentsKt.NavigationSuiteBar(callback, modifier, title, content, composer, ComposeUpdater.updateChangedFlags(3073));
+                ComponentsKt.NavigationSuiteBar(callback, modifier, title, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -344,7 +345,7 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+                    NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode must be closed by exactly one composer.end(true).
                     // This row closes at the end of the branch, after the header box, image and
                     // avatar, so all of them become its children. While inserting, a new node is
@@ -358,17 +359,17 @@ public final class ComposeLambda implements Function2 {
                     // The node setters run in this order: measure policy, composition locals, key
                     // hash, its apply step, then the materialized modifier. The nested box below
                     // follows the same order.
-                    NodeSetter setMeasurePolicy = ComposeUiNodeSetters.SET_MEASURE_POLICY;
-                    ComposeUpdater.set(rowMeasurePolicy, composer, setMeasurePolicy);
+                    NodeSetter setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updater.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     NodeSetter setLocalMap = ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP;
-                    ComposeUpdater.set(localMap, composer, setLocalMap);
+                    Updater.set(composer, localMap, setLocalMap);
                     Integer boxedHash = hashCode;
-                    NodeSetter setKeyHash = ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    ComposeUpdater.setCompositeKeyHash(composer, boxedHash, setKeyHash);
+                    NodeSetter setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updater.set(composer, boxedHash, setKeyHash);
                     NodeAction applyKeyHash = ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH;
-                    ComposeUpdater.runNodeAction(composer, applyKeyHash);
-                    NodeSetter setModifier = ComposeUiNodeSetters.SET_MODIFIER;
-                    ComposeUpdater.set(rowModifier, composer, setModifier);
+                    Updater.reconcile(composer, applyKeyHash);
+                    NodeSetter setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    Updater.set(composer, rowModifier, setModifier);
                     // WeightModifier needs a weight above zero. The constant 1.0F passes, so this
                     // guard can throw only if the weight stops being a positive constant.
                     if (!(1.0F > 0.0)) {
@@ -389,10 +390,10 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(boxMeasurePolicy, composer, setMeasurePolicy);
-                    ComposeUpdater.set(boxLocalMap, composer, setLocalMap);
+                    Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                    Updater.set(composer, boxLocalMap, setLocalMap);
                     hd0_2.s(boxHashCode, composer, setKeyHash, composer, applyKeyHash);
-                    ComposeUpdater.set(boxModifier, composer, setModifier);
+                    Updater.set(composer, boxModifier, setModifier);
                     AnnotatedString header = Texts.HEADER;
                     String headerText = header.text;
                     Labels.Label(0, 4, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onBackground, null, headerText, composer, header);
@@ -428,7 +429,7 @@ public final class ComposeLambda implements Function2 {
                 FavoritesViewModel favoritesViewModel = (FavoritesViewModel) this.second;
                 Function0 function02 = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                FavoritesScreen.Content(content, function0, favoritesViewModel, function02, composer, ComposeUpdater.updateChangedFlags(1));
+                FavoritesScreen.Content(content, function0, favoritesViewModel, function02, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -437,7 +438,7 @@ public final class ComposeLambda implements Function2 {
                 VideoSource videoSource = (VideoSource) this.third;
                 QuaveRioItemModel quaveRioItemModel = (QuaveRioItemModel) this.fourth;
                 Composer composer = (Composer) obj;
-                VideoPreviews.VideoPreview(modifier, exoPlayer, videoSource, quaveRioItemModel, composer, ComposeUpdater.updateChangedFlags(65));
+                VideoPreviews.VideoPreview(modifier, exoPlayer, videoSource, quaveRioItemModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -446,7 +447,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                LanguageSheets.LanguageSheet(list, languageItem, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                LanguageSheets.LanguageSheet(list, languageItem, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -455,7 +456,7 @@ public final class ComposeLambda implements Function2 {
                 String imageUrl = (String) this.third;
                 Function0 onClick = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                StyleComponents.StyleCard(modifier, subtitle, imageUrl, onClick, composer, ComposeUpdater.updateChangedFlags(7));
+                StyleComponents.StyleCard(modifier, subtitle, imageUrl, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             }
             case 9: {
@@ -464,7 +465,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                ModelPicker.ModelList(list, imageModel, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                ModelPicker.ModelList(list, imageModel, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
@@ -473,7 +474,7 @@ public final class ComposeLambda implements Function2 {
                 VideoCustomizeNavigator navigator = (VideoCustomizeNavigator) this.third;
                 VideoTypeViewModel videoTypeViewModel = (VideoTypeViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                VideoTypeScreens.VideoTypeContent(actionReference, actionReference2, navigator, videoTypeViewModel, composer, ComposeUpdater.updateChangedFlags(1));
+                VideoTypeScreens.VideoTypeContent(actionReference, actionReference2, navigator, videoTypeViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 11: {
@@ -482,7 +483,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                com.bumptech.glide.d_2.h(modifier, screenState, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                com.bumptech.glide.d_2.h(modifier, screenState, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -491,7 +492,7 @@ public final class ComposeLambda implements Function2 {
                 MediaPickerState mediaPickerState = (MediaPickerState) this.second;
                 MediaSelectionOption mediaSelectionOption = (MediaSelectionOption) this.third;
                 Composer composer = (Composer) obj;
-                com.facebook.imagepipeline.nativecode.b_2.c(modifier, function0, mediaPickerState, mediaSelectionOption, composer, ComposeUpdater.updateChangedFlags(1));
+                com.facebook.imagepipeline.nativecode.b_2.c(modifier, function0, mediaPickerState, mediaSelectionOption, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -500,7 +501,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.third;
                 Callback callback2 = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                SelectionComponents.SelectableList(modifier, list, callback, callback2, composer, ComposeUpdater.updateChangedFlags(1));
+                SelectionComponents.SelectableList(modifier, list, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 14: {
@@ -523,7 +524,7 @@ public final class ComposeLambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composer);
                     ComposeUiNode.Companion.getClass();
-                    NodeFactory constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+                    NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A single column node. It is closed by the end(true) after the status group,
                     // so the button and the status view are its children.
                     composer.startReusableNode();
@@ -532,11 +533,11 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(columnMeasurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP);
-                    ComposeUpdater.setCompositeKeyHash(composer, hashCode, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
-                    ComposeUpdater.runNodeAction(composer, ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH);
-                    ComposeUpdater.set(columnModifier, composer, ComposeUiNodeSetters.SET_MODIFIER);
+                    Updater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNodeSetters.SET_COMPOSITION_LOCAL_MAP);
+                    Updater.set(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNodeSetters.APPLY_COMPOSITE_KEY_HASH);
+                    Updater.set(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String text = ttsViewState.text;
                     SpeechStatus status = ttsViewState.status;
                     // The button is disabled for blank text or while loading.
@@ -578,7 +579,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onClickSignIn = (Function0) this.second;
                 Function0 onClickStart = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                FeatureComponents.WelcomeContent(modifier, function0, onClickSignIn, onClickStart, composer, ComposeUpdater.updateChangedFlags(3073));
+                FeatureComponents.WelcomeContent(modifier, function0, onClickSignIn, onClickStart, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -587,7 +588,7 @@ public final class ComposeLambda implements Function2 {
                 String str = (String) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                FeatureComponents.InfoBanner(modifier, annotatedString, str, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                FeatureComponents.InfoBanner(modifier, annotatedString, str, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 17: {
@@ -596,7 +597,7 @@ public final class ComposeLambda implements Function2 {
                 InputImageState inputImageState = (InputImageState) this.third;
                 Callback callback = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                FeatureComponents.DetectionOverlay(modifier, detectionResult, inputImageState, callback, composer, ComposeUpdater.updateChangedFlags(1));
+                FeatureComponents.DetectionOverlay(modifier, detectionResult, inputImageState, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 18: {
@@ -605,7 +606,7 @@ public final class ComposeLambda implements Function2 {
                 ContentLambda imageSize = (ContentLambda) this.third;
                 Callback updateMaskUri = (Callback) this.fourth;
                 Composer composer = (Composer) obj;
-                j_2.a(detections, onClickSelectObject, imageSize, updateMaskUri, composer, ComposeUpdater.updateChangedFlags(3073));
+                j_2.a(detections, onClickSelectObject, imageSize, updateMaskUri, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 19: {
@@ -614,7 +615,7 @@ public final class ComposeLambda implements Function2 {
                 ComposeFunction buttonContent = (ComposeFunction) this.third;
                 Function0 onBtnClick = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                ButtonComponents.ContentButton(translations, dimensions, buttonContent, onBtnClick, composer, ComposeUpdater.updateChangedFlags(1));
+                ButtonComponents.ContentButton(translations, dimensions, buttonContent, onBtnClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 20: {
@@ -623,7 +624,7 @@ public final class ComposeLambda implements Function2 {
                 Callback callback = (Callback) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                AvatarComponents.SizeSelector(modifier, avatarSize, callback, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                AvatarComponents.SizeSelector(modifier, avatarSize, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 21: {
@@ -632,7 +633,7 @@ public final class ComposeLambda implements Function2 {
                 AvatarSize avatarSize = (AvatarSize) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
-                AvatarComponents.AvatarCard(modifier, welraTroModel, avatarSize, function0, composer, ComposeUpdater.updateChangedFlags(1));
+                AvatarComponents.AvatarCard(modifier, welraTroModel, avatarSize, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 22: {
@@ -641,7 +642,7 @@ public final class ComposeLambda implements Function2 {
                 FragmentAction fragmentAction2 = (FragmentAction) this.third;
                 VideoGeneratorViewModel videoGeneratorViewModel = (VideoGeneratorViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                com.bumptech.glide.c_2.a(actionReference, fragmentAction, fragmentAction2, videoGeneratorViewModel, composer, ComposeUpdater.updateChangedFlags(1));
+                com.bumptech.glide.c_2.a(actionReference, fragmentAction, fragmentAction2, videoGeneratorViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 23: {
@@ -650,7 +651,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.fourth;
                 Callback onAspectRatioUpdate = (Callback) this.third;
                 Composer composer = (Composer) obj;
-                VideoOptionsBottomSheetKt.VideoOptionsBottomSheet(modifier, sheetState, onDismiss, onAspectRatioUpdate, composer, ComposeUpdater.updateChangedFlags(1));
+                VideoOptionsBottomSheetKt.VideoOptionsBottomSheet(modifier, sheetState, onDismiss, onAspectRatioUpdate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 24: {
@@ -659,7 +660,7 @@ public final class ComposeLambda implements Function2 {
                 List list = (List) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                GenerationUiKt.TabbedSection(str, title, list, content, composer, ComposeUpdater.updateChangedFlags(3073));
+                GenerationUiKt.TabbedSection(str, title, list, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             }
             case 25: {
@@ -668,7 +669,7 @@ public final class ComposeLambda implements Function2 {
                 TypographyStyle typography = (TypographyStyle) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 Composer composer = (Composer) obj;
-                MaterialThemes.Theme(colorScheme, shapes, typography, content, composer, ComposeUpdater.updateChangedFlags(3463));
+                MaterialThemes.Theme(colorScheme, shapes, typography, content, composer, RecomposeScopeImplKt.updateChangedFlags(3463));
                 return UnitValue.INSTANCE;
             }
             case 26: {
@@ -677,7 +678,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 onClickBuyCredits = (Function0) this.second;
                 Function0 onClickGoToSettings = (Function0) this.third;
                 Composer composer = (Composer) obj;
-                GalbeNexDialogKt.GalbeNexDialog(dialogState, onDismiss, onClickBuyCredits, onClickGoToSettings, composer, ComposeUpdater.updateChangedFlags(1));
+                GalbeNexDialogKt.GalbeNexDialog(dialogState, onDismiss, onClickBuyCredits, onClickGoToSettings, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 27: {
@@ -718,7 +719,7 @@ public final class ComposeLambda implements Function2 {
                 TemplateShape shape = (TemplateShape) this.third;
                 TextToImageViewModel viewModel = (TextToImageViewModel) this.fourth;
                 Composer composer = (Composer) obj;
-                a4_2.b(slide, scrollState, shape, viewModel, composer, ComposeUpdater.updateChangedFlags(1));
+                a4_2.b(slide, scrollState, shape, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             // Any variant outside 0 to 28 lands here. An unknown number does not throw by itself;
@@ -730,7 +731,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function0 = (Function0) this.fourth;
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) obj;
-                HeaderComponents.HeaderBar(modifier, onClick, function0, content, composer, ComposeUpdater.updateChangedFlags(1));
+                HeaderComponents.HeaderBar(modifier, onClick, function0, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
         }

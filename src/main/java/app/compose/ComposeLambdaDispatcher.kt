@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose
 
@@ -67,6 +68,9 @@ import editor.sheets.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import unnamed.MediaAddIcon
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Bodies of several composable lambdas, selected by [index].
@@ -450,7 +454,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val constraintScope = scopeSlot as ConstraintScope
                     var flagSlot = composer.rememberedValue()
                     if (flagSlot === emptySlot) {
-                        flagSlot = ComposeUpdater.mutableStateOf(false)
+                        flagSlot = mutableStateOf(false)
                         composer.updateRememberedValue(flagSlot)
                     }
                     val mutableState = flagSlot as MutableState<Boolean>
@@ -575,7 +579,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and the setters below update it.
@@ -587,15 +591,15 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val measurePolicySetter = NodeSetters.measurePolicySetter
                     // The setters run in the same order for both nodes: measure policy, local map,
                     // key hash, update hook, then modifier.
-                    ComposeUpdater.set(boxMeasurePolicy, composer, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer).set(boxMeasurePolicy, measurePolicySetter)
                     val localMapSetter = NodeSetters.localMapSetter
-                    ComposeUpdater.set(boxLocalMap, composer, localMapSetter)
+                    Updater<ComposeUiNode>(composer).set(boxLocalMap, localMapSetter)
                     val keyHashSetter = NodeSetters.keyHashSetter
-                    ComposeUpdater.setCompositeHash(composer, boxKeyHash, keyHashSetter)
+                    Updater<ComposeUiNode>(composer).set(boxKeyHash, keyHashSetter)
                     val updateHook = NodeSetters.updateHook
                     ComposeUpdater.update(composer, updateHook)
                     val modifierSetter = NodeSetters.modifierSetter
-                    ComposeUpdater.set(boxMaterialized, composer, modifierSetter)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, modifierSetter)
                     // Inner row node
                     val verticalAlignment = Alignments.centerVertically
                     val rowMeasurePolicy = Rows.measurePolicy(
@@ -616,10 +620,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.set(rowMeasurePolicy, composer, measurePolicySetter)
-                    ComposeUpdater.set(rowLocalMap, composer, localMapSetter)
+                    Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, localMapSetter)
                     hd0_2.s(rowKeyHash, composer, keyHashSetter, composer, updateHook)
-                    ComposeUpdater.set(rowMaterialized, composer, modifierSetter)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, modifierSetter)
                     val upgradeIcon = UpgradeIcon.icon()
                     val description = UpgradeIcon.icon().name
                     IconComponents.Icon(

@@ -20,9 +20,9 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
 
 val placeholderLambda = composableLambdaInstance(-538044026, false, ButtonContentLambdas(0))
 
@@ -35,7 +35,7 @@ fun ActionButton(modifier: Modifier?, label: ActionLabel?, count: Int?, onClick:
     val a = changed or 6 or (if (composer.changedInstance(label)) 32 else 16) or (if (composer.changed(count)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024)
     val appliedModifier: Modifier?
     if (composer.shouldExecute((a and 0x493) != 1170, a and 1)) {
-        val background = ThemeTokens.backgroundColor(composer.consume(LocalColorScheme) as ColorScheme)
+        val background = ThemeTokens.backgroundColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val shape = RectangleShape
         appliedModifier = Modifier
         val rowModifier = (appliedModifier.background(Color(background.toULong()), shape).navigationBarsPadding()).padding(16f.dp)

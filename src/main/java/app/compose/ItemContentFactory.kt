@@ -23,11 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Typography
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * kind picks one fixed content body, and scope is read only by kind 3.
@@ -40,12 +41,12 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val args = arrayOf<Any?>(value as Int)
                 val composer = composerArg as Composer
                 val text = Strings.format(R.string.ai_image_charged_credits_count, args, composer)
-                val colorsLocal = LocalColorScheme
-                val color = ThemeTokens.textColor(composer.consume(colorsLocal) as ColorScheme)
+                val colorsLocal = MaterialTheme
+                val color = ThemeTokens.textColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
                 val style = ThemeTokens.labelStyle(composer.consume(LocalTypography) as Typography)
                 // The color read from colorsLocal is passed twice, once as the text color and
                 // again in a later slot.
-                AppText.show(null, text, TextOptions.defaults(), color, style, 0, ThemeTokens.textColor(composer.consume(colorsLocal) as ColorScheme), 0f, null, null, composer, 0, 929)
+                AppText.show(null, text, TextOptions.defaults(), color, style, 0, ThemeTokens.textColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0f, null, null, composer, 0, 929)
             }
             1 -> {
                 val composer = composerArg as Composer

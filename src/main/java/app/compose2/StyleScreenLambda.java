@@ -24,7 +24,6 @@ import app.options.sheet.OptionActionViewState;
 import palette.ColorPaletteRepository;
 import app.player.PlaybackController;
 import app.ui5.ProjectUiKt;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import search.ui.SearchSectionsKt;
 import app.styles.StyleComponents;
@@ -40,6 +39,7 @@ import transition.TransitionSpec;
 import app.player5.TransitionState;
 import app.caldaza.VideoGenerationUi;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback for one of several composables, chosen by selector. invoke calls that
@@ -160,65 +160,65 @@ public final class StyleScreenLambda implements SuspendFunction2 {
             case 0: {
                 // Bit 0x1 is ORed into the stored flags before they pass through
                 // updateChangedFlags. Every case except 3 does the same.
-                VideoGenerationUi.modelSelectorContent((Modifier)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (ValueCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                VideoGenerationUi.modelSelectorContent((Modifier)this.composer, (ModelItem)this.value, (List)this.extra, (Integer)this.extra2, (ValueCallback)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GenAiStyleComposablesKt.StyleSelector((Modifier)this.composer, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSelector((Modifier)this.composer, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra, (StyleSelectionState)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                GenAiStyleComposablesKt.StyleSection((Modifier)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                GenAiStyleComposablesKt.StyleSection((Modifier)this.composer, (List)this.extra, (GenAIStyleItem)this.value, (ValueCallback)this.block, (ActionCallback)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             // Here 0x1 is ORed after updateChangedFlags, so bit 0 is set in the passed value
             // whatever that call returns.
             case 3: {
-                ((ComposableLambda)this.composer).invoke(this.value, this.extra, this.extra2, this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags) | 0x1);
+                ((ComposableLambda)this.composer).invoke(this.value, this.extra, this.extra2, this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 0x1);
                 return Unit.INSTANCE;
             }
             case 4: {
-                FormFieldsKt.formElements((Modifier)this.composer, (FormElementsState)this.value, (SuspendFunction2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                FormFieldsKt.formElements((Modifier)this.composer, (FormElementsState)this.value, (SuspendFunction2)this.extra, (ComposableLambda)this.extra2, (ActionCallback)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                OptionActionSheetKt.OptionActionSheet((Modifier)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                OptionActionSheetKt.OptionActionSheet((Modifier)this.composer, (OptionActionViewState)this.value, (ActionCallback)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                SearchSectionsKt.showRecentSearchesAnimation((Modifier)this.composer, (List)this.extra, (List)this.value, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                SearchSectionsKt.showRecentSearchesAnimation((Modifier)this.composer, (List)this.extra, (List)this.value, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier)this.composer, (ValueCallback)this.block, (SuspendFunction2)this.extra, (SuspendFunction2)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                ColorPaletteRepository.render((PlaybackController)this.value, (Modifier)this.composer, (ValueCallback)this.block, (SuspendFunction2)this.extra, (SuspendFunction2)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 // This callee takes the flags first and the Composer last, unlike every other
                 // case.
-                StyleComponents.StyleSection(ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (ValueCallback)this.block, (Modifier)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
+                StyleComponents.StyleSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1), (ActionCallback)this.extra2, (ValueCallback)this.block, (Modifier)this.composer, (Long)this.value, (List)this.extra, (Composer)o);
                 return Unit.INSTANCE;
             }
             case 9: {
-                ProjectUiKt.projectItem((Modifier)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                ProjectUiKt.projectItem((Modifier)this.composer, (CloudProjectItemState)this.value, (ActionCallback)this.extra, (ActionCallback)this.extra2, (ActionCallback)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                AppTheme.apply((AppColors)this.composer, (ThemeOptions)this.value, (ThemeColors)this.extra, (Typography)this.extra2, (ComposableLambda)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                AppTheme.apply((AppColors)this.composer, (ThemeOptions)this.value, (ThemeColors)this.extra, (Typography)this.extra2, (ComposableLambda)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                InspirationComposablesKt.inspirationList((Modifier)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                InspirationComposablesKt.inspirationList((Modifier)this.composer, (LazyListState)this.value, (InspirationWithCategoryModel)this.extra, (ValueCallback)this.block, (ValueCallback)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ProfileNameScreens.NameFields((EditNameScreenState)this.composer, (ValueCallback)this.block, (ValueCallback)this.value, (ActionCallback)this.extra, (AccountNavigator)this.extra2, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                ProfileNameScreens.NameFields((EditNameScreenState)this.composer, (ValueCallback)this.block, (ValueCallback)this.value, (ActionCallback)this.extra, (AccountNavigator)this.extra2, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
             // Selector 13 and any value outside 0..12 end up here. extra and extra2 are passed on
             // without a cast.
             default: {
-                TransitionKt.animate((TransitionState)this.composer, (TransitionSpec)this.value, this.extra, this.extra2, (TransitionContent)this.block, (Composer)o, ComposeHelpers.updateChangedFlags(this.changedFlags | 0x1));
+                TransitionKt.animate((TransitionState)this.composer, (TransitionSpec)this.value, this.extra, this.extra2, (TransitionContent)this.block, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1));
                 return Unit.INSTANCE;
             }
         }

@@ -53,7 +53,6 @@ import app.ui6.IconHolder;
 import app.ui6.IconHolderState;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.MutableState;
 
@@ -151,6 +150,9 @@ import app.templatelist.TemplateListScreenState;
 
 import app.templates.TemplatesOptions;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 /**
  * One SuspendFunction2 that stands for any of 24 composable calls. caseIndex picks the call in
@@ -326,7 +328,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionCallback<Unit> function0 = (ActionCallback<Unit>) this.secondCapture;
                 QuaveRioState quaveRioState = (QuaveRioState) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                QuaveRioScreenKt.QuaveRioScreen(modifier2, quaveRioMode, lambda, function0, quaveRioState, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                QuaveRioScreenKt.QuaveRioScreen(modifier2, quaveRioMode, lambda, function0, quaveRioState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier22 = (Modifier) this.firstCapture;
@@ -337,7 +339,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 PaddingScope paddingScope = (PaddingScope) this.fifthCapture;
                 ValueCallback<GenAIStyleItem> lambda2 = (ValueCallback<GenAIStyleItem>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                GenAiStyleComposablesKt.StylePickerSheet(modifier22, list, genAIStyleItem, paddingScope, lambda2, (Composer) obj, ComposeHelpers.updateChangedFlags(7));
+                GenAiStyleComposablesKt.StylePickerSheet(modifier22, list, genAIStyleItem, paddingScope, lambda2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 2:
                 Modifier modifier23 = (Modifier) this.firstCapture;
@@ -346,7 +348,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback<GenAIStyleItem> lambda3 = (ValueCallback<GenAIStyleItem>) this.thirdCapture;
                 ActionCallback function02 = (ActionCallback) this.secondCapture;
                 ((Integer) obj2).intValue();
-                GenAiStyleComposablesKt.StyleScaffold(modifier23, list2, genAIStyleItem2, lambda3, function02, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                GenAiStyleComposablesKt.StyleScaffold(modifier23, list2, genAIStyleItem2, lambda3, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 Modifier modifier24 = (Modifier) this.firstCapture;
@@ -355,7 +357,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback<ToneModel> lambda4 = (ValueCallback<ToneModel>) this.thirdCapture;
                 ValueCallback<ToneModel> lambda5 = (ValueCallback<ToneModel>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                CreditScreenKt.toneSection(modifier24, list3, toneModel, lambda4, lambda5, (Composer) obj, ComposeHelpers.updateChangedFlags(7));
+                CreditScreenKt.toneSection(modifier24, list3, toneModel, lambda4, lambda5, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 4:
                 DownloadManager downloadManager = (DownloadManager) this.firstCapture;
@@ -364,7 +366,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionCallback function03 = (ActionCallback) this.secondCapture;
                 ActionCallback function04 = (ActionCallback) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                UiHelpers.templatesRoute(downloadManager, contextMenuCallback, templatesOptions, function03, function04, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                UiHelpers.templatesRoute(downloadManager, contextMenuCallback, templatesOptions, function03, function04, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 NavigationSuiteScreenState navigationSuiteScreenState = (NavigationSuiteScreenState) this.firstCapture;
@@ -373,7 +375,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback<NavigationSuiteItemState> lambda6 = (ValueCallback<NavigationSuiteItemState>) this.thirdCapture;
                 ValueCallback<NavigationSuiteItemState> lambda7 = (ValueCallback<NavigationSuiteItemState>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                NavigationSuiteKt.NavigationSuiteLayout(navigationSuiteScreenState, coroutineScope, navigationSuiteItemState, lambda6, lambda7, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                NavigationSuiteKt.NavigationSuiteLayout(navigationSuiteScreenState, coroutineScope, navigationSuiteItemState, lambda6, lambda7, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 TemplateListScreenState templateListScreenState = (TemplateListScreenState) this.firstCapture;
@@ -382,7 +384,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ComposeLambda3 composeLambda3 = (ComposeLambda3) this.fifthCapture;
                 ActionCallback<Unit> function05 = (ActionCallback<Unit>) this.secondCapture;
                 ((Integer) obj2).intValue();
-                TemplateListScreenKt.TemplateListScreen(templateListScreenState, lambda8, function2, composeLambda3, function05, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TemplateListScreenKt.TemplateListScreen(templateListScreenState, lambda8, function2, composeLambda3, function05, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 GalbeNexDialogState galbeNexDialogState = (GalbeNexDialogState) this.firstCapture;
@@ -437,7 +439,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback<SpeakerBottomSheetState> lambda9 = (ValueCallback<SpeakerBottomSheetState>) this.thirdCapture;
                 ActionCallback<Unit> function013 = (ActionCallback<Unit>) this.secondCapture;
                 ((Integer) obj2).intValue();
-                SpeakerPanels.SpeakerPlayerControls(modifier25, speakerBottomSheetState, tTSVoiceDto, lambda9, function013, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                SpeakerPanels.SpeakerPlayerControls(modifier25, speakerBottomSheetState, tTSVoiceDto, lambda9, function013, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 PreviewImageScreenState previewImageScreenState = (PreviewImageScreenState) this.firstCapture;
@@ -476,7 +478,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 TextToImageOptions textToImageOptions = (TextToImageOptions) this.secondCapture;
                 PreviewImageScreenViewModel previewImageScreenViewModel2 = (PreviewImageScreenViewModel) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TextToImageScreens.GeneratorScreen(navActionCallback, textToImageViewModel, textToImageMode, textToImageOptions, previewImageScreenViewModel2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TextToImageScreens.GeneratorScreen(navActionCallback, textToImageViewModel, textToImageMode, textToImageOptions, previewImageScreenViewModel2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 Modifier modifier26 = (Modifier) this.firstCapture;
@@ -485,7 +487,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 SelectedSpeakerItemState selectedSpeakerItemState = (SelectedSpeakerItemState) this.fifthCapture;
                 ValueCallback<TTSVoiceDto> lambda10 = (ValueCallback<TTSVoiceDto>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                PelvoMexKt.SpeakerList(modifier26, paddingValues, list4, selectedSpeakerItemState, lambda10, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                PelvoMexKt.SpeakerList(modifier26, paddingValues, list4, selectedSpeakerItemState, lambda10, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 Modifier modifier27 = (Modifier) this.firstCapture;
@@ -496,7 +498,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // Unlike the other cases, flags come first and the composer last. The order must
                 // follow ItemPicker's parameters, not the capture slots.
-                ItemPickerKt.ItemPicker(ComposeHelpers.updateChangedFlags(1), function014, lambda11, modifier27, selectedId, list5, (Composer) obj);
+                ItemPickerKt.ItemPicker(RecomposeScopeImplKt.updateChangedFlags(1), function014, lambda11, modifier27, selectedId, list5, (Composer) obj);
                 return Unit.INSTANCE;
             case 13:
                 ValueCallback lambda12 = (ValueCallback) this.thirdCapture;
@@ -505,7 +507,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback lambda13 = (ValueCallback) this.fourthCapture;
                 SwitchFunction function22 = (SwitchFunction) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                HistoryComposables.historyScreen(lambda12, lazyListState, function015, lambda13, function22, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                HistoryComposables.historyScreen(lambda12, lazyListState, function015, lambda13, function22, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 // Four unchecked generic casts. Wrong type arguments show up only when the layout
@@ -516,7 +518,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function25 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.secondCapture;
                 SuspendFunction2<? super PaddingValues, ? super Composer, Unit> function26 = (SuspendFunction2<? super PaddingValues, ? super Composer, Unit>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                ContentLayout.layout(function23, function24, composableLambda, function25, function26, (Composer) obj, ComposeHelpers.updateChangedFlags(385));
+                ContentLayout.layout(function23, function24, composableLambda, function25, function26, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 15:
                 NavActionCallback navActionCallback2 = (NavActionCallback) this.firstCapture;
@@ -525,7 +527,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionFunctionReference actionFunctionReference = (ActionFunctionReference) this.secondCapture;
                 AIImageCustomizeViewModel aIImageCustomizeViewModel = (AIImageCustomizeViewModel) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                GenAiComposables.ShowGenAiScreen(navActionCallback2, functionDispatcher, analyticsDataHandler, actionFunctionReference, aIImageCustomizeViewModel, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                GenAiComposables.ShowGenAiScreen(navActionCallback2, functionDispatcher, analyticsDataHandler, actionFunctionReference, aIImageCustomizeViewModel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 AuthClient authClient = (AuthClient) this.firstCapture;
@@ -534,7 +536,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionCallback function016 = (ActionCallback) this.secondCapture;
                 ActionCallback function017 = (ActionCallback) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TemplatesScreenKt.TemplatesScreen(authClient, contextMenuCallback2, templatesOptions2, function016, function017, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TemplatesScreenKt.TemplatesScreen(authClient, contextMenuCallback2, templatesOptions2, function016, function017, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Modifier modifier28 = (Modifier) this.firstCapture;
@@ -543,7 +545,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionCallback<String> function018 = (ActionCallback<String>) this.secondCapture;
                 TextToImageOptions textToImageOptions2 = (TextToImageOptions) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TextToImageScreenKt.TextToImageContent(modifier28, textToImageMode2, lambda14, function018, textToImageOptions2, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TextToImageScreenKt.TextToImageContent(modifier28, textToImageMode2, lambda14, function018, textToImageOptions2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Modifier modifier29 = (Modifier) this.firstCapture;
@@ -552,7 +554,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ValueCallback lambda16 = (ValueCallback) this.secondCapture;
                 MediaPickerOptions mediaPickerOptions = (MediaPickerOptions) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                i1.c(modifier29, mediaPickerState, lambda15, lambda16, mediaPickerOptions, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                i1.c(modifier29, mediaPickerState, lambda15, lambda16, mediaPickerOptions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 Modifier modifier210 = (Modifier) this.firstCapture;
@@ -561,7 +563,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 StateStore stateStore = (StateStore) this.thirdCapture;
                 SuspendFunction2 function27 = (SuspendFunction2) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                AuthScreens.contentWithProgress(modifier210, authState, function019, stateStore, function27, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                AuthScreens.contentWithProgress(modifier210, authState, function019, stateStore, function27, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Modifier modifier213 = (Modifier) this.firstCapture;
@@ -602,11 +604,11 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                     }
                     // These setters act on the node just started. They must stay after
                     // createNode/useNode and before the children below.
-                    ComposeHelpers.set(NodeSetters.setMeasurePolicy, measurePolicy, composer3);
-                    ComposeHelpers.set(NodeSetters.setLocals, localMap, composer3);
-                    ComposeHelpers.setCompositeKeyHash(composer3, hashCode, NodeSetters.setKeyHash);
-                    ComposeHelpers.applyUpdate(composer3, NodeSetters.update);
-                    ComposeHelpers.set(NodeSetters.setModifier, materializedModifier, composer3);
+                    Updater.set(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer3, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer3, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Content first, then the dialog, both as children of this node. Anything
                     // emitted before endNode belongs to this box.
                     composableLambda2.invoke(composer3, 0);
@@ -623,7 +625,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 ActionCallback<Unit> function0210 = (ActionCallback<Unit>) this.fourthCapture;
                 ValueCallback<Boolean> lambda18 = (ValueCallback<Boolean>) this.fifthCapture;
                 ((Integer) obj2).intValue();
-                TtsScreenKt.TtsScreen(function028, lambda17, function029, function0210, lambda18, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TtsScreenKt.TtsScreen(function028, lambda17, function029, function0210, lambda18, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 Modifier modifier211 = (Modifier) this.firstCapture;
@@ -632,7 +634,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 AspectRatio aspectRatio = (AspectRatio) this.fifthCapture;
                 ValueCallback<Screen> lambda19 = (ValueCallback<Screen>) this.thirdCapture;
                 ((Integer) obj2).intValue();
-                TemplateUiKt.ScreenPicker(modifier211, list6, screen, aspectRatio, lambda19, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                TemplateUiKt.ScreenPicker(modifier211, list6, screen, aspectRatio, lambda19, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Reached for caseIndex 23 and any other unlisted value. If the slots hold other
             // types, the casts below throw ClassCastException.
@@ -643,7 +645,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 PaddingScope paddingScope2 = (PaddingScope) this.fifthCapture;
                 ActionCallback actionCallback = (ActionCallback) this.secondCapture;
                 ((Integer) obj2).intValue();
-                ImageComposable.ImageItem(modifier212, str2, config2, paddingScope2, actionCallback, (Composer) obj, ComposeHelpers.updateChangedFlags(1));
+                ImageComposable.ImageItem(modifier212, str2, config2, paddingScope2, actionCallback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

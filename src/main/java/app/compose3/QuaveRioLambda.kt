@@ -41,6 +41,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -62,7 +65,7 @@ class QuaveRioLambda(
     constructor(
         navigator: QuaveRioNavigator,
         mode: QuaveRioMode,
-        navController: o9.c0_2,
+        navController: NavHostController,
         setQuaveRioResult: Function1<Any?, Any?>,
     ) : this(
         firstArg = navController,
@@ -117,7 +120,7 @@ class QuaveRioLambda(
      * and launcher.
      */
     constructor(
-        navController: o9.c0_2,
+        navController: NavHostController,
         mode: QuaveRioMode,
         callback: Function1<Any?, Any?>,
         launcher: c.u_2,
@@ -134,7 +137,7 @@ class QuaveRioLambda(
     override fun invoke(p1: Any?): Any? {
         when (caseId) {
             0 -> {
-                val navController = firstArg as o9.c0_2
+                val navController = firstArg as NavHostController
                 val mode = secondArg as QuaveRioMode
                 val setQuaveRioResult = thirdArg as Function1<Any?, Any?>
                 val launcher = fourthArg as c.u_2
@@ -145,7 +148,7 @@ class QuaveRioLambda(
             1 -> {
                 val item = fourthArg as QuaveRioNavigator
                 val mode = secondArg as QuaveRioMode
-                val navController = firstArg as o9.c0_2
+                val navController = firstArg as NavHostController
                 val setQuaveRioResult = thirdArg as Function1<Any?, Any?>
                 val navigationController = p1 as NavGraphBuilder
 
@@ -438,7 +441,7 @@ class QuaveRioLambda(
             }
             12 -> {
                 val items = firstArg as List<Any?>
-                val text = secondArg as u3.g_2
+                val text = secondArg as AnnotatedString
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
                 val semantics = p1 as r3.b0_2
@@ -466,10 +469,10 @@ class QuaveRioLambda(
             }
             13 -> {
                 val state = firstArg as MutableState<Any?>
-                val text = secondArg as u3.g_2
+                val text = secondArg as AnnotatedString
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
-                val offset = p1 as o2.b_2
+                val offset = p1 as Offset
                 // Taps that arrive before any layout result is available do nothing.
                 val layoutResult = state.value as u3.l0_2?
                 if (layoutResult != null) {

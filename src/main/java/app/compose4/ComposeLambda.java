@@ -33,7 +33,6 @@ import app.navigation.NavHolder;
 import app.paywall.IndexedLaunchAction;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocal;
 import app.runtime.MotionType;
 
@@ -118,6 +117,7 @@ import util.CollectionUtils;
 import textfield.TextFieldValue;
 import app.compose.lambdas.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class stands in for many small composable calls. kind picks the target composable, and
@@ -226,36 +226,36 @@ public final class ComposeLambda implements SuspendFunction2 {
     public final void invoke(Composer composer, int flags) {
         switch (this.kind) {
             case 0:
-                ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags) | 1);
+                ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return;
             case 1:
-                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 2:
                 // For kinds 2, 13 and 21, changedFlags is passed on as an ordinary argument. The
                 // flags handed over are then updateChangedFlags(1) alone.
-                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1), this.changedFlags);
+                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return;
             case 3:
-                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 4:
-                AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 5:
-                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 6:
-                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 7:
-                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 8:
-                ((SaveableStateHolder) this.tertiary).provide(this.secondary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ((SaveableStateHolder) this.tertiary).provide(this.secondary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 9:
-                ImageUtils.ComposeOverlay((IconResource) this.secondary, (PlaceFunction) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ImageUtils.ComposeOverlay((IconResource) this.secondary, (PlaceFunction) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 10:
                 int lowBit = flags & 1;
@@ -303,65 +303,65 @@ public final class ComposeLambda implements SuspendFunction2 {
                 composer.skipToGroupEnd();
                 return;
             case 11:
-                g4.d((Painter) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                g4.d((Painter) this.primary, (String) this.secondary, (String) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 12:
-                AvatarComposables.AvatarItem((Modifier) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AvatarComposables.AvatarItem((Modifier) this.primary, (ActionCallback) this.secondary, (Avatar) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 13:
                 // As in kind 2, changedFlags travels as a plain value, here the third argument.
-                AnimatedItems.AnimatedItem((GifLayer) this.primary, this.secondary, this.changedFlags, this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
+                AnimatedItems.AnimatedItem((GifLayer) this.primary, this.secondary, this.changedFlags, this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 14:
-                ((AnimationHolder) this.tertiary).animate(this.secondary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ((AnimationHolder) this.tertiary).animate(this.secondary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 15:
-                com.bumptech.glide.d_2.a((ExoPlayer) this.primary, (String) this.secondary, (String) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                com.bumptech.glide.d_2.a((ExoPlayer) this.primary, (String) this.secondary, (String) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 16:
-                AiImageApi.request((Modifier) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AiImageApi.request((Modifier) this.primary, (ImageRequest) this.secondary, (ImageResult) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 17:
-                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 18:
-                AuthScreens.LoginScreen((Modifier) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                AuthScreens.LoginScreen((Modifier) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 19:
-                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 20:
-                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 21:
                 // As in kind 2, changedFlags reaches the toolbar as its int argument.
-                ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(1));
+                ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 22:
-                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 23:
-                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (ValueCallback) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (ValueCallback) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 24:
-                n1_2.a((DefaultVisibilityScreenState) this.primary, (ValueCallback) this.secondary, (MyAccountNavigation) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                n1_2.a((DefaultVisibilityScreenState) this.primary, (ValueCallback) this.secondary, (MyAccountNavigation) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 25:
-                VideoGenerationUi.ToggleOption((Modifier) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                VideoGenerationUi.ToggleOption((Modifier) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 26:
-                MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 27:
-                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 28:
-                PopupWidgetsKt.SnackbarHost((Modifier) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                PopupWidgetsKt.SnackbarHost((Modifier) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             default:
                 // Covers kind 29 and every value outside 0 to 28. Like kinds 3, 9, 17 and 28, it
                 // expects the content lambda in primary.
-                CommonUtils.ProvideTabContent((Modifier) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, ComposeHelpers.updateChangedFlags(this.changedFlags | 1));
+                CommonUtils.ProvideTabContent((Modifier) this.secondary, (MotionType) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
         }
     }

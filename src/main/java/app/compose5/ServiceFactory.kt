@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose5
 
@@ -19,7 +20,6 @@ import app.dispatch3.IntSizeValue
 import app.editor.callbacks.SlidesViewModel
 import app.editor.callbacks2.EditorViewModel3
 import app.flow3.SubscriptionRepository
-import app.fragment.NodeSetters
 import app.gallery.save.MediaSaver
 import app.graphics.ColorDefaults
 import app.graphics.SolidColorBrush
@@ -51,7 +51,6 @@ import app.render.status.RenderViewModel
 import app.render.status.VideoDownloader
 import app.resources.StringResources
 import app.review.AppReviewManager
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.serial.CacheStore
 import app.sync2.TimelinePresenter
@@ -89,6 +88,8 @@ import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -234,34 +235,18 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     val pendingContext = composer.currentCompositionLocalMap
                     val mod = ComposedModifierHelper.materialize(outerModifier, composer)
                     // Emit the column layout node
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
                     if (composer.inserting) composer.createNode(factory) else composer.useNode()
                     // These setters must run after createNode or useNode so they target the
                     // current node.
-                    ComposeHelpers.set(
-                        NodeSetters.setMeasurePolicy,
-                        rowLayout,
-                        composer
-                    )
-                    ComposeHelpers.set(
-                        NodeSetters.setLocalMap,
-                        pendingContext,
-                        composer
-                    )
-                    ComposeHelpers.setCompositeKeyHash(
-                        composer,
-                        hash,
-                        NodeSetters.setCompositeKeyHash
-                    )
-                    ComposeHelpers.init(composer, NodeSetters.onAttach)
-                    ComposeHelpers.set(
-                        NodeSetters.setModifier,
-                        mod,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(pendingContext, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(mod, ComposeUiNode.SetModifier)
                     val title = StringResources.string(R.string.ai_script_input_add_reference_media_title, composer)
                     val typographyKey = AppTypographyKey.local
                     val titleStyle = (composer.consume(typographyKey) as Typography).titleMedium

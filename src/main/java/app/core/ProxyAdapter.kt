@@ -35,7 +35,6 @@ import java.util.IdentityHashMap
 import navigation.TorvoToBlock
 import navigation.NavigationHost
 
-import o9.y_2
 
 import app.stock.q1_2
 
@@ -64,6 +63,8 @@ import zd.w_2
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Density
 import kotlin.coroutines.Continuation
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the delegate it works on.
@@ -103,7 +104,7 @@ class ProxyAdapter(
     }
 
     constructor(host: NavigationHost) : this(11, host) {
-        val scope: y_2 = host.graphBuilder()
+        val scope: NavGraphBuilder = host.graphBuilder()
         val inner = TorvoToBlock(this, 0)
         val block = RouteContent(19, inner)
         val lambda = composableLambdaInstance(-1626502622, true, block)
@@ -162,7 +163,7 @@ class ProxyAdapter(
         bitmap.recycle()
     }
     override fun c(): Float = 0.0F
-    override fun graphBuilder(): y_2 = (target as NavigationHost).graphBuilder()
+    override fun graphBuilder(): NavGraphBuilder = (target as NavigationHost).graphBuilder()
     override fun f(initialVelocity: Float, playTimeNanos: Long): Float {
         val playTimeMillis = playTimeNanos / 1000000
         val fling = (target as en.e_2).a(initialVelocity)
@@ -257,7 +258,7 @@ class ProxyAdapter(
     }
 
 
-    override fun navController(): o9.a0_2 = (target as NavigationHost).navController()
+    override fun navController(): NavHostController = (target as NavigationHost).navController()
 
     override fun t(container: vh.f_2): Any? {
         val component = (target as d0_2).J

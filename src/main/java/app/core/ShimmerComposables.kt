@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import java.util.ArrayList
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 
 val IndicatorSize = 48.dp
 
@@ -25,7 +25,7 @@ val IndicatorSize = 48.dp
 @Composable
 fun shimmer(
     modifier: Modifier = Modifier,
-    color: Color = LocalColorScheme.current.a,
+    color: Color = MaterialTheme.colorScheme.a,
     durationMillis: Int = 1200,
 ) {
     val transition = rememberInfiniteTransition(label = "infiniteTransition")

@@ -31,6 +31,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * DispatchLambda 类的功能描述：调度 lambda 表达式类
@@ -464,7 +465,7 @@ class DispatchLambda(
                 // The IntOffset packs x in the high 32 bits and y in the low 32 bits. For example,
                 // (3L shl 32) or 5L gives x = 3 and y = 5, and toInt() on the low half keeps
                 // negative y values intact.
-                val intOffset = (tag.U.invoke(input) as h4.j_2).a
+                val intOffset = (tag.U.invoke(input) as IntOffset).a
                 // tag.V chooses between the m and v placement calls. Both receive the same
                 // coordinates and the trailing 12.
                 if (tag.V) {

@@ -27,6 +27,7 @@ import tabs.TabSource
 import theme.ColorOption
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.enableSavedStateHandles
+import androidx.compose.ui.geometry.Offset
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -> Any? {
@@ -70,8 +71,8 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         18 -> (target as fe0.e_2).run { nf.a_2.i(this).e(ih.s0_2.m(this)) ?: lo.p_2.k(this, this, dk0.a_2.a) }
         17 -> (target as d1.h_2).run {
-            if (!Z && X.q.value != d1.m_2.Touch) o2.b_2(9205357640488583168L)
-            else o2.b_2(dm.a_2.p(W, X, Y, a0_3.value.a))
+            if (!Z && X.q.value != d1.m_2.Touch) Offset(9205357640488583168L)
+            else Offset(dm.a_2.p(W, X, Y, a0_3.value.a))
         }
         16 -> with (target as c1.k0_2) { BaseInputConnection(a, false) }
         15 -> with (target as c1.d0_2) { b.context.getSystemService("input_method") as InputMethodManager }

@@ -77,13 +77,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
 import app.compose.lowered.ImageKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -173,7 +173,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val text = wn.a_2.s(R.string.editor_typeText, composer)
                     val style = (composer.consume(LocalTypography) as Typography).headlineSmall
-                    TextKt.Text(text, null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    TextKt.Text(text, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -229,7 +229,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     // This is drawn inside the box opened above, so it must stay before q(true).
                     p1.q5_2.a(
-                        baseModifier.size(108.dp), UiUtils.indicatorColor(composer.consume(LocalColorScheme) as ColorScheme), 0.0f,
+                        baseModifier.size(108.dp), UiUtils.indicatorColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0.0f,
                         lo.p_2.i(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36
                     )
                     val alignment = Alignment.BottomCenter
@@ -456,7 +456,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Cases 27 and 28 are identical.
                     val indicatorModifier = baseModifier.padding(2.dp)
-                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -467,7 +467,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val flags = second as Int
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val indicatorModifier = baseModifier.padding(2.dp)
-                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    IconKt.Icon(lo.p_2.q(), null, indicatorModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

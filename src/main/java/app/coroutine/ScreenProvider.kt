@@ -71,6 +71,8 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -595,7 +597,7 @@ class ScreenProvider(
                 val state = receiver as c1.y0_2
                 val coordinates = arg as h3.y_2
                 // With no stored value the bounds fall back to o2.c_2.e.
-                val bounds = state.a0_3.x.getValue() as o2.c_2? ?: o2.c_2.e
+                val bounds = state.a0_3.x.getValue() as Rect? ?: o2.c_2.e
                 // Throws IllegalStateException when Y.e() is null.
                 val textCoordinates = checkNotNull(state.Y.e())
                 return y0.h_2.e(bounds, textCoordinates, coordinates)
@@ -672,9 +674,9 @@ class ScreenProvider(
             }
             28 -> {
                 val manager = receiver as e0.m3
-                val offset = arg as o2.b_2
+                val offset = arg as Offset
                 val position = manager.c(manager.k, offset.a, manager.j)
-                return o2.b_2(position)
+                return Offset(position)
             }
             else -> {
                 val viewModel = receiver as ImportViewModel

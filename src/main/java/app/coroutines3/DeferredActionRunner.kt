@@ -25,7 +25,6 @@ import connectivity.ConnectivityCallback
 import ej0.o_2
 import events.SelectSoundEvent
 import export.ExportState
-import app.ui.density.j_2
 import java.io.Closeable
 import java.io.File
 import k3.l2_2
@@ -35,7 +34,6 @@ import kotlin.jvm.internal.Ref
 import app.genai.ui.p_2
 import navigation.PaywallNavigation
 import o6.c0_2
-import o9.k
 import o9.n_2
 import o9.v_2
 import options.OptionEvent
@@ -67,6 +65,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Runs one of several small deferred actions, selected by [classId], on [target] and [argument].
@@ -76,7 +77,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
     /**
      * Builds case 9, with state as the target and fragment as the argument.
      */
-    constructor(entry: k, state: n_2, navigator: g_2, fragment: c0_2) : this(state, 9, fragment)
+    constructor(entry: NavBackStackEntry, state: n_2, navigator: g_2, fragment: c0_2) : this(state, 9, fragment)
 
     /**
      * Builds case 7, with linkSource as the target and uriHandler as the argument.
@@ -99,7 +100,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
                 ProjectStorage.deleteRecursively(File(file, projectId.toString()))
                 storage.reload()
             }
-            1 -> (target as LayoutDirection).i(argument as k?, false)
+            1 -> (target as LayoutDirection).i(argument as NavBackStackEntry?, false)
             2 -> {
                 val controller = target as PaywallController
                 val source = PaywallSource.withReason(argument as PaywallSource, PaywallReason.BLOCKED_COUNTRY)
@@ -128,10 +129,10 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             }
             6 -> {
                 val textState = target as u1_2?
-                var result = argument as u3.g_2?
+                var result = argument as AnnotatedString?
                 if (textState != null) {
                     val callbacks = textState.c
-                    val updated: u3.g_2?
+                    val updated: AnnotatedString?
                     if (callbacks.isEmpty()) {
                         updated = textState.b
                     } else {
@@ -185,7 +186,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             9 -> {
                 val state = target as n_2
                 val fragment = argument as c0_2?
-                for (entry in state.f.g.value as Iterable<k>) {
+                for (entry in state.f.g.value as Iterable<NavBackStackEntry>) {
                     // Logging is optional, but every entry is marked either way.
                     if (g_2.n()) {
                         Log.v(
@@ -363,7 +364,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             24 -> (target as Ref.ObjectRef<Any?>).element = (argument as () -> Any?).invoke()
             25 -> {
                 val offset = p_2.x((target as z0.d_2).H((argument as () -> Any?).invoke() as h3.y_2))
-                return j_2(offset)
+                return IntOffset(offset)
             }
             26 -> {
                 val owner = target as v0.d_2

@@ -283,7 +283,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             17 -> {
-                val rect = arg as o2.c_2
+                val rect = arg as androidx.compose.ui.geometry.Rect
                 val node: Modifier.Node = captured as k4.p_2
 
                 if (node.T) {

@@ -65,11 +65,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import kotlinx.coroutines.CoroutineScope
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -107,7 +107,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 val closeIcon = ComposeUtils.getCloseIcon()
                 // The tint comes from the value the composer holds under w_2.a, and the size from
                 // a 24 unit value built on i2.n_2.g.
-                IconKt.Icon(icon, closeIcon.a, Modifier.size(24.dp), (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
+                IconKt.Icon(icon, closeIcon.a, Modifier.size(24.dp), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
                 return Unit
             }
 
@@ -130,7 +130,7 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
                 // The text is resolved from a string resource through the composer. Colour and
                 // style are derived from the values the composer holds under w_2.a and xa_2.a, so
                 // they follow whatever those currently provide.
-                TextKt.Text(dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer), Modifier.padding(10.dp), CommonUtils.subtitleColor(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CommonUtils.subtitleStyle(composer.consume(LocalTypography) as Typography), composer, 48, 0, 131064)
+                TextKt.Text(dp.t1_2.F(R.string.gen_ai_search_the_web_subtitle, composer), Modifier.padding(10.dp), CommonUtils.subtitleColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, CommonUtils.subtitleStyle(composer.consume(LocalTypography) as Typography), composer, 48, 0, 131064)
                 return Unit
             }
 

@@ -70,6 +70,7 @@ import transforms.TransformBlock
 import util.CollectionDiff
 import waveform.WaveformLoader
 import timber.log.Timber
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Suspend blocks shared by several call sites; [kind] selects the block that runs and
@@ -104,7 +105,7 @@ class CoroutineBlock private constructor(
     constructor(flow: Flow<Any?>, filter: FeedFilter, kind: Int) : this(kind, null, flow, filter)
 
     constructor(
-        handler: suspend (e0.n2_2, o2.b_2) -> Any?,
+        handler: suspend (e0.n2_2, Offset) -> Any?,
         target: e0.n2_2,
         change: d3.s_2,
     ) : this(27, handler, target, change)
@@ -451,7 +452,7 @@ class CoroutineBlock private constructor(
             }
 
             27 -> {
-                (first as suspend (e0.n2_2, o2.b_2) -> Any?).invoke(second as e0.n2_2, o2.b_2((third as d3.s_2).c))
+                (first as suspend (e0.n2_2, Offset) -> Any?).invoke(second as e0.n2_2, Offset((third as d3.s_2).c))
                 Unit
             }
 

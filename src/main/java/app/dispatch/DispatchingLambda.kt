@@ -29,6 +29,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Function object whose behaviour is selected by [switchIndex]; [captured] is the
@@ -388,7 +390,7 @@ class DispatchingLambda(
             val textNode = captured as c1.x0_2
             val coordinates = argument as h3.y_2
             // When no bounds are stored, o2.c_2.e is used instead.
-            val bounds = (textNode.a0_3.x.value as o2.c_2?) ?: o2.c_2.e
+            val bounds = (textNode.a0_3.x.value as Rect?) ?: o2.c_2.e
             val layoutCoordinates = textNode.Y.e() ?: h0.a_2.d("Required value was null.")
             y0.h_2.e(bounds, layoutCoordinates, coordinates)
         }
@@ -429,7 +431,7 @@ class DispatchingLambda(
             val scale = (zoomState.b.d() as Number).toFloat()
             layer.n(scale)
             layer.o(scale)
-            val offset = (zoomState.a.d() as o2.b_2).a
+            val offset = (zoomState.a.d() as Offset).a
             // The offset is packed like the sizes above: x is in the high 32 bits and y in the low
             // 32.
             val offsetX = Float.fromBits((offset shr 32).toInt())
@@ -474,9 +476,9 @@ class DispatchingLambda(
         }
         25 -> {
             val state = captured as l3
-            val offset = argument as o2.b_2
+            val offset = argument as Offset
             val result = state.c(state.k, offset.a, state.j)
-            o2.b_2(result)
+            Offset(result)
         }
         26 -> {
             a10.c_2(2, captured as e10.b_2)

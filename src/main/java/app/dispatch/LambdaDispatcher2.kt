@@ -60,12 +60,14 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.ScrollState
 import app.compose.lowered.TextKt
 import androidx.compose.foundation.background
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * One Function2 whose behaviour is picked by kind. Every branch casts both arguments to the types
@@ -122,10 +124,10 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Modifier.size(20.dp)
                     val lazyIcon = LazyIcons.icon
-                    val icon = lazyIcon.value as w2.e_2
+                    val icon = lazyIcon.value as ImageVector
                     // The description is the a field of the same LazyIcons value that is drawn.
-                    val description = (lazyIcon.value as w2.e_2).a
-                    IconKt.Icon(icon, description, modifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
+                    val description = (lazyIcon.value as ImageVector).a
+                    IconKt.Icon(icon, description, modifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -166,7 +168,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Centered box layout node, emitted by hand
-                    val modifier = (Modifier.fillMaxSize()).background(Color((CommonUtils.getStartPosition(composer.consume(LocalColorScheme) as ColorScheme)).toULong()), RectangleShape)
+                    val modifier = (Modifier.fillMaxSize()).background(Color((CommonUtils.getStartPosition(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), RectangleShape)
                     // Uses i2.d_2.K for alignment and false for the second argument. Kind 24
                     // passes the same values.
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -370,15 +372,15 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sized = Modifier.size(20.dp)
                     val shape = CircleShape
-                    val colorSchemeLocal = LocalColorScheme
+                    val colorSchemeLocal = MaterialTheme
                     // The background uses color s from the p1.v_2 read through p1.w_2.a, clipped
                     // to shape r0.f_2.a. The icon tint below uses color n from the same object.
-                    val modifier = sized.background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong()).toULong()), shape)
+                    val modifier = sized.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()).toULong()), shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // getCloseIcon() is called a second time only to read its a field as the
                     // description.
                     val description = ComposeUtils.getCloseIcon().a
-                    IconKt.Icon(icon, description, modifier, (composer.consume(colorSchemeLocal) as ColorScheme).background.value.toLong(), composer, 0, 0)
+                    IconKt.Icon(icon, description, modifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 0, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

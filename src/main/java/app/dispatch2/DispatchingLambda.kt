@@ -38,6 +38,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A no-argument function that runs one of several small actions, chosen by [caseIndex],
@@ -178,7 +179,7 @@ class DispatchingLambda(
             throw NoSuchElementException("MutableVector is empty.")
           }
           size--
-          val bounds = (vector.g[size] as e0.c0_2).a.invoke() as o2.c_2?
+          val bounds = (vector.g[size] as e0.c0_2).a.invoke() as Rect?
           if (if (bounds == null) false else !d0_2.h1(instance, bounds, 0L, 0L, 3)) {
             break
           }
@@ -188,7 +189,7 @@ class DispatchingLambda(
 
         if (instance.a0) {
           // a0 is cleared only once the bounds from Y pass the same h1 check.
-          val bounds = instance.Y.invoke() as o2.c_2?
+          val bounds = instance.Y.invoke() as Rect?
           if (bounds != null && d0_2.h1(instance, bounds, 0L, 0L, 3)) {
             instance.a0 = false
           }

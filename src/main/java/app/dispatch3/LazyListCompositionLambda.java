@@ -35,7 +35,6 @@ import app.ui.modifier.HorizontalMeasure;
 
 import app.ui.modifier.VerticalMeasure;
 
-import app.runtime.ComposeHelpers;
 
 import androidx.compose.runtime.Composer;
 
@@ -43,6 +42,7 @@ import viewstate.CoroutineState;
 
 import viewstate.TrimViewModel;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable composable call; kind selects which of three composables is invoked.
 public final class LazyListCompositionLambda implements SuspendFunction2 {
@@ -115,7 +115,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // changed always has bit 1 set before conversion; changed2 is forwarded without
                 // conversion.
-                i1.b(this.modifier, intSizeValue, this.padding, layoutProvider, verticalMeasure, anchorState, this.flag, coroutineState, valueCallback, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
+                i1.b(this.modifier, intSizeValue, this.padding, layoutProvider, verticalMeasure, anchorState, this.flag, coroutineState, valueCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 // The result is always Unit, whatever the called composable does.
                 return obj3;
@@ -131,7 +131,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // Same flag handling as case 0: bit 1 is forced on changed, and changed2 is passed
                 // raw.
-                i1.a(this.modifier, intSizeValue2, this.padding, measureProvider, horizontalMeasure, anchorState2, this.flag, coroutineState2, valueCallback2, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
+                i1.a(this.modifier, intSizeValue2, this.padding, measureProvider, horizontalMeasure, anchorState2, this.flag, coroutineState2, valueCallback2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 return obj3;
             }
@@ -148,7 +148,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
                 ((Integer) obj2).intValue();
                 // Same flag handling as the other branches: bit 1 is forced on changed, and
                 // changed2 is passed raw.
-                DialogComponents.render(actionCallback, this.modifier, this.flag, brush, componentState, componentStyle, trimViewModel, this.padding, contextMenuCallback, composer, ComposeHelpers.updateChangedFlags(this.changed | 1), this.changed2);
+                DialogComponents.render(actionCallback, this.modifier, this.flag, brush, componentState, componentStyle, trimViewModel, this.padding, contextMenuCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed2);
                 Object obj3 = Unit.INSTANCE;
                 return obj3;
             }

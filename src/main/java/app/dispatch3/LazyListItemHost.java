@@ -21,12 +21,12 @@ import app.ui.modifier.HorizontalMeasure;
 
 import app.ui.modifier.VerticalMeasure;
 
-import app.runtime.ComposeHelpers;
 
 import androidx.compose.runtime.Composer;
 
 import viewstate.CoroutineState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LazyListItemHost implements SuspendFunction2 {
 
@@ -75,8 +75,8 @@ public final class LazyListItemHost implements SuspendFunction2 {
         ((Integer) unused).intValue();
         // Bit 1 is always forced on changed before conversion. changed2 is converted as is, and
         // changed3 is passed raw.
-        int changedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-        int changedFlags2 = ComposeHelpers.updateChangedFlags(this.changed2);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Argument order must match LazyListLayouts.layout: enabled comes before anchor, and flag
         // comes after it.
         LazyListLayouts.layout(this.modifier, this.sizeValue, this.padding, this.enabled, this.anchor, this.flag, this.coroutine, this.horizontal, this.measure, this.vertical, this.layout, this.callback, composer, changedFlags, changedFlags2, this.changed3);

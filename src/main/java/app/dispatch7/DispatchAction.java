@@ -1,13 +1,13 @@
 package app.dispatch7;
 
 import app.auth2.AuthScreens;
-import app.runtime.ComposeHelpers;
 import app.runtime.UiComposer;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that passes the captured modifier and content to one of two screens. Mode 0
@@ -32,7 +32,7 @@ public final class DispatchAction implements Function2 {
                 switch (this.mode) {
                 case 0: {
                         UiComposer composer = (UiComposer) composerArg;
-                        int flags = ComposeHelpers.updateChangedFlags(7);
+                        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                         Modifier modifier = this.store;
                         Function2 content = this.handler;
                         HelpDialogs.HelpLinkText(modifier, content, composer, flags);
@@ -40,7 +40,7 @@ public final class DispatchAction implements Function2 {
                         }
                         default: {
                                 UiComposer composer = (UiComposer) composerArg;
-                                int flags = ComposeHelpers.updateChangedFlags(1);
+                                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                                 Modifier modifier = this.store;
                                 Function2 content = this.handler;
                                 AuthScreens.forgotPasswordScreen(modifier, content, composer, flags);

@@ -63,6 +63,7 @@ import q5.u1_2
 
 import retrofit2.HttpException
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One callback object serving many roles, and kind selects the role. Each override casts target to
@@ -131,7 +132,7 @@ class EditorCallbacks(val kind: Int, var target: Any?) :
         layoutDirection: LayoutDirection,
         popupContentSize: Long
     ): Long {
-        val border = ((target as Function0<*>).invoke() as h4.j_2).a
+        val border = ((target as Function0<*>).invoke() as IntOffset).a
         val newX = d0.b_2.a(
             anchorBounds.a + (border shr 32).toInt(),
             (popupContentSize shr 32).toInt(),

@@ -102,7 +102,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import app.compose.lowered.IconKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -116,6 +115,11 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.verticalScroll
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavHostController
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -151,7 +155,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
 
     // Gives a text field the minimum size of one line of the captured text style.
     private fun textFieldMinSize(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
-        val style = captured as u3.p0_2
+        val style = captured as TextStyle
         arg1 as Modifier
         val composer = arg2 as Composer
         arg3 as Int
@@ -168,7 +172,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             rememberedStyle = u3.f0_2.k(style, layoutDirection)
             composer.updateRememberedValue(rememberedStyle)
         }
-        val resolvedStyle = rememberedStyle as u3.p0_2
+        val resolvedStyle = rememberedStyle as TextStyle
         // The typeface is keyed on the resolved style, so it has to be resolved after that style.
         val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
         var rememberedTypeface = composer.rememberedValue()
@@ -335,8 +339,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             composer.endNode()
             composer.endNode()
             val loaderModifier = base.navigationBarsPadding()
-            val colorScheme = LocalColorScheme
-            Loaders.Loader(loaderModifier, (composer.consume(colorScheme) as ColorScheme).onPrimaryContainer.value.toLong(), (composer.consume(colorScheme) as ColorScheme).primary.value.toLong(),
+            val colorScheme = MaterialTheme
+            Loaders.Loader(loaderModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(),
                     padding, composer, 3072, 0)
             composer.endNode()
         } else {
@@ -626,16 +630,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 selectionSet
             }
             2 -> {
-                val navController = captured as o9.c0_2
+                val navController = captured as NavHostController
                 val source = arg1 as TemplateDetailScreenSource
                 // Calling toString on a null id yields the string "null", so a missing category is
                 // passed as "null" rather than as null. The template id stays nullable.
                 val template = arg2 as TemplateItem?
                 val category = arg3 as TemplateCategory?
-                o9.c0_2.e(navController,
-                        TemplatesDetailScreenRoute(source,
+                navController.navigate(TemplatesDetailScreenRoute(source,
                         (if (category != null) category.id else null).toString(),
-                        if (template != null) template.id else null), null, 4)
+                        if (template != null) template.id else null), null)
                 Unit
             }
             3 -> {
@@ -681,7 +684,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // For an 8-character code such as "ff00aa11", the label is "# 00AA11".
                     val label = builder.append(colorCode).toString()
                     val style = (composer.consume(LocalTypography) as Typography).bodyLarge
-                    TextKt.Text(label, textModifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
+                    TextKt.Text(label, textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -784,7 +787,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 var rememberedSize = composer.rememberedValue()
                 // The shared size starts from `h4.l(0L)` and is created only once.
                 if (rememberedSize === empty) {
-                    rememberedSize = mutableStateOf(h4.l(0L))
+                    rememberedSize = mutableStateOf(IntSize(0L))
                     composer.updateRememberedValue(rememberedSize)
                 }
                 val magnifierSize = rememberedSize as MutableState<Any?>
@@ -1056,7 +1059,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // NoWhenBranchMatchedException.
                     if (state == BalanceLoading) {
                         composer.startReplaceGroup(420874711)
-                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(composer.consume(LocalColorScheme) as ColorScheme), 0.0f, composer, 0, 11)
+                        Loaders.Loader(null, 0L, ThemeExtensions.loaderColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0.0f, composer, 0, 11)
                         composer.endReplaceGroup()
                     } else {
                         if (state !is BalanceValue) {
@@ -1186,7 +1189,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // above.
                     if (language == state.selected) {
                         composer.startReplaceGroup(998375675)
-                        IconKt.Icon(lo.o_2.n(), lo.o_2.n().a, null, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), composer, 0, 4)
+                        IconKt.Icon(lo.o_2.n(), lo.o_2.n().a, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 0, 4)
                     } else {
                         composer.startReplaceGroup(995608770)
                     }
@@ -1257,7 +1260,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val inset = 4f
                     val thumbnailModifier = base.padding(inset.dp).clip(RoundedCornerShape(inset.dp))
-                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseOnSurface.value.toLong()
+                    val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail is preferred; when it is null, the screen's own path is
                     // shown.

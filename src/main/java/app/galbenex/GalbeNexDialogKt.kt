@@ -13,7 +13,6 @@ import app.ui.buttons.OutlinedAppButton
 import app.ui6.v5_2
 import app.ui6.x6_2
 import app.ui6.y6_2
-import app.di.definitions2.p0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.ColumnKt
@@ -36,6 +35,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.compose.lowered.TextKt
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
 
 /** Content of the "try free templates" button. */
 @JvmField
@@ -89,11 +89,11 @@ fun GalbeNexDialogContent(
         // is handled the same way.
         val titleText = state.title.asString(context) ?: ""
         val titleColor = v5_2.x(composer).b
-        val titleStyle: p0_2 = v5_2.C(composer).d
+        val titleStyle: TextStyle = v5_2.C(composer).d
         TextKt.Text(titleText, null, titleColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042)
         val messageText = state.message.asString(context) ?: ""
         val messageColor = v5_2.x(composer).r
-        val messageStyle: p0_2 = v5_2.C(composer).g
+        val messageStyle: TextStyle = v5_2.C(composer).g
         TextKt.Text(messageText, null, messageColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042)
         // Without a generate title only the free-templates and paywall buttons remain; the empty
         // group keeps group structure stable.

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.gartevia
 
-import app.dispatch.x_2
 import app.ui.LoadingStars
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,8 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.border
 
 /**
  * mKind picks the body: 1 returns a modifier, 0 and any other value return Unit.
@@ -46,7 +47,7 @@ class ComposeLambda(val `$anim`: Boolean, val mKind: Int) : Function3<Any?, Any?
                 // nesting. The color lookup only happens when the flag is set.
                 if (`$anim`) {
                     composer.startReplaceGroup(1235517563)
-                    borderColor = (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
+                    borderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1235518175)
@@ -54,7 +55,7 @@ class ComposeLambda(val `$anim`: Boolean, val mKind: Int) : Function3<Any?, Any?
                     borderColor = Color.Unspecified.value.toLong()
                 }
                 // Border is 2 wide with a 12 corner shape, then 4 more is applied outside it.
-                val result = (x_2.i(modifier, borderWidth, borderColor, shape)).padding(4f.dp)
+                val result = (modifier.border(borderWidth.dp, Color(borderColor.toULong()), shape)).padding(4f.dp)
                 composer.endReplaceGroup()
                 return result
             }
@@ -67,11 +68,11 @@ class ComposeLambda(val `$anim`: Boolean, val mKind: Int) : Function3<Any?, Any?
                     if (`$anim`) {
                         composer.startReplaceGroup(-1279876009)
                         val modifier = Modifier.size(8f.dp)
-                        val colorSchemeLocal = LocalColorScheme
+                        val colorSchemeLocal = MaterialTheme
                         p1.h_2.a(
                             modifier,
-                            (composer.consume(colorSchemeLocal) as ColorScheme).onTertiary.value.toLong(),
-                            (composer.consume(colorSchemeLocal) as ColorScheme).onTertiary.value.toLong(),
+                            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong(),
+                            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong(),
                             composer,
                             6,
                         )

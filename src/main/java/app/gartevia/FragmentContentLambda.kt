@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * kind selects the branch: 0 to 2, and any other value runs the last one.
@@ -91,7 +91,7 @@ class FragmentContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val constrainedText = n4.j_2.b(textModifier, textRef, textConstraints as Function1<n4.d_2, Unit>)
                     val text = t1_2.F(R.string.ai_choice, composer)
                     val textStyle = v_2.r(composer.consume(LocalTypography) as Typography)
-                    TextKt.Text(text, constrainedText, v_2.M(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064)
+                    TextKt.Text(text, constrainedText, v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064)
                     val imageModifier: Modifier = base.padding(top = 6f.dp)
                     var imageConstraints = composer.rememberedValue()
                     if (imageConstraints == empty) {

@@ -5,8 +5,8 @@ import app.functions.SuspendFunction2;
 
 import app.lang.Unit;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two uses, and the id fixed by each constructor picks the branch in invoke.
@@ -63,7 +63,7 @@ public final class ComposableContentLambda
                     this.initialIndex$delegate,
                     this.primary,
                     this.secondary, $this$composed2,
-                    ComposeHelpers.flagsFor(1));
+                    RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

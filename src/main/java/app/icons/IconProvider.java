@@ -16,7 +16,6 @@ import kotlinx.serialization.json.JsonElementSerializer;
 
 import app.functions.ActionCallback;
 import androidx.compose.runtime.CompositionLocal;
-import app.runtime.ComposeHelpers;
 import app.runtime.StateHolder;
 import app.theme.ListStyleDefaults;
 import app.theme.ButtonStyleDefaults;
@@ -34,6 +33,7 @@ import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.util.EmptyLists;
 import app.util.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Returns a value chosen by index. Each branch builds a new object on every call, so callers never
@@ -88,7 +88,7 @@ public final class IconProvider implements ActionCallback {
         // A new state starting at false is created on each call, so two calls give two independent
         // states.
         if (i == 7) {
-            return ComposeHelpers.state(Boolean.FALSE);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
         if (i == 8) {
             return QuataVikInputRoute.createSerializer();

@@ -32,7 +32,6 @@ import lists.ListScrollState;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.bridge.MultiTypeHolder;
-import app.runtime.ComposeHelpers;
 import pager.StateHolder;
 import styles.BorderStyle;
 import styles.ColorSpec;
@@ -48,6 +47,7 @@ import vector.VectorDefaults;
 import versioning.ExtensionVersion;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * each instance is fixed to one index, and invoke() returns a different kind of object per index:
@@ -905,9 +905,9 @@ public final class IndexedIconFactory implements ActionCallback {
                 // indexes 8 and 25 both produce a state starting at TRUE, and 9 and 28 one
                 // starting at FALSE. Each call makes a new state, so no state is shared between
                 // calls.
-                return ComposeHelpers.createState(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return ComposeHelpers.createState(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 return LogsRoute.createSerializer();
             case 11:
@@ -978,14 +978,14 @@ public final class IndexedIconFactory implements ActionCallback {
             case 24:
                 return new StateHolder();
             case 25:
-                return ComposeHelpers.createState(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 26:
                 // this index never returns a value; every call ends with this exception.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 27:
                 return TemplatesCategoryListScreenRoute.createSerializer();
             case 28:
-                return ComposeHelpers.createState(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // also reached by every index outside 0–28, negatives included, so an unexpected index
             // yields this serializer rather than an error.
             default:

@@ -6,6 +6,7 @@ import app.util2.b_2
 import o2.e_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Size
 
 // Holds the player's display size and whether its surface is to be covered
 class SizeController {
@@ -20,7 +21,7 @@ class SizeController {
     companion object {
         // Video size of the player, corrected by its pixel ratio; null while unknown
         @JvmStatic
-        fun computeSize(player: x0_2?): e_2? {
+        fun computeSize(player: x0_2?): Size? {
             if (player != null) {
                 val size: Long = b_2.b(player.G().a, player.G().b)
                 // A zero in either dimension means the size is not known yet, so null is returned.
@@ -28,7 +29,7 @@ class SizeController {
                     val dpFrameRate = player.G().c
                     // A ratio below 1 multiplies e_2.e by it, e.g. 1920 * 0.5 = 960.
                     if (dpFrameRate.toDouble() < 1.0) {
-                        return e_2(e_2.a(size,
+                        return Size(e_2.a(size,
                             e_2.e(size) * dpFrameRate,
                             0f,
                             2
@@ -36,13 +37,13 @@ class SizeController {
                     } else if (dpFrameRate.toDouble() > 1.0) {
                         // A ratio above 1 divides e_2.c by it, e.g. 1080 / 2.0 = 540; a ratio of
                         // exactly 1 keeps the size.
-                        return e_2(e_2.a(size,
+                        return Size(e_2.a(size,
                             0f,
                             e_2.c(size) / dpFrameRate,
                             1
                         ))
                     } else {
-                        return e_2(size)
+                        return Size(size)
                     }
                 }
             }

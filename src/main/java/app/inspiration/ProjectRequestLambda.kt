@@ -28,8 +28,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import o2.b_2
 import app.core2.c_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Suspend body shared by several launches; [classId] selects the body and
@@ -57,7 +57,7 @@ class ProjectRequestLambda(
             }
             1 -> {
                 val node = owner as d1.i_2
-                node.b0.c(b_2(currentTime), h0_2.d)
+                node.b0.c(Offset(currentTime), h0_2.d)
                 Unit
             }
             2 -> {
@@ -78,7 +78,7 @@ class ProjectRequestLambda(
             }
             4 -> {
                 val animatable = owner as c_2
-                animatable.c(b_2(currentTime), h0_2.d)
+                animatable.c(Offset(currentTime), h0_2.d)
                 Unit
             }
             5 -> {

@@ -63,13 +63,13 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -271,7 +271,7 @@ class LambdaDispatcher(
                     // shared modifier from above.
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -283,7 +283,7 @@ class LambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -295,7 +295,7 @@ class LambdaDispatcher(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val padded = modifier.padding(2.dp)
                     val icon = fm.e_2.h()
-                    IconKt.Icon(icon, null, padded, (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong(), composer, 432, 0)
+                    IconKt.Icon(icon, null, padded, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong(), composer, 432, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -365,7 +365,7 @@ class LambdaDispatcher(
                     // The text style is read from xa_2.a on every recomposition, not captured
                     // once.
                     val style = (composer.consume(LocalTypography) as Typography).headlineSmall
-                    TextKt.Text(text, null, (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    TextKt.Text(text, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -53,6 +53,7 @@ import validation.InputValidator
 import validation.InputValidatorImpl
 import writer.SessionWriter
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Size
 
 /**
  * Lambda values used by list keys, Koin module definitions, insets, semantics and animations.
@@ -224,7 +225,7 @@ class MultiLambda private constructor() {
 		/**
 		 * Same unpacking as DpOffsetToVector: the high 32 bits go to a, the low 32 bits to b.
 		 */
-		val OffsetToVector = { offset: o2.e_2 ->
+		val OffsetToVector = { offset: Size ->
 			y.m_2(
 				Float.fromBits((offset.a shr 32).toInt()),
 				Float.fromBits((offset.a and 0xffffffffL).toInt())

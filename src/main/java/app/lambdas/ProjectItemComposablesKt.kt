@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.lambdas
 
@@ -54,7 +55,6 @@ import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.BoxMeasurePolicy
 import measure.ConnectivityFlow
-import app.coroutine2.Composables
 import platform.ConfigKey
 import projects.PercentStatus
 import projects.ProgressStatus
@@ -63,7 +63,6 @@ import projects.SeekBarState
 import projects.list.ProjectGridLambda
 import recompose.AppUtilsLambda
 import resources.IconPainter
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import runtime.ComposerMarker
 import androidx.compose.runtime.MutableState
@@ -76,6 +75,9 @@ import editor.sheets.Alignments
 import editor.sheets.ComposeModifiers
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 val projectItemContentLambda: ComposableLambda = ComposableLambda(ItemContentFactory(14), false, -812538032)
 
@@ -144,7 +146,7 @@ public fun renderProjectItem(
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(clickableModifier, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // On first composition the node is created. On later compositions the existing
                 // node is reused, and only the values below are updated.
@@ -153,11 +155,11 @@ public fun renderProjectItem(
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(columnPolicy, composer, Composables.SET_MEASURE_POLICY)
-                ComposeUpdater.set(localMap, composer, Composables.SET_LOCAL_MAP)
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, Composables.SET_KEY_HASH)
-                ComposeUpdater.applyNodeAction(composer, Composables.ON_ATTACH)
-                ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
@@ -182,7 +184,7 @@ public fun renderProjectItem(
                 val dragCallback = dragCallbackSlot as DragCallback
                 var layoutStateSlot = composer.rememberedValue()
                 if (layoutStateSlot == empty) {
-                        layoutStateSlot = ComposeUpdater.mutableStateOf(false)
+                        layoutStateSlot = mutableStateOf(false)
                         composer.updateRememberedValue(layoutStateSlot)
                 }
                 val layoutState = layoutStateSlot as MutableState<Any?>
@@ -447,23 +449,23 @@ public fun renderScheduleStatus(
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(columnModifier, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                         composer.createNode(nodeFactory)
                 } else {
                         composer.useNode()
                 }
-                val setMeasurePolicy = Composables.SET_MEASURE_POLICY
-                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                val setLocalMap = Composables.SET_LOCAL_MAP
-                ComposeUpdater.set(localMap, composer, setLocalMap)
-                val setKeyHash = Composables.SET_KEY_HASH
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, setKeyHash)
-                val onAttach = Composables.ON_ATTACH
-                ComposeUpdater.applyNodeAction(composer, onAttach)
-                val setModifier = Composables.SET_MODIFIER
-                ComposeUpdater.set(materializedModifier, composer, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composer).reconcile(onAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                 // The status box is exactly statusBarHeight tall, spans the full width and has
                 // corners rounded to 8.
                 val heightModifier = LayoutModifiers.height(fillWidth, statusBarHeight)
@@ -479,12 +481,12 @@ public fun renderScheduleStatus(
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(boxPolicy, composer, setMeasurePolicy)
-                ComposeUpdater.set(boxLocalMap, composer, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
                 // This sets the key hash and runs the attach action for the nested box node in a
                 // single call.
                 ComposeKeyUpdater.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                ComposeUpdater.set(boxModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val emptyModifier = Modifier
                 val boxScope = BoxScope.INSTANCE
                 when (scheduleState) {
@@ -621,18 +623,18 @@ public fun renderSectionTitle(
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(rowModifier, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                         composer.createNode(nodeFactory)
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(rowPolicy, composer, Composables.SET_MEASURE_POLICY)
-                ComposeUpdater.set(localMap, composer, Composables.SET_LOCAL_MAP)
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, Composables.SET_KEY_HASH)
-                ComposeUpdater.applyNodeAction(composer, Composables.ON_ATTACH)
-                ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 // The icon is 12 in size and drawn before the label. The row spaces its children 4
                 // apart.
                 if (showIcon) {
@@ -689,18 +691,18 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(background, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                         composer.createNode(nodeFactory)
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(boxPolicy, composer, Composables.SET_MEASURE_POLICY)
-                ComposeUpdater.set(localMap, composer, Composables.SET_LOCAL_MAP)
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, Composables.SET_KEY_HASH)
-                ComposeUpdater.applyNodeAction(composer, Composables.ON_ATTACH)
-                ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 TextFieldHelper.image(
                         AppUtils.painterResource(R.drawable.no_project_thumbnail, 0, composer),
                         null,
@@ -744,18 +746,18 @@ public fun renderOptionButton(modifier: Modifier, onClick: ContentLambda, compos
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(background, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                         composer.createNode(nodeFactory)
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(boxPolicy, composer, Composables.SET_MEASURE_POLICY)
-                ComposeUpdater.set(localMap, composer, Composables.SET_LOCAL_MAP)
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, Composables.SET_KEY_HASH)
-                ComposeUpdater.applyNodeAction(composer, Composables.ON_ATTACH)
-                ComposeUpdater.set(materializedModifier, composer, Composables.SET_MODIFIER)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                 val iconModifier = LayoutModifiers.paddingSymmetricMasked(Modifier, 0.0F, 0f, 1)
                 val icon = UiEffects.optionsIcon()
                 val contentDescription = UiEffects.optionsIcon().name
@@ -806,23 +808,23 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(containerModifier, composer)
-                val nodeFactory = Composables.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                         composer.createNode(nodeFactory)
                 } else {
                         composer.useNode()
                 }
-                val setMeasurePolicy = Composables.SET_MEASURE_POLICY
-                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                val setLocalMap = Composables.SET_LOCAL_MAP
-                ComposeUpdater.set(localMap, composer, setLocalMap)
-                val setKeyHash = Composables.SET_KEY_HASH
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, setKeyHash)
-                val onAttach = Composables.ON_ATTACH
-                ComposeUpdater.applyNodeAction(composer, onAttach)
-                val setModifier = Composables.SET_MODIFIER
-                ComposeUpdater.set(materializedModifier, composer, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(composer).reconcile(onAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                 // Progress states carry an extra argument for their message
                 val message: String
                 if (status !is ProgressStatus && status !is PercentStatus) {
@@ -869,10 +871,10 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                 } else {
                         composer.useNode()
                 }
-                ComposeUpdater.set(rowPolicy, composer, setMeasurePolicy)
-                ComposeUpdater.set(rowLocalMap, composer, setLocalMap)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                 ComposeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach)
-                ComposeUpdater.set(rowModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
                 // A row weight must be positive. With the literal 1.0 this check always passes.
                 if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")

@@ -29,6 +29,10 @@ import app.tracking.TrackingSource
 import app.upload.UploadSession
 import androidx.lifecycle.createSavedStateHandle
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavDestination
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextRange
 
 // Several single-argument lambdas merged into one class; caseId selects the body.
 class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
@@ -64,7 +68,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
 
             4 -> {
                 // The parent graph, when this destination is its start destination
-                val destination = p1 as o9.x_2
+                val destination = p1 as NavDestination
                 val parent = destination.y
                 if (parent != null && parent.M.r == destination.r.b) parent else null
             }
@@ -72,13 +76,13 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             5 -> {
                 // Same rule as case 4: the parent is returned only when this destination is its
                 // start destination.
-                val destination = p1 as o9.x_2
+                val destination = p1 as NavDestination
                 val parent = destination.y
                 if (parent != null && parent.M.r == destination.r.b) parent else null
             }
 
             6 -> {
-                (p1 as o9.x_2).r.b
+                (p1 as NavDestination).r.b
             }
 
             7 -> {
@@ -246,7 +250,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // The text must be non-null; `!!` throws otherwise. Only the annotations may be
                 // absent.
                 val text = list[0] as String?
-                u3.g_2(annotations, text!!)
+                AnnotatedString(annotations, text!!)
             }
 
             19 -> {
@@ -283,7 +287,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // Both bounds must be present as Ints, or `!!` throws.
                 val start = (list[0] as Int?)!!
                 val end = (list[1] as Int?)!!
-                u3.o0_2(u3.f0_2.b(start, end))
+                TextRange(u3.f0_2.b(start, end))
             }
 
             25 -> {
@@ -303,7 +307,7 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 val colorValue = color!!.a
                 val second = list[1]
                 val offsetSaver = u3.e0_2.x
-                val offset = if (second != null) offsetSaver.r.invoke(second) as o2.b_2? else null
+                val offset = if (second != null) offsetSaver.r.invoke(second) as Offset? else null
                 val offsetValue = offset!!.a
                 val blurRadius = (list[2] as Float?)!!
                 // Arguments go in as blur, color, offset, while the saved list holds color,

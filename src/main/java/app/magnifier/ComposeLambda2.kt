@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.magnifier
 
@@ -25,7 +25,6 @@ import listsections.ListSections
 import modifiers.UiModifier
 import musicpicker.MusicSelectors
 import options.OptionRows
-import runtime.ChangedFlags
 import runtime.MutableValue
 import runtime.UiComposer
 import runtime.ValueState
@@ -47,6 +46,7 @@ import welratro.voice.ToggleLambda
 import voiceplayback.VoicePlayback
 import voices.VoiceItems
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 // Several two-argument lambdas merged into one class; kind selects the body that runs.
 class ComposeLambda2 : Function2<Any?, Any?, Any?> {
@@ -207,7 +207,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onAction = tertiary as () -> Unit
                 val modifier = quaternary as UiModifier
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 TitleBars.titleBar(title, flag, onBack, onAction, modifier, composer, changed)
                 return Unit
             }
@@ -262,7 +262,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val config = tertiary as StyleCardConfig
                 val onClick = quaternary as () -> Unit
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(4097)
+                val changed = updateChangedFlags(4097)
                 StyleCards.styleCard(modifier, item, flag, config, onClick, composer, changed)
                 return Unit
             }
@@ -328,7 +328,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val label = tertiary as String
                 val onChange = quaternary as Function1<Any?, Any?>
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 OptionRows.optionRow(modifier, option, label, flag, onChange, composer, changed)
                 return Unit
             }
@@ -339,7 +339,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val player = tertiary as ExoPlayer
                 val onClick = quaternary as () -> Unit
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 AiTypeCards.typeCard(modifier, model, flag, player, onClick, composer, changed)
                 return Unit
             }
@@ -350,7 +350,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onChange = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(7)
+                val changed = updateChangedFlags(7)
                 SectionHeaders.sectionHeader(flag, count, section, onChange, onClick, composer, changed)
                 return Unit
             }
@@ -361,7 +361,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val playback = tertiary as VoicePlayback
                 val onClick = quaternary as () -> Unit
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 VoiceItems.voiceItem(modifier, voice, flag, playback, onClick, composer, changed)
                 return Unit
             }
@@ -372,7 +372,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onItem = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 ListSections.listSection(modifier, flag, list, onItem, onClick, composer, changed)
                 return Unit
             }
@@ -383,7 +383,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onSelect = tertiary as Function1<Any?, Any?>
                 val type = quaternary as MusicType
                 val composer = p1 as UiComposer
-                val changed = ChangedFlags.update(1)
+                val changed = updateChangedFlags(1)
                 MusicSelectors.musicSelector(mode, onDismiss, onSelect, type, flag, composer, changed)
                 return Unit
             }

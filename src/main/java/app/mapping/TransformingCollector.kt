@@ -26,6 +26,7 @@ import com.lanrovo.videoeditor.data.models.SoundGenre
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.geometry.Size
 
 /**
  * Each caseIndex selects one fixed mapping, and every index outside 0..28 falls to the last
@@ -177,7 +178,7 @@ class TransformingCollector(
             }
 
             14 -> {
-                val packed = (value as o2.e_2).a
+                val packed = (value as Size).a
                 // both packed halves hold NaN
                 val result = if (packed == 9205357640488583168L) {
                     qc.h_2.c

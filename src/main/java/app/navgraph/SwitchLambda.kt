@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navgraph
 
@@ -54,7 +55,6 @@ import app.compose3.ActionFunctionReference
 import resources.StringResources
 import androidx.compose.runtime.Composer
 import runtime.ComposerMarkers
-import runtime.ComposerUpdates
 import runtime.RuntimeErrors
 import savers.MapSaverFunction
 import saving.SaveScope
@@ -89,6 +89,9 @@ import vector.LineCommand
 import vector.MoveCommand
 import vector.RelativeLineCommand
 import vector.VectorBuilder
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Two-argument callback shared by many call sites; [caseId] selects the behaviour and
@@ -333,7 +336,7 @@ class SwitchLambda(
                     val keyHash = p1.compoundKeyHash.hashCode()
                     val localMap = p1.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, p1)
-                    val factory = NodeSetters.Constructor
+                    val factory = ComposeUiNode.Constructor
                     // Emits the box layout node that hosts the status text
                     p1.startReusableNode()
                     if (p1.inserting) {
@@ -341,11 +344,11 @@ class SwitchLambda(
                     } else {
                         p1.useNode()
                     }
-                    ComposerUpdates.set(NodeSetters.SetMeasurePolicy, measurePolicy, p1)
-                    ComposerUpdates.set(NodeSetters.SetResolvedCompositionLocals, localMap, p1)
-                    ComposerUpdates.setCompositeKeyHash(p1, keyHash, NodeSetters.SetCompositeKeyHash)
-                    ComposerUpdates.applyUpdate(p1, NodeSetters.SetDeferredUpdates)
-                    ComposerUpdates.set(NodeSetters.SetModifier, materialized, p1)
+                    Updater<ComposeUiNode>(p1).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(p1).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(p1).reconcile(NodeSetters.SetDeferredUpdates)
+                    Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
                     val textModifier = PaddingModifiers.paddingSymmetric(ModifierRoot.Instance, 12f, 4)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
@@ -361,7 +364,7 @@ class SwitchLambda(
             11 -> {
                 captured as ArrayList<*>
                 val p1 = p1 as Composer
-                SubscriptionComposables.FeatureList(ComposerUpdates.updateChangedFlags(1), captured, p1)
+                SubscriptionComposables.FeatureList(updateChangedFlags(1), captured, p1)
                 return Unit
             }
             12 -> {
@@ -501,7 +504,7 @@ class SwitchLambda(
             19 -> {
                 captured as CaseLambda
                 val p1 = p1 as Composer
-                AppHelpers.Content(captured, p1, ComposerUpdates.updateChangedFlags(1))
+                AppHelpers.Content(captured, p1, updateChangedFlags(1))
                 return Unit
             }
             20 -> {

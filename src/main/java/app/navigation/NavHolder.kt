@@ -4,13 +4,13 @@ import app.quaverio.FlowTransform
 import app.settings2.AppSettings
 import app.network.AppSettingsImpl
 import kotlinx.coroutines.CoroutineScope
-import o9.c0_2
 import app.di10.b1_2
 import app.di10.i1
 import app.di10.o_2
+import androidx.navigation.NavHostController
 
 class NavHolder(
-	val navController: c0_2,
+	val navController: NavHostController,
 	coroutineScope: CoroutineScope,
 	appSettings: AppSettings,
 ) {

@@ -3,9 +3,9 @@ package app.navigation4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import app.compose4.f_2;
-import o9.x_2;
+import androidx.navigation.NavDestination;
 
-public final class ComposableDestination extends x_2 {
+public final class ComposableDestination extends NavDestination {
 
     /**
      * The transition fields start null and may be set later; content is fixed at construction.

@@ -1,21 +1,20 @@
 package app.navigation4;
 
 import java.util.List;
-import o9.f0_2;
-import o9.k;
-import o9.o0_2;
-import o9.p0_2;
-import o9.x_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
-@o0_2("composable")
-public final class ComposableNavigator extends p0_2 {
+@Navigator.Name("composable")
+public final class ComposableNavigator extends Navigator {
 
     public final MutableState isTransitioning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
-    public final x_2 a() {
+    public final NavDestination a() {
         return new ComposableDestination(this, NavigationComposables.navigationComposable);
     }
 
@@ -23,9 +22,9 @@ public final class ComposableNavigator extends p0_2 {
      * Pushes each entry through b() in list order, then clears the transition flag.
      */
     @Override
-    public final void d(List list, f0_2 keys) {
+    public final void d(List list, NavOptions keys) {
         for (final Object o : list) {
-            b().i((k) o);
+            b().i((NavBackStackEntry) o);
         }
         isTransitioning.setValue(Boolean.FALSE);
     }
@@ -34,7 +33,7 @@ public final class ComposableNavigator extends p0_2 {
      * Pops through b() first, then marks a transition as running until the next d call.
      */
     @Override
-    public final void i(k obj, boolean z) {
+    public final void i(NavBackStackEntry obj, boolean z) {
         b().f(obj, z);
         isTransitioning.setValue(Boolean.TRUE);
     }

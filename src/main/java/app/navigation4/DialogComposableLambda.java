@@ -2,8 +2,8 @@ package app.navigation4;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import o9.k;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 public final class DialogComposableLambda implements Function3 {
 
@@ -14,7 +14,7 @@ public final class DialogComposableLambda implements Function3 {
      */
     @Override
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
-        final k entry = (k)p1;
+        final NavBackStackEntry entry = (NavBackStackEntry)p1;
         final Composer composer = (Composer)p2;
         ((Number)p3).intValue();
 

@@ -2,9 +2,9 @@ package app.navigation4;
 
 import app.compose4.f_2;
 import l4.w_2;
-import o9.x_2;
+import androidx.navigation.NavDestination;
 
-public final class DialogDestination extends x_2 implements o9.f_2 {
+public final class DialogDestination extends NavDestination implements o9.f_2 {
 
     public final w_2 stateHolder;
     public final kotlin.jvm.functions.Function3 content;

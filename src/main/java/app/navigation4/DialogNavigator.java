@@ -4,18 +4,17 @@ import app.compose4.f_2;
 import java.util.List;
 import l4.w_2;
 import mh0.m_2;
-import o9.f0_2;
-import o9.k;
-import o9.o0_2;
-import o9.p0_2;
-import o9.x_2;
 import wj0.b_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
 
-@o0_2("dialog")
-public final class DialogNavigator extends p0_2 {
+@Navigator.Name("dialog")
+public final class DialogNavigator extends Navigator {
 
     @Override
-    public final x_2 a() {
+    public final NavDestination a() {
         final f_2 content = DialogComposables.dialogComposable;
         final w_2 tuple = new w_2(7);
 
@@ -26,14 +25,14 @@ public final class DialogNavigator extends p0_2 {
      * Entries are pushed through h, not through i as in ComposableNavigator.
      */
     @Override
-    public final void d(List list, f0_2 keys) {
+    public final void d(List list, NavOptions keys) {
         for (final Object o : list) {
-            b().h((k) o);
+            b().h((NavBackStackEntry) o);
         }
     }
 
     @Override
-    public final void i(k obj, boolean z) {
+    public final void i(NavBackStackEntry obj, boolean z) {
         b().f(obj, z);
         // Every entry above the popped one is reported as well.
         int i = m_2.h0((Iterable) b().f.g.getValue(), obj);
@@ -46,7 +45,7 @@ public final class DialogNavigator extends p0_2 {
                 b_2.J();
                 throw null;
             }
-            k backStackEntry = (k) v;
+            NavBackStackEntry backStackEntry = (NavBackStackEntry) v;
             // The comparison is strict because the popped entry was already passed to f.
             if (i2 > i) {
                 b().c(backStackEntry);

@@ -4,16 +4,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
-import o9.k;
+import androidx.navigation.NavBackStackEntry;
 
 /** Keeps the entry in the list while its lifecycle is started. */
 public final class EntryVisibilityObserver implements LifecycleEventObserver {
 
     public final boolean shouldAddOnCreate;
     public final List backStack;
-    public final k entry;
+    public final NavBackStackEntry entry;
 
-    public EntryVisibilityObserver(boolean shouldAddOnCreate, List backStack, k entry) {
+    public EntryVisibilityObserver(boolean shouldAddOnCreate, List backStack, NavBackStackEntry entry) {
         this.shouldAddOnCreate = shouldAddOnCreate;
         this.backStack = backStack;
         this.entry = entry;

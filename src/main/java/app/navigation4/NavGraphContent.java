@@ -3,12 +3,12 @@ package app.navigation4;
 import kotlin.jvm.functions.Function1;
 import app.templates2.u_2;
 import kotlin.Unit;
-import o9.c0_2;
 import o9.z_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable callback that forwards every captured argument, plus the current composer, to u_2.g.
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
-    public final c0_2 navController;
+    public final NavHostController navController;
     public final z_2 destination;
     public final Modifier stateHolder;
     public final Alignment viewModelStore;
@@ -33,7 +33,7 @@ public final class NavGraphContent implements kotlin.jvm.functions.Function2 {
      * adjustment.
      */
     public NavGraphContent(
-            c0_2 navController,
+            NavHostController navController,
             z_2 destination,
             Modifier stateHolder,
             Alignment viewModelStore,

@@ -3,6 +3,7 @@ package app.navigation4;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 
 public final class NavigationComposableLambda implements Function4 {
 
@@ -14,7 +15,7 @@ public final class NavigationComposableLambda implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         x.k scope = (x.k) p1;
-        o9.k entry = (o9.k) p2;
+        NavBackStackEntry entry = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         return Unit.INSTANCE;

@@ -67,9 +67,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.compose.unmangled.Updater;
 import app.compose.unmangled.BackgroundKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.material3.MaterialTheme;
 
 
 /**
@@ -194,7 +194,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                 // When S returns false, only V runs and none of the layout calls below happen.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     i0.j0_2 code = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier align = BackgroundKt.background(code, ColorSchemes.surface(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape());
+                    Modifier align = BackgroundKt.background(code, ColorSchemes.surface(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0))), RectangleShapeKt.getRectangleShape());
                     final float padding = 16;
                     Modifier padding1 = PaddingKt.padding(align, padding, 0.0F, 2);
                     Modifier screenContent = PaddingKt.padding(padding1, 0.0F, padding, 0.0F, 8, 5);

@@ -31,8 +31,8 @@ import app.ui.compose6.MediaClip;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
+import androidx.compose.material3.MaterialTheme;
 
 // Emits one selectable entry per item; the mode picks the item type and its label content.
 public final class ItemListContent implements Function2 {
@@ -74,7 +74,7 @@ public final class ItemListContent implements Function2 {
                         boolean selected = this.selectedIndex == index;
                         // The selected entry takes color q and the others take color s, both from
                         // the same color local. Case 2 derives its colors differently.
-                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -113,7 +113,7 @@ public final class ItemListContent implements Function2 {
                         }
                         ButtonLabelProvider buttonLabelProvider = (ButtonLabelProvider) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -146,7 +146,7 @@ public final class ItemListContent implements Function2 {
                         // Unlike the other modes, the unselected color comes from the n400_old
                         // resource and the selected one from UiUtils.getCenterOffset.
                         long unselectedColor = KoinAccess.resolveColor(R.color.n400_old, composer);
-                        long selectedColor = UiUtils.getCenterOffset((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        long selectedColor = UiUtils.getCenterOffset((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0));
                         Function1 callback = this.onSelect;
                         boolean inputsChanged = composer.changed(callback) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class ItemListContent implements Function2 {
                         }
                         Entry entry = (Entry) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -204,7 +204,7 @@ public final class ItemListContent implements Function2 {
                         }
                         Voice voice = (Voice) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -236,7 +236,7 @@ public final class ItemListContent implements Function2 {
                         // every item as a ScreenCommand.
                         ScreenCommand screenCommand = (ScreenCommand) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;

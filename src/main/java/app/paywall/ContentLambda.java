@@ -55,7 +55,6 @@ import referencemedia.ReferenceMediaUi;
 import app.coroutine.DelegatingFunctionRef;
 import app.coroutine.SwitchFunction;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -67,6 +66,7 @@ import app.templates.TemplatesScreenKt;
 import app.util.MiscUtils;
 import videostate.ImageToVideoScreenState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves many composable bodies, and alsoCagedBirdSings picks which one invoke runs. The
@@ -240,7 +240,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ValueCallback content = (ValueCallback) this.content;
                 Composer composer = (Composer) obj;
                 // obj2 is ignored here. The screen receives only the composer and a fixed mask.
-                TemplatesScreenKt.TemplateResultsContent(modifier, searchState, callback, extra, handler, content, composer, ComposeHelpers.defaultsMask(1));
+                TemplatesScreenKt.TemplateResultsContent(modifier, searchState, callback, extra, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -251,7 +251,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ActionCallback handler = (ActionCallback) this.handler;
                 ActionCallback content = (ActionCallback) this.content;
                 Composer composer = (Composer) obj;
-                PanelScreen.PanelContent(modifier, panelState, callback, extra, handler, content, composer, ComposeHelpers.defaultsMask(49));
+                PanelScreen.PanelContent(modifier, panelState, callback, extra, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -264,7 +264,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ActionCallback content = (ActionCallback) this.content;
                 ValueCallback extra = (ValueCallback) this.extra;
                 Composer composer = (Composer) obj;
-                ReferenceMediaUi.ReferenceMediaContent(modifier, mode, generatorState, callback, content, extra, composer, ComposeHelpers.defaultsMask(1));
+                ReferenceMediaUi.ReferenceMediaContent(modifier, mode, generatorState, callback, content, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -276,7 +276,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ActionCallback handler = (ActionCallback) this.handler;
                 ActionCallback content = (ActionCallback) this.content;
                 Composer composer = (Composer) obj;
-                BaseInserter.HomeContent(modifier, homeState, styleHost, callback, handler, content, composer, ComposeHelpers.defaultsMask(513));
+                BaseInserter.HomeContent(modifier, homeState, styleHost, callback, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -289,7 +289,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 // implements.
                 SuspendFunction2 content = (SuspendFunction2) this.content;
                 Composer composer = (Composer) obj;
-                AuthScreens.AuthRoute(loginViewModel, billingGateway, callback, extra, handler, content, composer, ComposeHelpers.defaultsMask(1));
+                AuthScreens.AuthRoute(loginViewModel, billingGateway, callback, extra, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -300,7 +300,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ScreenActionDispatcher dispatcher = (ScreenActionDispatcher) this.handler;
                 SwitchFunction switchFunction = (SwitchFunction) this.content;
                 Composer composer = (Composer) obj;
-                MiscUtils.QuaveRioContent(reference, callback, viewModel, screenState, dispatcher, switchFunction, composer, ComposeHelpers.defaultsMask(1));
+                MiscUtils.QuaveRioContent(reference, callback, viewModel, screenState, dispatcher, switchFunction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -311,7 +311,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ActionCallback content = (ActionCallback) this.content;
                 ValueCallback extra = (ValueCallback) this.extra;
                 Composer composer = (Composer) obj;
-                ScreensKt.MyAccountContent(accountState, action, callback, handler, content, extra, composer, ComposeHelpers.defaultsMask(1));
+                ScreensKt.MyAccountContent(accountState, action, callback, handler, content, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -324,7 +324,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 // ClassCastException when invoke runs.
                 CategoriesViewModel categoriesViewModel = (CategoriesViewModel) this.content;
                 Composer composer = (Composer) obj;
-                MediaUtils.TemplatesScreen(lambda, function, extra, callback, handler, categoriesViewModel, composer, ComposeHelpers.defaultsMask(1));
+                MediaUtils.TemplatesScreen(lambda, function, extra, callback, handler, categoriesViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -337,7 +337,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 ComposableLambdaWrapper wrapper = (ComposableLambdaWrapper) this.content;
                 ValueCallback extra = (ValueCallback) this.extra;
                 Composer composer = (Composer) obj;
-                SettingsItemsKt.SettingsSheet(modifier, callback, settingItems, colorDefaults, wrapper, extra, composer, ComposeHelpers.defaultsMask(1));
+                SettingsItemsKt.SettingsSheet(modifier, callback, settingItems, colorDefaults, wrapper, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Every selector outside 0 to 9, negatives included, falls through to the generator
@@ -350,7 +350,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 DelegatingFunctionRef handler = (DelegatingFunctionRef) this.handler;
                 GeneratorOptions options = (GeneratorOptions) this.content;
                 Composer composer = (Composer) obj;
-                GenAiScreens.GenAiScreen(reference, viewModel, callback, extra, handler, options, composer, ComposeHelpers.defaultsMask(1));
+                GenAiScreens.GenAiScreen(reference, viewModel, callback, extra, handler, options, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

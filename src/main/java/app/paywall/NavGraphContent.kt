@@ -21,6 +21,8 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * Shared content picked by kind. Kind 0 renders one top-level destination page, and any other kind
@@ -277,11 +279,11 @@ class NavGraphContent(
                 // In this kind the same fields carry the image-to-video inputs and are cast to
                 // these types.
                 val actionFunctionReference = this.items as ActionFunctionReference
-                val navController = this.callbacks as o9.c0_2
+                val navController = this.callbacks as NavHostController
                 val quaveRioMode = this.layout as QuaveRioMode
                 val screenActionDispatcher = this.scope as ScreenActionDispatcher
                 val extras = this.pagerState as QuaveRioExtras
-                val backStackEntry = arg2 as o9.k
+                val backStackEntry = arg2 as NavBackStackEntry
                 val composer = handle as Composer
                 // Keyed on quaveRioMode, so a new mode builds a new ModeItemsProvider.
                 val key = composer.changed(quaveRioMode)
@@ -329,7 +331,7 @@ class NavGraphContent(
                         tempValue_19 = navController.a(destinationId)
                         composer.updateRememberedValue(tempValue_19)
                     }
-                    val parentEntry = tempValue_19 as o9.k
+                    val parentEntry = tempValue_19 as NavBackStackEntry
                     val creationExtras = wn.a_2.g(parentEntry)
                     val scope = fk0.b_2.a(composer)
                     // Both branches call qr.d_2.B with the same class and modeItemsProvider. Only

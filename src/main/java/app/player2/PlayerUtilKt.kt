@@ -39,7 +39,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import app.imagesize.b_2
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Default overlay for PlayerContent, created once at file level so every call shares the same
@@ -53,7 +53,7 @@ val defaultConfig: @Composable () -> Unit =
 @Composable
 fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
     PaddedSurface(
-        modifier = Modifier.fillMaxSize().background(LocalColorScheme.current.n).shimmerLoadingAnimation(),
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.n).shimmerLoadingAnimation(),
         durationMillis = 1500,
         shape = shape,
     )
@@ -64,7 +64,7 @@ fun drawLoadingSpinner(shape: Shape = RoundedCornerShape(8)) {
 fun PlayerContent(
     modifier: Modifier = Modifier,
     player: ExoPlayer,
-    backgroundColor: Color = LocalColorScheme.current.p,
+    backgroundColor: Color = MaterialTheme.colorScheme.p,
     contentScale: k = j_2.e,
     layoutMode: Int = 2,
     density: Density = LocalDensity.current,

@@ -6,7 +6,6 @@ import app.navigation5.LanguageSheetKt;
 
 import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposeHelpers;
 
 import app.ui9.ImageComposable;
 
@@ -19,6 +18,7 @@ import functions.SuspendFunction2;
 import lang.Unit;
 
 import tts.models.TtsLanguageModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for three lambdas. The constructor used fixes kind, and label and action are cast back
@@ -68,7 +68,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 Composer composer3 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // The changed mask passed on is derived from 1, whatever value was received.
-                int changedFlags3 = ComposeHelpers.updateChangedFlags(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.bumptech.glide.d_2.b(this.selected, this.dark, (String)this.label, (String)this.action, composer3, changedFlags3);
                 break;
             }
@@ -77,7 +77,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ActionCallback dn = (ActionCallback)this.action;
                 Composer composer4 = (Composer)obj;
                 ((Integer)obj2).getClass();
-                int changedFlags4 = ComposeHelpers.updateChangedFlags(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 LanguageSheetKt.LanguageButton(ttsLanguageModel, this.selected, this.dark, dn, composer4, changedFlags4);
                 break;
             }

@@ -77,6 +77,7 @@ import lang.Unit;
 
 import platform.LocalContextKey;
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.Updater;
 
 /**
  * kind 0 lays out the player, title and subtitle in a column inside a box. Any other kind wraps a
@@ -151,7 +152,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     TrimmableClipView helper5 = StickerLayer.setCompositeKeyHash;
                     ComposeHelpers.updateCompositeKeyHash(composer, Integer.valueOf(compoundKeyHash), helper5);
                     LoadAlbumsContinuation helper2 = StickerLayer.initializer;
-                    ComposeHelpers.initNode(composer, helper2);
+                    Updater.reconcile(composer, helper2);
                     TrimmableClipView helper = StickerLayer.setModifier;
                     ComposeHelpers.set(helper, modifier, composer);
                     // An empty replace group, opened and closed at once.

@@ -12,8 +12,8 @@ import holders.IdHolder;
 
 
 import runtime.ComposeContext;
-import app.runtime.ComposeHelpers;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ExoPlayerState.render again with the captured values on the composer it is given. obj2 is
@@ -58,7 +58,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
         SuspendFunction2 suspendFunction2 = this.$scrim;
         // $zoom is or'ed with 1 before updateChangedFlags, so the low bit is always set.
         // $updateInterval is passed through unchanged as the last argument.
-        ExoPlayerState.render(elevation, exoPlayer, currentTimeMillis, idHolder, controls, density, suspendFunction2, composer, ComposeHelpers.updateChangedFlags(this.$zoom | 1), this.$updateInterval);
+        ExoPlayerState.render(elevation, exoPlayer, currentTimeMillis, idHolder, controls, density, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$zoom | 1), this.$updateInterval);
         return VoidResult.INSTANCE;
     }
 }

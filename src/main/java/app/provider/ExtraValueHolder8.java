@@ -2,7 +2,7 @@ package app.provider;
 
 import app.util5.AppHelpers;
 import kotlin.Lazy;
-import w2.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ExtraValueHolder8 {
     public static final Lazy value =
@@ -12,8 +12,8 @@ public abstract class ExtraValueHolder8 {
    /**
     * The cast assumes the lazy yields e_2; any other type throws ClassCastException.
     */
-   public static final e_2 getValue() {
-      return (e_2) value.getValue();
+   public static final ImageVector getValue() {
+      return (ImageVector) value.getValue();
    }
 
 

@@ -3,7 +3,7 @@ package app.provider;
 import mivovia.serializers2.IconProvider;
 import app.util5.AppHelpers;
 import kotlin.Lazy;
-import w2.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IconHolder28 {
     /**
@@ -16,8 +16,8 @@ public abstract class IconHolder28 {
             AppHelpers.createSynchronizedLazy(new IconProvider(29));
 
 
-    public static final e_2 getFirst() {
-       return (e_2) first.getValue();
+    public static final ImageVector getFirst() {
+       return (ImageVector) first.getValue();
     }
 
 

@@ -2,7 +2,7 @@ package app.provider;
 
 import app.util5.AppHelpers;
 import kotlin.Lazy;
-import w2.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ValueHolder19 {
     /**
@@ -14,8 +14,8 @@ public abstract class ValueHolder19 {
             AppHelpers.createSynchronizedLazy(new ValueProvider(20));
 
 
-    public static final e_2 getSecond() {
-       return (e_2) second.getValue();
+    public static final ImageVector getSecond() {
+       return (ImageVector) second.getValue();
     }
 
 

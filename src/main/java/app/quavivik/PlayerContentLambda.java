@@ -38,7 +38,6 @@ import core.Unit;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 
 import style.ButtonBrush;
@@ -53,6 +52,7 @@ import input.MediaItem;
 
 import options.OptionsProvider;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // The variant picks which screen content is composed with the captured arguments.
 public final class PlayerContentLambda implements Function2 {
@@ -211,7 +211,7 @@ public final class PlayerContentLambda implements Function2 {
                 ((Integer) reg1).intValue();
                 // The incoming flags are dropped, and the callee always gets the key computed from
                 // 1.
-                int key = ComposeUpdater.keyOf(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.playerScreen(modifier, state, player, onChange, onSelect, onDismiss, onRetry, onPause, onError, composer, key);
                 return unit;
             }
@@ -227,7 +227,7 @@ public final class PlayerContentLambda implements Function2 {
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
                 // This variant uses its own key seed rather than the 1 used by the other variants.
-                int key = ComposeUpdater.keyOf(113246209);
+                int key = RecomposeScopeImplKt.updateChangedFlags(113246209);
                 ApiErrorParser.parse(modifier, item, namedItem, list1, list2, list3, num, onChange, onRetry, composer, key);
                 return unit;
             }
@@ -297,7 +297,7 @@ public final class PlayerContentLambda implements Function2 {
                 Callback onPlay = (Callback) paramsButton2;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = ComposeUpdater.keyOf(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt.GenerationResultsContent(modifier, state, onChange, onSelect, onDismiss, onPause, onError, onRetry, onPlay, composer, key);
                 return unit;
             }
@@ -312,7 +312,7 @@ public final class PlayerContentLambda implements Function2 {
                 ComposeFunction onRetry = (ComposeFunction) retryValue;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = ComposeUpdater.keyOf(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 GenAiStyleUtils.TextOptionsList(modifier, paramsButton, onChange, list, provider, onDismiss, onPause, onError, onRetry, composer, key);
                 return unit;
             }
@@ -329,7 +329,7 @@ public final class PlayerContentLambda implements Function2 {
                 ScreenLike onRetry = (ScreenLike) retryValue;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
-                int key = ComposeUpdater.keyOf(1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(1);
                 SceneEditorComposablesKt.CategoryScreen(modifier, state, onChange, onSelect, onDismiss, onPlay, onPause, onError, onRetry, composer, key);
                 return unit;
             }

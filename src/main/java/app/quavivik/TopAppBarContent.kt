@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.quavivik
 
@@ -8,7 +9,6 @@ import app.combinators.Alignments
 import app.billing.BillingViewModel
 import app.combinators.ModifierChain
 import app.core.Completion
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import app.dispatch.TextFieldHelper
 import app.functions.ComposeFunction
@@ -21,6 +21,8 @@ import app.theme.ThemeColors
 import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
 import app.ui.layout.PaddingUtil
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Kind 0 renders a clickable close icon with padding. Kind 1 renders it without padding. Any other
@@ -80,17 +82,17 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                     // While inserting, a new node is created from the factory. On recomposition
                     // the existing node is reused.
                     if (actionMenu.inserting) {
-                        actionMenu.createNode(NodeSetters.factory)
+                        actionMenu.createNode(ComposeUiNode.Constructor)
                     } else {
                         actionMenu.useNode()
                     }
-                    ComposeUpdater.set(size, actionMenu, NodeSetters.setMeasurePolicy)
-                    ComposeUpdater.set(locals, actionMenu, NodeSetters.setLocals)
+                    Updater<ComposeUiNode>(actionMenu).set(size, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(actionMenu).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     // The composite key hash is read from the composer before the node starts, so
                     // it matches this position.
-                    ComposeUpdater.setCompositeKeyHash(actionMenu, vector2, NodeSetters.setKeyHash)
-                    ComposeUpdater.initialize(actionMenu, NodeSetters.initializer)
-                    ComposeUpdater.set(secondary, actionMenu, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(actionMenu).set(vector2, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(actionMenu).reconcile(NodeSetters.initializer)
+                    Updater<ComposeUiNode>(actionMenu).set(secondary, ComposeUiNode.SetModifier)
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
                     val initialText = TextFieldHelper.clickable(
                         BillingViewModel.INSTANCE, null, false, this.modifier, 15

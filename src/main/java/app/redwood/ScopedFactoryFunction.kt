@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.redwood
 
@@ -56,12 +57,10 @@ import app.compose5.BoxLayoutFactory
 import app.compose5.SizeModifiers
 import app.ui.modifier.ComposedModifierHelper
 import app.ui.modifier.Alignment
-import app.ui.node.NodeSetters
 import app.outline.NodeOutlines
 import app.foundation.BackgroundModifiers
 import app.progress.LoadingIndicator
 import app.preview.PreviewContent
-import app.runtime.ComposeHelpers
 import shape.CornerShapes
 import app.galvavo.MivoViaModelApi
 import androidx.compose.runtime.Composer
@@ -72,6 +71,9 @@ import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 // Ids 0-13 and the default branch build Koin definitions; ids 14-28 render composable content.
 class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -332,7 +334,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
             15 -> {
                 val composer = receiver as Composer
                 // The incoming argument is not read; only the composer is used.
-                PreviewContent.render(ComposeHelpers.updateChangedFlags(1), composer)
+                PreviewContent.render(updateChangedFlags(1), composer)
                 Unit
             }
             16 -> {
@@ -406,7 +408,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposedModifierHelper.materialize(fillModifier, composer)
-                    val nodeFactory = NodeSetters.nodeFactory
+                    val nodeFactory = ComposeUiNode.Constructor
                     // The node setup must keep this order: start the reusable node, create it when
                     // inserting or reuse it otherwise, apply the setters, emit children, then call
                     // end(true). Emitting children before the setters, or skipping end, leaves the
@@ -417,15 +419,15 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.set(NodeSetters.setMeasurePolicy, measurePolicy, composer)
-                    ComposeHelpers.set(NodeSetters.setLocals, localMap, composer)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only for a new node or when the remembered value
                     // differs, so an unchanged node skips this write on recomposition.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
                         NodeOutlines.applyKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
-                    ComposeHelpers.set(NodeSetters.setModifier, modifier, composer)
+                    Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
                     // The indicator is emitted between node setup and end(true), which makes it
                     // the only child of the centered, full-size box.
                     LoadingIndicator.indicator(null, 0L, 0, composer, 0, 7)

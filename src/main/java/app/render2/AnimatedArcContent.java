@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.FillModifier;
 import app.compose5.ImageDefaults;
 import androidx.compose.ui.unit.Density;
-import app.runtime.ComposeHelpers;
 import app.runtime.ComposeStateHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -23,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.task2.Session2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Lays out two contents split at a divider. The divider's x comes from sweep and the measured
@@ -74,7 +74,7 @@ public final class AnimatedArcContent implements Function3 {
                 // a negative bit pattern would sign-extend into the x half.
                 long x = Float.floatToRawIntBits(z3_2.r(0.0f, 100.0f, sweep, width));
                 int y = Float.floatToRawIntBits(height / 2.0f);
-                remembered = ComposeHelpers.mutableStateOf(new Offset(y & 4294967295L | x << 32));
+                remembered = SnapshotStateKt.mutableStateOf(new Offset(y & 4294967295L | x << 32), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState offsetState = (MutableState) remembered;
@@ -113,7 +113,7 @@ public final class AnimatedArcContent implements Function3 {
             boolean startChanged = composer.changed(px) | composer.changed(scale) | composer.changed(transformOrigin);
             Object startValue = composer.rememberedValue();
             if (startChanged || startValue == empty) {
-                startValue = ComposeHelpers.mutableStateOf(new ArcUtil(new CardContentLambda(1, px)));
+                startValue = SnapshotStateKt.mutableStateOf(new ArcUtil(new CardContentLambda(1, px)), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(startValue);
             }
             ComposeStateHolder startArcShape = (MutableState) startValue;
@@ -124,7 +124,7 @@ public final class AnimatedArcContent implements Function3 {
             boolean endChanged = composer.changed(scale) | pxChanged | composer.changed(transformOrigin);
             Object endValue = composer.rememberedValue();
             if (endChanged || endValue == empty) {
-                endValue = ComposeHelpers.mutableStateOf(new ArcUtil(new CardContentLambda(2, px)));
+                endValue = SnapshotStateKt.mutableStateOf(new ArcUtil(new CardContentLambda(2, px)), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(endValue);
             }
             ComposeStateHolder endArcShape = (MutableState) endValue;

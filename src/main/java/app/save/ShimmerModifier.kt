@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
 
 class ShimmerModifier(
     private val brush: Color?,
@@ -29,7 +29,7 @@ class ShimmerModifier(
         // Without a brush the base color comes from the z_2.a value; with one, brush.a is used.
         if (brush == null) {
             composer.startReplaceGroup(-1493254909)
-            baseColor = u_2.u(composer.consume(LocalColorScheme) as ColorScheme)
+            baseColor = u_2.u(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1493255994)

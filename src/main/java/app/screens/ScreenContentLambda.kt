@@ -2,8 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.screens
 
-import app.dispatch.i0_2
-import app.dispatch.x_2
 import androidx.media3.exoplayer.ExoPlayer
 import app.ui.compose2.c_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
@@ -12,8 +10,6 @@ import kotlin.Unit
 import app.collect.y_2
 import lambdas.j_2
 import subscriptions.u_2
-import o9.a0_2
-import o9.k
 import app.layout2.q5_2
 import px.h_2
 import app.util3.j0_2
@@ -35,9 +31,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * One class serves twelve call sites. The caseIndex picks the branch, and any index other than 0
@@ -60,10 +59,10 @@ class ScreenContentLambda(
             0 -> {
                 run {
                     val studioDeepLinkServiceAnalytics = first as aj.a_2
-                    val emptyState = second as a0_2
+                    val emptyState = second as NavHostController
                     val closeScreen = third as Function0<Any?>
                     val navBackStackEntry = p1 as l
-                    val navHostController = p2 as k
+                    val navHostController = p2 as NavBackStackEntry
                     val composer = p3 as Composer
                     val changed = p4 as Int
 
@@ -96,7 +95,7 @@ class ScreenContentLambda(
                     val composer = p3 as Composer
                     val changed = p4 as Int
 
-                    var border: i0_2? = null
+                    var border: BorderStroke? = null
                     // With no startEmptyTemplateBlock there is nothing to compare against, so
                     // isTemplateSmall stays false and border stays null.
                     val projectTypeParamsSmall = startEmptyTemplateBlock?.let { h_2(it.a) }
@@ -115,7 +114,7 @@ class ScreenContentLambda(
                         // shared r(false) below. Keep that balance if either branch gains or loses
                         // calls.
                         composer.startReplaceGroup(478890777)
-                        border = x_2.a(2f, bk0.v_2.I(composer.consume(LocalColorScheme) as ColorScheme))
+                        border = BorderStroke(2f.dp, Color((bk0.v_2.I(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()))
                     } else {
                         composer.startReplaceGroup(1960774014)
                     }
@@ -208,7 +207,7 @@ class ScreenContentLambda(
                     val AUTH_OPEN_DELAY2 = second as m_2
                     val mainEndpointManager = third as tc0.d_2
                     val AUTH_OPEN_DELAY3 = p1 as l
-                    val navController = p2 as k
+                    val navController = p2 as NavBackStackEntry
                     val `in` = p3 as Composer
                     val changed = p4 as Int
 
@@ -254,7 +253,7 @@ class ScreenContentLambda(
                     val fields = second as f20.g_2
                     val value = third as w30.c_2
                     val modifier = p1 as l
-                    val animate = p2 as k
+                    val animate = p2 as NavBackStackEntry
                     val value2 = p3 as Composer
                     val changedFlags = p4 as Int
                     bk0.v_2.a(
@@ -274,7 +273,7 @@ class ScreenContentLambda(
                     val userMetadataCollector = second as nd0.o_2
                     val mainEndpointManager = third as ta0.h_2
                     val firebaseCrashlyticsProvider = p1 as l
-                    val accountDao = p2 as k
+                    val accountDao = p2 as NavBackStackEntry
                     val imageCollectionDao = p3 as Composer
                     val composer = p4 as Int
                     // No input is checked here, so the value is built only when the slot holds
@@ -360,7 +359,7 @@ class ScreenContentLambda(
                     val type = second as nd0.o_2
                     val viewsCount = third as nd0.o_2
                     val modifier2 = p1 as l
-                    val growth = p2 as k
+                    val growth = p2 as NavBackStackEntry
                     val growthPercent = p3 as Composer
                     val changed = p4 as Int
                     // This value is built once when the slot holds u1.k.a. Because nothing else is
@@ -385,7 +384,7 @@ class ScreenContentLambda(
                     val navController2 = second as f20.g_2
                     val player = third as s40.f_2
                     val modifier3 = p1 as l
-                    val growthType = p2 as k
+                    val growthType = p2 as NavBackStackEntry
                     val padding = p3 as Composer
                     val changed = p4 as Int
                     // The block is rebuilt when either activity or growthType changes. The same
@@ -404,10 +403,10 @@ class ScreenContentLambda(
             10 -> {
                 run {
                     val libraryItemClickCallback = first as te0.b_2
-                    val librarySpotsOnCategoryClickCallback = second as a0_2
+                    val librarySpotsOnCategoryClickCallback = second as NavHostController
                     val columnPlan = third as ve0.q_2
                     val modifier4 = p1 as l
-                    val paddings = p2 as k
+                    val paddings = p2 as NavBackStackEntry
                     val paymentInformation = p3 as Composer
                     val composer2 = p4 as Int
                     // A change to any of the three captured objects rebuilds the callback.
@@ -486,10 +485,10 @@ class ScreenContentLambda(
             else -> {
                 run {
                     val bottomNavigationState = first as b40.g_2
-                    val mainEndpointManager = second as a0_2
+                    val mainEndpointManager = second as NavHostController
                     val data = third as TextToImageMode
                     val firebaseCrashlyticsProvider = p1 as l
-                    val texts = p2 as k
+                    val texts = p2 as NavBackStackEntry
                     val imageCollectionDao = p3 as Composer
                     val composer = p4 as Int
 
@@ -547,7 +546,7 @@ class ScreenContentLambda(
                             userMutedMarketingEmailsStateCollector = mainEndpointManager.a(stringArgument)
                             imageCollectionDao.updateRememberedValue(userMutedMarketingEmailsStateCollector)
                         }
-                        val text = userMutedMarketingEmailsStateCollector as k
+                        val text = userMutedMarketingEmailsStateCollector as NavBackStackEntry
                         val interceptor = j0_2.w(text)
                         val id2 = em0.b_2.a(imageCollectionDao)
                         val viewModel = rh.l.E(

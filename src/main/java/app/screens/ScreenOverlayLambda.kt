@@ -7,8 +7,6 @@ import kotlin.Unit
 import timber.log.Timber
 import kotlin.NoWhenBranchMatchedException
 import o0.s_2
-import o9.a0_2
-import o9.k
 import app.coroutine2.q2_2
 import kotlin.Function1
 import kotlin.Function3
@@ -20,6 +18,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 
 /**
  * The caseIndex selects the branch, and every index other than 0, 1 and 2 runs the final else
@@ -45,11 +45,11 @@ class ScreenOverlayLambda(
                 run {
                     val initCreationUseCaseFactory = first as Function3<Any?, Any?, Any?, Any?>
                     val localEvents = second as aj.a_2
-                    val firebaseCrashlyticsProvider = third as a0_2
+                    val firebaseCrashlyticsProvider = third as NavHostController
                     val mainEndpointManager2 = fourth as Function0<Any?>
                     val mainEndpointManager = fifth as Function0<Any?>
                     val bottomNavigationState2 = p1 as l
-                    val userSubscriptionTypeStateCollector = p2 as k
+                    val userSubscriptionTypeStateCollector = p2 as NavBackStackEntry
                     val adjustApiParser = p3 as Composer
                     val imageCollectionDao = p4 as Int
                     // The callback is rebuilt when firebaseCrashlyticsProvider or
@@ -81,11 +81,11 @@ class ScreenOverlayLambda(
                 run {
                     val newsUrl = first as q2_2
                     val cloudflareImageGenerationScreen = second as RedwoodTemplateScreenSelectionFragment
-                    val mainCategoryModel = third as a0_2
+                    val mainCategoryModel = third as NavHostController
                     val accountDao = fourth as r0_2
                     val updateUserAttributesUseCase = fifth as dd0.b_2
                     val tabRow = p1 as l
-                    val SCHEMA_VERSION = p2 as k
+                    val SCHEMA_VERSION = p2 as NavBackStackEntry
                     val autoTabSelectionCraftSelectedBlock = p3 as Composer
                     val changed = p4 as Int
                     Timber.d("navigation state category")

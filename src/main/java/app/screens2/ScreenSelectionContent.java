@@ -5,7 +5,6 @@ import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o9.c0_2;
 import app.ui6.z8_2;
 import app.ui9.ImageComposable;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -16,23 +15,24 @@ import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.compose.unmangled.BackgroundKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.navigation.NavHostController;
 
 /**
  * Variant 0 builds the outer container and nests variant 1 as its content. Variant 1 draws the
  * navigation content.
  */
 public final class ScreenSelectionContent implements Function2 {
-    public final c0_2 navController;
+    public final NavHostController navController;
     public final State state;
     public final RedwoodTemplateScreenSelectionFragment fragment;
     public final jb.j_2 source;
     public final ScreenSelectionCallback callback;
     public final int variant;
 
-    public ScreenSelectionContent(c0_2 navController, State state, RedwoodTemplateScreenSelectionFragment fragment, jb.j_2 source, ScreenSelectionCallback callback, int variant) {
+    public ScreenSelectionContent(NavHostController navController, State state, RedwoodTemplateScreenSelectionFragment fragment, jb.j_2 source, ScreenSelectionCallback callback, int variant) {
         this.variant = variant;
         this.navController = navController;
         this.state = state;
@@ -60,14 +60,14 @@ public final class ScreenSelectionContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Number) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorSchemes.background(((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme()))), RectangleShapeKt.getRectangleShape());
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ColorSchemes.background(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer2, 0))), RectangleShapeKt.getRectangleShape());
                     // Uses | rather than || so that all five calls run on every pass, whatever the
                     // earlier ones return.
                     boolean changed = composer2.changed(this.state) | composer2.changedInstance(this.fragment) | composer2.changedInstance(this.navController) | composer2.changed(this.source) | composer2.changed(this.callback);
                     Object remembered = composer2.rememberedValue();
                     // rebuild the remembered callback when an input changed or nothing is stored yet
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        c0_2 navController2 = this.navController;
+                        NavHostController navController2 = this.navController;
                         ScreenSelectionCallback screenSelectionCallback = this.callback;
                         // The constructor order differs from this class: state comes first and the
                         // navigation controller third.

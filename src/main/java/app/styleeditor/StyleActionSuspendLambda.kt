@@ -42,6 +42,7 @@ import app.ui.card.DialogController
 import app.ui.card.ErrorMessage
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import timber.log.Timber
+import androidx.navigation.NavHostController
 
 /**
  * Suspend handler shared by two call sites: variant 0 handles editor actions of the style screen,
@@ -98,7 +99,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
         context: Context,
         authNavigation: AuthNavigation,
         viewModel: RedwoodNavigationViewModel,
-        navController: o9.c0_2,
+        navController: NavHostController,
         completion: Continuation<Any?>?
     ) : super(3, completion) {
         variant = 1
@@ -137,7 +138,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                     androidContext,
                     second as AuthNavigation,
                     third as RedwoodNavigationViewModel,
-                    fourth as o9.c0_2,
+                    fourth as NavHostController,
                     continuation as Continuation<Any?>)
                 lambda.action = event
                 lambda.invokeSuspend(Unit)
@@ -210,7 +211,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                     }
                     is OpenTemplateEditor -> {
                         val bundle = lo.p_2.f("EXTRA_REDWOOD_TO_TEMPLATE" to event.template)
-                        (fourth as o9.c0_2).c(R.id.intro_editor_fragment, bundle, null)
+                        (fourth as NavHostController).c(R.id.intro_editor_fragment, bundle, null)
                     }
                 }
                 return Unit

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.support
 
@@ -90,6 +91,9 @@ import java.io.UnsupportedEncodingException
 import java.math.RoundingMode
 import java.nio.charset.Charset
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 abstract class AppHelpers {
 
@@ -208,11 +212,11 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelpers.applySetter(UiNodeSetters.setMeasurePolicy, measurePolicy, composer)
-                    ComposeHelpers.applySetter(UiNodeSetters.setLocalMap, localMap, composer)
-                    ComposeHelpers.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash)
-                    ComposeHelpers.applyDeferred(composer, UiNodeSetters.applyDeferred)
-                    ComposeHelpers.applySetter(UiNodeSetters.setModifier, nodeModifier, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(UiNodeSetters.applyDeferred)
+                    Updater<ComposeUiNode>(composer).set(nodeModifier, ComposeUiNode.SetModifier)
                     // A null item, or any status other than READY and GENERATING, leaves the
                     // rounded box empty.
                     when (item?.status) {
@@ -320,7 +324,7 @@ abstract class AppHelpers {
                 }
                 // The effect is keyed on the current boolean, so it relaunches each time the
                 // status flips.
-                ComposeHelpers.launchEffect(effect as Function2<*, *, *>, value, composer)
+                EffectsKt.LaunchedEffect(value, effect as Function2<*, *, *>, composer, 0)
                 // dirty shl 6 and 0x1c00 moves startDestination from slot 2 to slot 4, its
                 // position in showScaffold. 0x1b0 fills slots 2 and 3 so showScaffold does not
                 // call changed for them.

@@ -89,6 +89,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.asImageBitmap
 import timber.log.Timber
+import androidx.navigation.NavOptions
 
 // Runs one of several suspend bodies, picked by taskId, over the captured primary and secondary values.
 class CoroutineTaskRunner(
@@ -271,7 +272,7 @@ class CoroutineTaskRunner(
       val bundle = bundleOf("EXTRA_SCREEN_DATA" to json.f(requireNotNull(screen)))
       val redwoodProperties = fragment.viewModel.redwoodProperties
       bundle.putParcelable("EXTRA_REDWOOD_TO_TEMPLATE", redwoodProperties as Parcelable)
-      val navOptions = o9.f0_2(false, false, R.id.screenSelectionFragment, true, false, -1, -1, -1, -1)
+      val navOptions = NavOptions(false, false, R.id.screenSelectionFragment, true, false, -1, -1, -1, -1)
       kd.a_2.m(fragment).c(R.id.intro_editor_fragment, bundle, navOptions)
     }
     return Unit

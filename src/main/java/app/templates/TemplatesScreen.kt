@@ -42,13 +42,14 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ColorSchemeKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.border
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 fun TemplateGrid(
     modifier: Modifier,
@@ -95,7 +96,7 @@ fun TemplateGrid(
         if (isFocused) {
             composer.startReplaceGroup(-1943193799)
             // Same 8f r0.f_2.a shape as the field, so the border follows its outline.
-            borderModifier = baseModifier.border(1f.dp, Color(((composer.consume(LocalColorScheme) as ColorScheme).surfaceBright.value.toLong()).toULong()), RoundedCornerShape(8f.dp))
+            borderModifier = baseModifier.border(1f.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()).toULong()), RoundedCornerShape(8f.dp))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1943085175)
@@ -105,11 +106,11 @@ fun TemplateGrid(
         val focusedModifier = n2.d_2.j(borderModifier, focusRequester)
         val shape = RoundedCornerShape(8f.dp)
         val textStyle = (composer.consume(LocalTypography) as Typography).headlineSmall
-        val colorSchemeKey = LocalColorScheme
+        val colorSchemeKey = MaterialTheme
         // Focused and unfocused containers share color B, so the background does not shift when
         // focus changes.
-        val focusedContainerColor = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
-        val unfocusedContainerColor = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
+        val focusedContainerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
+        val unfocusedContainerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
         val accent = colors.accent
         val fieldColors = p1.fa_2.c(0L, 0L, 0L, focusedContainerColor, unfocusedContainerColor, 0L, 0L, null, accent, accent, 0L, accent,
             accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2145812431, 4095)

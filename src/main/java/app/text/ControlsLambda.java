@@ -9,8 +9,8 @@ import lambdas.ContentLambda;
 
 
 import runtime.ComposeContext;
-import app.runtime.ComposeHelpers;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LabelKt.ControlBar again with the captured values on the composer it is given. obj2 is not
@@ -56,7 +56,7 @@ public final class ControlsLambda implements SuspendFunction2 {
         ContentLambda contentLambda = this.$wrapper;
         // $changed is or'ed with 1 before updateChangedFlags, so the low flag bit is always set on
         // each call.
-        LabelKt.ControlBar(valueCallback, modifier2, str, iconSpec, typography, width, visibilityState, contentLambda, composer, ComposeHelpers.updateChangedFlags(this.$changed | 1));
+        LabelKt.ControlBar(valueCallback, modifier2, str, iconSpec, typography, width, visibilityState, contentLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return VoidResult.INSTANCE;
     }
 }

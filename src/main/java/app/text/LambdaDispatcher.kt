@@ -2,6 +2,7 @@ package app.text
 
 import com.google.android.gms.internal.ads.hd0_2
 import app.ui.layout.x2_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Holds the bodies of several small lambdas in one class; [caseId] selects the body that [invoke] runs.
@@ -18,7 +19,7 @@ class LambdaDispatcher(
     override operator fun invoke(p1: Any?): Any? {
         return when (caseId) {
             0 -> {
-                p1 as o2.b_2
+                p1 as Offset
                 val packedValue = p1.a
 
                 // An unspecified offset has NaN in both packed halves.
@@ -36,7 +37,7 @@ class LambdaDispatcher(
 
                 // Inverse of case 0: a goes to the high 32 bits, b to the low. b is masked because
                 // a negative b would sign-extend on toLong and fill the high half with ones.
-                o2.b_2(
+                Offset(
                     p1.a.toRawBits().toLong() shl 32 or
                             (p1.b.toRawBits().toLong() and 0xffffffffL),
                 )

@@ -1,6 +1,8 @@
 package app.text
 
 import app.ui2.s1_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.geometry.Rect
 
 /**
  * text, currentText, initialSelection and layoutResult are fixed at construction; only selection
@@ -13,7 +15,7 @@ class TextFieldSelectionController(
     horizontalPositionHolder: HorizontalPositionHolder
 ) {
     @JvmField
-    val currentText: u3.g_2 = textFieldState.a
+    val currentText: AnnotatedString = textFieldState.a
 
     @JvmField
     val initialSelection: Long = textFieldState.b
@@ -35,7 +37,7 @@ class TextFieldSelectionController(
     var selection: Long = initialSelection
 
     @JvmField
-    val text: u3.g_2 = currentText
+    val text: AnnotatedString = currentText
 
     @JvmField
     val textFieldState: z3.x_2 = textFieldState
@@ -110,7 +112,7 @@ class TextFieldSelectionController(
         val layout = layoutProxy.a
 
         // Without inner coordinates, or when layoutProxy.c is null, the o2.c_2.e fallback is used.
-        val bounds: o2.c_2 = if (innerCoordinates != null) {
+        val bounds: Rect = if (innerCoordinates != null) {
             layoutProxy.c?.e(innerCoordinates, true)
                 ?: o2.c_2.e
         } else o2.c_2.e

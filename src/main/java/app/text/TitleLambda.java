@@ -10,10 +10,10 @@ import lambdas.ContentLambda;
 import app.paywall.IndexedLaunchAction;
 
 import runtime.ComposeContext;
-import app.runtime.ComposeHelpers;
 
 import styles.ControlStyles;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LabelKt.TitleRow with the captured title, content and styles on the composer it is given.
@@ -43,7 +43,7 @@ public final class TitleLambda implements SuspendFunction2 {
         ComposeContext composer = (ComposeContext) obj;
         // The flags are a fixed constant, not a captured value, so every call hands TitleRow the
         // same flags.
-        LabelKt.TitleRow(this.$title, this.$edgeToEdgeEnabled, this.$leadingRule, this.$content, this.$contentWindowInsets, this.$modifier, this.$colors, composer, ComposeHelpers.updateChangedFlags(805306375));
+        LabelKt.TitleRow(this.$title, this.$edgeToEdgeEnabled, this.$leadingRule, this.$content, this.$contentWindowInsets, this.$modifier, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(805306375));
         return VoidResult.INSTANCE;
     }
 }

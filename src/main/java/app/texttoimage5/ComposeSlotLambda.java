@@ -107,6 +107,7 @@ import ui.textmenu.TextContextMenu;
 import ui.textmenu.TextMenuRenderer;
 import app.session2.SessionSource;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 that bundles many small composable bodies. kind picks the body, and first and
@@ -182,7 +183,7 @@ public final class ComposeSlotLambda implements Function2 {
                 Function1 sceneCallback = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SceneEditorComposablesKt.SceneItem(sceneData, sceneCallback, composer, ComposeUpdater.updateChangedFlags(1));
+                SceneEditorComposablesKt.SceneItem(sceneData, sceneCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 ColorScheme colorScheme = (ColorScheme) this.first;
@@ -230,42 +231,42 @@ public final class ComposeSlotLambda implements Function2 {
                 Function2 function22 = (Function2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentSlots.show(function2, function22, composer, ComposeUpdater.updateChangedFlags(1));
+                ContentSlots.show(function2, function22, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 4:
                 Modifier modifier2 = (Modifier) this.first;
                 CreditsResult creditsResult = (CreditsResult) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewUtilsBase.ShowPlaceholder(modifier2, creditsResult, composer, ComposeUpdater.updateChangedFlags(1));
+                ViewUtilsBase.ShowPlaceholder(modifier2, creditsResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 5:
                 Modifier modifier22 = (Modifier) this.first;
                 MelnoVexOptions melnoVexOptions = (MelnoVexOptions) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                RefillComposablesKt.RefillTextToSpeechInfo(modifier22, melnoVexOptions, composer, ComposeUpdater.updateChangedFlags(7));
+                RefillComposablesKt.RefillTextToSpeechInfo(modifier22, melnoVexOptions, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 6:
                 LifecycleOwner lifecycleSource = (LifecycleOwner) this.first;
                 Function2 function23 = (Function2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ApiErrorParser.showError(lifecycleSource, function23, composer, ComposeUpdater.updateChangedFlags(1));
+                ApiErrorParser.showError(lifecycleSource, function23, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 7:
                 ProjectSaveContext projectSaveContext = (ProjectSaveContext) this.first;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                projectSaveContext.render(composableLambda2, composer, ComposeUpdater.updateChangedFlags(7));
+                projectSaveContext.render(composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 8:
                 LowAiCreditsDialogState lowAiCreditsDialogState = (LowAiCreditsDialogState) this.first;
                 Function1 function1 = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AiDialogs.LowAiCreditsBody(lowAiCreditsDialogState, function1, composer, ComposeUpdater.updateChangedFlags(1));
+                AiDialogs.LowAiCreditsBody(lowAiCreditsDialogState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
                 AppRouter appRouter = (AppRouter) this.first;
@@ -285,7 +286,7 @@ public final class ComposeSlotLambda implements Function2 {
                 DebugInfoViewModel debugInfoViewModel = (DebugInfoViewModel) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DebugScreen.show(function02, debugInfoViewModel, composer, ComposeUpdater.updateChangedFlags(1));
+                DebugScreen.show(function02, debugInfoViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 11:
                 DebugToggle debugToggle = (DebugToggle) this.first;
@@ -348,21 +349,21 @@ public final class ComposeSlotLambda implements Function2 {
                 EnvironmentViewModel environmentViewModel = (EnvironmentViewModel) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FragmentResultUtils.showEnvironmentPicker(function04, environmentViewModel, composer, ComposeUpdater.updateChangedFlags(1));
+                FragmentResultUtils.showEnvironmentPicker(function04, environmentViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 15:
                 MyFilesType myFilesType = (MyFilesType) this.first;
                 MyFilesCallback myFilesCallback = (MyFilesCallback) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MediaUtilsKt.MyFilesLibrary(myFilesType, myFilesCallback, composer, ComposeUpdater.updateChangedFlags(1));
+                MediaUtilsKt.MyFilesLibrary(myFilesType, myFilesCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 16:
                 Modifier modifier23 = (Modifier) this.first;
                 PreviewImageScreenState previewImageScreenState = (PreviewImageScreenState) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PreviewImageComposables.show(modifier23, previewImageScreenState, composer, ComposeUpdater.updateChangedFlags(1));
+                PreviewImageComposables.show(modifier23, previewImageScreenState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 17:
                 SessionSource sessionSource = (SessionSource) this.first;
@@ -391,14 +392,14 @@ public final class ComposeSlotLambda implements Function2 {
                 ContextMenuData contextMenuData2 = (ContextMenuData) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TextContextMenu.show(closeable22, contextMenuData2, composer, ComposeUpdater.updateChangedFlags(1));
+                TextContextMenu.show(closeable22, contextMenuData2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 19:
                 TextMenuRenderer textMenuRenderer = (TextMenuRenderer) this.first;
                 Drawable drawable = (Drawable) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                textMenuRenderer.show(drawable, composer, ComposeUpdater.updateChangedFlags(49));
+                textMenuRenderer.show(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             case 20:
                 ImageCostState imageCostState = (ImageCostState) this.first;
@@ -444,21 +445,21 @@ public final class ComposeSlotLambda implements Function2 {
                 Function0 function05 = (Function0) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LanguageSettings.LanguageSettingsScreen(languageOption, function05, composer, ComposeUpdater.updateChangedFlags(1));
+                LanguageSettings.LanguageSettingsScreen(languageOption, function05, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 23:
                 ZenreVelMode zenreVelMode = (ZenreVelMode) this.first;
                 Function1 function12 = (Function1) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpeechSectionKt.VoiceSourceOptions(zenreVelMode, function12, composer, ComposeUpdater.updateChangedFlags(1));
+                SpeechSectionKt.VoiceSourceOptions(zenreVelMode, function12, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 24:
                 VoiceOverState voiceOverState = (VoiceOverState) this.first;
                 ReferenceSelection referenceSelection = (ReferenceSelection) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SpeechSectionKt.VoiceOverRecorder(voiceOverState, referenceSelection, composer, ComposeUpdater.updateChangedFlags(1));
+                SpeechSectionKt.VoiceOverRecorder(voiceOverState, referenceSelection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25:
                 InspirationState inspirationState = (InspirationState) this.first;
@@ -488,7 +489,7 @@ public final class ComposeSlotLambda implements Function2 {
                 t_2 lifecycleValue = (t_2) this.second;
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                com.bumptech.glide.f_2.i(imageRequest, lifecycleValue, composer, ComposeUpdater.updateChangedFlags(1));
+                com.bumptech.glide.f_2.i(imageRequest, lifecycleValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.texttoimage5;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.dispatch.DispatchingLambda;
 import app.media.MediaRepository;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one call to a4_2.c and replays it as a composable body. The fields are
@@ -68,7 +68,7 @@ public final class TextToImageContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposeUpdater.updateChangedFlags(7);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
         a4_2.c(this.modifier, this.state, this.mediaRepository, this.insets, this.onBack, this.onSearch, this.onRetry, this.onDismiss, this.onSelect, this.onCancel, this.onConfirm, this.onDelete, this.onOpen, this.onPrevious, this.onNext, this.contentPadding, this.onReset, this.onClose, composer, flags);
         return Unit.INSTANCE;
     }

@@ -38,9 +38,9 @@ import t1.i1;
 import app.runtime.q2_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.Dps;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * One provider type serves thirty values, picked by classId.
@@ -130,7 +130,7 @@ public final class ConstantProvider implements Function0 {
                 );
             }
             case 5: {
-                q2_2 local = ColorSchemeKt.getLocalColorScheme();
+                q2_2 local = MaterialTheme.INSTANCE;
                 return Boolean.TRUE;
             }
             case 6: {

@@ -6,7 +6,6 @@ import ai.videoloading.LoadingProgressState;
 import app.base.FieldCallback;
 import app.base.Unit;
 import app.bottomsheets.ModelSelectorComposables;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,6 +13,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.ui.screens.LanguageSheets;
 import com.google.android.gms.internal.measurement.c5_2;
 import rx.ItemModel;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches by kind: 0 ColoredBox with list item colors, 1 c5_2.a, 2 LanguageOption, 3
@@ -77,19 +77,19 @@ public final class ButtonContentLambda implements Function2 {
                 // Kinds 1 and above ignore obj2 and derive the changed flags from the constant 1.
                 c5_2.a(checked, (LoadingProgressState) data, enabled,
                         (Function0) content,
-                        (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 LanguageSheets.LanguageOption((ItemModel) data, checked, enabled, (Function0) content, (Composer) obj,
-                        ComposeUpdater.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
                 ModelSelectorComposables.ModelGroupOption((AIImageModelGroup) data, checked, enabled, (Function0) content,
-                        (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ModelSelectorComposables.ModelOption((AIImageModel) data, checked, enabled, (Function0) content, (Composer) obj,
-                        ComposeUpdater.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

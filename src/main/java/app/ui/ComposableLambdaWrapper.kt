@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
@@ -69,6 +70,9 @@ import com.lanrovo.feature.tts.TTSFragment
 import com.lanrovo.lanrovo.RedwoodFragment
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One function object serving many composable and listener calls. `type` picks the branch, and
@@ -174,7 +178,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     parent,
                     composableLambda,
                     p1 as Composer,
-                    ComposeUpdater.updateChangedFlags(intValue or 1)
+                    updateChangedFlags(intValue or 1)
                 )
             }
 
@@ -183,7 +187,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 composableLambda.call(
                     parent,
                     p1 as Composer,
-                    ComposeUpdater.updateChangedFlags(intValue) or 1
+                    updateChangedFlags(intValue) or 1
                 )
             }
 
@@ -191,19 +195,19 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 parent as NavController,
                 composableLambda as DispatchingThunk,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             3 -> HeaderComposables.TitleText(
                 parent as ButtonContent,
                 composableLambda as String,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             4 -> HeaderComposables.StatusContent(
                 parent as ClearIcon,
                 composableLambda as (Any?) -> Any?,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             5 -> {
                 val parent = parent as (Any?) -> Any?
@@ -212,7 +216,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     parent,
                     composableLambda,
                     p1 as Composer,
-                    ComposeUpdater.updateChangedFlags(intValue or 1)
+                    updateChangedFlags(intValue or 1)
                 )
             }
             6 -> {
@@ -238,20 +242,20 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 intValue,
                 parent,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(1)
+                updateChangedFlags(1)
             )
             8 -> (composableLambda as GridItemProvider).Item(
                 intValue,
                 parent,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(1)
+                updateChangedFlags(1)
             )
             9 -> OverlayComposables.Overlay(
                 parent as OverlayState,
                 composableLambda as Modifier,
                 intValue,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(1)
+                updateChangedFlags(1)
             )
             10 -> {
                 val composableLambda = composableLambda as LazyItemProvider
@@ -268,37 +272,37 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 intValue,
                 parent,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(1)
+                updateChangedFlags(1)
             )
             12 -> VoiceToolsScreen.Content(
                 parent as VoiceToolsKt,
                 composableLambda as (Any?) -> Any?,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             13 -> (composableLambda as PagerItemProvider).Item(
                 intValue,
                 parent,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(1)
+                updateChangedFlags(1)
             )
             14 -> AppSnackbar.SnackbarHost(
                 composableLambda as Modifier,
                 parent as SnackbarHostState,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             15 -> SurfaceComposables.ShapedSurface(
                 parent as Receiver,
                 composableLambda as Shape,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             16 -> SaveComposables.SaveButton(
                 parent as () -> Any?,
                 composableLambda as ScreenLike,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             17 -> {
                 val parent = parent as RedwoodFragment
@@ -372,37 +376,37 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     parent,
                     composableLambda as List<*>,
                     composer,
-                    ComposeUpdater.updateChangedFlags(intValue or 1)
+                    updateChangedFlags(intValue or 1)
                 )
             }
             20 -> ComposeUpdater.provideValue(
                 parent as ComposeUpdaterHolder,
                 composableLambda as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             21 -> ComposeUpdater.provideValues(
                 parent as Array<ComposeUpdaterHolder>,
                 composableLambda as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             22 -> HomeUi.HomeScreen(
                 parent as HomeViewModel,
                 composableLambda as NavController,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             23 -> ContainerComposables.Container(
                 composableLambda as Modifier,
                 parent as (Any?, Any?) -> Any?,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             24 -> (composableLambda as ContentSlot).Content(
                 parent,
                 p1 as Composer,
-                ComposeUpdater.updateChangedFlags(intValue or 1)
+                updateChangedFlags(intValue or 1)
             )
             25 -> {
                 val parent = parent as () -> Any?
@@ -428,7 +432,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val constructor = NodeSetters.constructor
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the outer row node.
                     composer.startReusableNode()
                     // On first composition the node is created; on recomposition the existing node
@@ -438,16 +442,16 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    ComposeUpdater.update(rowPolicy, composer, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
-                    ComposeUpdater.update(localMap, composer, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    ComposeUpdater.updateHash(composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                     val initialize = NodeSetters.initialize
-                    ComposeUpdater.updateInit(composer, initialize)
-                    val setModifier = NodeSetters.setModifier
-                    ComposeUpdater.update(materialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).reconcile(initialize)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val emptyModifier = ModifierChain.Default
                     // The first clickable runs `parent`; the second item's clickable runs
                     // `composableLambda`.
@@ -465,12 +469,12 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdater.update(innerPolicy, composer, setMeasurePolicy)
-                    ComposeUpdater.update(innerLocalMap, composer, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
                     // Applies the key hash and initialize steps the outer node got from updateHash
                     // and updateInit, in one call.
                     hd0_2.s(innerKeyHash, composer, setKeyHash, composer, initialize)
-                    ComposeUpdater.update(innerMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     val firstIcon = HomeUi.primaryIcon()
                     val firstIconName = HomeUi.primaryIcon().name
                     IconComposable.Icon(
@@ -525,7 +529,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     composableLambda,
                     parent,
                     composer,
-                    ComposeUpdater.updateChangedFlags(intValue or 1)
+                    updateChangedFlags(intValue or 1)
                 )
             }
         }

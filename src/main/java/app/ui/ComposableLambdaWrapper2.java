@@ -71,8 +71,9 @@ import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.BorderStroke;
 import app.compose.unmangled.BorderStrokeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * One class serves many composable calls. id picks the switch case in invoke, and each case casts
@@ -175,7 +176,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
             case 0: {
                 Modifier modifier = (Modifier) this.$value0;
                 String text = (String) this.$value1;
-                w2.e_2 style = (w2.e_2) this.$value2;
+                ImageVector style = (ImageVector) this.$value2;
                 PaddingValues padding = (PaddingValues) this.$value3;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.$value4;
                 Composer composer = (Composer) obj;
@@ -397,7 +398,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                 // Uses the same bit test on changedFlags as case 10.
                 if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Modifier buttonModifier = PaddingKt.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 16).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                    BorderStroke border = BorderStrokeKt.BorderStroke(1, ColorSchemes.onPrimary(((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()))));
+                    BorderStroke border = BorderStrokeKt.BorderStroke(1, ColorSchemes.onPrimary(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0))));
                     // Disabled while downloading or while a value is held
                     if (previewImageScreenState.inDownloading || (z7_2) resultHolder.b.getValue() != null) {
                         enabled = false;

@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import lambdas.MeasureConfig
 import lambdas.ModelKeyLambda
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One lambda type serves every case. caseIndex picks the branch, and the four fields hold that
@@ -372,7 +373,7 @@ class ComposeLambda(captured2: Any?, receiver: Any?, captured: Any?, extra: Any?
         val navigationHandler = receiver as t9.e_2
         val navOptions = captured as o9.v_2
         val extras = extra as Bundle?
-        val entry = value as o9.k
+        val entry = value as NavBackStackEntry
         // The flag is set before navigating, so the caller sees it even if navigation reacts
         // synchronously.
         isSelected.element = true

@@ -1,7 +1,6 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.Shape;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.dispatch.Palette;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one ListItem call so that the call can be run again later with only a
@@ -85,8 +85,8 @@ public final class ContentInvoker implements Function2 {
         ((Integer) changed).intValue();
         // The lowest bit is forced on before adjustment, so a stored 0 goes in as 1.
         // changedFlagsExtra gets no such bit.
-        int flags = ComposeUpdater.adjustFlags(this.changedFlags | 1);
-        int flagsExtra = ComposeUpdater.adjustFlags(this.changedFlagsExtra);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int flagsExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsExtra);
         ListItemDefaults.ListItem(this.modifier, this.theme, this.visible, this.selected, this.onClick,
                 this.onLongClick, this.onValueChange, this.onDismiss, this.shape,
                 this.colors, this.width, this.height, this.typography, this.palette,

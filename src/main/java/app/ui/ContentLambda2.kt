@@ -35,11 +35,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.scale
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One Function2 for several content bodies chosen by kind. The constructors decide what payload,
@@ -173,16 +174,16 @@ class ContentLambda2 private constructor(
                     // Example: text length 12 with maxLength 100 gives "12 / 100". A null
                     // maxLength yields an empty string, which is still drawn.
                     val counter = if (maxLength != null) "${value.a.r.length} / $maxLength" else ""
-                    val style: u3.p0_2 = (composer.consume(LocalTypography) as Typography).titleSmall
+                    val style: TextStyle = (composer.consume(LocalTypography) as Typography).titleSmall
                     val color: Long
                     if (enabled) {
                         // The color branches use distinct c0 keys, and both close with r(false)
                         // below.
                         composer.startReplaceGroup(913404189)
-                        color = (composer.consume(LocalColorScheme) as ColorScheme).error.value.toLong()
+                        color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).error.value.toLong()
                     } else {
                         composer.startReplaceGroup(913405384)
-                        color = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                        color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
                     }
                     composer.endReplaceGroup()
                     TextKt.Text(counter, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
@@ -240,7 +241,7 @@ class ContentLambda2 private constructor(
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier1 = Modifier.scale(0.8f, 0.8f)
-                    val text = (composer.consume(LocalColorScheme) as ColorScheme).accent()
+                    val text = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent()
                     val baseColor = q5_2.u(composer).f
                     val template: v8_2 = q5_2.v(text, q5_2.u(composer).a, baseColor, composer, 65453)
                     val invalid = composer.changedInstance(context) or composer.changed(callback)

@@ -18,9 +18,10 @@ import app.compose.unmangled.PaddingKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Two-argument function whose behaviour is chosen by mode. Most modes take a composer and changed
@@ -69,7 +70,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
             case 1: {
                 g7_2 colors = (g7_2) this.payload;
                 r2.d_2 drawScope = (r2.d_2) obj;
-                o2.b_2 offset = (o2.b_2) obj2;
+                Offset offset = (Offset) obj2;
                 boolean enabled = this.enabled;
                 long color = colors.a(enabled, true);
                 float size = m7_2.b;
@@ -98,7 +99,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
-                p1.h1 buttonColors = p1.g0_2.c(0L, ColorSchemes.onSurface(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 13);
+                p1.h1 buttonColors = p1.g0_2.c(0L, ColorSchemes.onSurface(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0))), composer, 13);
                 boolean enabled = this.enabled;
                 q5_2.g(onClick, null, enabled, buttonColors, null, ButtonContents.iconContent, composer, 1572864, 50);
                 return kotlin.Unit.INSTANCE;

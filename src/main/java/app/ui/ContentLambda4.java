@@ -3,7 +3,6 @@ package app.ui;
 import app.base.FieldCallback;
 import app.base.Unit;
 import app.color.ColorValue;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
 import app.functions.ComposeFunction;
@@ -17,6 +16,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import h3.TextStyleData;
 import u3.ButtonBrush;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of three composables by kind: 0 OutlinedInput, 1 ContentLayouts.layoutContent, other
@@ -102,15 +102,15 @@ public final class ContentLambda4 implements Function2 {
             case 0:
                 // changedBits gets bit 0 set before updateChangedFlags. defaultBits is forwarded
                 // unchanged in kinds 0 and 1.
-                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Callback) this.action, (Callback) this.auxiliary, (ColorValue) this.decoration, (Painter) this.layoutData, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Callback) this.action, (Callback) this.auxiliary, (ColorValue) this.decoration, (Painter) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             case 1:
                 ContentLayouts.layoutContent(this.modifier, (ComposableLambda) this.content, (Function2) this.primary, (ComposeFunction) this.action, (LayoutSpec) this.auxiliary, (String) this.secondary, (DefinitionFactory) this.decoration, this.size, (PaddingValues) this.layoutData,
-                        (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                        (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             default:
                 // Unlike the other kinds, defaultBits also goes through updateChangedFlags here.
-                LocalsHolder.bindLocals(this.modifier, (ComposableLambda) this.content, (ButtonBrush) this.primary, (ButtonBrush) this.secondary, (Function2) this.action, (ComposeFunction) this.auxiliary, this.size, (DefinitionFactory) this.decoration, (LayoutSpec) this.layoutData, (Composer) obj, ComposeUpdater.updateChangedFlags(this.changedBits | 1), ComposeUpdater.updateChangedFlags(this.defaultBits));
+                LocalsHolder.bindLocals(this.modifier, (ComposableLambda) this.content, (ButtonBrush) this.primary, (ButtonBrush) this.secondary, (Function2) this.action, (ComposeFunction) this.auxiliary, this.size, (DefinitionFactory) this.decoration, (LayoutSpec) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
                 break;
         }
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 /* Each mode reuses the slot fields for the arguments of a different composable. */
 public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
@@ -64,7 +65,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.leadingContent;
                 kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.trailingContent;
                 kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) this.extraContent;
-                u3.p0_2 buttonBrush = (u3.p0_2) this.style;
+                TextStyle buttonBrush = (TextStyle) this.style;
                 SolidColor shape = (SolidColor) this.shape;
                 TextFieldColors textFieldColors = (TextFieldColors) this.colors;
                 ComponentsKt.StyledTextField(this.modifier, item, this.callback, this.enabled, function2, function22, function23, buttonBrush, shape, textFieldColors, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
@@ -118,7 +119,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
      * Mode 0. callback holds onRemoveClick and the three content lambdas fill the leading,
      * trailing and extra slots in order.
      */
-    public ContentWrapper(Modifier modifier, z3.x_2 item, kotlin.jvm.functions.Function1 onRemoveClick, boolean enabled, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, u3.p0_2 buttonBrush, SolidColor shape, TextFieldColors textFieldColors, int changed, int defaults) {
+    public ContentWrapper(Modifier modifier, z3.x_2 item, kotlin.jvm.functions.Function1 onRemoveClick, boolean enabled, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function2 function23, TextStyle buttonBrush, SolidColor shape, TextFieldColors textFieldColors, int changed, int defaults) {
         this.mode = 0;
         this.modifier = modifier;
         this.item = item;

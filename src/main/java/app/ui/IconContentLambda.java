@@ -4,7 +4,6 @@ import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.FrameStyle;
 import app.base.Unit;
 import app.combinators.LayoutSlot;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
 import kotlin.jvm.functions.Function2;
@@ -12,6 +11,7 @@ import app.layout2.CheckboxState;
 import app.compose.lambdas.ComposableLambda;
 import app.ui.layout.LayoutItems;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches by kind: 0 Checkbox, 1 LayoutItem, any other value FrameLabel. In kind 2, changedBits
@@ -71,19 +71,19 @@ public final class IconContentLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 composer = (Composer) obj;
-                realFlags = ComposeUpdater.updateChangedFlags(changedBits | 1);
+                realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Kinds 0 and 1 forward extraFlags unchanged as the last argument.
                 ComposeWidgets.Checkbox(this.modifier, this.enabled, (Callback) this.payload, (CheckboxState) this.extra, composer, realFlags, this.extraFlags);
                 break;
             case 1:
                 composer = (Composer) obj;
-                realFlags = ComposeUpdater.updateChangedFlags(changedBits | 1);
+                realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 LayoutItems.LayoutItem(this.modifier, (LayoutSlot) this.payload, this.enabled, (ComposableLambda) this.extra, composer, realFlags, this.extraFlags);
                 break;
             default:
                 composer = (Composer) obj;
                 // Here extraFlags, not changedBits, gets bit 0 set before updateChangedFlags.
-                realFlags = ComposeUpdater.updateChangedFlags(extraFlags | 1);
+                realFlags = RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1);
                 FrameComposablesKt.FrameLabel(this.modifier, changedBits, (Integer) payload, this.enabled, (FrameStyle) extra, composer, realFlags);
                 break;
         }

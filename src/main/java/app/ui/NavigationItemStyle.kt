@@ -23,12 +23,13 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Fixed sizes used by NavigationItem: iconSize is the default item size, labelSpacing builds the
@@ -94,24 +95,24 @@ object NavigationItemStyle {
                 itemModifier = modifier
             } else {
                 // Defaults for the modifier, enabled state, size and colors.
-                val localColorScheme: ProvidableCompositionLocal<Any?> = LocalColorScheme
-                val selectedContainerColor = (composer.consume(localColorScheme) as ColorScheme).accent()
-                val containerColor = (composer.consume(localColorScheme) as ColorScheme).accentContainer()
-                val selectedBorderColor = (composer.consume(localColorScheme) as ColorScheme).accentOutline()
+                val localColorScheme: ProvidableCompositionLocal<Any?> = MaterialTheme
+                val selectedContainerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent()
+                val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentContainer()
+                val selectedBorderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentOutline()
                 // Both border colors use accentOutline, so with default colors the border does not
                 // change on selection.
-                val borderColor = (composer.consume(localColorScheme) as ColorScheme).accentOutline()
-                val contentColor = (composer.consume(localColorScheme) as ColorScheme).onAccent()
+                val borderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentOutline()
+                val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onAccent()
                 // Each disabled color comes from its enabled counterpart through the same 0.38f
                 // factor.
                 val disabledSelectedContainerColor =
-                    Color(((composer.consume(localColorScheme) as ColorScheme).accent()).toULong()).copy(alpha = 0.38f).value.toLong()
+                    Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledContainerColor =
-                    Color(((composer.consume(localColorScheme) as ColorScheme).accentContainer()).toULong()).copy(alpha = 0.38f).value.toLong()
+                    Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentContainer()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledBorderColor =
-                    Color(((composer.consume(localColorScheme) as ColorScheme).accentOutline()).toULong()).copy(alpha = 0.38f).value.toLong()
+                    Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentOutline()).toULong()).copy(alpha = 0.38f).value.toLong()
                 val disabledContentColor =
-                    Color(((composer.consume(localColorScheme) as ColorScheme).onAccent()).toULong()).copy(alpha = 0.38f).value.toLong()
+                    Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onAccent()).toULong()).copy(alpha = 0.38f).value.toLong()
                 itemColors = SelectableItemColors(
                     selectedContainerColor,
                     containerColor,

@@ -3,13 +3,13 @@ package app.ui;
 import app.aidialog.AiDialogs;
 import app.base.FieldCallback;
 import app.base.Unit;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.functions.Callback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.compose.lambdas.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one of two composable calls chosen by kind: 0 for SwitchWithLabel, 1 for
@@ -52,10 +52,10 @@ public final class PanelContentLambda implements Function2 {
             case 0:
                 // obj2 is ignored, and the changed flags always come from the constant, never from
                 // the caller.
-                ComponentsKt.SwitchWithLabel(this.firstFlag, (Callback) this.firstValue, (Modifier) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, ComposeUpdater.updateChangedFlags(221185));
+                ComponentsKt.SwitchWithLabel(this.firstFlag, (Callback) this.firstValue, (Modifier) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(221185));
                 break;
             default:
-                AiDialogs.AiGeneratingDialog(this.firstFlag, this.secondFlag, (String) this.firstValue, (String) this.secondValue, (Function0) this.action, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
+                AiDialogs.AiGeneratingDialog(this.firstFlag, this.secondFlag, (String) this.firstValue, (String) this.secondValue, (Function0) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

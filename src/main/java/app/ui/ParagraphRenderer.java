@@ -4,6 +4,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of one RichAgreementText call and replays them from invoke using the
@@ -23,10 +24,10 @@ public final class ParagraphRenderer implements kotlin.jvm.functions.Function2 {
 	public final int overflowMode;
 	public final Map placeholders;
 	public final kotlin.jvm.functions.Function1 onPlaceholderPositions;
-	public final u3.p0_2 fontFamilyResolver;
+	public final TextStyle fontFamilyResolver;
 	public final kotlin.jvm.functions.Function1 onTextChanged;
 
-	public ParagraphRenderer(final Modifier modifier, final u3.g0_2 textStyle, final Map spanStyles, final long startOffset, final long endOffset, final long minWidth, final long maxWidth, final int maxLines, final boolean softWrap, final int overflowMode, final Map placeholders, final kotlin.jvm.functions.Function1 onPlaceholderPositions, final u3.p0_2 fontFamilyResolver, final kotlin.jvm.functions.Function1 onTextChanged, final int flags) {
+	public ParagraphRenderer(final Modifier modifier, final u3.g0_2 textStyle, final Map spanStyles, final long startOffset, final long endOffset, final long minWidth, final long maxWidth, final int maxLines, final boolean softWrap, final int overflowMode, final Map placeholders, final kotlin.jvm.functions.Function1 onPlaceholderPositions, final TextStyle fontFamilyResolver, final kotlin.jvm.functions.Function1 onTextChanged, final int flags) {
 		this.modifier = modifier;
 		this.textStyle = textStyle;
 		this.spanStyles = spanStyles;

@@ -5,6 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.compose.ui.v3_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Pointer-input handler with two behaviours. The first constructor sets mode 0 and the second sets
@@ -18,7 +19,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object source;
     public final Object target;
 
-    public PointerInputHandler(MutableState state, u3.g_2 owner, kotlin.jvm.functions.Function1 callback, k3.t0_2 target) {
+    public PointerInputHandler(MutableState state, AnnotatedString owner, kotlin.jvm.functions.Function1 callback, k3.t0_2 target) {
         this.mode = 0;
         this.state = state;
         this.owner = owner;
@@ -38,7 +39,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(d3.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                u3.g_2 owner = (u3.g_2) this.owner;
+                AnnotatedString owner = (AnnotatedString) this.owner;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 k3.t0_2 target = (k3.t0_2) this.target;
                 MutableState state = this.state;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
@@ -31,17 +32,19 @@ import material.TypographyLocals
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.Modifiers
-import node.NodeSetters
 import painters.PainterLoader
 import platform.AndroidLocals
 import progress.PercentProgress
-import runtime.ComposeOps
 import androidx.compose.runtime.Composer
 import strings.StringResources
 import support.NodeHashes
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import theme.ThemeValues
 import units.Units
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Lambda whose body is picked by caseIndex, with value as the only data the cases read. Any
@@ -84,14 +87,14 @@ class ProgressCardContent(
                         composer.updateRememberedValue(effect)
                     }
                     // Re-run whenever the hosting window changes
-                    ComposeOps.keyedEffect(window, composer, effect as (Any?, Any?) -> Any?)
+                    EffectsKt.LaunchedEffect(window, effect as (Any?, Any?) -> Any?, composer, 0)
                     // Box node holding the progress ring and the percentage label
                     val fillModifier = Sizes.fillMaxSize
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(fillModifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Opens the node group that composer.end(true) closes further down.
                     composer.startReusableNode()
                     // On first insertion a node is created from the factory; on later passes the
@@ -101,15 +104,15 @@ class ProgressCardContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeOps.update(boxPolicy, composer, NodeSetters.setMeasurePolicy)
-                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
-                    val setHash = NodeSetters.setHash
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is reapplied only while inserting or when the remembered slot
                     // differs from it.
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         NodeHashes.applyHash(hash, composer, hash, setHash)
                     }
-                    ComposeOps.update(boxModifier, composer, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
                     // This case draws a 120 ring with stroke 6 and the theme track color. Case 1
                     // draws 108 with stroke 0 and n700_old.
                     val ringModifier = Sizes.size(BaseModifier.instance, 120f)
@@ -170,20 +173,20 @@ class ProgressCardContent(
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(backgroundModifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeOps.update(boxPolicy, composer, NodeSetters.setMeasurePolicy)
-                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                     // Unlike case 0, the hash goes through updateHash and the node defaults are
                     // reconciled before the modifier is set.
-                    ComposeOps.updateHash(composer, hash, NodeSetters.setHash)
-                    ComposeOps.reconcile(composer, NodeSetters.applyDefaults)
-                    ComposeOps.update(boxModifier, composer, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
                     val percent = value
                     val percentChanged = composer.changed(percent)
                     var progress = composer.rememberedValue()
@@ -234,14 +237,14 @@ class ProgressCardContent(
                 val composer = p1 as Composer
                 p2 as Int
                 // Fresh changed flags are built here rather than forwarding the incoming p2 bits.
-                val flags = ComposeOps.changedFlags(1)
+                val flags = updateChangedFlags(1)
                 // value is passed through unchanged.
                 com.bumptech.glide.d_2.f(value, flags, composer)
             }
             3 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val flags = ComposeOps.changedFlags(1)
+                val flags = updateChangedFlags(1)
                 Labels.show(value, flags, composer)
             }
             4 -> {
@@ -256,18 +259,18 @@ class ProgressCardContent(
                     val locals = composer.currentCompositionLocalMap
                     val baseModifier = BaseModifier.instance
                     val rowModifier = Modifiers.materialize(baseModifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeOps.update(rowPolicy, composer, NodeSetters.setMeasurePolicy)
-                    ComposeOps.update(locals, composer, NodeSetters.setLocals)
-                    ComposeOps.updateHash(composer, hash, NodeSetters.setHash)
-                    ComposeOps.reconcile(composer, NodeSetters.applyDefaults)
-                    ComposeOps.update(rowModifier, composer, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     val iconModifier = Sizes.size(baseModifier, 12f)
                     val icon = AppIcons.counterIcon()
                     val colorsLocal = ColorLocals.localColors

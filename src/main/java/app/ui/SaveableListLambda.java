@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.base.Unit;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.layout2.LayoutBlocks;
@@ -9,6 +8,7 @@ import app.saveable.SaveValidator;
 import app.saveable.SaveableScope;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Dispatches on kind. 0 runs block as a skippable composable. 1 passes two Longs through. 2
@@ -75,7 +75,7 @@ public final class SaveableListLambda implements Function2 {
                 return it.isEmpty() ? null : new ArrayList(it);
             default:
                 Composer composer = (Composer) obj;
-                int realFlags = ComposeUpdater.updateChangedFlags(1);
+                int realFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LayoutBlocks.runBlock(this.block, composer, realFlags);
                 return Unit.INSTANCE;
         }

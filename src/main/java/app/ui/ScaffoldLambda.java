@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.base.Unit;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one StarAnimationFrame call with the captured arguments; obj2 is ignored.
@@ -30,7 +30,7 @@ public final class ScaffoldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on in the stored flags before updateChangedFlags.
-        int realFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+        int realFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComponentsKt.StarAnimationFrame(this.modifier, this.tint, this.visible, this.content, composer, realFlags);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.color.ColorValue;
 import androidx.compose.runtime.Composer;
-import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
 import app.layout2.LayoutDimens;
+import androidx.compose.material3.MaterialTheme;
 
 public final class StarDefaults {
     public static final float DefaultSize = LayoutDimens.DefaultSize;
@@ -32,7 +32,7 @@ public final class StarDefaults {
         long unspecifiedColor = ColorValue.Transparent;
         // Theme colors are read from LocalColorScheme through $composer, so this needs an active
         // composition.
-        CustomListItemColors defaultColors = colorsFromTheme((ColorScheme) $composer.consume(BoolLocal.LocalColorScheme));
+        CustomListItemColors defaultColors = colorsFromTheme((ColorScheme) MaterialTheme.INSTANCE.getColorScheme($composer, 0));
         long enabledHeadlineColor = defaultColors.enabledHeadlineColor;
         long enabledSupportingColor = defaultColors.enabledSupportingColor;
         long dividerColor = defaultColors.dividerColor;

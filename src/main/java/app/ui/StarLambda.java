@@ -2,11 +2,11 @@ package app.ui;
 
 import app.base.Unit;
 import androidx.compose.ui.graphics.Shape;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one PaddedSurface call so it can be replayed with a new Composer; obj2 is
@@ -38,7 +38,7 @@ public final class StarLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is always set on the stored mask before updateChangedFlags. extraFlags is
         // forwarded as is.
-        int realFlags = ComposeUpdater.updateChangedFlags(this.changedBits | 1);
+        int realFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         ComponentsKt.PaddedSurface(this.modifier, this.horizontal, this.vertical, this.variant, this.shape, this.padding, composer, realFlags, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.ui;
 
 import app.base.Unit;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import app.layout2.SelectionCallback;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one StateBanner call with the captured arguments when given a new Composer; obj2 is
@@ -38,7 +38,7 @@ final public class TextFieldLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // changedBits gets bit 0 set before updateChangedFlags. extraFlags is forwarded unchanged.
-        int realFlags = ComposeUpdater.updateChangedFlags(changedBits | 1);
+        int realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         ComposeWidgets.StateBanner(modifier, selectionCallback, headerContent, cornerRadius, containerColor, bodyContent, composer, realFlags, extraFlags);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the arguments of one LinkText call. minLines and maxHeight are not passed as plain
@@ -11,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 {
 	public final Modifier modifier;
-	public final u3.g_2 textStyle;
+	public final AnnotatedString textStyle;
 	public final long lineHeight;
 	public final long letterSpacing;
 	public final long fontSize;
@@ -21,14 +23,14 @@ public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 
 	public final int overflowMode;
 	public final Map spanStyles;
 	public final kotlin.jvm.functions.Function1 onTextLayout;
-	public final u3.p0_2 fontFamilyResolver;
+	public final TextStyle fontFamilyResolver;
 	public final kotlin.jvm.functions.Function1 onTextChanged;
 	public final int minLines;
 	public final int maxHeight;
 
 	public TextLayoutRenderer(
 		final Modifier modifier,
-		final u3.g_2 textStyle,
+		final AnnotatedString textStyle,
 		final long lineHeight,
 		final long letterSpacing,
 		final long fontSize,
@@ -38,7 +40,7 @@ public final class TextLayoutRenderer implements kotlin.jvm.functions.Function2 
 		final int overflowMode,
 		final Map spanStyles,
 		final kotlin.jvm.functions.Function1 onTextLayout,
-		final u3.p0_2 fontFamilyResolver,
+		final TextStyle fontFamilyResolver,
 		final kotlin.jvm.functions.Function1 onTextChanged,
 		final int minLines,
 		final int maxHeight

@@ -15,10 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ImageKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * The body is chosen by kind. Kinds 0, 1 and 2 cast target, scope and block to different types, so
@@ -113,7 +113,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val labelModifier = n4.j_2.b(labelPadding, labelRef, labelConstraints as (Any?) -> Unit)
                     val label = wn.a_2.s(R.string.ai_choice, composer)
                     val labelStyle = ga.u_2.p(composer.consume(LocalTypography) as Typography)
-                    TextKt.Text(label, labelModifier, ga.u_2.D(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
+                    TextKt.Text(label, labelModifier, ga.u_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064)
                     val iconPadding = modifier.padding(top = 6f.dp)
                     var iconConstraints = composer.rememberedValue()
                     if (iconConstraints === empty) {

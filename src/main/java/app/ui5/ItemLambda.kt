@@ -29,12 +29,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /** Item content lambdas for lazy lists and the animated preview, selected by [__lambdaId]. */
 class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -117,12 +118,12 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                     val titleModifier = modifierCompanion.padding(end = spacing.dp)
                     val typographyLocal = LocalTypography
                     val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-                    val colorsLocal = LocalColorScheme
-                    val titleColor = (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong()
+                    val colorsLocal = MaterialTheme
+                    val titleColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
                     TextKt.Text(item.name, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
                     // The subtitle reuses the title's style g and differs only by color r.
                     val subtitleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-                    val subtitleColor = (composer.consume(colorsLocal) as ColorScheme).surfaceVariant.value.toLong()
+                    val subtitleColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong()
                     TextKt.Text(TextFormatter.format(item.createdAt, composer), null, subtitleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
                     composer.endNode()
                     composer.endReplaceGroup()
@@ -175,7 +176,7 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                     // Each image gets 48f through j2_2.j, and its tint comes from color v of
                     // z_2.a.
                     val imageModifier = Modifier.size(48f.dp).clip((composer.consume(y6_2.a) as x6_2).c)
-                    val tintColor = (composer.consume(LocalColorScheme) as ColorScheme).inverseOnSurface.value.toLong()
+                    val tintColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
                     val tint = Color(tintColor.toULong())
                     RemoteImage(imageModifier, s, 0.0f, h3.j_2.a, null, tint, null, composer, 27648, 164)
                     composer.endReplaceGroup()

@@ -60,7 +60,6 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.updateChangedFlags
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -68,6 +67,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.ui.geometry.Size
 
 /**
  * Holds up to three captured values and runs the composable body selected by [discriminator].
@@ -140,7 +144,7 @@ class ComposeLambda(
      * there.
      */
     constructor(
-        state: o9.k,
+        state: NavBackStackEntry,
         hostState: f2.e_2,
         content: ComposableLambda,
         ignored: Int
@@ -210,7 +214,7 @@ class ComposeLambda(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val titleModifier = (Modifier.fillMaxWidth()).padding(vertical = 8.0f.dp)
                     val title = wn.a_2.s(R.string.projects_rename_title, composer)
-                    val titleColor = (composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).onPrimary.value.toLong()
+                    val titleColor = (MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme).onPrimary.value.toLong()
                     val titleStyle = (composer.consume(LocalTypography) as androidx.compose.material3.Typography).headlineMedium
                     TextKt.Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
                     val inputModifier = n2.d_2.j(modifierCompanion, focusRequester)
@@ -321,7 +325,7 @@ class ComposeLambda(
             }
 
             8 -> {
-                val state = ref1 as o9.k
+                val state = ref1 as NavBackStackEntry
                 val hostState = ref2 as f2.e_2
                 val content = ref0 as ComposableLambda
                 val composer = first as Composer
@@ -331,7 +335,7 @@ class ComposeLambda(
             9 -> {
                 val scope = ref0 as CoroutineScope
                 val animatable = ref1 as y.y0_2
-                val state = ref2 as o9.k
+                val state = ref2 as NavBackStackEntry
                 // This branch alone takes a Float as first, not a composer, and never reads
                 // second.
                 val value = first as Float
@@ -429,7 +433,7 @@ class ComposeLambda(
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    IconKt.Icon(nf.a_2.m(R.drawable.ic_info, 0, composer), text, null, ga.u_2.t(composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme), composer, 8, 4)
+                    IconKt.Icon(nf.a_2.m(R.drawable.ic_info, 0, composer), text, null, ga.u_2.t(MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme), composer, 8, 4)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -513,7 +517,7 @@ class ComposeLambda(
             }
 
             19 -> {
-                val vector = ref1 as w2.e_2
+                val vector = ref1 as ImageVector
                 val modifier = ref2 as Modifier
                 val composer = first as Composer
                 val changed = second as Int
@@ -574,7 +578,7 @@ class ComposeLambda(
                 val composer = first as Composer
                 ImageComposable.stateInput(
                     ref2 as Modifier,
-                    ref0 as o9.c0_2,
+                    ref0 as NavHostController,
                     ref1 as Function1<Any?, Any?>,
                     composer,
                     updateChangedFlags(385)
@@ -599,7 +603,7 @@ class ComposeLambda(
                     // because shl 32 pushes its sign extension out. Example: width 1.0f
                     // (0x3F800000) and height 2.0f (0x40000000) pack to 0x3F80000040000000.
                     val packed = (heightValue.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
-                    content.invoke(o2.e_2(packed), composer, 0)
+                    content.invoke(Size(packed), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -613,7 +617,7 @@ class ComposeLambda(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = RoundedCornerShape(24.dp)
-                    val cardColors = p1.v5_2.s((composer.consume(LocalColorScheme) as androidx.compose.material3.ColorScheme).outlineVariant.value.toLong(), 0L, 0L, composer, 0, 14)
+                    val cardColors = p1.v5_2.s((MaterialThemeKt.getColorScheme(composer, 0) as androidx.compose.material3.ColorScheme).outlineVariant.value.toLong(), 0L, 0L, composer, 0, 14)
                     val content = composableLambda(composer, -184662288, true, ComposeLambdaContent(title, text, actions, 14))
                     p1.v5_2.c(Modifier, shape, cardColors, null, null, content, composer, 196614, 24)
                 } else {

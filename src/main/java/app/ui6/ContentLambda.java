@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Three renderings chosen by kind. The five-argument constructor always gives kind 0.
@@ -64,7 +65,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 Composer number2 = (Composer) composer;
                 int i = ((Number) number).intValue();
                 q9.m_2 secondary = (q9.m_2) this.secondaryContent;
-                o9.k primaryContent2 = (o9.k) this.primaryContent;
+                NavBackStackEntry primaryContent2 = (NavBackStackEntry) this.primaryContent;
                 // This branch uses C() to decide skipping, unlike the S() check in the other two.
                 if ((i & 3) == 2 && number2.getSkipping()) {
                     number2.skipToGroupEnd();

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.functions.SuspendFunction2;
 import app.functions.ValueCallback;
 import app.lang.Unit;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs WrapperLayout.draw with captured arguments; only composerArg is used, changedArg is
@@ -38,7 +38,7 @@ public final class ContentWrapper implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before the flags are adjusted, e.g. 6 becomes 7 and 7 stays 7.
-        int flags = ComposeHelpers.updateChangedFlags(this.$size | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$size | 1);
         WrapperLayout.draw(this.$state, this.$modifier, this.$enabled, this.$showSnackbarOnError, this.$isLoading, this.$actions, this.$background, composer, flags);
         return Unit.INSTANCE;
     }

@@ -68,6 +68,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -549,7 +550,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return q9.a_2(args.createSavedStateHandle())
             }
             24 -> {
-                val destination = param as o9.k
+                val destination = param as NavBackStackEntry
                 return destination.L
             }
             // SyncWorker is qualified by its own class, so a lookup needs that qualifier as well

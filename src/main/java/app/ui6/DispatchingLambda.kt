@@ -92,6 +92,7 @@ import com.lanrovo.jalvomex.R
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import androidx.navigation.NavBackStackEntry
 
 /**
  * One function object whose behaviour depends on kind. captured and param are cast to the types
@@ -509,7 +510,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                 adjusted
             }
             13 -> { val r = captured as EffectTarget; DisposeDispatcher(13, r) }
-            15 -> { val r = captured as s9.g_2; val t = param as o9.k; return androidx.lifecycle.v_2(r, 2, t) }
+            15 -> { val r = captured as s9.g_2; val t = param as NavBackStackEntry; return androidx.lifecycle.v_2(r, 2, t) }
             23 -> { val r = captured as oi0.w_2; (r as oi0.o_2).k(param); Unit }
             14 -> { val r = captured as QuaveRioViewModel
                 val result = param as ActivityResult

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recompose callback that keeps every argument of ScreenContent.render, so the call can be
@@ -17,7 +18,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final b1.g_2 state;
     public final Modifier modifier;
     public final boolean enabled;
-    public final u3.p0_2 textStyle;
+    public final TextStyle textStyle;
     public final ColorsProvider colors;
     public final Density density;
     public final s0.z0_2 keyboardOptions;
@@ -30,7 +31,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     /**
      * The trailing int is accepted but never stored.
      */
-    public ScreenContentLambda(b1.g_2 state, Modifier modifier, boolean enabled, u3.p0_2 textStyle,
+    public ScreenContentLambda(b1.g_2 state, Modifier modifier, boolean enabled, TextStyle textStyle,
             ColorsProvider colors, Density density, s0.z0_2 keyboardOptions, b1.f_2 interactionSource,
             ScrollState scrollState, Shape shape, ContentSpec spec, PaddingValues padding, int i) {
         super();

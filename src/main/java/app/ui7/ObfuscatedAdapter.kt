@@ -23,7 +23,6 @@ import app.quaverio.FlowTransform
 import app.model.status.ImageStatus
 import app.migration.Migration
 import app.project.ProjectModeHandler
-import app.runtime.ComposeHelpers
 import app.runtime.ComposeStateHolder
 import app.runtime.SnapshotStateHolder
 import app.size.ValueProvider
@@ -114,6 +113,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.math.abs
 import org.json.JSONException
 import retrofit2.HttpException
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each member casts target to the one type it needs, so an instance only supports the members that
@@ -343,7 +343,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         if (loadState == 1) {
             return ImmediateStateHolder(true)
         } else {
-            val state: SnapshotStateHolder = ComposeHelpers.stateOf(java.lang.Boolean.FALSE)
+            val state: SnapshotStateHolder = mutableStateOf(java.lang.Boolean.FALSE)
             permissionInstance.register(StateDispatchListener(state, this))
             return state
         }

@@ -50,6 +50,7 @@ import app.ui6.ThemeColors
 import transition.Transition
 import videoview.VideoViews
 import androidx.compose.ui.Modifier
+import app.compose.lowered.EffectsKt
 
 /**
  * One class serves two composable bodies chosen by kind. The six fields hold different values per
@@ -203,12 +204,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                         }
                         // The effect is keyed on the URL and status, so a change in either one
                         // restarts the player task.
-                        ComposeStateHolder.launchEffect(
-                            videoUrl,
-                            status,
-                            playerTask as (Any?, Any?) -> Any?,
-                            composer
-                        )
+                        EffectsKt.LaunchedEffect(videoUrl, status, playerTask as (Any?, Any?) -> Any?, composer, 0)
                         var constrainPlayer = composer.rememberedValue()
                         if (constrainPlayer === empty) {
                             constrainPlayer = ComposableSingletons.constrainPlayer

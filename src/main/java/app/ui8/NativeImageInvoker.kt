@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui8
 
 import history.HistoryDetailsState
-import app.runtime.ComposeStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class NativeImageInvoker(
     val modifier: Modifier,
@@ -20,11 +21,11 @@ class NativeImageInvoker(
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                val updated = ComposeStateHolder.updateFlags(changed or 1)
+                val updated = updateChangedFlags(changed or 1)
                 com.facebook.imagepipeline.nativecode.c_2.b(modifier, clip, block, composer, updated)
             }
             else -> {
-                val updated = ComposeStateHolder.updateFlags(changed or 1)
+                val updated = updateChangedFlags(changed or 1)
                 com.facebook.imagepipeline.nativecode.c_2.b(modifier, clip, block, composer, updated)
             }
         }

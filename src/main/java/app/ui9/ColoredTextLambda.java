@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderColoredText.
@@ -27,7 +28,7 @@ public final class ColoredTextLambda implements Function2 {
     public final int variant;
     public final Map contentColors;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final u3.p0_2 placeholderStyle;
+    public final TextStyle placeholderStyle;
     public final kotlin.jvm.functions.Function1 onClick;
 
     public ColoredTextLambda(
@@ -43,7 +44,7 @@ public final class ColoredTextLambda implements Function2 {
             int variant,
             Map map2,
             kotlin.jvm.functions.Function1 valueCallback,
-            u3.p0_2 shape,
+            TextStyle shape,
             kotlin.jvm.functions.Function1 valueCallback2,
             int i
     ) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui9
 
@@ -25,7 +26,6 @@ import app.compose5.WeightModifier
 
 import material.ContentLocals
 
-import app.fragment.LayoutNodeFactory
 
 import placeholder.PlaceholderLambda
 
@@ -37,6 +37,8 @@ import textfield.TextFieldValue
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 class DecoratedTextField(
     val textStyle: ClipShape,
@@ -87,25 +89,25 @@ class DecoratedTextField(
             val hash = composer.compoundKeyHash.hashCode()
             val context = composer.currentCompositionLocalMap
             val composedModifier = ModifierMaterializer.materialize(finalTextFieldModifier, composer)
-            val constructor = LayoutNodeFactory.CONSTRUCTOR
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = LayoutNodeFactory.SET_MEASURE_POLICY
-            ComposeHelpers.set(setMeasurePolicy, rowPolicy, composer)
-            val setLocals = LayoutNodeFactory.SET_LOCALS
-            ComposeHelpers.set(setLocals, context, composer)
-            val setKeyHash = LayoutNodeFactory.SET_KEY_HASH
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(context, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The same key-hash rule holds for every node below: write only on insertion or when
             // the remembered hash differs.
             if (composer.inserting || composer.rememberedValue() != hash) {
                 NodeHelpers.updateKeyHash(hash, composer, hash, setKeyHash)
             }
-            val setModifier = LayoutNodeFactory.SET_MODIFIER
-            ComposeHelpers.set(setModifier, composedModifier, composer)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(composedModifier, setModifier)
 
             // Text column taking the remaining width.
             if (!(1.0f > 0.0)) {
@@ -126,12 +128,12 @@ class DecoratedTextField(
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(setMeasurePolicy, columnPolicy, composer)
-            ComposeHelpers.set(setLocals, context1, composer)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(context1, setLocals)
             if (composer.inserting || composer.rememberedValue() != hash1) {
                 NodeHelpers.updateKeyHash(hash1, composer, hash1, setKeyHash)
             }
-            ComposeHelpers.set(setModifier, composedModifier1, composer)
+            Updater<ComposeUiNode>(composer).set(composedModifier1, setModifier)
 
             // Box with the text and, when the text is empty, the placeholder.
             val columnScope = ColumnScopeImpl.INSTANCE
@@ -160,12 +162,12 @@ class DecoratedTextField(
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(setMeasurePolicy, textBoxPolicy, composer)
-            ComposeHelpers.set(setLocals, context2, composer)
+            Updater<ComposeUiNode>(composer).set(textBoxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(context2, setLocals)
             if (composer.inserting || composer.rememberedValue() != hash2) {
                 NodeHelpers.updateKeyHash(hash2, composer, hash2, setKeyHash)
             }
-            ComposeHelpers.set(setModifier, composedModifier2, composer)
+            Updater<ComposeUiNode>(composer).set(composedModifier2, setModifier)
             val placeholderContent = placeholder
             // The placeholder shows only when the text is empty and a placeholder is given. It is
             // drawn with placeholderColor provided as the content color.
@@ -202,12 +204,12 @@ class DecoratedTextField(
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.set(setMeasurePolicy, prefixPolicy, composer)
-                ComposeHelpers.set(setLocals, context3, composer)
+                Updater<ComposeUiNode>(composer).set(prefixPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(context3, setLocals)
                 if (composer.inserting || composer.rememberedValue() != hash3) {
                     NodeHelpers.updateKeyHash(hash3, composer, hash3, setKeyHash)
                 }
-                ComposeHelpers.set(setModifier, composedModifier3, composer)
+                Updater<ComposeUiNode>(composer).set(composedModifier3, setModifier)
                 // Passing 0 as the change flags gives the prefix no change information.
                 prefixContent.invoke(composer, zero)
                 composer.endNode()
@@ -234,12 +236,12 @@ class DecoratedTextField(
                 } else {
                     composer.useNode()
                 }
-                ComposeHelpers.set(setMeasurePolicy, trailingPolicy, composer)
-                ComposeHelpers.set(setLocals, context3, composer)
+                Updater<ComposeUiNode>(composer).set(trailingPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(context3, setLocals)
                 if (composer.inserting || composer.rememberedValue() != hash3) {
                     NodeHelpers.updateKeyHash(hash3, composer, hash3, setKeyHash)
                 }
-                ComposeHelpers.set(setModifier, composedModifier3, composer)
+                Updater<ComposeUiNode>(composer).set(composedModifier3, setModifier)
                 // Invoked with no change information, as the prefix is.
                 trailingIconFactory.invoke(composer, zero)
                 composer.endNode()

@@ -79,7 +79,6 @@ import app.compose.lowered.CanvasKt
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ColorSchemeKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
@@ -94,6 +93,12 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavHostController
+import androidx.compose.ui.text.TextStyle
 
 object ImageComposable {
 
@@ -180,7 +185,7 @@ object ImageComposable {
     fun LabeledIconButton(
         modifier: Modifier?,
         text: String,
-        startIcon: w2.e_2,
+        startIcon: ImageVector,
         contentPadding: PaddingValues?,
         onClick: Function0<Any?>?,
         composer: Composer,
@@ -531,18 +536,18 @@ object ImageComposable {
 
     @JvmStatic
     fun textFieldColors(composer: Composer): InputFieldColors {
-        val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val focusedBackground = (composer.consume(colorSchemeKey) as ColorScheme).surfaceBright.value.toLong()
+        val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val focusedBackground = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
         // Only the background differs by focus. Border, text and hint each read the same scheme
         // field for both states.
         val unfocusedBackground = Color.Transparent.value.toLong()
-        val focusedBorder = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
-        val unfocusedBorder = (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong()
-        val focusedText = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
-        val unfocusedText = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
-        val focusedHint = (composer.consume(colorSchemeKey) as ColorScheme).onSurfaceVariant.value.toLong()
-        val unfocusedHint = (composer.consume(colorSchemeKey) as ColorScheme).onSurfaceVariant.value.toLong()
-        val cursor = (composer.consume(colorSchemeKey) as ColorScheme).primary.value.toLong()
+        val focusedBorder = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
+        val unfocusedBorder = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
+        val focusedText = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
+        val unfocusedText = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
+        val focusedHint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
+        val unfocusedHint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
+        val cursor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
         return InputFieldColors(
             focusedBackground, unfocusedBackground, focusedBorder, unfocusedBorder, focusedText, unfocusedText,
             focusedHint, unfocusedHint, cursor
@@ -551,12 +556,12 @@ object ImageComposable {
 
     @JvmStatic
     fun unselectedItemColor(composer: Composer): Long {
-        return (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+        return (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
     }
 
     @JvmStatic
     fun selectedItemColor(composer: Composer): Long {
-        return (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
+        return (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
     }
 
     @JvmStatic
@@ -754,7 +759,7 @@ object ImageComposable {
             // currentModifier must be non-null at this point. It is i2.n_2.g when defaulted,
             // otherwise the caller's, and a null one throws at the !!.
             val imageModifier = i1.y(
-                (currentModifier!!.x(Modifier.fillMaxSize())).background(Color((ga.u_2.w(composer.consume(LocalColorScheme) as ColorScheme)).toULong()), RectangleShape),
+                (currentModifier!!.x(Modifier.fillMaxSize())).background(Color((ga.u_2.w(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), RectangleShape),
                 loading.value as Boolean?, currentColor, 0, null, 60
             )
             var stateListener = composer.rememberedValue()
@@ -813,7 +818,7 @@ object ImageComposable {
             } else {
                 // In this branch the overlay color always comes from the scheme's n field. The
                 // overlayColor argument is kept only in the other branches.
-                currentOverlay = (composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()
+                currentOverlay = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()
                 dirtyNoColor = dirty and 0x70.inv()
             }
             composer.endDefaults()
@@ -965,7 +970,7 @@ object ImageComposable {
             } else {
                 composer.startReplaceGroup(-915915370)
                 val labelStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-                TextKt.Text(label, null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066)
+                TextKt.Text(label, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (fullDirty shr 3) and 0xe, 0, 131066)
                 composer.endReplaceGroup()
             }
             val fieldModifier = (Modifier.fillMaxWidth()).padding(top = 8f.dp)
@@ -974,12 +979,12 @@ object ImageComposable {
             val isError = !(errorText == null || errorText.length == 0)
             val textFieldDefaults = u4_2.a
             val transparent = Color.Transparent.value.toLong()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
-            val containerColor = (composer.consume(colorSchemeKey) as ColorScheme).surfaceBright.value.toLong()
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
             // Focused and unfocused borders both use the scheme's B color. The container uses D,
             // and p2.r_2.g fills the following slot.
             val fieldColors: ea_2 = u4_2.c(
-                (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong(), (composer.consume(colorSchemeKey) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, containerColor,
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(), 0L, 0L, containerColor,
                 transparent, composer, 2147477455
             )
             val textStyle = (composer.consume(LocalTypography) as Typography).headlineSmall
@@ -1015,7 +1020,7 @@ object ImageComposable {
         pauseMillis: Long,
         color: Long,
         fontSize: Long,
-        style: u3.p0_2?,
+        style: TextStyle?,
         onFinished: Function0<Any?>?,
         composer: Composer,
         changed: Int,
@@ -1156,7 +1161,7 @@ object ImageComposable {
     fun LoadingDotsText(
         modifier: Modifier?,
         text: String,
-        style: u3.p0_2?,
+        style: TextStyle?,
         color: Long,
         composer: Composer,
         changed: Int
@@ -1351,7 +1356,7 @@ object ImageComposable {
     @JvmStatic
     fun ClickableAnnotatedText(
         modifier: Modifier,
-        text: u3.g_2,
+        text: AnnotatedString,
         color: Long,
         fontSize: Long,
         letterSpacing: Long,
@@ -1361,7 +1366,7 @@ object ImageComposable {
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
         onTextLayout: Function1<Any?, Any?>?,
-        style: u3.p0_2?,
+        style: TextStyle?,
         onLinkClick: Function1<Any?, Any?>?,
         composer: Composer,
         changed: Int,
@@ -1541,7 +1546,7 @@ object ImageComposable {
         maxLines: Int,
         inlineContent: Map<Any?, Any?>?,
         onTextLayout: Function1<Any?, Any?>?,
-        style: u3.p0_2?,
+        style: TextStyle?,
         onLinkClick: Function1<Any?, Any?>?,
         composer: Composer,
         changed: Int
@@ -1596,7 +1601,7 @@ object ImageComposable {
             }
             composer.endDefaults()
             val text = (composer.consume(LocalContext) as Context).resources.getText(R.string.auth_agreeTerms)
-            val annotated: u3.g_2
+            val annotated: AnnotatedString
             // Converts the platform spans of the resource text into annotated string styles
             if (text is Spanned) {
                 val builder = u3.d_2()
@@ -1701,7 +1706,7 @@ object ImageComposable {
                 for (index in 0 until size) {
                     resolvedRanges.add((ranges[index] as u3.c_2).a(plainBuilder.length))
                 }
-                annotated = u3.g_2(plainText, resolvedRanges)
+                annotated = AnnotatedString(plainText, resolvedRanges)
             }
             // In the branch above, usedModifier is the caller's modifier, and a null one throws at
             // this !!.
@@ -1982,7 +1987,7 @@ object ImageComposable {
     }
 
     @JvmStatic
-    fun NavigationRoot(modifier: Modifier?, navController: o9.c0_2?, builder: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+    fun NavigationRoot(modifier: Modifier?, navController: NavHostController?, builder: Function1<Any?, Any?>, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1925570153)
         val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(navController)) 32 else 16) or
             (if (composer.changedInstance(builder)) 2048 else 1024)
@@ -2053,7 +2058,7 @@ object ImageComposable {
     @JvmStatic
     fun NavigationHost(
         modifier: Modifier?,
-        navController: o9.c0_2,
+        navController: NavHostController,
         startDestination: Any,
         builder: Function1<Any?, Any?>,
         composer: Composer,
@@ -2227,12 +2232,12 @@ object ImageComposable {
             // when onClick's slot holds 256 or the guard instance differs.
             val clickGuard = rememberedGuard as pv.c_2
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
             // The third and fourth colors are the scheme's a and b at 0.5 alpha. The first two are
             // passed as 0L with mask 3.
             val buttonColors = p1.n_2.a(
-                0L, 0L, Color(((composer.consume(colorSchemeKey) as ColorScheme).primary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(),
-                Color(((composer.consume(colorSchemeKey) as ColorScheme).onPrimary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(), composer, 3
+                0L, 0L, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(),
+                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(), composer, 3
             )
             val clickChanged = composer.changedInstance(clickGuard) or ((dirty and 0x380) == 256)
             var clickHandler = composer.rememberedValue()
@@ -2297,7 +2302,7 @@ object ImageComposable {
     fun ImageIconButton(
         modifier: Modifier?,
         iconModifier: Modifier?,
-        imageVector: w2.e_2,
+        imageVector: ImageVector,
         contentDescription: Any?,
         onClick: Function0<Any?>,
         colors: j1?,
@@ -2369,9 +2374,9 @@ object ImageComposable {
             val unselectedText = unselectedItemColor(composer)
             val transparent = Color.Transparent.value.toLong()
             val unspecified = Color.Unspecified.value.toLong()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
             // Unspecified (16L) colors fall back to the bar defaults
-            val barDefaults: j3_2 = v5_2.z(composer.consume(colorSchemeKey) as ColorScheme)
+            val barDefaults: j3_2 = v5_2.z(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
             val barSelectedIcon = if (selectedIcon == 16L) barDefaults.a else selectedIcon
             val barSelectedText = if (selectedText == 16L) barDefaults.b else selectedText
             // The indicator slot always passes p2.r_2.g, and both disabled slots pass p2.r_2.h.
@@ -2404,7 +2409,7 @@ object ImageComposable {
             if ((0x60 and 0x40) != 0) {
                 disabledText = Color(railUnselectedText.toULong()).copy(alpha = 0.38f).value.toLong()
             }
-            val railDefaults: k4_2 = v5_2.A(composer.consume(LocalColorScheme) as ColorScheme)
+            val railDefaults: k4_2 = v5_2.A(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
             val railSelectedIconColor = if (railSelectedIcon != 16L) railSelectedIcon else railDefaults.a
             val railSelectedTextColor = if (railSelectedText == 16L) railDefaults.b else railSelectedText
             val railIndicator = if (transparent != 16L) transparent else railDefaults.c
@@ -2423,7 +2428,7 @@ object ImageComposable {
             )
             val itemColors = o9.v_2(barColors, railColors, drawerColors, 16)
             val suiteDefault: i0.i_2 = r1.f_2.a
-            var barContainer = (composer.consume(colorSchemeKey) as ColorScheme).surface.value.toLong()
+            var barContainer = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
             val unselectedContent = unselectedItemColor(composer)
             val surfaceRole = t1.c0_2.a
             val surfaceContent = ColorSchemeKt.contentColorFor(ColorSchemeKt.getValue(surfaceRole, composer, 0), composer, 0)
@@ -2530,9 +2535,9 @@ object ImageComposable {
             // branch, the radius given to scope.d is 8.
             val roundedShape = RoundedCornerShape(8f.dp)
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
-            val contentColor = (composer.consume(colorSchemeKey) as ColorScheme).onSurface.value.toLong()
-            val buttonColors = p1.n_2.a((composer.consume(colorSchemeKey) as ColorScheme).secondary.value.toLong(), contentColor, 0L, 0L, composer, 12)
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
+            val buttonColors = p1.n_2.a((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong(), contentColor, 0L, 0L, composer, 12)
             val shiftedRight = fullDirty shr 6
             val shiftedLeft = fullDirty shl 3
             v5_2.a(
@@ -2563,7 +2568,7 @@ object ImageComposable {
         placeholder: Function2<Any?, Any?, Any?>?,
         leadingIcon: Function2<Any?, Any?, Any?>?,
         trailingIcon: Function2<Any?, Any?, Any?>?,
-        textStyle: u3.p0_2,
+        textStyle: TextStyle,
         shape: Shape?,
         colors: InputFieldColors?,
         composer: Composer,
@@ -2649,7 +2654,7 @@ object ImageComposable {
             val hintColor = if ((focused.value as Boolean)) resolvedColors.focusedHintColor else resolvedColors.unfocusedHintColor
             s0.u_2.d(
                 value, onValueChange, modifier, false,
-                textStyle.d(u3.p0_2(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
+                textStyle.d(TextStyle(textColor, 0L, null, null, 0L, 0, 0, 0L, 16777214)), null, null, false, 0, 0, null, null,
                 interactionSource, SolidColor(Color(resolvedColors.cursorColor.toULong())),
                 composableLambda(composer, 877763310, true, TextFieldDecoration(usedShape, border, background, currentLeading, trailingIcon, value, placeholder, hintColor)),
                 composer, ((effectiveDirty shr 3) and 0x7e) or ((effectiveDirty shl 6) and 0x380), 199680, 8152
@@ -2690,14 +2695,14 @@ object ImageComposable {
                 usedEnabled = enabled
             }
             composer.endDefaults()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
-            val outlineColor = (composer.consume(colorSchemeKey) as ColorScheme).surfaceTint.value.toLong()
+            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val outlineColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceTint.value.toLong()
             val selectedContainer: Long
             // When checked, the container is the scheme's o color at 0.12 alpha. When unchecked,
             // it is p2.r_2.g.
             if (checked) {
                 composer.startReplaceGroup(-1016347653)
-                selectedContainer = Color(((composer.consume(colorSchemeKey) as ColorScheme).onBackground.value.toLong()).toULong()).copy(alpha = 0.12f).value.toLong()
+                selectedContainer = Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.value.toLong()).toULong()).copy(alpha = 0.12f).value.toLong()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1016180842)
@@ -2709,7 +2714,7 @@ object ImageComposable {
             val contentColor = (composer.consume(contentColorKey) as Color).value.toLong()
             val disabledAlpha: Float = b1_2.a
             val disabledContent = Color(contentColor.toULong()).copy(alpha = disabledAlpha).value.toLong()
-            val scheme = composer.consume(colorSchemeKey) as ColorScheme
+            val scheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
             val schemeContent = (composer.consume(contentColorKey) as Color).value.toLong()
             // The derived colors are cached in the scheme object's b0 field. They are built once
             // per scheme instance and reused, and a different scheme instance starts without a

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui9
 
@@ -34,9 +35,7 @@ import material.SchemeLocals
 
 import motion.Specs
 
-import app.fragment.LayoutNodeFactory
 
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 
 import shape.Shapes
@@ -48,6 +47,8 @@ import toggle.ToggleLambda
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 @JvmField
 val NavItemSize: Float = 26f
@@ -201,21 +202,21 @@ fun NavItem(
         val hash = composer.compoundKeyHash.hashCode()
         val context = composer.currentCompositionLocalMap
         val composedModifier = ModifierMaterializer.materialize(boxModifier, composer)
-        val constructor = LayoutNodeFactory.CONSTRUCTOR
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(LayoutNodeFactory.SET_MEASURE_POLICY, boxPolicy, composer)
-        ComposeHelpers.set(LayoutNodeFactory.SET_LOCALS, context, composer)
-        val setKeyHash = LayoutNodeFactory.SET_KEY_HASH
+        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(context, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when the stored hash differs.
         if (composer.inserting || composer.rememberedValue() != hash) {
             NodeHelpers.updateKeyHash(hash, composer, hash, setKeyHash)
         }
-        ComposeHelpers.set(LayoutNodeFactory.SET_MODIFIER, composedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(composedModifier, ComposeUiNode.SetModifier)
         // The mark fades in, then scales out to zero about its center; both use a 120 tween.
         val fade = Transitions.fadeIn(Specs.tween(120, 6, null), 6)
         val scaleSpec = Specs.tween(120, 6, null)

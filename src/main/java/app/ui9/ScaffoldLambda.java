@@ -3,6 +3,7 @@ package app.ui9;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every renderButton argument and replays them with the composer on invoke.
@@ -15,12 +16,12 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
     public final long contentColor;
     public final long borderColor;
     public final long disabledColor;
-    public final u3.p0_2 shape;
+    public final TextStyle shape;
     public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int changed1;
 
-    public ScaffoldLambda(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, u3.p0_2 shape, kotlin.jvm.functions.Function0 onClick, int changed, int changed1) {
+    public ScaffoldLambda(Modifier modifier, String text, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, TextStyle shape, kotlin.jvm.functions.Function0 onClick, int changed, int changed1) {
 
         this.modifier = modifier;
         this.text = text;

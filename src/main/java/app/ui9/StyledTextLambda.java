@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderStyledText.
@@ -12,10 +13,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class StyledTextLambda implements Function2 {
     public final Modifier modifier;
     public final String text;
-    public final u3.p0_2 style;
+    public final TextStyle style;
     public final long duration;
 
-    public StyledTextLambda(Modifier modifier, String text, u3.p0_2 style, long duration, int i) {
+    public StyledTextLambda(Modifier modifier, String text, TextStyle style, long duration, int i) {
         this.modifier = modifier;
         this.text = text;
         this.style = style;

@@ -6,13 +6,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Recomposition callback that re-invokes ImageComposable.renderTextStyle.
  */
 public final class TextStyleLambda implements Function2 {
     public final Modifier modifier;
-    public final u3.g_2 textStyle;
+    public final AnnotatedString textStyle;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -25,12 +27,12 @@ public final class TextStyleLambda implements Function2 {
      */
     public final Map contentColors;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final u3.p0_2 shape;
+    public final TextStyle shape;
     public final kotlin.jvm.functions.Function1 onClick;
     public final int iconRes;
     public final int iconSize;
 
-    public TextStyleLambda(Modifier modifier, u3.g_2 textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, kotlin.jvm.functions.Function1 onValueChange, u3.p0_2 shape, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
+    public TextStyleLambda(Modifier modifier, AnnotatedString textStyle, long backgroundColor, long contentColor, long borderColor, long shadowColor, int maxLines, boolean singleLine, int minLines, Map contentColors, kotlin.jvm.functions.Function1 onValueChange, TextStyle shape, kotlin.jvm.functions.Function1 onClick, int i, int i2) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.backgroundColor = backgroundColor;

@@ -2,9 +2,9 @@ package app.ui9;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
 import app.compose.unmangled.Colors;
+import androidx.compose.material3.MaterialTheme;
 
 public abstract class ThemeDefaults {
     public static final float defaultSize = p1.v1_2.a;
@@ -78,7 +78,7 @@ public abstract class ThemeDefaults {
             focusedContainerColor = Colors.getUnspecified();
 
         long unspecified = Colors.getUnspecified();
-        ListItemColors defaults = colorsFromTheme((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        ListItemColors defaults = colorsFromTheme((ColorScheme) MaterialTheme.INSTANCE.getColorScheme($composer, 0));
         long hoveredContent = defaults.hoveredContentColor;
         long pressedContent = defaults.pressedContentColor;
         long lastDisabled = defaults.disabledTrailingColor;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.util2
 
@@ -106,6 +107,8 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Collections
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class AppHelpers {
 
@@ -197,7 +200,7 @@ abstract class AppHelpers {
                 val locals = composer.currentCompositionLocalMap
                 val empty = Modifier
                 val materialized = ComposedModifiers.materialize(empty, composer)
-                val nodeFactory = NodeOps.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A new node is created only while inserting; on later passes the existing node is
                 // reused before its policy, locals, hash and modifier are set again.
@@ -207,15 +210,15 @@ abstract class AppHelpers {
                     composer.useNode()
                 }
                 val measurePolicySetter = NodeOps.measurePolicySetter
-                ComposeUpdaters.set(measurePolicySetter, boxPolicy, composer)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, measurePolicySetter)
                 val localsSetter = NodeOps.localsSetter
-                ComposeUpdaters.set(localsSetter, locals, composer)
+                Updater<ComposeUiNode>(composer).set(locals, localsSetter)
                 val compositeHashSetter = NodeOps.compositeHashSetter
-                ComposeUpdaters.setCompositeHash(composer, hash, compositeHashSetter)
+                Updater<ComposeUiNode>(composer).set(hash, compositeHashSetter)
                 val hashHook = NodeOps.hashHook
                 ComposeUpdaters.applyHash(composer, hashHook)
                 val modifierSetter = NodeOps.modifierSetter
-                ComposeUpdaters.set(modifierSetter, materialized, composer)
+                Updater<ComposeUiNode>(composer).set(materialized, modifierSetter)
                 val sizedModifier = Sizes.heightIn(empty, 48f, 0.0f, 2)
                 val spacing = 6f
                 val cardModifier = Paddings.padding(sizedModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
@@ -292,11 +295,11 @@ abstract class AppHelpers {
                     } else {
                         composer.useNode()
                     }
-                    ComposeUpdaters.set(measurePolicySetter, rowPolicy, composer)
-                    ComposeUpdaters.set(localsSetter, rowLocals, composer)
-                    ComposeUpdaters.setCompositeHash(composer, rowHash, compositeHashSetter)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, measurePolicySetter)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, localsSetter)
+                    Updater<ComposeUiNode>(composer).set(rowHash, compositeHashSetter)
                     ComposeUpdaters.applyHash(composer, hashHook)
-                    ComposeUpdaters.set(modifierSetter, rowModifier, composer)
+                    Updater<ComposeUiNode>(composer).set(rowModifier, modifierSetter)
                     val iconModifier = Sizes.size(empty, 12f)
                     IconViews.icon(
                         AppIcons.badgeIcon(),

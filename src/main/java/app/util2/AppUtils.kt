@@ -45,6 +45,7 @@ import voiceover.AudioMode
 import voiceover.VoiceoverItem
 import voiceover.VoiceoverType
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 abstract class AppUtils() {
 
@@ -52,7 +53,7 @@ abstract class AppUtils() {
 
     companion object {
         @JvmField
-        var sharedInstance: w2.e_2? = null
+        var sharedInstance: ImageVector? = null
 
         @JvmStatic
         @Composable

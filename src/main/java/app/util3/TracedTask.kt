@@ -4,6 +4,7 @@ import android.os.Trace
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Two modes chosen by kind; the Any-typed fields are cast back in run to the types each
@@ -38,7 +39,7 @@ class TracedTask private constructor(
      * onResult; the else branch in run reads them back that way.
      */
     constructor(
-        target: u3.p0_2,
+        target: TextStyle,
         owner: LayoutDirection,
         label: String,
         onResult: Density,
@@ -102,7 +103,7 @@ class TracedTask private constructor(
             else -> {
 
                 val style =
-                    target as u3.p0_2
+                    target as TextStyle
 
                 val direction =
                     block as LayoutDirection

@@ -90,8 +90,9 @@ import app.util4.r_2
 
 import app.util5.queryUsername
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.vector.ImageVector
 
-var searchService: w2.e_2? = null
+var searchService: ImageVector? = null
 
 var prefs: SharedPreferences? = null
 

@@ -2,7 +2,6 @@ package app.zenrevel;
 
 import kotlin.Unit;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every ZenreVelSection argument, including nine callbacks, so that invoke can repeat the
@@ -84,9 +84,9 @@ public final class BindAction implements Function2 {
         ((Integer)p2).intValue();
         // The first changed value comes from the constant 1, and the next two come from flagsA and
         // flagsB; all three are passed in that order after the composer.
-        int changed = ComposeUpdater.changedFlags(1);
-        int changedA = ComposeUpdater.changedFlags(this.flagsA);
-        int changedB = ComposeUpdater.changedFlags(this.flagsB);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changedA = RecomposeScopeImplKt.updateChangedFlags(this.flagsA);
+        int changedB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         // Argument order must match the ZenreVelSection parameter list; many neighbours share a
         // type (Function1, Function0, boolean), so a swap would still compile.
         SpeechSectionKt.ZenreVelSection(this.state, this.visible, this.mode, this.route, this.name, this.index, this.items, this.limit, this.style, this.enabled, this.loading, this.size, this.expanded, this.onA, this.onB, this.onC, this.onD, this.onE, this.onF, this.onG, this.onH, this.onI, composer, changed, changedA, changedB);

@@ -2,11 +2,11 @@ package app.zenrevel;
 
 import kotlin.Unit;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ConfigAction implements Function2 {
     public final String label;
@@ -34,7 +34,7 @@ public final class ConfigAction implements Function2 {
         ((Integer)p2).intValue();
         // The changed value is always built from 1; the flags field reaches AudioTrimmer only as
         // an ordinary argument.
-        int changed = ComposeUpdater.changedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SpeechSectionKt.AudioTrimmer(this.label, this.value, this.ratio, this.flags, this.flag, this.onChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.zenrevel;
 
 import kotlin.Unit;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the WaveformView arguments; startX, startY and duration are adjacent doubles, so swapping
@@ -47,7 +47,7 @@ public final class RefreshAction implements Function2 {
         Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         // The lowest bit is forced on: flagBits 4 gives 5, and odd values stay the same.
-        int changed = ComposeUpdater.changedFlags(this.flagBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flagBits | 1);
         SpeechSectionKt.WaveformView(this.state, this.items, this.startX, this.startY, this.index, this.duration, this.animated, this.onStart, this.onEnd, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package dialog.host;
 
 import app.ui3.y_2;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Supplies scale, colour scheme and text measurement for a dialog's layout.
@@ -10,5 +11,5 @@ public interface DialogHostSource {
 
     v0.c_2 getColorScheme();
 
-    o2.c_2 measureText(y_2 layout);
+    Rect measureText(y_2 layout);
 }

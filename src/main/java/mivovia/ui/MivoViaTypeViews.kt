@@ -16,13 +16,14 @@ import app.compose5.LayoutDefaults
 import platform.LocalContextKey
 import player.PlayerBuilder
 import recompose.RestartLambda
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import theme.CardComponents
 import androidx.compose.ui.Modifier
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.mutableStateOf
 
 val typeItemLambda: ComposableLambda = ComposableLambda(-1986809171, ContentLambda(11, 0.toByte()), false)
 
@@ -96,7 +97,7 @@ fun MivoViaTypeSelector(
         var rememberedState = composer.rememberedValue()
         if (rememberedState === empty) {
             // Starts as null, meaning no type is selected.
-            rememberedState = ComposeHelpers.mutableStateOf(null)
+            rememberedState = mutableStateOf(null)
             composer.updateRememberedValue(rememberedState)
         }
         val selectedType = rememberedState as MutableState<*>
@@ -110,7 +111,7 @@ fun MivoViaTypeSelector(
         }
         // Keyed on the current selection, so the effect restarts every time the selected type
         // changes.
-        ComposeHelpers.launchedEffect(effect as (Any?, Any?) -> Any?, currentType, composer)
+        EffectsKt.LaunchedEffect(currentType, effect as (Any?, Any?) -> Any?, composer, 0)
         val spacing = Arrangements.spacedBy(20f)
         val contentPadding = LayoutDefaults.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16f, 7)
         // The list content is rebuilt when the types, the callback or the player change. (flags

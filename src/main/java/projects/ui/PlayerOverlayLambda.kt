@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package projects.ui
 
@@ -21,7 +22,6 @@ import interaction.InteractionSource
 import media.UserExport
 import node.NodeSetters
 import panels.PanelModel
-import app.ui.density.ConfigProvider
 import runtime.UiComposer
 import selection.FieldMeasurePolicy
 import selection.SelectionDecorations
@@ -32,6 +32,9 @@ import app.value.TextValue
 import textinput.SelectionController
 import units.ScreenDensity
 import app.genai.videostyle.StylePickerKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One Function2 serves several composable call sites. variant picks the target in invoke, and
@@ -168,7 +171,7 @@ class PlayerOverlayLambda private constructor(
                     appState,
                     navController,
                     composer,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -189,7 +192,7 @@ class PlayerOverlayLambda private constructor(
                     playerView,
                     resId,
                     modifier,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -210,7 +213,7 @@ class PlayerOverlayLambda private constructor(
                     rail,
                     layer,
                     settings,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -231,7 +234,7 @@ class PlayerOverlayLambda private constructor(
                     errorInfo,
                     onDismiss,
                     composer,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -252,7 +255,7 @@ class PlayerOverlayLambda private constructor(
                     progressException,
                     key,
                     composer,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -274,7 +277,7 @@ class PlayerOverlayLambda private constructor(
                     val keyHash = composer.keyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val layoutModifier = ModifierChain.materialize(Modifier2.Empty, composer)
-                    val factory = NodeSetters.Constructor
+                    val factory = ComposeUiNode.Constructor
                     composer.startNode()
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below update it in place.
@@ -283,11 +286,11 @@ class PlayerOverlayLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    ConfigProvider.update(measurePolicy, composer, NodeSetters.SetMeasurePolicy)
-                    ConfigProvider.update(locals, composer, NodeSetters.SetLocals)
-                    ConfigProvider.updateKeyHash(composer, keyHash, NodeSetters.SetKeyHash)
-                    ConfigProvider.runUpdate(composer, NodeSetters.ApplyUpdates)
-                    ConfigProvider.update(layoutModifier, composer, NodeSetters.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(NodeSetters.ApplyUpdates)
+                    Updater<ComposeUiNode>(composer).set(layoutModifier, ComposeUiNode.SetModifier)
                     // Closes the node opened by startNode, so the decorations below are emitted
                     // after the field node rather than inside it.
                     composer.endNode()
@@ -340,7 +343,7 @@ class PlayerOverlayLambda private constructor(
                     onUndo,
                     onRedo,
                     canUndo,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
 
@@ -361,7 +364,7 @@ class PlayerOverlayLambda private constructor(
                     onRedo,
                     onRetry,
                     canUndo,
-                    ConfigProvider.updateFlags(changedFlags or 1)
+                    updateChangedFlags(changedFlags or 1)
                 )
             }
         }

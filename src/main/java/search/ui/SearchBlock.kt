@@ -1,11 +1,11 @@
 package search.ui
 
-import app.ui.density.j_2
 import app.color.k0_2
 import app.coroutine2.q2_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
 /** Block bound to an animated state; [variant] selects what is applied to the target. */
 class SearchBlock(
@@ -52,7 +52,7 @@ class SearchBlock(
             5 -> {
                 // Horizontal offset in pixels packed into the high 32 bits, vertical offset zero
                 val packed = ((target as Density).x0((state.value as Dp).value).toLong() shl 32) or (0L and 0xffffffffL)
-                return j_2(packed)
+                return IntOffset(packed)
             }
             else -> {
                 (target as k0_2).c((state.value as Number).toFloat())

@@ -41,11 +41,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.graphicsLayer
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Built once at file level. Every caller shares this instance instead of creating a new one on
@@ -97,7 +97,7 @@ fun popularSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(Strings.stringResource(R.string.search_popular_searches, composer), null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(Strings.stringResource(R.string.search_popular_searches, composer), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // (dirty and 0x380) is 256 only when composer.i reported the callback at 59. Bits the
@@ -160,7 +160,7 @@ fun recentSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(Strings.stringResource(R.string.search_recentSearches, composer), null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(Strings.stringResource(R.string.search_recentSearches, composer), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // Rebuilt when the list is reported, when the click slot equals 2048, or when the remove

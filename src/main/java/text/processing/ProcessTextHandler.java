@@ -17,6 +17,7 @@ import ui.textmenu.j_2;
 
 import app.session2.d_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Dispatches on kind: 0 launches a text-processing activity for a selection; any other value
@@ -38,7 +39,7 @@ public final class ProcessTextHandler implements Function5 {
                 ResolveInfo resolveInfo = (ResolveInfo) second;
                 boolean readOnly = ((Boolean) third).booleanValue();
                 CharSequence charSequence = (CharSequence) fourth;
-                long range = ((o0_2) fifth).a;
+                long range = ((TextRange) fifth).a;
                 // subSequence throws IndexOutOfBoundsException unless both bounds from the range
                 // lie within the text, the first not past the second.
                 String selectedText = charSequence.subSequence(o0_2.g(range), o0_2.f(range)).toString();

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
@@ -24,12 +25,12 @@ import node.NodeSetters
 import options.LabeledOption
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import runtime.Updater
 import text.TextAlign
 import ui.Alignments
 import ui.Materializer
 import app.icons.ActionLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Content lambdas of several buttons, bars and list items; [arity] selects which one runs. */
 class ButtonContentLambda(
@@ -51,7 +52,7 @@ class ButtonContentLambda(
           val boxKeyHash = composer.compoundKeyHash.hashCode()
           val boxLocals = composer.currentCompositionLocalMap
           val boxMaterialized = Materializer.materialize(boxModifier, composer)
-          val factory = NodeSetters.constructor
+          val factory = ComposeUiNode.Constructor
           // Inside a reusable node, a fresh node is created only while inserting, and an existing
           // one is reused otherwise. The setters below must follow in this order.
           composer.startReusableNode()
@@ -60,17 +61,17 @@ class ButtonContentLambda(
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = NodeSetters.setMeasurePolicy
-          Updater.set(setMeasurePolicy, boxPolicy, composer)
-          val setLocalMap = NodeSetters.setLocalMap
-          Updater.set(setLocalMap, boxLocals, composer)
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+          val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxLocals, setLocalMap)
           val boxHash: Int = boxKeyHash
-          val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-          Updater.setKeyHash(composer, boxHash, setCompositeKeyHash)
+          val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxHash, setCompositeKeyHash)
           val applyOnDeviceChange = NodeSetters.applyOnDeviceChange
-          Updater.reconcile(composer, applyOnDeviceChange)
-          val setModifier = NodeSetters.setModifier
-          Updater.set(setModifier, boxMaterialized, composer)
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
+          val setModifier = ComposeUiNode.SetModifier
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
           val centerVertically = Alignments.centerVertically
           val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
@@ -83,10 +84,10 @@ class ButtonContentLambda(
           } else {
             composer.useNode()
           }
-          Updater.set(setMeasurePolicy, rowPolicy, composer)
-          Updater.set(setLocalMap, rowLocals, composer)
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
           i90.s(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-          Updater.set(setModifier, rowMaterialized, composer)
+          androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
           val upgradeIcon = UpgradeIcon.get()
           // The icon's own name doubles as its content description.
           val contentDescription = UpgradeIcon.get().name

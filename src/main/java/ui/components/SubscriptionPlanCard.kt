@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package ui.components
 
@@ -32,12 +33,12 @@ import modifiers.ModifierExtensions
 import node.NodeSetters
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import runtime.Updater
 import shape.RoundedCorners
 import ui.Alignments
 import ui.Materializer
 import androidx.compose.ui.Modifier
 import welratro.voice.ActionLambda
+import androidx.compose.ui.node.ComposeUiNode
 
 /** Content of the upgrade button shown on the plan card. */
 @JvmField
@@ -114,24 +115,24 @@ fun PlanCard(
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = Materializer.materialize(padded, composer)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        Updater.set(setMeasurePolicy, columnPolicy, composer)
-        val setLocalMap = NodeSetters.setLocalMap
-        Updater.set(setLocalMap, columnLocals, composer)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnLocals, setLocalMap)
         val columnHash: Int = columnKeyHash
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-        Updater.setKeyHash(composer, columnHash, setCompositeKeyHash)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnHash, setCompositeKeyHash)
         val applyOnDeviceChange = NodeSetters.applyOnDeviceChange
-        Updater.reconcile(composer, applyOnDeviceChange)
-        val setModifier = NodeSetters.setModifier
-        Updater.set(setModifier, columnMaterialized, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
+        val setModifier = ComposeUiNode.SetModifier
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val rowStart = Arrangements.start
         val rowTop = Alignments.top
         val rowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
@@ -145,10 +146,10 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, rowPolicy, composer)
-        Updater.set(setLocalMap, rowLocals, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
         i90.s(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        Updater.set(setModifier, rowMaterialized, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val avatarModifier = Sizes.size(emptyModifier, 64f)
         // The avatar click action is created once per slot and then reused across recompositions.
         var onAvatarClick = composer.rememberedValue()
@@ -177,10 +178,10 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, detailsPolicy, composer)
-        Updater.set(setLocalMap, detailsLocals, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsLocals, setLocalMap)
         i90.s(detailsKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        Updater.set(setModifier, detailsMaterialized, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(detailsMaterialized, setModifier)
 
         // 1) Title + subtitle
         val nameModifier = Layouts.paddingOnly(emptyModifier, 0.0f, 0.0f, 0.0f, smallSpacing, 7)
@@ -202,10 +203,10 @@ fun PlanCard(
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, planRowPolicy, composer)
-        Updater.set(setLocalMap, planRowLocals, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowLocals, setLocalMap)
         i90.s(planRowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
-        Updater.set(setModifier, planRowMaterialized, composer)
+        androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowMaterialized, setModifier)
 
         // 2) Plan ID with label
         val planIdText = StringResources.stringResource(R.string.subs_plan_id, composer) + planId

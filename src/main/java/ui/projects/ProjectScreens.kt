@@ -65,17 +65,19 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.navigation.NavHostController
 
 var cachedContext: Context? = null
 
 var cachedIsInstantApp: Boolean? = null
 
-var primaryIconCache: w2.e_2? = null
+var primaryIconCache: ImageVector? = null
 
-var secondaryIconCache: w2.e_2? = null
+var secondaryIconCache: ImageVector? = null
 
 @Composable
-fun AboutItemsNavHost(navController: o9.a0_2, screenState: r0_2) {
+fun AboutItemsNavHost(navController: NavHostController, screenState: r0_2) {
     AppNavHost(
         navController = navController,
         startDestination = AboutItemsRoute,

@@ -1,6 +1,5 @@
 package welratro.voice;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.di6.GenerationUiKt;
 import app.history.compose.GenerationListKt;
@@ -12,6 +11,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Every branch forwards the same modifier and callback and differs only in which composable it
@@ -41,35 +41,35 @@ public final class ActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Each branch forces bit 0 on before H, so a changedFlags of 0 becomes 1.
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AvatarScreensKt.AddAvatarItem(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 1:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AvatarScreensKt.PublicAvatarsItem(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 2:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AvatarScreensKt.AvatarPlaceholderIcon(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 3:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VoiceCloneScreen.addVoiceFileButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 4:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GenerationUiKt.LoadingSubtitleText(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 5:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TypefaceLoader.SignUpPrompt(this.modifier, this.callback, composer, updatedFlags);
                 break;
             case 6:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ProjectItemComposablesKt.renderOptionButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
             default:
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GenerationListKt.renderActionButton(this.modifier, this.callback, composer, updatedFlags);
                 break;
         }

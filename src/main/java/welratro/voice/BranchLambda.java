@@ -4,7 +4,6 @@ import app.addimages.AddImagesSheets;
 import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.ItemCard;
 import app.welratro.model.UserVoiceClone;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.layout2.SelectionCallback;
@@ -23,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Five calls share this class and kind picks one of them. The other fields hold different types
@@ -103,7 +103,7 @@ public final class BranchLambda implements Function2 {
                 Function0 contentColor = (Function0) this.contentColor;
                 Composer composer = (Composer) composerValue;
                 // Each branch forces bit 0 of changedFlags on before H, so 8 becomes 9.
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VoiceCloneScreen.voiceItem(modifier, voice, enabled, onClick, contentColor,
                         composer, updatedFlags);
                 break;
@@ -115,7 +115,7 @@ public final class BranchLambda implements Function2 {
                 ItemCard first = (ItemCard) this.onClick;
                 ItemCard last = (ItemCard) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FrameComposablesKt.FrameImage(modifier, frame, enabled, first, last, composer, updatedFlags);
                 break;
             }
@@ -125,7 +125,7 @@ public final class BranchLambda implements Function2 {
                 String subtitle = (String) this.contentColor;
                 Function0 action = (Function0) this.onClick;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AddImagesSheets.AddImagesOption(colorScheme, title, subtitle, action, this.enabled,
                         composer, updatedFlags);
                 break;
@@ -137,7 +137,7 @@ public final class BranchLambda implements Function2 {
                 Modifier modifier = (Modifier) this.modifier;
                 ComposableLambda content = (ComposableLambda) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SelectionRowKt.SelectionRow(enabled, onSelected, selected, modifier, content,
                         composer, updatedFlags);
                 break;
@@ -149,7 +149,7 @@ public final class BranchLambda implements Function2 {
                 Function0 action = (Function0) this.onClick;
                 ComposableLambda selected = (ComposableLambda) this.contentColor;
                 Composer composer = (Composer) composerValue;
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GenAiStyleComposables.StyleChip(modifier, label, this.enabled, action, selected, composer,
                         updatedFlags);
                 break;

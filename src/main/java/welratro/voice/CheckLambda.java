@@ -1,6 +1,5 @@
 package welratro.voice;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
@@ -8,6 +7,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one ProgressOrPlaceholder call with the stored modifier and the flags from H(1). Unlike
@@ -33,7 +33,7 @@ public final class CheckLambda implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
-        int updatedFlags = ComposeUpdater.H(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The three booleans share a type, so their order must match the callee's parameters.
         ExportScreensKt.ProgressOrPlaceholder(this.modifier, this.enabled,
             this.checked, this.selected, this.onClick,

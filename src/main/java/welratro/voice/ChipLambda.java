@@ -1,6 +1,5 @@
 package welratro.voice;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.mediaitem.MediaItem;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one WelraTroEditor call so it can be replayed with a new composer.
@@ -53,7 +53,7 @@ public final class ChipLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         // H receives the constant 1, so every call passes the same flags.
-        int updatedFlags = ComposeUpdater.H(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are matched by position. The five booleans share a type, so reordering them
         // still compiles but changes which flag each parameter receives.
         ExportScreensKt.WelraTroEditor(this.modifier, this.source, this.index,

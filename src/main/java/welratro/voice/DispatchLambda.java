@@ -2,7 +2,6 @@ package welratro.voice;
 
 import app.welratro.model.AvatarSize;
 import androidx.compose.ui.graphics.Shape;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.layout2.SelectionSheetKt;
 import app.layout2.SelectionState;
@@ -13,6 +12,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two calls. kind is fixed by the constructor used: 0 calls AvatarImage and any
@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 action = (Function0) this.callback;
                 Composer composer = (Composer) composerValue;
                 // Bit 0 of changedFlags is forced on before H, so 4 becomes 5.
-                int updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AvatarScreensKt.AvatarImage(this.modifier, this.state, size, this.enabled, this.flag, action, composer, updatedFlags);
                 break;
             default:
@@ -76,7 +76,7 @@ public final class DispatchLambda implements Function2 {
                 FlowProvider flowProvider = (FlowProvider) this.options;
                 Shape shape = (Shape) this.callback;
                 composer = (Composer) composerValue;
-                updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SelectionSheetKt.SelectionSheet(this.modifier, this.enabled, this.flag, selectionState,
                         flowProvider, shape, composer, updatedFlags);
                 break;

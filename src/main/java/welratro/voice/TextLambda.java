@@ -1,6 +1,5 @@
 package welratro.voice;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import app.core.Unit;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextLambda implements Function2 {
     public final Modifier modifier;
@@ -32,7 +32,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         // H receives the constant 1, so every call passes the same flags.
-        int updatedFlags = ComposeUpdater.H(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         int maxLines = this.maxLines;
         long duration = this.duration;
         Modifier modifier = this.modifier;

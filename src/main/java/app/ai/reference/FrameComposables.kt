@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ai.reference
 
-import app.dispatch.x_2
 import android.view.View
 import app.dispatch3.ColorDrawLambda
 import app.mediautil.accentColor
@@ -51,7 +50,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -61,6 +59,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 /**
  * Both the empty label tile and the image tile use this size and frameShape, so a slot keeps the
@@ -101,8 +102,8 @@ fun FrameLabel(
     }
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val colorSchemeLocal = LocalColorScheme
-        val labelColor = outlineColor(composer.consume(colorSchemeLocal) as ColorScheme)
+        val colorSchemeLocal = MaterialTheme
+        val labelColor = outlineColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val labelModifier = (Modifier.fillMaxWidth()).height(frameSizeDp.dp).clip(frameShape)
         val labelColorChanged = composer.changed(labelColor)
         var drawBorder = composer.rememberedValue()
@@ -149,11 +150,11 @@ fun FrameLabel(
         Updater<ComposeUiNode>(composer).set(labelColumnCurrentCompositionLocalScope, setCompositionLocalScope)
         hd0_2.s(labelColumnCompositeKeyHash, composer, outerSetCompositeKeyHash, composer, applyCompositeKeyHash)
         Updater<ComposeUiNode>(composer).set(labelColumnResolvedModifier, setModifier)
-        IconKt.Icon(addIcon, null, emptyModifier.size(28f.dp), contentColor(composer.consume(colorSchemeLocal) as ColorScheme), composer, 432, 0)
+        IconKt.Icon(addIcon, null, emptyModifier.size(28f.dp), contentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 432, 0)
         val primaryLabelText = dp.t1_2.F(labelRes, composer)
         val labelText2Style = LocalTypography
         val snapAnimationSpec2 = labelTextStyle(composer.consume(labelText2Style) as Typography)
-        TextKt.Text(primaryLabelText, null, contentColor(composer.consume(colorSchemeLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, snapAnimationSpec2, composer, 0, 0, 130042)
+        TextKt.Text(primaryLabelText, null, contentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, snapAnimationSpec2, composer, 0, 0, 130042)
         if (secondaryLabelRes != null) {
             // Each branch opens a group with its own key and both share the close after the
             // if/else. The two layouts are kept apart when secondaryLabelRes switches between null
@@ -161,7 +162,7 @@ fun FrameLabel(
             composer.startReplaceGroup(-140535966)
             val optionalLabelText = dp.t1_2.F(secondaryLabelRes, composer)
             val optionalLabelTextStyle = captionTextStyle(composer.consume(labelText2Style) as Typography)
-            TextKt.Text(optionalLabelText, null, contentColor(composer.consume(colorSchemeLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, optionalLabelTextStyle, composer, 0, 0, 130042)
+            TextKt.Text(optionalLabelText, null, contentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, optionalLabelTextStyle, composer, 0, 0, 130042)
         } else {
             composer.startReplaceGroup(-146782993)
         }
@@ -214,11 +215,11 @@ fun FrameImage(
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val imageFrameModifier = (Modifier.fillMaxWidth()).height(frameSizeDp.dp).clip(frameShape)
-        val colorSchemeLocal = LocalColorScheme
-        val imageFrameOverlayColor = surfaceColor(composer.consume(colorSchemeLocal) as ColorScheme)
+        val colorSchemeLocal = MaterialTheme
+        val imageFrameOverlayColor = surfaceColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val scrimBrush = RectangleShape
         val imageFrameTappableModifier =
-            clickable(6, x_2.h(imageFrameModifier, imageFrameOverlayColor, scrimBrush), onAddClick, enabled)
+            clickable(6, imageFrameModifier.background(Color(imageFrameOverlayColor.toULong()), scrimBrush), onAddClick, enabled)
         val contentMeasure = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -245,14 +246,10 @@ fun FrameImage(
         // cover it. The remove button is drawn after both, so it stays on top and usable.
         if (!uploaded) {
             composer.startReplaceGroup(-651406696)
-            BoxKt.Box(x_2.h(
-                    fillModifier,
-                    Color((scrimColor(composer.consume(colorSchemeLocal) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong(),
-                    scrimBrush,
-                ), composer, 0)
+            BoxKt.Box(fillModifier.background(Color((Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), scrimBrush), composer, 0)
             l5_2.a(
                 emptyModifier.size(30f.dp),
-                onScrimColor(composer.consume(colorSchemeLocal) as ColorScheme),
+                onScrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                 0.0f,
                 0L,
                 0,
@@ -591,12 +588,8 @@ fun FrameActionButton(
         Updater<ComposeUiNode>(composer).set(outerResolvedModifier, setModifier)
         val emptyModifier = Modifier
         val circleModifier = emptyModifier.size(28f.dp).clip(CircleShape)
-        val colorSchemeLocal = LocalColorScheme
-        val scrimModifier = x_2.h(
-            circleModifier,
-            Color((scrimColor(composer.consume(colorSchemeLocal) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong(),
-            RectangleShape,
-        )
+        val colorSchemeLocal = MaterialTheme
+        val scrimModifier = circleModifier.background(Color((Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), RectangleShape)
         val innerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val innerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val innerCurrentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -611,7 +604,7 @@ fun FrameActionButton(
         Updater<ComposeUiNode>(composer).set(innerCurrentCompositionLocalScope, setCompositionLocalScope)
         hd0_2.s(innerCompositeKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
         Updater<ComposeUiNode>(composer).set(innerResolvedModifier, setModifier)
-        IconKt.Icon(removeIcon, null, emptyModifier.size(16f.dp), onScrimColor(composer.consume(colorSchemeLocal) as ColorScheme), composer, 432, 0)
+        IconKt.Icon(removeIcon, null, emptyModifier.size(16f.dp), onScrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 432, 0)
         composer.endNode()
         composer.endNode()
     } else {
@@ -678,12 +671,8 @@ fun SwapFramesButton(
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(outerResolvedModifier, setModifier)
         val circleModifier = emptyModifier.size(32f.dp).clip(CircleShape)
-        val colorSchemeLocal = LocalColorScheme
-        val backgroundModifier = x_2.h(
-            circleModifier,
-            surfaceColor(composer.consume(colorSchemeLocal) as ColorScheme),
-            RectangleShape,
-        )
+        val colorSchemeLocal = MaterialTheme
+        val backgroundModifier = circleModifier.background(Color((surfaceColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), RectangleShape)
         val innerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val innerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val innerCurrentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -744,10 +733,10 @@ fun SwapFramesButton(
         // accent-coloured when enabled and outline-coloured when disabled.
         if (enabled) {
             composer.startReplaceGroup(1936849466)
-            iconTint = accentColor(composer.consume(colorSchemeLocal) as ColorScheme)
+            iconTint = accentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         } else {
             composer.startReplaceGroup(1936850618)
-            iconTint = outlineColor(composer.consume(colorSchemeLocal) as ColorScheme)
+            iconTint = outlineColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         }
         composer.endReplaceGroup()
         IconKt.Icon(swapIcon, null, iconModifier, iconTint, composer, 432, 0)

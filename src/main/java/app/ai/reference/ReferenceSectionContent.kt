@@ -17,10 +17,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 class ReferenceSectionContent(
   @JvmField val modifier: Modifier,
@@ -79,7 +79,7 @@ class ReferenceSectionContent(
         // The count is the only format argument of the title string.
         val title = dp.t1_2.G(R.string.text_to_image_title_reference_image, formatArgs, composer)
         val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-        TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         composer.endReplaceGroup()
       }
       // The box is the second node, nested in the column. It is built the same way with its own

@@ -10,10 +10,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Composable content: kind 0 shows the text held in [state],
@@ -35,7 +35,7 @@ class ContentRenderer(
                     val modifier = Modifier.padding(12f.dp, 6.dp)
                     val value = state.value as String?
                     val text = value ?: ""
-                    val color = ga.u_2.D(composer.consume(LocalColorScheme) as ColorScheme)
+                    val color = ga.u_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
                     val typography = composer.consume(LocalTypography) as Typography
                     TextKt.Text(text, modifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bodySmall, composer, 48, 0, 131064)
                 } else {

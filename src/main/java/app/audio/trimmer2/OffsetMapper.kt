@@ -1,6 +1,7 @@
 package app.audio.trimmer2
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Offset block: x is the position that [timeToX] gives for [timeMs], y is [offsetY].
@@ -19,6 +20,6 @@ class OffsetMapper(
         // The rounded x goes in the high 32 bits and offsetY in the low 32; the mask keeps a
         // negative offsetY out of x.
         val packed = (x.toLong() shl 32) or (offsetY.toLong() and 0xffffffffL)
-        return h4.j_2(packed)
+        return IntOffset(packed)
     }
 }

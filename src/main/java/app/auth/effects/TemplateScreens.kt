@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth.effects
 
@@ -43,7 +44,6 @@ import modes.TemplatesMode
 import modifiers.Alignments
 import modifiers.ModifierMaterializer
 import modifiers.UiModifier
-import nodes.UiNodeSetters
 import numbers.NumberCompat
 import overlays.Overlays
 import player.VideoPlayers
@@ -53,7 +53,6 @@ import resources.StringResources
 import restarts.TemplateScreenRestart
 import runtime.CompositionWriter
 import runtime.Markers
-import runtime.NodeUpdater
 import runtime.StateHolder
 import saveable.SavedValues
 import app.di.definitions.ServiceDefinitions
@@ -69,6 +68,8 @@ import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 @JvmField
 val primaryContent: ComposableBlock = ComposableBlock(541162643, ServiceDefinitions(19, 0.toByte()), false)
@@ -356,7 +357,7 @@ fun TemplateDetailsContent(
         val boxLocals = composer.currentCompositionLocalMap
         val base = Modifier
         val boxModifier = ModifierMaterializer.materialize(base, composer)
-        val nodeFactory = UiNodeSetters.nodeFactory
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startNode()
         // A new node is created only while inserting; on recomposition the existing node is reused
         // and its setters reapplied.
@@ -365,16 +366,16 @@ fun TemplateDetailsContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-        NodeUpdater.set(setMeasurePolicy, boxPolicy, composer)
-        val setLocals = UiNodeSetters.setLocals
-        NodeUpdater.set(setLocals, boxLocals, composer)
-        val setKeyHash = UiNodeSetters.setKeyHash
-        NodeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
-        val onAttach = UiNodeSetters.onAttach
-        NodeUpdater.attach(composer, onAttach)
-        val setModifier = UiNodeSetters.setModifier
-        NodeUpdater.set(setModifier, boxModifier, composer)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
+        val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        Updater<ComposeUiNode>(composer).reconcile(onAttach)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
         val fillMaxSize = Fills.maxSize
         // Flags map player (dirty bits 10 to 12) to slot 2 and isPlaying (bits 25 to 27) to slot
         // 3; 6 marks the modifier slot as decided.
@@ -399,10 +400,10 @@ fun TemplateDetailsContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, columnPolicy, composer)
-        NodeUpdater.set(setLocals, columnLocals, composer)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         i90.s(columnKeyHash, composer, setKeyHash, composer, onAttach)
-        NodeUpdater.set(setModifier, columnMaterialized, composer)
+        Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
         val title = template.title
         val rendCount = template.rendCount
         TextComposable.text(
@@ -424,10 +425,10 @@ fun TemplateDetailsContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, rowPolicy, composer)
-        NodeUpdater.set(setLocals, rowLocals, composer)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         i90.s(rowKeyHash, composer, setKeyHash, composer, onAttach)
-        NodeUpdater.set(setModifier, rowMaterialized, composer)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val itemCount = template.itemCount
         if (itemCount == null) {
             composer.startReplaceGroup(1574326231)

@@ -51,6 +51,7 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
+import androidx.navigation.Navigator
 
 /**
  * Shared two-argument lambda body; [kind] selects which body runs for the captured [target].
@@ -314,7 +315,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(current)
                     }
                     val coroutineScope = current as CoroutineScope
-                    val navController = f50.a_2.v(arrayOf<o9.p0_2>(), composer)
+                    val navController = f50.a_2.v(arrayOf<Navigator<*>>(), composer)
                     // All three `composer.f` calls run because `or` does not short-circuit. A
                     // change in any one of them rebuilds the holder.
                     val holderChanged = composer.changed(navController) or composer.changed(coroutineScope) or composer.changed(appSettings)

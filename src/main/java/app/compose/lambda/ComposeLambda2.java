@@ -5,12 +5,12 @@ import functions.ValueCallback;
 
 import app.audio.trimmer2.WaveformSlider;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 
 import java.util.List;
 
 import base.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Runs one of two composables, picked by kind. Field names fit kind 0 only: for kind 1, items
@@ -58,7 +58,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 is always set on top of the stored mask.
-                int changedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CreditScreenKt.speedSection(this.spacing, list, this.visible, valueCallback, composer, changedFlags);
                 break;
             }
@@ -68,7 +68,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 keeps no changed mask, so only bit 1 is passed.
-                int changedFlags = ComposeHelpers.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 WaveformSlider.renderSlider(modifier, this.visible, str, this.spacing, this.flags, composer, changedFlags);
                 break;
             }

@@ -6,7 +6,6 @@ import functions.ValueCallback;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.editor.ui.EditorComposablesKt;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 import app.ui9.PopupWidgetsKt;
 
 import java.util.List;
@@ -14,6 +13,7 @@ import java.util.List;
 import base.FunctionBase;
 import base.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Runs one of three composables, picked by kind. The fields are reused: what content, scope, count
@@ -70,7 +70,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 ValueCallback valueCallback = (ValueCallback) this.scope;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CreditScreenKt.characterCountField(str, this.count, valueCallback, composer, changedFlags);
                 break;
             }
@@ -80,7 +80,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 has no stored changed mask, so only bit 1 is passed.
-                int changedFlags = ComposeHelpers.updateChangedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorComposablesKt.PageSelector(this.count, list, this.flags, valueCallback, composer, changedFlags);
                 break;
             }
@@ -90,7 +90,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 1 is always added to whatever flags holds.
-                int changedFlags = ComposeHelpers.updateChangedFlags(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PopupWidgetsKt.CaretTooltip(this.count, modifier, composableLambda, composer, changedFlags);
                 break;
             }

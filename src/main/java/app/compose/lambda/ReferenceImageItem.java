@@ -32,6 +32,8 @@ import java.util.List;
 
 import base.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.unmangled.Updater;
 
 /**
  * Item body for a lazy list, picked by kind. For kind 0, images holds numbers shown as labels. For
@@ -102,7 +104,7 @@ public final class ReferenceImageItem implements QuadFunction {
                     CompositionContext currentCompositionContext = composer.currentCompositionContext();
                     Modifier materialize = ComposedModifierHelper.materialize(noRippleEffect, composer);
                     ComposeNodeFactory.companion.getClass();
-                    LayoutNodeFactory layoutNodeFactory = LayoutNodeConstants.constructor;
+                    LayoutNodeFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused and its properties are set again below.
@@ -111,11 +113,11 @@ public final class ReferenceImageItem implements QuadFunction {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.set(LayoutNodeConstants.setMeasurePolicy, columnMeasurePolicy, composer);
-                    ComposeHelpers.set(LayoutNodeConstants.setCompositionContext, currentCompositionContext, composer);
-                    ComposeHelpers.setInt(composer, hashCode, LayoutNodeConstants.setCompoundKeyHash);
+                    Updater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, currentCompositionContext, LayoutNodeConstants.setCompositionContext);
+                    Updater.set(composer, hashCode, LayoutNodeConstants.setCompoundKeyHash);
                     ComposeHelpers.updateNode(composer, LayoutNodeConstants.setUpdateBlock);
-                    ComposeHelpers.set(LayoutNodeConstants.setModifier, materialize, composer);
+                    Updater.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
                     // Label is the float followed by "x": 1.5f gives "1.5x", and 2f gives "2.0x".
                     TextComposable.Text(floatValue + "x", null, ((AppColors) composer.consume(AppColorsKey.local)).textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, UiUtils.getSnapshotState((Typography) composer.consume(AppTypographyKey.local)), composer, 0, 0, 131066);
                     // true closes the layout node, and the following false closes the replaceable

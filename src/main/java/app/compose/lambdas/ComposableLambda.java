@@ -9,7 +9,6 @@ import app.editor5.TextLayoutCleaner;
 import app.icons.Clip;
 import app.player4.PlaceholderComposables;
 import app.player5.TrimmableClipView;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui.density.TabSlotWidth;
 import app.ui6.ColorProvider;
@@ -21,6 +20,7 @@ import app.audio.convert.HCaptchaUtils;
 import app.auth.effects.TemplateScreens;
 import snackbar.SnackbarKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for several bodies. Kind picks the body and how payload and both invoke arguments are
@@ -117,13 +117,13 @@ public final class ComposableLambda implements SuspendFunction2 {
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Here the incoming value is only type-checked, and the flags are fixed at 1.
-                HCaptchaUtils.renderContent(ComposeHelpers.updateChangedFlags(1), block, composer, flag);
+                HCaptchaUtils.renderContent(RecomposeScopeImplKt.updateChangedFlags(1), block, composer, flag);
                 return unit;
             case 4:
                 Clip clip = (Clip) payload;
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                TextLayoutCleaner.applyClip(clip, flag, composer, ComposeHelpers.updateChangedFlags(1));
+                TextLayoutCleaner.applyClip(clip, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) payload;

@@ -15,9 +15,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Composable content lambda; [mode] selects which of the two bodies runs.
@@ -150,9 +152,9 @@ class ContentLambda : (Composer, Int) -> Unit {
                 onClose,
                 false,
             )
-            val closeIcon = ov.a0_2.a.value as w2.e_2
-            val colorSchemeLocal = LocalColorScheme
-            IconKt.Icon(closeIcon, "close", closeModifier, (composer.consume(colorSchemeLocal) as ColorScheme).surfaceTint.value.toLong(), composer, 48, 0)
+            val closeIcon = ov.a0_2.a.value as ImageVector
+            val colorSchemeLocal = MaterialTheme
+            IconKt.Icon(closeIcon, "close", closeModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceTint.value.toLong(), composer, 48, 0)
             // This stays null for image entries. Only the non-image branch sets it, from the first
             // element of entry.p.
             var path: String? = null
@@ -214,7 +216,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 }
                 bk0.v_2.c(
                     n4.j_2.b(modifierCompanion, ref4, controlsHolder as (Any?) -> Unit),
-                    player, bk0.v_2.D(composer.consume(colorSchemeLocal) as ColorScheme), composer, 64, 0,
+                    player, bk0.v_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 64, 0,
                 )
                 composer.endReplaceGroup()
             } else {
@@ -234,7 +236,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 // When config.e is null, 0.5f is used.
                 val floatValue = spacing?.c() ?: 0.5f
                 val scaled = clipped.aspectRatio(floatValue)
-                val tint = (composer.consume(colorSchemeLocal) as ColorScheme).inverseOnSurface.value.toLong()
+                val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
                 val images = entry.p
                 // A null or empty entry.p leaves path null, and that null is passed to bv.r_2.c.
                 if (images != null) {

@@ -1,12 +1,12 @@
 package app.compose.lambdas;
 
 import app.core.Unit;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import ui.layout.LazyListState;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the TemplateList arguments for a later replay with a composer.
@@ -42,7 +42,7 @@ public final class PlaylistContent implements app.callbacks.SuspendFunction2 {
         ((Integer) changedObj).getClass();
         // The incoming value is only type-checked. Stored changed gets bit 1 and is adjusted,
         // while changedFlags passes straight through as the last argument.
-        int flags = ComposeHelpers.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerComposablesKt.TemplateList(this.owner, this.items, this.autoPlay, this.onNext, this.onPrevious, this.enabled, this.theme, this.colors, composer, flags, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.compose.lambdas;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.Unit;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every PlayerTemplate argument so the call can be replayed later with only a composer.
@@ -46,7 +46,7 @@ public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 
         // The incoming changed value is only checked to be an Integer (null throws) and is then
         // ignored. Bit 1 is forced into the stored flags, while defaultFlags pass through
         // unchanged.
-        int changed = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PlayerComposablesKt.PlayerTemplate(this.owner, this.config, this.autoPlay, this.player, this.onAction, this.showControls, this.looping, this.muted, this.style, this.insets, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.compose.lambdas;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.Unit;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the PlayerCaption arguments for a later replay with a composer. The trailing int
@@ -40,7 +40,7 @@ public final class VideoSurfaceContent implements app.callbacks.SuspendFunction2
         ((Integer) changedObj).getClass();
         // No changed flags are stored, so updateChangedFlags always receives 1, and the incoming
         // value is only type-checked.
-        int changed = ComposeHelpers.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         PlayerComposablesKt.PlayerCaption(this.owner, this.flag, this.player, this.callbacks, this.label, this.enabled, this.visible, this.onClick, this.selected, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.compose.slots
 
@@ -88,10 +89,11 @@ import app.ui.actions.PlanCard
 import app.runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.di.definitions2.TextStyle
+import androidx.compose.ui.text.TextStyle
 import w2.PreviewImage
 import app.ai.MenuItem
 import app.ui9.ToggleContent
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * `index` picks the branch. Each branch casts `first` and `second` to its own types, so an object
@@ -133,7 +135,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val state = second as ScreenState
                 val composer = p1 as Composer
-                SlotContent.content(modifier, state, composer, ComposeRuntime.updateChangedFlags(7))
+                SlotContent.content(modifier, state, composer, updateChangedFlags(7))
                 Unit
             }
 
@@ -141,7 +143,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val model = second as ContentModel
                 val composer = p1 as Composer
-                ModelContent.content(modifier, model, composer, ComposeRuntime.updateChangedFlags(1))
+                ModelContent.content(modifier, model, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -149,7 +151,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val onAction = first as Function0<*>
                 val state = second as ActionState
                 val composer = p1 as Composer
-                ActionContent.content(onAction, state, composer, ComposeRuntime.updateChangedFlags(1))
+                ActionContent.content(onAction, state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -288,7 +290,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val state = second as CardState
                 val composer = p1 as Composer
-                CardContent.content(modifier, state, composer, ComposeRuntime.updateChangedFlags(1))
+                CardContent.content(modifier, state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -365,7 +367,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val modifier = first as Modifier
                 val image = second as PreviewImage
                 val composer = p1 as Composer
-                PreviewContent.content(modifier, image, composer, ComposeRuntime.updateChangedFlags(1))
+                PreviewContent.content(modifier, image, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -373,7 +375,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val onDismiss = first as Function0<*>
                 val state = second as DialogState
                 val composer = p1 as Composer
-                com.bumptech.glide.e_2.a(onDismiss, state, composer, ComposeRuntime.updateChangedFlags(1))
+                com.bumptech.glide.e_2.a(onDismiss, state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -381,7 +383,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val type = first as MyFilesType
                 val actions = second as MyFilesActions
                 val composer = p1 as Composer
-                com.facebook.imagepipeline.nativecode.c_2.d(type, actions, composer, ComposeRuntime.updateChangedFlags(1))
+                com.facebook.imagepipeline.nativecode.c_2.d(type, actions, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -479,7 +481,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val owner = first as androidx.lifecycle.LifecycleOwner
                 val content = second as Function2<*, *, *>
                 val composer = p1 as Composer
-                LifecycleEffects.observe(owner, content, composer, ComposeRuntime.updateChangedFlags(1))
+                LifecycleEffects.observe(owner, content, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -502,7 +504,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as IconRenderer
                 val icon = second as IconSpec
                 val composer = p1 as Composer
-                renderer.render(icon, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(icon, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -510,7 +512,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as SheetRenderer
                 val state = second as SheetState
                 val composer = p1 as Composer
-                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -518,7 +520,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as AdRenderer
                 val state = second as ct_2
                 val composer = p1 as Composer
-                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -526,7 +528,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as MenuRenderer
                 val state = second as MenuState
                 val composer = p1 as Composer
-                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -534,7 +536,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as ListRenderer
                 val state = second as ListState
                 val composer = p1 as Composer
-                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -542,7 +544,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val renderer = first as BarRenderer
                 val state = second as BarState
                 val composer = p1 as Composer
-                renderer.render(state, composer, ComposeRuntime.updateChangedFlags(1))
+                renderer.render(state, composer, updateChangedFlags(1))
                 Unit
             }
 
@@ -550,7 +552,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val host = first as ContentHost
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
-                host.render(content, composer, ComposeRuntime.updateChangedFlags(7))
+                host.render(content, composer, updateChangedFlags(7))
                 Unit
             }
 
@@ -558,7 +560,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val host = first as je0_2
                 val content = second as ComposableLambda
                 val composer = p1 as Composer
-                host.a(content, composer, ComposeRuntime.updateChangedFlags(7))
+                host.a(content, composer, updateChangedFlags(7))
                 Unit
             }
 
@@ -566,7 +568,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                 val style = first as TextStyle
                 val content = second as Function2<*, *, *>
                 val composer = p1 as Composer
-                TextComposable.provideTextStyle(style, content, composer, ComposeRuntime.updateChangedFlags(1))
+                TextComposable.provideTextStyle(style, content, composer, updateChangedFlags(1))
                 Unit
             }
 

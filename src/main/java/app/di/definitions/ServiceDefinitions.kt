@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.definitions
 
@@ -47,7 +48,6 @@ import remote.RemoteRepository
 import app.render.status.RenderViewModel
 import resources.StringResources
 import util.events.RetrofitBuilder
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import scope.Scope2
 import screens.ContentScreen
@@ -76,6 +76,7 @@ import visibility.VisibilityAnimation
 import app.text.VisibilityState
 import webview.WebViewState
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * 按 [index] 分派的 Koin 定义与 Compose lambda.
@@ -258,7 +259,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
             11 -> {
                 val composer = first as Composer
                 // second is ignored; the changed flags come from 1, not from the caller.
-                FastTrackSections.render(ComposeHelpers.updateChangedFlags(1), composer)
+                FastTrackSections.render(updateChangedFlags(1), composer)
                 Unit
             }
             12 -> {

@@ -71,6 +71,7 @@ import app.di.definitions2.w_2
 import app.editor4.ProjectValidator
 import app.ads2.f2_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Restores saved text values and builds dependency module definitions; the opcode selects which.
@@ -128,7 +129,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
             }
             // A saved false restores the fixed packed constant instead of a pair.
             5 -> if (obj == false) {
-                o2.b_2(9205357640488583168L)
+                Offset(9205357640488583168L)
             } else {
                 // The saved form is [x, y], and both values are required. For example, 1.0f and
                 // 2.0f have raw bits 0x3F800000 and 0x40000000, which pack to 0x3F80000040000000.
@@ -139,7 +140,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val first = (list[0] as Float?)!!
                 val second = (list[1] as Float?)!!
                 // x in the upper 32 bits, y in the lower 32 bits
-                o2.b_2((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
+                Offset((first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL))
             }
             6 -> {
                 val list = obj as List<Any?>

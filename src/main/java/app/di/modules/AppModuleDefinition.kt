@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.di.modules
 
@@ -16,7 +17,6 @@ import com.google.android.gms.internal.measurement.c5_2
 import com.lanrovo.lanrovo.db.RFDB
 import com.lanrovo.jalvomex.R
 import composeruntime.UiComposer
-import composeruntime.Updaters
 import converterjson.JsonConverterFactory
 import converters.SerializationConverters
 import dbfactory.DatabaseFactory
@@ -87,6 +87,8 @@ import app.music2.AddVoiceoverViewModel
 import app.music2.VoiceoverPlayerViewModel
 import app.music2.VoiceoverSoundsViewModel
 import app.coroutine.step.VoiceRepository
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 public class AppModuleDefinition(
   public val id: Int
@@ -388,7 +390,7 @@ public class AppModuleDefinition(
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val modifier = Modifiers.materialize(background, composer)
-        val factory = NodeSetters.constructor
+        val factory = ComposeUiNode.Constructor
         // A node is created only while inserting; on recomposition the existing node is reused.
         // endNode closes what startReusableNode opened.
         composer.startReusableNode()
@@ -397,11 +399,11 @@ public class AppModuleDefinition(
         } else {
           composer.useNode()
         }
-        Updaters.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
-        Updaters.set(locals, composer, NodeSetters.setLocals)
-        Updaters.setKeyHash(composer, keyHash, NodeSetters.setKeyHash)
-        Updaters.reconcile(composer, NodeSetters.onReconcile)
-        Updaters.set(modifier, composer, NodeSetters.setModifier)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(NodeSetters.onReconcile)
+        Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
         val base = BaseModifier.instance
         ProgressIndicators.circular(Sizes.size(base, 108),
             BrandColors.primary(composer.consume(ThemeLocals.colors) as ThemeColors), 0.0f,

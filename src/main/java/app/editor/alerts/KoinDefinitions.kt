@@ -72,9 +72,9 @@ import workspaceui.WorkspacePresenter
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import app.compose.lowered.TextKt
 import kotlinx.coroutines.CoroutineScope
+import app.compose.lowered.MaterialThemeKt
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -133,7 +133,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(20f.dp)
-                            .background(composer.consume(LocalColorScheme).s, CircleShape), composer.consume(LocalColorScheme).n, composer, 0x0, 0x0)
+                            .background(MaterialThemeKt.getColorScheme(composer, 0).s, CircleShape), MaterialThemeKt.getColorScheme(composer, 0).n, composer, 0x0, 0x0)
                 } else{
                     composer.skipToGroupEnd()
                 }
@@ -167,7 +167,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 val composer: Composer = p1 as Composer
                 val changed: Int = p2 as Int
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
-                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp), composer.consume(LocalColorScheme).b, composer, 0x180, 0x0)
+                    IconKt.Icon(AppIcons.icon(), AppIcons.icon().name, Modifier.size(24f.dp), MaterialThemeKt.getColorScheme(composer, 0).b, composer, 0x180, 0x0)
                 } else{
                     composer.skipToGroupEnd()
                 }

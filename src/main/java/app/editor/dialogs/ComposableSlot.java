@@ -1,11 +1,11 @@
 package app.editor.dialogs;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.ping.SearchBarState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableSlot implements Function2 {
 
@@ -47,7 +47,7 @@ public final class ComposableSlot implements Function2 {
             default:
                 Composer composer2 = (Composer) o;
                 ((Integer) o2).intValue();
-                EditorDialogs.SearchBar(content, composer2, ComposeUpdater.updateChangedFlags(1));
+                EditorDialogs.SearchBar(content, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

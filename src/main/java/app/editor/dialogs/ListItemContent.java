@@ -17,7 +17,6 @@ import app.ui.layout.LayoutUtils;
 import app.ui.layout.SizeModifiers;
 import app.editor.state.ViewModelResolver;
 import app.music.ViewModelFactoryLambda;
-import app.layout2.BoolLocal;
 import account.ComposeContentLambda;
 import ai.preprocess.RecommendedTopic;
 import app.subscription.SubscriptionItemUiData;
@@ -36,6 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.MaterialTheme;
 
 // Lazy list item content; the mode selects which kind of item list is rendered.
 public final class ListItemContent implements Function4 {
@@ -205,7 +205,7 @@ public final class ListItemContent implements Function4 {
                     // SceneItem receives onSelect directly, with nothing remembered here. A
                     // divider in the scheme's outline colour follows every scene.
                     SceneEditorComposablesKt.SceneItem(sceneData, onSelect, composer4, 0);
-                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(SizeModifiers.Fill, 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) composer4.consume(BoolLocal.LocalColorScheme)).outline, composer4, 6, 2);
+                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(SizeModifiers.Fill, 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
                     composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class ListItemContent implements Function4 {
                     }
                     // The topic is captured in the content lambda so the surface body shows that
                     // item.
-                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) composer5.consume(BoolLocal.LocalColorScheme)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaFactory.composableLambda(755790909, new ComposeContentLambda(5, recommendedTopic), composer5), composer5, 100663296, 230);
+                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer5, 0)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaFactory.composableLambda(755790909, new ComposeContentLambda(5, recommendedTopic), composer5), composer5, 100663296, 230);
                     composer5.endReplaceGroup();
                 } else {
                     composer5.skipToGroupEnd();

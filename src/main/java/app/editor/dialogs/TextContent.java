@@ -8,7 +8,6 @@ import app.color.ColorValue;
 import app.color.LinearGradient2;
 import app.dispatch.TextFieldHelper;
 import app.collect.ArrayUtils;
-import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
 import app.layout2.ResourceLabel;
 import composables2.TextComposable;
@@ -29,6 +28,7 @@ import com.lanrovo.jalvomex.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Mode 0 draws the state's label in the body style. Mode 1 draws the watermark note. Any other
@@ -56,7 +56,7 @@ public final class TextContent implements Function2 {
                     String stringResource = IconPainter.stringResource(StringResolver.resolve(state.label), composer);
                     TypographyStyle typographyStyle = (TypographyStyle) composer.consume(TypographyLocal.LocalTypography);
                     ButtonBrush buttonBrush = typographyStyle.body;
-                    TextComposable.Text(stringResource, null, ((ColorScheme) composer.consume(BoolLocal.LocalColorScheme)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush, composer, 0, 0, 131066);
+                    TextComposable.Text(stringResource, null, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,7 +73,7 @@ public final class TextContent implements Function2 {
                         String stringResource2 = IconPainter.stringResource(R.string.with_watermark, composer2);
                         TypographyStyle typographyStyle2 = (TypographyStyle) composer2.consume(TypographyLocal.LocalTypography);
                         ButtonBrush buttonBrush2 = typographyStyle2.caption;
-                        TextComposable.Text(stringResource2, paddingValues$default, ((ColorScheme) composer2.consume(BoolLocal.LocalColorScheme)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush2, composer2, 48, 0, 131064);
+                        TextComposable.Text(stringResource2, paddingValues$default, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer2, 0)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush2, composer2, 48, 0, 131064);
                     } else {
                         composer2.startReplaceGroup(-514675826);
                     }
@@ -93,10 +93,10 @@ public final class TextContent implements Function2 {
                         // The gradient runs from the scheme's tertiary colour to its secondary
                         // colour, in that order.
                         ColorValue[] colorValueArr = new ColorValue[2];
-                        LocalKey localKey = BoolLocal.LocalColorScheme;
-                        long j = ((ColorScheme) composer3.consume(localKey)).tertiary;
+                        LocalKey localKey = MaterialTheme.INSTANCE;
+                        long j = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).tertiary;
                         colorValueArr[0] = new ColorValue(j);
-                        long j2 = ((ColorScheme) composer3.consume(localKey)).secondary;
+                        long j2 = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).secondary;
                         colorValueArr[1] = new ColorValue(j2);
                         LinearGradient2 create = GradientFactory.create(14, ArrayUtils.asList(colorValueArr));
                         CornerShape shape = RoundedShapes.Rectangle;
@@ -105,7 +105,7 @@ public final class TextContent implements Function2 {
                         // reads must refer to the same label.
                         Label label = LazyHolderM.getFirst();
                         String labelText = LazyHolderM.getFirst().text;
-                        ResourceLabel.Label(0, 0, ((ColorScheme) composer3.consume(localKey)).onSurface, modifier, labelText, composer3, label);
+                        ResourceLabel.Label(0, 0, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).onSurface, modifier, labelText, composer3, label);
                     } else {
                         composer3.startReplaceGroup(55285484);
                     }

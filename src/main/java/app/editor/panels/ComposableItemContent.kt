@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.editor.panels
 
@@ -36,14 +37,12 @@ import app.dispatch3.LazyListHolder
 import listutils.CollectionUtils
 import app.coroutine.BackgroundModifier
 import app.mivovia.navigation.NavActions
-import app.fragment.ComposeNodeFactory
 import orientation.VideoOrientation
 import pager.IdHolder
 import app.editor.state.QualityDialogState
 import quality.QualityItem
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import app.refill.MelnoVexModel
-import runtime.NodeUpdater
 import runtime.RuntimeComposer
 import app.scene.ScreenComposables
 import scopes.LayoutScope
@@ -67,6 +66,8 @@ import ui.ModifierRoot
 import app.style.fonts.ViewModelLambda
 import app.ui9.ImageComposable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 // Item content for the editor's lazy lists; switchId picks which list's item is rendered.
 class ComposableItemContent : ComposeLambda3 {
@@ -371,7 +372,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val resolvedModifier = ComposedModifierHelper.resolve(modifier, composer)
-                    val factory = ComposeNodeFactory.factory
+                    val factory = ComposeUiNode.Constructor
                     // Emit the row node and apply its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -379,11 +380,11 @@ class ComposableItemContent : ComposeLambda3 {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(ComposeNodeFactory.setMeasurePolicy, measurePolicy, composer)
-                    NodeUpdater.set(ComposeNodeFactory.setLocalMap, localMap, composer)
-                    NodeUpdater.setHash(composer, keyHash, ComposeNodeFactory.setCompositeKeyHash)
-                    NodeUpdater.apply(composer, ComposeNodeFactory.setResolvedLocals)
-                    NodeUpdater.set(ComposeNodeFactory.setModifier, resolvedModifier, composer)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(resolvedModifier, ComposeUiNode.SetModifier)
                     if (!(1.0f > 0.0)) {
                         Preconditions.requireFailed("invalid weight; must be greater than zero")
                     }

@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
@@ -43,6 +42,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 // Shown in the language row while the list is empty
 @JvmField
@@ -79,7 +80,7 @@ fun ItemDetails(
         // tile gets the themed border when nothing is selected.
         if (item == metadata) {
             composer.startReplaceGroup(1697893433)
-            borderColor = (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
+            borderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1697953449)
@@ -268,13 +269,13 @@ fun LanguageRow(
         val title = wn.a_2.s(R.string.language, composer)
         val typographyLocal = LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-        val colorsLocal = LocalColorScheme
-        val titleColor = (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong()
+        val colorsLocal = MaterialTheme
+        val titleColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()
         TextKt.Text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         val seeAllModifier = (modifierCompanion.clickable(onClick = onClickSeeAll)).padding(vertical = textPadding.dp)
         val seeAll = wn.a_2.s(R.string.templates_seeAll, composer)
         val seeAllStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-        TextKt.Text(seeAll, seeAllModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
+        TextKt.Text(seeAll, seeAllModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
         composer.endNode()
         // The block is rebuilt when the selection, the list state or the list changes, so it never
         // holds values from an earlier pass.
@@ -348,8 +349,8 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
         Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
         val topPadding = 6f
         val cardModifier = modifierCompanion.padding(top = topPadding.dp)
-        val colorsLocal = LocalColorScheme
-        val cardColors = xu.d_2.a(0L, 0L, 0L, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 2039)
+        val colorsLocal = MaterialTheme
+        val cardColors = xu.d_2.a(0L, 0L, 0L, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 2039)
         val cardShape = (composer.consume(y6_2.a) as x6_2).c
         // Forwards this call's change bits to the card. selected's 32 shifted left by 3 becomes
         // 256, inside 0x380. onClick's 256 shifted left by 6 becomes 16384, inside 0xe000. The
@@ -362,7 +363,7 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
         // Small icon badge drawn over the card's corner
         if (speaker.hasBadge) {
             composer.startReplaceGroup(-432525652)
-            val badgeBackground = ((modifierCompanion.padding(horizontal = topPadding.dp)).background(Color(((composer.consume(colorsLocal) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
+            val badgeBackground = ((modifierCompanion.padding(horizontal = topPadding.dp)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
             val badgeAlignment = Alignment.TopEnd
             val badgeModifier = BoxScopeInstance.align(badgeBackground, badgeAlignment)
             val badgePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
@@ -380,7 +381,7 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
             i90.s(badgeKeyHash, composer, setKeyHash, composer, keyHashUpdate)
             Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
             val iconModifier = modifierCompanion.size(12f.dp)
-            IconKt.Icon(l.a(), l.a().a, iconModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
+            IconKt.Icon(l.a(), l.a().a, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 384, 0)
             composer.endNode()
         } else {
             // Without a badge only a different number is passed, and nothing is drawn.
@@ -470,12 +471,12 @@ fun SpeakerRow(
         val title = wn.a_2.s(R.string.speaker, composer)
         val typographyLocal = LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-        val colorsLocal = LocalColorScheme
-        TextKt.Text(title, titleModifier, (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        val colorsLocal = MaterialTheme
+        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         val seeAllModifier = (modifierCompanion.clickable(onClick = onClickSeeAll)).padding(vertical = textPadding.dp)
         val seeAll = wn.a_2.s(R.string.templates_seeAll, composer)
         val seeAllStyle = (composer.consume(typographyLocal) as Typography).titleLarge
-        TextKt.Text(seeAll, seeAllModifier, (composer.consume(colorsLocal) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
+        TextKt.Text(seeAll, seeAllModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064)
         composer.endNode()
         val listState = k0.x_2.a(0, 3, composer)
         // ids is rebuilt on every pass. As a List it equals the previous one whenever the same ids

@@ -40,17 +40,19 @@ import kotlinx.coroutines.launch
 import app.refill.MelnoVexModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavBackStackEntry
 
 /** Runs one of several small actions, chosen by [kind], on [target] and [argument]. */
 class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
 
     // Only the state and the fragment are kept.
-    constructor(entry: o9.k?, state: o9.m_2?, navigator: s9.g_2?, fragment: o6.b0_2?) : this(state, 26, fragment)
+    constructor(entry: NavBackStackEntry?, state: o9.m_2?, navigator: s9.g_2?, fragment: o6.b0_2?) : this(state, 26, fragment)
 
     /**
      * Builds kind 6; the saveState flag is not kept.
      */
-    constructor(state: o9.m_2?, entry: o9.k?, saveState: Boolean) : this(state, 6, entry)
+    constructor(state: o9.m_2?, entry: NavBackStackEntry?, saveState: Boolean) : this(state, 6, entry)
 
     /**
      * Builds kind 23, which reads only the range and the URI handler; the scope is not kept.
@@ -112,7 +114,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             6 -> {
                 val state = target as o9.m_2
-                val entry = argument as o9.k
+                val entry = argument as NavBackStackEntry
                 // Trims the back stack under the lock on state.a so concurrent writers see one
                 // consistent list. Entries from the first one equal to entry onward are dropped:
                 // [A, B, C] trimmed at B leaves [A]. If entry is absent the list is copied
@@ -122,7 +124,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                     val value = backStack.value as Iterable<*>
                     val arrayList = ArrayList<Any?>()
                     for (item in value) {
-                        if (item as o9.k == entry) break
+                        if (item as NavBackStackEntry == entry) break
                         arrayList.add(item)
                     }
                     backStack.value = arrayList
@@ -186,7 +188,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 return Unit
             }
             14 -> {
-                (target as q9.m_2).i(argument as o9.k, false)
+                (target as q9.m_2).i(argument as NavBackStackEntry, false)
                 return Unit
             }
             15 -> {
@@ -246,7 +248,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             22 -> {
                 val scope = target as s0.v1_2?
-                val fallback = argument as u3.g_2?
+                val fallback = argument as AnnotatedString?
                 if (scope != null) {
                     val c = scope.c
                     // With no pending modifiers the cached b is reused; otherwise a builder seeded
@@ -305,7 +307,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val state = target as o9.m_2
                 val fragmentHost = argument as o6.b0_2
                 for (item in state.f.g.value as Iterable<*>) {
-                    val entry = item as o9.k
+                    val entry = item as NavBackStackEntry
                     // The verbose log is written only when n() returns true; every entry is marked
                     // complete regardless.
                     if (s9.g_2.n()) {

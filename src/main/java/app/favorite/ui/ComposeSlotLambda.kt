@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.favorite.ui
 
@@ -77,7 +78,7 @@ import snackbar.SnackbarContent
 import spacing.InsetPlacement
 import spacing.SpacingKey
 import text.TextCase
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import theming.ThemeAccessors
 import app.ui.modifier.Alignment
 import androidx.compose.ui.Modifier
@@ -87,6 +88,10 @@ import app.ui.density.Density
 import unit.DensityScale
 import vector.VectorImage
 import java.util.Locale
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each instance runs one fixed body chosen by slot. Most bodies take (scope or item, Composer,
@@ -221,7 +226,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     val localMap: LocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = ModifierMaterializer.materialize(modifier, composer)
                     // Emits the box layout node directly and applies its policy, locals, key hash and modifier
-                    val factory: NodeFactory = NodeSetters.factory
+                    val factory: NodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // The node is created only on first insertion of this group. On later
                     // recompositions the existing node is reused and only the setters below update
@@ -231,11 +236,11 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    ComposeRuntime.setNodeValue(NodeSetters.setMeasurePolicy, measurePolicy, composer)
-                    ComposeRuntime.setNodeValue(NodeSetters.setLocals, localMap, composer)
-                    ComposeRuntime.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeRuntime.checkNode(composer, NodeSetters.nodeCheck)
-                    ComposeRuntime.setNodeValue(NodeSetters.setModifier, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val iconModifier: Modifier = ImageDefaults.size(Modifier, 35f)
                     val painter: Painter = PainterResources.get(R.drawable.ic_none, 0, composer)
                     val tint = ThemeAccessors.iconTint(composer.consume(colorsLocal) as AppColors)
@@ -275,13 +280,13 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // these calls mixes them up between recompositions.
                 var focusedValue = composer.rememberedValue()
                 if (focusedValue === empty) {
-                    focusedValue = ComposeRuntime.mutableStateOf(false)
+                    focusedValue = mutableStateOf(false)
                     composer.updateRememberedValue(focusedValue)
                 }
                 val focusedState: State<Any?> = focusedValue as MutableState<Any?>
                 var keyboardValue = composer.rememberedValue()
                 if (keyboardValue === empty) {
-                    keyboardValue = ComposeRuntime.mutableStateOf(false)
+                    keyboardValue = mutableStateOf(false)
                     composer.updateRememberedValue(keyboardValue)
                 }
                 val keyboardState = keyboardValue as MutableState<Any?>
@@ -306,7 +311,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                         effect = ClearFocusEffect(imeVisible, focusManager, keyboardState, null, 2)
                         composer.updateRememberedValue(effect)
                     }
-                    ComposeRuntime.launchedEffect(effect as (Any?, Any?) -> Any?, imeVisible, composer)
+                    EffectsKt.LaunchedEffect(imeVisible, effect as (Any?, Any?) -> Any?, composer, 0)
                 } else {
                     composer.startReplaceGroup(-1519603015)
                 }
@@ -654,7 +659,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     val constraintScope = scopeValue as ConstraintScope
                     var flagValue = composer.rememberedValue()
                     if (flagValue === empty) {
-                        flagValue = ComposeRuntime.mutableStateOf(false)
+                        flagValue = mutableStateOf(false)
                         composer.updateRememberedValue(flagValue)
                     }
                     val helpersFlag = flagValue as MutableState<Any?>

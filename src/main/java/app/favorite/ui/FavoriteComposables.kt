@@ -15,7 +15,6 @@ import app.di.definitions2.f0_2
 import app.di.definitions2.g0_2
 import app.di.definitions2.l
 import app.di.definitions2.m0_2
-import app.di.definitions2.p0_2
 import ui.components.ButtonContentLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -36,11 +35,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ImageKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.text.TextStyle
 
 @JvmField
 val SignInButtonContent: f_2 = f_2(-1198799314, ButtonContentLambda(0), false)
@@ -123,9 +125,9 @@ fun FavoriteEmptyState(
         ImageKt.Image(nf.a_2.m(imageRes, (dirty shr 6) and 0xe, composer), "img_no_favorite", imageModifier, null, null, 0f, null, composer, 440, 120)
         val titleModifier = companion.padding(top = 24f.dp)
         val title = wn.a_2.s(titleRes, composer)
-        val titleStyle: p0_2 = (composer.consume(LocalTypography) as Typography).headlineLarge
-        val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        TextKt.Text(title, titleModifier, (composer.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
+        val titleStyle: TextStyle = (composer.consume(LocalTypography) as Typography).headlineLarge
+        val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         // Message text in which the link text is made clickable.
         composer.startReplaceGroup(-2129965261)
         val builder = StringBuilder(16)
@@ -165,7 +167,7 @@ fun FavoriteEmptyState(
         val linkListener = listener as u3.o_2
         val linkStyles = m0_2(
             g0_2(
-                (composer.consume(colorsLocal) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 null, null, 65534
             ), null, null, null
         )
@@ -178,12 +180,12 @@ fun FavoriteEmptyState(
             // Each annotation is resolved against the full text length.
             ranges.add(annotations[index].a(builder.length))
         }
-        val annotated = u3.g_2(plainText, ranges)
+        val annotated = AnnotatedString(plainText, ranges)
         composer.endReplaceGroup()
         val messageModifier = companion.padding(top = 12f.dp)
-        val messageStyle: p0_2 = (composer.consume(LocalTypography) as Typography).titleLarge
+        val messageStyle: TextStyle = (composer.consume(LocalTypography) as Typography).titleLarge
         qa_2.c(
-            annotated, messageModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, k(3), 0L, 0, false, 0, 0, null,
+            annotated, messageModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, k(3), 0L, 0, false, 0, 0, null,
             null, messageStyle, composer, 48, 0, 261112
         )
         composer.endNode()
@@ -268,11 +270,11 @@ fun FavoriteSignInPrompt(
         val titleModifier = companion.padding(top = 24f.dp)
         val title = wn.a_2.s(titleRes, composer)
         val typography = composer.consume(LocalTypography) as Typography
-        val titleStyle: p0_2 = typography.headlineLarge
-        val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        TextKt.Text(title, titleModifier, u_2.D(composer.consume(colorsLocal) as ColorScheme), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
+        val titleStyle: TextStyle = typography.headlineLarge
+        val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        TextKt.Text(title, titleModifier, u_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         val buttonShape: e_2 = RoundedCornerShape(8f.dp)
-        val buttonColors: p1.m_2 = p1.n_2.a(0L, (composer.consume(colorsLocal) as ColorScheme).onSurface.value.toLong(), 0L, 0L, composer, 13)
+        val buttonColors: p1.m_2 = p1.n_2.a(0L, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), 0L, 0L, composer, 13)
         val contentPadding: PaddingValues = PaddingValues(vertical = padding.dp)
         // Shifts onSignInClick's slot bits into the button's first slot.
         v5_2.a(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.forms.ui
 
@@ -52,6 +53,9 @@ import textfield.TextInputValue
 import ui.saveable.SaveableStates
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 @JvmField
 val cachedLambda: ComposableBlock = ComposableBlock(-1230507856, FormSingletonLambda(5), false)
@@ -133,22 +137,14 @@ fun renderFormField(
         } else {
             composer.useNode()
         }
-        ComposeHelpers.update(
-            LayoutNodeFactory.setMeasurePolicy,
-            measurePolicy,
-            composer
-        )
-        ComposeHelpers.update(
-            LayoutNodeFactory.setLocalMap,
-            localMap,
-            composer
-        )
-        val setKeyHash = LayoutNodeFactory.setKeyHash
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written on insertion or when it differs from the stored one.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ReflectionUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        ComposeHelpers.update(LayoutNodeFactory.setModifier, materialized, composer)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
         // Null and non-null labels use different group keys, so switching between them replaces
         // the group instead of reusing its slots.
@@ -360,7 +356,7 @@ fun formTextField(
         }
 
         // The effect is keyed on focused, so it restarts each time focus flips.
-        ComposeHelpers.launchEffect(remembered5 as BiCallback, focused, composer)
+        EffectsKt.LaunchedEffect(focused, remembered5 as BiCallback, composer, 0)
 
         // Visible text gets no transform. Non-password layers start visible, so they are never
         // masked unless toggled.

@@ -9,7 +9,6 @@ import app.editor.state.TemplateProjectEditViewState;
 import app.editor5.Clip;
 import app.editor5.KeyboardOptions;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 
@@ -24,6 +23,7 @@ import androidx.compose.foundation.ScrollState;
 import textfield.TextFieldLayout;
 import textfield.TextFieldValue;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose-style restart lambda that re-invokes one of two composables with the arguments it
@@ -116,8 +116,8 @@ public final class RenderSceneLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is set on the first flag word only. The second word is passed through
                 // without it.
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 // Arguments are passed in the order the form-field composable expects, not in
                 // field declaration order.
                 FormFieldsKt.renderFormField(modifier, label, value, placeholder, maxChars, required, maxLines, onValueChanged, valueStyle, keyboardOptions, mandatoryStarSize, composer, updateChangedFlags, updateChangedFlags2);
@@ -138,8 +138,8 @@ public final class RenderSceneLambda implements SuspendFunction2 {
                 Composer composer = (Composer) obj;
                 // Same flag handling as the form-field branch: bit 0 is forced on the first word
                 // only.
-                int updateChangedFlags = ComposeHelpers.updateChangedFlags(this.changed | 1);
-                int updateChangedFlags2 = ComposeHelpers.updateChangedFlags(this.changed1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 ModuleRegistry.register(editState, folderProvider, onViewAll, onTemplateClick, isSectionVisible, isTemplateCapabilityEnabled, renderSceneSuspend, isSceneOperationInProgress, onOperationFailed, onOperationSuccess, onTemplateLayoutStateUpdate, composer, updateChangedFlags, updateChangedFlags2);
                 break;
             }

@@ -10,9 +10,9 @@ import functions.SuspendFunction2;
 import app.generation.ui.HistoryGridKt;
 
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind picks the button: 0 is CloseButton, 1 is SignUpPrompt, and any other is ActionButton. All
@@ -40,19 +40,19 @@ public final class ComposeDispatch implements SuspendFunction2 {
             case 0:
                 {
                     // The low bit is forced on before updateFlags, in every branch.
-                    int flags = ComposeHelpers.updateFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     GenerationDialogsKt.CloseButton(modifier, onClick, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    int flags = ComposeHelpers.updateFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     AuthScreens.SignUpPrompt(modifier, onClick, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = ComposeHelpers.updateFlags(changedFlags | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     HistoryGridKt.ActionButton(modifier, onClick, composer, flags);
                     break;
                 }

@@ -9,8 +9,8 @@ import functions.SuspendFunction2;
 
 import genai.LayoutScope;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The constructor picks the variant. The four-argument form sets kind 0, and the five-argument
@@ -61,7 +61,7 @@ public final class PlayerControls implements SuspendFunction2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = ComposeHelpers.updateFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     GenerationDialogsKt.VideoPlayer(player, layout, primaryAction, secondaryAction, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -5,9 +5,9 @@ import core.Unit;
 import functions.SuspendFunction2;
 
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScreenUpdater implements SuspendFunction2 {
     public final Modifier modifier;
@@ -27,7 +27,7 @@ public final class ScreenUpdater implements SuspendFunction2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int flags = ComposeHelpers.updateFlags(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         SliderComponentsKt.ScaledIndicator(modifier, selected, progress, composer, flags);
         return Unit.INSTANCE;
     }

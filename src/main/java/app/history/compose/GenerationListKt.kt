@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.history.compose
 
-import app.dispatch.x_2
 
 import app.ui.actions.e_2
 
@@ -65,7 +64,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -73,6 +71,10 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 @JvmField
 val cardContent = e_2(s70.a_2(13), false, 1912315046)
@@ -183,21 +185,21 @@ fun renderItem(
             // Dim the image only when there is one to show.
             if (!generatingUrl.isNullOrEmpty()) {
                 composer.startReplaceGroup(1252918124)
-                BoxKt.Box(x_2.h(Modifier.fillMaxSize().alpha(0.6f), bk0.v_2.G(composer.consume(LocalColorScheme) as ColorScheme), backgroundShape), composer, 0)
+                BoxKt.Box((Modifier.fillMaxSize().alpha(0.6f)).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), backgroundShape), composer, 0)
             } else {
                 composer.startReplaceGroup(1249595916)
             }
             composer.endReplaceGroup()
             val generatingText = t1_2.F(R.string.generating, composer)
             val baseStyle = bk0.v_2.v(composer.consume(LocalTypography) as Typography)
-            val localColors = LocalColorScheme
-            val colors = composer.consume(localColors) as ColorScheme
+            val localColors = MaterialTheme
+            val colors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
             val shadowColor = colors.scrim.value.toLong()
             val generatingStyle = p0_2.a(
                 baseStyle, 0L, 0L, null, null, null, 0L, null, m0_2(shadowColor, 2), 0, 0L, null, null,
                 16769023,
             )
-            TextKt.Text(generatingText, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
+            TextKt.Text(generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
         } else {
             composer.startReplaceGroup(1249595916)
         }
@@ -240,9 +242,9 @@ fun renderItem(
                 val durationPadding = companion.padding(spacing.dp)
                 val cornerRadius = 4f
                 val badgeBase = durationPadding.clip(RoundedCornerShape(cornerRadius.dp)).alpha(0.6f)
-                val badgeColors = LocalColorScheme
+                val badgeColors = MaterialTheme
                 val badgeModifier = boxScope.a(
-                    x_2.h(badgeBase, (composer.consume(badgeColors) as ColorScheme).scrim.value.toLong(), backgroundShape),
+                    badgeBase.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()), backgroundShape),
                     Alignment.BottomStart,
                 )
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topEnd, false)
@@ -260,7 +262,7 @@ fun renderItem(
                 hd0_2.s(badgeKey, composer, setCompositeKey, composer, applyCompositeKey)
                 Updater<ComposeUiNode>(composer).set(badgeNodeModifier, setModifier)
                 val textPadding = companion.padding(6f.dp, cornerRadius.dp)
-                TextKt.Text(formatDuration(duration), textPadding, (composer.consume(badgeColors) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                TextKt.Text(formatDuration(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                 composer.endNode()
                 composer.endReplaceGroup()
             }
@@ -279,7 +281,7 @@ fun renderItem(
                 (composer.consume(LocalTypography) as Typography).titleSmall, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null, null,
                 16777211,
             )
-            TextKt.Text(trimmedPrompt, null, (composer.consume(LocalColorScheme) as ColorScheme).surfaceBright.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, promptStyle, composer, 0, 24960, 110586)
+            TextKt.Text(trimmedPrompt, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, promptStyle, composer, 0, 24960, 110586)
         }
         composer.endReplaceGroup()
         composer.endNode()
@@ -467,11 +469,11 @@ fun renderActionButton(
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val buttonModifier = bx.a_2.c(7, modifier, onClick, false).alpha(0.6f)
         val shape = (composer.consume(s6_2.a) as r6_2).a
-        val localColors = LocalColorScheme
+        val localColors = MaterialTheme
         q5_2.b(
             buttonModifier,
             shape,
-            q5_2.s((composer.consume(localColors) as ColorScheme).scrim.value.toLong(), (composer.consume(localColors) as ColorScheme).onPrimary.value.toLong(), 0L, composer, 0, 12),
+            q5_2.s((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong(), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), 0L, composer, 0, 12),
             null,
             null,
             cardContent,

@@ -3,7 +3,6 @@ package app.history.compose
 
 import generation.GenerationItem
 
-import app.ui.density.j_2
 
 import n0.e_2
 
@@ -12,6 +11,7 @@ import kotlin.Function4
 
 import app.core2.d_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.IntOffset
 
 class StaggeredItemContent(
     val onOptionClick: (GenerationItem) -> Unit,
@@ -36,7 +36,7 @@ class StaggeredItemContent(
             val fadeInSpec = d_2.q(0.0f, 400.0f, null, 5)
             // Both halves of the packed offset are 1.
             val offset = 1L
-            val placementSpec = d_2.q(0.0f, 400.0f, j_2((offset and 0xffffffffL) or (offset shl 32)), 1)
+            val placementSpec = d_2.q(0.0f, 400.0f, IntOffset((offset and 0xffffffffL) or (offset shl 32)), 1)
             val fadeOutSpec = d_2.q(0.0f, 400.0f, null, 5)
             val animateItemModifier = m0.j_2(fadeInSpec, placementSpec, fadeOutSpec)
             // The item field (0x70) is passed on unchanged, so renderItem skips its own item check

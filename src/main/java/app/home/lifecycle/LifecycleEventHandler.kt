@@ -10,11 +10,11 @@ import app.speaker.SpeakerViewModel
 import timber.log.Timber
 import k3.Disposable
 import o6.b0_2
-import o9.k
 import oa.VisibilityTracker
 import player.ExoPlayerWrapper
 import s9.g_2
 import t9.e_2
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Forwards lifecycle events to the target selected by [eventType].
@@ -90,7 +90,7 @@ class LifecycleEventHandler(
                     // The last back stack entry whose id matches the fragment's.
                     val entryToPop =
                         (navigator.b().f.g.value as Iterable<*>)
-                            .lastOrNull { (it as k).L == fragment.h0 } as k?
+                            .lastOrNull { (it as NavBackStackEntry).L == fragment.h0 } as NavBackStackEntry?
                     if (entryToPop != null) {
                         if (g_2.n()) {
                             Log.v(

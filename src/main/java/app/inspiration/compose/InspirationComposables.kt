@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.inspiration.compose
 
@@ -50,7 +51,6 @@ import app.ui6.Typography
 import node.NodeConstructors
 import paging.LoadMoreLambda
 import previews.PreviewContent
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import selection.InspirationItemContent
 import shape.CornerShapes
@@ -61,6 +61,9 @@ import app.ui.compose2.TitledTextContent
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 /**
  * Prebuilt composable lambda with a fixed key.
@@ -109,7 +112,7 @@ fun categoryRow(
             scrollEffect = task
         }
         // Keyed on selectedCategory, so the effect restarts only when the selection changes.
-        ComposeHelpers.launchedEffect(scrollEffect as SuspendFunction2, selectedCategory, composer)
+        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as SuspendFunction2, composer, 0)
 
         val spacing = Arrangements.spacedBy(8f)
         val contentPadding = LayoutModifiers.paddingValues(16f, 0.0f, 2)
@@ -246,19 +249,19 @@ fun inspirationCard(
         // Measure policy, local map, key hash, node check and then modifier are applied in this
         // order; the inner node below repeats the same order.
         val setVisualStyle = NodeConstructors.setMeasurePolicy
-        ComposeHelpers.set(setVisualStyle, colorScheme, composer)
+        Updater<ComposeUiNode>(composer).set(colorScheme, setVisualStyle)
 
         val setCompositeId = NodeConstructors.setLocalMap
-        ComposeHelpers.set(setCompositeId, contextData, composer)
+        Updater<ComposeUiNode>(composer).set(contextData, setCompositeId)
 
         val setNodeFactory = NodeConstructors.setKeyHash
-        ComposeHelpers.setCompositeKeyHash(composer, baseKey, setNodeFactory)
+        Updater<ComposeUiNode>(composer).set(baseKey, setNodeFactory)
 
         val setNodeLifecycle = NodeConstructors.nodeCheck
-        ComposeHelpers.applyToNode(composer, setNodeLifecycle)
+        Updater<ComposeUiNode>(composer).reconcile(setNodeLifecycle)
 
         val setResolvedLayout = NodeConstructors.setModifier
-        ComposeHelpers.set(setResolvedLayout, combinedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(combinedModifier, setResolvedLayout)
 
         val meta = inspiration.meta
         // Width over height, so the slot's height follows from the card's full width.
@@ -282,10 +285,10 @@ fun inspirationCard(
             composer.useNode()
         }
 
-        ComposeHelpers.set(setVisualStyle, finalModifier2, composer)
-        ComposeHelpers.set(setCompositeId, contextData2, composer)
+        Updater<ComposeUiNode>(composer).set(finalModifier2, setVisualStyle)
+        Updater<ComposeUiNode>(composer).set(contextData2, setCompositeId)
         i90.s(baseKey2, composer, setNodeFactory, composer, setNodeLifecycle)
-        ComposeHelpers.set(setResolvedLayout, combinedModifier2, composer)
+        Updater<ComposeUiNode>(composer).set(combinedModifier2, setResolvedLayout)
 
         // Only the first reference image is used; a null or empty list shows no comparison.
         val refImage = inspiration.meta.refImages?.firstOrNull()

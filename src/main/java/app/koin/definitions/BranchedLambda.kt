@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.koin.definitions.z_2
 import app.ui6.i8_2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Several small lambda bodies sharing one class; [kind] selects which one runs.
@@ -95,7 +96,7 @@ class BranchedLambda : (Any?) -> Any? {
             }
 
             3 -> {
-                val entry = first as o9.k
+                val entry = first as NavBackStackEntry
                 val list = second as List<*>
                 val observer = q9.k(flag, list, entry)
                 entry.N.j.i(observer)

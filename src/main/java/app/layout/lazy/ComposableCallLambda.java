@@ -1,6 +1,5 @@
 package app.layout.lazy;
 
-import app.dispatch.i0_2;
 
 import com.google.android.gms.internal.play_billing.n1_2;
 
@@ -25,6 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Replays one of three composable calls with saved arguments. caseIndex 0 and 1 come from the
@@ -67,7 +67,7 @@ public final class ComposableCallLambda implements Function2 {
      * Field slots are shared across cases, so arg2 to arg6 hold different types per case. invoke
      * casts them back by caseIndex.
      */
-    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, SolidColor style, p1.k settings, p1.o_2 colors, i0_2 source, PaddingValues padding, kotlin.jvm.functions.Function3 content, int i, int i2) {
+    public ComposableCallLambda(Function0 function0, Modifier modifier, boolean z, SolidColor style, p1.k settings, p1.o_2 colors, BorderStroke source, PaddingValues padding, kotlin.jvm.functions.Function3 content, int i, int i2) {
         this.caseIndex = 2;
         this.arg0 = function0;
         this.modifier = modifier;
@@ -117,7 +117,7 @@ public final class ComposableCallLambda implements Function2 {
                 SolidColor style = (SolidColor) this.arg2;
                 p1.k settings = (p1.k) this.arg3;
                 p1.o_2 colors = (p1.o_2) this.arg4;
-                i0_2 source = (i0_2) this.arg5;
+                BorderStroke source = (BorderStroke) this.arg5;
                 kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.arg6;
                 Composer composer3 = (Composer) obj;
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.arg7 | 1);

@@ -1,6 +1,7 @@
 package app.lazylist.anim
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntOffset
 
 
 /**
@@ -32,7 +33,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
         when (variant) {
             0 -> {
                 val animation = target as ItemPlacementAnimation
-                val delta = h4.j_2.c(((arg as y.c_2).d() as h4.j_2).a, packedValue)
+                val delta = h4.j_2.c(((arg as y.c_2).d() as IntOffset).a, packedValue)
                 animation.setPlacementDelta(delta)
                 animation.onInvalidate.invoke()
             }

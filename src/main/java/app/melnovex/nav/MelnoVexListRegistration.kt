@@ -5,13 +5,13 @@ import app.ui.actions.e_2
 import com.bumptech.glide.f_2
 import com.lanrovo.feature.melnovex.navigation.MelnoVexListScreenRoute
 import app.collect.t_2
-import o9.a0_2
-import o9.y_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 class MelnoVexListRegistration(
     @JvmField val backCallback: u_2?,
-    scope: y_2,
-    state: a0_2,
+    scope: NavGraphBuilder,
+    state: NavHostController,
 ) : s00.a_2 {
     @JvmField
     val state = state
@@ -31,7 +31,7 @@ class MelnoVexListRegistration(
         f_2.o(scope, MelnoVexListScreenRoute::class, t_2.g, null, null, null, null, composable)
     }
 
-    override fun s(): a0_2 {
+    override fun s(): NavHostController {
         return stateRef
     }
 

@@ -2,10 +2,10 @@ package app.mivovia.navigation
 
 import com.lanrovo.feature.mivovia.customize.navigation.MivoViaCustomizeRoute
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
-import o9.a0_2
+import androidx.navigation.NavHostController
 
 class NavigateToMivoViaCustomize(
-    private val navController: a0_2
+    private val navController: NavHostController
 ) : Function3<String, Boolean, AiVideTypeModel, Unit> {
 
     /**
@@ -13,11 +13,6 @@ class NavigateToMivoViaCustomize(
      * navigates to it.
      */
     override fun invoke(promptId: String, isRegenerate: Boolean, videoType: AiVideTypeModel) {
-        a0_2.f(
-            navController,
-            MivoViaCustomizeRoute(promptId, isRegenerate, videoType),
-            null,
-            4
-        )
+        navController.navigate(MivoViaCustomizeRoute(promptId, isRegenerate, videoType), null)
     }
 }

@@ -3,7 +3,6 @@
 package app.mivovia.reference
 
 import app.coroutine.x_2
-import o2.e_2
 import p2.h_2
 import p2.k
 import unnamed.AddIcon
@@ -13,7 +12,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.geometry.Size
 
 // Kind 0 draws the add icon centred in a card of [size]; kinds 1 and 2 build the
 // parts of a shape left and right of the x position [size].
@@ -33,7 +33,7 @@ class CardContentLambda(
                     val offset = (this.size - iconSize) / 2
                     val modifier = (Modifier.padding(offset.dp)).size(iconSize.dp)
                     val icon = AddIcon.get()
-                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseSurface.value.toLong()
+                    val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseSurface.value.toLong()
                     x_2.d(icon, null, modifier, k(tint, 5), composer, 48, 56)
                 } else {
                     composer.skipToGroupEnd()
@@ -42,7 +42,7 @@ class CardContentLambda(
             }
             1 -> {
                 val pathBuilder = p1 as h_2
-                val packedSize = p2 as e_2
+                val packedSize = p2 as Size
                 // Kind 1 traces the rectangle from x 0 to size over the full height. Kind 2 traces
                 // the rest, from size to the width. Together they split the area at size.
                 pathBuilder.g(0.0f, 0.0f)
@@ -55,7 +55,7 @@ class CardContentLambda(
             }
             else -> {
                 val pathBuilder = p1 as h_2
-                val packedSize = p2 as e_2
+                val packedSize = p2 as Size
                 pathBuilder.g(this.size, 0.0f)
                 pathBuilder.f(Float.fromBits((packedSize.a shr 32).toInt()), 0.0f)
                 val packed = packedSize.a

@@ -33,11 +33,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Builds the body of a reference image card: the image, an overlay while it is not uploaded, and a
@@ -77,8 +78,8 @@ class ReferenceImageContent(
         val cardShape = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         val clipped: Modifier = modifier.clip(cardShape)
-        val colorKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val background = ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme)
+        val colorKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val background = ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: h0_2 = RectangleShape
         val withBackground: Modifier = clipped.background(Color(background.toULong()), rectangle)
         val empty = Composer.Empty
@@ -117,8 +118,8 @@ class ReferenceImageContent(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-1556508266)
             q5_2.a(
-                ((BoxScopeInstance.b()).background(Color((Color(((composer.consume(colorKey) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
-                (composer.consume(colorKey) as ColorScheme).onPrimary.value.toLong(), 0.0f, 0L, 0, 0.0f, composer, 0, 60
+                ((BoxScopeInstance.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), 0.0f, 0L, 0, 0.0f, composer, 0, 60
             )
         } else {
             composer.startReplaceGroup(-1558850037)
@@ -134,7 +135,7 @@ class ReferenceImageContent(
         }
         val removeBox: Modifier = j_2.b(removeModifier, removeRef, removeConstraints as (Any?) -> Unit)
         val circle = CircleShape
-        val colors: j1 = j0_2.c((composer.consume(colorKey) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
+        val colors: j1 = j0_2.c((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, composer, 14)
         val onRemoveMedia = updateConstraintSet
         // The click callback is rebuilt when updateConstraintSet or media changes, so a click
         // always passes the current media. referenceImageItem supplies removeReferenceMedia as

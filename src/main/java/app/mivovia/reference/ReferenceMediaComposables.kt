@@ -27,11 +27,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Density
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * The remove button content that ReferenceImageContent passes to v5_2.g.
@@ -90,10 +91,10 @@ fun addMediaButton(
             currentSize = 80f
         }
         val shape = RoundedCornerShape(8f.dp)
-        val colorKey: ProvidableCompositionLocal<Any?> = LocalColorScheme
+        val colorKey: ProvidableCompositionLocal<Any?> = MaterialTheme
         val colors: t_2 = v5_2.s(
-            ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme), 0L,
-            ColorSchemes.cardBackground(composer.consume(colorKey) as ColorScheme), composer, 0, 10
+            ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0L,
+            ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 0, 10
         )
         val content = composableLambda(composer, -1976363168, true, CardContentLambda(0, currentSize))
         // The slots are moved into the order v5_2.b expects. (shifted and 0xe) moves

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.ui
 
@@ -10,7 +11,6 @@ import app.collections.ListHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.compose.Updater
 import app.compose3.ActionFunctionReference
 import app.compose3.ScreenActionDispatcher
 import app.compose3.SelectableListContent
@@ -55,6 +55,7 @@ import com.lanrovo.core.model.genai.GenAIStyleItem
 import kotlin.reflect.KFunction
 import runtime.snapshot.FloatRef
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Each branch casts the
@@ -174,7 +175,7 @@ class ComposeLambda(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ComposedModifiers.materialize(boxModifier, composer)
-                    val factory = UiNodeOps.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // The reusable node opened here is closed by end(true) near the bottom of this
                     // branch. Every path between them must close its own groups first.
                     composer.startReusableNode()
@@ -185,11 +186,11 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(UiNodeOps.setMeasurePolicy, measurePolicy, composer)
-                    Updater.set(UiNodeOps.setCompositionLocalMap, localMap, composer)
-                    Updater.updateKeyHash(composer, keyHash, UiNodeOps.setCompositeKeyHash)
-                    Updater.initialize(composer, UiNodeOps.applyOnDeactivated)
-                    Updater.set(UiNodeOps.setModifier, materialized, composer)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(localMap, UiNodeOps.setCompositionLocalMap)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Both branches open a replace group with a different key and close it with
                     // end(false) before the node is closed. Keep the open and close calls paired
                     // if you add a branch.

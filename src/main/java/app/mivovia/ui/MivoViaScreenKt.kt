@@ -23,11 +23,11 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import app.player.actions.MivoViaCardContent
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 
 @Composable
 fun PlayerPreview(modifier: Modifier, model: AiVideTypeModel, isSelected: Boolean, player: ExoPlayer, onClick: () -> Unit) {
-  Card(modifier, colors = CardDefaults.cardColors(containerColor = LocalColorScheme.current.B)) {
+  Card(modifier, colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.B)) {
     MivoViaCardContent(model, isSelected, player, onClick)
   }
 }

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Three-argument lambdas over [items]: kind 0 lays out the add-on rows in a column,
@@ -74,7 +74,7 @@ class AddOnsContent(
                         // For example, a quantity of 2 gives "2 " followed by the label.
                         val text = "$quantity " + StringResources.stringResource(R.string.add_on_premium_website, composer)
                         val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                        TextKt.Text(text, padding, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
+                        TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     } else if (type == "STORAGE") {
                         composer.startReplaceGroup(-1676098676)
@@ -82,7 +82,7 @@ class AddOnsContent(
                         // For example, a quantity of 5 gives the label followed by "+5GB".
                         val text = StringResources.stringResource(R.string.add_on_storage, composer) + "+" + quantity + "GB"
                         val style = (composer.consume(LocalTypography) as Typography).titleLarge
-                        TextKt.Text(text, padding, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
+                        TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1685184590)

@@ -1,11 +1,11 @@
 package app.mivovia.ui2
 
-import app.ui.density.j_2
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntOffset
 
 /** One-argument lambdas reading [state]; [kind] picks the body. */
 class GraphicsLayerUpdater(
@@ -50,7 +50,7 @@ class GraphicsLayerUpdater(
                 // Pixel value in the high 32 bits, zero in the low 32 bits
                 val packed = ((receiver as Density).w0((state.value as Dp).value).toLong() shl 32) or (0L and 0xffffffffL)
                 // For example, a pixel value of 5 packs to 5L shl 32 = 21474836480.
-                return j_2(packed)
+                return IntOffset(packed)
             }
             else -> {
                 (receiver as GraphicsLayerScope).c((state.value as Number).toFloat())

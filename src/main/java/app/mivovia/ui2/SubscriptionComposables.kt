@@ -56,7 +56,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Density
 import app.compose.lowered.IconKt
 import app.compose.lowered.ImageKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.material3.LocalTypography
@@ -68,6 +67,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 @JvmField
 val PlaceholderContent: ComposableLambda = composableLambdaInstance(-1044062929, false, ComposeSlotLambda2(9))
@@ -218,11 +220,11 @@ fun FeatureRow(text: String, composer: Composer, changed: Int) {
         val iconModifier = base.size(16f.dp)
         val icon = CheckIcon.imageVector()
         val iconName = CheckIcon.imageVector().a
-        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        IconKt.Icon(icon, iconName, iconModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), composer, 384, 0)
+        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        IconKt.Icon(icon, iconName, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), composer, 384, 0)
         val textModifier = base.padding(start = 12f.dp)
         val style = (composer.consume(LocalTypography) as Typography).titleLarge
-        TextKt.Text(text, textModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, (dirty and 0xe) or 0x30, 0, 131064)
+        TextKt.Text(text, textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, (dirty and 0xe) or 0x30, 0, 131064)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -281,8 +283,8 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val title = wn.a_2.s(R.string.add_on, composer)
         val style = (composer.consume(LocalTypography) as Typography).titleLarge
-        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val textColor = (composer.consume(colors) as ColorScheme).onSurface.value.toLong()
+        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
         val expandedState: State<Any?> = expanded
         TextKt.Text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
         if (!(1.0f > 0.0)) {
@@ -300,7 +302,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
         val layerBlock = layerValue as Function1<Any?, Any?>
         val base = Modifier
         val arrowModifier = base.graphicsLayer(layerBlock)
-        IconKt.Icon(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
+        IconKt.Icon(ArrowIcon.imageVector(), CheckIcon.imageVector().a, arrowModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
         composer.endNode()
         Dividers.divider(base.padding(top = spacing.dp), 0.0f, composer, 6, 2)
         // Visibility of the add-ons content is read from the same expanded object that the header
@@ -355,12 +357,12 @@ fun NoSubscription(modifier: q_2, onEvent: Function1<Any?, Any?>, composer: Comp
         val title = wn.a_2.s(R.string.subscription_without_limits, composer)
         val typography: ProvidableCompositionLocal<Any?> = LocalTypography
         val titleStyle = (composer.consume(typography) as Typography).headlineSmall
-        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        TextKt.Text(title, titleModifier, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
+        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         val subtitleModifier = base.padding(top = 12f.dp)
         val subtitle = wn.a_2.s(R.string.subscription_title, composer)
         val subtitleStyle = (composer.consume(typography) as Typography).titleLarge
-        TextKt.Text(subtitle, subtitleModifier, (composer.consume(colors) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040)
+        TextKt.Text(subtitle, subtitleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040)
         // When the body runs, the restart lambda receives n_2.g rather than the passed modifier.
         // When it is skipped, it receives the passed modifier.
         appliedModifier = base
@@ -397,8 +399,8 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer:
     val dirty = changed or (if (composer.changedInstance(onUpdatePayment)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val clipped = modifier.x(Modifier.fillMaxWidth()).clip(RoundedCornerShape(8f.dp))
-        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        val withBackground = clipped.background(Color(((composer.consume(colors) as ColorScheme).outline.value.toLong()).toULong()), RectangleShape)
+        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val withBackground = clipped.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outline.value.toLong()).toULong()), RectangleShape)
         val smallSpacing = 12f
         val largeSpacing = 16f
         val rowModifier = withBackground.padding(smallSpacing.dp, largeSpacing.dp)
@@ -427,7 +429,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer:
         val base = Modifier
         val iconModifier = base.size(32f.dp)
         val warningIcon = WarningIcon.lazyImageVector
-        IconKt.Icon(warningIcon.getValue() as w2.e_2, (warningIcon.getValue() as w2.e_2).a, iconModifier, 0L, composer, 384, 8)
+        IconKt.Icon(warningIcon.getValue() as ImageVector, (warningIcon.getValue() as ImageVector).a, iconModifier, 0L, composer, 384, 8)
         val columnModifier = base.padding(start = largeSpacing.dp)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val innerKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -448,7 +450,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer:
         val message = wn.a_2.s(R.string.general_renewFailed, composer)
         val typography: ProvidableCompositionLocal<Any?> = LocalTypography
         val messageStyle = (composer.consume(typography) as Typography).titleLarge
-        TextKt.Text(message, null, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066)
+        TextKt.Text(message, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066)
         val linkModifier = base.padding(top = smallSpacing.dp)
         // The link handler is rebuilt when h(onUpdatePayment) was true, and otherwise reused from
         // storage.
@@ -461,7 +463,7 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer:
         val clickableLink = linkModifier.clickable(onClick = clickValue as Function0<Any?>)
         val linkText = wn.a_2.s(R.string.update_payment, composer)
         val linkStyle = (composer.consume(typography) as Typography).titleLarge
-        TextKt.Text(linkText, clickableLink, (composer.consume(colors) as ColorScheme).onPrimaryContainer.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064)
+        TextKt.Text(linkText, clickableLink, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 131064)
         composer.endNode()
         composer.endNode()
     } else {
@@ -515,15 +517,15 @@ fun InfoRow(title: String, value: String?, trailing: Function2<Any?, Any?, Any?>
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val typography: ProvidableCompositionLocal<Any?> = LocalTypography
         val titleStyle = (composer.consume(typography) as Typography).titleLarge
-        val colors: ProvidableCompositionLocal<Any?> = LocalColorScheme
-        TextKt.Text(title, null, (composer.consume(colors) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 0xe, 0, 131066)
+        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        TextKt.Text(title, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 0xe, 0, 131066)
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero")
         }
         SpacerKt.Spacer(i0.m1(1.0f, true), composer, 0)
         val valueStyle = (composer.consume(typography) as Typography).titleLarge
         // value's bits move down into the first slot: dirty 32 gives (32 shr 3) and 0xe = 4.
-        TextKt.Text(value, null, (composer.consume(colors) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
+        TextKt.Text(value, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
         if (content == null) {
             composer.startReplaceGroup(829666199)
             composer.endReplaceGroup()
@@ -552,7 +554,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: Fu
     val dirty = changed or (if (composer.changed(state)) 32 else 16) or (if (composer.changedInstance(onManagePlan)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fillWidth = Modifier.fillMaxWidth()
-        val cardModifier = ((modifier.x(fillWidth).clip(RoundedCornerShape(8f.dp))).background(Color(((composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong()).toULong()), RectangleShape)).padding(horizontal = 16f.dp)
+        val cardModifier = ((modifier.x(fillWidth).clip(RoundedCornerShape(8f.dp))).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()).toULong()), RectangleShape)).padding(horizontal = 16f.dp)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
 
 /** Small callback bodies; [type] selects which one runs on [target] and [argument]. */
 class FragmentActionLambda(
@@ -246,7 +247,7 @@ class FragmentActionLambda(
       15 -> {
         val rectProvider = target as Function0<*>?
         if (rectProvider != null) {
-          val rect = rectProvider.invoke() as o2.c_2?
+          val rect = rectProvider.invoke() as Rect?
           if (rect != null) {
             return rect
           }

@@ -34,10 +34,10 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
 
 val buttonContent = f_2(
     1506340508,
@@ -59,7 +59,7 @@ fun ActionButtonRow(
         (if (composer.changedInstance(onAction)) 256 else 128)
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val primary = (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+        val primary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
         val shape = RectangleShape
         val companion = Modifier
         val bar = companion.background(Color(primary.toULong()), shape)

@@ -2,15 +2,15 @@ package app.options.sheet
 
 import app.icons.AppIcons
 import com.lanrovo.jalvomex.R
-import w2.e_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class CopyVideoIdItem(val id: String) : OptionActionItem() {
 	/**
 	 * The icon is read once, when the item is built.
 	 */
-	val iconVector: e_2 = AppIcons.copy.value
+	val iconVector: ImageVector = AppIcons.copy.value
 
-	override fun getIcon(): e_2 = iconVector
+	override fun getIcon(): ImageVector = iconVector
 
 	override fun getTitleRes(): Int = R.string.projects_copyVideoId
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.player.actions
 
@@ -26,11 +27,11 @@ import composables2.TextComposable
 import app.ui6.Typography
 import node.NodeOps
 import androidx.compose.runtime.Composer
-import runtime.Updater
 import shape.RoundedCorners
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.ModifierRoot
+import androidx.compose.ui.node.ComposeUiNode
 
 // Card body: mode 0 shows an export preview, mode 1 an AI video type.
 class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
@@ -86,16 +87,16 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     }
                     // The node is configured in a fixed order: measure policy, locals, key hash,
                     // attach, then modifier. The media box and the export box repeat this order.
-                    val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    Updater.set(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = NodeOps.setLocals
-                    Updater.set(setLocals, locals, composer)
-                    val setKeyHash = NodeOps.setKeyHash
-                    Updater.setKeyHash(composer, keyHash, setKeyHash)
-                    val onAttach = NodeOps.onAttach
-                    Updater.attach(composer, onAttach)
-                    val setModifier = NodeOps.setModifier
-                    Updater.set(setModifier, columnMaterialized, composer)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(locals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                    val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(onAttach)
+                    val setModifier = ComposeUiNode.SetModifier
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     // Full width, 158 high, with the player or thumbnail clipped to corners of
                     // radius 4.
                     val boxModifier = Clipping.clip(Sizes.height(Sizes.fillWidth, 158), RoundedCorners.create(4))
@@ -110,10 +111,10 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(setMeasurePolicy, boxPolicy, composer)
-                    Updater.set(setLocals, boxLocals, composer)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     i90.s(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                    Updater.set(setModifier, boxMaterialized, composer)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val usePlayer = this.usePlayer
                     val scale = ContentScales.crop
                     if (usePlayer) {
@@ -168,11 +169,11 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(NodeOps.setMeasurePolicy, measurePolicy, composer)
-                    Updater.set(NodeOps.setLocals, locals, composer)
-                    Updater.setKeyHash(composer, keyHash, NodeOps.setKeyHash)
-                    Updater.attach(composer, NodeOps.onAttach)
-                    Updater.set(NodeOps.setModifier, materialized, composer)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val fill = Sizes.fillSize
                     val aspectRatio = item.aspectRatio
                     val thumbnailPath = item.thumbnailPath

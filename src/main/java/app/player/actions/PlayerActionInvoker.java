@@ -4,12 +4,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.compose.MediaUiUtils;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable callback that forwards its stored arguments to PlayerPreview. The trailing
@@ -38,7 +38,7 @@ public final class PlayerActionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Arguments are passed by position, so their order must match PlayerPreview's parameters.
         // Changed flags are recomputed from 7, and the incoming Integer is ignored.
-        MediaUiUtils.PlayerPreview(this.mediaId, this.playWhenReady, this.player, this.state, this.volume, this.callback, composer, ComposeHelpers.updateChangedFlags(7));
+        MediaUiUtils.PlayerPreview(this.mediaId, this.playWhenReady, this.player, this.state, this.volume, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

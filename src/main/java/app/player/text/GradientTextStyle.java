@@ -9,7 +9,6 @@ import app.dispatch.DispatchingThunk;
 
 import c4.i_2;
 
-import o2.e_2;
 
 
 import app.coroutine2.c0_2;
@@ -17,6 +16,7 @@ import app.coroutine2.p_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.geometry.Size;
 
 /**
  * Span that applies alpha and a shader to text paint on each draw.
@@ -32,7 +32,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
         this.brush = brush;
         this.alpha = alpha;
         // both packed floats are NaN
-        sizeState = SnapshotStateKt.mutableStateOf(new e_2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
+        sizeState = SnapshotStateKt.mutableStateOf(new Size(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         // The shader is read from shaderState at draw time, so it is not built in the constructor.
         shaderState = p_2.r(new DispatchingThunk(28, this));
     }

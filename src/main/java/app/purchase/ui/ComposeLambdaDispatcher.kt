@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.purchase.ui
 
@@ -38,7 +39,6 @@ import measure.MeasurableChild
 import measure.MeasureContext
 import app.mediautil.CommonUtils
 import menu.MenuOption
-import node.NodeOps
 import app.options.EditorClick
 import pager.VerticalPagerScope
 import projects.PlaceableLambda
@@ -46,7 +46,6 @@ import provider.IconDescriptionHolder
 import provider.PriceIconHolder
 import resources.IconPainter
 import rulers.RulerBlock
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import ui.projects.ProjectScreens
 import app.ui.snackbar.SnackbarHost
@@ -61,6 +60,8 @@ import editor.sheets.ModifierRoot
 import units.ConstraintsOps
 import units.MeasureConstraints
 import widget.BottomSheetItem
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /** Several composable and layout lambdas sharing one class; [kind] selects the body that runs. */
 class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
@@ -248,7 +249,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val columnKeyHash = c.compoundKeyHash.hashCode()
                 val columnLocals = c.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(modifier, c)
-                val factory = NodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 // Each startNode is closed by an endGroup(true) further down: the row's after the
                 // price, and the column's at the end. The hint text is therefore a child of the
                 // column, placed under the row.
@@ -260,16 +261,16 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 } else {
                     c.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                ComposeUpdater.update(columnPolicy, c, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                ComposeUpdater.update(columnLocals, c, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
-                ComposeUpdater.updateKeyHash(c, columnKeyHash, setKeyHash)
-                val onAttach = NodeOps.onAttach
-                ComposeUpdater.applyOnAttach(c, onAttach)
-                val setModifier = NodeOps.setModifier
-                ComposeUpdater.update(columnModifier, c, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(c).set(columnKeyHash, setKeyHash)
+                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(c).reconcile(onAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                 // Emits the row node inside the column.
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
@@ -282,10 +283,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 } else {
                     c.useNode()
                 }
-                ComposeUpdater.update(rowPolicy, c, setMeasurePolicy)
-                ComposeUpdater.update(rowLocals, c, setLocals)
+                Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(rowLocals, setLocals)
                 hd0_2.s(rowKeyHash, c, setKeyHash, c, onAttach)
-                ComposeUpdater.update(rowModifier, c, setModifier)
+                Updater<ComposeUiNode>(c).set(rowModifier, setModifier)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
@@ -344,23 +345,23 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val columnKeyHash = c.compoundKeyHash.hashCode()
                 val columnLocals = c.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(modifier, c)
-                val factory = NodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
                 } else {
                     c.useNode()
                 }
-                val setMeasurePolicy = NodeOps.setMeasurePolicy
-                ComposeUpdater.update(columnPolicy, c, setMeasurePolicy)
-                val setLocals = NodeOps.setLocals
-                ComposeUpdater.update(columnLocals, c, setLocals)
-                val setKeyHash = NodeOps.setKeyHash
-                ComposeUpdater.updateKeyHash(c, columnKeyHash, setKeyHash)
-                val onAttach = NodeOps.onAttach
-                ComposeUpdater.applyOnAttach(c, onAttach)
-                val setModifier = NodeOps.setModifier
-                ComposeUpdater.update(columnModifier, c, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(c).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(c).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(c).set(columnKeyHash, setKeyHash)
+                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(c).reconcile(onAttach)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                 // Emits the row node inside the column.
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
@@ -373,10 +374,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 } else {
                     c.useNode()
                 }
-                ComposeUpdater.update(rowPolicy, c, setMeasurePolicy)
-                ComposeUpdater.update(rowLocals, c, setLocals)
+                Updater<ComposeUiNode>(c).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(c).set(rowLocals, setLocals)
                 hd0_2.s(rowKeyHash, c, setKeyHash, c, onAttach)
-                ComposeUpdater.update(rowModifier, c, setModifier)
+                Updater<ComposeUiNode>(c).set(rowModifier, setModifier)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }

@@ -3,7 +3,6 @@ package app.quaverio.ui;
 import mivovia.navigation.serializer.NavHostContent;
 
 import app.analytics.Analytics;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -52,6 +51,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of nine screens, picked by $id. The seven fields are untyped slots whose meaning
@@ -158,7 +158,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 EditorSettings settings = (EditorSettings) this.factory;
                 InputHandle inputHandle = (InputHandle) this.provider;
                 EditorActions actions = (EditorActions) this.content;
-                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -169,7 +169,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.factory;
                 Function0 function03 = (Function0) this.provider;
                 Function0 function04 = (Function0) this.content;
-                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -180,7 +180,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 Function0 function0 = (Function0) this.content;
-                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -191,7 +191,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ToolState toolState = (ToolState) this.factory;
                 PanelState secondPanelState = (PanelState) this.provider;
                 TimelineState timelineState = (TimelineState) this.content;
-                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
@@ -202,7 +202,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function13 = (Function1) this.factory;
                 Function1 function14 = (Function1) this.provider;
                 Function1 function15 = (Function1) this.content;
-                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
@@ -213,7 +213,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 function0 = (Function0) this.factory;
                 Function0 function02 = (Function0) this.provider;
                 Function0 function03 = (Function0) this.content;
-                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -225,7 +225,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function12 = (Function1) this.provider;
                 Function1 function13 = (Function1) this.content;
                 // The slots are passed on in the same order the id-6 constructor receives them.
-                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -239,7 +239,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 SceneEditorActions sceneActions = (SceneEditorActions) this.content;
-                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (ComposerImpl) composer, ComposeUpdater.updateChangedFlags(1));
+                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             // Handles $id 8 and any other unmatched value. Unlike the other cases, it does its own

@@ -12,7 +12,6 @@ import app.saveable.DispatchFunction;
 import app.ui.util.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import functions.Callback;
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.media.MediaRepository;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This captures every argument of QuaveRioEditor and forwards them unchanged, in the same
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerObj, Object flags) {
         Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
-        int key = ComposeUpdater.keyOf(24577);
+        int key = RecomposeScopeImplKt.updateChangedFlags(24577);
         ComposeUtils.QuaveRioEditor(this.composer, this.controller, this.navState, this.onBack, this.onNavigate,
                 this.onOpen, this.onClose, this.onSave, this.onShare, this.onReload, this.onSkip, this.onSkipTo,
                 this.onSearch, this.onFilter, this.theme, this.onRefresh, this.onDelete, this.onEdit, this.onSort,

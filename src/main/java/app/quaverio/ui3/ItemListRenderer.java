@@ -33,8 +33,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import app.compose.unmangled.ColorSchemes;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * One renderer for six item types, selected by $$changed: 0 LabelItem, 1 Decimals, 2 StatusItem, 3
@@ -88,7 +88,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         LabelItem item = (LabelItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
                         // s and q come from the same v_2 read through w_2.a. q goes in the first
                         // colour slot and s in the second.
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show.k(key)));
@@ -133,7 +133,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         Decimals decimals = (Decimals) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show2.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show2.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -169,7 +169,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         StatusItem statusItem = (StatusItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show3.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show3.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -207,7 +207,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         // Unlike the other branches, the colours come from R.color.n400_old and
                         // getLoadedPosition rather than the s and q fields.
                         long color = CommonUtils.getThemeColor(R.color.n400_old, $this$Show4);
-                        ColorScheme colorScheme = (ColorScheme) $this$Show4.k(ColorSchemeKt.getLocalColorScheme());
+                        ColorScheme colorScheme = (ColorScheme) $this$Show4.k(MaterialTheme.INSTANCE);
                         long selectedColor = ColorSchemeUtils.getLoadedPosition(colorScheme);
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
                         boolean changedInstance = $this$Show4.g(onRemove) | $this$Show4.e(i6);
@@ -243,7 +243,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         ListItemModel listItemModel = (ListItemModel) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show5.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show5.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -279,7 +279,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         EditorPageType editorPageType = (EditorPageType) next;
                         int tabs = this.tabs;
                         boolean selected = (tabs == index);
-                        ProvidableCompositionLocal localKey = ColorSchemeKt.getLocalColorScheme();
+                        ProvidableCompositionLocal localKey = MaterialTheme.INSTANCE;
                         long sColorSchemeS = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show6.k(localKey)));
                         long qColorSchemeQ = ColorSchemes.onSurface(((ColorScheme) $this$Show6.k(localKey)));
                         kotlin.jvm.functions.Function1 callback = this.onRemove;

@@ -2,7 +2,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.scene.ui
 
-import app.dispatch.x_2
 import app.editor.state.PreviewActions
 import app.ui.content2.Screen
 import app.ui.labels.EntryLabel
@@ -16,8 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.shape.CornerSize
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.clickable
 
 /**
  * Which body runs depends on kind. The two constructors differ only in argument order and in
@@ -97,7 +97,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val clickable = x_2.m(weighted, null, false, onClick as Function0<Unit>, 15)
+                        val clickable = weighted.clickable(onClick = onClick as Function0<Unit>)
                         val corner = CornerSize(6)
                         val shape = RoundedCornerShape(corner, corner, corner, corner)
                         val color: Long
@@ -105,10 +105,10 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         // runs on either path.
                         if (selected == entry) {
                             composer.startReplaceGroup(-1699954353)
-                            color = (composer.consume(LocalColorScheme) as ColorScheme).onPrimaryContainer.value.toLong()
+                            color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong()
                         } else {
                             composer.startReplaceGroup(-1699952757)
-                            color = (composer.consume(LocalColorScheme) as ColorScheme).outlineVariant.value.toLong()
+                            color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
                         }
                         composer.endReplaceGroup()
                         q5_2.b(

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.state.actions
 
@@ -24,7 +25,6 @@ import app.layout.lazy.LazyListState
 import app.layout.lazy.LazyListStateKt
 import app.references.BoundCallbackReference
 import app.restart.TemplatesContentRestarter
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import app.coroutine2.EmptySlot
@@ -48,6 +48,8 @@ import app.util3.CoreHelpers
 import app.viewmodel.compose.ViewModelStoreOwners
 import app.viewmodel2.CreationExtras
 import com.lanrovo.core.base.mvi.BaseMviViewModel
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 abstract class TemplatesScreen2 {
 
@@ -218,11 +220,11 @@ abstract class TemplatesScreen2 {
                 } else {
                     composer.useNode()
                 }
-                ComposeUpdater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy)
-                ComposeUpdater.set(localMap, composer, NodeSetters.setCompositionLocals)
-                ComposeUpdater.setCompositeKeyHash(composer, keyHash, NodeSetters.setCompositeKeyHash)
-                ComposeUpdater.applyCheck(composer, NodeSetters.deactivationCheck)
-                ComposeUpdater.set(materialized, composer, NodeSetters.setModifier)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).reconcile(NodeSetters.deactivationCheck)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // With no inputs, the saved flag is never reset by a key change, only by the
                 // callback below.
                 val inputs = arrayOfNulls<Any>(0)

@@ -2,7 +2,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.subscription.ui
 
-import app.dispatch.x_2
 import app.compose.lambdas.i_2
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrovo.jalvomex.R
@@ -32,12 +31,15 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
 
 /**
  * One class serves three composable bodies chosen by kind. Each constructor fixes kind and what
@@ -112,7 +114,7 @@ class SubscriptionPlanContent private constructor(
                         29 -> p1_2.a.value
                         31 -> s1_2.a.value
                         else -> q1_2.a.value
-                    } as w2.e_2
+                    } as ImageVector
                     val handleItemClicked = surveyNavController.d()
                     val r = handleItemClicked.r as j_2
                     // Four refs are taken in a fixed order, and each constraint below is tied to
@@ -146,8 +148,8 @@ class SubscriptionPlanContent private constructor(
                     val lightContainerColor = context.b
                     val containerColor = LocalTypography
                     val o2 = (oVar.consume(containerColor) as Typography).headlineSmall
-                    val m7 = LocalColorScheme
-                    val colors = (oVar.consume(m7) as ColorScheme).onSurface.value.toLong()
+                    val m7 = MaterialTheme
+                    val colors = (MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme).onSurface.value.toLong()
                     val promoOutlinedColor = oVar
                     TextKt.Text(lightContainerColor, r2, colors, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o2, promoOutlinedColor, 0, 0, 131064)
                     val commentsCloseButtonId = promoTextModifier.padding(start = 12.0f.dp)
@@ -252,11 +254,11 @@ class SubscriptionPlanContent private constructor(
                             oVar.updateRememberedValue(badgeConstraint)
                         }
                         val supportChipCopy = j_2.b(openInGoogleSearchFallback, handleSupportRequestsClick, badgeConstraint as Function1<Any?, Any?>)
-                        val onSubscriptionFrequencyChipCopy = LocalColorScheme
-                        val paddingValues = (x_2.h(supportChipCopy, bk0.v_2.I(oVar.consume(onSubscriptionFrequencyChipCopy) as ColorScheme), RoundedCornerShape(8.0f.dp))).padding(8.0f.dp, 4.dp)
+                        val onSubscriptionFrequencyChipCopy = MaterialTheme
+                        val paddingValues = (supportChipCopy.background(Color((bk0.v_2.I(MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme)).toULong()), RoundedCornerShape(8.0f.dp))).padding(8.0f.dp, 4.dp)
                         val toolbarSubtitle = dp.t1_2.F(intValue, oVar)
                         val currentStatusBarFraction = (oVar.consume(promoMasterSource) as Typography).titleSmall
-                        val currentNavigationBarFraction = bk0.v_2.M(oVar.consume(onSubscriptionFrequencyChipCopy) as ColorScheme)
+                        val currentNavigationBarFraction = bk0.v_2.M(MaterialThemeKt.getColorScheme(oVar, 0) as ColorScheme)
                         TextKt.Text(toolbarSubtitle, paddingValues, currentNavigationBarFraction, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentStatusBarFraction, oVar, 0, 0, 131064)
                     }
                     oVar.endReplaceGroup()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.templates.ui2
 
@@ -33,7 +34,6 @@ import painters.PainterResources
 import app.render.RenderStatus
 import repository.ImageToVideoRepository
 import app.common.resource.ManagedResource
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import saveable.SaverScope
 import semantics.SemanticsConfig
@@ -51,7 +51,7 @@ import style.TextDecoration
 import style.TextDirection
 import style.TextIndent
 import templates.TemplatesViewModel
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.AnnotationRange
 import text.ClickableLink
 import text.Savers
@@ -68,6 +68,7 @@ import vector.RelativeLineToNode
 import vector.VectorBuilder
 import vector.VectorDefaults
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One function object for many lambdas, chosen by caseIndex. Each case casts p1 and p2 to the
@@ -171,7 +172,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 // Case 6 passes its changed flags through updateChangedFlags(1) rather than taking
                 // them from p2.
-                FastTrackSettings.FastTrackSettingsPanel(ComposeUpdater.updateChangedFlags(1), composer)
+                FastTrackSettings.FastTrackSettingsPanel(updateChangedFlags(1), composer)
                 Unit
             }
 

@@ -19,7 +19,7 @@ import render.brush.TextAlign;
 import render.brush.TextForegroundStyle;
 import render.brush.TextGeometricTransform;
 
-import app.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.Range;
 import app.text.SpanStyle;
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Suspend blocks shared by several effects; [variant] selects which one runs.
@@ -203,7 +204,7 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     xj.h_2.z(result)
                     val cut = flag
-                    val selectedText: u3.g_2?
+                    val selectedText: AnnotatedString?
                     if (!o0_2.d(selectionManager.n().b) && selectionManager.f !is z3.r_2) {
                         selectedText = xj.h_2.q(selectionManager.n())
                         if (cut) {

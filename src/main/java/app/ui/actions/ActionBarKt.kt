@@ -19,7 +19,7 @@ import selection.Selection
 import app.editor.dialogs.ComposableSlot
 import com.lanrovo.core.network.raltetro.request.backgroundColor
 import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 
 object ActionBarKt {
     /**
@@ -39,7 +39,7 @@ object ActionBarKt {
     ) {
         // The bar's background colour comes from the current value of z_2.a and is painted edge to
         // edge with a rectangle shape.
-        val color = backgroundColor(LocalColorScheme.current)
+        val color = backgroundColor(MaterialTheme.colorScheme)
         // The bar always starts from a fresh Modifier; the modifier argument is not applied.
         Row(
             modifier = Modifier.background(color, RectangleShape).navigationBarsPadding().padding(16.dp),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.card
 
@@ -32,6 +33,8 @@ import graphics.Painter
 import resources.StringResources
 import com.google.android.gms.internal.ads.i90
 import app.ui6.ButtonColorsDefaults
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content body of a Card component.
@@ -80,16 +83,16 @@ class CardComposableBody(
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused and only its properties are updated.
             if (composer.inserting) {
-                composer.createNode(ComposeNodes.constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
 
-            ComposeHelpers.set(ComposeNodes.setMeasurePolicy, columnPolicy, composer)
-            ComposeHelpers.set(ComposeNodes.setDensity, ctx1, composer)
-            ComposeHelpers.update(composer, hash1, ComposeNodes.setCompositeKey)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(ctx1, ComposeNodes.setDensity)
+            Updater<ComposeUiNode>(composer).set(hash1, ComposeNodes.setCompositeKey)
             ComposeHelpers.reset(composer, ComposeNodes.resetNode)
-            ComposeHelpers.set(ComposeNodes.setModifier, mod1, composer)
+            Updater<ComposeUiNode>(composer).set(mod1, ComposeUiNode.SetModifier)
 
             val imageVal = image
             val paddedImageModifier = ModifierCompanion.Default
@@ -209,17 +212,17 @@ class CardComposableBody(
 
             composer.startNode()
             if (composer.inserting) {
-                composer.createNode(ComposeNodes.constructor)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
 
-            ComposeHelpers.set(ComposeNodes.setMeasurePolicy, boxPolicy, composer)
-            ComposeHelpers.set(ComposeNodes.setDensity, ctx2, composer)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(ctx2, ComposeNodes.setDensity)
             // Receives the same key hash, key setter and reset node that the outer node passes to
             // update and reset separately.
             i90.s(hash2, composer, ComposeNodes.setCompositeKey, composer, ComposeNodes.resetNode)
-            ComposeHelpers.set(ComposeNodes.setModifier, mod2, composer)
+            Updater<ComposeUiNode>(composer).set(mod2, ComposeUiNode.SetModifier)
 
             val badgeVal = badgeText
             val rowModifierBase = ModifierCompanion.Default

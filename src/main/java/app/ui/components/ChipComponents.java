@@ -41,7 +41,6 @@ import material.TextKt;
 
 import app.coroutine2.ComposeScope;
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 import app.coroutine2.ProvidableKey;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -66,10 +65,11 @@ import node.NodeAction;
 import node.NodeConstructor;
 import node.NodeSetter;
 import node.UiNode;
-import node.UiNodeSetters;
 
 import precondition.Preconditions;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.unmangled.Updater;
 
 /**
  * Composable chip container and labeled row. Every composable here packs each parameter's change
@@ -140,7 +140,7 @@ public abstract class ChipComponents {
             ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
             Modifier modifier2C = ItemSelector.materialize(scrollModifier, composer);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.Constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // its policy, locals, key hash and modifier are set again.
             composer.startReusableNode();
@@ -149,11 +149,11 @@ public abstract class ChipComponents {
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(measurePolicy, composer, UiNodeSetters.SetMeasurePolicy);
-            ComposeUpdater.set(composeScopeM, composer, UiNodeSetters.SetLocalMap);
-            ComposeUpdater.setCompositeKeyHash(composer, iHashCode, UiNodeSetters.SetKeyHash);
-            ComposeUpdater.apply(composer, UiNodeSetters.ApplyNode);
-            ComposeUpdater.set(modifier2C, composer, UiNodeSetters.SetModifier);
+            Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, composeScopeM, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composer, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set(composer, modifier2C, ComposeUiNode.Companion.getSetModifier());
             Integer numValueOf = i15 >> 6 & 112 | 6;
             composableLambda.invoke(WeightScope.instance, composer, numValueOf);
             composer.endNode();
@@ -259,24 +259,24 @@ public abstract class ChipComponents {
             ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
             Modifier modifier2C = ItemSelector.materialize(paddedModifier, composer);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.Constructor;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
-            ComposeUpdater.set(measurePolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SetLocalMap;
-            ComposeUpdater.set(composeScopeM, composer, setLocalMap);
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(composer, measurePolicy, setMeasurePolicy);
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(composer, composeScopeM, setLocalMap);
             Integer hashValue = iHashCode;
-            NodeSetter setKeyHash = UiNodeSetters.SetKeyHash;
-            ComposeUpdater.setCompositeKeyHash(composer, hashValue, setKeyHash);
-            NodeAction applyNode = UiNodeSetters.ApplyNode;
-            ComposeUpdater.apply(composer, applyNode);
-            NodeSetter setModifier = UiNodeSetters.SetModifier;
-            ComposeUpdater.set(modifier2C, composer, setModifier);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.set(composer, hashValue, setKeyHash);
+            NodeAction applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updater.reconcile(composer, applyNode);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.set(composer, modifier2C, setModifier);
             // The two branches use different group keys, so the slots of the icon box and the
             // no-icon path never get mixed up.
             if (composeFunction == null) {
@@ -296,10 +296,10 @@ public abstract class ChipComponents {
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(boxMeasurePolicy, composer, setMeasurePolicy);
-                ComposeUpdater.set(composeScopeM2, composer, setLocalMap);
+                Updater.set(composer, boxMeasurePolicy, setMeasurePolicy);
+                Updater.set(composer, composeScopeM2, setLocalMap);
                 hd0_2.s(iHashCode2, composer, setKeyHash, composer, applyNode);
-                ComposeUpdater.set(modifier2C2, composer, setModifier);
+                Updater.set(composer, modifier2C2, setModifier);
                 // The icon color follows the enabled flag, in the same way as the text color
                 // below.
                 long iconColor = z11 ? contextMenuColors.iconColor : contextMenuColors.disabledIconColor;

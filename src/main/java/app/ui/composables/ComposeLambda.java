@@ -70,7 +70,6 @@ import render.RenderModeState;
 import resolution.ResolutionPickers;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeFlags;
 
 import sections.ListSection;
 
@@ -99,6 +98,7 @@ import app.webview.CustomWebViewClient;
 import app.webview.PageStateHolder;
 import app.webview.WebViewNavigator;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restart lambda shared by many composables; kind selects which one is invoked again.
 public final class ComposeLambda implements Function2 {
@@ -191,100 +191,100 @@ public final class ComposeLambda implements Function2 {
 
     {return switch (kind) {
             case 0 ->{
-            GenAiScreens.ItemList((Modifier) firstArg, (List) secondArg, (NavigationActionsHandler) thirdArg, (DispatchingThunk) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            GenAiScreens.ItemList((Modifier) firstArg, (List) secondArg, (NavigationActionsHandler) thirdArg, (DispatchingThunk) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 1 ->{
             // In this case changed is passed as a plain leading argument, and the mask handed on
             // is just the value 1, unlike the other cases.
-            SelectionScreens.CreditsScreen(changed, (Callback) firstArg, (Function0) secondArg, (Function0) thirdArg, (SettingsViewModel) fourthArg, (Composer) composer, RecomposeFlags.update(1));
+            SelectionScreens.CreditsScreen(changed, (Callback) firstArg, (Function0) secondArg, (Function0) thirdArg, (SettingsViewModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 yield Unit.INSTANCE;}
             case 2 ->{
-            SelectionScreens.SelectionHeader((Modifier) firstArg, (ItemCollection) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            SelectionScreens.SelectionHeader((Modifier) firstArg, (ItemCollection) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 3 ->{
-            y3_2.j((Modifier) firstArg, (ImagePainter) secondArg, (String) thirdArg, (ContentLambda) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            y3_2.j((Modifier) firstArg, (ImagePainter) secondArg, (String) thirdArg, (ContentLambda) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 4 ->{
-            ((ContentLambda) firstArg).render(secondArg, thirdArg, fourthArg, (Composer) composer, RecomposeFlags.update(changed) | 1);
+            ((ContentLambda) firstArg).render(secondArg, thirdArg, fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
             yield Unit.INSTANCE;}
             case 5 ->{
-            VoiceSections.VoiceItem((Modifier) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            VoiceSections.VoiceItem((Modifier) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 6 ->{
-            VoicePicker.VoicePickerContent((ItemModel) firstArg, (VoiceRequest) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            VoicePicker.VoicePickerContent((ItemModel) firstArg, (VoiceRequest) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 7 ->{
             // firstArg and secondArg are swapped to match the parameter order of SelectableList.
-            SelectableLists.SelectableList((List) secondArg, (List) firstArg, (Callback) thirdArg, (Function2) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            SelectableLists.SelectableList((List) secondArg, (List) firstArg, (Callback) thirdArg, (Function2) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 8 ->{
-            GenAiScreens.VideoTypeSelector((Modifier) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            GenAiScreens.VideoTypeSelector((Modifier) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 9 ->{
-            ListItems.ListItemRow((Modifier) firstArg, (ListModel) secondArg, (ContentLambda) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ListItems.ListItemRow((Modifier) firstArg, (ListModel) secondArg, (ContentLambda) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 10 ->{
-            ResolutionPickers.showResolutionPicker((Modifier) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ResolutionPickers.showResolutionPicker((Modifier) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 11 ->{
-            WebViews.WebContent((Modifier) firstArg, (PageStateHolder) secondArg, (WebViewNavigator) thirdArg, (CustomWebViewClient) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            WebViews.WebContent((Modifier) firstArg, (PageStateHolder) secondArg, (WebViewNavigator) thirdArg, (CustomWebViewClient) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 12 ->{
-            ActionButtons.ActionRow((VideoItem) firstArg, (List) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ActionButtons.ActionRow((VideoItem) firstArg, (List) secondArg, (Function0) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 13 ->{
             // firstArg and secondArg are swapped here as well, so the list goes first and the mode
             // second.
-            ModeSelectors.GenerationModeSelector((List) secondArg, (GenerationMode) firstArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ModeSelectors.GenerationModeSelector((List) secondArg, (GenerationMode) firstArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 14 ->{
-            ModeSelectors.RenderModeSelector((RenderModeState) firstArg, (RenderMode) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ModeSelectors.RenderModeSelector((RenderModeState) firstArg, (RenderMode) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 15 ->{
-            ListSection.Section((ListState) firstArg, (Function0) secondArg, (Function2) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            ListSection.Section((ListState) firstArg, (Function0) secondArg, (Function2) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 16 ->{
-            QuataVikScreens.ScriptSection((Modifier) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            QuataVikScreens.ScriptSection((Modifier) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 17 ->{
-            RefillComposables.RefillItemList((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            RefillComposables.RefillItemList((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 18 ->{
-            AiDialogs.PlayerDialog((ExoPlayer) firstArg, (String) secondArg, (String) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            AiDialogs.PlayerDialog((ExoPlayer) firstArg, (String) secondArg, (String) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 19 ->{
             // Fields are reordered so the modifier goes last, matching the constructor that fixes
             // kind 19.
-            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Modifier) firstArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Modifier) firstArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 20 ->{
             // firstArg is cast to Boolean, so a non-Boolean value fails here. secondArg is passed
             // through uncast.
-            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (LifecycleOwner) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (LifecycleOwner) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 21 ->{
             // The list stored in secondArg goes last, after the status and callback.
-            AnalysisComposables.ThinkingProgress((Modifier) firstArg, (AnalysisStatus) thirdArg, (Function0) fourthArg, (List) secondArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            AnalysisComposables.ThinkingProgress((Modifier) firstArg, (AnalysisStatus) thirdArg, (Function0) fourthArg, (List) secondArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 22 ->{
-            a4_2.a((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            a4_2.a((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 23 ->{
-            h4_2.d((Modifier) firstArg, (MoreScreenState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            h4_2.d((Modifier) firstArg, (MoreScreenState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 24 ->{
-            StyleComponents.StyleSelectionSection((Modifier) firstArg, (List) secondArg, (Long) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+            StyleComponents.StyleSelectionSection((Modifier) firstArg, (List) secondArg, (Long) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             // Reached for kind 25 and for any other value that has no case of its own.
             default -> {
-                ProjectScreens.VideoScreen((VideoScreenViewState) firstArg, (Function0) secondArg, (Callback) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeFlags.update(changed | 1));
+                ProjectScreens.VideoScreen((VideoScreenViewState) firstArg, (Function0) secondArg, (Callback) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
         };
     }

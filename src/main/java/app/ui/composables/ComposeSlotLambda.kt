@@ -9,7 +9,6 @@ import app.icons.u_2
 import app.icons2.c0_2
 import kotlin.Unit
 import mh0.m_2
-import app.di.definitions2.p0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,10 +17,12 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Each caseIndex selects one fixed body, and p1..p4 are read differently per case. Any index not
@@ -277,10 +278,10 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                     formatArgs,
                     composer,
                 )
-                val colorsLocal: ProvidableCompositionLocal<Any?> = LocalColorScheme
-                val textColor = ga.u_2.t(composer.consume(colorsLocal) as ColorScheme)
+                val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+                val textColor = ga.u_2.t(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
                 val typography = composer.consume(LocalTypography) as Typography
-                val textStyle: p0_2 = typography.bodyLarge
+                val textStyle: TextStyle = typography.bodyLarge
                 xj.h_2.b(
                     null,
                     text,
@@ -288,7 +289,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                     textColor,
                     textStyle,
                     0,
-                    ga.u_2.t(composer.consume(colorsLocal) as ColorScheme),
+                    ga.u_2.t(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                     0.0f,
                     null,
                     null,

@@ -36,10 +36,10 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
 
 object TemplateProjectsUi {
 
@@ -310,7 +310,7 @@ object TemplateProjectsUi {
         val appliedModifier: Modifier
         // 0x13 keeps bit 0 and the low bits of both slots. The value 18 means both are unchanged.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val backgroundColor = (composer.consume(LocalColorScheme) as ColorScheme).surface.value.toLong()
+            val backgroundColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface.value.toLong()
             val shape: h0_2 = RectangleShape
             // While the body runs, the passed modifier is replaced by n_2.g. That value is what
             // the restart lambda receives.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose
 
@@ -65,7 +66,6 @@ import listing.CatalogListContent
 
 import measure.LayoutModifiers
 
-import node.NodeSetters
 
 import panel.SlidePanel
 import panel.SlidePanelAction
@@ -81,7 +81,6 @@ import resources.Strings
 
 import runtime.FloatState
 import runtime.MutableValue
-import runtime.RuntimeSupport
 import runtime.UiComposer
 
 import sections.SectionItemsContent
@@ -108,6 +107,9 @@ import ui.ModifierMaterializer
 import vector.VectorImage
 import vector.VectorPainters
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 /**
  * Composable lambda shared by several call sites; [variant] selects which body runs.
@@ -347,7 +349,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(effect)
                     }
                     // The blink effect restarts whenever the text or the selection range changes.
-                    RuntimeSupport.launchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer)
+                    EffectsKt.LaunchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer, 0)
                     // The draw callback captures all five inputs. It is rebuilt if any of them
                     // changes, so it never draws with a stale mapping or value.
                     val drawChanged = composer.changedInstance(cursorState) or composer.changedInstance(offsetMapping) or composer.changed(value) or composer.changedInstance(state) or composer.changed(cursorBrush)
@@ -422,7 +424,7 @@ class ComposeLambda(
                     val columnKeyHash = composer.keyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val materializedColumn = ModifierMaterializer.materialize(columnModifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // First composition creates the column node; later passes reuse the existing
                     // node at this position.
                     composer.startNode()
@@ -431,16 +433,16 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    RuntimeSupport.updateProperty(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = NodeSetters.setLocals
-                    RuntimeSupport.updateProperty(setLocals, columnLocals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    RuntimeSupport.updateKeyHash(composer, columnKeyHash, setKeyHash)
-                    val onAttach = NodeSetters.onAttach
-                    RuntimeSupport.runInitializer(composer, onAttach)
-                    val setModifier = NodeSetters.setModifier
-                    RuntimeSupport.updateProperty(setModifier, materializedColumn, composer)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
+                    val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(onAttach)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materializedColumn, setModifier)
 
                     // Colors and typography are read from composition locals, so a theme change
                     // recomposes these texts.
@@ -494,10 +496,10 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeSupport.updateProperty(setMeasurePolicy, rowPolicy, composer)
-                    RuntimeSupport.updateProperty(setLocals, rowLocals, composer)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     NodeKeyUpdater.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach)
-                    RuntimeSupport.updateProperty(setModifier, materializedRow, composer)
+                    Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
 
                     val storedInteractions = composer.rememberedValue()
                     val interactions = (if (storedInteractions === empty) InteractionSources.create(composer) else storedInteractions) as MutableInteractions
@@ -520,10 +522,10 @@ class ComposeLambda(
                     } else {
                         composer.useNode()
                     }
-                    RuntimeSupport.updateProperty(setMeasurePolicy, boxPolicy, composer)
-                    RuntimeSupport.updateProperty(setLocals, boxLocals, composer)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     NodeKeyUpdater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
-                    RuntimeSupport.updateProperty(setModifier, materializedBox, composer)
+                    Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
                     val horizontal = 24f
                     val labelModifier = Paddings.paddingHorizontal(companion, horizontal, 0.0f, 2)
                     val cancelLabel = Strings.text(R.string.general_cancel, composer)

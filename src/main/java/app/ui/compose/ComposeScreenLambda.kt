@@ -99,7 +99,6 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Density
 import app.compose.lowered.IconKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -108,6 +107,10 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -198,7 +201,7 @@ class ComposeScreenLambda(
                         LoadingOverlay.Overlay(
                             0,
                             0,
-                            fillMaxSize.background(Color(((composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()).toULong()), rectangleShape),
+                            fillMaxSize.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()), rectangleShape),
                             composer
                         )
                     } else {
@@ -473,11 +476,11 @@ class ComposeScreenLambda(
                 if (rememberedAnimatable === emptyValue) {
                     // The start value is read from the stored target only once, when the
                     // animatable is first made. Later target changes do not reset it.
-                    val initial = (targetState.getValue() as o2.b_2).a
-                    val initialOffset = o2.b_2(initial)
+                    val initial = (targetState.getValue() as Offset).a
+                    val initialOffset = Offset(initial)
                     val converter = g1.h0_2.b
                     val threshold = g1.h0_2.c
-                    val visibilityThreshold = o2.b_2(threshold)
+                    val visibilityThreshold = Offset(threshold)
                     rememberedAnimatable = y.c_2(initialOffset, converter, visibilityThreshold, 8)
                     composer.updateRememberedValue(rememberedAnimatable)
                 }
@@ -533,7 +536,7 @@ class ComposeScreenLambda(
                         // color.a is used. Each branch closes its c0 before the text call.
                         if (color == null) {
                             composer.startReplaceGroup(-984747147)
-                            textColor = (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
+                            textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-984748232)
@@ -646,21 +649,21 @@ class ComposeScreenLambda(
                         // is shown whenever the item is generating, with or without the layer.
                         if (currentUrl != null && currentUrl.length != 0) {
                             composer.startReplaceGroup(1822339939)
-                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((bk0.v_2.G(composer.consume(LocalColorScheme) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
+                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
                         composer.endReplaceGroup()
                         val generatingText = dp.t1_2.F(R.string.generating, composer)
                         val baseStyle = bk0.v_2.v(composer.consume(LocalTypography) as Typography)
-                        val localColors = LocalColorScheme
-                        val colors = composer.consume(localColors) as ColorScheme
+                        val localColors = MaterialTheme
+                        val colors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                         val shadowColor = colors.scrim.value.toLong()
                         val generatingStyle = u3.p0_2.a(
                             baseStyle, 0L, 0L, null, null, null, 0L, null, p2.m0_2(shadowColor, 2), 0, 0L, null,
                             null, 16769023
                         )
-                        TextKt.Text(generatingText, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
+                        TextKt.Text(generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1822962884)
@@ -684,9 +687,9 @@ class ComposeScreenLambda(
                         } else {
                             composer.startReplaceGroup(1823253137)
                             val badgeShapeModifier = modifierCompanion.padding(8f.dp).clip(CardParts.badgeShape)
-                            val localColors = LocalColorScheme
+                            val localColors = MaterialTheme
                             val badgeModifier = boxScope.a(
-                                badgeShapeModifier.background(Color((Color(((composer.consume(localColors) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
+                                badgeShapeModifier.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
                                 Alignment.BottomStart
                             )
                             val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -704,7 +707,7 @@ class ComposeScreenLambda(
                             com.google.android.gms.internal.ads.hd0_2.s(badgeHash, composer, setHash, composer, setUpdate)
                             Updater<ComposeUiNode>(composer).set(materializedBadge, setModifier)
                             val textPadding = modifierCompanion.padding(6f.dp, 4f.dp)
-                            TextKt.Text(DurationFormat.format(duration), textPadding, (composer.consume(localColors) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                            TextKt.Text(DurationFormat.format(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                             // r(true) ends the badge box started at 611, and r(false) ends the c0
                             // at 596.
                             composer.endNode()
@@ -786,7 +789,7 @@ class ComposeScreenLambda(
                     // A label that resolves to null is shown as empty text.
                     val text = label ?: ""
                     val style = bk0.v_2.s(composer.consume(LocalTypography) as Typography)
-                    TextKt.Text(text, null, bk0.v_2.y(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    TextKt.Text(text, null, bk0.v_2.y(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
                     // Features are shown in list order, one row each, below the label.
                     val iterator = option.features.iterator()
                     while (iterator.hasNext()) {
@@ -940,8 +943,8 @@ class ComposeScreenLambda(
             val reviewText = dp.t1_2.F(R.string.gen_ai_want_to_review, composer)
             val localTypography = LocalTypography
             val reviewStyle = (composer.consume(localTypography) as Typography).titleLarge
-            val localColors = LocalColorScheme
-            TextKt.Text(reviewText, null, (composer.consume(localColors) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reviewStyle, composer, 0, 0, 131066)
+            val localColors = MaterialTheme
+            TextKt.Text(reviewText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reviewStyle, composer, 0, 0, 131066)
             val shape = RoundedCornerShape(6f.dp)
             val modifierCompanion = Modifier
             val clickable = (modifierCompanion.clip(shape)).clickable(onClick = onStoryboard)
@@ -965,7 +968,7 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
             val storyboardText = dp.t1_2.F(R.string.gen_ai_get_storyboard, composer)
             val storyboardStyle = (composer.consume(localTypography) as Typography).titleLarge
-            TextKt.Text(storyboardText, null, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066)
+            TextKt.Text(storyboardText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066)
             // The coin icon and cost appear only when creditCost is non-null. A null cost still
             // makes one c0 call, with its own key.
             if (creditCost == null) {
@@ -975,13 +978,13 @@ class ComposeScreenLambda(
                 val cost = creditCost.toInt()
                 val iconModifier = modifierCompanion.size(16f.dp)
                 val coinIcon = CoinIcon.get()
-                IconKt.Icon(coinIcon, null, iconModifier, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), composer, 432, 0)
+                IconKt.Icon(coinIcon, null, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), composer, 432, 0)
                 val costText = GenerationUiKt.formatCredits(cost, true)
                 val costStyle = u3.p0_2.a(
                     (composer.consume(localTypography) as Typography).titleLarge, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777151
                 )
-                TextKt.Text(costText, null, (composer.consume(localColors) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, costStyle, composer, 0, 0, 131066)
+                TextKt.Text(costText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, costStyle, composer, 0, 0, 131066)
             }
             // r(false) matches the c0 at 866 or 868, and r(true) ends the row started at 848.
             composer.endReplaceGroup()
@@ -1041,8 +1044,8 @@ class ComposeScreenLambda(
             com.google.android.gms.internal.ads.hd0_2.s(rowHash, composer, setHash, composer, setUpdate)
             Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
             val iconBoxShape = modifierCompanion.size(40f.dp).clip(RoundedCornerShape(10f.dp))
-            val localColors = LocalColorScheme
-            val iconBoxModifier = iconBoxShape.background(Color((Color((bk0.v_2.H(composer.consume(localColors) as ColorScheme)).toULong()).copy(alpha = 0.15f).value.toLong()).toULong()), RectangleShape)
+            val localColors = MaterialTheme
+            val iconBoxModifier = iconBoxShape.background(Color((Color((bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.15f).value.toLong()).toULong()), RectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
@@ -1059,7 +1062,7 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
             val iconModifier = modifierCompanion.size(20f.dp)
             val icon = SpeedIcon.get()
-            IconKt.Icon(icon, null, iconModifier, bk0.v_2.H(composer.consume(localColors) as ColorScheme), composer, 432, 0)
+            IconKt.Icon(icon, null, iconModifier, bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 432, 0)
             // This ends the icon box started at 950, before the text column opens.
             composer.endNode()
             val textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(4f.dp), start, composer, 6)
@@ -1080,10 +1083,10 @@ class ComposeScreenLambda(
             val localTypography = LocalTypography
             val typography = composer.consume(localTypography) as Typography
             val titleStyle = typography.headlineMedium
-            TextKt.Text(title, null, bk0.v_2.M(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+            TextKt.Text(title, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
             val subtitle = dp.t1_2.F(R.string.gen_ai_high_demand_subtitle, composer)
             val subtitleStyle = bk0.v_2.u(composer.consume(localTypography) as Typography)
-            TextKt.Text(subtitle, null, bk0.v_2.B(composer.consume(localColors) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+            TextKt.Text(subtitle, null, bk0.v_2.B(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
             // These end the text column started at 968, then the header row started at 929.
             composer.endNode()
             composer.endNode()
@@ -1114,7 +1117,7 @@ class ComposeScreenLambda(
         val density = firstCapture as Density
         val progress = secondCapture as y.c_2
         val path = arg1 as p2.h_2
-        val size = arg2 as o2.e_2
+        val size = arg2 as Size
         val maxRadius = p1.p6_2.a
         // The radius falls linearly as progress rises. With a maxRadius of 16 and progress 0.25,
         // l0 gets (1 - 0.25) * 16 = 12. Progress 1 gives 0 and progress 0 gives the full 16.

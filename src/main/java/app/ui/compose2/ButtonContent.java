@@ -1,6 +1,5 @@
 package app.ui.compose2;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import functions.SuspendFunction2;
@@ -8,6 +7,7 @@ import functions.SuspendFunction2;
 import lang.Unit;
 
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ButtonContent implements SuspendFunction2 {
     public final int kind;
@@ -50,7 +50,7 @@ public final class ButtonContent implements SuspendFunction2 {
                 n2.getClass();
                 // Kind 1 never skips. It null-checks the Integer and draws with flags from
                 // updateChangedFlags(1).
-                int $$dirty = ComposeHelpers.updateChangedFlags(1);
+                int $$dirty = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorDialogs.TextInputField(state, composer, $$dirty);
                 return Unit.INSTANCE;
         }

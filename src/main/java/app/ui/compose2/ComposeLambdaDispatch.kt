@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.compose2
 
@@ -103,6 +104,9 @@ import zoom.ZoomState
 import zoomviews.ZoomableViews
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * One two-argument function whose behaviour is chosen by branch. Each branch casts the three
@@ -136,7 +140,7 @@ class ComposeLambdaDispatch(
                 val composer = p1 as GroupComposer
                 // p2 is ignored in branches that call straight into a composable. Their changed
                 // flags come only from updateChangedFlags.
-                ClaimDialogs.ClaimedVideoPlayer(props, composable, description, composer, Updaters.updateChangedFlags(1))
+                ClaimDialogs.ClaimedVideoPlayer(props, composable, description, composer, updateChangedFlags(1))
             }
             1 -> {
                 val s = capturedA as String
@@ -188,7 +192,7 @@ class ComposeLambdaDispatch(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
-                    val factory = NodeActions.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     // Emits the box node, creating it only while inserting.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -196,15 +200,15 @@ class ComposeLambdaDispatch(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(measurePolicy, composer, NodeActions.SET_MEASURE_POLICY)
-                    Updaters.set(localMap, composer, NodeActions.SET_LOCALS)
-                    val setKeyHash = NodeActions.SET_KEY_HASH
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on insertion, and afterwards only when the
                     // remembered one differs, to avoid redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(materialized, composer, NodeActions.SET_MODIFIER)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val contentLocal = ContentLocals.CURRENT
                     // badge.content is provided as the current content local for everything
                     // childContent composes.
@@ -219,7 +223,7 @@ class ComposeLambdaDispatch(
                 val padding = capturedB as AppNavController
                 val padding2 = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                TopBars.topBar(modifier, padding, padding2, composer, Updaters.updateChangedFlags(385))
+                TopBars.topBar(modifier, padding, padding2, composer, updateChangedFlags(385))
             }
             5 -> {
                 val gizmoHost = capturedA as ComposableBlock
@@ -265,7 +269,7 @@ class ComposeLambdaDispatch(
                 val text = capturedB as String
                 val onClick = capturedC as ComposableBlock
                 val composer = p1 as GroupComposer
-                ScreenScaffolds.styledLabel(modifier, text, onClick, composer, Updaters.updateChangedFlags(391))
+                ScreenScaffolds.styledLabel(modifier, text, onClick, composer, updateChangedFlags(391))
             }
             8 -> {
                 val contentPadding = capturedA as ContentPadding
@@ -279,7 +283,7 @@ class ComposeLambdaDispatch(
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
-                    val factory = NodeActions.CONSTRUCTOR
+                    val factory = ComposeUiNode.Constructor
                     // Emits the column node, creating it only while inserting.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -289,11 +293,11 @@ class ComposeLambdaDispatch(
                     }
                     // The setters run in this order: measure policy, locals, key hash, verify,
                     // modifier. The children are emitted only after the modifier is set.
-                    Updaters.set(measurePolicy, composer, NodeActions.SET_MEASURE_POLICY)
-                    Updaters.set(localMap, composer, NodeActions.SET_LOCALS)
-                    Updaters.setKeyHash(composer, keyHash, NodeActions.SET_KEY_HASH)
-                    Updaters.applyAction(composer, NodeActions.VERIFY_NODE)
-                    Updaters.set(materialized, composer, NodeActions.SET_MODIFIER)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(NodeActions.VERIFY_NODE)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // Only the icon is clickable; the padded column around it is not.
                     val clickableModifier = Clickables.clickable(7, Modifier, myInfo, false)
                     val description = editState.name
@@ -371,21 +375,21 @@ class ComposeLambdaDispatch(
                 val modifier2 = capturedB as () -> Unit
                 val onClick = capturedC as ItemKind
                 val composer = p1 as GroupComposer
-                BitmapViews.bitmapItem(img, onClick, modifier2, composer, Updaters.updateChangedFlags(1))
+                BitmapViews.bitmapItem(img, onClick, modifier2, composer, updateChangedFlags(1))
             }
             12 -> {
                 val modifier = capturedA as UiModifier
                 val onClick = capturedB as () -> Unit
                 val onClickHandler = capturedC as AiVideTypeModel
                 val composer = p1 as GroupComposer
-                MivoViaTypes.typeItem(modifier, onClickHandler, onClick, composer, Updaters.updateChangedFlags(1))
+                MivoViaTypes.typeItem(modifier, onClickHandler, onClick, composer, updateChangedFlags(1))
             }
             13 -> {
                 val primaryHandler = capturedA as AccountActionHandler
                 val id = capturedB as AccountActionHandler
                 val viewModel = capturedC as AccountSettingsViewModel
                 val composer = p1 as GroupComposer
-                AccountRows.actionRow(primaryHandler, id, viewModel, composer, Updaters.updateChangedFlags(1))
+                AccountRows.actionRow(primaryHandler, id, viewModel, composer, updateChangedFlags(1))
             }
             14 -> {
                 val f = capturedA as TaskScope
@@ -438,7 +442,7 @@ class ComposeLambdaDispatch(
                 val item = capturedB as VoiceRecorderAction
                 val item0 = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                TextAlignment.modeSelector(menuItem, item, item0, composer, Updaters.updateChangedFlags(1))
+                TextAlignment.modeSelector(menuItem, item, item0, composer, updateChangedFlags(1))
             }
             17 -> {
                 val messageViewModel = capturedA as WelraTroActionReference
@@ -460,14 +464,14 @@ class ComposeLambdaDispatch(
                 val entryKey = capturedB as CustomListItemColors
                 val count = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                ListItemElements.listItemElement(modifier, entryKey, count, composer, Updaters.updateChangedFlags(1))
+                ListItemElements.listItemElement(modifier, entryKey, count, composer, updateChangedFlags(1))
             }
             19 -> {
                 val list = capturedA as List<*>
                 val contentPadding = capturedB as UiModifier
                 val onClick = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                ItemLists.itemList(Updaters.updateChangedFlags(1), contentPadding, list, composer, onClick)
+                ItemLists.itemList(updateChangedFlags(1), contentPadding, list, composer, onClick)
             }
             20 -> {
                 val colorState = capturedA as EditState<*>
@@ -520,14 +524,14 @@ class ComposeLambdaDispatch(
                 val height = capturedC as (Any?, Any?) -> Unit
                 val height1 = capturedB as () -> Unit
                 val composer = p1 as GroupComposer
-                FormElements.formElement(mode, height, height1, composer, Updaters.updateChangedFlags(1))
+                FormElements.formElement(mode, height, height1, composer, updateChangedFlags(1))
             }
             22 -> {
                 val spacing = capturedA as UiModifier
                 val started = capturedB as AudioSourceType
                 val item = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                AudioSourceButtons.button(spacing, started, item, composer, Updaters.updateChangedFlags(1))
+                AudioSourceButtons.button(spacing, started, item, composer, updateChangedFlags(1))
             }
             23 -> {
                 val state = capturedA as VoiceRecorderAction
@@ -546,7 +550,7 @@ class ComposeLambdaDispatch(
                 val recorded = capturedB as PreviewVideoScreenState
                 val player = capturedC as ObservableExoPlayer
                 val composer = p1 as GroupComposer
-                PreviewComponents.videoPreview(composable, recorded, player, composer, Updaters.updateChangedFlags(513))
+                PreviewComponents.videoPreview(composable, recorded, player, composer, updateChangedFlags(513))
             }
             25 -> {
                 val modifier = capturedA as UiModifier
@@ -555,21 +559,21 @@ class ComposeLambdaDispatch(
                 val sub = capturedC as WelraTroActionReference
                 val onClick = capturedB as () -> Unit
                 val composer = p1 as GroupComposer
-                PreviewComponents.avatarAction(modifier, sub, onClick, composer, Updaters.updateChangedFlags(1))
+                PreviewComponents.avatarAction(modifier, sub, onClick, composer, updateChangedFlags(1))
             }
             26 -> {
                 val decodedBounds = capturedA as WelraTroActionReference
                 val feed = capturedB as LayerRef
                 val dropdownMenu = capturedC as PreviewVideoViewModel
                 val composer = p1 as GroupComposer
-                PreviewComponents.avatarLayer(decodedBounds, feed, dropdownMenu, composer, Updaters.updateChangedFlags(1))
+                PreviewComponents.avatarLayer(decodedBounds, feed, dropdownMenu, composer, updateChangedFlags(1))
             }
             27 -> {
                 val mode = capturedA as ItemModel
                 val box = capturedB as ItemModel
                 val mode2 = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                ItemPairs.itemPair(mode, box, mode2, composer, Updaters.updateChangedFlags(1))
+                ItemPairs.itemPair(mode, box, mode2, composer, updateChangedFlags(1))
             }
             28 -> {
                 val modifier = capturedA as UiModifier
@@ -578,14 +582,14 @@ class ComposeLambdaDispatch(
                 val actionText = capturedC as SubscriptionItemUiData
                 val listener = capturedB as () -> Unit
                 val composer = p1 as GroupComposer
-                SubscriptionBadges.badge(modifier, actionText, listener, composer, Updaters.updateChangedFlags(7))
+                SubscriptionBadges.badge(modifier, actionText, listener, composer, updateChangedFlags(7))
             }
             else -> {
                 val modifier = capturedA as UiModifier
                 val zoomState = capturedB as ZoomState
                 val onGesture = capturedC as (Any?) -> Unit
                 val composer = p1 as GroupComposer
-                ZoomableViews.zoomable(modifier, zoomState, onGesture, composer, Updaters.updateChangedFlags(1))
+                ZoomableViews.zoomable(modifier, zoomState, onGesture, composer, updateChangedFlags(1))
             }
         }
         // Always Unit; nothing returned by the called composables or the pointer and scroll

@@ -69,7 +69,6 @@ import templates.TemplateItem
 import theme.ThemeExtensions
 import tips.TipCard
 import topbar.TopBarState
-import u3.p0_2
 import unnamed.SceneIcon
 import y3.r_2
 import kotlin.math.max
@@ -107,7 +106,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import app.compose.lowered.IconKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -115,6 +113,14 @@ import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavHostController
+import app.compose.lowered.ScrollKt
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Three-argument lambdas (composable contents, modifiers, measure blocks and callbacks)
@@ -297,7 +303,7 @@ class ComposeLambdaDispatcher(
             // ComposeOutlines.noBranchMatched.
             if (state == LoadingStatus) {
                 composer.startReplaceGroup(420874711)
-                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), 0f, composer, 0, 11)
+                Loaders.Loader(null, 0L, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), 0f, composer, 0, 11)
                 composer.endReplaceGroup()
             } else {
                 if (state !is MessageStatus) {
@@ -393,7 +399,7 @@ class ComposeLambdaDispatcher(
                 composer.startReplaceGroup(-1438164849)
                 val badgePadding = 4f
                 val badgeShape = RoundedCornerShape(badgePadding.dp)
-                val badgeModifier = (x_2.h(modifierCompanion, q5_2.x(composer).g, badgeShape)).padding(smallSpacing.dp, badgePadding.dp)
+                val badgeModifier = (modifierCompanion.background(androidx.compose.ui.graphics.Color((q5_2.x(composer).g).toULong()), badgeShape)).padding(smallSpacing.dp, badgePadding.dp)
                 val badgeText = t1_2.F(R.string.refill_ai_credits_popular, composer).uppercase()
                 val badgeStyle = q5_2.C(composer).i
                 TextKt.Text(badgeText, badgeModifier, q5_2.x(composer).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064)
@@ -444,7 +450,7 @@ class ComposeLambdaDispatcher(
     }
 
     private fun rememberStateModifier(arg1: Any?, arg2: Any?, arg3: Any?): Any {
-        val style = captured as p0_2
+        val style = captured as TextStyle
         val modifier = arg1 as Modifier
         val composer = arg2 as Composer
         composer.startReplaceGroup(1582736677)
@@ -460,7 +466,7 @@ class ComposeLambdaDispatcher(
             resolvedStyle = u3.f0_2.k(style, layoutDirection)
             composer.updateRememberedValue(resolvedStyle)
         }
-        val resolved = resolvedStyle as p0_2
+        val resolved = resolvedStyle as TextStyle
         val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolved)
         var typefaceState = composer.rememberedValue()
         // The typeface is looked up again when the resolver or the resolved style changes. Missing
@@ -678,16 +684,11 @@ class ComposeLambdaDispatcher(
             }
 
             3 -> {
-                val navController = captured as o9.a0_2
+                val navController = captured as NavHostController
                 val source = arg1 as TemplateDetailScreenSource
                 val item = arg2 as TemplateItem?
                 val category = arg3 as TemplateCategory?
-                o9.a0_2.f(
-                    navController,
-                    TemplatesDetailScreenRoute(source, (category?.id).toString(), item?.id),
-                    null,
-                    4
-                )
+                navController.navigate(TemplatesDetailScreenRoute(source, (category?.id).toString(), item?.id), null)
                 return Unit
             }
 
@@ -715,7 +716,7 @@ class ComposeLambdaDispatcher(
                     Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    SpacerKt.Spacer(x_2.h(modifierCompanion.size(24f.dp), androidx.compose.ui.graphics.Color(colorState.m()).value.toLong(), RoundedCornerShape(4f.dp)), composer, 0)
+                    SpacerKt.Spacer((modifierCompanion.size(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(colorState.m()).value.toLong()).toULong()), RoundedCornerShape(4f.dp)), composer, 0)
                     val labelModifier = modifierCompanion.padding(start = spacing.dp)
                     val builder = StringBuilder("# ")
                     // takeIf leaves hex null for strings of two characters or fewer, and appending
@@ -726,7 +727,7 @@ class ComposeLambdaDispatcher(
                     val rgb = hex?.uppercase()?.substring(2)
                     val label = builder.append(rgb).toString()
                     val labelStyle = composer.consume(LocalTypography).j
-                    TextKt.Text(label, labelModifier, composer.consume(LocalColorScheme).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064)
+                    TextKt.Text(label, labelModifier, MaterialThemeKt.getColorScheme(composer, 0).b, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 131064)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -781,11 +782,7 @@ class ComposeLambdaDispatcher(
                     composer.startReplaceGroup(-408972639)
                     for (color in colors) {
                         composer.startMovableGroup(750535214, color)
-                        val swatchModifier = x_2.h(
-                            modifierCompanion.height(24f.dp),
-                            androidx.compose.ui.graphics.Color(Color.parseColor(color)).value.toLong(),
-                            RoundedCornerShape(spacing.dp)
-                        )
+                        val swatchModifier = (modifierCompanion.height(24f.dp)).background(androidx.compose.ui.graphics.Color((androidx.compose.ui.graphics.Color(Color.parseColor(color)).value.toLong()).toULong()), RoundedCornerShape(spacing.dp))
                         if (!(1.0f > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero")
                         }
@@ -810,7 +807,7 @@ class ComposeLambdaDispatcher(
                 // changes, and the size callback when density changes.
                 var sizeHolder = composer.rememberedValue()
                 if (sizeHolder === empty) {
-                    sizeHolder = mutableStateOf(h4.l(0L))
+                    sizeHolder = mutableStateOf(IntSize(0L))
                     composer.updateRememberedValue(sizeHolder)
                 }
                 val sizeState = sizeHolder as MutableState<Any?>
@@ -860,7 +857,7 @@ class ComposeLambdaDispatcher(
                         // Without a tint, the color comes from composer.k(w_2.a).q.
                         if (tint == null) {
                             composer.startReplaceGroup(-924358997)
-                            color = composer.consume(LocalColorScheme).q
+                            color = MaterialThemeKt.getColorScheme(composer, 0).q
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-924360082)
@@ -954,7 +951,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(93225717)
                         val iconModifier = modifierCompanion.size(24f.dp)
                         val icon = t1_2.k()
-                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), composer, 432, 0)
+                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), composer, 432, 0)
                     } else {
                         composer.startReplaceGroup(89391699)
                     }
@@ -981,7 +978,7 @@ class ComposeLambdaDispatcher(
                         composer.startReplaceGroup(1836165115)
                         val iconModifier = modifierCompanion.size(24f.dp)
                         val icon = t1_2.k()
-                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(composer.consume(LocalColorScheme)), composer, 432, 0)
+                        IconKt.Icon(icon, null, iconModifier, ThemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0)), composer, 432, 0)
                     } else {
                         composer.startReplaceGroup(1831232953)
                     }
@@ -1011,7 +1008,7 @@ class ComposeLambdaDispatcher(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 4f
                     val imageModifier = modifierCompanion.padding(spacing.dp).clip(RoundedCornerShape(spacing.dp))
-                    val placeholderColor = composer.consume(LocalColorScheme).v
+                    val placeholderColor = MaterialThemeKt.getColorScheme(composer, 0).v
                     val videoThumbnailPath = screen.videoThumbnailPath
                     // The video thumbnail path is used whenever it is set; screen.path is used
                     // only when it is null.
@@ -1179,7 +1176,7 @@ class ComposeLambdaDispatcher(
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val scrollModifier = x_2.s(modifier.then(Modifier.fillMaxSize()), x_2.r(composer), true)
+                    val scrollModifier = (modifier.then(Modifier.fillMaxSize())).verticalScroll(ScrollKt.rememberScrollState(0, composer, 0, 1))
                     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -1277,9 +1274,9 @@ class ComposeLambdaDispatcher(
                     composer.endNode()
 
                     val loaderModifier = modifierCompanion.navigationBarsPadding()
-                    val colorScheme = LocalColorScheme
+                    val colorScheme = MaterialTheme
                     Loaders.Loader(
-                        loaderModifier, composer.consume(colorScheme).d, composer.consume(colorScheme).a, padding, composer,
+                        loaderModifier, MaterialThemeKt.getColorScheme(composer, 0).d, MaterialThemeKt.getColorScheme(composer, 0).a, padding, composer,
                         3072, 0
                     )
                     composer.endNode()

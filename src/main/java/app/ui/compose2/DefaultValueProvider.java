@@ -1,7 +1,6 @@
 package app.ui.compose2;
 
 import app.anchor.AnchorDefaults;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionLocal;
 
 import com.lanrovo.core.network.ixlevel.model.CloudProjectDto;
@@ -38,6 +37,7 @@ import ui.saveable.LocalSaveableStateRegistry;
 import ui.saveable.SaveableStateHolder;
 
 import wrapper.ScopeContextWrapper;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Zero-argument factory whose branch is chosen by kind. Each invoke runs the branch again, and any
@@ -56,7 +56,7 @@ public final class DefaultValueProvider implements ActionCallback {
         switch (i) {
             case 0:
                 // Kinds 0 and 3 both give a state that starts as true. Kind 4 starts as false.
-                return ComposeHelpers.mutableStateOf(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 // the field is read only so that its class gets initialized
                 float anchorOffset = AnchorDefaults.DEFAULT_OFFSET;
@@ -64,9 +64,9 @@ public final class DefaultValueProvider implements ActionCallback {
             case 2:
                 return new HttpCall();
             case 3:
-                return ComposeHelpers.mutableStateOf(true);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return ComposeHelpers.mutableStateOf(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return CloudProjectDto.productSerializer();
             case 6:

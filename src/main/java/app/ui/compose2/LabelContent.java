@@ -1,12 +1,12 @@
 package app.ui.compose2;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import functions.ActionCallback;
 import functions.SuspendFunction2;
 
 import lang.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that passes seven captured values to EditorDialogs.FontOptionRow.
@@ -36,7 +36,7 @@ public final class LabelContent implements SuspendFunction2 {
         ((Integer) obj2).intValue();
         // Unlike the other content classes here, this one keeps its stored flags and only sets bit
         // 0 before updateChangedFlags. For example, a stored 6 becomes 7.
-        int $$changed = ComposeHelpers.updateChangedFlags(changedFlags | 1);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         EditorDialogs.FontOptionRow(kind, title, subtitle, size, bold, onClick, composer, $$changed);
         return Unit.INSTANCE;
     }

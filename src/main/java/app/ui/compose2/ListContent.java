@@ -1,6 +1,5 @@
 package app.ui.compose2;
 
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import functions.ActionCallback;
@@ -10,6 +9,7 @@ import functions.ValueCallback;
 import java.util.List;
 
 import lang.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that forwards the captured list, flag, spacing and both callbacks to
@@ -37,7 +37,7 @@ public final class ListContent implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // The Integer argument is only null-checked. The panel always receives
         // updateChangedFlags(1) rather than the caller's flags.
-        int $$changed = ComposeHelpers.updateChangedFlags(1);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EditorDialogs.SuggestedColorsPanel(itemList, enabled, spacing, onClick, onSelect, composer, $$changed);
         return Unit.INSTANCE;
     }

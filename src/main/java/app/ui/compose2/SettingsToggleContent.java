@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
 import app.runtime.ColorPickerState;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 
 import app.compose.lambdas.ActionCallback;
 import functions.SuspendFunction2;
 
 import lang.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that hands the captured picker state, flag, elevation and dismiss callback to
@@ -33,7 +33,7 @@ public final class SettingsToggleContent implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only null-checked. The panel always gets flags from
         // updateChangedFlags(1), never the caller's value.
-        int $$changed = ComposeHelpers.updateChangedFlags(1);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
         EditorDialogs.ColorPickerPanel(shapeState1, enabled, elevation, onDismiss, composer, $$changed);
         return Unit.INSTANCE;
     }

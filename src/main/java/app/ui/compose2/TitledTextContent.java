@@ -12,9 +12,7 @@ import app.compose5.Spacing;
 import androidx.compose.ui.graphics.Shape;
 import app.fragment.ComposeNodeFactory;
 import app.fragment.LayoutNodeFactory;
-import app.fragment.NodeSetters;
 import app.icons2.LazyIcons;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import app.templates2.UiUtils;
@@ -41,6 +39,9 @@ import text.TextAlignment;
 
 import vector.Config;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 /**
  * Composable bodies chosen by kind, each rendering the captured string. Kinds 0, 1, 7, 10 and 12
@@ -71,14 +72,14 @@ public final class TitledTextContent implements SuspendFunction2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = ComposeHelpers.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorDialogs.TitleText(s, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer0 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i0 = ComposeHelpers.updateChangedFlags(1);
+                int i0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionComposables.DetailText(s, composer0, i0);
                 return Unit.INSTANCE;
             }
@@ -99,7 +100,7 @@ public final class TitledTextContent implements SuspendFunction2 {
                     CompositionContext locals = composer1.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ComposedModifierHelper.materialize(modifier0, composer1);
                     ComposeNodeFactory.COMPANION.getClass();
-                    LayoutNodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    LayoutNodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting. During recomposition the existing
                     // node is reused and the setters below run against it. This start is paired
                     // with the end(true) after the children.
@@ -110,11 +111,11 @@ public final class TitledTextContent implements SuspendFunction2 {
                         composer1.useNode();
                     }
 
-                    ComposeHelpers.setNodeValue(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composer1);
-                    ComposeHelpers.setNodeValue(NodeSetters.SET_LOCALS, locals, composer1);
-                    ComposeHelpers.setKeyHash(composer1, i1, NodeSetters.SET_KEY_HASH);
-                    ComposeHelpers.applyUpdate(composer1, NodeSetters.NODE_UPDATE);
-                    ComposeHelpers.setNodeValue(NodeSetters.SET_MODIFIER, modifier1, composer1);
+                    Updater.set(composer1, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer1, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer1, i1, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updater.set(composer1, modifier1, ComposeUiNode.Companion.getSetModifier());
                     // The icon and text are emitted as children of this node, icon first. Both
                     // must come before end(true).
                     IconComposable.icon((Config) LazyIcons.icon.getValue(), null, null, 0L, composer1, 0b110000, 0b1100);
@@ -181,7 +182,7 @@ public final class TitledTextContent implements SuspendFunction2 {
             case 7: {
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i8 = ComposeHelpers.updateChangedFlags(1);
+                int i8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 GenAiScreens.showMessage(Modifier.Companion, s, composer6, i8);
                 return Unit.INSTANCE;
             }
@@ -215,7 +216,7 @@ public final class TitledTextContent implements SuspendFunction2 {
             case 10: {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i11 = ComposeHelpers.updateChangedFlags(1);
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.titleText(s, composer9, i11);
                 return Unit.INSTANCE;
             }
@@ -236,7 +237,7 @@ public final class TitledTextContent implements SuspendFunction2 {
             case 12: {
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int i13 = ComposeHelpers.updateChangedFlags(1);
+                int i13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.titleText(s, composer11, i13);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,6 @@ import app.color.ColorValue;
 
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -14,6 +13,7 @@ import app.functions.Callback;
 import app.functions.ComposeFunction;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ClickableItem again with every captured argument.
@@ -51,7 +51,7 @@ public final class ComposableDelegate implements Function2 {
         ((Integer) flags).getClass();
         int changed1 = this.changed;
         // Bit 0 is set before the update. For example, changed 6 becomes 7.
-        int updatedFlags = ComposeUpdater.updateChangedFlags(changed1 | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed1 | 1);
         // The defaults mask is passed through unchanged.
         ItemListKt.ClickableItem(this.composition, this.provider, this.enabled, this.modifier, this.onEvent, this.extra, this.flag, this.content, this.placeholder, changed, updatedFlags, this.defaults);
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.ui.compose3;
 
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import app.compose.ui2.SurfacePreview;
 
@@ -32,6 +31,7 @@ import app.errors.ApiErrorParser;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class that serves many composables. The variant picks which one is called with the
@@ -67,39 +67,39 @@ public final class ComposableLambdaDispatcher implements Function2 {
             case 0:
                 // Every case except 9 ignores the incoming flags and passes a fixed value through
                 // updateChangedFlags. The value is 1 everywhere except case 11.
-                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemListKt.ItemLabel(composition, safeComposer, updatedFlags);
                 break;
             case 1:
-                int changedFlags1 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SurfacePreview.PreviewContent(composition, safeComposer, changedFlags1);
                 break;
             case 2:
-                int changedFlags2 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComponents.nothingFound(composition, safeComposer, changedFlags2);
                 break;
             case 3:
-                int changedFlags3 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemGrid.render(composition, safeComposer, changedFlags3);
                 break;
             case 4:
-                int changedFlags4 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MediaScreensKt.NoTemplatesPlaceholder(composition, safeComposer, changedFlags4);
                 break;
             case 5:
-                int changedFlags5 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TypefaceLoader.OrDivider(composition, safeComposer, changedFlags5);
                 break;
             case 6:
-                int changedFlags6 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 JalroBexComposablesKt.SectionButton(composition, safeComposer, changedFlags6);
                 break;
             case 7:
-                int changedFlags7 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RefillComposablesKt.MelnoVexInfo(composition, safeComposer, changedFlags7);
                 break;
             case 8:
-                int changedFlags8 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RefillComposablesKt.RefillLoadingIndicator(composition, safeComposer, changedFlags8);
                 break;
             case 9:
@@ -117,21 +117,21 @@ public final class ComposableLambdaDispatcher implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                int changedFlags9 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils2.showPlaceholder(composition, safeComposer, changedFlags9);
                 break;
             case 11:
                 // Case 11 passes 7 where the other cases pass 1.
-                int changedFlags10 = ComposeUpdater.updateChangedFlags(7);
+                int changedFlags10 = RecomposeScopeImplKt.updateChangedFlags(7);
                 ApiErrorParser.reportError(composition, safeComposer, changedFlags10);
                 break;
             case 12:
-                int changedFlags11 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TemplateViewsKt.TemplateTitleBar(composition, safeComposer, changedFlags11);
                 break;
             // Any variant outside 0 to 12 falls through to ColorSwatchRow.
             default:
-                int changedFlags12 = ComposeUpdater.updateChangedFlags(1);
+                int changedFlags12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.ColorSwatchRow(composition, safeComposer, changedFlags12);
                 break;
         }

@@ -38,7 +38,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.ScrollKt
@@ -46,6 +45,9 @@ import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 abstract class TypefaceLoader {
 
@@ -226,7 +228,7 @@ abstract class TypefaceLoader {
                 Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                TextKt.Text(t1_2.F(R.string.ai_image_image_style, composer), null, bk0.v_2.A(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bk0.v_2.r(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131066)
+                TextKt.Text(t1_2.F(R.string.ai_image_image_style, composer), null, bk0.v_2.A(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bk0.v_2.r(composer.consume(LocalTypography) as Typography), composer, 0, 0, 131066)
                 // Keeps styles (0x70) and selectedStyleId (0x380) in place and shifts
                 // onStyleSelected by 6, from bits 10 to 12 to bits 16 to 18. It also sets 0x6c00
                 // for the padding and `true` arguments, which are the same on every run.
@@ -287,7 +289,7 @@ abstract class TypefaceLoader {
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val googleLabel = t1_2.F(R.string.auth_signInWithGoogle, composer)
-                val googleIcon = ov.e0_2.a.getValue() as w2.e_2
+                val googleIcon = ov.e0_2.a.getValue() as ImageVector
                 val selectionChanged = finalDirty and 0x70
                 var onGoogleClick = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -301,7 +303,7 @@ abstract class TypefaceLoader {
                 bv.r_2.A(null, googleLabel, googleIcon, null, onGoogleClick as Function0<Any?>, composer, 0)
                 OrDivider(null, composer, 0)
                 val emailLabel = t1_2.F(R.string.auth_sign_in_with_email, composer)
-                val emailIcon = ov.b0_2.a.getValue() as w2.e_2
+                val emailIcon = ov.b0_2.a.getValue() as ImageVector
                 var onEmailClick = composer.rememberedValue()
                 if (selectionChanged == 32 || onEmailClick === empty) {
                     onEmailClick = e70.n_2(onSignInMethodSelected, 13)
@@ -482,7 +484,7 @@ abstract class TypefaceLoader {
                 val baseModifier = Modifier
                 val logoModifier = baseModifier.padding(top = 20f.dp, bottom = 32f.dp)
                 val logo = ov.i_2.a
-                a0.x_2.d(logo.getValue() as w2.e_2, (logo.getValue() as w2.e_2).a, logoModifier, null, composer, 0, 120)
+                a0.x_2.d(logo.getValue() as ImageVector, (logo.getValue() as ImageVector).a, logoModifier, null, composer, 0, 120)
                 // The 0x3f0 mask keeps bits 4 to 9, which are the onSignInMethodSelected and
                 // onSignUpClick slots in both functions. It drops the modifier slot because a new
                 // modifier is built here.
@@ -540,7 +542,7 @@ abstract class TypefaceLoader {
                 bv.r_2.t(i0.m1(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), 0.0f, composer, 0, 2)
                 val baseModifier = Modifier
                 val textModifier = baseModifier.padding(horizontal = 16f.dp)
-                TextKt.Text(t1_2.F(R.string.general_or, composer), textModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 48, 0, 131064)
+                TextKt.Text(t1_2.F(R.string.general_or, composer), textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 48, 0, 131064)
                 if (!(weight > 0.0f)) {
                     j0.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -589,10 +591,10 @@ abstract class TypefaceLoader {
                     composer.updateRememberedValue(linkListener)
                 }
                 val listener = linkListener as u3.o_2
-                val colorSchemeLocal = LocalColorScheme
+                val colorSchemeLocal = MaterialTheme
                 val linkStyles = u3.m0_2(
                     u3.g0_2(
-                        (composer.consume(colorSchemeLocal) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimaryContainer.value.toLong(), 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534
                     ),
                     null,
@@ -614,7 +616,7 @@ abstract class TypefaceLoader {
                 // `(dirty shl 3) and 0x70` moves the modifier slot (bits 1 to 3) to bits 4 to 6,
                 // matching modifier as the second argument.
                 ga_2.c(
-                    annotated, modifier, (composer.consume(colorSchemeLocal) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, f4.k(3), 0L, 0, false,
+                    annotated, modifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), 0L, 0L, f4.k(3), 0L, 0, false,
                     0, 0, null, null, textStyle, composer, (dirty shl 3) and 0x70, 0, 261112
                 )
             } else {
@@ -936,16 +938,16 @@ abstract class TypefaceLoader {
         }
 
         @JvmField
-        var roundedSettingsIcon: w2.e_2? = null
+        var roundedSettingsIcon: ImageVector? = null
 
         @JvmField
-        var iconCacheA: w2.e_2? = null
+        var iconCacheA: ImageVector? = null
 
         @JvmField
-        var outlinedUpcomingIcon: w2.e_2? = null
+        var outlinedUpcomingIcon: ImageVector? = null
 
         @JvmField
-        var iconCacheB: w2.e_2? = null
+        var iconCacheB: ImageVector? = null
     }
 
     open fun createFallbackTypeface(

@@ -51,7 +51,6 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -59,6 +58,7 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -242,7 +242,7 @@ class MediaClip(
                         // missing prompt still opens and closes a group.
                         if (prompt != null && prompt.isNotEmpty()) {
                             composer.startReplaceGroup(1822339939)
-                            val colorScheme = composer.consume(LocalColorScheme) as ColorScheme
+                            val colorScheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                             // Translucent overlay over the thumbnail
                             BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((colorScheme.background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
                         } else {
@@ -251,7 +251,7 @@ class MediaClip(
                         composer.endReplaceGroup()
                         val contentDescription = StringResources.get(R.string.generating, composer)
                         val typography = composer.consume(LocalTypography) as Typography
-                        val textColors = composer.consume(LocalColorScheme) as ColorScheme
+                        val textColors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                         val textStyle = p0_2.a(
                             typography.bodySmall,
                             0L,
@@ -271,7 +271,7 @@ class MediaClip(
 
                         // The text is limited to one line; the 2 in the argument list is passed as
                         // the overflow mode.
-                        TextKt.Text(contentDescription, null, UiUtils.getStyle(composer.consume(LocalColorScheme) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586)
+                        TextKt.Text(contentDescription, null, UiUtils.getStyle(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586)
                         composer.endReplaceGroup()
 
                     } else {
@@ -306,7 +306,7 @@ class MediaClip(
                             composer.startReplaceGroup(1823253137)
                             val badgeModifier = modifierCompanion.padding(8.dp).clip(HistoryComposables.badgeShape)
                             val badgeBoxModifier = boxScope.a(
-                                badgeModifier.background(Color((Color(((composer.consume(LocalColorScheme) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
+                                badgeModifier.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
                                 Alignment.BottomStart
                             )
                             val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
@@ -325,7 +325,7 @@ class MediaClip(
                             i90.s(badgeHashCode, composer, setHash, composer, setCompositeKey)
                             Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                             val textModifier = modifierCompanion.padding(6.dp, 4.dp)
-                            TextKt.Text(DurationFormatter.format(duration), textModifier, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                            TextKt.Text(DurationFormatter.format(duration), textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                             // Closes the badge node first, then the group opened for a non-null
                             // duration.
                             composer.endNode()
@@ -446,7 +446,7 @@ class MediaClip(
                         // its own group around the color choice.
                         val color = if (backgroundColor2 == null) {
                             composer.startReplaceGroup(-984747147)
-                            val secondary = (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong()
+                            val secondary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
                             composer.endReplaceGroup()
 
                             secondary

@@ -1,6 +1,5 @@
 package app.ui.content;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.project.event.AppSession;
 import app.media.ui2.MediaUtilsKt;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of one IconTextRow call so it can be replayed with a new composer.
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerValue;
         // Bit 0 is forced on before H, so 6 becomes 7 and 7 stays 7. defaultFlags goes through
         // unchanged.
-        int updatedFlags = ComposeUpdater.H(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments are matched by position in the callee's order. Swapping two fields of the same
         // type, such as durationMillis and seed, still compiles but passes the wrong values.
         MediaUtilsKt.IconTextRow(this.modifier, this.text, this.style,

@@ -1,6 +1,5 @@
 package app.ui.content2;
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -10,6 +9,7 @@ import functions.Callback;
 import kotlin.jvm.functions.Function2;
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures PaneContent's arguments so they can be replayed into whatever composer invokes it.
@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Bit 0 is forced on before adjusting. For example, a captured 6 becomes 7.
-      int flags = ComposeUpdater.adjustFlags(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       NoEffect.PaneContent(this.scope, this.modifier, this.label, this.listener, this.width, this.height, this.state, this.content, composer, flags);
       return Unit.INSTANCE;
    }

@@ -7,7 +7,6 @@ import app.appsession.EmojiPicker;
 import app.project.convert.ProjectMapper;
 import app.combinators.Alignments;
 import app.coroutine2.ComposeScope;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.EmptySlot;
 import androidx.compose.runtime.MutableState;
@@ -56,6 +55,8 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 /**
  * One Function2 serving many composables. kind picks the target and fixes how first to fourth are
@@ -143,7 +144,7 @@ public final class DispatchingLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          // 3079 is 3072 + 7, unlike the 1 passed by most cases.
-         NoEffect.FramedContent(content, label, frame, trailing, composer, ComposeUpdater.adjustFlags(3079));
+         NoEffect.FramedContent(content, label, frame, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
          break;
       }
       case 1: {
@@ -153,7 +154,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         NoEffect.LabeledContent(modifier, label, contextType, callback, composer, ComposeUpdater.adjustFlags(1));
+         NoEffect.LabeledContent(modifier, label, contextType, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 2: {
@@ -163,7 +164,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         JalroBexComposablesKt.VideoTypeSelector(modifier, types, selectedType, callback, composer, ComposeUpdater.adjustFlags(1));
+         JalroBexComposablesKt.VideoTypeSelector(modifier, types, selectedType, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 3: {
@@ -173,7 +174,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         ExportBottomSheetKt.ExportBottomSheet(modifier, viewState, action, callback, composer, ComposeUpdater.adjustFlags(1));
+         ExportBottomSheetKt.ExportBottomSheet(modifier, viewState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 4: {
@@ -183,7 +184,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         QualityBottomSheet.showBottomSheet(modifier, effect, action, callback, composer, ComposeUpdater.adjustFlags(1));
+         QualityBottomSheet.showBottomSheet(modifier, effect, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 5: {
@@ -193,7 +194,7 @@ public final class DispatchingLambda implements Function2 {
          Function0 secondAction = (Function0)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         ContextPanel.Content(modifier, contextType, firstAction, secondAction, composer, ComposeUpdater.adjustFlags(1));
+         ContextPanel.Content(modifier, contextType, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 6: {
@@ -203,7 +204,7 @@ public final class DispatchingLambda implements Function2 {
          HomeViewModel viewModel = (HomeViewModel)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         AppUtils.NavigationHost(card, modifier, destination, viewModel, composer, ComposeUpdater.adjustFlags(1));
+         AppUtils.NavigationHost(card, modifier, destination, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 7: {
@@ -213,7 +214,7 @@ public final class DispatchingLambda implements Function2 {
          Function2 content = (Function2)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         LoginPopupKt.LoginPopupContent(viewModel, firstAction, secondAction, content, composer, ComposeUpdater.adjustFlags(1));
+         LoginPopupKt.LoginPopupContent(viewModel, firstAction, secondAction, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 8: {
@@ -223,7 +224,7 @@ public final class DispatchingLambda implements Function2 {
          themes.AiContextType contextType = (themes.AiContextType)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         LoginPopupKt.ThemedContent(modifier, action, content, contextType, composer, ComposeUpdater.adjustFlags(1));
+         LoginPopupKt.ThemedContent(modifier, action, content, contextType, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 9: {
@@ -234,7 +235,7 @@ public final class DispatchingLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          // Same 3079 flags as case 0.
-         GenAiStyleComposables.StyleTabRow(modifier, tabs, selectedTab, callback, composer, ComposeUpdater.adjustFlags(3079));
+         GenAiStyleComposables.StyleTabRow(modifier, tabs, selectedTab, callback, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
          break;
       }
       case 10: {
@@ -245,7 +246,7 @@ public final class DispatchingLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          // 71 is 64 + 7.
-         FrameSection.Content(modifier, channelHolder, selector, callback, composer, ComposeUpdater.adjustFlags(71));
+         FrameSection.Content(modifier, channelHolder, selector, callback, composer, RecomposeScopeImplKt.updateChangedFlags(71));
          break;
       }
       case 11: {
@@ -255,7 +256,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         PreviewImageOptionsBottomSheet.showOptionsSheet(modifier, sheetState, action, callback, composer, ComposeUpdater.adjustFlags(1));
+         PreviewImageOptionsBottomSheet.showOptionsSheet(modifier, sheetState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 12: {
@@ -265,7 +266,7 @@ public final class DispatchingLambda implements Function2 {
          Callback secondCallback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         TypefaceLoader.ModelSelectionSection(modifier, dragCallback, firstCallback, secondCallback, composer, ComposeUpdater.adjustFlags(1));
+         TypefaceLoader.ModelSelectionSection(modifier, dragCallback, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       case 13: {
@@ -344,11 +345,11 @@ public final class DispatchingLambda implements Function2 {
 
             // The node properties are set in this order: measure policy, scope, hash, onApply,
             // modifier.
-            ComposeUpdater.setProperty(measurePolicy, composer, EmojiPicker.setMeasurePolicy);
-            ComposeUpdater.setProperty(scope, composer, EmojiPicker.setScope);
-            ComposeUpdater.setHash(composer, keyHash, EmojiPicker.setHash);
-            ComposeUpdater.apply(composer, EmojiPicker.onApply);
-            ComposeUpdater.setProperty(resolvedModifier, composer, EmojiPicker.setModifier);
+            Updater.set(composer, measurePolicy, EmojiPicker.setMeasurePolicy);
+            Updater.set(composer, scope, EmojiPicker.setScope);
+            Updater.set(composer, keyHash, EmojiPicker.setHash);
+            Updater.reconcile(composer, EmojiPicker.onApply);
+            Updater.set(composer, resolvedModifier, EmojiPicker.setModifier);
             // The content is emitted while the node is open, so its output is nested inside this
             // node.
             content.invoke(composer, 0);
@@ -375,7 +376,7 @@ public final class DispatchingLambda implements Function2 {
          Callback secondCallback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         SessionPanel.Content(modifier, session, firstCallback, secondCallback, composer, ComposeUpdater.adjustFlags(1));
+         SessionPanel.Content(modifier, session, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          break;
       }
       // Handles 17 and any other kind not listed above, so those values also go through these
@@ -387,7 +388,7 @@ public final class DispatchingLambda implements Function2 {
          Callback callback = (Callback)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
-         VersionChooser.VersionChooserDialog(modifier, sheetState, action, callback, composer, ComposeUpdater.adjustFlags(1));
+         VersionChooser.VersionChooserDialog(modifier, sheetState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       }
       }
 

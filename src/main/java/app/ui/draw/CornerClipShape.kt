@@ -9,7 +9,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.geometry.Size
 
 /**
  * kind 0 and 1 add a rectangle to the path given as first argument; any other kind draws an icon.
@@ -24,7 +25,7 @@ class CornerClipShape(
             0 -> {
                 // Rectangle from the left edge to the radius; the size keeps the height in its low 32 bits.
                 val path = first as p2.h_2
-                val size = second as o2.e_2
+                val size = second as Size
                 path.g(0.0f, 0.0f)
                 // kind 0 spans x from 0 to radius.
                 val radius = this.radius
@@ -36,7 +37,7 @@ class CornerClipShape(
             1 -> {
                 // Rectangle from the radius to the right edge; the width sits in the high 32 bits.
                 val path = first as p2.h_2
-                val size = second as o2.e_2
+                val size = second as Size
                 val radius = this.radius
                 // kind 1 spans x from radius to the width; a radius wider than the size gives a
                 // reversed rectangle.
@@ -61,7 +62,7 @@ class CornerClipShape(
                     val padding = (this.radius - iconSize) / 2
                     val modifier = (Modifier.padding(padding.dp)).size(iconSize.dp)
                     val icon = unnamed.b_2.a()
-                    val tint = (composer.consume(LocalColorScheme) as ColorScheme).inverseSurface.value.toLong()
+                    val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseSurface.value.toLong()
                     x_2.d(icon, null, modifier, p2.l(tint, 5), composer, 48, 56)
                 } else {
                     composer.skipToGroupEnd()

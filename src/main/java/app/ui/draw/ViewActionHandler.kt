@@ -12,6 +12,7 @@ import app.semantics.n_2
 import app.semantics.w_2
 import app.ui.card.DialogItem
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavBackStackEntry
 
 /**
  * kind selects the behaviour; first, second and flag are cast to a different type in each branch.
@@ -122,7 +123,7 @@ class ViewActionHandler : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val controller = first as o9.k
+                val controller = first as NavBackStackEntry
                 val entries = second as List<*>
                 // The observer is registered on controller; the returned DisposeAction holds the
                 // same controller and observer.

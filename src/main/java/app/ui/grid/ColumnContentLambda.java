@@ -5,7 +5,6 @@ import app.foundation.DragListener;
 import app.foundation.ItemPlacement;
 import app.compose5.PaddingScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
 import app.ui6.ContentSpec;
@@ -22,6 +21,7 @@ import textfield.LongRef;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two unrelated composable calls share this holder. kind 0 calls UiHelpers.PagedItems and kind 1
@@ -129,7 +129,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
                 ValueCallback valueCallback3 = (ValueCallback) this.functionBase;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = ComposeHelpers.updateFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiHelpers.PagedItems(modifier2, pagerConfig, this.enabled, paddingValues, stateHolder, list, this.flag, itemPlacement, dragListener, composableLambda, valueCallback, valueCallback2, valueCallback3, composer, changed);
                 return unit;
             // Any kind other than 0 is treated as the drawDecoration variant.
@@ -147,7 +147,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
                 SuspendFunction2 suspendFunction24 = (SuspendFunction2) this.functionBase;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed2 = ComposeHelpers.updateFlags(this.flags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Called on the stored FadeLambda instance, so value1 must be non-null for this
                 // kind.
                 fadeLambda.drawDecoration(str, suspendFunction2, this.enabled, this.flag, longRef, gestureSource, suspendFunction22, suspendFunction23, brush, contentSpec, paddingScope, suspendFunction24, composer2, changed2);

@@ -3,7 +3,6 @@ package app.ui.grid;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.PaddingScope;
 import app.ui9.ImageComposable;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.styles.StyleComponents;
 import app.ui.compose4.UiHelpers;
@@ -24,6 +23,7 @@ import app.coroutine.ScreenProvider;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One composable callback for six different screens. Each constructor fixes kind and stores its
@@ -160,7 +160,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // ItemRow as an ordinary argument. Every other kind does the reverse: it runs
                 // intArg through updateFlags and passes flags as the trailing argument. Keep this
                 // split when adding a kind.
-                int changed = ComposeHelpers.updateFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiHelpers.ItemRow(this.modifier, this.enabled, list, intArg, composableLambda, valueCallback, valueCallback2, composer, changed);
                 return unit;
             case 1:
@@ -172,7 +172,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ValueCallback valueCallback3 = (ValueCallback) third;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed2 = ComposeHelpers.updateFlags(intArg | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 StyleComponents.StyleGrid(this.modifier, list2, longValue, paddingScope, this.enabled, valueCallback3, composer2, changed2, this.flags);
                 return unit;
             case 2:
@@ -182,7 +182,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed3 = ComposeHelpers.updateFlags(intArg | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 DialogComponents.DialogContent(actionCallback, this.modifier, this.enabled, itemsHolder, brush, suspendFunction2, composer3, changed3, this.flags);
                 return unit;
             case 3:
@@ -194,7 +194,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 FadeLambda fadeLambda3 = FadeLambda.INSTANCE;
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed4 = ComposeHelpers.updateFlags(intArg | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 // Unlike the other branches, the call target here is the stored FadeLambda
                 // instance, not a static helper.
                 fadeLambda.drawContainer(this.enabled, gestureSource, this.modifier, contentSpec, brush2, composer4, changed4, this.flags);
@@ -206,7 +206,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ComposableLambda composableLambda3 = (ComposableLambda) fourth;
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed5 = ComposeHelpers.updateFlags(intArg | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 TooltipDefaults.TooltipPopup(screenProvider, composableLambda2, visibilityState, this.modifier, this.enabled, composableLambda3, composer5, changed5, this.flags);
                 return unit;
             // Reached by kind 5 and by any other value not handled above.
@@ -217,7 +217,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ContextMenuCallback contextMenuCallback = (ContextMenuCallback) fourth;
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed6 = ComposeHelpers.updateFlags(intArg | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 ImageComposable.ImageContent(this.modifier, paddingScope2, actionCallback2, brush3, this.enabled, contextMenuCallback, composer6, changed6, this.flags);
                 return unit;
         }

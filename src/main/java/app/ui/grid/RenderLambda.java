@@ -3,7 +3,6 @@ package app.ui.grid;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.foundation.IdHolder;
 import app.compose5.PaddingScope;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
 import functions.SuspendFunction2;
@@ -14,6 +13,7 @@ import ui.layout.SingletonKey;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one UiHelpers.LazyItems call so that call can be repeated later with
@@ -83,8 +83,8 @@ public final class RenderLambda implements SuspendFunction2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on only in the first flag word before updateFlags. The second word gets
         // no such bit, and defaultFlags skips updateFlags entirely.
-        int changed = ComposeHelpers.updateFlags(this.changedFlags | 1);
-        int changed2 = ComposeHelpers.updateFlags(this.changedFlags1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
         UiHelpers.LazyItems(this.modifier, this.singletonKey, this.enabled, this.floatVal, this.idHolder, this.paddingScope, this.lazyListState, this.list, this.active, this.onClick, this.composableLambda, this.onLongClick, this.onFocus, this.onHover, composer, changed, changed2, this.defaultFlags);
         return Unit.INSTANCE;
     }

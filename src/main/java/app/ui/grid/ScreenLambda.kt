@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.grid
 
@@ -23,7 +24,6 @@ import app.compose5.Sizing
 import app.ui.modifier.Alignments
 import app.ui.modifier.ModifierMaterializer
 import app.ui.modifier.ModifierRoot
-import app.fragment.NodeSetters
 import java.math.RoundingMode
 import java.util.Locale
 import jv.AppIcons
@@ -47,7 +47,6 @@ import app.myaccount.navigation.ScreenArguments
 import app.lambdas2.VideoTile
 import app.runtime.ComposeContext
 import app.runtime.ComposerSentinels
-import app.runtime.NodeUpdater
 import app.runtime.ValueState
 import w2.PainterLoader
 import w2.VectorAsset
@@ -55,6 +54,8 @@ import app.ui.widget.RatingBar
 import app.ui.widget.RatingBarStyle
 import app.media.compose.ControllerScreen
 import app.media.compose.ModifierHelpers
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Shared lambda class for four-argument composable content: pager pages,
@@ -182,7 +183,7 @@ class ScreenLambda(
                     val keyHash = composer.groupKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // A node is created when inserting and reused otherwise. Its measure policy,
                     // locals, key hash, init and modifier are then applied in this order.
                     composer.startReusableNode()
@@ -191,11 +192,11 @@ class ScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(NodeSetters.setMeasurePolicy, rowPolicy, composer)
-                    NodeUpdater.set(NodeSetters.setLocals, locals, composer)
-                    NodeUpdater.setHash(composer, keyHash, NodeSetters.setKeyHash)
-                    NodeUpdater.runInit(composer, NodeSetters.onAttach)
-                    NodeUpdater.set(NodeSetters.setModifier, materialized, composer)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     // Compact notation ("1.2K") where the platform supports it
                     val formatted: String

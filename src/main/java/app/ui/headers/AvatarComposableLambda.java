@@ -11,7 +11,6 @@ import app.combinators.Combinator;
 import app.layout2.LayoutSpec;
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import app.jobs3.HistoryState;
 
@@ -34,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composable calls: kind 0 calls showActionBar, kind 1 calls y3_2.g, and
@@ -128,7 +128,7 @@ public final class AvatarComposableLambda implements Function2 {
                     DefinitionFactory semanticTitle = (DefinitionFactory) this.argH;
                     Function3 content = (Function3) this.argI;
                     // flags is passed with bit 0 set, and index is passed unchanged.
-                    HeaderComposablesKt.showActionBar(modifier, title, titleRightIcon, leftIcon, rightIcon, leftIconContentDescription, middleIcon, middleIconContentDescription, semanticTitle, content, composer, ComposeUpdater.updateChangedFlags(flags | 1), i);
+                    HeaderComposablesKt.showActionBar(modifier, title, titleRightIcon, leftIcon, rightIcon, leftIconContentDescription, middleIcon, middleIconContentDescription, semanticTitle, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), i);
                     break;
                 }
             case 1:
@@ -145,7 +145,7 @@ public final class AvatarComposableLambda implements Function2 {
                     Function1 semanticTitle = (Function1) this.argI;
                     // Only this branch also passes index through updateChangedFlags; the others
                     // forward it unchanged.
-                    y3_2.g(navController, argument, modifier, combinator, rightIcon, middleIcon, middleIconContentDescription, skippable, backgroundColor, semanticTitle, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), ComposeUpdater.updateChangedFlags(this.index));
+                    y3_2.g(navController, argument, modifier, combinator, rightIcon, middleIcon, middleIconContentDescription, skippable, backgroundColor, semanticTitle, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.index));
                     break;
                 }
             default:
@@ -162,7 +162,7 @@ public final class AvatarComposableLambda implements Function2 {
                     Function1 thirdCallback = (Function1) this.argG;
                     Function1 fourthCallback = (Function1) this.argH;
                     HistoryState historyState = (HistoryState) this.argI;
-                    HistoryScreen.HistoryScreenContent(selector, firstAction, secondAction, subTitleRightTextIcon, progressBarController, firstCallback, secondCallback, thirdCallback, fourthCallback, historyState, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.index);
+                    HistoryScreen.HistoryScreenContent(selector, firstAction, secondAction, subTitleRightTextIcon, progressBarController, firstCallback, secondCallback, thirdCallback, fourthCallback, historyState, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
                     break;
                 }
         }

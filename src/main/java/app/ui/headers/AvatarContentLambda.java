@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays showTitleBar with the captured arguments. The changed argument is ignored, the stored
@@ -31,7 +31,7 @@ public final class AvatarContentLambda implements Function2 {
     @Override // uj0.Function2
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        HeaderComposablesKt.showTitleBar(this.state, this.text, this.alpha, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.index);
+        HeaderComposablesKt.showTitleBar(this.state, this.text, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.index);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import kotlin.coroutines.CoroutineContext;
 import app.stock.Flow;
 
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.util6.AppUtils;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Defers a composable call. Kind 0 draws showAvatarHeader, and any other kind runs
@@ -62,7 +62,7 @@ public final class AvatarScreenLambda implements Function2 {
                     Function0<Unit> secondCallback = (Function0<Unit>) this.callbackB;
                     // The changed argument of invoke is ignored. The stored flags go through
                     // updateChangedFlags with bit 0 set, and defaults pass through unchanged.
-                    HeaderComposablesKt.showAvatarHeader(modifier, title, sharedProject, firstCallback, secondCallback, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.defaults);
+                    HeaderComposablesKt.showAvatarHeader(modifier, title, sharedProject, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                     break;
                 }
             default:
@@ -73,7 +73,7 @@ public final class AvatarScreenLambda implements Function2 {
                     CoroutineContext preferenceSession = (CoroutineContext) this.callbackA;
                     Function3 redirectToCreateWorkspace = (Function3) this.callbackB;
                     // Same flag handling as kind 0.
-                    AppUtils.HandleSideEffect(titleState, navController, alertController, preferenceSession, redirectToCreateWorkspace, composer, ComposeUpdater.updateChangedFlags(this.flags | 1), this.defaults);
+                    AppUtils.HandleSideEffect(titleState, navController, alertController, preferenceSession, redirectToCreateWorkspace, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.defaults);
                     break;
                 }
         }

@@ -18,6 +18,7 @@ import app.ui.layout.w2_2
 import app.layout2.ra_2
 import app.layout2.sa_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Title-only bar with no navigation icon or actions. Elevation can be overridden and defaults to
@@ -43,7 +44,7 @@ fun showActionBar(
     modifier: Modifier = Modifier,
     title: String? = null,
     onAction: () -> Unit,
-    style: w2.e_2 = defaultActionStyle,
+    style: ImageVector = defaultActionStyle,
     colors: ra_2 = sa_2.b().a(Color.Transparent.value.toLong()),
     padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     titlePadding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),

@@ -4,13 +4,14 @@ import com.google.android.gms.internal.measurement.h4_2
 import d3.s_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Size
 
 class DragChangeHandler(
   private val startX: Float,
   private val endX: Float,
   private val layoutDirection: LayoutDirection,
   private val onIndexChanged: (Float) -> Unit,
-  private val containerSize: MutableState<o2.e_2>,
+  private val containerSize: MutableState<Size>,
   private val lastIndex: MutableState<Float>,
 ) : (s_2, Float) -> Unit {
   override fun invoke(change: s_2, dragAmount: Float) {

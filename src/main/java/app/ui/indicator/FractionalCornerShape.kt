@@ -5,6 +5,7 @@ import app.color.y_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.geometry.Rect
 
 class FractionalCornerShape(
   val horizontalFraction: Float,
@@ -21,7 +22,7 @@ class FractionalCornerShape(
     // Kept at 1 or more, so fraction 0 still gives 1.
     val cornerY = (o2.e_2.e(size) * verticalFraction).coerceAtLeast(1f)
     return f0_2(
-      o2.c_2(
+      Rect(
         cornerX,
         0f,
         cornerY,

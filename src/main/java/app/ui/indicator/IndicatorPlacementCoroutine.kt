@@ -6,6 +6,8 @@ import app.compose.ui.v3_2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /**
  * Pointer input handler. With [type] 0 it tracks horizontal drags ([state] is the container size,
@@ -33,7 +35,7 @@ class IndicatorPlacementCoroutine private constructor(
     layoutDirection: LayoutDirection,
     onIndexChanged: (Float) -> Unit,
     state: Ref.FloatRef,
-    selectedIndex: MutableState<o2.e_2>,
+    selectedIndex: MutableState<Size>,
     onClick: (Float) -> Unit,
   ) : this(1, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
@@ -48,7 +50,7 @@ class IndicatorPlacementCoroutine private constructor(
     label: Float,
     layoutDirection: LayoutDirection,
     onClick: (Float) -> Unit,
-    state: MutableState<o2.e_2>,
+    state: MutableState<Size>,
   ) : this(0, switchId, label, layoutDirection, onIndexChanged, state, selectedIndex, onClick)
 
   /**
@@ -66,7 +68,7 @@ class IndicatorPlacementCoroutine private constructor(
           OffsetNoopLambda,
           { onIndexChanged(lastIndex.getValue()) },
           NoopFunction0,
-          DragChangeHandler(switchId, label, layoutDirection, onClick, state as MutableState<o2.e_2>, lastIndex),
+          DragChangeHandler(switchId, label, layoutDirection, onClick, state as MutableState<Size>, lastIndex),
         )
       }
       else -> {
@@ -81,9 +83,9 @@ class IndicatorPlacementCoroutine private constructor(
             layoutDirection,
             onIndexChanged,
             index,
-            selectedIndex as MutableState<o2.e_2>,
+            selectedIndex as MutableState<Size>,
           ),
-          { _: o2.b_2 -> onClick(index.element) },
+          { _: Offset -> onClick(index.element) },
         )
       }
     }

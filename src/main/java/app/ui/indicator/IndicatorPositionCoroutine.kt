@@ -5,6 +5,8 @@ import app.compose.ui.n2_2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 class IndicatorPositionCoroutine(
     private val spacing: Float,
@@ -12,10 +14,10 @@ class IndicatorPositionCoroutine(
     private val layoutDirection: LayoutDirection,
     private val onPositionChanged: (Float) -> Unit,
     private val positionState: Ref.FloatRef,
-    private val containerSize: MutableState<o2.e_2>,
-) : suspend (n2_2, o2.b_2) -> Unit {
+    private val containerSize: MutableState<Size>,
+) : suspend (n2_2, Offset) -> Unit {
 
-    override suspend fun invoke(scope: n2_2, offset: o2.b_2) {
+    override suspend fun invoke(scope: n2_2, offset: Offset) {
         val position = offset.a
 
         // The x coordinate is the high 32 bits of offset.a, clamped to -1..e(container size).

@@ -9,6 +9,8 @@ import app.coroutine2.q2_2
 import app.core2.q1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Size
 
 /**
  * functionMatcher chooses the behaviour and fixes the types that p1 and functionMatcherObject must
@@ -18,9 +20,9 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
     override fun invoke(p1: Any?): Any {
         when (functionMatcher) {
             0 -> {
-                val value = (p1 as h4.l).a
+                val value = (p1 as IntSize).a
                 val size = ya.p_2.D(value)
-                (functionMatcherObject as MutableState<o2.e_2>).setValue(o2.e_2(size))
+                (functionMatcherObject as MutableState<Size>).setValue(Size(size))
                 return Unit
             }
             1 -> {

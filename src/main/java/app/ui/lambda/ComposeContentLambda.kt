@@ -85,12 +85,17 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
+import androidx.compose.ui.geometry.Offset
 
 /**
  * One class serves many call sites. The kind value picks how first, second and third are cast in
@@ -176,7 +181,7 @@ class ComposeContentLambda(
                 val selectionManager = second as d1.y_2
                 val startOffset = third as kotlin.jvm.internal.d0_2
                 val change = p1 as d3.r_2
-                val delta = p2 as o2.b_2
+                val delta = p2 as Offset
                 // dragOffset.g carries the running result across calls, so each call folds in only
                 // the new delta. The cursor position is then derived from startOffset.g and that
                 // total, not from the latest delta alone.
@@ -356,19 +361,19 @@ class ComposeContentLambda(
                         composer.updateRememberedValue(firstBlock)
                     }
                     val firstLayer = modifierCompanion.graphicsLayer(firstBlock as Function1<Any?, Any?>)
-                    val colorSchemeLocal = LocalColorScheme
-                    val background = (composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()
+                    val colorSchemeLocal = MaterialTheme
+                    val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()
                     val shape = RectangleShape
                     val firstModifier = firstLayer.background(Color(background.toULong()), shape)
-                    IconKt.Icon(PrimaryIconHolder.lazyIcon.value as w2.e_2, null, firstModifier, 0L, composer, 48, 8)
+                    IconKt.Icon(PrimaryIconHolder.lazyIcon.value as ImageVector, null, firstModifier, 0L, composer, 48, 8)
                     val secondChanged = composer.changed(thirdState) or composer.changed(secondState)
                     var secondBlock = composer.rememberedValue()
                     if (secondChanged || secondBlock === empty) {
                         secondBlock = IconTransformBlock(thirdState, secondState, 1)
                         composer.updateRememberedValue(secondBlock)
                     }
-                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as Function1<Any?, Any?>)).background(Color(((composer.consume(colorSchemeLocal) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
-                    IconKt.Icon(SecondaryIconHolder.lazyIcon.value as w2.e_2, null, secondModifier, 0L, composer, 48, 8)
+                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as Function1<Any?, Any?>)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
+                    IconKt.Icon(SecondaryIconHolder.lazyIcon.value as ImageVector, null, secondModifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -384,7 +389,7 @@ class ComposeContentLambda(
             20 -> {
                 val padding = first as PaddingValues?
                 val onClick = second as Function0<Any?>?
-                val icon = third as w2.e_2
+                val icon = third as ImageVector
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -465,7 +470,7 @@ class ComposeContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val navController = f50.a_2.v(arrayOf<o9.p0_2>(), composer)
+                    val navController = f50.a_2.v(arrayOf<Navigator<*>>(), composer)
                     val templatesState = xj.c_2.i(fragment.viewModel.templatesState, composer)
                     val fragmentChanged = composer.changedInstance(fragment)
                     var remembered = composer.rememberedValue()
@@ -484,7 +489,7 @@ class ComposeContentLambda(
                     // entry's destination and does not wait for the next change. With an empty
                     // queue, nothing is reported here.
                     if (!backQueue.isEmpty()) {
-                        val entry = backQueue.last() as o9.k
+                        val entry = backQueue.last() as NavBackStackEntry
                         val hostController = controller.a
                         val destination = entry.r
                         entry.N.a()

@@ -124,12 +124,14 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Density
 import app.compose.lowered.IconKt
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.RectangleShape
 import app.compose.lowered.TextKt
 import androidx.compose.foundation.background
 import kotlinx.coroutines.CoroutineScope
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -431,8 +433,8 @@ class ComposeLambda(
                 if (animation === Composer.Empty) {
                     // The animation starts from the target value seen on the first pass and is
                     // never recreated afterwards.
-                    val initial = (targetState.value as o2.b_2).a
-                    animation = y.c_2(o2.b_2(initial), g1.j0_2.b, o2.b_2(g1.j0_2.c), 8)
+                    val initial = (targetState.value as Offset).a
+                    animation = y.c_2(Offset(initial), g1.j0_2.b, Offset(g1.j0_2.c), 8)
                     composer.updateRememberedValue(animation)
                 }
                 val animatable = animation as y.c_2
@@ -796,7 +798,7 @@ class ComposeLambda(
                 val density = mycard as Density
                 val progress = offset as y.c_2
                 val outline = first as p2.h_2
-                val size = second as o2.e_2
+                val size = second as Size
                 val maxRadius = v6_2.a
                 // The radius shrinks linearly with progress. Progress 0 gives the full maxRadius,
                 // 0.25 gives 0.75 × maxRadius, and 1 gives 0, all before density.j0 converts the
@@ -998,7 +1000,7 @@ class ComposeLambda(
                         composer.startReplaceGroup(-1763027997)
                         LoadingOverlays.LoadingOverlay(
                             0, 0,
-                            fillMax.background(Color(((composer.consume(LocalColorScheme) as ColorScheme).background.value.toLong()).toULong()), RectangleShape),
+                            fillMax.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()), RectangleShape),
                             composer
                         )
                     } else {

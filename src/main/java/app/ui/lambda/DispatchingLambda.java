@@ -21,13 +21,11 @@ import app.export.ExportViewState;
 import app.export.quality.QualitySheetState;
 import app.fragment.ComposeNodeFactory;
 import app.fragment.LayoutNodeFactory;
-import app.fragment.NodeUpdaters;
 import app.galbenex.GalbeNexDialogKt;
 import app.galbenex.GalbeNexDialogState;
 import app.media.selection.MediaPickerState;
 import app.navigation.auth.NavActionCallback;
 import app.runtime.UiComposer;
-import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.CompositionContext;
 import app.texttoimage.TextToImageViewModel;
 import app.text.IconSpec;
@@ -101,6 +99,9 @@ import ai.generation.Avatar;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 // One two-argument composable lambda shared by many call sites; caseId selects the content to render.
 public final class DispatchingLambda implements SuspendFunction2 {
@@ -153,31 +154,31 @@ public final class DispatchingLambda implements SuspendFunction2 {
         // FavoritesScreen, so an unexpected id does not throw here.
         switch (this.caseId) {
             case 0:
-                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3073));
+                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 2:
-                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
-                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(7));
+                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 6:
-                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
-                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 String str = (String) first;
@@ -201,7 +202,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     CompositionContext compositionContext = composer.currentContext();
                     Modifier materialized = ComposedModifierHelper.materialize(modifier2, composer);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    LayoutNodeFactory layoutNodeFactory = NodeUpdaters.nodeFactory;
+                    LayoutNodeFactory layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode here is closed by a composer.end(true). The inner column
                     // closes at the end(true) after the icon, and this outer row closes at the
                     // last end(true). Adding or removing a node means keeping these pairs
@@ -215,11 +216,11 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     } else {
                         composer.reuseNode();
                     }
-                    ComposeHelpers.update(NodeUpdaters.setMeasurePolicy, boxScopeState, composer);
-                    ComposeHelpers.update(NodeUpdaters.setContext, compositionContext, composer);
-                    ComposeHelpers.updateKeyHash(composer, Integer.valueOf(hashCode), NodeUpdaters.setKeyHash);
-                    ComposeHelpers.applyCallback(composer, NodeUpdaters.keyHashCallback);
-                    ComposeHelpers.update(NodeUpdaters.setModifier, materialized, composer);
+                    Updater.set(composer, boxScopeState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // A layout weight must be strictly positive. The weight passed on the next
                     // line is 1.0, so this check passes.
                     if (!(1.0f > 0.0f)) {
@@ -236,10 +237,10 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     } else {
                         composer.reuseNode();
                     }
-                    ComposeHelpers.update(NodeUpdaters.setMeasurePolicy, columnMeasurePolicy, composer);
-                    ComposeHelpers.update(NodeUpdaters.setContext, compositionContext2, composer);
-                    i90.s(hashCode2, composer, NodeUpdaters.setKeyHash, composer, NodeUpdaters.keyHashCallback);
-                    ComposeHelpers.update(NodeUpdaters.setModifier, materialized2, composer);
+                    Updater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    i90.s(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.set(composer, materialized2, ComposeUiNode.Companion.getSetModifier());
                     Config config = AppIcons.headerIcon;
                     IconRenderer.Icon(config, config.name, null, ((AppColors) composer.consume(AppColorsKey.local)).contentColor, composer, 0, 4);
                     composer.endNode();
@@ -265,31 +266,31 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 composer.skipToGroupEnd();
                 return unit;
             case 10:
-                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 11:
-                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
-                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
-                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
-                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(71));
+                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
                 return unit;
             case 16:
-                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3463));
+                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3463));
                 return unit;
             case 17:
-                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
-                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
@@ -333,31 +334,31 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 }
                 return unit;
             case 21:
-                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
-                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(3079));
+                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
             case 23:
-                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24:
-                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25:
-                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
-                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
-                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
-                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (UiComposer) composerArg, ComposeHelpers.updateFlags(1));
+                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -69,7 +69,6 @@ import texttoimage.TextToImageModel
 import texttoimagebody.TextToImageBodies
 import topbar.TopBars
 import app.di.definitions2.f0_2
-import app.di.definitions2.o0_2
 import uistate.ScreenUiState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.internal.ComposableLambda
@@ -86,6 +85,7 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.TextRange
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -185,7 +185,7 @@ class LambdaDispatcher(
                 val textState = selectionState.a
                 val text = textState.d().y
                 val range = textState.d().J
-                t_2.a(builder, context, enabled, text, o0_2(range), selectionState.g, z3_2(selectionState, scope, context, 3))
+                t_2.a(builder, context, enabled, text, TextRange(range), selectionState.g, z3_2(selectionState, scope, context, 3))
                 Unit
             }
             6 -> {
@@ -298,7 +298,7 @@ class LambdaDispatcher(
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
                 // This stays null when fieldState.w is null, and then no selection is passed on.
-                var selection: o0_2? = null
+                var selection: TextRange? = null
                 val enabled = fieldState.j()
                 val annotated = fieldState.m()
                 val text = if (annotated != null) annotated.r else null
@@ -310,7 +310,7 @@ class LambdaDispatcher(
                     val packed = range.a
                     val mapping = fieldState.b
                     val mapped = f0_2.b(mapping.v((packed shr 32).toInt()), mapping.v((packed and 0xffffffffL).toInt()))
-                    selection = o0_2(mapped)
+                    selection = TextRange(mapped)
                 }
                 t_2.a(builder, context, enabled, text, selection, fieldState.j, z3_2(fieldState, scope, context, 15))
                 Unit

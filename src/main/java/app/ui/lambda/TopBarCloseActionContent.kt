@@ -19,8 +19,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.foundation.clickable
+import app.compose.lowered.MaterialThemeKt
 
 // Close-icon actions of the primary top app bars; kind selects the variant.
 class TopBarCloseActionContent(
@@ -46,7 +46,7 @@ class TopBarCloseActionContent(
                 // false and changed = 17 gives true.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.clickable(onClick = onAction)
-                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(composer.consume(LocalColorScheme) as ColorScheme), composer, 48, 0)
+                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 48, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -78,7 +78,7 @@ class TopBarCloseActionContent(
                     val clickModifier = modifierCompanion.clickable(onClick = onAction)
                     // Unlike kinds 0 and 2, this variant uses icon.a as the description and takes
                     // field q of y_2 directly as the tint, with no iconTint call.
-                    IconKt.Icon(icon, icon.a, clickModifier, (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
+                    IconKt.Icon(icon, icon.a, clickModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), composer, 0, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -89,7 +89,7 @@ class TopBarCloseActionContent(
                     // This differs from kind 0 only by the i0.c_2.H wrap, which has 8.0f in its
                     // third position, around the same click modifier.
                     val modifier = (Modifier.clickable(onClick = onAction)).padding(end = 8.0f.dp)
-                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(composer.consume(LocalColorScheme) as ColorScheme), composer, 48, 0)
+                    IconKt.Icon(IconResources.vectorIcon(R.drawable.ic_x, composer), "close", modifier, ColorSchemeExtensions.iconTint(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 48, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -34,11 +34,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
 import app.compose.lowered.IconKt
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Dispatches on kind: 0 shows the generate label with an optional count, 1 picks a history-details
@@ -121,7 +123,7 @@ class ComposeContentLambda(
 
             1 -> {
                 val onBack = payload as () -> Unit
-                val entry = p1 as o9.k
+                val entry = p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 // The route's isVideoPreview flag alone decides which view model type is used.
                 val videoPreview =
@@ -194,10 +196,10 @@ class ComposeContentLambda(
                     changed = changed or if (composer.changed(option.ordinal)) 4 else 2
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val colorSchemeLocal = LocalColorScheme
-                    val primary = (composer.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong()
+                    val colorSchemeLocal = MaterialTheme
+                    val primary = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()
                     val transparent = Color.Unspecified.value.toLong()
-                    val scheme = composer.consume(colorSchemeLocal) as ColorScheme
+                    val scheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                     // Built once and stored on the scheme, so later calls with the same scheme
                     // reuse these four colors.
                     var defaults = scheme.i0

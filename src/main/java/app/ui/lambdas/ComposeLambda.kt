@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.lambdas
 
@@ -48,7 +49,6 @@ import misc.SimpleLambda
 import modifier.Alignments
 import modifier.Materializer
 import modifier.UiModifier
-import node.NodeSetters
 import panel.Panel
 import panel.PanelAction
 import platform.Locals
@@ -56,7 +56,6 @@ import platform.WindowState
 import press.PressSource
 import rating.RatingBar
 import resources.Strings
-import runtime.ComposeHelpers
 import runtime.FloatValue
 import runtime.MutableValue
 import runtime.UiComposer
@@ -79,6 +78,9 @@ import vector.Painters
 import vector.VectorImage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
 
 /**
  * Composable lambda bodies merged into one class; [kind] selects the body that [invoke] runs.
@@ -431,7 +433,7 @@ class ComposeLambda(
                     }
                     // The effect is keyed on the text and the selection range. Its block is
                     // rebuilt only when the CursorBlink instance changes.
-                    ComposeHelpers.launchEffect(text, range, effect as (Any?, Any?) -> Any?, composer)
+                    EffectsKt.LaunchedEffect(text, range, effect as (Any?, Any?) -> Any?, composer, 0)
                     val changed = composer.instanceChanged(cursorBlink) or composer.instanceChanged(offsetMap) or
                         composer.valueChanged(value) or composer.instanceChanged(fieldState) or
                         composer.valueChanged(cursorBrush)
@@ -474,7 +476,7 @@ class ComposeLambda(
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = Materializer.materialize(paddedModifier, composer)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // Node set-up runs in a fixed order: create or reuse, then policy, locals, key
                     // hash, init and modifier. Each startNode in this body is closed by an
                     // endGroup(true): the box at 523, the row at 536 and the column at 537.
@@ -484,16 +486,16 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    val setPolicy = NodeSetters.setPolicy
-                    ComposeHelpers.updateNode(columnPolicy, composer, setPolicy)
-                    val setLocals = NodeSetters.setLocals
-                    ComposeHelpers.updateNode(columnLocals, composer, setLocals)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    ComposeHelpers.updateKeyHash(composer, columnKeyHash, setKeyHash)
-                    val initNode = NodeSetters.initNode
-                    ComposeHelpers.initNode(composer, initNode)
-                    val setModifier = NodeSetters.setModifier
-                    ComposeHelpers.updateNode(columnModifier, composer, setModifier)
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
+                    val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(initNode)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     val colorsKey = Palette.LOCAL
                     val titleColor = (composer.consume(colorsKey) as AppColors).titleColor
                     val typographyKey = TypeScale.LOCAL
@@ -547,10 +549,10 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    ComposeHelpers.updateNode(rowPolicy, composer, setPolicy)
-                    ComposeHelpers.updateNode(rowLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     hd0_2.s(rowKeyHash, composer, setKeyHash, composer, initNode)
-                    ComposeHelpers.updateNode(rowMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     val storedSource = composer.readSlot()
                     val interactionSource =
                         (if (storedSource === empty) InteractionSources.create(composer) else storedSource) as PressSource
@@ -573,10 +575,10 @@ class ComposeLambda(
                     } else {
                         composer.reuseNode()
                     }
-                    ComposeHelpers.updateNode(boxPolicy, composer, setPolicy)
-                    ComposeHelpers.updateNode(boxLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     hd0_2.s(boxKeyHash, composer, setKeyHash, composer, initNode)
-                    ComposeHelpers.updateNode(boxModifier, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                     val buttonPadding = 24f
                     val cancelTextModifier = Spacing.paddingAxes(emptyModifier, buttonPadding, 0f, 2)
                     val cancelText = Strings.stringOf(R.string.general_cancel, composer)

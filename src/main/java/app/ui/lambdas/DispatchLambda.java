@@ -103,7 +103,6 @@ import resources.EditState;
 import results.FragmentResultUtils;
 
 import app.coroutine2.ComposeScope;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.EmptySlot;
 import app.coroutine2.LocalKey;
@@ -143,6 +142,9 @@ import voice.VoiceModel;
 import voiceui.VoicePanel;
 import app.ui.wrappers.LabelLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 /**
  * One composable call chosen by kind. What captured1, captured2, captured3 and changed hold
@@ -284,7 +286,7 @@ public final class DispatchLambda implements Function2 {
                 // The Integer cast above only checks the argument's type. The flags passed on are
                 // built from the stored changed with bit 0 set, and later cases follow the same
                 // pattern.
-                ItemSelector.render(entry, onClick, modifier, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                ItemSelector.render(entry, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
@@ -293,7 +295,7 @@ public final class DispatchLambda implements Function2 {
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                SendManager.render(modifier, details, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                SendManager.render(modifier, details, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -302,7 +304,7 @@ public final class DispatchLambda implements Function2 {
                 Callback secondCallback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                VoicePanel.render(voice, firstCallback, secondCallback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                VoicePanel.render(voice, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 3: {
@@ -312,7 +314,7 @@ public final class DispatchLambda implements Function2 {
                 ((Integer) flagsObject).getClass();
                 // Here the update flags are built from 1 alone, and the stored int travels as its
                 // own trailing argument.
-                ComposeComponents.label(first, text, (DisplaySpec) last, composer, ComposeUpdater.updateChangedFlags(1), changed);
+                ComposeComponents.label(first, text, (DisplaySpec) last, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 return unit;
             }
             case 4: {
@@ -321,7 +323,7 @@ public final class DispatchLambda implements Function2 {
                 Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ComposeWidgets.widget(modifier, panelState, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                ComposeWidgets.widget(modifier, panelState, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 5: {
@@ -330,12 +332,12 @@ public final class DispatchLambda implements Function2 {
                 String second = (String) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                y3_2.k(item, first, second, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                y3_2.k(item, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // The ComposableLambda receives captured2 and captured3 as its two arguments.
             case 6:
-                ((ComposableLambda) this.captured1).call(this.captured2, last, (Composer) composerObject, ComposeUpdater.updateChangedFlags(changed) | 1);
+                ((ComposableLambda) this.captured1).call(this.captured2, last, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             case 7: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
@@ -344,7 +346,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // As in kind 3, changed is passed apart from the update flags.
-                ChipComponents.chip(modifier, colors, callback, composer, ComposeUpdater.updateChangedFlags(1), changed);
+                ChipComponents.chip(modifier, colors, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                 return unit;
             }
             case 8: {
@@ -353,7 +355,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ChipComponents.menu(colors, modifier, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                ChipComponents.menu(colors, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 9: {
@@ -362,7 +364,7 @@ public final class DispatchLambda implements Function2 {
                 TaskOptions options = (TaskOptions) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                ComposeUtils.render(task, callback, options, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                ComposeUtils.render(task, callback, options, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 10: {
@@ -371,7 +373,7 @@ public final class DispatchLambda implements Function2 {
                 Function2 content = (Function2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.confirm(dialog, onDismiss, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                EditorDialogs.confirm(dialog, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 11: {
@@ -380,7 +382,7 @@ public final class DispatchLambda implements Function2 {
                 Function2 content = (Function2) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.input(dialog, onDismiss, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                EditorDialogs.input(dialog, onDismiss, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 12: {
@@ -389,7 +391,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                EditorDialogs.choice(dialog, callback, onDismiss, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                EditorDialogs.choice(dialog, callback, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 13: {
@@ -398,7 +400,7 @@ public final class DispatchLambda implements Function2 {
                 Avatar avatar = (Avatar) this.captured1;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AvatarCard.render(modifier, onClick, avatar, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                AvatarCard.render(modifier, onClick, avatar, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 14: {
@@ -406,7 +408,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                host.provide(this.captured2, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                host.provide(this.captured2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 15: {
@@ -415,7 +417,7 @@ public final class DispatchLambda implements Function2 {
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                VideoTemplateComponents.render(modifier, aspectRatio, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                VideoTemplateComponents.render(modifier, aspectRatio, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 16: {
@@ -424,7 +426,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                com.bumptech.glide.f_2.b(shape, placement, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                com.bumptech.glide.f_2.b(shape, placement, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // One tab per entry of tabs.items, in list order. changed holds the index of the
@@ -518,7 +520,7 @@ public final class DispatchLambda implements Function2 {
                 ContentSlot slot = (ContentSlot) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                com.bumptech.glide.d_2.k(modifier, list, slot, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                com.bumptech.glide.d_2.k(modifier, list, slot, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 20: {
@@ -526,7 +528,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 // Built from 1 alone because changed holds the item index here, not flags.
-                int flags = ComposeUpdater.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LazyItems.item(provider, this.captured2, changed, last, composer, flags);
                 return unit;
             }
@@ -535,7 +537,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                host.provide(this.captured2, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                host.provide(this.captured2, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 22: {
@@ -544,7 +546,7 @@ public final class DispatchLambda implements Function2 {
                 Callback callback = (Callback) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AvatarPickerKt.sizePicker(modifier, avatarSize, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                AvatarPickerKt.sizePicker(modifier, avatarSize, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 23: {
@@ -553,7 +555,7 @@ public final class DispatchLambda implements Function2 {
                 Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                CounterBadge.render(count, onClick, modifier, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                CounterBadge.render(count, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 24: {
@@ -562,7 +564,7 @@ public final class DispatchLambda implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                Panes.pane(paneState, modifier, content, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                Panes.pane(paneState, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 25: {
@@ -571,7 +573,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                TypefaceLoader.render(modifier, callback, onClick, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                TypefaceLoader.render(modifier, callback, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // A column holding a title and then a clearable text field bound to state. The title
@@ -592,7 +594,7 @@ public final class DispatchLambda implements Function2 {
                     ModifierChain emptyModifier = ModifierChain.EMPTY;
                     Modifier materialized = ModifierMaterializer.materialize(emptyModifier, composer);
                     UiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, creating it only while inserting
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -602,11 +604,11 @@ public final class DispatchLambda implements Function2 {
                     }
                     // The setters act on the node just created or reused, so they must follow
                     // createNode or useNode.
-                    ComposeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                    ComposeUpdater.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    ComposeUpdater.runUpdate(composer, NodeSetters.UPDATE_HOOK);
-                    ComposeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                    Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, NodeSetters.UPDATE_HOOK);
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Modifier titleModifier = SizeModifiers.pad(FillModifiers.FILL, 0.0f, 8, 1);
                     // changed is read as a string resource id here, not as flags.
                     String title = EditState.string(changed, composer);
@@ -658,7 +660,7 @@ public final class DispatchLambda implements Function2 {
                 Callback callback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                host.provide(keys, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                host.provide(keys, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 28: {
@@ -667,7 +669,7 @@ public final class DispatchLambda implements Function2 {
                 Callback callback = (Callback) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                FragmentResultUtils.render(owner, entry, callback, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                FragmentResultUtils.render(owner, entry, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // Every kind without its own case lands here, including negative kinds and any above
@@ -678,7 +680,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
-                AppHelpers.render(modifier, templateRating, onClick, composer, ComposeUpdater.updateChangedFlags(changed | 1));
+                AppHelpers.render(modifier, templateRating, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

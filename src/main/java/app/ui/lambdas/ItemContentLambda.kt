@@ -53,10 +53,10 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.clickable
+import app.compose.lowered.MaterialThemeKt
 
 // Content of a lazy list or grid item; [kind] picks the composable that shows the item at the given index.
 class ItemContentLambda(
@@ -206,7 +206,7 @@ class ItemContentLambda(
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 Text(
-                    item, LayoutWeightElement(1.0f, true), (comp.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, 0L, null, null, 0L,
+                    item, LayoutWeightElement(1.0f, true), (MaterialThemeKt.getColorScheme(comp, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, (comp.consume(LocalTypography) as Typography).titleLarge, comp, 0, 0, 131064
                 )
                 // A second remembered slot for the icon's lambda. Slots are matched by position,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.lambdas
 
 import androidx.lifecycle.Lifecycle
@@ -127,6 +128,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToLong
 
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * A single two-argument function whose behaviour is picked by tag. Each tag from 0 to 28 expects
@@ -189,7 +191,7 @@ class LambdaDispatcher(
                 p2 as Int
 
                 // The incoming flags in p2 are ignored, and changedFlags(1) is passed instead.
-                ThunkScreen.content(player, composer, CompositionHelpers.changedFlags(1))
+                ThunkScreen.content(player, composer, updateChangedFlags(1))
                 Unit
             }
             2 -> {
@@ -469,7 +471,7 @@ class LambdaDispatcher(
                 val composer = p1 as UiComposer
                 p2 as Int
 
-                VideoTemplateScreen.content(templates, composer, CompositionHelpers.changedFlags(1))
+                VideoTemplateScreen.content(templates, composer, updateChangedFlags(1))
                 Unit
             }
             14 -> {

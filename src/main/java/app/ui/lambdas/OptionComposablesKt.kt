@@ -4,7 +4,6 @@
 
 package app.ui.lambdas
 
-import app.dispatch.x_2
 import android.view.View
 import app.favorites.frame.FilterEvent
 import app.ui.modifiers.withClick
@@ -35,13 +34,16 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 
 /**
  * Rounded shape for each option's border; the content inside is clipped with 8f instead.
@@ -74,16 +76,16 @@ fun paint(
         val color: Long
         if (selected) {
             composer.startReplaceGroup(-1802266671)
-            color = (composer.consume(LocalColorScheme) as ColorScheme).selectedColor()
+            color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).selectedColor()
         } else {
             composer.startReplaceGroup(-1802265519)
-            color = (composer.consume(LocalColorScheme) as ColorScheme).unselectedColor()
+            color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).unselectedColor()
         }
         composer.endReplaceGroup()
         val companion = Modifier
         val sized = companion.size(20f.dp)
         val circle = CircleShape
-        val ring = x_2.i(sized.clip(circle), 2f, color, circle)
+        val ring = (sized.clip(circle)).border(2f.dp, Color(color.toULong()), circle)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -103,7 +105,7 @@ fun paint(
         if (selected) {
             composer.startReplaceGroup(1216108069)
             // Inner dot of the selected indicator.
-            BoxKt.Box(x_2.h(companion.size(10f.dp).clip(circle), color, RectangleShape), composer, 0)
+            BoxKt.Box((companion.size(10f.dp).clip(circle)).background(Color(color.toULong()), RectangleShape), composer, 0)
         } else {
             composer.startReplaceGroup(1212040187)
         }
@@ -143,16 +145,16 @@ fun paintOption(
         val borderColor: Long
         if (selected) {
             composer.startReplaceGroup(1856983033)
-            borderColor = (composer.consume(LocalColorScheme) as ColorScheme).selectedColor()
+            borderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).selectedColor()
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1856983552)
             composer.endReplaceGroup()
             borderColor = Color.Unspecified.value.toLong()
         }
-        val clipped = (x_2.i(sized, borderWidth, borderColor, itemBackground)).padding(4f.dp).clip(RoundedCornerShape(8f.dp))
-        val colorSchemeLocal = LocalColorScheme
-        val background = x_2.h(clipped, (composer.consume(colorSchemeLocal) as ColorScheme).optionBackgroundColor(), RectangleShape)
+        val clipped = (sized.border(borderWidth.dp, Color(borderColor.toULong()), itemBackground)).padding(4f.dp).clip(RoundedCornerShape(8f.dp))
+        val colorSchemeLocal = MaterialTheme
+        val background = clipped.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).optionBackgroundColor()).toULong()), RectangleShape)
         // The click handler captures selected, view and onClick, so it is rebuilt when any of them
         // is marked or found changed.
         val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(view) or ((dirty and 0x1c00) == 2048)
@@ -193,10 +195,10 @@ fun paintOption(
         val textColor: Long
         if (selected) {
             composer.startReplaceGroup(-1541480482)
-            textColor = (composer.consume(colorSchemeLocal) as ColorScheme).selectedTextColor()
+            textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).selectedTextColor()
         } else {
             composer.startReplaceGroup(-1541479299)
-            textColor = (composer.consume(colorSchemeLocal) as ColorScheme).unselectedColor()
+            textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).unselectedColor()
         }
         composer.endReplaceGroup()
         // From 10.5 to 14 in 0.5 steps gives 8 possible sizes.

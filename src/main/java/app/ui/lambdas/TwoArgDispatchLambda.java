@@ -5,13 +5,13 @@ import core.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 
 import app.zenrevel.SpeechSectionKt;
 
 import welratro.voice.VoiceOptionsScreen;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders one of three screens from a Modifier2 and a flag. Kinds other than 0 and 1 all go to
@@ -37,17 +37,17 @@ public final class TwoArgDispatchLambda implements Function2 {
         ((Integer) unused).getClass();
         switch (kind) {
             case 0: {
-                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SendManager.renderWithFlag(content, enabled, currentComposer, flags);
                 break;
             }
             case 1: {
-                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 VoiceOptionsScreen.render(content, enabled, currentComposer, flags);
                 break;
             }
             default: {
-                int flags = ComposeUpdater.updateChangedFlags(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SpeechSectionKt.render(content, enabled, currentComposer, flags);
                 break;
             }

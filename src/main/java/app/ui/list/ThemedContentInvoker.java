@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 
-import app.runtime.ComposeHelpers;
 
 
 import app.ui9.ColorDefaults;
@@ -17,6 +16,7 @@ import functions.ValueCallback;
 
 import lang.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ListItem with the arguments captured at construction.
@@ -53,7 +53,7 @@ public final class ThemedContentInvoker implements SuspendFunction2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).getClass();
         // Bit 0 is set on the first flag mask only. The second mask is passed through as it is.
-        int iH = ComposeHelpers.updateChangedFlags(this.changedFlags | 1);
+        int iH = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.changedFlagsSecond;
         // The argument order must match ListItem's parameters. The constructor takes them in a
         // different order from the field declarations.

@@ -7,9 +7,9 @@ import android.content.pm.ResolveInfo;
 
 import kotlin.Unit;
 
-import app.di.definitions2.o0_2;
 
 import v0.g_2;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Menu click handler that holds everything needed to launch the activity later.
@@ -32,7 +32,7 @@ public final class ProcessTextAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         g_2 channelScope = (g_2) obj;
-        ProcessTextActivities.launcher.f(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new o0_2(this.range));
+        ProcessTextActivities.launcher.f(this.context, this.resolveInfo, Boolean.valueOf(this.readOnly), this.text, new TextRange(this.range));
         // Closed only after the activity starts; if startActivity throws, close is never reached.
         channelScope.close();
         return Unit.INSTANCE;

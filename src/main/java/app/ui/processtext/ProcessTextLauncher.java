@@ -18,6 +18,7 @@ import menu.j_2;
 
 import dialog.host.d_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextRange;
 
 /**
  * Mode 0 launches a PROCESS_TEXT activity. Mode 1 and the default run the same composable body.
@@ -40,7 +41,7 @@ public final class ProcessTextLauncher implements Function5 {
                 ResolveInfo resolveInfo = (ResolveInfo) obj2;
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
                 CharSequence charSequence = (CharSequence) obj4;
-                long j = ((o0_2) obj5).a;
+                long j = ((TextRange) obj5).a;
                 // setClassName targets the one resolved activity, so no chooser appears. Only the
                 // slice between the two ends read from j is sent; ends outside the text make
                 // subSequence throw.

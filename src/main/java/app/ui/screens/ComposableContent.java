@@ -1,7 +1,6 @@
 package app.ui.screens;
 
 import app.combinators.ModifierChain;
-import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.dispatch.TextFieldHelper;
 import app.layout2.BoolLocal;
@@ -29,6 +28,7 @@ import lang.Unit;
 
 import com.lanrovo.jalvomex.R;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body whose screenIndex picks what is drawn with content. Cases 0 to 13 draw headers,
@@ -256,7 +256,7 @@ public final class ComposableContent implements Function2 {
                 // under the key derived from 1.
                 Composer lifecycleComposer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int groupKey = ComposeUpdater.keyOf(1);
+                int groupKey = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.bindLifecycleEffect(content, lifecycleComposer, groupKey);
                 return Unit.INSTANCE;
         }

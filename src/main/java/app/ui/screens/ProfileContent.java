@@ -23,6 +23,8 @@ import rx.ItemModel;
 import text.ButtonBrush;
 import units.Dimension;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.unmangled.Updater;
 
 /**
  * screenIndex 0 shows displayName and 1 shows label. Any other value draws a box 32 high that
@@ -95,16 +97,16 @@ public final class ProfileContent implements Function2 {
                     // reused. The setters below apply to either one.
                     boxComposer.startNode();
                     if (boxComposer.getInserting()) {
-                        boxComposer.createNode(NodeSetters.CONSTRUCTOR);
+                        boxComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         boxComposer.useNode();
                     }
 
-                    ComposeUpdater.set(measurePolicy, boxComposer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(scope, boxComposer, NodeSetters.SET_RECOMPOSE_SCOPE);
-                    ComposeUpdater.setInt(boxComposer, keyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
+                    Updater.set(boxComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(boxComposer, scope, NodeSetters.SET_RECOMPOSE_SCOPE);
+                    Updater.set(boxComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     ComposeUpdater.update(boxComposer, NodeSetters.INIT_BLOCK);
-                    ComposeUpdater.set(materialized, boxComposer, NodeSetters.SET_MODIFIER);
+                    Updater.set(boxComposer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String initials = uiState.initials;
                     if (initials == null) {
                         // "MU" is shown when no initials are set.

@@ -4,10 +4,10 @@ import functions.SuspendFunction2;
 
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelpers;
 
 import lang.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body invoked with a Composer and change flags. Whatever the kind, it renders
@@ -30,12 +30,12 @@ public final class StateSetterLambda implements SuspendFunction2 {
         Composer currentComposer = (Composer) composer;
         switch (kind) {
             case 0: {
-                int updatedFlags = ComposeHelpers.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 InspirationScreens.PlaceholderGrid(this.state, this.flag, currentComposer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = ComposeHelpers.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 InspirationScreens.PlaceholderGrid(this.state, this.flag, currentComposer, updatedFlags);
                 break;
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.templates
 
@@ -18,12 +19,10 @@ import app.layout.ColumnLayout
 import app.layout.FillModifiers
 import app.layout.PaddingModifiers
 import app.lazylist.ListScrollStates
-import app.node.NodeOps
 import app.refs.ViewModelFunctionRef
 import app.resolve.ViewModelResolver
 import app.restart.TemplateListContentRestart
 import app.runtime.ComposeContext
-import app.runtime.NodeUpdater
 import app.runtime.StateHolder
 import app.saveable.SaveableState
 import app.screens.ScrollFunctionRef
@@ -39,6 +38,8 @@ import app.ui.modifier.UiModifier
 import app.viewmodel.ViewModelStoreOwners
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Content for the animated visibility block in TemplateListContent. Held at top level so every
@@ -199,18 +200,18 @@ fun TemplateListContent(
         val keyHash = composer.compoundKeyHash.hashCode()
         val localValues = composer.currentCompositionLocalMap
         val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
-        val nodeConstructor = NodeOps.constructor
+        val nodeConstructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeOps.setMeasurePolicy, measurePolicy, composer)
-        NodeUpdater.set(NodeOps.setLocalValues, localValues, composer)
-        NodeUpdater.setCompositeHash(composer, keyHash, NodeOps.setCompositeKeyHash)
-        NodeUpdater.applyBlock(composer, NodeOps.onAttach)
-        NodeUpdater.set(NodeOps.setModifier, materializedModifier, composer)
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
         val inputs = arrayOfNulls<Any>(0)
         var initializer = composer.rememberedValue()
         val empty = Composer.Empty

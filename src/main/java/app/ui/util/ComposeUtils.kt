@@ -2,9 +2,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.util
 
-import app.dispatch.i0_2
 import app.dispatch.r0_2
-import app.dispatch.x_2
 
 import android.content.Context
 import android.content.Intent
@@ -95,7 +93,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.RectangleShape
@@ -105,6 +102,12 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.background
 
 fun putStringList(bundle: Bundle, key: String?, list: List<String>) {
     // putStringArrayList accepts only an ArrayList. An ArrayList argument is passed through as the
@@ -201,13 +204,13 @@ fun OptionButton(
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val context = composer.consume(LocalContext) as Context
         val buttonModifier = lo.o_2.p(modifier, enabled)
-        val colorScheme = LocalColorScheme
-        val containerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val disabledContainerColor = bk0.v_2.E(composer.consume(colorScheme) as ColorScheme)
-        val contentColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
-        val disabledContentColor = (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong()
+        val colorScheme = MaterialTheme
+        val containerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val disabledContainerColor = bk0.v_2.E(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
+        val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
+        val disabledContentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()
         val colors = u_2.a(
-            containerColor, disabledContainerColor, (composer.consume(colorScheme) as ColorScheme).onPrimary.value.toLong(), disabledContentColor,
+            containerColor, disabledContainerColor, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), disabledContentColor,
             contentColor, composer, 2016,
         )
         val contentPadding = u_2.c(14f, 0.0f, 0.0f, 5, 14)
@@ -336,7 +339,7 @@ fun AspectRatioSelector(
         val titleModifier = companion.padding(horizontal = 16f.dp)
         val title = t1_2.F(R.string.filters_aspectRatio, composer)
         val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-        TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
+        TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064)
         bv.r_2.d(
             companion.heightIn(min = 48f.dp).then(Modifier.fillMaxWidth()), 0L, expanded.value as Boolean,
             composableLambda(composer, -944611746, true, a60.b_2(listState, aspectRatios, onAspectRatioSelected, selectedAspectRatio)),
@@ -496,7 +499,7 @@ fun QuaveRioScreen(
             composer, 805306416, 508,
         )
         val addMediaMenuOpen = uiState.o
-        val preview = selectedPreview.value as o2.b_2?
+        val preview = selectedPreview.value as Offset?
         if (uiState.c.size < lo.p_2.r(uiState.u)) {
             // Below the limit lo.p_2.r(uiState.u), adding is blocked only when uiState.i() reports
             // zero or less. A null result leaves canAddMore true.
@@ -821,8 +824,8 @@ fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Compos
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val cornerRadius = 4f
         val clipped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
-        val colorScheme = LocalColorScheme
-        val padded = (x_2.h(clipped, Color(((composer.consume(colorScheme) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong(), RectangleShape)).padding(6f.dp, cornerRadius.dp)
+        val colorScheme = MaterialTheme
+        val padded = (clipped.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), RectangleShape)).padding(6f.dp, cornerRadius.dp)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -842,7 +845,7 @@ fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Compos
         val companion = Modifier
         val center = Alignment.BottomStart
         // text's slot 1 (0x70), shifted right by 3, becomes slot 0 for ga_2.b's first argument.
-        TextKt.Text(text, BoxScopeInstance.align(companion, center), (composer.consume(colorScheme) as ColorScheme).inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, (dirty shr 3) and 0xe, 0, 131064)
+        TextKt.Text(text, BoxScopeInstance.align(companion, center), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, (dirty shr 3) and 0xe, 0, 131064)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -891,10 +894,10 @@ fun UserExportItemCard(
         val alphaModifier = companion.alpha(alpha)
         val shape = RoundedCornerShape(8f.dp)
         // A 2f border appears only when the card is selected.
-        val border: i0_2?
+        val border: BorderStroke?
         if (isSelected) {
             composer.startReplaceGroup(676404820)
-            border = x_2.a(2f, (composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong())
+            border = BorderStroke(2f.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-506222362)
@@ -1079,10 +1082,10 @@ fun applyTranslationResponses(contentCaptureManager: k2.e_2, responses: LongSpar
                             val actionKey = r3.n_2.l
                             val action = config.g.g(actionKey) as r3.a_2?
                             if (action != null) {
-                                val onTranslated = action.b as ((u3.g_2) -> Boolean)?
+                                val onTranslated = action.b as ((AnnotatedString) -> Boolean)?
                                 if (onTranslated != null) {
                                     // The Boolean returned by the callback is ignored.
-                                    onTranslated(u3.g_2(text.toString()))
+                                    onTranslated(AnnotatedString(text.toString()))
                                 }
                             }
                         }

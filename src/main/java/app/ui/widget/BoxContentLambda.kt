@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class BoxContentLambda(
     val size: Float,
@@ -25,7 +26,7 @@ class BoxContentLambda(
         RatingBars.RatingBar(
             size, painter, spacing, radius, activeColor, inactiveColor, onChange,
             onClick, p1 as Composer,
-            ComposeHelpers.updateChangedFlags(1207987249)
+            updateChangedFlags(1207987249)
         )
         return Unit
     }

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
 import app.functions.SuspendFunction2
 import app.functions.ValueCallback
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 class RatingBarWrapperContent(
     val size: Float,
@@ -27,8 +28,8 @@ class RatingBarWrapperContent(
         RatingBars.RatingBarWithLayer(
             size, painter, spacing, radius, layoutDirection, activeColor, inactiveColor, onChange,
             onClick, p1 as Composer,
-            ComposeHelpers.updateChangedFlags(1174432817),
-            ComposeHelpers.updateChangedFlags(changedBits)
+            updateChangedFlags(1174432817),
+            updateChangedFlags(changedBits)
         )
         return Unit
     }

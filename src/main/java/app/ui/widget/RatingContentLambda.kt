@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
 import app.functions.SuspendFunction2
-import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
+import androidx.compose.runtime.updateChangedFlags
 
 class RatingContentLambda(
     val itemSize: Float,
@@ -29,7 +30,7 @@ class RatingContentLambda(
             activeColor = activeColor,
             inactiveColor = inactiveColor,
             composer = composer,
-            changed = ComposeHelpers.updateChangedFlags(changedBits or 1),
+            changed = updateChangedFlags(changedBits or 1),
         )
         return Unit
     }

@@ -20,6 +20,7 @@ import app.quality.QualityItem
 import app.redwood.templates.SelectedUserExportChanged
 import selection.UserExportCleared
 import app.core.TaskFuture
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Wraps a single-argument [callback]; [caseId] selects how the incoming value
@@ -84,7 +85,7 @@ class CallbackDispatcher(
             }
             8 -> {
                 val scope = value as x.s_2
-                val destination = (scope.c() as o9.k).r as q9.h_2
+                val destination = (scope.c() as NavBackStackEntry).r as q9.h_2
                 o9.v_2.L
                 // Each element is cast, so an element of another type throws before the callback
                 // runs.

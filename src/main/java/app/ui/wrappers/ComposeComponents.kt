@@ -58,13 +58,14 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.LocalTypography
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 @JvmField
 val composableLambdaCache: ComposableLambda = composableLambdaInstance(133659417, false, ComposableContent(2))
@@ -144,10 +145,10 @@ fun ToggleRow(
         val inset = 16f
         val chipPadding = ChipStyle.padding(14f, inset, inset, 0.0F, 18)
         val shape = RoundedCornerShape(8f.dp)
-        val colorScheme = LocalColorScheme
+        val colorScheme = MaterialTheme
         val colors = ChipStyle.colors(
-            (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong(),
-            (composer.consume(colorScheme) as ColorScheme).outlineVariant.value.toLong(),
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(),
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong(),
             0L, 0L, 0L, composer, 2044
         )
         // dirty and 0x380 forwards the selected slot in place. dirty shl 3 moves the onClick slot
@@ -283,7 +284,7 @@ fun UrlPreviewCard(
         if (showComparison) {
             composer.startReplaceGroup(-824521748)
             val fill = Modifier.fillMaxSize()
-            val divider = DividerStyle(2, 2, (composer.consume(LocalColorScheme) as ColorScheme).onPrimary.value.toLong())
+            val divider = DividerStyle(2, 2, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong())
             com.facebook.imagepipeline.nativecode.b_2.b(
                 fill, CompareMode.AfterBefore, position, divider,
                 composableLambda(composer, -792081770, true, LabelContent(3, imageInspiration)),
@@ -329,7 +330,7 @@ fun UrlPreviewCard(
                 (composer.consume(LocalTypography) as Typography).bodyMedium, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null,
                 null, 16777211
             )
-            TextKt.Text(title, titleModifier, (composer.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584)
+            TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584)
         }
         composer.endReplaceGroup()
         composer.endNode()

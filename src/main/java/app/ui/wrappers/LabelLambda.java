@@ -8,7 +8,6 @@ import app.captions.CaptionBlocks;
 
 import app.coroutine2.ComposeScope;
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposeUpdater;
 
 import app.graphics.ColorPalette;
 
@@ -54,6 +53,9 @@ import kotlin.jvm.functions.Function2;
 
 import render.brush.LayerRef;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.Updater;
 
 /**
  * Renders one of several text composables for the stored text. The variant picks the branch, and
@@ -108,7 +110,7 @@ public final class LabelLambda implements Function2 {
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final ComposeScope compositionScope = composer.getCompositionScope();
                     final Modifier materialized = ModifierMaterializer.materialize(padded, composer);
-                    final NodeFactory factory = ComposeNodeOps.factory;
+                    final NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // The node is created on first insertion and reused on later passes. The five
                     // setters follow so they apply to that node. endNode closes it only after the
@@ -119,11 +121,11 @@ public final class LabelLambda implements Function2 {
                     else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(layoutScope, composer, ComposeNodeOps.setPolicy);
-                    ComposeUpdater.set(compositionScope, composer, ComposeNodeOps.setScope);
-                    ComposeUpdater.update(composer, hashCode, ComposeNodeOps.setKeyHash);
-                    ComposeUpdater.reconcile(composer, ComposeNodeOps.applyEffects);
-                    ComposeUpdater.set(materialized, composer, ComposeNodeOps.setModifier);
+                    Updater.set(composer, layoutScope, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, compositionScope, ComposeNodeOps.setScope);
+                    Updater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updater.reconcile(composer, ComposeNodeOps.applyEffects);
+                    Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     final ColorPalette colorPalette = (ColorPalette) LazyIcons.icon.getValue();
                     ResourceLabel.Icon(48, 12, 0L, null, null, composer, colorPalette);
                     TextComposable.Text(this.text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -193,7 +195,7 @@ public final class LabelLambda implements Function2 {
             case 6: {
                 // Variants 6, 9, 12, 14 and the default never look at the incoming flags. They
                 // always delegate with updateChangedFlags(1).
-                SubscriptionScreensKt.Heading(this.text, composer, ComposeUpdater.updateChangedFlags(1));
+                SubscriptionScreensKt.Heading(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -224,7 +226,7 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 9: {
-                CaptionBlocks.Caption(this.text, composer, ComposeUpdater.updateChangedFlags(1));
+                CaptionBlocks.Caption(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 10: {
@@ -248,7 +250,7 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 12: {
-                y3_2.d(this.text, composer, ComposeUpdater.updateChangedFlags(1));
+                y3_2.d(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 13: {
@@ -264,12 +266,12 @@ public final class LabelLambda implements Function2 {
                 break;
             }
             case 14: {
-                y3_2.d(this.text, composer, ComposeUpdater.updateChangedFlags(1));
+                y3_2.d(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 // Any variant outside 0 to 14 lands here, including negative values.
-                f_2.a(ComposeUpdater.updateChangedFlags(1), ModifierChain.base, this.text, composer);
+                f_2.a(RecomposeScopeImplKt.updateChangedFlags(1), ModifierChain.base, this.text, composer);
                 break;
             }
         }

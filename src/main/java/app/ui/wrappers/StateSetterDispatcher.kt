@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.lanrovo.musiclibrary.ParentMusicFragment
 import projects.UserExport
 import app.editor.StyleTab
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Writes incoming values into [stateHolder]; [caseId] selects which value is stored.
@@ -82,7 +83,7 @@ class StateSetterDispatcher(
                 Unit
             }
             12 -> {
-                stateHolder!!.value = value as o2.b_2?
+                stateHolder!!.value = value as Offset?
                 Unit
             }
             13 -> {
@@ -110,7 +111,7 @@ class StateSetterDispatcher(
             }
             // The function held in the state is called; it is not replaced.
             17 -> {
-                (stateHolder!!.value as (Any?) -> Any?).invoke(value as o2.b_2?)
+                (stateHolder!!.value as (Any?) -> Any?).invoke(value as Offset?)
                 Unit
             }
             18 -> {

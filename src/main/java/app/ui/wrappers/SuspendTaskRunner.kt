@@ -23,6 +23,7 @@ import tracks.TrackType
 import tts.TtsAudioResponse
 import app.timeline.TtsAudioData
 import timber.log.Timber
+import androidx.compose.ui.text.TextRange
 
 /**
  * Coroutine bodies sharing one class; [caseId] selects the body and the
@@ -62,7 +63,7 @@ class SuspendTaskRunner private constructor(
         frame: g1.q_2,
         text: String,
         position: Long,
-        previousSize: u3.o0_2?,
+        previousSize: TextRange?,
         fieldState: g1.u0_2,
         density: z3.q_2
     ) : this(2, frame, previousSize, fieldState, density, text, position)
@@ -120,9 +121,9 @@ class SuspendTaskRunner private constructor(
 
                 // No measurement is made for an empty label or when u3.o0_2.d(position) is true.
                 // The size is then null and nothing is updated.
-                val size: u3.o0_2? = if (label!!.length != 0 && !u3.o0_2.d(position)) {
+                val size: TextRange? = if (label!!.length != 0 && !u3.o0_2.d(position)) {
                     val body = g1.p_2(label, position, frame, null)
-                    withContext(frame.a, ac.s_2(frame, body, null) as suspend CoroutineScope.() -> u3.o0_2?)
+                    withContext(frame.a, ac.s_2(frame, body, null) as suspend CoroutineScope.() -> TextRange?)
                 } else {
                     null
                 }
@@ -138,12 +139,12 @@ class SuspendTaskRunner private constructor(
                     // The result is written only if the size changed and the field still shows the
                     // same label and frame. This drops a result that went stale while the
                     // measurement was suspended.
-                    if (!u3.o0_2.b(second as u3.o0_2?, converted) &&
+                    if (!u3.o0_2.b(second as TextRange?, converted) &&
                         fieldState.n().a.r == label &&
                         frame === fieldState.b
                     ) {
                         fieldState.c.invoke(g1.u0_2.e(fieldState.n().a, converted))
-                        fieldState.w = u3.o0_2(converted)
+                        fieldState.w = TextRange(converted)
                     }
                 }
             }

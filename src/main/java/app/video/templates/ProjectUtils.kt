@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.video.templates
 
@@ -67,7 +68,6 @@ import node.NodeSetters
 import palette.BrandColors
 import app.redwood.params.TemplateType
 import platform.PlatformLocals
-import runtime.NodeUpdates
 import runtime.UiComposer
 import screens.ScreenDurations
 import scroll.Scrolling
@@ -104,6 +104,8 @@ import units.TextUnitTypes
 import units.TextUnits
 import app.media2.Topic2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 
 /**
  * Cache filled by getDynamiteClassLoader and written only under its lock.
@@ -143,7 +145,7 @@ internal fun ShowGeneratingScreen(
         val boxLocals = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
         val boxModifier = ComposedModifiers.materialize(root, composer)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         // Node setup order: open the node, create it on first composition or reuse it, then apply
         // policy, locals, key hash, action and modifier.
         composer.beginReusableNode()
@@ -152,16 +154,16 @@ internal fun ShowGeneratingScreen(
         } else {
             composer.reuseNode()
         }
-        val setPolicy = NodeSetters.setPolicy
-        NodeUpdates.applyValue(setPolicy, boxPolicy, composer)
-        val setLocals = NodeSetters.setLocals
-        NodeUpdates.applyValue(setLocals, boxLocals, composer)
-        val setKeyHash = NodeSetters.setKeyHash
-        NodeUpdates.applyKeyHash(composer, boxKeyHash, setKeyHash)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(boxPolicy, setPolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
         val nodeAction = NodeSetters.nodeAction
-        NodeUpdates.applyAction(composer, nodeAction)
-        val setModifier = NodeSetters.setModifier
-        NodeUpdates.applyValue(setModifier, boxModifier, composer)
+        Updater<ComposeUiNode>(composer).reconcile(nodeAction)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
         val fillWidth = Sizing.fillWidth
         val square = LayoutModifiers.withAspectRatio(fillWidth, 1.0f)
@@ -188,10 +190,10 @@ internal fun ShowGeneratingScreen(
         } else {
             composer.reuseNode()
         }
-        NodeUpdates.applyValue(setPolicy, columnPolicy, composer)
-        NodeUpdates.applyValue(setLocals, columnLocals, composer)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setPolicy)
+        Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
         NodeKeyHelper.applyKeyHashAndAction(columnKeyHash, composer, setKeyHash, composer, nodeAction)
-        NodeUpdates.applyValue(setModifier, columnContent, composer)
+        Updater<ComposeUiNode>(composer).set(columnContent, setModifier)
 
         // Thresholds: below 30 generating, 30–59 audio download, 60–79 project patching, 80 and
         // above rendering. For example, 45 shows downloading_audio.

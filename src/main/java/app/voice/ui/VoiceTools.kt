@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.voice.ui
 
@@ -55,6 +56,10 @@ import editor.sheets.BaseModifier
 import editor.sheets.ModifierOps
 import editor.sheets.UiModifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * This is created once at file level, so the text field receives the same instance on every pass.
@@ -133,7 +138,7 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
         val localValues = composer.currentCompositionLocalMap
         val baseModifier = BaseModifier.instance
         val materialized = ModifierOps.materialize(baseModifier, composer)
-        val factory = NodeOps.factory
+        val factory = ComposeUiNode.Constructor
         // A node is created only while inserting. On later passes the existing node is reused and
         // only the setters below apply changes.
         composer.startReusableNode()
@@ -142,11 +147,11 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
         } else {
             composer.useNode()
         }
-        RuntimeOps.set(columnPolicy, composer, NodeOps.setMeasurePolicy)
-        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
-        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         when {
             // Loading is matched by equality and detail states by type. Any other state throws.
             creditState == CreditStates.loading -> {
@@ -204,7 +209,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         // This is created once with false and kept across recompositions. It is never replaced
         // here.
         if (scrolledValue == empty) {
-            scrolledValue = RuntimeOps.stateOf(java.lang.Boolean.FALSE)
+            scrolledValue = mutableStateOf(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(scrolledValue)
         }
         val scrolledState = scrolledValue as StateHolder
@@ -220,7 +225,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
             scrollEffect = SpeedScrollEffect(enabled, scrolledState, listState, speeds, speed, null)
             composer.updateRememberedValue(scrollEffect)
         }
-        RuntimeOps.launchedEffect(speed, composer, scrollEffect as Function2<Any?, Any?, Any?>)
+        EffectsKt.LaunchedEffect(speed, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
         val fullWidth = Sizes.fillMaxWidth
         val horizontal = 16f
         // This gives 16 on both sides and 32 above the title row.
@@ -229,18 +234,18 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(titleRowModifier, composer)
-        val factory = NodeOps.factory
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        RuntimeOps.set(rowPolicy, composer, NodeOps.setMeasurePolicy)
-        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
-        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val title = StringResources.stringResource(R.string.speed_tool, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
@@ -283,23 +288,23 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(fullWidth, composer)
-        val factory = NodeOps.factory
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
-        RuntimeOps.set(columnPolicy, composer, setMeasurePolicy)
-        val setLocalValues = NodeOps.setLocalValues
-        RuntimeOps.set(localValues, composer, setLocalValues)
-        val setCompositeKeyHash = NodeOps.setCompositeKeyHash
-        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(localValues, setLocalValues)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
         val updateNode = NodeOps.updateNode
         RuntimeOps.updateNode(composer, updateNode)
-        val setModifier = NodeOps.setModifier
-        RuntimeOps.set(materialized, composer, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
         val horizontal = 16f
         val fieldModifier = Sizes.height(Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2), 120f)
         val layeredModifier = ModifierOps.applyLayer(fieldModifier, FieldLayerLambda(2))
@@ -331,10 +336,10 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         } else {
             composer.useNode()
         }
-        RuntimeOps.set(rowPolicy, composer, setMeasurePolicy)
-        RuntimeOps.set(counterLocals, composer, setLocalValues)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(counterLocals, setLocalValues)
         hd0_2.s(counterKeyHash, composer, setCompositeKeyHash, composer, updateNode)
-        RuntimeOps.set(counterMaterialized, composer, setModifier)
+        Updater<ComposeUiNode>(composer).set(counterMaterialized, setModifier)
         // The counter always uses the fixed 900. For example, 37 characters shows "37 / 900".
         val counterText = text.length.toString() + " / 900"
         val captionStyle = ThemeValues.typography(composer).caption
@@ -368,18 +373,18 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, cha
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(chipModifier, composer)
-        val factory = NodeOps.factory
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        RuntimeOps.set(boxPolicy, composer, NodeOps.setMeasurePolicy)
-        RuntimeOps.set(localValues, composer, NodeOps.setLocalValues)
-        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, NodeOps.setCompositeKeyHash)
+        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(localValues, ComposeUiNode.SetResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
-        RuntimeOps.set(materialized, composer, NodeOps.setModifier)
+        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val infoText = info.label
         val chipStyle = TypeScaleStyles.chipStyle(composer.consume(TypeScaleLocals.localTypeScale) as TypeScale)
         Texts.text(infoText, null, (composer.consume(paletteKey) as Palette).textPrimary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, chipStyle, composer, 0, 0, 131066)
@@ -416,7 +421,7 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         // textFieldWithCounter reads its callback. For example, 16384 becomes 256 (changed) and
         // 8192 becomes 128 (unchanged).
         val instructionDirty = dirty shr 6
-        RuntimeOps.launchedEffect(info, composer, effectBlock)
+        EffectsKt.LaunchedEffect(info, effectBlock, composer, 0)
         val fullWidth = Sizes.fillMaxWidth
         val columnModifier = modifier.then(fullWidth)
         val spacing = 12f
@@ -424,23 +429,23 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(columnModifier, composer)
-        val factory = NodeOps.factory
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeOps.setMeasurePolicy
-        RuntimeOps.set(columnPolicy, composer, setMeasurePolicy)
-        val setLocalValues = NodeOps.setLocalValues
-        RuntimeOps.set(localValues, composer, setLocalValues)
-        val setCompositeKeyHash = NodeOps.setCompositeKeyHash
-        RuntimeOps.setCompositeKeyHash(composer, compositeKeyHash, setCompositeKeyHash)
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(localValues, setLocalValues)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        Updater<ComposeUiNode>(composer).set(compositeKeyHash, setCompositeKeyHash)
         val updateNode = NodeOps.updateNode
         RuntimeOps.updateNode(composer, updateNode)
-        val setModifier = NodeOps.setModifier
-        RuntimeOps.set(materialized, composer, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
         val horizontal = 16f
         val titleRowModifier = Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2)
         val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
@@ -453,10 +458,10 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         } else {
             composer.useNode()
         }
-        RuntimeOps.set(rowPolicy, composer, setMeasurePolicy)
-        RuntimeOps.set(rowLocals, composer, setLocalValues)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocals, setLocalValues)
         hd0_2.s(rowKeyHash, composer, setCompositeKeyHash, composer, updateNode)
-        RuntimeOps.set(rowMaterialized, composer, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
         val title = StringResources.stringResource(R.string.tone, composer)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)

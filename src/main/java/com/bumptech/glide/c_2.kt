@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.bumptech.glide
 
@@ -121,7 +122,6 @@ import resolve.ViewModelResolver
 import resources.IconPainter
 import restart.RestartLambda
 import results.ResultCode
-import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import scriptinput.ScriptInputViewModel
@@ -144,6 +144,9 @@ import editor.sheets.Alignments
 import editor.sheets.ComposedModifier
 import androidx.compose.ui.Modifier
 import viewmodel.OwnerLocals
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Subclasses turn a Request into a Response and a Resource into a DecodedResource under the given
@@ -392,13 +395,13 @@ abstract class c_2 {
                 // moving any remember call above shifts every slot after it.
                 var firstHolder = composer.rememberedValue()
                 if (firstHolder === empty) {
-                    firstHolder = ComposeUpdater.mutableStateOf(null)
+                    firstHolder = mutableStateOf(null)
                     composer.updateRememberedValue(firstHolder)
                 }
                 val firstState = firstHolder as MutableState<Any?>
                 var secondHolder = composer.rememberedValue()
                 if (secondHolder === empty) {
-                    secondHolder = ComposeUpdater.mutableStateOf(null)
+                    secondHolder = mutableStateOf(null)
                     composer.updateRememberedValue(secondHolder)
                 }
                 val secondState = secondHolder as MutableState<Any?>
@@ -611,15 +614,15 @@ abstract class c_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = UiNodes.setMeasurePolicy
-                ComposeUpdater.set(boxPolicy, composer, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                 val setLocals = UiNodes.setLocals
-                ComposeUpdater.set(boxLocals, composer, setLocals)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                 val setKeyHash = UiNodes.setKeyHash
-                ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
                 val applyAssertion = UiNodes.applyAssertion
-                ComposeUpdater.applyAssertion(composer, applyAssertion)
+                Updater<ComposeUiNode>(composer).reconcile(applyAssertion)
                 val setModifier = UiNodes.setModifier
-                ComposeUpdater.set(boxModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -630,10 +633,10 @@ abstract class c_2 {
                 } else {
                     composer.useNode()
                 }
-                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                ComposeUpdater.set(columnLocals, composer, setLocals)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                 hd0_2.s(columnKeyHash, composer, setKeyHash, composer, applyAssertion)
-                ComposeUpdater.set(columnModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 // Sign-in comes first, so a signed-out user sees the sign-in placeholder even when
                 // items or a load are present. With no items and no pending items, the loader
                 // shows while loading and the empty placeholder shows after it.
@@ -669,10 +672,10 @@ abstract class c_2 {
                         } else {
                             composer.useNode()
                         }
-                        ComposeUpdater.set(loaderPolicy, composer, setMeasurePolicy)
-                        ComposeUpdater.set(loaderLocals, composer, setLocals)
+                        Updater<ComposeUiNode>(composer).set(loaderPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(loaderLocals, setLocals)
                         hd0_2.s(loaderKeyHash, composer, setKeyHash, composer, applyAssertion)
-                        ComposeUpdater.set(loaderModifier, composer, setModifier)
+                        Updater<ComposeUiNode>(composer).set(loaderModifier, setModifier)
                         Loaders.ProgressLoader(null, 0L, 0, composer, 0, 7)
                         // The first end closes the loader box node and the second closes the
                         // replace group. Swapping them would leave the node stack unbalanced.
@@ -734,15 +737,15 @@ abstract class c_2 {
                     composer.useNode()
                 }
                 val setMeasurePolicy = UiNodes.setMeasurePolicy
-                ComposeUpdater.set(boxPolicy, composer, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
                 val setLocals = UiNodes.setLocals
-                ComposeUpdater.set(boxLocals, composer, setLocals)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                 val setKeyHash = UiNodes.setKeyHash
-                ComposeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash)
+                Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
                 val applyAssertion = UiNodes.applyAssertion
-                ComposeUpdater.applyAssertion(composer, applyAssertion)
+                Updater<ComposeUiNode>(composer).reconcile(applyAssertion)
                 val setModifier = UiNodes.setModifier
-                ComposeUpdater.set(boxModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val fillMaxWidth = Fill.maxWidth
                 val squareModifier = ModifierOps.aspectRatio(fillMaxWidth, 1.0f)
                 val spacing = 8f
@@ -766,10 +769,10 @@ abstract class c_2 {
                 } else {
                     composer.useNode()
                 }
-                ComposeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                ComposeUpdater.set(columnLocals, composer, setLocals)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                 hd0_2.s(columnKeyHash, composer, setKeyHash, composer, applyAssertion)
-                ComposeUpdater.set(columnModifier, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                 val progress = generation.progress
                 // The label follows the generation progress in steps
                 val label = IconPainter.stringResource(

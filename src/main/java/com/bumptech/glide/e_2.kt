@@ -45,12 +45,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavBackStackEntry
 
 object e_2 {
 
@@ -188,7 +189,7 @@ object e_2 {
     }
 
     @JvmStatic
-    fun a(entry: o9.k, scope: f2.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun a(entry: NavBackStackEntry, scope: f2.c_2, content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(233973821)
         // 4 or 2 marks entry as changed or unchanged, and 32 or 16 does the same for scope. Masked
         // with 0x93, 146 means entry, scope and content (bit 128, from changed) all carry their
@@ -258,7 +259,7 @@ object e_2 {
             val border: BorderStroke?
             if (selected) {
                 composer.startReplaceGroup(1065475254)
-                border = BorderStroke(2.dp, Color(((composer.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()).toULong()))
+                border = BorderStroke(2.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()))
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1329940796)
@@ -309,7 +310,7 @@ object e_2 {
                 remembered = scrollEffect
             }
             EffectsKt.LaunchedEffect(screen, remembered as (Any?, Any?) -> Any?, composer, 0)
-            val background = (composer.consume(LocalColorScheme) as ColorScheme).secondary.value.toLong()
+            val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong()
             val backgroundShape = RectangleShape
             val baseModifier = Modifier
             val columnModifier = (baseModifier.background(Color(background.toULong()), backgroundShape)).padding(vertical = 24.dp)

@@ -22,8 +22,6 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.ui.back.j_2
 import app.quaverio.ui3.g_2
 import kotlinx.coroutines.Dispatchers
-import o9.a0_2
-import o9.n0_2
 import app.layout2.q8_2
 import app.dispatch8.b0_2
 import ya.p_2
@@ -51,6 +49,8 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 
 abstract class ImageCompatUtils {
     abstract fun setEnabled(enabled: Boolean)
@@ -702,7 +702,7 @@ abstract class ImageCompatUtils {
         }
 
         @JvmStatic
-        fun rememberNavController(navigators: Array<n0_2>, composer: Composer): a0_2 {
+        fun rememberNavController(navigators: Array<Navigator<*>>, composer: Composer): NavHostController {
             val context = composer.consume(LocalContext) as Context
             // A copy, so later writes to the caller's array do not change the remembered inputs.
             val inputs = Arrays.copyOf(navigators, navigators.size)
@@ -716,7 +716,7 @@ abstract class ImageCompatUtils {
                 composer.updateRememberedValue(factory)
             }
             @Suppress("UNCHECKED_CAST")
-            val navController = f2.m_2.d(inputs, stateSaver, factory as () -> Any?, composer, 0, 4) as a0_2
+            val navController = f2.m_2.d(inputs, stateSaver, factory as () -> Any?, composer, 0, 4) as NavHostController
             // Runs on every composition, not only when the controller is first created.
             for (navigator in navigators) {
                 navController.b.s.a(navigator)

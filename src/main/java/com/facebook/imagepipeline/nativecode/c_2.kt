@@ -54,7 +54,6 @@ import androidx.compose.foundation.layout.size
 import app.compose.lowered.CanvasKt
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.unit.Density
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.material3.LocalTypography
@@ -63,6 +62,11 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.verticalScroll
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.AnnotatedString
+import app.compose.lowered.MaterialThemeKt
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.compose.ui.text.TextStyle
 
 abstract class c_2 {
     constructor()
@@ -283,7 +287,7 @@ abstract class c_2 {
                 val state = ei.b_2.e(viewModel.uiState, composer) as MivoViaTypeState
                 val messageController = composer.consume(MessageLocals.LocalMessageController) as MessageController
                 val context = composer.consume(LocalContext) as Context
-                val navController = b_2.w(arrayOf<o9.n0_2>(), composer)
+                val navController = b_2.w(arrayOf<Navigator<*>>(), composer)
                 val events = viewModel.events
                 val localsChanged = composer.changedInstance(messageController) or composer.changedInstance(context)
                 // Each mask isolates one slot and compares it with that slot's value 4: 0x1c00000
@@ -609,10 +613,10 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun e(modifier: Modifier?, text: String?, style: u3.p0_2?, composer: Composer, changed: Int) {
+        fun e(modifier: Modifier?, text: String?, style: TextStyle?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1015250657)
             val dirty = changed or 6 or (if (composer.changed(text)) 32 else 16) or 0x400
-            val textStyle: u3.p0_2?
+            val textStyle: TextStyle?
             val usedModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
@@ -653,7 +657,7 @@ abstract class c_2 {
                     val fontResolver = measurer.a
                     // Height of a single measured line
                     rememberedLineHeight = (u3.n0_2.a(
-                        measurer, u3.g_2(text), textStyle, true, 1, constraints, layoutDirection, density,
+                        measurer, AnnotatedString(text), textStyle, true, 1, constraints, layoutDirection, density,
                         fontResolver, 32
                     ).c and 0xffffffffL).toInt()
                     composer.updateRememberedValue(rememberedLineHeight)
@@ -672,7 +676,7 @@ abstract class c_2 {
                 val limitedModifier = usedModifier.heightIn(max = (if (Math.abs(maxHeightPx) <= Float.MAX_VALUE) density.Z(maxHeightPx) else Float.NaN).dp)
                 val scrollbarColor = AppColors.scrollbar
                 // Only the text slot is passed on, moved from bits 4-6 down to 1-3.
-                TextKt.Text(text, (i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor))).verticalScroll(scrollState), (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064)
+                TextKt.Text(text, (i2.a_2.a(limitedModifier, VerticalScrollbarElement(scrollState, 5, 4, 2, scrollbarColor))).verticalScroll(scrollState), (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, (dirtyWithoutStyle shr 3) and 0xe, 0, 131064)
             } else {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
@@ -842,8 +846,8 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun q(context: Context): o9.a0_2 {
-            val navController = o9.a0_2(context)
+        fun q(context: Context): NavHostController {
+            val navController = NavHostController(context)
             val navState = navController.b
             val provider = navState.s
             // q9.g_2 is built with the same provider it is added to; that provider then also gets
