@@ -1,8 +1,6 @@
 package com.lanrovo.core.models.subscription
 
 import com.squareup.moshi.JsonReader.Options
-import collections.EmptyAnnotationSet
-import app.ui.holders.FragmentUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -28,20 +26,20 @@ class AddOnItemJsonAdapter(moshi: Moshi) : JsonAdapter<AddOnItem>() {
      * Shared by id, invoiceId and quantity.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-            EmptyAnnotationSet.INSTANCE, "id")
+            emptySet(), "id")
 
     /**
      * Shared by all six String properties: type, createdAt, updatedAt, orderNumber, gateway and
      * currency.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            EmptyAnnotationSet.INSTANCE, "type")
+            emptySet(), "type")
 
     /**
      * Shared by price, priceOriginal and priceUsd.
      */
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-            EmptyAnnotationSet.INSTANCE, "price")
+            emptySet(), "price")
 
     /**
      * A key present with a JSON null fails at once. A key never seen fails only after the object
@@ -232,9 +230,10 @@ class AddOnItemJsonAdapter(moshi: Moshi) : JsonAdapter<AddOnItem>() {
         stringAdapter.toJson(writer, value.currency)
         writer.name("price")
         // priceUsd is written directly below because no name follows it before the object closes.
-        FragmentUtils.writeDoubleValue(value.price, doubleAdapter, writer, "priceOriginal")
-        FragmentUtils.writeDoubleValue(value.priceOriginal, doubleAdapter, writer,
-            "priceUsd")
+        doubleAdapter.toJson(writer, value.price)
+        writer.name("priceOriginal")
+        doubleAdapter.toJson(writer, value.priceOriginal)
+        writer.name("priceUsd")
         doubleAdapter.toJson(writer, value.priceUsd)
         writer.endObject()
     }

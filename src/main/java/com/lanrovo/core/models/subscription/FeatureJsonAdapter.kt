@@ -1,7 +1,6 @@
 package com.lanrovo.core.models.subscription
 
 import com.squareup.moshi.JsonReader.Options
-import collections.EmptyAnnotationSet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -21,10 +20,10 @@ class FeatureJsonAdapter(moshi: Moshi) : JsonAdapter<Feature>() {
     private val options = Options.of("feature", "credits")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-            EmptyAnnotationSet.INSTANCE, "feature")
+            emptySet(), "feature")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-            EmptyAnnotationSet.INSTANCE, "credits")
+            emptySet(), "credits")
 
     /**
      * A credits of 0 or an empty feature string is accepted. Only a null or absent key fails.

@@ -1,7 +1,6 @@
 package com.lanrovo.core.models.subscription
 
 import com.squareup.moshi.JsonReader.Options
-import collections.EmptyAnnotationSet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -20,7 +19,7 @@ class MivoViaQualityJsonAdapter(moshi: Moshi) : JsonAdapter<MivoViaQuality>() {
     private val options = Options.of("value")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-            EmptyAnnotationSet.INSTANCE, "value")
+            emptySet(), "value")
 
     /**
      * A JSON null for value fails at once. A missing value fails after the object ends. A repeated

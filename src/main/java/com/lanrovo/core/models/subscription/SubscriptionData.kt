@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import recurrence.RecurrencePeriod
+import app.billing.RecurrencePeriod
 
 /**
  * Moshi's generated adapter fails when a non-null field without a default is absent from the JSON;

@@ -1,6 +1,6 @@
 package com.lanrovo.core.models.subscription
 
-import billing.RecurrencePeriod
+import app.billing.RecurrencePeriod
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -526,13 +526,15 @@ internal class SubscriptionDataJsonAdapter(moshi: Moshi) :
                 } else {
                     throw Util.missingProperty("addOns", "addOns", reader)
                 },
-                inGracePeriod,
+                inGracePeriod!!,
                 features as List<Feature>,
                 unlimitedAiImageModels as List<UnlimitedAiImageModel>,
-                unlimitedMivoViaModels as List<UnlimitedMivoViaModel>,
+                // unlimitedAiImageModelsWithResolutions, which this adapter does not read, keeps
+                // its default.
+                unlimitedMivoViaModels = unlimitedMivoViaModels as List<UnlimitedMivoViaModel>,
             )
         } else {
-            // This is the Kotlin defaults constructor: the 27 property types in declaration order,
+            // This is the Kotlin defaults constructor: the 28 property types in declaration order,
             // then the Int mask, then DefaultConstructorMarker. Non-null Int, Double and Boolean
             // use their primitive types. This list must track SubscriptionData's parameter list
             // exactly, or the lookup throws NoSuchMethodException.
@@ -561,6 +563,7 @@ internal class SubscriptionDataJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 List::class.java,
                 Boolean::class.javaPrimitiveType,
+                List::class.java,
                 List::class.java,
                 List::class.java,
                 List::class.java,
@@ -688,8 +691,11 @@ internal class SubscriptionDataJsonAdapter(moshi: Moshi) :
                 inGracePeriod,
                 features,
                 unlimitedAiImageModels,
+                null,
                 unlimitedMivoViaModels,
-                mask0,
+                // Bit 26 is the parameter unlimitedAiImageModelsWithResolutions, which takes its
+                // default; the bit of unlimitedMivoViaModels moves up to 27.
+                (mask0 and 0x03ffffff) or (1 shl 26) or (((mask0 shr 26) and 1) shl 27) or (0xf shl 28),
                 null
             )
         }

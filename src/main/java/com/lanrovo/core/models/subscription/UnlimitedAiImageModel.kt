@@ -12,4 +12,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UnlimitedAiImageModel(
     val aiImageModelId: Int,
+    val resolutions: List<UnlimitedAiImageResolution>? = emptyList(),
 ) : Parcelable

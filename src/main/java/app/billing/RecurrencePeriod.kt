@@ -1,0 +1,10 @@
+package app.billing
+
+/**
+ * How often a subscription renews.
+ */
+enum class RecurrencePeriod {
+    Weekly,
+    Monthly,
+    Yearly,
+}
