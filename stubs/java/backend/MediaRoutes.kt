@@ -15,6 +15,10 @@ class MediaRoutes(private val store: BackendStore) {
      */
     fun file(call: Call): Reply {
         val path = call.segments.drop(1).joinToString("/")
+        if (path.startsWith("media/uploads/")) {
+            val bytes = store.map("uploads")[path.removePrefix("media/uploads/")] as? ByteArray ?: return Reply.error(404, "no such upload")
+            return Reply.file(bytes, "application/octet-stream")
+        }
         val size = { name: String, default: Int -> call.query(name)?.toIntOrNull()?.coerceIn(2, 4096) ?: default }
         val color = call.query("color") ?: "%06x".format(path.hashCode() and 0x7f7f7f or 0x404040)
         return when (path.substringAfterLast('.').lowercase()) {

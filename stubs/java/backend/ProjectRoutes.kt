@@ -1,7 +1,9 @@
 /*
- * Part of the backend stand-in (see LocalBackend): the signed-in user's template projects. A project is
- * made from a template the store holds, kept in memory, listed (My videos), renamed, duplicated and
- * deleted; its editor data (v5/project-data) is whatever the app last sent, stored and read back.
+ * Part of the backend stand-in (see LocalBackend): the signed-in user's projects. A template project is
+ * made from a template the store holds, a video (timeline) project from a name; both are kept in
+ * memory, listed (My videos), renamed, duplicated and deleted; their editor data (v5/project-data,
+ * video-projects-data) is whatever the app last sent, stored and read back, and so is an uploaded
+ * thumbnail (served under files/uploads/).
  */
 package backend
 
@@ -20,6 +22,38 @@ class ProjectRoutes(private val store: BackendStore) {
         val now = Instant.now().toString()
         project["updatedAt"] = now
         project["userImpactedDate"] = now
+    }
+
+    private fun copyOf(project: Map<String, Any?>, title: String): MutableMap<String, Any?> {
+        val copy = LinkedHashMap(project)
+        copy["data"] = project["data"]?.let { parseJson(toJson(it)) }
+        copy["renders"] = LinkedHashMap<String, Any?>()
+        copy["id"] = store.nextId("projects")
+        copy["uid"] = java.util.UUID.randomUUID().toString()
+        copy["customTitle"] = "$title (copy)"
+        copy["createdAt"] = Instant.now().toString()
+        touch(copy)
+        store.list("projects").add(copy)
+        return copy
+    }
+
+    /** A video project as the timeline editor's DTOs read it (snake_case times). */
+    private fun videoView(p: Map<String, Any?>, call: Call) = absolute(mapOf(
+        "id" to p["id"], "uid" to p["uid"], "name" to (p["customTitle"] ?: p["title"]), "status" to p["status"], "state" to p["status"],
+        "privacy" to p["privacy"], "width" to (p["data"] as? Map<*, *>)?.get("defaultWidth"), "height" to (p["data"] as? Map<*, *>)?.get("defaultHeight"),
+        "thumbnail" to p["thumbnail"], "created_at" to p["createdAt"], "updated_at" to p["updatedAt"],
+    ), call.root)
+
+    /** The file part of a multipart body (the first part with a filename), or null. */
+    private fun filePart(call: Call): ByteArray? {
+        val boundary = call.contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
+        val text = String(call.body, Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary")) {
+            val headerEnd = part.indexOf("\r\n\r\n")
+            if (headerEnd < 0 || !part.substring(0, headerEnd).contains("filename=")) continue
+            return part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
+        return null
     }
 
     /** The qualities rendered so far, best first: what the render stand-in left in "renders". */
@@ -82,16 +116,7 @@ class ProjectRoutes(private val store: BackendStore) {
             }
         },
         Route("POST", "v1/projects/{projectId}/duplicate") { call ->
-            own(call) { _, project ->
-                val copy = LinkedHashMap(project)
-                copy["id"] = store.nextId("projects")
-                copy["uid"] = java.util.UUID.randomUUID().toString()
-                copy["customTitle"] = (project["customTitle"] ?: project["title"]).toString() + " (copy)"
-                copy["createdAt"] = Instant.now().toString()
-                touch(copy)
-                store.list("projects").add(copy)
-                Reply.ok(mapOf("projectId" to copy["id"]))
-            }
+            own(call) { _, project -> Reply.ok(mapOf("projectId" to copyOf(project, (project["customTitle"] ?: project["title"]).toString())["id"])) }
         },
         Route("GET", "v5/project-data/{projectId}") { call ->
             own(call) { _, project -> project["data"]?.let { Reply.ok(it) } ?: Reply.error(404, "the project has no editor data") }
@@ -107,6 +132,61 @@ class ProjectRoutes(private val store: BackendStore) {
                 touch(project)
                 val duration = (data["screens"] as? List<*>).orEmpty().sumOf { ((it as? Map<*, *>)?.get("duration") as? Number)?.toDouble() ?: 0.0 }
                 Reply.ok(mapOf("projectId" to project["id"], "duration" to duration))
+            }
+        },
+        // Video (timeline) projects.
+        Route("POST", "video-projects") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val name = call.field("name")?.toString() ?: return@Route Reply.error(400, "name is required")
+            val now = Instant.now().toString()
+            val project = linkedMapOf<String, Any?>(
+                "id" to store.nextId("projects"), "uid" to java.util.UUID.randomUUID().toString(), "userId" to user["id"],
+                "templateId" to null, "title" to name, "customTitle" to null, "status" to "draft", "privacy" to user["privacy"],
+                "createdAt" to now, "updatedAt" to now, "userImpactedDate" to now, "isPremium" to false, "thumbnail" to null,
+                "product" to "video", "renders" to LinkedHashMap<String, Any?>(),
+                "data" to linkedMapOf<String, Any?>("defaultWidth" to 1080, "defaultHeight" to 1920, "mediaItems" to ArrayList<Any?>(), "multilineAudios" to ArrayList<Any?>()),
+            )
+            store.list("projects").add(project)
+            Reply.ok(mapOf("project" to mapOf("id" to project["id"])))
+        },
+        Route("DELETE", "video-projects") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val ids = (call.field("projectIds") as? List<*>).orEmpty()
+            store.list("projects").removeAll { p ->
+                p.obj().let { BackendStore.same(it["userId"], user["id"]) && ids.any { id -> BackendStore.same(id, it["id"]) } }
+            }
+            Reply.ok(emptyMap<String, Any?>())
+        },
+        Route("PATCH", "video-projects/{projectId}") { call ->
+            own(call) { _, project ->
+                call.field("name")?.let { project["customTitle"] = it.toString() }
+                touch(project)
+                Reply.ok(listOf(project["id"]))
+            }
+        },
+        Route("POST", "video-projects/{projectId}/duplicate") { call ->
+            own(call) { _, project -> Reply.ok(videoView(copyOf(project, (project["customTitle"] ?: project["title"]).toString()), call)) }
+        },
+        Route("POST", "video-projects/{projectId}/thumbnail") { call ->
+            own(call) { _, project ->
+                val bytes = filePart(call) ?: return@own Reply.error(400, "a file part is required")
+                val key = "vp-${project["id"]}-${java.util.UUID.randomUUID()}"
+                store.map("uploads")[key] = bytes
+                project["thumbnail"] = "media/uploads/$key"
+                touch(project)
+                Reply.ok(emptyMap<String, Any?>())
+            }
+        },
+        Route("GET", "video-projects-data/{projectId}") { call ->
+            own(call) { _, project -> Reply.ok(project["data"]) }
+        },
+        Route("PATCH", "video-projects-data/{projectId}") { call ->
+            own(call) { _, project ->
+                val sent = call.json as? Map<*, *> ?: return@own Reply.error(400, "a JSON object is required")
+                val data = (project["data"] as? MutableMap<String, Any?>) ?: LinkedHashMap<String, Any?>().also { project["data"] = it }
+                for ((k, v) in sent) data[k.toString()] = v
+                touch(project)
+                Reply.ok(emptyMap<String, Any?>())
             }
         },
     )
