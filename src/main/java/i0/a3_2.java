@@ -1,6 +1,5 @@
 package i0;
 
-import com.google.android.gms.internal.measurement.h4_2;
 import androidx.compose.ui.Modifier;
 import app.compose.unmangled.ConstraintsKt;
 
@@ -17,8 +16,8 @@ public final class a3_2 extends Modifier.Node implements j3.w_2 {
         int minWidth = direction == vertical ? ConstraintsKt.minWidth(constraints) : 0;
         int minHeight = this.U == g0_2.Horizontal ? ConstraintsKt.minHeight(constraints) : 0;
         h3.m1 placeable = measurable.E(androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, ConstraintsKt.maxWidth(constraints), minHeight, ConstraintsKt.maxHeight(constraints)));
-        int width = h4_2.h(placeable.g, ConstraintsKt.minWidth(constraints), ConstraintsKt.maxWidth(constraints));
-        int height = h4_2.h(placeable.r, ConstraintsKt.minHeight(constraints), ConstraintsKt.maxHeight(constraints));
+        int width = kotlin.ranges.RangesKt.coerceIn(placeable.g, ConstraintsKt.minWidth(constraints), ConstraintsKt.maxWidth(constraints));
+        int height = kotlin.ranges.RangesKt.coerceIn(placeable.r, ConstraintsKt.minHeight(constraints), ConstraintsKt.maxHeight(constraints));
         return scope.d0(width, height, gj0.t_2.g, new z2_2(this, width, placeable, height, scope));
     }
 }

@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.view.textclassifier.TextClassifier
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.d1_2
 import bridge.ForwardingCollector
 import bridge.ForwardingListener
 import collectors.WrappingCollector

@@ -1,6 +1,5 @@
 package app.audioeffects;
 
-import androidx.lifecycle.e1_2;
 
 import app.stock.q1_2;
 import app.stock.w0_2;

@@ -1,6 +1,5 @@
 package app.audioeffects;
 
-import androidx.lifecycle.e1_2;
 
 import com.lanrovo.redwood.toolbox.model.FontResponse;
 

@@ -1,8 +1,6 @@
 package app.audioeffects;
 
-import androidx.lifecycle.e1_2;
 
-import com.google.android.gms.internal.measurement.h4_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,7 +99,7 @@ public final class TrackViewModel extends ScopedViewModel {
         }
         // The loop only stops when position equals last, so last must be reachable from 0 in whole
         // steps.
-        long last = h4_2.t(0L, totalMs, step);
+        long last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0L, totalMs, step);
         if (0L <= last) {
             while (true) {
                 long time = ek0.h_2.r(position, ek0.d_2.MILLISECONDS);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.d1_2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /*

@@ -1,6 +1,5 @@
 package app.backhandler
 
-import androidx.lifecycle.d1_2
 import k3.o1_2
 import l4.a0_2
 import l4.y_2

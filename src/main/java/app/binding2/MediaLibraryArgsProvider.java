@@ -21,7 +21,7 @@ public final class MediaLibraryArgsProvider implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        o6.b0_2 fragment = this.f$0;
+        androidx.fragment.app.Fragment fragment = this.f$0;
         switch (i) {
             case 0:
                 MediaLibraryFactory factory = MediaLibraryFragment.FACTORY;

@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.ml0
 import com.google.android.gms.internal.ads.o90
 import com.google.android.gms.internal.ads.wg_2
 import com.google.android.gms.internal.measurement.c5_2
-import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
@@ -1268,7 +1267,7 @@ abstract class MediaUtils {
         @JvmStatic
         fun clampedAspectRatioOf(width: Float?, height: Float?): FixedAspectRatio? {
             if (width != null && height != null && !(width <= 0.0f) && !(height <= 0.0f)) {
-                val ratio = h4_2.g(width / height, 0.5625f, 1.7777778f)
+                val ratio = (width / height).coerceIn(0.5625f, 1.7777778f)
                 val adjustedHeight: Float
                 val adjustedWidth: Float
                 // A ratio pinned at a bound is the only case that may need resizing. An input that

@@ -58,7 +58,7 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         21 -> oi0.r_2.a((target as oi0.n_2).f()) as e0.e2_2
         // Color.parseColor throws IllegalArgumentException on an unparseable hex string.
         20 -> mutableIntStateOf(Color.parseColor((target as ColorOption).value.hex))
-        19 -> (target as o6.c0_2).run {
+        19 -> (target as androidx.fragment.app.Fragment).run {
             (nf.a_2.i(this).e(ih.s0_2.m(this)) ?: lo.p_2.k(this, this, dk0.a_2.c)).also {
                 val parentDelegate = (z() as? ck0.a_2)?.i()
                 if (parentDelegate != null) {

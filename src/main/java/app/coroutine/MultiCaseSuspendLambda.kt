@@ -14,7 +14,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.e1_2
 import androidx.navigation.fragment.NavHostFragment
 
 import accountlimits.AccountLimitsStore

@@ -33,7 +33,7 @@ import k3.u0_2
 import kotlin.jvm.internal.Ref
 import app.genai.ui.p_2
 import navigation.PaywallNavigation
-import o6.c0_2
+import androidx.fragment.app.Fragment
 import o9.n_2
 import o9.v_2
 import options.OptionEvent
@@ -77,7 +77,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
     /**
      * Builds case 9, with state as the target and fragment as the argument.
      */
-    constructor(entry: NavBackStackEntry, state: n_2, navigator: g_2, fragment: c0_2) : this(state, 9, fragment)
+    constructor(entry: NavBackStackEntry, state: n_2, navigator: g_2, fragment: Fragment) : this(state, 9, fragment)
 
     /**
      * Builds case 7, with linkSource as the target and uriHandler as the argument.
@@ -185,7 +185,7 @@ class DeferredActionRunner(val target: Any?, val classId: Int, val argument: Any
             }
             9 -> {
                 val state = target as n_2
-                val fragment = argument as c0_2?
+                val fragment = argument as Fragment?
                 for (entry in state.f.g.value as Iterable<NavBackStackEntry>) {
                     // Logging is optional, but every entry is marked either way.
                     if (g_2.n()) {

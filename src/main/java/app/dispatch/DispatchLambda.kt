@@ -11,7 +11,6 @@ import android.content.Context
 import android.graphics.ImageDecoder
 import bytes.BufferedInput
 import bytes.Streams
-import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import concurrent.TaskQueues
 import core.Done
@@ -326,7 +325,7 @@ class DispatchLambda(
                                         if (d3 != null) {
                                             val a4 = d3.textDelegate.text
                                             if (a4 != null) {
-                                                val h = h4_2.h(r.offsetMapping.toTransformed(i5), 0, a4.text.length)
+                                                val h = r.offsetMapping.toTransformed(i5).coerceIn(0, a4.text.length)
                                                 // The drag x in layout-local coordinates is taken
                                                 // from the high 32 bits as float bits.
                                                 val intBitsToFloat = Float.fromBits((layout.toLocal(a3) shr 32).toInt())
@@ -337,7 +336,7 @@ class DispatchLambda(
                                                 val f2 = a5.lineRight(d4)
                                                 // min/max pass the line edges in ascending order
                                                 // whichever edge is larger.
-                                                val g3 = h4_2.g(intBitsToFloat, Math.min(e1, f2), Math.max(e1, f2))
+                                                val g3 = intBitsToFloat.coerceIn(Math.min(e1, f2), Math.max(e1, f2))
                                                 // A zero size skips the distance check. Otherwise
                                                 // the point is kept only within half the width of
                                                 // g3: a width of 40 allows 20.

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import app.aidialog.AiDialogAction
 import com.giphy.sdk.ui.views.GiphyGridView
-import com.google.android.gms.internal.measurement.h4_2
 import com.caltetix.feature.redwoodtemplatestyle.ProjectEditStyleFragment
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
@@ -296,7 +295,7 @@ class DispatchingLambda(
             // The target position is the current value plus the delta plus the fraction carried
             // from the last call. It is then clamped to the range 0 to the maximum.
             val absolute = valueState.m() + delta + scrollState.f
-            val newValue = h4_2.g(absolute, 0f, scrollState.e.m().toFloat())
+            val newValue = absolute.coerceIn(0f, scrollState.e.m().toFloat())
             val unchanged = absolute == newValue
             val consumed = newValue - valueState.m()
             // Only whole pixels are applied. For value 10, delta 2.7 and carry 0, the value

@@ -28,7 +28,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.lifecycle.e1_2
 
 import callbacks.DialogCallback
 

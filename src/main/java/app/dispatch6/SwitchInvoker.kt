@@ -160,7 +160,7 @@ class SwitchInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : Funct
                     val dir = directory.toFile()
                     dir.mkdir()
                     val stats = StatFs(dir.absolutePath)
-                    maxSize = h4_2.j((0.02 * stats.blockCountLong * stats.blockSizeLong).toLong(), 10485760L, 262144000L)
+                    maxSize = ((0.02 * stats.blockCountLong * stats.blockSizeLong).toLong()).coerceIn(10485760L, 262144000L)
                 } catch (e: Exception) {
                     // Keep the minimum size when the free space cannot be read
                 }

@@ -1,6 +1,5 @@
 package app.editor;
 
-import androidx.lifecycle.e1_2;
 
 import app.dispatch.LambdaDispatcher;
 import app.editor.project.ProjectEditorViewModel;

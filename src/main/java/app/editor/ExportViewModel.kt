@@ -2,7 +2,6 @@ package app.editor
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.e1_2
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData

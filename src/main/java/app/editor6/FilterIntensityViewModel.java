@@ -1,6 +1,5 @@
 package app.editor6;
 
-import androidx.lifecycle.d1_2;
 
 import app.task.TrimFlowCollector;
 import collectors.DelayedCollector;

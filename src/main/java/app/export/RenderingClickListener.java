@@ -2,7 +2,6 @@ package app.export;
 
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
 
 import app.callbacks.FragmentCallback;
 import app.observe.LambdaObserver;

@@ -1,6 +1,5 @@
 package app.fragments;
 
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.LiveData;
 
 import app.paywall.analytics.AnalyticsTracker;

@@ -1,6 +1,5 @@
 package app.genai3
 
-import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
 
 data object ApplyExtraScenesDuration : PromptAction() {
@@ -15,7 +14,7 @@ data object ApplyExtraScenesDuration : PromptAction() {
                 // Non-music clips take the new length through duration; the selection end is left
                 // alone.
                 previousState.copy(
-                    duration = h4_2.h(scenesDuration, 5, 300)
+                    duration = scenesDuration.coerceIn(5, 300)
                 )
             } else {
                 // Music clips move the end of the selection instead of changing the duration

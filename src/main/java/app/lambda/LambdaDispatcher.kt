@@ -398,7 +398,7 @@ class LambdaDispatcher(
                 // on the z0_2 value with bounds -0.5 and 0.5, and the state's own value.
                 listOf<Any?>(
                     (state.d.y as MutableIntState).m(),
-                    h4_2.g((state.d.J as MutableFloatState).m(), -0.5f, 0.5f),
+                    ((state.d.J as MutableFloatState).m()).coerceIn(-0.5f, 0.5f),
                     state.m()
                 )
             }

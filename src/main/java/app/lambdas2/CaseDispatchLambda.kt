@@ -1,6 +1,5 @@
 package app.lambdas2
 
-import androidx.lifecycle.d1_2
 import app.action.RedwoodNavigationViewModel
 import app.ai.AiImageApi
 import app.clips.ClipCatalog

@@ -1,7 +1,6 @@
 package app.music;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d1_2;
 
 import builders.CoroutineLauncher;
 

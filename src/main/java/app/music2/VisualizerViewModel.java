@@ -1,7 +1,6 @@
 package app.music2;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
 
 import app.coroutine.scope.CoroutineScope;
 import app.di10.FlowFactory;

@@ -1,7 +1,6 @@
 package app.music2;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.e1_2;
 import androidx.lifecycle.LiveData;
 
 import app.account2.LoadState;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx.lifecycle.e1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.l1;
 

@@ -1,7 +1,6 @@
 package app.musiclibrary;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.e1_2;
 
 import welratro.viewmodel.FlowCollectorAdapter;
 

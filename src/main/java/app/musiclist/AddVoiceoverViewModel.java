@@ -1,7 +1,6 @@
 package app.musiclist;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network2.ProjectStatus;

@@ -1,7 +1,6 @@
 package app.musiclist;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
 
 import java.util.ArrayList;
 import java.util.List;

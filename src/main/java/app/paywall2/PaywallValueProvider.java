@@ -15,7 +15,7 @@ import f5.j_2;
 
 import k7.m_2;
 
-import o6.b0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class PaywallValueProvider implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        b0_2 fragmentHost = this.fragment;
+        Fragment fragmentHost = this.fragment;
         switch (index) {
             case 0:
                 l[] colorsPropertyArr = PremiumSubscriptionsFragment.bindingDelegates;

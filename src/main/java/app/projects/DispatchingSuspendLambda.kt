@@ -464,7 +464,7 @@ class DispatchingSuspendLambda(
                 builder.q = true
                 client.n(builder.a())
                 Timber.d("Show challenge: " + host.javaClass.simpleName)
-                val activity = client.N as o6.e0_2
+                val activity = client.N as androidx.fragment.app.FragmentActivity
                 // without a verifier the site key comes from the manifest meta-data
                 if (client.O as yq.l? == null) {
                     val siteKey: String?

@@ -15,7 +15,6 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.d1_2
 import app.dialogs.DialogDismissListener
 import app.dialogs.Dialogs
 import app.redwood.params.AddIntroOrOutro

@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.o1_2
 import com.google.android.gms.internal.ads.p8_2
 import com.google.android.gms.internal.ads.v7_2
 import com.google.android.gms.internal.ads.zzapq
-import com.google.android.gms.internal.measurement.h4_2
 import connection.ActiveCall
 import converter.StringSerializer
 import coroutines.Dispatch
@@ -559,7 +558,7 @@ class StateHolder : SuccessStep, p8_2, CallWrapping, HttpCallback, ResourceWrite
         val targetPage = (decayOffset / totalItems).toInt() + index
         val pageCount = pagerState.pageCount()
         var steps = 0
-        val flingState = h4_2.h(targetPage, 0, pageCount)
+        val flingState = targetPage.coerceIn(0, pageCount)
         pagerState.spacing()
         (layoutState.getValue() as PageLayout).pageSize
         val current = index.toLong()
@@ -568,11 +567,7 @@ class StateHolder : SuccessStep, p8_2, CallWrapping, HttpCallback, ResourceWrite
         val upper = current + step
         // Target is limited to one page away from the current one
         val distance = Math.abs(
-            (h4_2.h(
-                h4_2.h(flingState, (if (lower < 0L) 0L else lower).toInt(), (if (upper > 2147483647L) 2147483647L else upper).toInt()),
-                0,
-                pagerState.pageCount()
-            ) - index) * totalItems
+            ((flingState.coerceIn((if (lower < 0L) 0L else lower).toInt(), (if (upper > 2147483647L) 2147483647L else upper).toInt())).coerceIn(0, pagerState.pageCount()) - index) * totalItems
         ) - totalItems
         if (distance >= 0) {
             steps = distance

@@ -1,7 +1,6 @@
 package app.search
 
 import ai.imagemodels.MergedFlow
-import androidx.lifecycle.d1_2
 import app.flow2.SuspendBranchLambda
 import app.stock.StockVideoRepository
 import app.ui.lambda.SuspendActionHandler

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-import o6.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -50,7 +50,7 @@ public final class StyleFragmentLambda implements Function2 {
                 // Same skip rule as kind 0.
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     ModuleRegistry.register(0, composer2);
-                    c0_2 projectEditStyleFragment = this.fragment;
+                    Fragment projectEditStyleFragment = this.fragment;
                     TemplateType templateType = (TemplateType) projectEditStyleFragment.k0().getParcelable("template_type_key");
                     // A missing template type falls back to Scene.
                     if (templateType == null) {

@@ -3,7 +3,6 @@ package app.task
 import android.view.View
 import android.widget.TextView
 
-import androidx.lifecycle.d1_2
 
 import app.imaging.ComposeUiUtils
 import app.imaging.ImageUtils

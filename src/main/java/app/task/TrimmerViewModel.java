@@ -1,7 +1,6 @@
 package app.task;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.LiveData;
 
 import ai.imagemodels.MergedFlow;

@@ -9,18 +9,18 @@ import com.lanrovo.redwood.media.view.MyMediaFragment
 import com.lanrovo.redwood.media.view.MyUploadsFragment
 import com.lanrovo.redwood.media.view.StocksFragment
 import com.lanrovo.jalvomex.R
-import o6.b0_2
+import androidx.fragment.app.Fragment
 import o6.d1_2
-import o6.v0_2
+import androidx.fragment.app.FragmentManager
 
 class MediaSelectionPagerAdapter(
-    val fragmentManager: v0_2,
+    val fragmentManager: FragmentManager,
     mediaType: MediaType2,
     inputParams: MediaSelectionOption,
     context: Context
 ) : cb.a_2() {
 
-    var currentFragment: b0_2? = null
+    var currentFragment: Fragment? = null
     val fragments: hj0.b_2
     val titles: hj0.b_2
     var currentTransaction: o6.a_2? = null
@@ -96,7 +96,7 @@ class MediaSelectionPagerAdapter(
     // Queues a detach of the fragment in the pending transaction.
     override fun a(`object`: Any) {
         // One transaction is created lazily and collects every detach until b() runs it.
-        val fragmentHost = `object` as b0_2
+        val fragmentHost = `object` as Fragment
         val fm = fragmentManager
         if (currentTransaction == null) {
             currentTransaction = o6.a_2(fm)

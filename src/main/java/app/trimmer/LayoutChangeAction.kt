@@ -2,7 +2,6 @@ package app.trimmer
 
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.e1_2
 import app.music.TrackType
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.TimelineResourceProvider

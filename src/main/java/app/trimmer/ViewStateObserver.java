@@ -3,7 +3,6 @@ package app.trimmer;
 import app.playback.events.v0_2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e1_2;
 
 import app.api.ApiErrorParser;
 import app.dispatch.SuspendWorker;

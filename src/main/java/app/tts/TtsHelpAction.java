@@ -29,7 +29,7 @@ public final class TtsHelpAction implements Function0 {
         switch (variant) {
             case 0:
                 TTSFragment helpHost = this.fragment;
-                o6.e0_2 activity = helpHost.j0();
+                androidx.fragment.app.FragmentActivity activity = helpHost.j0();
                 Intent intent = new Intent(activity, (Class<?>) WebViewsActivity.class);
                 intent.putExtra("more_page_key", "Help and Support");
                 helpHost.u0(intent);

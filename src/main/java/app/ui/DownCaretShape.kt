@@ -8,7 +8,6 @@ import app.foundation.DpFormat
 import app.ui.density.ConfigProvider
 import app.ui.density.Dp
 import androidx.compose.ui.unit.LayoutDirection
-import com.google.android.gms.internal.measurement.h4_2
 import v4.HashCodes
 
 /**
@@ -51,11 +50,7 @@ class DownCaretShape(
         val cornerRadiusPx = density.toPx(cornerRadius).coerceAtMost((width / 2))
             .coerceAtMost((height / 2))
         // The two bounds passed leave half the caret width plus one corner radius on each side.
-        val caretCenterXPx = h4_2.g(
-            caretCenterInSurfacePx,
-            cornerRadiusPx + (caretWidthPx / 2),
-            width - (caretWidthPx / 2) - cornerRadiusPx
-        )
+        val caretCenterXPx = caretCenterInSurfacePx.coerceIn(cornerRadiusPx + (caretWidthPx / 2), width - (caretWidthPx / 2) - cornerRadiusPx)
 
         with(path) {
             // path for a rectangle tooltip

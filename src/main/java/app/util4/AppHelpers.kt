@@ -34,7 +34,6 @@ import androidx.work.impl.WorkDatabase
 
 import com.giphy.sdk.analytics.models.enums.ActionType
 import app.media3.Media
-import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.gms.internal.play_billing.onRemoveRecentGif
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import cloud.CloudProjectItemState
@@ -91,6 +90,7 @@ import app.util4.r_2
 import app.util5.queryUsername
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.sqlite.execSQL
 
 var searchService: ImageVector? = null
 
@@ -425,7 +425,7 @@ fun dropFtsSyncTriggers(connection: qa.a_2) {
     for (trigger in existingTriggers) {
         // Only triggers with this prefix are dropped; all others are left in place.
         if (!trigger.startsWith("room_fts_content_sync_")) continue
-        h4_2.p(connection, "DROP TRIGGER IF EXISTS $trigger")
+        connection.execSQL("DROP TRIGGER IF EXISTS $trigger")
     }
 }
 

@@ -3,7 +3,7 @@ package fragment.host
 
 import android.os.Bundle
 import app.analytics.s0_2
-import o6.c0_2
+import androidx.fragment.app.Fragment
 import app.autofill.FragmentStateHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ class FragmentHostContent(
     val modifier: Modifier,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
-    val content: (c0_2) -> Unit,
+    val content: (Fragment) -> Unit,
     val stateHolder: Int
 ) : (Composer, Int) -> Unit {
     /**

@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import kotlin.jvm.internal.Ref
 import o6.a_2
-import o6.c0_2
-import o6.x0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.runtime.e0_2
 import app.runtime.f0_2
 import app.autofill.FragmentStateHolder
 import androidx.compose.runtime.MutableState
 
 class FragmentInitializer(
-    val fragmentManager: x0_2,
+    val fragmentManager: FragmentManager,
     val container: FragmentContainerHolder,
     val context: Context,
     val fragmentClass: Class<*>,
-    val fragmentState: MutableState<(c0_2) -> Unit>,
+    val fragmentState: MutableState<(Fragment) -> Unit>,
     val viewModelHolder: FragmentStateHolder,
     val arguments: Bundle?,
     val containerId: Int

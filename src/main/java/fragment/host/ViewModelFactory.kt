@@ -1,14 +1,14 @@
 package fragment.host
 
-import o6.b0_2
+import androidx.fragment.app.Fragment
 import app.autofill.FragmentStateHolder
 import androidx.compose.runtime.MutableState
 
-object ViewModelFactory : (MutableState<b0_2?>) -> FragmentStateHolder {
+object ViewModelFactory : (MutableState<Fragment?>) -> FragmentStateHolder {
     /**
      * Wraps a restored state back into a holder, pairing with StateSelector.
      */
-    override fun invoke(state: MutableState<b0_2?>): FragmentStateHolder {
+    override fun invoke(state: MutableState<Fragment?>): FragmentStateHolder {
         return FragmentStateHolder(state)
     }
 }

@@ -8,7 +8,6 @@ import app.project.convert.ProjectMapper;
 import app.util.LazyValueFactory;
 import app.util5.AppHelpers;
 
-import com.google.android.gms.internal.measurement.h4_2;
 
 import kotlin.Lazy;
 
@@ -40,11 +39,11 @@ public abstract class HandlerHelper {
       // The lower bound is half of maxValue truncated, never below 1: maxValue 7 gives 3, and
       // maxValue 1 gives 1.
       int minType = (int)(((float)maxValue * 0.5F >= 1.0F) ? (float)maxValue * 0.5F : 1.0F);
-      int newType = h4_2.h(mComponent.value + delta, minType, maxValue);
+      int newType = kotlin.ranges.RangesKt.coerceIn(mComponent.value + delta, minType, maxValue);
       if (newType != mComponent.value) {
          // The stored value goes through a second step with 1 and limit, so it may differ from
          // newType; the listener gets the stored value.
-         mComponent.value = h4_2.h(newType, 1, mComponent.limit);
+         mComponent.value = kotlin.ranges.RangesKt.coerceIn(newType, 1, mComponent.limit);
          ValueChangeListener callback = mComponent.getListener();
          if (callback != null) {
             callback.onValueChanged(mComponent.value);

@@ -2,7 +2,6 @@ package app.compose.lambdas;
 
 import android.database.SQLException;
 
-import com.google.android.gms.internal.measurement.h4_2;
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment;
 
 import app.analytics.AnalyticsData;
@@ -68,7 +67,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                 connectionPools.g.d(sb);
                 String sb2 = sb.toString();
                 try {
-                    h4_2.B(5, sb2);
+                    androidx.sqlite.SQLite.throwSQLiteException(5, sb2);
                     throw null;
                 } catch (SQLException e) {
                     // M decides how the failure is handled: 1 rethrows, 2 prints the stack trace,

@@ -1,7 +1,6 @@
 package app.editor.callbacks2;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 

@@ -1,6 +1,5 @@
 package app.editor.screens;
 
-import com.google.android.gms.internal.play_billing.n1_2;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 
 import java.util.Comparator;
@@ -21,9 +20,9 @@ public final class AreaComparator implements Comparator {
             case 0:
                 Area area = (Area) obj;
                 Area area2 = (Area) obj2;
-                return n1_2.i(area.order, area2.order);
+                return kotlin.jvm.internal.Intrinsics.compare(area.order, area2.order);
             default:
-                return n1_2.i(((Area) obj).order, ((Area) obj2).order);
+                return kotlin.jvm.internal.Intrinsics.compare(((Area) obj).order, ((Area) obj2).order);
         }
     }
 }

@@ -47,7 +47,7 @@ import androidx.navigation.NavBackStackEntry
 class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -> Any? {
 
     // Only the state and the fragment are kept.
-    constructor(entry: NavBackStackEntry?, state: o9.m_2?, navigator: s9.g_2?, fragment: o6.b0_2?) : this(state, 26, fragment)
+    constructor(entry: NavBackStackEntry?, state: o9.m_2?, navigator: s9.g_2?, fragment: androidx.fragment.app.Fragment?) : this(state, 26, fragment)
 
     /**
      * Builds kind 6; the saveState flag is not kept.
@@ -305,7 +305,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
             }
             26 -> {
                 val state = target as o9.m_2
-                val fragmentHost = argument as o6.b0_2
+                val fragmentHost = argument as androidx.fragment.app.Fragment
                 for (item in state.f.g.value as Iterable<*>) {
                     val entry = item as NavBackStackEntry
                     // The verbose log is written only when n() returns true; every entry is marked

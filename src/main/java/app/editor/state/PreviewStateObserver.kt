@@ -4,7 +4,6 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.e1_2
 import app.callbacks2.FragmentActionFunction
 import app.compose.lambdas.ActionCallback
 import app.dispatch2.DispatchingLambda

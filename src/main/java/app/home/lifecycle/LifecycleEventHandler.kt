@@ -9,7 +9,7 @@ import app.playlist.PlaylistViewModel
 import app.speaker.SpeakerViewModel
 import timber.log.Timber
 import k3.Disposable
-import o6.b0_2
+import androidx.fragment.app.Fragment
 import oa.VisibilityTracker
 import player.ExoPlayerWrapper
 import s9.g_2
@@ -86,7 +86,7 @@ class LifecycleEventHandler(
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // The owner is cast to b0_2 only on ON_DESTROY, so other events work with any
                     // owner.
-                    val fragment = owner as b0_2
+                    val fragment = owner as Fragment
                     // The last back stack entry whose id matches the fragment's.
                     val entryToPop =
                         (navigator.b().f.g.value as Iterable<*>)

@@ -2,7 +2,6 @@ package app.scene.ui
 
 import ai.imagemodels.MergedFlow
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.d1_2
 import androidx.lifecycle.MutableLiveData
 import app.fonts.ExportJobCoroutine
 import app.musiclist.LoadSoundsSuspendLambda

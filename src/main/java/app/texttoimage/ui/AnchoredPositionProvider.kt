@@ -1,6 +1,5 @@
 package app.texttoimage.ui
 
-import com.google.android.gms.internal.measurement.h4_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
@@ -35,7 +34,7 @@ class AnchoredPositionProvider(
         val maxX = if (freeWidth < 0) 0 else freeWidth
         // Example: anchorCenterX 100, popupWidth 80 and window width 400 give x 60 and an arrow
         // offset of 40.
-        val x = h4_2.h(anchorCenterX - popupWidth / 2, 0, maxX)
+        val x = (anchorCenterX - popupWidth / 2).coerceIn(0, maxX)
         arrowOffset.o(anchorCenterX - x)
         // Positioning also writes the arrow offset and marks the popup positioned, each time it
         // runs.

@@ -28,7 +28,7 @@ public final class ClampedValueCallback implements Function1 {
             // For example, num 10 and num2 5 give bounds of 10 and 10.
             max = min;
         }
-        this.callback.invoke(Long.valueOf(h4_2.j((long) longValue, min, max)));
+        this.callback.invoke(Long.valueOf(kotlin.ranges.RangesKt.coerceIn((long) longValue, min, max)));
         return Unit.INSTANCE;
     }
 }

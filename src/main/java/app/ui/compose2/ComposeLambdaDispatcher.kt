@@ -1143,13 +1143,9 @@ class ComposeLambdaDispatcher(
                 val placeable = measurable.E(
                     h4.a_2.b(
                         constraintsValue,
-                        h4_2.h((minSize shr 32).toInt(), maxWidth, Constraints(currentConstraints).maxWidth),
+                        ((minSize shr 32).toInt()).coerceIn(maxWidth, Constraints(currentConstraints).maxWidth),
                         0,
-                        h4_2.h(
-                            (minSize and 0xffffffffL).toInt(),
-                            Constraints(currentConstraints).minHeight,
-                            Constraints(currentConstraints).maxHeight
-                        ),
+                        ((minSize and 0xffffffffL).toInt()).coerceIn(Constraints(currentConstraints).minHeight, Constraints(currentConstraints).maxHeight),
                         0,
                         10
                     )

@@ -1,7 +1,6 @@
 package app.ui.slider
 
 import androidx.compose.ui.input.pointer.PointerInputChange
-import com.google.android.gms.internal.measurement.h4_2
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 
@@ -23,7 +22,7 @@ class DragUpdateHandler(
             val offset = (accumulated.element / width.coerceAtLeast(1f) * maxValue.coerceAtLeast(1L)).toLong()
             // The upper bound is floored at 0, so a thumb wider than maxValue gives a bound of 0,
             // not a negative one.
-            val newStart = h4_2.j(startOffset.element + offset, 0L, (maxValue - thumbSize.element).coerceAtLeast(0L))
+            val newStart = (startOffset.element + offset).coerceIn(0L, (maxValue - thumbSize.element).coerceAtLeast(0L))
             // End is always start plus the snapshotted thumb size, so the window moves without
             // resizing.
             val newEnd = newStart + thumbSize.element

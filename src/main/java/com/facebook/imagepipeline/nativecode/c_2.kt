@@ -13,7 +13,6 @@ import app.ui.AppNavHost
 import com.google.android.gms.internal.ads.tb1
 import com.google.android.gms.internal.measurement.a4_2
 import com.google.android.gms.internal.measurement.g4_2
-import com.google.android.gms.internal.measurement.h4_2
 import com.lanrovo.feature.mivovia.videotype.navigation.MivoViaVideoTypeRoute
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.jalvomex.R
@@ -370,7 +369,7 @@ abstract class c_2 {
                 val sizeWidth = Float.fromBits((size shr 32).toInt())
                 // Shared with the draw lambda below
                 val offset = kotlin.jvm.internal.Ref.FloatRef()
-                offset.element = h4_2.g(sizeWidth, 0.0f, (composer.consume(LocalDensity) as Density).l0(width))
+                offset.element = sizeWidth.coerceIn(0.0f, (composer.consume(LocalDensity) as Density).l0(width))
                 val modifier = Modifier.size(width.dp, height.dp)
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.z3_2
-import o6.c0_2
+import androidx.fragment.app.Fragment
 import app.texttoimage.ui.TextToImageComposable
 
-class TextToImageFragment: c0_2() {
+class TextToImageFragment: Fragment() {
 
     /**
      * Created on first access and then reused, so the callback and the composable share one

@@ -7,13 +7,13 @@ import ci0.a_2;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import o6.c0_2;
+import androidx.fragment.app.Fragment;
 
 import app.navigation.api.PaywallNavigator;
 
 import app.injection.FragmentServiceProvider;
 
-public abstract class BaseFragment extends c0_2 {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Held as Object and cast to h_2 on every read.

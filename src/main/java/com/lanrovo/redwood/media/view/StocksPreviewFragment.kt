@@ -17,7 +17,7 @@ import k7.m_2
 import k7.z_2
 import app.async.p_2
 import network.StockData
-import o6.b0_2
+import androidx.fragment.app.Fragment
 import playback.PlaybackListener
 import sc.b_2
 import wa.d_2
@@ -25,7 +25,7 @@ import wa.d_2
 /**
  * Full-screen preview of one stock item, shown either as a photo or as a playing video.
  */
-class StocksPreviewFragment : b0_2(R.layout.fragment_stocks_preview) {
+class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
 
     var player: z_2? = null
     lateinit var roundCornerStartShape: View

@@ -1,0 +1,14 @@
+package android.support.v4.media;
+
+/**
+ * The app's own helper that R8 outlined from its toString methods and moved into this package:
+ * a StringBuilder that starts with the given text.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static StringBuilder a(String start) {
+        return new StringBuilder(start);
+    }
+}
