@@ -17,7 +17,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class CompoundViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final TextView switchCircle;
 
@@ -35,7 +35,7 @@ public final class CompoundViewBinding implements ViewBinding {
 
     public final LinearLayout templates;
 
-    public CompoundViewBinding(LinearLayout rootView,
+    public CompoundViewBinding(View rootView,
             TextView switchCircle,
             RelativeLayout switchLayout) {
         this.rootView = rootView;
@@ -66,7 +66,7 @@ public final class CompoundViewBinding implements ViewBinding {
         this.templates = templates;
     }
 
-    public CompoundViewBinding(LinearLayout rootView,
+    public CompoundViewBinding(View rootView,
             TextView switchCircle,
             RelativeLayout switchLayout,
             LinearLayout all,
@@ -88,7 +88,7 @@ public final class CompoundViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -159,7 +159,7 @@ public final class CompoundViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CompoundViewBinding((LinearLayout) rootView, switchCircle, switchLayout, all, allCheckbox, presetCheckbox, presets, templateCheckbox, templates);
+            return new CompoundViewBinding(rootView, switchCircle, switchLayout, all, allCheckbox, presetCheckbox, presets, templateCheckbox, templates);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,9 @@ import com.lanrovo.jalvomex.R;
  */
 public final class SortByBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
+
+    public final View view0;
 
     public final LinearLayout newest;
 
@@ -36,7 +38,31 @@ public final class SortByBinding implements ViewBinding {
 
     public final TextView trendingText;
 
-    public SortByBinding(LinearLayout rootView,
+    public SortByBinding(View view0,
+            LinearLayout newest,
+            ImageView newestCheckbox,
+            TextView newestText,
+            LinearLayout rating,
+            ImageView ratingCheckbox,
+            TextView ratingText,
+            LinearLayout trending,
+            ImageView trendingCheckbox,
+            TextView trendingText) {
+        this.rootView = view0;
+        this.view0 = view0;
+        this.newest = newest;
+        this.newestCheckbox = newestCheckbox;
+        this.newestText = newestText;
+        this.rating = rating;
+        this.ratingCheckbox = ratingCheckbox;
+        this.ratingText = ratingText;
+        this.trending = trending;
+        this.trendingCheckbox = trendingCheckbox;
+        this.trendingText = trendingText;
+    }
+
+    public SortByBinding(View rootView,
+            View view0,
             LinearLayout newest,
             ImageView newestCheckbox,
             TextView newestText,
@@ -47,6 +73,7 @@ public final class SortByBinding implements ViewBinding {
             ImageView trendingCheckbox,
             TextView trendingText) {
         this.rootView = rootView;
+        this.view0 = view0;
         this.newest = newest;
         this.newestCheckbox = newestCheckbox;
         this.newestText = newestText;
@@ -60,7 +87,7 @@ public final class SortByBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -83,6 +110,12 @@ public final class SortByBinding implements ViewBinding {
     public static SortByBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.view0;
+            View view0 = ViewBindings.findChildViewById(rootView, id);
+            if (view0 == null) {
+                break missingId;
+            }
+
             id = R.id.newest;
             LinearLayout newest = ViewBindings.findChildViewById(rootView, id);
             if (newest == null) {
@@ -137,7 +170,7 @@ public final class SortByBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SortByBinding((LinearLayout) rootView, newest, newestCheckbox, newestText, rating, ratingCheckbox, ratingText, trending, trendingCheckbox, trendingText);
+            return new SortByBinding(rootView, view0, newest, newestCheckbox, newestText, rating, ratingCheckbox, ratingText, trending, trendingCheckbox, trendingText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,13 +34,13 @@ public final class UserProfileInfoBinding implements ViewBinding {
 
     public final LinearLayout socialContainer;
 
-    public final GifView view7;
+    public final GifView gifView;
 
-    public final TextView view8;
+    public final TextView textView_4;
 
-    public final ImageView view9;
+    public final ImageView imageView;
 
-    public final TextView view10;
+    public final TextView textView_5;
 
     public final TextView userName;
 
@@ -55,10 +55,10 @@ public final class UserProfileInfoBinding implements ViewBinding {
             TextView channelName,
             CoordinatorLayout dialogContainer,
             LinearLayout socialContainer,
-            GifView view7,
-            TextView view8,
-            ImageView view9,
-            TextView view10) {
+            GifView gifView,
+            TextView textView_4,
+            ImageView imageView,
+            TextView textView_5) {
         this.rootView = rootView;
         this.body = body;
         this.channelAvatarContainer = channelAvatarContainer;
@@ -66,10 +66,10 @@ public final class UserProfileInfoBinding implements ViewBinding {
         this.channelName = channelName;
         this.dialogContainer = dialogContainer;
         this.socialContainer = socialContainer;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.gifView = gifView;
+        this.textView_4 = textView_4;
+        this.imageView = imageView;
+        this.textView_5 = textView_5;
         this.userName = null;
         this.verifiedBadge = null;
         this.userChannelGifAvatar = null;
@@ -82,10 +82,10 @@ public final class UserProfileInfoBinding implements ViewBinding {
             TextView channelName,
             CoordinatorLayout dialogContainer,
             LinearLayout socialContainer,
-            GifView view7,
-            TextView view8,
-            ImageView view9,
-            TextView view10,
+            GifView gifView,
+            TextView textView_4,
+            ImageView imageView,
+            TextView textView_5,
             TextView userName,
             ImageView verifiedBadge,
             GifView userChannelGifAvatar) {
@@ -96,10 +96,10 @@ public final class UserProfileInfoBinding implements ViewBinding {
         this.channelName = channelName;
         this.dialogContainer = dialogContainer;
         this.socialContainer = socialContainer;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.gifView = gifView;
+        this.textView_4 = textView_4;
+        this.imageView = imageView;
+        this.textView_5 = textView_5;
         this.userName = userName;
         this.verifiedBadge = verifiedBadge;
         this.userChannelGifAvatar = userChannelGifAvatar;
@@ -166,27 +166,27 @@ public final class UserProfileInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view7;
-            GifView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.gifView;
+            GifView gifView = ViewBindings.findChildViewById(rootView, id);
+            if (gifView == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            TextView view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.textView_4;
+            TextView textView_4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView_4 == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            ImageView view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            TextView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.textView_5;
+            TextView textView_5 = ViewBindings.findChildViewById(rootView, id);
+            if (textView_5 == null) {
                 break missingId;
             }
 
@@ -208,7 +208,7 @@ public final class UserProfileInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new UserProfileInfoBinding((FrameLayout) rootView, body, channelAvatarContainer, channelDescription, channelName, dialogContainer, socialContainer, view7, view8, view9, view10, userName, verifiedBadge, userChannelGifAvatar);
+            return new UserProfileInfoBinding((FrameLayout) rootView, body, channelAvatarContainer, channelDescription, channelName, dialogContainer, socialContainer, gifView, textView_4, imageView, textView_5, userName, verifiedBadge, userChannelGifAvatar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

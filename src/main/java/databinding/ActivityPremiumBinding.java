@@ -19,25 +19,20 @@ public final class ActivityPremiumBinding implements ViewBinding {
 
     public final FragmentContainerView container;
 
-    public final FragmentContainerView view1;
-
     public final View fragmentContainer;
 
     public ActivityPremiumBinding(FrameLayout rootView,
             FragmentContainerView container) {
         this.rootView = rootView;
         this.container = container;
-        this.view1 = null;
         this.fragmentContainer = null;
     }
 
     public ActivityPremiumBinding(FrameLayout rootView,
             FragmentContainerView container,
-            FragmentContainerView view1,
             View fragmentContainer) {
         this.rootView = rootView;
         this.container = container;
-        this.view1 = view1;
         this.fragmentContainer = fragmentContainer;
     }
 
@@ -72,19 +67,13 @@ public final class ActivityPremiumBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            FragmentContainerView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
             id = R.id.fragmentContainer;
             View fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            return new ActivityPremiumBinding((FrameLayout) rootView, container, view1, fragmentContainer);
+            return new ActivityPremiumBinding((FrameLayout) rootView, container, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,15 +36,29 @@ public final class AdjustItemBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    public final View view1;
+    public final Button apply;
 
-    public final View view2;
+    public final FrameLayout chooseMusic;
 
-    public final View view3;
+    public final ConstraintLayout musicRoot;
 
-    public final View view4;
+    public final SeekBar musicSeekBar;
 
-    public final View view5;
+    public final ImageButton playPauseBtn;
+
+    public final Button skip;
+
+    public final ConstraintLayout premiumRoot;
+
+    public final LinearLayout orDivider;
+
+    public final ConstraintLayout premiumRoot2;
+
+    public final MaterialButton replaceScene;
+
+    public final MaterialButton skipPremium;
+
+    public final Button upgradeNow;
 
     public final TextView buttonText;
 
@@ -55,6 +69,16 @@ public final class AdjustItemBinding implements ViewBinding {
     public final ImageView imageView;
 
     public final CircularProgressIndicator progressCircular;
+
+    public final View overlay;
+
+    public final View selectedBorder;
+
+    public final ImageView styleImageView;
+
+    public final PlayerView themeVideoView;
+
+    public final FrameLayout videoCover;
 
     public final FrameLayout itemContainer;
 
@@ -84,7 +108,9 @@ public final class AdjustItemBinding implements ViewBinding {
 
     public final LinearLayout noVoiceover;
 
-    public final RecyclerView view6;
+    public final AVLoadingIndicatorView voiceoverListProgressBar;
+
+    public final RecyclerView voiceoverListRecycler;
 
     public final MaterialButton addWatermark;
 
@@ -101,6 +127,10 @@ public final class AdjustItemBinding implements ViewBinding {
     public final TextView currentSpeed;
 
     public final SpeedLayout speedLayout;
+
+    public final View view1;
+
+    public final View view2;
 
     public final FrameLayout alignCenter;
 
@@ -136,10 +166,6 @@ public final class AdjustItemBinding implements ViewBinding {
 
     public final PlayerView playerView;
 
-    public final ImageView styleImageView;
-
-    public final View overlay;
-
     public final ImageView icon;
 
     public final View label;
@@ -147,10 +173,6 @@ public final class AdjustItemBinding implements ViewBinding {
     public final View background;
 
     public final TextInputLayout inputLayout;
-
-    public final RecyclerView voiceoverListRecycler;
-
-    public final View voiceoverListProgressBar;
 
     public final ProgressBar playbackProgressBar;
 
@@ -164,23 +186,35 @@ public final class AdjustItemBinding implements ViewBinding {
 
     public final View doneBtn;
 
-    public AdjustItemBinding(Button rootView,
-            FrameLayout view1,
-            ConstraintLayout view2,
-            SeekBar view3,
-            ImageButton view4,
-            Button view5) {
-        this.rootView = (View) rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+    public AdjustItemBinding(Button apply,
+            FrameLayout chooseMusic,
+            ConstraintLayout musicRoot,
+            SeekBar musicSeekBar,
+            ImageButton playPauseBtn,
+            Button skip) {
+        this.rootView = apply;
+        this.apply = apply;
+        this.chooseMusic = chooseMusic;
+        this.musicRoot = musicRoot;
+        this.musicSeekBar = musicSeekBar;
+        this.playPauseBtn = playPauseBtn;
+        this.skip = skip;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -195,7 +229,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -204,6 +239,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -221,14 +258,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -237,23 +270,35 @@ public final class AdjustItemBinding implements ViewBinding {
         this.doneBtn = null;
     }
 
-    public AdjustItemBinding(ConstraintLayout rootView,
-            LinearLayout view1,
-            ConstraintLayout view2,
-            MaterialButton view3,
-            MaterialButton view4,
-            Button view5) {
-        this.rootView = (View) rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+    public AdjustItemBinding(ConstraintLayout premiumRoot,
+            LinearLayout orDivider,
+            ConstraintLayout premiumRoot2,
+            MaterialButton replaceScene,
+            MaterialButton skipPremium,
+            Button upgradeNow) {
+        this.rootView = premiumRoot;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = premiumRoot;
+        this.orDivider = orDivider;
+        this.premiumRoot2 = premiumRoot2;
+        this.replaceScene = replaceScene;
+        this.skipPremium = skipPremium;
+        this.upgradeNow = upgradeNow;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -268,7 +313,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -277,6 +323,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -294,14 +342,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -317,16 +361,28 @@ public final class AdjustItemBinding implements ViewBinding {
             ImageView imageView,
             CircularProgressIndicator progressCircular) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = buttonText;
         this.changedIndicator = changedIndicator;
         this.imageLayout = imageLayout;
         this.imageView = imageView;
         this.progressCircular = progressCircular;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -341,7 +397,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -350,6 +407,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -367,14 +426,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -384,22 +439,34 @@ public final class AdjustItemBinding implements ViewBinding {
     }
 
     public AdjustItemBinding(ConstraintLayout rootView,
-            View view1,
-            View view2,
-            ImageView view3,
-            PlayerView view4,
-            FrameLayout view5) {
+            View overlay,
+            View selectedBorder,
+            ImageView styleImageView,
+            PlayerView themeVideoView,
+            FrameLayout videoCover) {
         this.rootView = (View) rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = overlay;
+        this.selectedBorder = selectedBorder;
+        this.styleImageView = styleImageView;
+        this.themeVideoView = themeVideoView;
+        this.videoCover = videoCover;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -414,7 +481,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -423,6 +491,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -440,14 +510,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -463,16 +529,28 @@ public final class AdjustItemBinding implements ViewBinding {
             HorizontalScrollView scrollView,
             ReorderItemView selectedItem) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = itemContainer;
         this.overlayArea = overlayArea;
         this.overlayText = overlayText;
@@ -487,7 +565,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -496,6 +575,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -513,14 +594,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -536,16 +613,28 @@ public final class AdjustItemBinding implements ViewBinding {
             ImageView scenesThumb,
             TextView scenesTitle) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -560,7 +649,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -569,6 +659,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -586,14 +678,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -607,19 +695,31 @@ public final class AdjustItemBinding implements ViewBinding {
             TextView closeAddVoiceoverDialog,
             View dividerTop,
             LinearLayout noVoiceover,
-            AVLoadingIndicatorView view5,
-            RecyclerView view6) {
+            AVLoadingIndicatorView voiceoverListProgressBar,
+            RecyclerView voiceoverListRecycler) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = view5;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -634,7 +734,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = closeAddVoiceoverDialog;
         this.dividerTop = dividerTop;
         this.noVoiceover = noVoiceover;
-        this.view6 = view6;
+        this.voiceoverListProgressBar = voiceoverListProgressBar;
+        this.voiceoverListRecycler = voiceoverListRecycler;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -643,6 +744,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -660,14 +763,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -684,16 +783,28 @@ public final class AdjustItemBinding implements ViewBinding {
             ImageView watermarkBackThumb,
             ImageView watermarkImage) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -708,7 +819,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = addWatermark;
         this.doneButton = doneButton;
         this.progressBar = progressBar;
@@ -717,6 +829,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = watermarkImage;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -734,14 +848,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -757,16 +867,28 @@ public final class AdjustItemBinding implements ViewBinding {
             View view1,
             View view2) {
         this.rootView = (View) rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -781,7 +903,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -790,6 +913,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = currentSpeed;
         this.speedLayout = speedLayout;
+        this.view1 = view1;
+        this.view2 = view2;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -807,14 +932,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -831,16 +952,28 @@ public final class AdjustItemBinding implements ViewBinding {
             ImageView imageAlignLeft,
             ImageView imageAlignRight) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -855,7 +988,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -864,6 +998,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = alignCenter;
         this.alignLeft = alignLeft;
         this.alignRight = alignRight;
@@ -881,14 +1017,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -905,16 +1037,28 @@ public final class AdjustItemBinding implements ViewBinding {
             MaterialTextView minDuration,
             MaterialTextView selectedDuration) {
         this.rootView = (View) rootView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
+        this.apply = null;
+        this.chooseMusic = null;
+        this.musicRoot = null;
+        this.musicSeekBar = null;
+        this.playPauseBtn = null;
+        this.skip = null;
+        this.premiumRoot = null;
+        this.orDivider = null;
+        this.premiumRoot2 = null;
+        this.replaceScene = null;
+        this.skipPremium = null;
+        this.upgradeNow = null;
         this.buttonText = null;
         this.changedIndicator = null;
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
+        this.overlay = null;
+        this.selectedBorder = null;
+        this.styleImageView = null;
+        this.themeVideoView = null;
+        this.videoCover = null;
         this.itemContainer = null;
         this.overlayArea = null;
         this.overlayText = null;
@@ -929,7 +1073,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = null;
         this.dividerTop = null;
         this.noVoiceover = null;
-        this.view6 = null;
+        this.voiceoverListProgressBar = null;
+        this.voiceoverListRecycler = null;
         this.addWatermark = null;
         this.doneButton = null;
         this.progressBar = null;
@@ -938,6 +1083,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = null;
         this.currentSpeed = null;
         this.speedLayout = null;
+        this.view1 = null;
+        this.view2 = null;
         this.alignCenter = null;
         this.alignLeft = null;
         this.alignRight = null;
@@ -955,14 +1102,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = null;
         this.cancelBtn = null;
         this.playerView = null;
-        this.styleImageView = null;
-        this.overlay = null;
         this.icon = null;
         this.label = null;
         this.background = null;
         this.inputLayout = null;
-        this.voiceoverListRecycler = null;
-        this.voiceoverListProgressBar = null;
         this.playbackProgressBar = null;
         this.playButton = null;
         this.loadingProgressBar = null;
@@ -972,16 +1115,28 @@ public final class AdjustItemBinding implements ViewBinding {
     }
 
     public AdjustItemBinding(View rootView,
-            View view1,
-            View view2,
-            View view3,
-            View view4,
-            View view5,
+            Button apply,
+            FrameLayout chooseMusic,
+            ConstraintLayout musicRoot,
+            SeekBar musicSeekBar,
+            ImageButton playPauseBtn,
+            Button skip,
+            ConstraintLayout premiumRoot,
+            LinearLayout orDivider,
+            ConstraintLayout premiumRoot2,
+            MaterialButton replaceScene,
+            MaterialButton skipPremium,
+            Button upgradeNow,
             TextView buttonText,
             View changedIndicator,
             FrameLayout imageLayout,
             ImageView imageView,
             CircularProgressIndicator progressCircular,
+            View overlay,
+            View selectedBorder,
+            ImageView styleImageView,
+            PlayerView themeVideoView,
+            FrameLayout videoCover,
             FrameLayout itemContainer,
             View overlayArea,
             TextView overlayText,
@@ -996,7 +1151,8 @@ public final class AdjustItemBinding implements ViewBinding {
             TextView closeAddVoiceoverDialog,
             View dividerTop,
             LinearLayout noVoiceover,
-            RecyclerView view6,
+            AVLoadingIndicatorView voiceoverListProgressBar,
+            RecyclerView voiceoverListRecycler,
             MaterialButton addWatermark,
             TextView doneButton,
             ProgressBar progressBar,
@@ -1005,6 +1161,8 @@ public final class AdjustItemBinding implements ViewBinding {
             ImageView watermarkImage,
             TextView currentSpeed,
             SpeedLayout speedLayout,
+            View view1,
+            View view2,
             FrameLayout alignCenter,
             FrameLayout alignLeft,
             FrameLayout alignRight,
@@ -1022,14 +1180,10 @@ public final class AdjustItemBinding implements ViewBinding {
             View confirmBtn,
             View cancelBtn,
             PlayerView playerView,
-            ImageView styleImageView,
-            View overlay,
             ImageView icon,
             View label,
             View background,
             TextInputLayout inputLayout,
-            RecyclerView voiceoverListRecycler,
-            View voiceoverListProgressBar,
             ProgressBar playbackProgressBar,
             ImageView playButton,
             View loadingProgressBar,
@@ -1037,16 +1191,28 @@ public final class AdjustItemBinding implements ViewBinding {
             Slider slider,
             View doneBtn) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.apply = apply;
+        this.chooseMusic = chooseMusic;
+        this.musicRoot = musicRoot;
+        this.musicSeekBar = musicSeekBar;
+        this.playPauseBtn = playPauseBtn;
+        this.skip = skip;
+        this.premiumRoot = premiumRoot;
+        this.orDivider = orDivider;
+        this.premiumRoot2 = premiumRoot2;
+        this.replaceScene = replaceScene;
+        this.skipPremium = skipPremium;
+        this.upgradeNow = upgradeNow;
         this.buttonText = buttonText;
         this.changedIndicator = changedIndicator;
         this.imageLayout = imageLayout;
         this.imageView = imageView;
         this.progressCircular = progressCircular;
+        this.overlay = overlay;
+        this.selectedBorder = selectedBorder;
+        this.styleImageView = styleImageView;
+        this.themeVideoView = themeVideoView;
+        this.videoCover = videoCover;
         this.itemContainer = itemContainer;
         this.overlayArea = overlayArea;
         this.overlayText = overlayText;
@@ -1061,7 +1227,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.closeAddVoiceoverDialog = closeAddVoiceoverDialog;
         this.dividerTop = dividerTop;
         this.noVoiceover = noVoiceover;
-        this.view6 = view6;
+        this.voiceoverListProgressBar = voiceoverListProgressBar;
+        this.voiceoverListRecycler = voiceoverListRecycler;
         this.addWatermark = addWatermark;
         this.doneButton = doneButton;
         this.progressBar = progressBar;
@@ -1070,6 +1237,8 @@ public final class AdjustItemBinding implements ViewBinding {
         this.watermarkImage = watermarkImage;
         this.currentSpeed = currentSpeed;
         this.speedLayout = speedLayout;
+        this.view1 = view1;
+        this.view2 = view2;
         this.alignCenter = alignCenter;
         this.alignLeft = alignLeft;
         this.alignRight = alignRight;
@@ -1087,14 +1256,10 @@ public final class AdjustItemBinding implements ViewBinding {
         this.confirmBtn = confirmBtn;
         this.cancelBtn = cancelBtn;
         this.playerView = playerView;
-        this.styleImageView = styleImageView;
-        this.overlay = overlay;
         this.icon = icon;
         this.label = label;
         this.background = background;
         this.inputLayout = inputLayout;
-        this.voiceoverListRecycler = voiceoverListRecycler;
-        this.voiceoverListProgressBar = voiceoverListProgressBar;
         this.playbackProgressBar = playbackProgressBar;
         this.playButton = playButton;
         this.loadingProgressBar = loadingProgressBar;
@@ -1128,33 +1293,75 @@ public final class AdjustItemBinding implements ViewBinding {
     public static AdjustItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.apply;
+            Button apply = ViewBindings.findChildViewById(rootView, id);
+            if (apply == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.chooseMusic;
+            FrameLayout chooseMusic = ViewBindings.findChildViewById(rootView, id);
+            if (chooseMusic == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.musicRoot;
+            ConstraintLayout musicRoot = ViewBindings.findChildViewById(rootView, id);
+            if (musicRoot == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            View view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.musicSeekBar;
+            SeekBar musicSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (musicSeekBar == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.playPauseBtn;
+            ImageButton playPauseBtn = ViewBindings.findChildViewById(rootView, id);
+            if (playPauseBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.skip;
+            Button skip = ViewBindings.findChildViewById(rootView, id);
+            if (skip == null) {
+                break missingId;
+            }
+
+            id = R.id.premiumRoot;
+            ConstraintLayout premiumRoot = ViewBindings.findChildViewById(rootView, id);
+            if (premiumRoot == null) {
+                break missingId;
+            }
+
+            id = R.id.orDivider;
+            LinearLayout orDivider = ViewBindings.findChildViewById(rootView, id);
+            if (orDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.premiumRoot2;
+            ConstraintLayout premiumRoot2 = ViewBindings.findChildViewById(rootView, id);
+            if (premiumRoot2 == null) {
+                break missingId;
+            }
+
+            id = R.id.replaceScene;
+            MaterialButton replaceScene = ViewBindings.findChildViewById(rootView, id);
+            if (replaceScene == null) {
+                break missingId;
+            }
+
+            id = R.id.skipPremium;
+            MaterialButton skipPremium = ViewBindings.findChildViewById(rootView, id);
+            if (skipPremium == null) {
+                break missingId;
+            }
+
+            id = R.id.upgradeNow;
+            Button upgradeNow = ViewBindings.findChildViewById(rootView, id);
+            if (upgradeNow == null) {
                 break missingId;
             }
 
@@ -1185,6 +1392,36 @@ public final class AdjustItemBinding implements ViewBinding {
             id = R.id.progressCircular;
             CircularProgressIndicator progressCircular = ViewBindings.findChildViewById(rootView, id);
             if (progressCircular == null) {
+                break missingId;
+            }
+
+            id = R.id.overlay;
+            View overlay = ViewBindings.findChildViewById(rootView, id);
+            if (overlay == null) {
+                break missingId;
+            }
+
+            id = R.id.selectedBorder;
+            View selectedBorder = ViewBindings.findChildViewById(rootView, id);
+            if (selectedBorder == null) {
+                break missingId;
+            }
+
+            id = R.id.styleImageView;
+            ImageView styleImageView = ViewBindings.findChildViewById(rootView, id);
+            if (styleImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.themeVideoView;
+            PlayerView themeVideoView = ViewBindings.findChildViewById(rootView, id);
+            if (themeVideoView == null) {
+                break missingId;
+            }
+
+            id = R.id.videoCover;
+            FrameLayout videoCover = ViewBindings.findChildViewById(rootView, id);
+            if (videoCover == null) {
                 break missingId;
             }
 
@@ -1272,9 +1509,15 @@ public final class AdjustItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view6;
-            RecyclerView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.voiceoverListProgressBar;
+            AVLoadingIndicatorView voiceoverListProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (voiceoverListProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.voiceoverListRecycler;
+            RecyclerView voiceoverListRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (voiceoverListRecycler == null) {
                 break missingId;
             }
 
@@ -1323,6 +1566,18 @@ public final class AdjustItemBinding implements ViewBinding {
             id = R.id.speedLayout;
             SpeedLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
             if (speedLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            id = R.id.view2;
+            View view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
                 break missingId;
             }
 
@@ -1428,18 +1683,6 @@ public final class AdjustItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.styleImageView;
-            ImageView styleImageView = ViewBindings.findChildViewById(rootView, id);
-            if (styleImageView == null) {
-                break missingId;
-            }
-
-            id = R.id.overlay;
-            View overlay = ViewBindings.findChildViewById(rootView, id);
-            if (overlay == null) {
-                break missingId;
-            }
-
             id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
@@ -1461,18 +1704,6 @@ public final class AdjustItemBinding implements ViewBinding {
             id = R.id.inputLayout;
             TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
             if (inputLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.voiceoverListRecycler;
-            RecyclerView voiceoverListRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (voiceoverListRecycler == null) {
-                break missingId;
-            }
-
-            id = R.id.voiceoverListProgressBar;
-            View voiceoverListProgressBar = ViewBindings.findChildViewById(rootView, id);
-            if (voiceoverListProgressBar == null) {
                 break missingId;
             }
 
@@ -1512,7 +1743,7 @@ public final class AdjustItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AdjustItemBinding(rootView, view1, view2, view3, view4, view5, buttonText, changedIndicator, imageLayout, imageView, progressCircular, itemContainer, overlayArea, overlayText, scrollView, selectedItem, premiumBadge, sceneMinDuration, sceneSelectBorder, scenesThumb, scenesTitle, addVoiceoverBtn, closeAddVoiceoverDialog, dividerTop, noVoiceover, view6, addWatermark, doneButton, progressBar, removeWatermark, watermarkBackThumb, watermarkImage, currentSpeed, speedLayout, alignCenter, alignLeft, alignRight, imageAlignCenter, imageAlignLeft, imageAlignRight, dialogDoneBtn, dialogLoginCancelBtn, durationSlider, maxDuration, minDuration, selectedDuration, titleTxt, urlInput, confirmBtn, cancelBtn, playerView, styleImageView, overlay, icon, label, background, inputLayout, voiceoverListRecycler, voiceoverListProgressBar, playbackProgressBar, playButton, loadingProgressBar, speedView, slider, doneBtn);
+            return new AdjustItemBinding(rootView, apply, chooseMusic, musicRoot, musicSeekBar, playPauseBtn, skip, premiumRoot, orDivider, premiumRoot2, replaceScene, skipPremium, upgradeNow, buttonText, changedIndicator, imageLayout, imageView, progressCircular, overlay, selectedBorder, styleImageView, themeVideoView, videoCover, itemContainer, overlayArea, overlayText, scrollView, selectedItem, premiumBadge, sceneMinDuration, sceneSelectBorder, scenesThumb, scenesTitle, addVoiceoverBtn, closeAddVoiceoverDialog, dividerTop, noVoiceover, voiceoverListProgressBar, voiceoverListRecycler, addWatermark, doneButton, progressBar, removeWatermark, watermarkBackThumb, watermarkImage, currentSpeed, speedLayout, view1, view2, alignCenter, alignLeft, alignRight, imageAlignCenter, imageAlignLeft, imageAlignRight, dialogDoneBtn, dialogLoginCancelBtn, durationSlider, maxDuration, minDuration, selectedDuration, titleTxt, urlInput, confirmBtn, cancelBtn, playerView, icon, label, background, inputLayout, playbackProgressBar, playButton, loadingProgressBar, speedView, slider, doneBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

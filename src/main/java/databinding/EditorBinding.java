@@ -27,10 +27,12 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public final class EditorBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final View root;
+
+    public final ConstraintLayout constraintLayout;
 
     public final ImageView backButton;
 
@@ -46,7 +48,7 @@ public final class EditorBinding implements ViewBinding {
 
     public final TextView editorActivityBack;
 
-    public final ConstraintLayout view8;
+    public final ConstraintLayout constraintLayout2;
 
     public final TextView editorTitle;
 
@@ -86,7 +88,7 @@ public final class EditorBinding implements ViewBinding {
 
     public final View contentRoot;
 
-    public EditorBinding(ConstraintLayout rootView,
+    public EditorBinding(ConstraintLayout constraintLayout,
             ImageView backButton,
             LinearLayout backToEditing,
             BlueBottomBar blueBackground,
@@ -94,7 +96,7 @@ public final class EditorBinding implements ViewBinding {
             RelativeLayout durationLayout,
             LinearLayout durationLinearLayout,
             TextView editorActivityBack,
-            ConstraintLayout view8,
+            ConstraintLayout constraintLayout2,
             TextView editorTitle,
             FragmentContainerView fullScreenContainer,
             TextView generalDuration,
@@ -108,8 +110,9 @@ public final class EditorBinding implements ViewBinding {
             AppBarLayout scenesListTopBar,
             TextView shareText,
             LinearProgressIndicator snapshotIndicator) {
-        this.rootView = rootView;
+        this.rootView = constraintLayout;
         this.root = this.rootView;
+        this.constraintLayout = constraintLayout;
         this.backButton = backButton;
         this.backToEditing = backToEditing;
         this.blueBackground = blueBackground;
@@ -117,7 +120,7 @@ public final class EditorBinding implements ViewBinding {
         this.durationLayout = durationLayout;
         this.durationLinearLayout = durationLinearLayout;
         this.editorActivityBack = editorActivityBack;
-        this.view8 = view8;
+        this.constraintLayout2 = constraintLayout2;
         this.editorTitle = editorTitle;
         this.fullScreenContainer = fullScreenContainer;
         this.generalDuration = generalDuration;
@@ -139,7 +142,8 @@ public final class EditorBinding implements ViewBinding {
         this.contentRoot = null;
     }
 
-    public EditorBinding(ConstraintLayout rootView,
+    public EditorBinding(View rootView,
+            ConstraintLayout constraintLayout,
             ImageView backButton,
             LinearLayout backToEditing,
             BlueBottomBar blueBackground,
@@ -147,7 +151,7 @@ public final class EditorBinding implements ViewBinding {
             RelativeLayout durationLayout,
             LinearLayout durationLinearLayout,
             TextView editorActivityBack,
-            ConstraintLayout view8,
+            ConstraintLayout constraintLayout2,
             TextView editorTitle,
             FragmentContainerView fullScreenContainer,
             TextView generalDuration,
@@ -169,6 +173,7 @@ public final class EditorBinding implements ViewBinding {
             View contentRoot) {
         this.rootView = rootView;
         this.root = this.rootView;
+        this.constraintLayout = constraintLayout;
         this.backButton = backButton;
         this.backToEditing = backToEditing;
         this.blueBackground = blueBackground;
@@ -176,7 +181,7 @@ public final class EditorBinding implements ViewBinding {
         this.durationLayout = durationLayout;
         this.durationLinearLayout = durationLinearLayout;
         this.editorActivityBack = editorActivityBack;
-        this.view8 = view8;
+        this.constraintLayout2 = constraintLayout2;
         this.editorTitle = editorTitle;
         this.fullScreenContainer = fullScreenContainer;
         this.generalDuration = generalDuration;
@@ -200,7 +205,7 @@ public final class EditorBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -223,6 +228,12 @@ public final class EditorBinding implements ViewBinding {
     public static EditorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
             id = R.id.backButton;
             ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
@@ -265,9 +276,9 @@ public final class EditorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view8;
-            ConstraintLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.constraintLayout2;
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout2 == null) {
                 break missingId;
             }
 
@@ -385,7 +396,7 @@ public final class EditorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new EditorBinding((ConstraintLayout) rootView, backButton, backToEditing, blueBackground, bottomNavigation, durationLayout, durationLinearLayout, editorActivityBack, view8, editorTitle, fullScreenContainer, generalDuration, generalDurationLabel, guideline, mainEditProgressBar, mainProgressBarLayout, navBarCover, navHostContainerScenesList, progressBarHorizontal, scenesListTopBar, shareText, snapshotIndicator, bottomBar, progress, menuButton, bottomPanel, toolbar, contentRoot);
+            return new EditorBinding(rootView, constraintLayout, backButton, backToEditing, blueBackground, bottomNavigation, durationLayout, durationLinearLayout, editorActivityBack, constraintLayout2, editorTitle, fullScreenContainer, generalDuration, generalDurationLabel, guideline, mainEditProgressBar, mainProgressBarLayout, navBarCover, navHostContainerScenesList, progressBarHorizontal, scenesListTopBar, shareText, snapshotIndicator, bottomBar, progress, menuButton, bottomPanel, toolbar, contentRoot);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

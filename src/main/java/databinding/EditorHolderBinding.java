@@ -33,7 +33,7 @@ public final class EditorHolderBinding implements ViewBinding {
 
     public final TextView editorActivityBack;
 
-    public final ConstraintLayout view7;
+    public final ConstraintLayout rootView2;
 
     public final TextView editorTitle;
 
@@ -41,19 +41,19 @@ public final class EditorHolderBinding implements ViewBinding {
 
     public final Guideline guideline;
 
-    public final View view11;
+    public final View progressView;
 
-    public final View view12;
+    public final View progressLayout;
 
-    public final View view13;
+    public final View navCover;
 
-    public final View view14;
+    public final View navHost;
 
-    public final View view15;
+    public final View percent;
 
-    public final View view16;
+    public final View scenesTopBar;
 
-    public final View view17;
+    public final View snapshot;
 
     public EditorHolderBinding(ConstraintLayout rootView,
             LinearLayout backToEditing,
@@ -62,17 +62,17 @@ public final class EditorHolderBinding implements ViewBinding {
             RelativeLayout durationLayout,
             LinearLayout durationLinearLayout,
             TextView editorActivityBack,
-            ConstraintLayout view7,
+            ConstraintLayout rootView2,
             TextView editorTitle,
             TextView generalDuration,
             Guideline guideline,
-            View view11,
-            View view12,
-            View view13,
-            View view14,
-            View view15,
-            View view16,
-            View view17) {
+            View progressView,
+            View progressLayout,
+            View navCover,
+            View navHost,
+            View percent,
+            View scenesTopBar,
+            View snapshot) {
         this.rootView = rootView;
         this.backToEditing = backToEditing;
         this.blueBackground = blueBackground;
@@ -80,17 +80,17 @@ public final class EditorHolderBinding implements ViewBinding {
         this.durationLayout = durationLayout;
         this.durationLinearLayout = durationLinearLayout;
         this.editorActivityBack = editorActivityBack;
-        this.view7 = view7;
+        this.rootView2 = rootView2;
         this.editorTitle = editorTitle;
         this.generalDuration = generalDuration;
         this.guideline = guideline;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
+        this.progressView = progressView;
+        this.progressLayout = progressLayout;
+        this.navCover = navCover;
+        this.navHost = navHost;
+        this.percent = percent;
+        this.scenesTopBar = scenesTopBar;
+        this.snapshot = snapshot;
     }
 
     @Override
@@ -154,9 +154,9 @@ public final class EditorHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view7;
-            ConstraintLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.rootView2;
+            ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView2 == null) {
                 break missingId;
             }
 
@@ -178,49 +178,49 @@ public final class EditorHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view11;
-            View view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.progressView;
+            View progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            View view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.progressLayout;
+            View progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            View view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.navCover;
+            View navCover = ViewBindings.findChildViewById(rootView, id);
+            if (navCover == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            View view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.navHost;
+            View navHost = ViewBindings.findChildViewById(rootView, id);
+            if (navHost == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            View view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.percent;
+            View percent = ViewBindings.findChildViewById(rootView, id);
+            if (percent == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            View view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.scenesTopBar;
+            View scenesTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (scenesTopBar == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            View view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.snapshot;
+            View snapshot = ViewBindings.findChildViewById(rootView, id);
+            if (snapshot == null) {
                 break missingId;
             }
 
-            return new EditorHolderBinding((ConstraintLayout) rootView, backToEditing, blueBackground, bottomNavigation, durationLayout, durationLinearLayout, editorActivityBack, view7, editorTitle, generalDuration, guideline, view11, view12, view13, view14, view15, view16, view17);
+            return new EditorHolderBinding((ConstraintLayout) rootView, backToEditing, blueBackground, bottomNavigation, durationLayout, durationLinearLayout, editorActivityBack, rootView2, editorTitle, generalDuration, guideline, progressView, progressLayout, navCover, navHost, percent, scenesTopBar, snapshot);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

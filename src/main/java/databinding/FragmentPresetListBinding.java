@@ -20,6 +20,8 @@ public final class FragmentPresetListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    public final ConstraintLayout view2;
+
     public final TextView mainPageTitle;
 
     public final RecyclerView presetsListRecyclerView;
@@ -28,42 +30,35 @@ public final class FragmentPresetListBinding implements ViewBinding {
 
     public final RelativeLayout topBarPresetsList;
 
-    public final RecyclerView view2;
-
-    public final RelativeLayout view4;
-
     public final RecyclerView recyclerView;
 
-    public FragmentPresetListBinding(ConstraintLayout rootView,
+    public FragmentPresetListBinding(ConstraintLayout view2,
             TextView mainPageTitle,
             RecyclerView presetsListRecyclerView,
             ImageButton templatePresetBack,
             RelativeLayout topBarPresetsList) {
-        this.rootView = rootView;
+        this.rootView = view2;
+        this.view2 = view2;
         this.mainPageTitle = mainPageTitle;
         this.presetsListRecyclerView = presetsListRecyclerView;
         this.templatePresetBack = templatePresetBack;
         this.topBarPresetsList = topBarPresetsList;
-        this.view2 = null;
-        this.view4 = null;
         this.recyclerView = null;
     }
 
     public FragmentPresetListBinding(ConstraintLayout rootView,
+            ConstraintLayout view2,
             TextView mainPageTitle,
             RecyclerView presetsListRecyclerView,
             ImageButton templatePresetBack,
             RelativeLayout topBarPresetsList,
-            RecyclerView view2,
-            RelativeLayout view4,
             RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.view2 = view2;
         this.mainPageTitle = mainPageTitle;
         this.presetsListRecyclerView = presetsListRecyclerView;
         this.templatePresetBack = templatePresetBack;
         this.topBarPresetsList = topBarPresetsList;
-        this.view2 = view2;
-        this.view4 = view4;
         this.recyclerView = recyclerView;
     }
 
@@ -92,6 +87,12 @@ public final class FragmentPresetListBinding implements ViewBinding {
     public static FragmentPresetListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.view2;
+            ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
             id = R.id.mainPageTitle;
             TextView mainPageTitle = ViewBindings.findChildViewById(rootView, id);
             if (mainPageTitle == null) {
@@ -116,25 +117,13 @@ public final class FragmentPresetListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view2;
-            RecyclerView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            RelativeLayout view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
             id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            return new FragmentPresetListBinding((ConstraintLayout) rootView, mainPageTitle, presetsListRecyclerView, templatePresetBack, topBarPresetsList, view2, view4, recyclerView);
+            return new FragmentPresetListBinding((ConstraintLayout) rootView, view2, mainPageTitle, presetsListRecyclerView, templatePresetBack, topBarPresetsList, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

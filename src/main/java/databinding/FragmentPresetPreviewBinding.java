@@ -23,6 +23,8 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    public final ConstraintLayout view2;
+
     public final AVLoadingIndicatorView loadPresetProgressBar;
 
     public final LinearLayout premiumIndicator;
@@ -47,29 +49,13 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
 
     public final AVLoadingIndicatorView videoProgressBar;
 
-    public final AVLoadingIndicatorView view1;
-
-    public final ImageButton view4;
-
-    public final TextView view5;
-
-    public final RelativeLayout view6;
-
-    public final Button view7;
-
-    public final RelativeLayout view8;
-
-    public final PlayerView view9;
-
-    public final AVLoadingIndicatorView view10;
-
     public final androidx.media3.ui.PlayerView playerView;
 
     public final View descriptionText;
 
     public final View applyButton;
 
-    public FragmentPresetPreviewBinding(ConstraintLayout rootView,
+    public FragmentPresetPreviewBinding(ConstraintLayout view2,
             AVLoadingIndicatorView loadPresetProgressBar,
             LinearLayout premiumIndicator,
             TextView premiumLabel,
@@ -82,7 +68,8 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
             RelativeLayout videoPlayerPresetLayout,
             PlayerView videoPlayerView,
             AVLoadingIndicatorView videoProgressBar) {
-        this.rootView = rootView;
+        this.rootView = view2;
+        this.view2 = view2;
         this.loadPresetProgressBar = loadPresetProgressBar;
         this.premiumIndicator = premiumIndicator;
         this.premiumLabel = premiumLabel;
@@ -95,57 +82,43 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
         this.videoPlayerPresetLayout = videoPlayerPresetLayout;
         this.videoPlayerView = videoPlayerView;
         this.videoProgressBar = videoProgressBar;
-        this.view1 = null;
-        this.view4 = null;
-        this.view5 = null;
-        this.view6 = null;
-        this.view7 = null;
-        this.view8 = null;
-        this.view9 = null;
-        this.view10 = null;
         this.playerView = null;
         this.descriptionText = null;
         this.applyButton = null;
     }
 
     public FragmentPresetPreviewBinding(ConstraintLayout rootView,
-            AVLoadingIndicatorView view1,
+            AVLoadingIndicatorView loadPresetProgressBar,
             TextView presetPrevDescription,
             TextView presetPrevTitle,
-            ImageButton view4,
-            TextView view5,
-            RelativeLayout view6,
-            Button view7,
-            RelativeLayout view8,
-            PlayerView view9,
-            AVLoadingIndicatorView view10) {
+            ImageButton presetPreviewBack,
+            TextView presetPreviewPageTitle,
+            RelativeLayout presetPreviewTopBar,
+            Button useThisPresetBtn,
+            RelativeLayout videoPlayerPresetLayout,
+            PlayerView videoPlayerView,
+            AVLoadingIndicatorView videoProgressBar) {
         this.rootView = rootView;
-        this.loadPresetProgressBar = null;
+        this.view2 = null;
+        this.loadPresetProgressBar = loadPresetProgressBar;
         this.premiumIndicator = null;
         this.premiumLabel = null;
         this.presetPrevDescription = presetPrevDescription;
         this.presetPrevTitle = presetPrevTitle;
-        this.presetPreviewBack = null;
-        this.presetPreviewPageTitle = null;
-        this.presetPreviewTopBar = null;
-        this.useThisPresetBtn = null;
-        this.videoPlayerPresetLayout = null;
-        this.videoPlayerView = null;
-        this.videoProgressBar = null;
-        this.view1 = view1;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.presetPreviewBack = presetPreviewBack;
+        this.presetPreviewPageTitle = presetPreviewPageTitle;
+        this.presetPreviewTopBar = presetPreviewTopBar;
+        this.useThisPresetBtn = useThisPresetBtn;
+        this.videoPlayerPresetLayout = videoPlayerPresetLayout;
+        this.videoPlayerView = videoPlayerView;
+        this.videoProgressBar = videoProgressBar;
         this.playerView = null;
         this.descriptionText = null;
         this.applyButton = null;
     }
 
     public FragmentPresetPreviewBinding(ConstraintLayout rootView,
+            ConstraintLayout view2,
             AVLoadingIndicatorView loadPresetProgressBar,
             LinearLayout premiumIndicator,
             TextView premiumLabel,
@@ -158,18 +131,11 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
             RelativeLayout videoPlayerPresetLayout,
             PlayerView videoPlayerView,
             AVLoadingIndicatorView videoProgressBar,
-            AVLoadingIndicatorView view1,
-            ImageButton view4,
-            TextView view5,
-            RelativeLayout view6,
-            Button view7,
-            RelativeLayout view8,
-            PlayerView view9,
-            AVLoadingIndicatorView view10,
             androidx.media3.ui.PlayerView playerView,
             View descriptionText,
             View applyButton) {
         this.rootView = rootView;
+        this.view2 = view2;
         this.loadPresetProgressBar = loadPresetProgressBar;
         this.premiumIndicator = premiumIndicator;
         this.premiumLabel = premiumLabel;
@@ -182,14 +148,6 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
         this.videoPlayerPresetLayout = videoPlayerPresetLayout;
         this.videoPlayerView = videoPlayerView;
         this.videoProgressBar = videoProgressBar;
-        this.view1 = view1;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
         this.playerView = playerView;
         this.descriptionText = descriptionText;
         this.applyButton = applyButton;
@@ -220,6 +178,12 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
     public static FragmentPresetPreviewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.view2;
+            ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
             id = R.id.loadPresetProgressBar;
             AVLoadingIndicatorView loadPresetProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadPresetProgressBar == null) {
@@ -292,54 +256,6 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            AVLoadingIndicatorView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            ImageButton view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.view6;
-            RelativeLayout view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view7;
-            Button view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
-
-            id = R.id.view8;
-            RelativeLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
-                break missingId;
-            }
-
-            id = R.id.view9;
-            PlayerView view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
-                break missingId;
-            }
-
-            id = R.id.view10;
-            AVLoadingIndicatorView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
-                break missingId;
-            }
-
             id = R.id.playerView;
             androidx.media3.ui.PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
@@ -358,7 +274,7 @@ public final class FragmentPresetPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPresetPreviewBinding((ConstraintLayout) rootView, loadPresetProgressBar, premiumIndicator, premiumLabel, presetPrevDescription, presetPrevTitle, presetPreviewBack, presetPreviewPageTitle, presetPreviewTopBar, useThisPresetBtn, videoPlayerPresetLayout, videoPlayerView, videoProgressBar, view1, view4, view5, view6, view7, view8, view9, view10, playerView, descriptionText, applyButton);
+            return new FragmentPresetPreviewBinding((ConstraintLayout) rootView, view2, loadPresetProgressBar, premiumIndicator, premiumLabel, presetPrevDescription, presetPrevTitle, presetPreviewBack, presetPreviewPageTitle, presetPreviewTopBar, useThisPresetBtn, videoPlayerPresetLayout, videoPlayerView, videoProgressBar, playerView, descriptionText, applyButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

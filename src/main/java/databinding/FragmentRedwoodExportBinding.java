@@ -20,11 +20,13 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentRedwoodExportBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
+
+    public final ConstraintLayout rootLayout;
 
     public final TextView cancel;
 
-    public final LinearLayout view2;
+    public final LinearLayout exportingInfoContainer;
 
     public final TextView goHome;
 
@@ -38,72 +40,70 @@ public final class FragmentRedwoodExportBinding implements ViewBinding {
 
     public final FrameLayout loadingView;
 
-    public final RedwoodProgressBar view9;
+    public final RedwoodProgressBar redwoodProgressBar;
 
-    public final LinearLayout view10;
+    public final LinearLayout shareLinksContainer;
 
-    public final MaterialButton view11;
+    public final MaterialButton shareVideo;
 
-    public final View shareVideo;
-
-    public FragmentRedwoodExportBinding(ConstraintLayout rootView,
+    public FragmentRedwoodExportBinding(ConstraintLayout rootLayout,
             TextView cancel,
-            LinearLayout view2,
+            LinearLayout exportingInfoContainer,
             TextView goHome,
             ImageView imageOverlay,
             ImageView imageSwitcher,
             FrameLayout infoContainer,
             View line,
             FrameLayout loadingView,
-            RedwoodProgressBar view9,
-            LinearLayout view10,
-            MaterialButton view11) {
-        this.rootView = rootView;
+            RedwoodProgressBar redwoodProgressBar,
+            LinearLayout shareLinksContainer,
+            MaterialButton shareVideo) {
+        this.rootView = rootLayout;
+        this.rootLayout = rootLayout;
         this.cancel = cancel;
-        this.view2 = view2;
+        this.exportingInfoContainer = exportingInfoContainer;
         this.goHome = goHome;
         this.imageOverlay = imageOverlay;
         this.imageSwitcher = imageSwitcher;
         this.infoContainer = infoContainer;
         this.line = line;
         this.loadingView = loadingView;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.shareVideo = null;
+        this.redwoodProgressBar = redwoodProgressBar;
+        this.shareLinksContainer = shareLinksContainer;
+        this.shareVideo = shareVideo;
     }
 
-    public FragmentRedwoodExportBinding(ConstraintLayout rootView,
+    public FragmentRedwoodExportBinding(View rootView,
+            ConstraintLayout rootLayout,
             TextView cancel,
-            LinearLayout view2,
+            LinearLayout exportingInfoContainer,
             TextView goHome,
             ImageView imageOverlay,
             ImageView imageSwitcher,
             FrameLayout infoContainer,
             View line,
             FrameLayout loadingView,
-            RedwoodProgressBar view9,
-            LinearLayout view10,
-            MaterialButton view11,
-            View shareVideo) {
+            RedwoodProgressBar redwoodProgressBar,
+            LinearLayout shareLinksContainer,
+            MaterialButton shareVideo) {
         this.rootView = rootView;
+        this.rootLayout = rootLayout;
         this.cancel = cancel;
-        this.view2 = view2;
+        this.exportingInfoContainer = exportingInfoContainer;
         this.goHome = goHome;
         this.imageOverlay = imageOverlay;
         this.imageSwitcher = imageSwitcher;
         this.infoContainer = infoContainer;
         this.line = line;
         this.loadingView = loadingView;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
+        this.redwoodProgressBar = redwoodProgressBar;
+        this.shareLinksContainer = shareLinksContainer;
         this.shareVideo = shareVideo;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -126,15 +126,21 @@ public final class FragmentRedwoodExportBinding implements ViewBinding {
     public static FragmentRedwoodExportBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.rootLayout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+
             id = R.id.cancel;
             TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.exportingInfoContainer;
+            LinearLayout exportingInfoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (exportingInfoContainer == null) {
                 break missingId;
             }
 
@@ -174,31 +180,25 @@ public final class FragmentRedwoodExportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view9;
-            RedwoodProgressBar view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.redwoodProgressBar;
+            RedwoodProgressBar redwoodProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (redwoodProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            LinearLayout view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
-                break missingId;
-            }
-
-            id = R.id.view11;
-            MaterialButton view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.shareLinksContainer;
+            LinearLayout shareLinksContainer = ViewBindings.findChildViewById(rootView, id);
+            if (shareLinksContainer == null) {
                 break missingId;
             }
 
             id = R.id.shareVideo;
-            View shareVideo = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton shareVideo = ViewBindings.findChildViewById(rootView, id);
             if (shareVideo == null) {
                 break missingId;
             }
 
-            return new FragmentRedwoodExportBinding((ConstraintLayout) rootView, cancel, view2, goHome, imageOverlay, imageSwitcher, infoContainer, line, loadingView, view9, view10, view11, shareVideo);
+            return new FragmentRedwoodExportBinding(rootView, rootLayout, cancel, exportingInfoContainer, goHome, imageOverlay, imageSwitcher, infoContainer, line, loadingView, redwoodProgressBar, shareLinksContainer, shareVideo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

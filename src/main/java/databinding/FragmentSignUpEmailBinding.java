@@ -29,47 +29,47 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
 
     public final ImageButton passEyeSignUpIB;
 
-    public final ImageButton view3;
+    public final ImageButton repeatPassEyeSignUpIB;
 
-    public final ImageButton view4;
+    public final ImageButton signUpCleanEmailBtn;
 
-    public final ImageButton view5;
+    public final ImageButton signUpCleanNameBtn;
 
     public final EditText signUpEmailET;
 
-    public final TextView view7;
+    public final TextView signUpEmailErrorText;
 
-    public final AVLoadingIndicatorView view8;
+    public final AVLoadingIndicatorView signUpEmailProgressBar;
 
-    public final CheckBox view9;
+    public final CheckBox signUpEmialCheckBox;
 
-    public final TextView view10;
+    public final TextView signUpEmialCheckBoxText;
 
-    public final Button view11;
+    public final Button signUpEmialContinueBtn;
 
-    public final TextView view12;
+    public final TextView signUpEmialLabel;
 
-    public final TextView view13;
+    public final TextView signUpEmialTitle;
 
-    public final RelativeLayout view14;
+    public final RelativeLayout signUpEmialTopBar;
 
-    public final EditText view15;
+    public final EditText signUpNameET;
 
-    public final TextView view16;
+    public final TextView signUpNameErrorText;
 
-    public final TextView view17;
+    public final TextView signUpNameLabel;
 
-    public final EditText view18;
+    public final EditText signUpPassET;
 
-    public final TextView view19;
+    public final TextView signUpPassErrorText;
 
-    public final TextView view20;
+    public final TextView signUpPassLabel;
 
-    public final EditText view21;
+    public final EditText signUpRepeatPassET;
 
-    public final TextView view22;
+    public final TextView signUpRepeatPassErrorText;
 
-    public final TextView view23;
+    public final TextView signUpRepeatPassLabel;
 
     public final ImageView backButton;
 
@@ -87,8 +87,6 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
 
     public final View signUpLastNameET;
 
-    public final EditText signUpPassET;
-
     public final View signUpFirstNameLabel;
 
     public final View signUpFirstNameErrorText;
@@ -99,76 +97,56 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
 
     public final View signUpEmailLabel;
 
-    public final View signUpEmailErrorText;
-
-    public final View signUpPassLabel;
-
-    public final View signUpPassErrorText;
-
     public final View termsText;
-
-    public final View signUpEmialContinueBtn;
-
-    public final EditText signUpNameET;
-
-    public final EditText signUpRepeatPassET;
-
-    public final View signUpCleanNameBtn;
-
-    public final View signUpCleanEmailBtn;
-
-    public final View repeatPassEyeSignUpIB;
-
-    public final View signUpEmialCheckBoxText;
 
     public FragmentSignUpEmailBinding(ConstraintLayout rootView,
             FrameLayout backLayerProgress,
             ImageButton passEyeSignUpIB,
-            ImageButton view3,
-            ImageButton view4,
-            ImageButton view5,
+            ImageButton repeatPassEyeSignUpIB,
+            ImageButton signUpCleanEmailBtn,
+            ImageButton signUpCleanNameBtn,
             EditText signUpEmailET,
-            TextView view7,
-            AVLoadingIndicatorView view8,
-            CheckBox view9,
-            TextView view10,
-            Button view11,
-            TextView view12,
-            TextView view13,
-            RelativeLayout view14,
-            EditText view15,
-            TextView view16,
-            TextView view17,
-            EditText view18,
-            TextView view19,
-            TextView view20,
-            EditText view21,
-            TextView view22,
-            TextView view23) {
+            TextView signUpEmailErrorText,
+            AVLoadingIndicatorView signUpEmailProgressBar,
+            CheckBox signUpEmialCheckBox,
+            TextView signUpEmialCheckBoxText,
+            Button signUpEmialContinueBtn,
+            TextView signUpEmialLabel,
+            TextView signUpEmialTitle,
+            RelativeLayout signUpEmialTopBar,
+            EditText signUpNameET,
+            TextView signUpNameErrorText,
+            TextView signUpNameLabel,
+            EditText signUpPassET,
+            TextView signUpPassErrorText,
+            TextView signUpPassLabel,
+            EditText signUpRepeatPassET,
+            TextView signUpRepeatPassErrorText,
+            TextView signUpRepeatPassLabel) {
         this.rootView = rootView;
         this.backLayerProgress = backLayerProgress;
         this.passEyeSignUpIB = passEyeSignUpIB;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.repeatPassEyeSignUpIB = repeatPassEyeSignUpIB;
+        this.signUpCleanEmailBtn = signUpCleanEmailBtn;
+        this.signUpCleanNameBtn = signUpCleanNameBtn;
         this.signUpEmailET = signUpEmailET;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
+        this.signUpEmailErrorText = signUpEmailErrorText;
+        this.signUpEmailProgressBar = signUpEmailProgressBar;
+        this.signUpEmialCheckBox = signUpEmialCheckBox;
+        this.signUpEmialCheckBoxText = signUpEmialCheckBoxText;
+        this.signUpEmialContinueBtn = signUpEmialContinueBtn;
+        this.signUpEmialLabel = signUpEmialLabel;
+        this.signUpEmialTitle = signUpEmialTitle;
+        this.signUpEmialTopBar = signUpEmialTopBar;
+        this.signUpNameET = signUpNameET;
+        this.signUpNameErrorText = signUpNameErrorText;
+        this.signUpNameLabel = signUpNameLabel;
+        this.signUpPassET = signUpPassET;
+        this.signUpPassErrorText = signUpPassErrorText;
+        this.signUpPassLabel = signUpPassLabel;
+        this.signUpRepeatPassET = signUpRepeatPassET;
+        this.signUpRepeatPassErrorText = signUpRepeatPassErrorText;
+        this.signUpRepeatPassLabel = signUpRepeatPassLabel;
         this.backButton = null;
         this.googleButton = null;
         this.facebookButton = null;
@@ -177,49 +155,38 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
         this.closeButton = null;
         this.signUpFirstNameET = null;
         this.signUpLastNameET = null;
-        this.signUpPassET = null;
         this.signUpFirstNameLabel = null;
         this.signUpFirstNameErrorText = null;
         this.signUpLastNameLabel = null;
         this.signUpLastNameErrorText = null;
         this.signUpEmailLabel = null;
-        this.signUpEmailErrorText = null;
-        this.signUpPassLabel = null;
-        this.signUpPassErrorText = null;
         this.termsText = null;
-        this.signUpEmialContinueBtn = null;
-        this.signUpNameET = null;
-        this.signUpRepeatPassET = null;
-        this.signUpCleanNameBtn = null;
-        this.signUpCleanEmailBtn = null;
-        this.repeatPassEyeSignUpIB = null;
-        this.signUpEmialCheckBoxText = null;
     }
 
     public FragmentSignUpEmailBinding(ConstraintLayout rootView,
             FrameLayout backLayerProgress,
             ImageButton passEyeSignUpIB,
-            ImageButton view3,
-            ImageButton view4,
-            ImageButton view5,
+            ImageButton repeatPassEyeSignUpIB,
+            ImageButton signUpCleanEmailBtn,
+            ImageButton signUpCleanNameBtn,
             EditText signUpEmailET,
-            TextView view7,
-            AVLoadingIndicatorView view8,
-            CheckBox view9,
-            TextView view10,
-            Button view11,
-            TextView view12,
-            TextView view13,
-            RelativeLayout view14,
-            EditText view15,
-            TextView view16,
-            TextView view17,
-            EditText view18,
-            TextView view19,
-            TextView view20,
-            EditText view21,
-            TextView view22,
-            TextView view23,
+            TextView signUpEmailErrorText,
+            AVLoadingIndicatorView signUpEmailProgressBar,
+            CheckBox signUpEmialCheckBox,
+            TextView signUpEmialCheckBoxText,
+            Button signUpEmialContinueBtn,
+            TextView signUpEmialLabel,
+            TextView signUpEmialTitle,
+            RelativeLayout signUpEmialTopBar,
+            EditText signUpNameET,
+            TextView signUpNameErrorText,
+            TextView signUpNameLabel,
+            EditText signUpPassET,
+            TextView signUpPassErrorText,
+            TextView signUpPassLabel,
+            EditText signUpRepeatPassET,
+            TextView signUpRepeatPassErrorText,
+            TextView signUpRepeatPassLabel,
             ImageView backButton,
             View googleButton,
             View facebookButton,
@@ -228,47 +195,36 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
             TextView closeButton,
             View signUpFirstNameET,
             View signUpLastNameET,
-            EditText signUpPassET,
             View signUpFirstNameLabel,
             View signUpFirstNameErrorText,
             View signUpLastNameLabel,
             View signUpLastNameErrorText,
             View signUpEmailLabel,
-            View signUpEmailErrorText,
-            View signUpPassLabel,
-            View signUpPassErrorText,
-            View termsText,
-            View signUpEmialContinueBtn,
-            EditText signUpNameET,
-            EditText signUpRepeatPassET,
-            View signUpCleanNameBtn,
-            View signUpCleanEmailBtn,
-            View repeatPassEyeSignUpIB,
-            View signUpEmialCheckBoxText) {
+            View termsText) {
         this.rootView = rootView;
         this.backLayerProgress = backLayerProgress;
         this.passEyeSignUpIB = passEyeSignUpIB;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.repeatPassEyeSignUpIB = repeatPassEyeSignUpIB;
+        this.signUpCleanEmailBtn = signUpCleanEmailBtn;
+        this.signUpCleanNameBtn = signUpCleanNameBtn;
         this.signUpEmailET = signUpEmailET;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
+        this.signUpEmailErrorText = signUpEmailErrorText;
+        this.signUpEmailProgressBar = signUpEmailProgressBar;
+        this.signUpEmialCheckBox = signUpEmialCheckBox;
+        this.signUpEmialCheckBoxText = signUpEmialCheckBoxText;
+        this.signUpEmialContinueBtn = signUpEmialContinueBtn;
+        this.signUpEmialLabel = signUpEmialLabel;
+        this.signUpEmialTitle = signUpEmialTitle;
+        this.signUpEmialTopBar = signUpEmialTopBar;
+        this.signUpNameET = signUpNameET;
+        this.signUpNameErrorText = signUpNameErrorText;
+        this.signUpNameLabel = signUpNameLabel;
+        this.signUpPassET = signUpPassET;
+        this.signUpPassErrorText = signUpPassErrorText;
+        this.signUpPassLabel = signUpPassLabel;
+        this.signUpRepeatPassET = signUpRepeatPassET;
+        this.signUpRepeatPassErrorText = signUpRepeatPassErrorText;
+        this.signUpRepeatPassLabel = signUpRepeatPassLabel;
         this.backButton = backButton;
         this.googleButton = googleButton;
         this.facebookButton = facebookButton;
@@ -277,23 +233,12 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
         this.closeButton = closeButton;
         this.signUpFirstNameET = signUpFirstNameET;
         this.signUpLastNameET = signUpLastNameET;
-        this.signUpPassET = signUpPassET;
         this.signUpFirstNameLabel = signUpFirstNameLabel;
         this.signUpFirstNameErrorText = signUpFirstNameErrorText;
         this.signUpLastNameLabel = signUpLastNameLabel;
         this.signUpLastNameErrorText = signUpLastNameErrorText;
         this.signUpEmailLabel = signUpEmailLabel;
-        this.signUpEmailErrorText = signUpEmailErrorText;
-        this.signUpPassLabel = signUpPassLabel;
-        this.signUpPassErrorText = signUpPassErrorText;
         this.termsText = termsText;
-        this.signUpEmialContinueBtn = signUpEmialContinueBtn;
-        this.signUpNameET = signUpNameET;
-        this.signUpRepeatPassET = signUpRepeatPassET;
-        this.signUpCleanNameBtn = signUpCleanNameBtn;
-        this.signUpCleanEmailBtn = signUpCleanEmailBtn;
-        this.repeatPassEyeSignUpIB = repeatPassEyeSignUpIB;
-        this.signUpEmialCheckBoxText = signUpEmialCheckBoxText;
     }
 
     @Override
@@ -333,21 +278,21 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view3;
-            ImageButton view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.repeatPassEyeSignUpIB;
+            ImageButton repeatPassEyeSignUpIB = ViewBindings.findChildViewById(rootView, id);
+            if (repeatPassEyeSignUpIB == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            ImageButton view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.signUpCleanEmailBtn;
+            ImageButton signUpCleanEmailBtn = ViewBindings.findChildViewById(rootView, id);
+            if (signUpCleanEmailBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            ImageButton view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.signUpCleanNameBtn;
+            ImageButton signUpCleanNameBtn = ViewBindings.findChildViewById(rootView, id);
+            if (signUpCleanNameBtn == null) {
                 break missingId;
             }
 
@@ -357,105 +302,105 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.signUpEmailErrorText;
+            TextView signUpEmailErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmailErrorText == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            AVLoadingIndicatorView view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.signUpEmailProgressBar;
+            AVLoadingIndicatorView signUpEmailProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmailProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            CheckBox view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.signUpEmialCheckBox;
+            CheckBox signUpEmialCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialCheckBox == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            TextView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.signUpEmialCheckBoxText;
+            TextView signUpEmialCheckBoxText = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialCheckBoxText == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            Button view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.signUpEmialContinueBtn;
+            Button signUpEmialContinueBtn = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialContinueBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            TextView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.signUpEmialLabel;
+            TextView signUpEmialLabel = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialLabel == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            TextView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.signUpEmialTitle;
+            TextView signUpEmialTitle = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialTitle == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            RelativeLayout view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.signUpEmialTopBar;
+            RelativeLayout signUpEmialTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (signUpEmialTopBar == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            EditText view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.signUpNameET;
+            EditText signUpNameET = ViewBindings.findChildViewById(rootView, id);
+            if (signUpNameET == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            TextView view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.signUpNameErrorText;
+            TextView signUpNameErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (signUpNameErrorText == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            TextView view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.signUpNameLabel;
+            TextView signUpNameLabel = ViewBindings.findChildViewById(rootView, id);
+            if (signUpNameLabel == null) {
                 break missingId;
             }
 
-            id = R.id.view18;
-            EditText view18 = ViewBindings.findChildViewById(rootView, id);
-            if (view18 == null) {
+            id = R.id.signUpPassET;
+            EditText signUpPassET = ViewBindings.findChildViewById(rootView, id);
+            if (signUpPassET == null) {
                 break missingId;
             }
 
-            id = R.id.view19;
-            TextView view19 = ViewBindings.findChildViewById(rootView, id);
-            if (view19 == null) {
+            id = R.id.signUpPassErrorText;
+            TextView signUpPassErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (signUpPassErrorText == null) {
                 break missingId;
             }
 
-            id = R.id.view20;
-            TextView view20 = ViewBindings.findChildViewById(rootView, id);
-            if (view20 == null) {
+            id = R.id.signUpPassLabel;
+            TextView signUpPassLabel = ViewBindings.findChildViewById(rootView, id);
+            if (signUpPassLabel == null) {
                 break missingId;
             }
 
-            id = R.id.view21;
-            EditText view21 = ViewBindings.findChildViewById(rootView, id);
-            if (view21 == null) {
+            id = R.id.signUpRepeatPassET;
+            EditText signUpRepeatPassET = ViewBindings.findChildViewById(rootView, id);
+            if (signUpRepeatPassET == null) {
                 break missingId;
             }
 
-            id = R.id.view22;
-            TextView view22 = ViewBindings.findChildViewById(rootView, id);
-            if (view22 == null) {
+            id = R.id.signUpRepeatPassErrorText;
+            TextView signUpRepeatPassErrorText = ViewBindings.findChildViewById(rootView, id);
+            if (signUpRepeatPassErrorText == null) {
                 break missingId;
             }
 
-            id = R.id.view23;
-            TextView view23 = ViewBindings.findChildViewById(rootView, id);
-            if (view23 == null) {
+            id = R.id.signUpRepeatPassLabel;
+            TextView signUpRepeatPassLabel = ViewBindings.findChildViewById(rootView, id);
+            if (signUpRepeatPassLabel == null) {
                 break missingId;
             }
 
@@ -507,12 +452,6 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.signUpPassET;
-            EditText signUpPassET = ViewBindings.findChildViewById(rootView, id);
-            if (signUpPassET == null) {
-                break missingId;
-            }
-
             id = R.id.signUpFirstNameLabel;
             View signUpFirstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (signUpFirstNameLabel == null) {
@@ -543,73 +482,13 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.signUpEmailErrorText;
-            View signUpEmailErrorText = ViewBindings.findChildViewById(rootView, id);
-            if (signUpEmailErrorText == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpPassLabel;
-            View signUpPassLabel = ViewBindings.findChildViewById(rootView, id);
-            if (signUpPassLabel == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpPassErrorText;
-            View signUpPassErrorText = ViewBindings.findChildViewById(rootView, id);
-            if (signUpPassErrorText == null) {
-                break missingId;
-            }
-
             id = R.id.termsText;
             View termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }
 
-            id = R.id.signUpEmialContinueBtn;
-            View signUpEmialContinueBtn = ViewBindings.findChildViewById(rootView, id);
-            if (signUpEmialContinueBtn == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpNameET;
-            EditText signUpNameET = ViewBindings.findChildViewById(rootView, id);
-            if (signUpNameET == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpRepeatPassET;
-            EditText signUpRepeatPassET = ViewBindings.findChildViewById(rootView, id);
-            if (signUpRepeatPassET == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpCleanNameBtn;
-            View signUpCleanNameBtn = ViewBindings.findChildViewById(rootView, id);
-            if (signUpCleanNameBtn == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpCleanEmailBtn;
-            View signUpCleanEmailBtn = ViewBindings.findChildViewById(rootView, id);
-            if (signUpCleanEmailBtn == null) {
-                break missingId;
-            }
-
-            id = R.id.repeatPassEyeSignUpIB;
-            View repeatPassEyeSignUpIB = ViewBindings.findChildViewById(rootView, id);
-            if (repeatPassEyeSignUpIB == null) {
-                break missingId;
-            }
-
-            id = R.id.signUpEmialCheckBoxText;
-            View signUpEmialCheckBoxText = ViewBindings.findChildViewById(rootView, id);
-            if (signUpEmialCheckBoxText == null) {
-                break missingId;
-            }
-
-            return new FragmentSignUpEmailBinding((ConstraintLayout) rootView, backLayerProgress, passEyeSignUpIB, view3, view4, view5, signUpEmailET, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22, view23, backButton, googleButton, facebookButton, signUpButton, continueButton, closeButton, signUpFirstNameET, signUpLastNameET, signUpPassET, signUpFirstNameLabel, signUpFirstNameErrorText, signUpLastNameLabel, signUpLastNameErrorText, signUpEmailLabel, signUpEmailErrorText, signUpPassLabel, signUpPassErrorText, termsText, signUpEmialContinueBtn, signUpNameET, signUpRepeatPassET, signUpCleanNameBtn, signUpCleanEmailBtn, repeatPassEyeSignUpIB, signUpEmialCheckBoxText);
+            return new FragmentSignUpEmailBinding((ConstraintLayout) rootView, backLayerProgress, passEyeSignUpIB, repeatPassEyeSignUpIB, signUpCleanEmailBtn, signUpCleanNameBtn, signUpEmailET, signUpEmailErrorText, signUpEmailProgressBar, signUpEmialCheckBox, signUpEmialCheckBoxText, signUpEmialContinueBtn, signUpEmialLabel, signUpEmialTitle, signUpEmialTopBar, signUpNameET, signUpNameErrorText, signUpNameLabel, signUpPassET, signUpPassErrorText, signUpPassLabel, signUpRepeatPassET, signUpRepeatPassErrorText, signUpRepeatPassLabel, backButton, googleButton, facebookButton, signUpButton, continueButton, closeButton, signUpFirstNameET, signUpLastNameET, signUpFirstNameLabel, signUpFirstNameErrorText, signUpLastNameLabel, signUpLastNameErrorText, signUpEmailLabel, termsText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

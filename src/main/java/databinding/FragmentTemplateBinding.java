@@ -31,29 +31,27 @@ public final class FragmentTemplateBinding implements ViewBinding {
 
     public final TabLayout categoryTabs;
 
-    public final AVLoadingIndicatorView view2;
+    public final AVLoadingIndicatorView circleProgressBar;
 
     public final View divider1;
 
     public final TextView mainPageTitle;
 
-    public final RelativeLayout view5;
+    public final RelativeLayout mainTopBar;
 
-    public final RecyclerView view6;
+    public final RecyclerView recyclerList;
 
-    public final ImageButton view7;
+    public final ImageButton searchTemplate;
 
-    public final RelativeLayout view8;
+    public final RelativeLayout sortByRelativLayout;
 
-    public final SortByLayoutBinding view9;
+    public final SortByLayoutBinding sortBySub;
 
-    public final FrameLayout view10;
+    public final FrameLayout templateCoverLayer;
 
     public final EditText searchTextField;
 
     public final View filters;
-
-    public final RecyclerView recyclerList;
 
     public final ImageView backButton;
 
@@ -79,38 +77,31 @@ public final class FragmentTemplateBinding implements ViewBinding {
 
     public final RecyclerView categoryList;
 
-    public final View sortBySub;
-
-    public final View sortByRelativLayout;
-
-    public final View templateCoverLayer;
-
     public FragmentTemplateBinding(ConstraintLayout rootView,
             TabLayout categoryTabs,
-            AVLoadingIndicatorView view2,
+            AVLoadingIndicatorView circleProgressBar,
             View divider1,
             TextView mainPageTitle,
-            RelativeLayout view5,
-            RecyclerView view6,
-            ImageButton view7,
-            RelativeLayout view8,
-            SortByLayoutBinding view9,
-            FrameLayout view10) {
+            RelativeLayout mainTopBar,
+            RecyclerView recyclerList,
+            ImageButton searchTemplate,
+            RelativeLayout sortByRelativLayout,
+            SortByLayoutBinding sortBySub,
+            FrameLayout templateCoverLayer) {
         this.rootView = rootView;
         this.root = this.rootView;
         this.categoryTabs = categoryTabs;
-        this.view2 = view2;
+        this.circleProgressBar = circleProgressBar;
         this.divider1 = divider1;
         this.mainPageTitle = mainPageTitle;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.mainTopBar = mainTopBar;
+        this.recyclerList = recyclerList;
+        this.searchTemplate = searchTemplate;
+        this.sortByRelativLayout = sortByRelativLayout;
+        this.sortBySub = sortBySub;
+        this.templateCoverLayer = templateCoverLayer;
         this.searchTextField = null;
         this.filters = null;
-        this.recyclerList = null;
         this.backButton = null;
         this.retryButton = null;
         this.recyclerRecentSearchList = null;
@@ -123,25 +114,21 @@ public final class FragmentTemplateBinding implements ViewBinding {
         this.clearButton = null;
         this.cancelSearchButton = null;
         this.categoryList = null;
-        this.sortBySub = null;
-        this.sortByRelativLayout = null;
-        this.templateCoverLayer = null;
     }
 
     public FragmentTemplateBinding(ConstraintLayout rootView,
             TabLayout categoryTabs,
-            AVLoadingIndicatorView view2,
+            AVLoadingIndicatorView circleProgressBar,
             View divider1,
             TextView mainPageTitle,
-            RelativeLayout view5,
-            RecyclerView view6,
-            ImageButton view7,
-            RelativeLayout view8,
-            SortByLayoutBinding view9,
-            FrameLayout view10,
+            RelativeLayout mainTopBar,
+            RecyclerView recyclerList,
+            ImageButton searchTemplate,
+            RelativeLayout sortByRelativLayout,
+            SortByLayoutBinding sortBySub,
+            FrameLayout templateCoverLayer,
             EditText searchTextField,
             View filters,
-            RecyclerView recyclerList,
             ImageView backButton,
             View retryButton,
             View recyclerRecentSearchList,
@@ -153,25 +140,21 @@ public final class FragmentTemplateBinding implements ViewBinding {
             View searchIcon,
             View clearButton,
             View cancelSearchButton,
-            RecyclerView categoryList,
-            View sortBySub,
-            View sortByRelativLayout,
-            View templateCoverLayer) {
+            RecyclerView categoryList) {
         this.rootView = rootView;
         this.root = this.rootView;
         this.categoryTabs = categoryTabs;
-        this.view2 = view2;
+        this.circleProgressBar = circleProgressBar;
         this.divider1 = divider1;
         this.mainPageTitle = mainPageTitle;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.mainTopBar = mainTopBar;
+        this.recyclerList = recyclerList;
+        this.searchTemplate = searchTemplate;
+        this.sortByRelativLayout = sortByRelativLayout;
+        this.sortBySub = sortBySub;
+        this.templateCoverLayer = templateCoverLayer;
         this.searchTextField = searchTextField;
         this.filters = filters;
-        this.recyclerList = recyclerList;
         this.backButton = backButton;
         this.retryButton = retryButton;
         this.recyclerRecentSearchList = recyclerRecentSearchList;
@@ -184,9 +167,6 @@ public final class FragmentTemplateBinding implements ViewBinding {
         this.clearButton = clearButton;
         this.cancelSearchButton = cancelSearchButton;
         this.categoryList = categoryList;
-        this.sortBySub = sortBySub;
-        this.sortByRelativLayout = sortByRelativLayout;
-        this.templateCoverLayer = templateCoverLayer;
     }
 
     @Override
@@ -220,9 +200,9 @@ public final class FragmentTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view2;
-            AVLoadingIndicatorView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.circleProgressBar;
+            AVLoadingIndicatorView circleProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (circleProgressBar == null) {
                 break missingId;
             }
 
@@ -238,33 +218,33 @@ public final class FragmentTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view5;
-            RelativeLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.mainTopBar;
+            RelativeLayout mainTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (mainTopBar == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            RecyclerView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.recyclerList;
+            RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerList == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            ImageButton view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.searchTemplate;
+            ImageButton searchTemplate = ViewBindings.findChildViewById(rootView, id);
+            if (searchTemplate == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            RelativeLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.sortByRelativLayout;
+            RelativeLayout sortByRelativLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sortByRelativLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            FrameLayout view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.templateCoverLayer;
+            FrameLayout templateCoverLayer = ViewBindings.findChildViewById(rootView, id);
+            if (templateCoverLayer == null) {
                 break missingId;
             }
 
@@ -277,12 +257,6 @@ public final class FragmentTemplateBinding implements ViewBinding {
             id = R.id.filters;
             View filters = ViewBindings.findChildViewById(rootView, id);
             if (filters == null) {
-                break missingId;
-            }
-
-            id = R.id.recyclerList;
-            RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerList == null) {
                 break missingId;
             }
 
@@ -358,25 +332,7 @@ public final class FragmentTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.sortBySub;
-            View sortBySub = ViewBindings.findChildViewById(rootView, id);
-            if (sortBySub == null) {
-                break missingId;
-            }
-
-            id = R.id.sortByRelativLayout;
-            View sortByRelativLayout = ViewBindings.findChildViewById(rootView, id);
-            if (sortByRelativLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.templateCoverLayer;
-            View templateCoverLayer = ViewBindings.findChildViewById(rootView, id);
-            if (templateCoverLayer == null) {
-                break missingId;
-            }
-
-            return new FragmentTemplateBinding((ConstraintLayout) rootView, categoryTabs, view2, divider1, mainPageTitle, view5, view6, view7, view8, null, view10, searchTextField, filters, recyclerList, backButton, retryButton, recyclerRecentSearchList, playerView, searchRecyclerView, searchListBackground, searchInput, favoritesButton, searchIcon, clearButton, cancelSearchButton, categoryList, sortBySub, sortByRelativLayout, templateCoverLayer);
+            return new FragmentTemplateBinding((ConstraintLayout) rootView, categoryTabs, circleProgressBar, divider1, mainPageTitle, mainTopBar, recyclerList, searchTemplate, sortByRelativLayout, null, templateCoverLayer, searchTextField, filters, backButton, retryButton, recyclerRecentSearchList, playerView, searchRecyclerView, searchListBackground, searchInput, favoritesButton, searchIcon, clearButton, cancelSearchButton, categoryList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,6 +50,8 @@ public final class SlideItemBinding implements ViewBinding {
 
     public final ImageView videoIndicator;
 
+    public final View viewGroup;
+
     public final View backdrop;
 
     public final LinearLayout caret;
@@ -76,49 +78,33 @@ public final class SlideItemBinding implements ViewBinding {
 
     public final WaveView waveView;
 
-    public final LinearLayout view1;
+    public final LinearLayout addMediaBtn;
 
-    public final LinearLayout view2;
+    public final LinearLayout addMediaBtnLayout;
 
-    public final TextView view3;
-
-    public final LinearLayout view4;
-
-    public final View view5;
-
-    public final RecyclerView view6;
-
-    public final LinearLayout view7;
-
-    public final LinearLayout view8;
-
-    public final ConstraintLayout view9;
-
-    public final TextView view10;
-
-    public final ProgressBar view11;
-
-    public final TextView view12;
-
-    public final RecyclerView view13;
-
-    public final TextView view14;
+    public final TextView all;
 
     public final LinearLayout filterBar;
 
+    public final FrameLayout fragmentContainerMyMedia;
+
     public final RecyclerView mediaListRv;
 
-    public final LinearLayout all;
-
-    public final TextView photo;
-
-    public final TextView video;
+    public final LinearLayout noMediaLayout;
 
     public final LinearLayout openSettingsBtn;
 
-    public final LinearLayout addMediaBtn;
+    public final ConstraintLayout permissionDenied;
+
+    public final TextView photo;
+
+    public final ProgressBar progressBar;
+
+    public final TextView selectedCountText;
 
     public final RecyclerView selectedMediaRv;
+
+    public final TextView video;
 
     public SlideItemBinding(FrameLayout rootView,
             FrameLayout addTextBtn,
@@ -148,6 +134,7 @@ public final class SlideItemBinding implements ViewBinding {
         this.textSlideLayout = textSlideLayout;
         this.thumbCardView = thumbCardView;
         this.videoIndicator = videoIndicator;
+        this.viewGroup = null;
         this.backdrop = null;
         this.caret = null;
         this.center = null;
@@ -161,31 +148,23 @@ public final class SlideItemBinding implements ViewBinding {
         this.timelineBackground = null;
         this.tooltip = null;
         this.waveView = null;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
-        this.view6 = null;
-        this.view7 = null;
-        this.view8 = null;
-        this.view9 = null;
-        this.view10 = null;
-        this.view11 = null;
-        this.view12 = null;
-        this.view13 = null;
-        this.view14 = null;
-        this.filterBar = null;
-        this.mediaListRv = null;
-        this.all = null;
-        this.photo = null;
-        this.video = null;
-        this.openSettingsBtn = null;
         this.addMediaBtn = null;
+        this.addMediaBtnLayout = null;
+        this.all = null;
+        this.filterBar = null;
+        this.fragmentContainerMyMedia = null;
+        this.mediaListRv = null;
+        this.noMediaLayout = null;
+        this.openSettingsBtn = null;
+        this.permissionDenied = null;
+        this.photo = null;
+        this.progressBar = null;
+        this.selectedCountText = null;
         this.selectedMediaRv = null;
+        this.video = null;
     }
 
-    public SlideItemBinding(View rootView,
+    public SlideItemBinding(View viewGroup,
             View backdrop,
             LinearLayout caret,
             View center,
@@ -199,7 +178,7 @@ public final class SlideItemBinding implements ViewBinding {
             View timelineBackground,
             TextView tooltip,
             WaveView waveView) {
-        this.rootView = rootView;
+        this.rootView = viewGroup;
         this.addTextBtn = null;
         this.addTextIcon = null;
         this.editBtn = null;
@@ -213,6 +192,7 @@ public final class SlideItemBinding implements ViewBinding {
         this.textSlideLayout = null;
         this.thumbCardView = null;
         this.videoIndicator = null;
+        this.viewGroup = viewGroup;
         this.backdrop = backdrop;
         this.caret = caret;
         this.center = center;
@@ -226,45 +206,37 @@ public final class SlideItemBinding implements ViewBinding {
         this.timelineBackground = timelineBackground;
         this.tooltip = tooltip;
         this.waveView = waveView;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
-        this.view6 = null;
-        this.view7 = null;
-        this.view8 = null;
-        this.view9 = null;
-        this.view10 = null;
-        this.view11 = null;
-        this.view12 = null;
-        this.view13 = null;
-        this.view14 = null;
-        this.filterBar = null;
-        this.mediaListRv = null;
-        this.all = null;
-        this.photo = null;
-        this.video = null;
-        this.openSettingsBtn = null;
         this.addMediaBtn = null;
+        this.addMediaBtnLayout = null;
+        this.all = null;
+        this.filterBar = null;
+        this.fragmentContainerMyMedia = null;
+        this.mediaListRv = null;
+        this.noMediaLayout = null;
+        this.openSettingsBtn = null;
+        this.permissionDenied = null;
+        this.photo = null;
+        this.progressBar = null;
+        this.selectedCountText = null;
         this.selectedMediaRv = null;
+        this.video = null;
     }
 
     public SlideItemBinding(ConstraintLayout rootView,
-            LinearLayout view1,
-            LinearLayout view2,
-            TextView view3,
-            LinearLayout view4,
-            View view5,
-            RecyclerView view6,
-            LinearLayout view7,
-            LinearLayout view8,
-            ConstraintLayout view9,
-            TextView view10,
-            ProgressBar view11,
-            TextView view12,
-            RecyclerView view13,
-            TextView view14) {
+            LinearLayout addMediaBtn,
+            LinearLayout addMediaBtnLayout,
+            TextView all,
+            LinearLayout filterBar,
+            FrameLayout fragmentContainerMyMedia,
+            RecyclerView mediaListRv,
+            LinearLayout noMediaLayout,
+            LinearLayout openSettingsBtn,
+            ConstraintLayout permissionDenied,
+            TextView photo,
+            ProgressBar progressBar,
+            TextView selectedCountText,
+            RecyclerView selectedMediaRv,
+            TextView video) {
         this.rootView = (View) rootView;
         this.addTextBtn = null;
         this.addTextIcon = null;
@@ -279,6 +251,7 @@ public final class SlideItemBinding implements ViewBinding {
         this.textSlideLayout = null;
         this.thumbCardView = null;
         this.videoIndicator = null;
+        this.viewGroup = null;
         this.backdrop = null;
         this.caret = null;
         this.center = null;
@@ -292,28 +265,20 @@ public final class SlideItemBinding implements ViewBinding {
         this.timelineBackground = null;
         this.tooltip = null;
         this.waveView = null;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.filterBar = null;
-        this.mediaListRv = null;
-        this.all = null;
-        this.photo = null;
-        this.video = null;
-        this.openSettingsBtn = null;
-        this.addMediaBtn = null;
-        this.selectedMediaRv = null;
+        this.addMediaBtn = addMediaBtn;
+        this.addMediaBtnLayout = addMediaBtnLayout;
+        this.all = all;
+        this.filterBar = filterBar;
+        this.fragmentContainerMyMedia = fragmentContainerMyMedia;
+        this.mediaListRv = mediaListRv;
+        this.noMediaLayout = noMediaLayout;
+        this.openSettingsBtn = openSettingsBtn;
+        this.permissionDenied = permissionDenied;
+        this.photo = photo;
+        this.progressBar = progressBar;
+        this.selectedCountText = selectedCountText;
+        this.selectedMediaRv = selectedMediaRv;
+        this.video = video;
     }
 
     public SlideItemBinding(View rootView,
@@ -330,6 +295,7 @@ public final class SlideItemBinding implements ViewBinding {
             FrameLayout textSlideLayout,
             CropImageLayout thumbCardView,
             ImageView videoIndicator,
+            View viewGroup,
             View backdrop,
             LinearLayout caret,
             View center,
@@ -343,28 +309,20 @@ public final class SlideItemBinding implements ViewBinding {
             View timelineBackground,
             TextView tooltip,
             WaveView waveView,
-            LinearLayout view1,
-            LinearLayout view2,
-            TextView view3,
-            LinearLayout view4,
-            View view5,
-            RecyclerView view6,
-            LinearLayout view7,
-            LinearLayout view8,
-            ConstraintLayout view9,
-            TextView view10,
-            ProgressBar view11,
-            TextView view12,
-            RecyclerView view13,
-            TextView view14,
-            LinearLayout filterBar,
-            RecyclerView mediaListRv,
-            LinearLayout all,
-            TextView photo,
-            TextView video,
-            LinearLayout openSettingsBtn,
             LinearLayout addMediaBtn,
-            RecyclerView selectedMediaRv) {
+            LinearLayout addMediaBtnLayout,
+            TextView all,
+            LinearLayout filterBar,
+            FrameLayout fragmentContainerMyMedia,
+            RecyclerView mediaListRv,
+            LinearLayout noMediaLayout,
+            LinearLayout openSettingsBtn,
+            ConstraintLayout permissionDenied,
+            TextView photo,
+            ProgressBar progressBar,
+            TextView selectedCountText,
+            RecyclerView selectedMediaRv,
+            TextView video) {
         this.rootView = rootView;
         this.addTextBtn = addTextBtn;
         this.addTextIcon = addTextIcon;
@@ -379,6 +337,7 @@ public final class SlideItemBinding implements ViewBinding {
         this.textSlideLayout = textSlideLayout;
         this.thumbCardView = thumbCardView;
         this.videoIndicator = videoIndicator;
+        this.viewGroup = viewGroup;
         this.backdrop = backdrop;
         this.caret = caret;
         this.center = center;
@@ -392,28 +351,20 @@ public final class SlideItemBinding implements ViewBinding {
         this.timelineBackground = timelineBackground;
         this.tooltip = tooltip;
         this.waveView = waveView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.filterBar = filterBar;
-        this.mediaListRv = mediaListRv;
-        this.all = all;
-        this.photo = photo;
-        this.video = video;
-        this.openSettingsBtn = openSettingsBtn;
         this.addMediaBtn = addMediaBtn;
+        this.addMediaBtnLayout = addMediaBtnLayout;
+        this.all = all;
+        this.filterBar = filterBar;
+        this.fragmentContainerMyMedia = fragmentContainerMyMedia;
+        this.mediaListRv = mediaListRv;
+        this.noMediaLayout = noMediaLayout;
+        this.openSettingsBtn = openSettingsBtn;
+        this.permissionDenied = permissionDenied;
+        this.photo = photo;
+        this.progressBar = progressBar;
+        this.selectedCountText = selectedCountText;
         this.selectedMediaRv = selectedMediaRv;
+        this.video = video;
     }
 
     @Override
@@ -519,6 +470,12 @@ public final class SlideItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.viewGroup;
+            View viewGroup = ViewBindings.findChildViewById(rootView, id);
+            if (viewGroup == null) {
+                break missingId;
+            }
+
             id = R.id.backdrop;
             View backdrop = ViewBindings.findChildViewById(rootView, id);
             if (backdrop == null) {
@@ -597,87 +554,21 @@ public final class SlideItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            LinearLayout view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.addMediaBtn;
+            LinearLayout addMediaBtn = ViewBindings.findChildViewById(rootView, id);
+            if (addMediaBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.addMediaBtnLayout;
+            LinearLayout addMediaBtnLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addMediaBtnLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            LinearLayout view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.view6;
-            RecyclerView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view7;
-            LinearLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
-
-            id = R.id.view8;
-            LinearLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
-                break missingId;
-            }
-
-            id = R.id.view9;
-            ConstraintLayout view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
-                break missingId;
-            }
-
-            id = R.id.view10;
-            TextView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
-                break missingId;
-            }
-
-            id = R.id.view11;
-            ProgressBar view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
-                break missingId;
-            }
-
-            id = R.id.view12;
-            TextView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
-                break missingId;
-            }
-
-            id = R.id.view13;
-            RecyclerView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
-                break missingId;
-            }
-
-            id = R.id.view14;
-            TextView view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.all;
+            TextView all = ViewBindings.findChildViewById(rootView, id);
+            if (all == null) {
                 break missingId;
             }
 
@@ -687,27 +578,21 @@ public final class SlideItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.fragmentContainerMyMedia;
+            FrameLayout fragmentContainerMyMedia = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainerMyMedia == null) {
+                break missingId;
+            }
+
             id = R.id.mediaListRv;
             RecyclerView mediaListRv = ViewBindings.findChildViewById(rootView, id);
             if (mediaListRv == null) {
                 break missingId;
             }
 
-            id = R.id.all;
-            LinearLayout all = ViewBindings.findChildViewById(rootView, id);
-            if (all == null) {
-                break missingId;
-            }
-
-            id = R.id.photo;
-            TextView photo = ViewBindings.findChildViewById(rootView, id);
-            if (photo == null) {
-                break missingId;
-            }
-
-            id = R.id.video;
-            TextView video = ViewBindings.findChildViewById(rootView, id);
-            if (video == null) {
+            id = R.id.noMediaLayout;
+            LinearLayout noMediaLayout = ViewBindings.findChildViewById(rootView, id);
+            if (noMediaLayout == null) {
                 break missingId;
             }
 
@@ -717,9 +602,27 @@ public final class SlideItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.addMediaBtn;
-            LinearLayout addMediaBtn = ViewBindings.findChildViewById(rootView, id);
-            if (addMediaBtn == null) {
+            id = R.id.permissionDenied;
+            ConstraintLayout permissionDenied = ViewBindings.findChildViewById(rootView, id);
+            if (permissionDenied == null) {
+                break missingId;
+            }
+
+            id = R.id.photo;
+            TextView photo = ViewBindings.findChildViewById(rootView, id);
+            if (photo == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.selectedCountText;
+            TextView selectedCountText = ViewBindings.findChildViewById(rootView, id);
+            if (selectedCountText == null) {
                 break missingId;
             }
 
@@ -729,7 +632,13 @@ public final class SlideItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SlideItemBinding(rootView, addTextBtn, addTextIcon, editBtn, editImageIcon, editLayout, selectedScenesLayer, slideItemRowRoot, slideNumber, slideNumberLayout, slideText, textSlideLayout, thumbCardView, videoIndicator, backdrop, caret, center, centralBubble, left, leftBubble, line, right, rightBubble, timeline, timelineBackground, tooltip, waveView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, filterBar, mediaListRv, all, photo, video, openSettingsBtn, addMediaBtn, selectedMediaRv);
+            id = R.id.video;
+            TextView video = ViewBindings.findChildViewById(rootView, id);
+            if (video == null) {
+                break missingId;
+            }
+
+            return new SlideItemBinding(rootView, addTextBtn, addTextIcon, editBtn, editImageIcon, editLayout, selectedScenesLayer, slideItemRowRoot, slideNumber, slideNumberLayout, slideText, textSlideLayout, thumbCardView, videoIndicator, viewGroup, backdrop, caret, center, centralBubble, left, leftBubble, line, right, rightBubble, timeline, timelineBackground, tooltip, waveView, addMediaBtn, addMediaBtnLayout, all, filterBar, fragmentContainerMyMedia, mediaListRv, noMediaLayout, openSettingsBtn, permissionDenied, photo, progressBar, selectedCountText, selectedMediaRv, video);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

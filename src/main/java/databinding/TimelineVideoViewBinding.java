@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +14,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class TimelineVideoViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final FrameLayout audioFrameLayout;
 
@@ -32,7 +31,7 @@ public final class TimelineVideoViewBinding implements ViewBinding {
             FrameLayout cutout,
             FrameLayout leftArrow,
             FrameLayout rightArrow) {
-        this.rootView = null;
+        this.rootView = audioFrameLayout;
         this.audioFrameLayout = audioFrameLayout;
         this.contentFrameLayout = contentFrameLayout;
         this.cutout = cutout;
@@ -40,7 +39,7 @@ public final class TimelineVideoViewBinding implements ViewBinding {
         this.rightArrow = rightArrow;
     }
 
-    public TimelineVideoViewBinding(LinearLayout rootView,
+    public TimelineVideoViewBinding(View rootView,
             FrameLayout audioFrameLayout,
             FrameLayout contentFrameLayout,
             FrameLayout cutout,
@@ -56,7 +55,7 @@ public final class TimelineVideoViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -109,7 +108,7 @@ public final class TimelineVideoViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TimelineVideoViewBinding((LinearLayout) rootView, audioFrameLayout, contentFrameLayout, cutout, leftArrow, rightArrow);
+            return new TimelineVideoViewBinding(rootView, audioFrameLayout, contentFrameLayout, cutout, leftArrow, rightArrow);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class ViewTtsCreditBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout container;
 
@@ -25,7 +25,7 @@ public final class ViewTtsCreditBinding implements ViewBinding {
 
     public final TextView ttsUpgradeNowText;
 
-    public ViewTtsCreditBinding(LinearLayout rootView,
+    public ViewTtsCreditBinding(View rootView,
             LinearLayout container,
             TextView ttsContactUsText,
             TextView ttsCreditText,
@@ -39,7 +39,7 @@ public final class ViewTtsCreditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -86,7 +86,7 @@ public final class ViewTtsCreditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ViewTtsCreditBinding((LinearLayout) rootView, container, ttsContactUsText, ttsCreditText, ttsUpgradeNowText);
+            return new ViewTtsCreditBinding(rootView, container, ttsContactUsText, ttsCreditText, ttsUpgradeNowText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package designbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,16 +14,16 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentColorPresetsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final RecyclerView recyclerView;
 
-    public FragmentColorPresetsBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        this.recyclerView = null;
+    public FragmentColorPresetsBinding(RecyclerView recyclerView) {
+        this.rootView = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
-    public FragmentColorPresetsBinding(LinearLayout rootView,
+    public FragmentColorPresetsBinding(View rootView,
             RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
@@ -32,7 +31,7 @@ public final class FragmentColorPresetsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -61,7 +60,7 @@ public final class FragmentColorPresetsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentColorPresetsBinding((LinearLayout) rootView, recyclerView);
+            return new FragmentColorPresetsBinding(rootView, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,64 +22,59 @@ public final class FragmentHomeColorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final ViewPager2 view1;
+    public final ViewPager2 colorViewPager;
 
-    public final WebView view2;
+    public final WebView colorWebView;
 
-    public final FrameLayout view3;
+    public final FrameLayout loader;
 
-    public final AVLoadingIndicatorView view4;
+    public final AVLoadingIndicatorView loaderView;
 
-    public final TabLayout view5;
-
-    public final UndoRedoView view6;
-
-    public final AVLoadingIndicatorView view7;
-
-    public final View webView;
+    public final TabLayout tabs;
 
     public final UndoRedoView undoRedoView;
 
+    public final AVLoadingIndicatorView webViewLoader;
+
+    public final View webView;
+
     public FragmentHomeColorBinding(ConstraintLayout rootView,
-            ViewPager2 view1,
-            WebView view2,
-            FrameLayout view3,
-            AVLoadingIndicatorView view4,
-            TabLayout view5,
-            UndoRedoView view6,
-            AVLoadingIndicatorView view7) {
+            ViewPager2 colorViewPager,
+            WebView colorWebView,
+            FrameLayout loader,
+            AVLoadingIndicatorView loaderView,
+            TabLayout tabs,
+            UndoRedoView undoRedoView,
+            AVLoadingIndicatorView webViewLoader) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.colorViewPager = colorViewPager;
+        this.colorWebView = colorWebView;
+        this.loader = loader;
+        this.loaderView = loaderView;
+        this.tabs = tabs;
+        this.undoRedoView = undoRedoView;
+        this.webViewLoader = webViewLoader;
         this.webView = null;
-        this.undoRedoView = null;
     }
 
     public FragmentHomeColorBinding(ConstraintLayout rootView,
-            ViewPager2 view1,
-            WebView view2,
-            FrameLayout view3,
-            AVLoadingIndicatorView view4,
-            TabLayout view5,
-            UndoRedoView view6,
-            AVLoadingIndicatorView view7,
-            View webView,
-            UndoRedoView undoRedoView) {
+            ViewPager2 colorViewPager,
+            WebView colorWebView,
+            FrameLayout loader,
+            AVLoadingIndicatorView loaderView,
+            TabLayout tabs,
+            UndoRedoView undoRedoView,
+            AVLoadingIndicatorView webViewLoader,
+            View webView) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.webView = webView;
+        this.colorViewPager = colorViewPager;
+        this.colorWebView = colorWebView;
+        this.loader = loader;
+        this.loaderView = loaderView;
+        this.tabs = tabs;
         this.undoRedoView = undoRedoView;
+        this.webViewLoader = webViewLoader;
+        this.webView = webView;
     }
 
     @Override
@@ -107,51 +102,33 @@ public final class FragmentHomeColorBinding implements ViewBinding {
     public static FragmentHomeColorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            ViewPager2 view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.colorViewPager;
+            ViewPager2 colorViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (colorViewPager == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            WebView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.colorWebView;
+            WebView colorWebView = ViewBindings.findChildViewById(rootView, id);
+            if (colorWebView == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            FrameLayout view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.loader;
+            FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            AVLoadingIndicatorView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.loaderView;
+            AVLoadingIndicatorView loaderView = ViewBindings.findChildViewById(rootView, id);
+            if (loaderView == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            TabLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.view6;
-            UndoRedoView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view7;
-            AVLoadingIndicatorView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
-
-            id = R.id.webView;
-            View webView = ViewBindings.findChildViewById(rootView, id);
-            if (webView == null) {
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
                 break missingId;
             }
 
@@ -161,7 +138,19 @@ public final class FragmentHomeColorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHomeColorBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, webView, undoRedoView);
+            id = R.id.webViewLoader;
+            AVLoadingIndicatorView webViewLoader = ViewBindings.findChildViewById(rootView, id);
+            if (webViewLoader == null) {
+                break missingId;
+            }
+
+            id = R.id.webView;
+            View webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new FragmentHomeColorBinding((ConstraintLayout) rootView, colorViewPager, colorWebView, loader, loaderView, tabs, undoRedoView, webViewLoader, webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,94 +3,142 @@ package editorbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout;
 
 /**
  * Binds res/layout/image_field.xml: one field a view of it, looked up by the view's id.
  */
 public final class ImageFieldBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
-    public final View view1;
+    public final LinearLayout addAreaImageBtn;
 
-    public final View view2;
+    public final ImageView colorFilterIndicator;
 
-    public final View view3;
+    public final ConstraintLayout constraintLayout;
 
-    public final View view4;
+    public final FrameLayout coverEditFitFil;
 
-    public final View view5;
+    public final ImageView editImageArea;
 
-    public final View view6;
+    public final LinearLayout editImageAreaButton;
 
-    public final View view7;
+    public final TextView editImageAreaText;
 
-    public final View view8;
+    public final ImageView fillImageArea;
 
-    public final View view9;
+    public final LinearLayout fillImageAreaButton;
 
-    public final View view10;
+    public final TextView fillImageAreaText;
 
-    public final View view11;
+    public final ImageView fitImageArea;
 
-    public final View view12;
+    public final LinearLayout fitImageAreaButton;
 
-    public final View view13;
+    public final TextView fitImageAreaText;
 
-    public final View view14;
+    public final ImageView imageAreaAddImageIcon;
 
-    public final View view15;
+    public final TextView imageAreaAddImageText;
 
-    public final View view16;
+    public final CropImageLayout imageAreaThumbBack;
 
-    public final View view17;
+    public final TextView originalHeight;
 
-    public ImageFieldBinding(LinearLayout rootView,
-            View view1,
-            View view2,
-            View view3,
-            View view4,
-            View view5,
-            View view6,
-            View view7,
-            View view8,
-            View view9,
-            View view10,
-            View view11,
-            View view12,
-            View view13,
-            View view14,
-            View view15,
-            View view16,
-            View view17) {
+    public final TextView originalWidth;
+
+    public ImageFieldBinding(LinearLayout addAreaImageBtn,
+            ImageView colorFilterIndicator,
+            ConstraintLayout constraintLayout,
+            FrameLayout coverEditFitFil,
+            ImageView editImageArea,
+            LinearLayout editImageAreaButton,
+            TextView editImageAreaText,
+            ImageView fillImageArea,
+            LinearLayout fillImageAreaButton,
+            TextView fillImageAreaText,
+            ImageView fitImageArea,
+            LinearLayout fitImageAreaButton,
+            TextView fitImageAreaText,
+            ImageView imageAreaAddImageIcon,
+            TextView imageAreaAddImageText,
+            CropImageLayout imageAreaThumbBack,
+            TextView originalHeight,
+            TextView originalWidth) {
+        this.rootView = addAreaImageBtn;
+        this.addAreaImageBtn = addAreaImageBtn;
+        this.colorFilterIndicator = colorFilterIndicator;
+        this.constraintLayout = constraintLayout;
+        this.coverEditFitFil = coverEditFitFil;
+        this.editImageArea = editImageArea;
+        this.editImageAreaButton = editImageAreaButton;
+        this.editImageAreaText = editImageAreaText;
+        this.fillImageArea = fillImageArea;
+        this.fillImageAreaButton = fillImageAreaButton;
+        this.fillImageAreaText = fillImageAreaText;
+        this.fitImageArea = fitImageArea;
+        this.fitImageAreaButton = fitImageAreaButton;
+        this.fitImageAreaText = fitImageAreaText;
+        this.imageAreaAddImageIcon = imageAreaAddImageIcon;
+        this.imageAreaAddImageText = imageAreaAddImageText;
+        this.imageAreaThumbBack = imageAreaThumbBack;
+        this.originalHeight = originalHeight;
+        this.originalWidth = originalWidth;
+    }
+
+    public ImageFieldBinding(View rootView,
+            LinearLayout addAreaImageBtn,
+            ImageView colorFilterIndicator,
+            ConstraintLayout constraintLayout,
+            FrameLayout coverEditFitFil,
+            ImageView editImageArea,
+            LinearLayout editImageAreaButton,
+            TextView editImageAreaText,
+            ImageView fillImageArea,
+            LinearLayout fillImageAreaButton,
+            TextView fillImageAreaText,
+            ImageView fitImageArea,
+            LinearLayout fitImageAreaButton,
+            TextView fitImageAreaText,
+            ImageView imageAreaAddImageIcon,
+            TextView imageAreaAddImageText,
+            CropImageLayout imageAreaThumbBack,
+            TextView originalHeight,
+            TextView originalWidth) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
+        this.addAreaImageBtn = addAreaImageBtn;
+        this.colorFilterIndicator = colorFilterIndicator;
+        this.constraintLayout = constraintLayout;
+        this.coverEditFitFil = coverEditFitFil;
+        this.editImageArea = editImageArea;
+        this.editImageAreaButton = editImageAreaButton;
+        this.editImageAreaText = editImageAreaText;
+        this.fillImageArea = fillImageArea;
+        this.fillImageAreaButton = fillImageAreaButton;
+        this.fillImageAreaText = fillImageAreaText;
+        this.fitImageArea = fitImageArea;
+        this.fitImageAreaButton = fitImageAreaButton;
+        this.fitImageAreaText = fitImageAreaText;
+        this.imageAreaAddImageIcon = imageAreaAddImageIcon;
+        this.imageAreaAddImageText = imageAreaAddImageText;
+        this.imageAreaThumbBack = imageAreaThumbBack;
+        this.originalHeight = originalHeight;
+        this.originalWidth = originalWidth;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -113,109 +161,115 @@ public final class ImageFieldBinding implements ViewBinding {
     public static ImageFieldBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.addAreaImageBtn;
+            LinearLayout addAreaImageBtn = ViewBindings.findChildViewById(rootView, id);
+            if (addAreaImageBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.colorFilterIndicator;
+            ImageView colorFilterIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (colorFilterIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            View view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.coverEditFitFil;
+            FrameLayout coverEditFitFil = ViewBindings.findChildViewById(rootView, id);
+            if (coverEditFitFil == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.editImageArea;
+            ImageView editImageArea = ViewBindings.findChildViewById(rootView, id);
+            if (editImageArea == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.editImageAreaButton;
+            LinearLayout editImageAreaButton = ViewBindings.findChildViewById(rootView, id);
+            if (editImageAreaButton == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.editImageAreaText;
+            TextView editImageAreaText = ViewBindings.findChildViewById(rootView, id);
+            if (editImageAreaText == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.fillImageArea;
+            ImageView fillImageArea = ViewBindings.findChildViewById(rootView, id);
+            if (fillImageArea == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            View view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.fillImageAreaButton;
+            LinearLayout fillImageAreaButton = ViewBindings.findChildViewById(rootView, id);
+            if (fillImageAreaButton == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            View view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.fillImageAreaText;
+            TextView fillImageAreaText = ViewBindings.findChildViewById(rootView, id);
+            if (fillImageAreaText == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            View view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.fitImageArea;
+            ImageView fitImageArea = ViewBindings.findChildViewById(rootView, id);
+            if (fitImageArea == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            View view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.fitImageAreaButton;
+            LinearLayout fitImageAreaButton = ViewBindings.findChildViewById(rootView, id);
+            if (fitImageAreaButton == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            View view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.fitImageAreaText;
+            TextView fitImageAreaText = ViewBindings.findChildViewById(rootView, id);
+            if (fitImageAreaText == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            View view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.imageAreaAddImageIcon;
+            ImageView imageAreaAddImageIcon = ViewBindings.findChildViewById(rootView, id);
+            if (imageAreaAddImageIcon == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            View view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.imageAreaAddImageText;
+            TextView imageAreaAddImageText = ViewBindings.findChildViewById(rootView, id);
+            if (imageAreaAddImageText == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            View view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.imageAreaThumbBack;
+            CropImageLayout imageAreaThumbBack = ViewBindings.findChildViewById(rootView, id);
+            if (imageAreaThumbBack == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            View view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.originalHeight;
+            TextView originalHeight = ViewBindings.findChildViewById(rootView, id);
+            if (originalHeight == null) {
                 break missingId;
             }
 
-            return new ImageFieldBinding((LinearLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17);
+            id = R.id.originalWidth;
+            TextView originalWidth = ViewBindings.findChildViewById(rootView, id);
+            if (originalWidth == null) {
+                break missingId;
+            }
+
+            return new ImageFieldBinding(rootView, addAreaImageBtn, colorFilterIndicator, constraintLayout, coverEditFitFil, editImageArea, editImageAreaButton, editImageAreaText, fillImageArea, fillImageAreaButton, fillImageAreaText, fitImageArea, fitImageAreaButton, fitImageAreaText, imageAreaAddImageIcon, imageAreaAddImageText, imageAreaThumbBack, originalHeight, originalWidth);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
+import com.lanrovo.redwood.media.medialib.MediaLibraryView;
 
 /**
  * Binds res/layout/media_library.xml: one field a view of it, looked up by the view's id.
@@ -17,16 +18,16 @@ public final class MediaLibraryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final TextView view1;
+    public final TextView closeButton;
 
-    public final View view2;
+    public final MediaLibraryView mediaLibraryWebView;
 
     public MediaLibraryBinding(ConstraintLayout rootView,
-            TextView view1,
-            View view2) {
+            TextView closeButton,
+            MediaLibraryView mediaLibraryWebView) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
+        this.closeButton = closeButton;
+        this.mediaLibraryWebView = mediaLibraryWebView;
     }
 
     @Override
@@ -54,19 +55,19 @@ public final class MediaLibraryBinding implements ViewBinding {
     public static MediaLibraryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.closeButton;
+            TextView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.mediaLibraryWebView;
+            MediaLibraryView mediaLibraryWebView = ViewBindings.findChildViewById(rootView, id);
+            if (mediaLibraryWebView == null) {
                 break missingId;
             }
 
-            return new MediaLibraryBinding((ConstraintLayout) rootView, view1, view2);
+            return new MediaLibraryBinding((ConstraintLayout) rootView, closeButton, mediaLibraryWebView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

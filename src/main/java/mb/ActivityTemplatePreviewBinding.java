@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -38,11 +37,11 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
 
     public final View dote;
 
-    public final AVLoadingIndicatorView view5;
+    public final AVLoadingIndicatorView previewVideoProgressBar;
 
-    public final AVLoadingIndicatorView view6;
+    public final AVLoadingIndicatorView progressBar;
 
-    public final FrameLayout view7;
+    public final FrameLayout progressBarParent;
 
     public final Barrier rateBarrier;
 
@@ -50,53 +49,53 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
 
     public final TextView rating;
 
-    public final ScaleRatingBar view11;
+    public final ScaleRatingBar ratingBar;
 
-    public final ConstraintLayout view12;
+    public final ConstraintLayout ratingLayout;
 
-    public final TextView view13;
+    public final TextView ratingOutOf;
 
-    public final TextView view14;
+    public final TextView screenVersionText;
 
-    public final TextView view15;
+    public final TextView tempPrevDescription;
 
-    public final TextView view16;
+    public final TextView tempPrevExportK;
 
-    public final TextView view17;
+    public final TextView tempPrevExports;
 
-    public final TextView view18;
+    public final TextView tempPrevExportsNumber;
 
-    public final TextView view19;
+    public final TextView tempPrevScenes;
 
-    public final LinearLayout view20;
+    public final LinearLayout tempPrevScenesLayout;
 
-    public final TextView view21;
+    public final TextView tempPrevScenesNumber;
 
-    public final TextView view22;
+    public final TextView tempPrevTitle;
 
-    public final ImageButton view23;
+    public final ImageButton tempPreviewBack;
 
-    public final TextView view24;
+    public final TextView tempPreviewPageTitle;
 
-    public final RelativeLayout view25;
+    public final RelativeLayout tempPreviewTopBar;
 
-    public final LinearLayout view26;
+    public final LinearLayout tempPrevlayoutExport;
 
-    public final FrameLayout view27;
+    public final FrameLayout templatePreviewPageCover;
 
-    public final TemplatePreviewSubLayoutBinding view28;
+    public final TemplatePreviewSubLayoutBinding subBinding;
 
-    public final RelativeLayout view29;
+    public final RelativeLayout templateScreenVersion;
 
-    public final LinearLayout view30;
+    public final LinearLayout titleContainer;
 
-    public final View view31;
+    public final View useThisTemplateBtn;
 
-    public final TextView view32;
+    public final TextView userRating;
 
-    public final PlayerView view33;
+    public final PlayerView videoPlayer;
 
-    public final RelativeLayout view34;
+    public final RelativeLayout videoPlayerLayout;
 
     public final View progressBackground;
 
@@ -104,134 +103,89 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
 
     public final View chooserOverlay;
 
-    public final View videoPlayer;
-
     public final View templatePreviewSub;
 
     public final View versionButton;
 
     public final View templateChooserBackground;
 
-    public final View previewVideoProgressBar;
-
-    public final TextView tempPrevDescription;
-
-    public final View templateScreenVersion;
-
-    public final TextView screenVersionText;
-
-    public final TextView tempPrevTitle;
-
-    public final TextView tempPrevScenesNumber;
-
-    public final TextView tempPrevExportsNumber;
-
-    public final View tempPrevExportK;
-
-    public final View tempPrevScenesLayout;
-
-    public final View templatePreviewPageCover;
-
-    public final View useThisTemplateBtn;
-
-    public final View tempPreviewBack;
-
-    public final View progressBarParent;
-
-    public final ProgressBar progressBar;
-
     public ActivityTemplatePreviewBinding(ConstraintLayout rootView,
             ImageView arrowCat,
             Barrier barrier,
             View dividerScreenVersion,
             View dote,
-            AVLoadingIndicatorView view5,
-            AVLoadingIndicatorView view6,
-            FrameLayout view7,
+            AVLoadingIndicatorView previewVideoProgressBar,
+            AVLoadingIndicatorView progressBar,
+            FrameLayout progressBarParent,
             Barrier rateBarrier,
             TextView rateBtn,
             TextView rating,
-            ScaleRatingBar view11,
-            ConstraintLayout view12,
-            TextView view13,
-            TextView view14,
-            TextView view15,
-            TextView view16,
-            TextView view17,
-            TextView view18,
-            TextView view19,
-            LinearLayout view20,
-            TextView view21,
-            TextView view22,
-            ImageButton view23,
-            TextView view24,
-            RelativeLayout view25,
-            LinearLayout view26,
-            FrameLayout view27,
-            TemplatePreviewSubLayoutBinding view28,
-            RelativeLayout view29,
-            LinearLayout view30,
-            View view31,
-            TextView view32,
-            PlayerView view33,
-            RelativeLayout view34) {
+            ScaleRatingBar ratingBar,
+            ConstraintLayout ratingLayout,
+            TextView ratingOutOf,
+            TextView screenVersionText,
+            TextView tempPrevDescription,
+            TextView tempPrevExportK,
+            TextView tempPrevExports,
+            TextView tempPrevExportsNumber,
+            TextView tempPrevScenes,
+            LinearLayout tempPrevScenesLayout,
+            TextView tempPrevScenesNumber,
+            TextView tempPrevTitle,
+            ImageButton tempPreviewBack,
+            TextView tempPreviewPageTitle,
+            RelativeLayout tempPreviewTopBar,
+            LinearLayout tempPrevlayoutExport,
+            FrameLayout templatePreviewPageCover,
+            TemplatePreviewSubLayoutBinding subBinding,
+            RelativeLayout templateScreenVersion,
+            LinearLayout titleContainer,
+            View useThisTemplateBtn,
+            TextView userRating,
+            PlayerView videoPlayer,
+            RelativeLayout videoPlayerLayout) {
         this.rootView = rootView;
         this.root = this.rootView;
         this.arrowCat = arrowCat;
         this.barrier = barrier;
         this.dividerScreenVersion = dividerScreenVersion;
         this.dote = dote;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.previewVideoProgressBar = previewVideoProgressBar;
+        this.progressBar = progressBar;
+        this.progressBarParent = progressBarParent;
         this.rateBarrier = rateBarrier;
         this.rateBtn = rateBtn;
         this.rating = rating;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
-        this.view28 = view28;
-        this.view29 = view29;
-        this.view30 = view30;
-        this.view31 = view31;
-        this.view32 = view32;
-        this.view33 = view33;
-        this.view34 = view34;
+        this.ratingBar = ratingBar;
+        this.ratingLayout = ratingLayout;
+        this.ratingOutOf = ratingOutOf;
+        this.screenVersionText = screenVersionText;
+        this.tempPrevDescription = tempPrevDescription;
+        this.tempPrevExportK = tempPrevExportK;
+        this.tempPrevExports = tempPrevExports;
+        this.tempPrevExportsNumber = tempPrevExportsNumber;
+        this.tempPrevScenes = tempPrevScenes;
+        this.tempPrevScenesLayout = tempPrevScenesLayout;
+        this.tempPrevScenesNumber = tempPrevScenesNumber;
+        this.tempPrevTitle = tempPrevTitle;
+        this.tempPreviewBack = tempPreviewBack;
+        this.tempPreviewPageTitle = tempPreviewPageTitle;
+        this.tempPreviewTopBar = tempPreviewTopBar;
+        this.tempPrevlayoutExport = tempPrevlayoutExport;
+        this.templatePreviewPageCover = templatePreviewPageCover;
+        this.subBinding = subBinding;
+        this.templateScreenVersion = templateScreenVersion;
+        this.titleContainer = titleContainer;
+        this.useThisTemplateBtn = useThisTemplateBtn;
+        this.userRating = userRating;
+        this.videoPlayer = videoPlayer;
+        this.videoPlayerLayout = videoPlayerLayout;
         this.progressBackground = null;
         this.loader = null;
         this.chooserOverlay = null;
-        this.videoPlayer = null;
         this.templatePreviewSub = null;
         this.versionButton = null;
         this.templateChooserBackground = null;
-        this.previewVideoProgressBar = null;
-        this.tempPrevDescription = null;
-        this.templateScreenVersion = null;
-        this.screenVersionText = null;
-        this.tempPrevTitle = null;
-        this.tempPrevScenesNumber = null;
-        this.tempPrevExportsNumber = null;
-        this.tempPrevExportK = null;
-        this.tempPrevScenesLayout = null;
-        this.templatePreviewPageCover = null;
-        this.useThisTemplateBtn = null;
-        this.tempPreviewBack = null;
-        this.progressBarParent = null;
-        this.progressBar = null;
     }
 
     public ActivityTemplatePreviewBinding(ConstraintLayout rootView,
@@ -239,114 +193,84 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
             Barrier barrier,
             View dividerScreenVersion,
             View dote,
-            AVLoadingIndicatorView view5,
-            AVLoadingIndicatorView view6,
-            FrameLayout view7,
+            AVLoadingIndicatorView previewVideoProgressBar,
+            AVLoadingIndicatorView progressBar,
+            FrameLayout progressBarParent,
             Barrier rateBarrier,
             TextView rateBtn,
             TextView rating,
-            ScaleRatingBar view11,
-            ConstraintLayout view12,
-            TextView view13,
-            TextView view14,
-            TextView view15,
-            TextView view16,
-            TextView view17,
-            TextView view18,
-            TextView view19,
-            LinearLayout view20,
-            TextView view21,
-            TextView view22,
-            ImageButton view23,
-            TextView view24,
-            RelativeLayout view25,
-            LinearLayout view26,
-            FrameLayout view27,
-            TemplatePreviewSubLayoutBinding view28,
-            RelativeLayout view29,
-            LinearLayout view30,
-            View view31,
-            TextView view32,
-            PlayerView view33,
-            RelativeLayout view34,
+            ScaleRatingBar ratingBar,
+            ConstraintLayout ratingLayout,
+            TextView ratingOutOf,
+            TextView screenVersionText,
+            TextView tempPrevDescription,
+            TextView tempPrevExportK,
+            TextView tempPrevExports,
+            TextView tempPrevExportsNumber,
+            TextView tempPrevScenes,
+            LinearLayout tempPrevScenesLayout,
+            TextView tempPrevScenesNumber,
+            TextView tempPrevTitle,
+            ImageButton tempPreviewBack,
+            TextView tempPreviewPageTitle,
+            RelativeLayout tempPreviewTopBar,
+            LinearLayout tempPrevlayoutExport,
+            FrameLayout templatePreviewPageCover,
+            TemplatePreviewSubLayoutBinding subBinding,
+            RelativeLayout templateScreenVersion,
+            LinearLayout titleContainer,
+            View useThisTemplateBtn,
+            TextView userRating,
+            PlayerView videoPlayer,
+            RelativeLayout videoPlayerLayout,
             View progressBackground,
             FrameLayout loader,
             View chooserOverlay,
-            View videoPlayer,
             View templatePreviewSub,
             View versionButton,
-            View templateChooserBackground,
-            View previewVideoProgressBar,
-            TextView tempPrevDescription,
-            View templateScreenVersion,
-            TextView screenVersionText,
-            TextView tempPrevTitle,
-            TextView tempPrevScenesNumber,
-            TextView tempPrevExportsNumber,
-            View tempPrevExportK,
-            View tempPrevScenesLayout,
-            View templatePreviewPageCover,
-            View useThisTemplateBtn,
-            View tempPreviewBack,
-            View progressBarParent,
-            ProgressBar progressBar) {
+            View templateChooserBackground) {
         this.rootView = rootView;
         this.root = this.rootView;
         this.arrowCat = arrowCat;
         this.barrier = barrier;
         this.dividerScreenVersion = dividerScreenVersion;
         this.dote = dote;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.previewVideoProgressBar = previewVideoProgressBar;
+        this.progressBar = progressBar;
+        this.progressBarParent = progressBarParent;
         this.rateBarrier = rateBarrier;
         this.rateBtn = rateBtn;
         this.rating = rating;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
-        this.view28 = view28;
-        this.view29 = view29;
-        this.view30 = view30;
-        this.view31 = view31;
-        this.view32 = view32;
-        this.view33 = view33;
-        this.view34 = view34;
+        this.ratingBar = ratingBar;
+        this.ratingLayout = ratingLayout;
+        this.ratingOutOf = ratingOutOf;
+        this.screenVersionText = screenVersionText;
+        this.tempPrevDescription = tempPrevDescription;
+        this.tempPrevExportK = tempPrevExportK;
+        this.tempPrevExports = tempPrevExports;
+        this.tempPrevExportsNumber = tempPrevExportsNumber;
+        this.tempPrevScenes = tempPrevScenes;
+        this.tempPrevScenesLayout = tempPrevScenesLayout;
+        this.tempPrevScenesNumber = tempPrevScenesNumber;
+        this.tempPrevTitle = tempPrevTitle;
+        this.tempPreviewBack = tempPreviewBack;
+        this.tempPreviewPageTitle = tempPreviewPageTitle;
+        this.tempPreviewTopBar = tempPreviewTopBar;
+        this.tempPrevlayoutExport = tempPrevlayoutExport;
+        this.templatePreviewPageCover = templatePreviewPageCover;
+        this.subBinding = subBinding;
+        this.templateScreenVersion = templateScreenVersion;
+        this.titleContainer = titleContainer;
+        this.useThisTemplateBtn = useThisTemplateBtn;
+        this.userRating = userRating;
+        this.videoPlayer = videoPlayer;
+        this.videoPlayerLayout = videoPlayerLayout;
         this.progressBackground = progressBackground;
         this.loader = loader;
         this.chooserOverlay = chooserOverlay;
-        this.videoPlayer = videoPlayer;
         this.templatePreviewSub = templatePreviewSub;
         this.versionButton = versionButton;
         this.templateChooserBackground = templateChooserBackground;
-        this.previewVideoProgressBar = previewVideoProgressBar;
-        this.tempPrevDescription = tempPrevDescription;
-        this.templateScreenVersion = templateScreenVersion;
-        this.screenVersionText = screenVersionText;
-        this.tempPrevTitle = tempPrevTitle;
-        this.tempPrevScenesNumber = tempPrevScenesNumber;
-        this.tempPrevExportsNumber = tempPrevExportsNumber;
-        this.tempPrevExportK = tempPrevExportK;
-        this.tempPrevScenesLayout = tempPrevScenesLayout;
-        this.templatePreviewPageCover = templatePreviewPageCover;
-        this.useThisTemplateBtn = useThisTemplateBtn;
-        this.tempPreviewBack = tempPreviewBack;
-        this.progressBarParent = progressBarParent;
-        this.progressBar = progressBar;
     }
 
     @Override
@@ -398,21 +322,21 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view5;
-            AVLoadingIndicatorView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.previewVideoProgressBar;
+            AVLoadingIndicatorView previewVideoProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (previewVideoProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            AVLoadingIndicatorView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.progressBar;
+            AVLoadingIndicatorView progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            FrameLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.progressBarParent;
+            FrameLayout progressBarParent = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarParent == null) {
                 break missingId;
             }
 
@@ -434,141 +358,141 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view11;
-            ScaleRatingBar view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.ratingBar;
+            ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+            if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            ConstraintLayout view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.ratingLayout;
+            ConstraintLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (ratingLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            TextView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.ratingOutOf;
+            TextView ratingOutOf = ViewBindings.findChildViewById(rootView, id);
+            if (ratingOutOf == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            TextView view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.screenVersionText;
+            TextView screenVersionText = ViewBindings.findChildViewById(rootView, id);
+            if (screenVersionText == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            TextView view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.tempPrevDescription;
+            TextView tempPrevDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevDescription == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            TextView view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.tempPrevExportK;
+            TextView tempPrevExportK = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevExportK == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            TextView view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.tempPrevExports;
+            TextView tempPrevExports = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevExports == null) {
                 break missingId;
             }
 
-            id = R.id.view18;
-            TextView view18 = ViewBindings.findChildViewById(rootView, id);
-            if (view18 == null) {
+            id = R.id.tempPrevExportsNumber;
+            TextView tempPrevExportsNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevExportsNumber == null) {
                 break missingId;
             }
 
-            id = R.id.view19;
-            TextView view19 = ViewBindings.findChildViewById(rootView, id);
-            if (view19 == null) {
+            id = R.id.tempPrevScenes;
+            TextView tempPrevScenes = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevScenes == null) {
                 break missingId;
             }
 
-            id = R.id.view20;
-            LinearLayout view20 = ViewBindings.findChildViewById(rootView, id);
-            if (view20 == null) {
+            id = R.id.tempPrevScenesLayout;
+            LinearLayout tempPrevScenesLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevScenesLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view21;
-            TextView view21 = ViewBindings.findChildViewById(rootView, id);
-            if (view21 == null) {
+            id = R.id.tempPrevScenesNumber;
+            TextView tempPrevScenesNumber = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevScenesNumber == null) {
                 break missingId;
             }
 
-            id = R.id.view22;
-            TextView view22 = ViewBindings.findChildViewById(rootView, id);
-            if (view22 == null) {
+            id = R.id.tempPrevTitle;
+            TextView tempPrevTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevTitle == null) {
                 break missingId;
             }
 
-            id = R.id.view23;
-            ImageButton view23 = ViewBindings.findChildViewById(rootView, id);
-            if (view23 == null) {
+            id = R.id.tempPreviewBack;
+            ImageButton tempPreviewBack = ViewBindings.findChildViewById(rootView, id);
+            if (tempPreviewBack == null) {
                 break missingId;
             }
 
-            id = R.id.view24;
-            TextView view24 = ViewBindings.findChildViewById(rootView, id);
-            if (view24 == null) {
+            id = R.id.tempPreviewPageTitle;
+            TextView tempPreviewPageTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tempPreviewPageTitle == null) {
                 break missingId;
             }
 
-            id = R.id.view25;
-            RelativeLayout view25 = ViewBindings.findChildViewById(rootView, id);
-            if (view25 == null) {
+            id = R.id.tempPreviewTopBar;
+            RelativeLayout tempPreviewTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (tempPreviewTopBar == null) {
                 break missingId;
             }
 
-            id = R.id.view26;
-            LinearLayout view26 = ViewBindings.findChildViewById(rootView, id);
-            if (view26 == null) {
+            id = R.id.tempPrevlayoutExport;
+            LinearLayout tempPrevlayoutExport = ViewBindings.findChildViewById(rootView, id);
+            if (tempPrevlayoutExport == null) {
                 break missingId;
             }
 
-            id = R.id.view27;
-            FrameLayout view27 = ViewBindings.findChildViewById(rootView, id);
-            if (view27 == null) {
+            id = R.id.templatePreviewPageCover;
+            FrameLayout templatePreviewPageCover = ViewBindings.findChildViewById(rootView, id);
+            if (templatePreviewPageCover == null) {
                 break missingId;
             }
 
-            id = R.id.view29;
-            RelativeLayout view29 = ViewBindings.findChildViewById(rootView, id);
-            if (view29 == null) {
+            id = R.id.templateScreenVersion;
+            RelativeLayout templateScreenVersion = ViewBindings.findChildViewById(rootView, id);
+            if (templateScreenVersion == null) {
                 break missingId;
             }
 
-            id = R.id.view30;
-            LinearLayout view30 = ViewBindings.findChildViewById(rootView, id);
-            if (view30 == null) {
+            id = R.id.titleContainer;
+            LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
+            if (titleContainer == null) {
                 break missingId;
             }
 
-            id = R.id.view31;
-            View view31 = ViewBindings.findChildViewById(rootView, id);
-            if (view31 == null) {
+            id = R.id.useThisTemplateBtn;
+            View useThisTemplateBtn = ViewBindings.findChildViewById(rootView, id);
+            if (useThisTemplateBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view32;
-            TextView view32 = ViewBindings.findChildViewById(rootView, id);
-            if (view32 == null) {
+            id = R.id.userRating;
+            TextView userRating = ViewBindings.findChildViewById(rootView, id);
+            if (userRating == null) {
                 break missingId;
             }
 
-            id = R.id.view33;
-            PlayerView view33 = ViewBindings.findChildViewById(rootView, id);
-            if (view33 == null) {
+            id = R.id.videoPlayer;
+            PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (videoPlayer == null) {
                 break missingId;
             }
 
-            id = R.id.view34;
-            RelativeLayout view34 = ViewBindings.findChildViewById(rootView, id);
-            if (view34 == null) {
+            id = R.id.videoPlayerLayout;
+            RelativeLayout videoPlayerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (videoPlayerLayout == null) {
                 break missingId;
             }
 
@@ -590,12 +514,6 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.videoPlayer;
-            View videoPlayer = ViewBindings.findChildViewById(rootView, id);
-            if (videoPlayer == null) {
-                break missingId;
-            }
-
             id = R.id.templatePreviewSub;
             View templatePreviewSub = ViewBindings.findChildViewById(rootView, id);
             if (templatePreviewSub == null) {
@@ -614,91 +532,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.previewVideoProgressBar;
-            View previewVideoProgressBar = ViewBindings.findChildViewById(rootView, id);
-            if (previewVideoProgressBar == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevDescription;
-            TextView tempPrevDescription = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevDescription == null) {
-                break missingId;
-            }
-
-            id = R.id.templateScreenVersion;
-            View templateScreenVersion = ViewBindings.findChildViewById(rootView, id);
-            if (templateScreenVersion == null) {
-                break missingId;
-            }
-
-            id = R.id.screenVersionText;
-            TextView screenVersionText = ViewBindings.findChildViewById(rootView, id);
-            if (screenVersionText == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevTitle;
-            TextView tempPrevTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevTitle == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevScenesNumber;
-            TextView tempPrevScenesNumber = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevScenesNumber == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevExportsNumber;
-            TextView tempPrevExportsNumber = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevExportsNumber == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevExportK;
-            View tempPrevExportK = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevExportK == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPrevScenesLayout;
-            View tempPrevScenesLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tempPrevScenesLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.templatePreviewPageCover;
-            View templatePreviewPageCover = ViewBindings.findChildViewById(rootView, id);
-            if (templatePreviewPageCover == null) {
-                break missingId;
-            }
-
-            id = R.id.useThisTemplateBtn;
-            View useThisTemplateBtn = ViewBindings.findChildViewById(rootView, id);
-            if (useThisTemplateBtn == null) {
-                break missingId;
-            }
-
-            id = R.id.tempPreviewBack;
-            View tempPreviewBack = ViewBindings.findChildViewById(rootView, id);
-            if (tempPreviewBack == null) {
-                break missingId;
-            }
-
-            id = R.id.progressBarParent;
-            View progressBarParent = ViewBindings.findChildViewById(rootView, id);
-            if (progressBarParent == null) {
-                break missingId;
-            }
-
-            id = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
-                break missingId;
-            }
-
-            return new ActivityTemplatePreviewBinding((ConstraintLayout) rootView, arrowCat, barrier, dividerScreenVersion, dote, view5, view6, view7, rateBarrier, rateBtn, rating, view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, null, view29, view30, view31, view32, view33, view34, progressBackground, loader, chooserOverlay, videoPlayer, templatePreviewSub, versionButton, templateChooserBackground, previewVideoProgressBar, tempPrevDescription, templateScreenVersion, screenVersionText, tempPrevTitle, tempPrevScenesNumber, tempPrevExportsNumber, tempPrevExportK, tempPrevScenesLayout, templatePreviewPageCover, useThisTemplateBtn, tempPreviewBack, progressBarParent, progressBar);
+            return new ActivityTemplatePreviewBinding((ConstraintLayout) rootView, arrowCat, barrier, dividerScreenVersion, dote, previewVideoProgressBar, progressBar, progressBarParent, rateBarrier, rateBtn, rating, ratingBar, ratingLayout, ratingOutOf, screenVersionText, tempPrevDescription, tempPrevExportK, tempPrevExports, tempPrevExportsNumber, tempPrevScenes, tempPrevScenesLayout, tempPrevScenesNumber, tempPrevTitle, tempPreviewBack, tempPreviewPageTitle, tempPreviewTopBar, tempPrevlayoutExport, templatePreviewPageCover, null, templateScreenVersion, titleContainer, useThisTemplateBtn, userRating, videoPlayer, videoPlayerLayout, progressBackground, loader, chooserOverlay, templatePreviewSub, versionButton, templateChooserBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

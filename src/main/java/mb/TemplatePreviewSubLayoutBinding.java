@@ -16,64 +16,54 @@ import com.lanrovo.jalvomex.R;
  */
 public final class TemplatePreviewSubLayoutBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
 
-    public final TextView view1;
+    public final ConstraintLayout chooseTemplVersionLayout;
 
-    public final ConstraintLayout view2;
+    public final TextView cencelBtnTemplVersion;
 
-    public final View view3;
+    public final ConstraintLayout chooseTemplVersionLayout2;
 
-    public final TextView view4;
+    public final View divider1;
 
-    public final RecyclerView view5;
+    public final TextView templVersionLabel;
 
-    public final View templVersionRecyclerView;
+    public final RecyclerView templVersionRecyclerView;
 
-    public final View cencelBtnTemplVersion;
-
-    public final View chooseTemplVersionLayout;
-
-    public TemplatePreviewSubLayoutBinding(ConstraintLayout rootView,
-            TextView view1,
-            ConstraintLayout view2,
-            View view3,
-            TextView view4,
-            RecyclerView view5) {
-        this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.templVersionRecyclerView = null;
-        this.cencelBtnTemplVersion = null;
-        this.chooseTemplVersionLayout = null;
+    public TemplatePreviewSubLayoutBinding(ConstraintLayout chooseTemplVersionLayout,
+            TextView cencelBtnTemplVersion,
+            ConstraintLayout chooseTemplVersionLayout2,
+            View divider1,
+            TextView templVersionLabel,
+            RecyclerView templVersionRecyclerView) {
+        this.rootView = chooseTemplVersionLayout;
+        this.chooseTemplVersionLayout = chooseTemplVersionLayout;
+        this.cencelBtnTemplVersion = cencelBtnTemplVersion;
+        this.chooseTemplVersionLayout2 = chooseTemplVersionLayout2;
+        this.divider1 = divider1;
+        this.templVersionLabel = templVersionLabel;
+        this.templVersionRecyclerView = templVersionRecyclerView;
     }
 
-    public TemplatePreviewSubLayoutBinding(ConstraintLayout rootView,
-            TextView view1,
-            ConstraintLayout view2,
-            View view3,
-            TextView view4,
-            RecyclerView view5,
-            View templVersionRecyclerView,
-            View cencelBtnTemplVersion,
-            View chooseTemplVersionLayout) {
+    public TemplatePreviewSubLayoutBinding(View rootView,
+            ConstraintLayout chooseTemplVersionLayout,
+            TextView cencelBtnTemplVersion,
+            ConstraintLayout chooseTemplVersionLayout2,
+            View divider1,
+            TextView templVersionLabel,
+            RecyclerView templVersionRecyclerView) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.templVersionRecyclerView = templVersionRecyclerView;
-        this.cencelBtnTemplVersion = cencelBtnTemplVersion;
         this.chooseTemplVersionLayout = chooseTemplVersionLayout;
+        this.cencelBtnTemplVersion = cencelBtnTemplVersion;
+        this.chooseTemplVersionLayout2 = chooseTemplVersionLayout2;
+        this.divider1 = divider1;
+        this.templVersionLabel = templVersionLabel;
+        this.templVersionRecyclerView = templVersionRecyclerView;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -96,55 +86,43 @@ public final class TemplatePreviewSubLayoutBinding implements ViewBinding {
     public static TemplatePreviewSubLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            ConstraintLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            TextView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            RecyclerView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.templVersionRecyclerView;
-            View templVersionRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (templVersionRecyclerView == null) {
-                break missingId;
-            }
-
-            id = R.id.cencelBtnTemplVersion;
-            View cencelBtnTemplVersion = ViewBindings.findChildViewById(rootView, id);
-            if (cencelBtnTemplVersion == null) {
-                break missingId;
-            }
-
             id = R.id.chooseTemplVersionLayout;
-            View chooseTemplVersionLayout = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout chooseTemplVersionLayout = ViewBindings.findChildViewById(rootView, id);
             if (chooseTemplVersionLayout == null) {
                 break missingId;
             }
 
-            return new TemplatePreviewSubLayoutBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, templVersionRecyclerView, cencelBtnTemplVersion, chooseTemplVersionLayout);
+            id = R.id.cencelBtnTemplVersion;
+            TextView cencelBtnTemplVersion = ViewBindings.findChildViewById(rootView, id);
+            if (cencelBtnTemplVersion == null) {
+                break missingId;
+            }
+
+            id = R.id.chooseTemplVersionLayout2;
+            ConstraintLayout chooseTemplVersionLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (chooseTemplVersionLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.divider1;
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
+            if (divider1 == null) {
+                break missingId;
+            }
+
+            id = R.id.templVersionLabel;
+            TextView templVersionLabel = ViewBindings.findChildViewById(rootView, id);
+            if (templVersionLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.templVersionRecyclerView;
+            RecyclerView templVersionRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (templVersionRecyclerView == null) {
+                break missingId;
+            }
+
+            return new TemplatePreviewSubLayoutBinding(rootView, chooseTemplVersionLayout, cencelBtnTemplVersion, chooseTemplVersionLayout2, divider1, templVersionLabel, templVersionRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,9 @@ import com.lanrovo.jalvomex.R;
  */
 public final class ColorPresetRowBinding implements ViewBinding {
     @NonNull
-    public final MaterialCardView rootView;
+    public final View rootView;
+
+    public final MaterialCardView viewInflate;
 
     public final LinearLayout colorRow;
 
@@ -24,19 +26,22 @@ public final class ColorPresetRowBinding implements ViewBinding {
 
     public final MaterialCardView card;
 
-    public ColorPresetRowBinding(MaterialCardView rootView,
+    public ColorPresetRowBinding(MaterialCardView viewInflate,
             LinearLayout colorRow) {
-        this.rootView = rootView;
+        this.rootView = viewInflate;
+        this.viewInflate = viewInflate;
         this.colorRow = colorRow;
         this.row = null;
         this.card = null;
     }
 
-    public ColorPresetRowBinding(MaterialCardView rootView,
+    public ColorPresetRowBinding(View rootView,
+            MaterialCardView viewInflate,
             LinearLayout colorRow,
             FrameLayout row,
             MaterialCardView card) {
         this.rootView = rootView;
+        this.viewInflate = viewInflate;
         this.colorRow = colorRow;
         this.row = row;
         this.card = card;
@@ -44,7 +49,7 @@ public final class ColorPresetRowBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public MaterialCardView getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -67,6 +72,12 @@ public final class ColorPresetRowBinding implements ViewBinding {
     public static ColorPresetRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.viewInflate;
+            MaterialCardView viewInflate = ViewBindings.findChildViewById(rootView, id);
+            if (viewInflate == null) {
+                break missingId;
+            }
+
             id = R.id.colorRow;
             LinearLayout colorRow = ViewBindings.findChildViewById(rootView, id);
             if (colorRow == null) {
@@ -85,7 +96,7 @@ public final class ColorPresetRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ColorPresetRowBinding((MaterialCardView) rootView, colorRow, row, card);
+            return new ColorPresetRowBinding(rootView, viewInflate, colorRow, row, card);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

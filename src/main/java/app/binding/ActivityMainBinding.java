@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public final PlayerView brandingVideoPlayer;
 
-    public final LinearLayout view3;
+    public final LinearLayout forceUpdate;
 
     public final NavHostFragment mainContainer;
 
@@ -34,13 +34,13 @@ public final class ActivityMainBinding implements ViewBinding {
     public ActivityMainBinding(CoordinatorLayout rootView,
             ConstraintLayout brandingLayout,
             PlayerView brandingVideoPlayer,
-            LinearLayout view3,
+            LinearLayout forceUpdate,
             NavHostFragment mainContainer,
             CardView paymentFailedLayout) {
         this.rootView = rootView;
         this.brandingLayout = brandingLayout;
         this.brandingVideoPlayer = brandingVideoPlayer;
-        this.view3 = view3;
+        this.forceUpdate = forceUpdate;
         this.mainContainer = mainContainer;
         this.paymentFailedLayout = paymentFailedLayout;
     }
@@ -82,9 +82,9 @@ public final class ActivityMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view3;
-            LinearLayout view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.forceUpdate;
+            LinearLayout forceUpdate = ViewBindings.findChildViewById(rootView, id);
+            if (forceUpdate == null) {
                 break missingId;
             }
 
@@ -94,7 +94,7 @@ public final class ActivityMainBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityMainBinding((CoordinatorLayout) rootView, brandingLayout, brandingVideoPlayer, view3, null, paymentFailedLayout);
+            return new ActivityMainBinding((CoordinatorLayout) rootView, brandingLayout, brandingVideoPlayer, forceUpdate, null, paymentFailedLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,9 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FontFragmentBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
+
+    public final View view0;
 
     public final ImageView allImage;
 
@@ -79,7 +81,7 @@ public final class FontFragmentBinding implements ViewBinding {
 
     public final View fontContainer;
 
-    public FontFragmentBinding(LinearLayout rootView,
+    public FontFragmentBinding(View view0,
             ImageView allImage,
             LinearLayout allLayout,
             TextView allText,
@@ -96,7 +98,8 @@ public final class FontFragmentBinding implements ViewBinding {
             TextView text11,
             TextView text169,
             TextView text916) {
-        this.rootView = rootView;
+        this.rootView = view0;
+        this.view0 = view0;
         this.allImage = allImage;
         this.allLayout = allLayout;
         this.allText = allText;
@@ -129,7 +132,8 @@ public final class FontFragmentBinding implements ViewBinding {
         this.fontContainer = null;
     }
 
-    public FontFragmentBinding(LinearLayout rootView,
+    public FontFragmentBinding(View rootView,
+            View view0,
             ImageView allImage,
             LinearLayout allLayout,
             TextView allText,
@@ -161,6 +165,7 @@ public final class FontFragmentBinding implements ViewBinding {
             TextView uploaded,
             View fontContainer) {
         this.rootView = rootView;
+        this.view0 = view0;
         this.allImage = allImage;
         this.allLayout = allLayout;
         this.allText = allText;
@@ -195,7 +200,7 @@ public final class FontFragmentBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -218,6 +223,12 @@ public final class FontFragmentBinding implements ViewBinding {
     public static FontFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.view0;
+            View view0 = ViewBindings.findChildViewById(rootView, id);
+            if (view0 == null) {
+                break missingId;
+            }
+
             id = R.id.all_image;
             ImageView allImage = ViewBindings.findChildViewById(rootView, id);
             if (allImage == null) {
@@ -398,7 +409,7 @@ public final class FontFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FontFragmentBinding((LinearLayout) rootView, allImage, allLayout, allText, aspectRatio11, aspectRatio169, aspectRatio916, aspectRatioAll, image11, image169, image916, layout11, layout169, layout916, text11, text169, text916, layout1x1, image1x1, text1x1, layout9x16, image9x16, text9x16, layout16x9, image16x9, text16x9, recyclerView, fontsSignInBtn, fontLibrary, uploaded, fontContainer);
+            return new FontFragmentBinding(rootView, view0, allImage, allLayout, allText, aspectRatio11, aspectRatio169, aspectRatio916, aspectRatioAll, image11, image169, image916, layout11, layout169, layout916, text11, text169, text916, layout1x1, image1x1, text1x1, layout9x16, image9x16, text9x16, layout16x9, image16x9, text16x9, recyclerView, fontsSignInBtn, fontLibrary, uploaded, fontContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

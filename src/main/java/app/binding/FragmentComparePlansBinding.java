@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentComparePlansBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final TextView headerBusiness;
 
@@ -30,14 +29,14 @@ public final class FragmentComparePlansBinding implements ViewBinding {
             TextView headerLite,
             TextView headerPro,
             RecyclerView recyclerView) {
-        this.rootView = null;
+        this.rootView = headerBusiness;
         this.headerBusiness = headerBusiness;
         this.headerLite = headerLite;
         this.headerPro = headerPro;
         this.recyclerView = recyclerView;
     }
 
-    public FragmentComparePlansBinding(LinearLayout rootView,
+    public FragmentComparePlansBinding(View rootView,
             TextView headerBusiness,
             TextView headerLite,
             TextView headerPro,
@@ -51,7 +50,7 @@ public final class FragmentComparePlansBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -98,7 +97,7 @@ public final class FragmentComparePlansBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentComparePlansBinding((LinearLayout) rootView, headerBusiness, headerLite, headerPro, recyclerView);
+            return new FragmentComparePlansBinding(rootView, headerBusiness, headerLite, headerPro, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,17 +19,17 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final TextView view1;
+    public final TextView asterisk;
 
-    public final TextView view2;
+    public final TextView cancel;
 
-    public final TextView view3;
+    public final TextView deleteAccount;
 
-    public final Button view4;
+    public final Button keepAccount;
 
-    public final LinearLayout view5;
+    public final LinearLayout subscription;
 
-    public final LinearLayout view6;
+    public final LinearLayout warningInfo;
 
     public final TextView cancelButton;
 
@@ -40,19 +40,19 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     public final View profileSettingsDeleteScreenSubscribedText;
 
     public FragmentDeleteAccountBinding(ConstraintLayout rootView,
-            TextView view1,
-            TextView view2,
-            TextView view3,
-            Button view4,
-            LinearLayout view5,
-            LinearLayout view6) {
+            TextView asterisk,
+            TextView cancel,
+            TextView deleteAccount,
+            Button keepAccount,
+            LinearLayout subscription,
+            LinearLayout warningInfo) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.asterisk = asterisk;
+        this.cancel = cancel;
+        this.deleteAccount = deleteAccount;
+        this.keepAccount = keepAccount;
+        this.subscription = subscription;
+        this.warningInfo = warningInfo;
         this.cancelButton = null;
         this.profileSettingsDeleteScreenDeleteMyAccount = null;
         this.profileSettingsDeleteScreenKeepAccount = null;
@@ -60,23 +60,23 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     }
 
     public FragmentDeleteAccountBinding(ConstraintLayout rootView,
-            TextView view1,
-            TextView view2,
-            TextView view3,
-            Button view4,
-            LinearLayout view5,
-            LinearLayout view6,
+            TextView asterisk,
+            TextView cancel,
+            TextView deleteAccount,
+            Button keepAccount,
+            LinearLayout subscription,
+            LinearLayout warningInfo,
             TextView cancelButton,
             View profileSettingsDeleteScreenDeleteMyAccount,
             View profileSettingsDeleteScreenKeepAccount,
             View profileSettingsDeleteScreenSubscribedText) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.asterisk = asterisk;
+        this.cancel = cancel;
+        this.deleteAccount = deleteAccount;
+        this.keepAccount = keepAccount;
+        this.subscription = subscription;
+        this.warningInfo = warningInfo;
         this.cancelButton = cancelButton;
         this.profileSettingsDeleteScreenDeleteMyAccount = profileSettingsDeleteScreenDeleteMyAccount;
         this.profileSettingsDeleteScreenKeepAccount = profileSettingsDeleteScreenKeepAccount;
@@ -108,39 +108,39 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     public static FragmentDeleteAccountBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.asterisk;
+            TextView asterisk = ViewBindings.findChildViewById(rootView, id);
+            if (asterisk == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.deleteAccount;
+            TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
+            if (deleteAccount == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            Button view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.keepAccount;
+            Button keepAccount = ViewBindings.findChildViewById(rootView, id);
+            if (keepAccount == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.subscription;
+            LinearLayout subscription = ViewBindings.findChildViewById(rootView, id);
+            if (subscription == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            LinearLayout view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.warning_info;
+            LinearLayout warningInfo = ViewBindings.findChildViewById(rootView, id);
+            if (warningInfo == null) {
                 break missingId;
             }
 
@@ -168,7 +168,7 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, cancelButton, profileSettingsDeleteScreenDeleteMyAccount, profileSettingsDeleteScreenKeepAccount, profileSettingsDeleteScreenSubscribedText);
+            return new FragmentDeleteAccountBinding((ConstraintLayout) rootView, asterisk, cancel, deleteAccount, keepAccount, subscription, warningInfo, cancelButton, profileSettingsDeleteScreenDeleteMyAccount, profileSettingsDeleteScreenKeepAccount, profileSettingsDeleteScreenSubscribedText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

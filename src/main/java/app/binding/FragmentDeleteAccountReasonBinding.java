@@ -23,23 +23,23 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final FrameLayout view1;
+    public final FrameLayout buttonLayout;
 
-    public final TextView view2;
+    public final TextView cancel;
 
-    public final TextView view3;
+    public final TextView characterCount;
 
-    public final LinearLayout view4;
+    public final LinearLayout characterLimit;
 
-    public final TextView view5;
+    public final TextView deleteAccount;
 
-    public final EditText view6;
+    public final EditText inputFeedbackField;
 
-    public final Button view7;
+    public final Button keepAccount;
 
-    public final FrameLayout view8;
+    public final FrameLayout progressBar;
 
-    public final RecyclerView view9;
+    public final RecyclerView reasonsList;
 
     public final View id;
 
@@ -58,25 +58,25 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     public final View reasonInput;
 
     public FragmentDeleteAccountReasonBinding(ConstraintLayout rootView,
-            FrameLayout view1,
-            TextView view2,
-            TextView view3,
-            LinearLayout view4,
-            TextView view5,
-            EditText view6,
-            Button view7,
-            FrameLayout view8,
-            RecyclerView view9) {
+            FrameLayout buttonLayout,
+            TextView cancel,
+            TextView characterCount,
+            LinearLayout characterLimit,
+            TextView deleteAccount,
+            EditText inputFeedbackField,
+            Button keepAccount,
+            FrameLayout progressBar,
+            RecyclerView reasonsList) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
+        this.buttonLayout = buttonLayout;
+        this.cancel = cancel;
+        this.characterCount = characterCount;
+        this.characterLimit = characterLimit;
+        this.deleteAccount = deleteAccount;
+        this.inputFeedbackField = inputFeedbackField;
+        this.keepAccount = keepAccount;
+        this.progressBar = progressBar;
+        this.reasonsList = reasonsList;
         this.id = null;
         this.backButton = null;
         this.close = null;
@@ -88,15 +88,15 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     }
 
     public FragmentDeleteAccountReasonBinding(ConstraintLayout rootView,
-            FrameLayout view1,
-            TextView view2,
-            TextView view3,
-            LinearLayout view4,
-            TextView view5,
-            EditText view6,
-            Button view7,
-            FrameLayout view8,
-            RecyclerView view9,
+            FrameLayout buttonLayout,
+            TextView cancel,
+            TextView characterCount,
+            LinearLayout characterLimit,
+            TextView deleteAccount,
+            EditText inputFeedbackField,
+            Button keepAccount,
+            FrameLayout progressBar,
+            RecyclerView reasonsList,
             View id,
             ImageView backButton,
             ImageView close,
@@ -106,15 +106,15 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
             View recyclerview,
             View reasonInput) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
+        this.buttonLayout = buttonLayout;
+        this.cancel = cancel;
+        this.characterCount = characterCount;
+        this.characterLimit = characterLimit;
+        this.deleteAccount = deleteAccount;
+        this.inputFeedbackField = inputFeedbackField;
+        this.keepAccount = keepAccount;
+        this.progressBar = progressBar;
+        this.reasonsList = reasonsList;
         this.id = id;
         this.backButton = backButton;
         this.close = close;
@@ -150,57 +150,57 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     public static FragmentDeleteAccountReasonBinding bind(@NonNull View rootView) {
         int viewId;
         missingId: {
-            viewId = R.id.view1;
-            FrameLayout view1 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view1 == null) {
+            viewId = R.id.buttonLayout;
+            FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, viewId);
+            if (buttonLayout == null) {
                 break missingId;
             }
 
-            viewId = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view2 == null) {
+            viewId = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, viewId);
+            if (cancel == null) {
                 break missingId;
             }
 
-            viewId = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view3 == null) {
+            viewId = R.id.characterCount;
+            TextView characterCount = ViewBindings.findChildViewById(rootView, viewId);
+            if (characterCount == null) {
                 break missingId;
             }
 
-            viewId = R.id.view4;
-            LinearLayout view4 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view4 == null) {
+            viewId = R.id.characterLimit;
+            LinearLayout characterLimit = ViewBindings.findChildViewById(rootView, viewId);
+            if (characterLimit == null) {
                 break missingId;
             }
 
-            viewId = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view5 == null) {
+            viewId = R.id.deleteAccount;
+            TextView deleteAccount = ViewBindings.findChildViewById(rootView, viewId);
+            if (deleteAccount == null) {
                 break missingId;
             }
 
-            viewId = R.id.view6;
-            EditText view6 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view6 == null) {
+            viewId = R.id.inputFeedbackField;
+            EditText inputFeedbackField = ViewBindings.findChildViewById(rootView, viewId);
+            if (inputFeedbackField == null) {
                 break missingId;
             }
 
-            viewId = R.id.view7;
-            Button view7 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view7 == null) {
+            viewId = R.id.keepAccount;
+            Button keepAccount = ViewBindings.findChildViewById(rootView, viewId);
+            if (keepAccount == null) {
                 break missingId;
             }
 
-            viewId = R.id.view8;
-            FrameLayout view8 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view8 == null) {
+            viewId = R.id.progress_bar;
+            FrameLayout progressBar = ViewBindings.findChildViewById(rootView, viewId);
+            if (progressBar == null) {
                 break missingId;
             }
 
-            viewId = R.id.view9;
-            RecyclerView view9 = ViewBindings.findChildViewById(rootView, viewId);
-            if (view9 == null) {
+            viewId = R.id.reasonsList;
+            RecyclerView reasonsList = ViewBindings.findChildViewById(rootView, viewId);
+            if (reasonsList == null) {
                 break missingId;
             }
 
@@ -252,7 +252,7 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentDeleteAccountReasonBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, id, backButton, close, sendVerificationCode, otherInput, cancelButton, recyclerview, reasonInput);
+            return new FragmentDeleteAccountReasonBinding((ConstraintLayout) rootView, buttonLayout, cancel, characterCount, characterLimit, deleteAccount, inputFeedbackField, keepAccount, progressBar, reasonsList, id, backButton, close, sendVerificationCode, otherInput, cancelButton, recyclerview, reasonInput);
         }
         String missingId = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

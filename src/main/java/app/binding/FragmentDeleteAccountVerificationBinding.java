@@ -17,31 +17,33 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentDeleteAccountVerificationBinding implements ViewBinding {
     @NonNull
-    public final TextView rootView;
+    public final View rootView;
 
-    public final Button view1;
+    public final TextView cancel;
 
-    public final FrameLayout view2;
+    public final Button deleteAccount;
 
-    public final TextView view3;
+    public final FrameLayout disableDeleteButton;
 
-    public final EditText view4;
+    public final TextView errorMessage;
 
-    public final EditText view5;
+    public final EditText fifthChar;
 
-    public final EditText view6;
+    public final EditText firstChar;
 
-    public final TextView view7;
+    public final EditText forthChar;
 
-    public final FrameLayout view8;
+    public final TextView helpSupport;
 
-    public final TextView view9;
+    public final FrameLayout progressBar;
 
-    public final EditText view10;
+    public final TextView resend;
 
-    public final EditText view11;
+    public final EditText secondChar;
 
-    public final EditText view12;
+    public final EditText sixthChar;
+
+    public final EditText thirdChar;
 
     public final View submitButton;
 
@@ -65,36 +67,35 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
 
     public final View clearButton;
 
-    public final TextView errorMessage;
-
     public final TextView emailText;
 
-    public FragmentDeleteAccountVerificationBinding(TextView rootView,
-            Button view1,
-            FrameLayout view2,
-            TextView view3,
-            EditText view4,
-            EditText view5,
-            EditText view6,
-            TextView view7,
-            FrameLayout view8,
-            TextView view9,
-            EditText view10,
-            EditText view11,
-            EditText view12) {
-        this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+    public FragmentDeleteAccountVerificationBinding(TextView cancel,
+            Button deleteAccount,
+            FrameLayout disableDeleteButton,
+            TextView errorMessage,
+            EditText fifthChar,
+            EditText firstChar,
+            EditText forthChar,
+            TextView helpSupport,
+            FrameLayout progressBar,
+            TextView resend,
+            EditText secondChar,
+            EditText sixthChar,
+            EditText thirdChar) {
+        this.rootView = cancel;
+        this.cancel = cancel;
+        this.deleteAccount = deleteAccount;
+        this.disableDeleteButton = disableDeleteButton;
+        this.errorMessage = errorMessage;
+        this.fifthChar = fifthChar;
+        this.firstChar = firstChar;
+        this.forthChar = forthChar;
+        this.helpSupport = helpSupport;
+        this.progressBar = progressBar;
+        this.resend = resend;
+        this.secondChar = secondChar;
+        this.sixthChar = sixthChar;
+        this.thirdChar = thirdChar;
         this.submitButton = null;
         this.closeButton = null;
         this.resendButton = null;
@@ -106,23 +107,23 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
         this.digitFive = null;
         this.digitSix = null;
         this.clearButton = null;
-        this.errorMessage = null;
         this.emailText = null;
     }
 
-    public FragmentDeleteAccountVerificationBinding(TextView rootView,
-            Button view1,
-            FrameLayout view2,
-            TextView view3,
-            EditText view4,
-            EditText view5,
-            EditText view6,
-            TextView view7,
-            FrameLayout view8,
-            TextView view9,
-            EditText view10,
-            EditText view11,
-            EditText view12,
+    public FragmentDeleteAccountVerificationBinding(View rootView,
+            TextView cancel,
+            Button deleteAccount,
+            FrameLayout disableDeleteButton,
+            TextView errorMessage,
+            EditText fifthChar,
+            EditText firstChar,
+            EditText forthChar,
+            TextView helpSupport,
+            FrameLayout progressBar,
+            TextView resend,
+            EditText secondChar,
+            EditText sixthChar,
+            EditText thirdChar,
             View submitButton,
             TextView closeButton,
             View resendButton,
@@ -134,21 +135,21 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
             TextView digitFive,
             TextView digitSix,
             View clearButton,
-            TextView errorMessage,
             TextView emailText) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+        this.cancel = cancel;
+        this.deleteAccount = deleteAccount;
+        this.disableDeleteButton = disableDeleteButton;
+        this.errorMessage = errorMessage;
+        this.fifthChar = fifthChar;
+        this.firstChar = firstChar;
+        this.forthChar = forthChar;
+        this.helpSupport = helpSupport;
+        this.progressBar = progressBar;
+        this.resend = resend;
+        this.secondChar = secondChar;
+        this.sixthChar = sixthChar;
+        this.thirdChar = thirdChar;
         this.submitButton = submitButton;
         this.closeButton = closeButton;
         this.resendButton = resendButton;
@@ -160,13 +161,12 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
         this.digitFive = digitFive;
         this.digitSix = digitSix;
         this.clearButton = clearButton;
-        this.errorMessage = errorMessage;
         this.emailText = emailText;
     }
 
     @Override
     @NonNull
-    public TextView getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -189,75 +189,81 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
     public static FragmentDeleteAccountVerificationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            Button view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.cancel;
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            FrameLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.deleteAccount;
+            Button deleteAccount = ViewBindings.findChildViewById(rootView, id);
+            if (deleteAccount == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.disable_delete_button;
+            FrameLayout disableDeleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (disableDeleteButton == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            EditText view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.errorMessage;
+            TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+            if (errorMessage == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            EditText view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.fifthChar;
+            EditText fifthChar = ViewBindings.findChildViewById(rootView, id);
+            if (fifthChar == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            EditText view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.firstChar;
+            EditText firstChar = ViewBindings.findChildViewById(rootView, id);
+            if (firstChar == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.forthChar;
+            EditText forthChar = ViewBindings.findChildViewById(rootView, id);
+            if (forthChar == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            FrameLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.helpSupport;
+            TextView helpSupport = ViewBindings.findChildViewById(rootView, id);
+            if (helpSupport == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            TextView view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.progress_bar;
+            FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            EditText view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.resend;
+            TextView resend = ViewBindings.findChildViewById(rootView, id);
+            if (resend == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            EditText view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.secondChar;
+            EditText secondChar = ViewBindings.findChildViewById(rootView, id);
+            if (secondChar == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            EditText view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.sixthChar;
+            EditText sixthChar = ViewBindings.findChildViewById(rootView, id);
+            if (sixthChar == null) {
+                break missingId;
+            }
+
+            id = R.id.thirdChar;
+            EditText thirdChar = ViewBindings.findChildViewById(rootView, id);
+            if (thirdChar == null) {
                 break missingId;
             }
 
@@ -327,19 +333,13 @@ public final class FragmentDeleteAccountVerificationBinding implements ViewBindi
                 break missingId;
             }
 
-            id = R.id.errorMessage;
-            TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
-            if (errorMessage == null) {
-                break missingId;
-            }
-
             id = R.id.emailText;
             TextView emailText = ViewBindings.findChildViewById(rootView, id);
             if (emailText == null) {
                 break missingId;
             }
 
-            return new FragmentDeleteAccountVerificationBinding((TextView) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, submitButton, closeButton, resendButton, codeLayout, digitOne, digitTwo, digitThree, digitFour, digitFive, digitSix, clearButton, errorMessage, emailText);
+            return new FragmentDeleteAccountVerificationBinding(rootView, cancel, deleteAccount, disableDeleteButton, errorMessage, fifthChar, firstChar, forthChar, helpSupport, progressBar, resend, secondChar, sixthChar, thirdChar, submitButton, closeButton, resendButton, codeLayout, digitOne, digitTwo, digitThree, digitFour, digitFive, digitSix, clearButton, emailText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

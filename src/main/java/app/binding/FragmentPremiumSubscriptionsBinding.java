@@ -109,7 +109,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
 
     public final MaterialButton subscribeButton;
 
-    public final ErrorStateBinding view44;
+    public final ErrorStateBinding switcherLayout;
 
     public final LinearLayout topArea;
 
@@ -169,7 +169,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
             TextView proTitle,
             TextView smallOfferDisclaimerPrice,
             MaterialButton subscribeButton,
-            ErrorStateBinding view44,
+            ErrorStateBinding switcherLayout,
             LinearLayout topArea) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
@@ -215,7 +215,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
         this.proTitle = proTitle;
         this.smallOfferDisclaimerPrice = smallOfferDisclaimerPrice;
         this.subscribeButton = subscribeButton;
-        this.view44 = view44;
+        this.switcherLayout = switcherLayout;
         this.topArea = topArea;
         this.imageViewClose = null;
         this.textViewPaywallPersonalInfoPolicy = null;
@@ -269,7 +269,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
             TextView proTitle,
             TextView smallOfferDisclaimerPrice,
             MaterialButton subscribeButton,
-            ErrorStateBinding view44,
+            ErrorStateBinding switcherLayout,
             LinearLayout topArea,
             View imageViewClose,
             View textViewPaywallPersonalInfoPolicy,
@@ -321,7 +321,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
         this.proTitle = proTitle;
         this.smallOfferDisclaimerPrice = smallOfferDisclaimerPrice;
         this.subscribeButton = subscribeButton;
-        this.view44 = view44;
+        this.switcherLayout = switcherLayout;
         this.topArea = topArea;
         this.imageViewClose = imageViewClose;
         this.textViewPaywallPersonalInfoPolicy = textViewPaywallPersonalInfoPolicy;

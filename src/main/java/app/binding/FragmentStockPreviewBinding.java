@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +18,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentStockPreviewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final ImageView close;
 
@@ -64,7 +63,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
             TextView videoDesc,
             PlayerView videoPreview,
             ConstraintLayout videoView) {
-        this.rootView = null;
+        this.rootView = close;
         this.close = close;
         this.imageView = imageView;
         this.line = line;
@@ -84,7 +83,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
         this.previewView = null;
     }
 
-    public FragmentStockPreviewBinding(LinearLayout rootView,
+    public FragmentStockPreviewBinding(View rootView,
             ImageView close,
             ConstraintLayout imageView,
             View line,
@@ -124,7 +123,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -249,7 +248,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentStockPreviewBinding((LinearLayout) rootView, close, imageView, line, photoBy, poweredBy, previewImage, videoDesc, videoPreview, videoView, back, source, sourceLogo, sourceUrl, userName, user, authorTitle, previewView);
+            return new FragmentStockPreviewBinding(rootView, close, imageView, line, photoBy, poweredBy, previewImage, videoDesc, videoPreview, videoView, back, source, sourceLogo, sourceUrl, userName, user, authorTitle, previewView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,96 +3,148 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.lanrovo.design.view.PercentProgressIndicator;
 import com.lanrovo.jalvomex.R;
 import com.lanrovo.videoeditor.ui.BlueBottomBar;
+import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Binds res/layout/activity_edit_holder.xml: one field a view of it, looked up by the view's id.
  */
 public final class ActivityEditHolderBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
 
-    public final LinearLayout view1;
+    public final ConstraintLayout rootView2;
 
-    public final BlueBottomBar view2;
+    public final LinearLayout backToEditing;
 
-    public final BlueBottomBar view3;
+    public final BlueBottomBar blueBackground;
 
-    public final View view4;
+    public final BlueBottomBar bottomNavigation;
 
-    public final View view5;
+    public final RelativeLayout durationLayout;
 
-    public final View view6;
+    public final LinearLayout durationLinearLayout;
 
-    public final ConstraintLayout view7;
+    public final TextView editorActivityBack;
 
-    public final View view8;
+    public final ConstraintLayout rootView22;
 
-    public final View view9;
+    public final TextView editorTitle;
 
-    public final View view10;
+    public final TextView generalDuration;
 
-    public final View view11;
+    public final Guideline guideline;
 
-    public final View view12;
+    public final AVLoadingIndicatorView mainEditProgressBar;
 
-    public final View view13;
+    public final RelativeLayout mainProgressBarLayout;
 
-    public final View view14;
+    public final FrameLayout navBarCover;
 
-    public final View view15;
+    public final FragmentContainerView navHostContainerScenesList;
 
-    public final View view16;
+    public final PercentProgressIndicator percentProgressIndicator;
 
-    public final View view17;
+    public final AppBarLayout scenesListTopBar;
 
-    public ActivityEditHolderBinding(ConstraintLayout rootView,
-            LinearLayout view1,
-            BlueBottomBar view2,
-            BlueBottomBar view3,
-            View view4,
-            View view5,
-            View view6,
-            ConstraintLayout view7,
-            View view8,
-            View view9,
-            View view10,
-            View view11,
-            View view12,
-            View view13,
-            View view14,
-            View view15,
-            View view16,
-            View view17) {
+    public final LinearProgressIndicator snapshotIndicator;
+
+    public ActivityEditHolderBinding(ConstraintLayout rootView2,
+            LinearLayout backToEditing,
+            BlueBottomBar blueBackground,
+            BlueBottomBar bottomNavigation,
+            RelativeLayout durationLayout,
+            LinearLayout durationLinearLayout,
+            TextView editorActivityBack,
+            ConstraintLayout rootView22,
+            TextView editorTitle,
+            TextView generalDuration,
+            Guideline guideline,
+            AVLoadingIndicatorView mainEditProgressBar,
+            RelativeLayout mainProgressBarLayout,
+            FrameLayout navBarCover,
+            FragmentContainerView navHostContainerScenesList,
+            PercentProgressIndicator percentProgressIndicator,
+            AppBarLayout scenesListTopBar,
+            LinearProgressIndicator snapshotIndicator) {
+        this.rootView = rootView2;
+        this.rootView2 = rootView2;
+        this.backToEditing = backToEditing;
+        this.blueBackground = blueBackground;
+        this.bottomNavigation = bottomNavigation;
+        this.durationLayout = durationLayout;
+        this.durationLinearLayout = durationLinearLayout;
+        this.editorActivityBack = editorActivityBack;
+        this.rootView22 = rootView22;
+        this.editorTitle = editorTitle;
+        this.generalDuration = generalDuration;
+        this.guideline = guideline;
+        this.mainEditProgressBar = mainEditProgressBar;
+        this.mainProgressBarLayout = mainProgressBarLayout;
+        this.navBarCover = navBarCover;
+        this.navHostContainerScenesList = navHostContainerScenesList;
+        this.percentProgressIndicator = percentProgressIndicator;
+        this.scenesListTopBar = scenesListTopBar;
+        this.snapshotIndicator = snapshotIndicator;
+    }
+
+    public ActivityEditHolderBinding(View rootView,
+            ConstraintLayout rootView2,
+            LinearLayout backToEditing,
+            BlueBottomBar blueBackground,
+            BlueBottomBar bottomNavigation,
+            RelativeLayout durationLayout,
+            LinearLayout durationLinearLayout,
+            TextView editorActivityBack,
+            ConstraintLayout rootView22,
+            TextView editorTitle,
+            TextView generalDuration,
+            Guideline guideline,
+            AVLoadingIndicatorView mainEditProgressBar,
+            RelativeLayout mainProgressBarLayout,
+            FrameLayout navBarCover,
+            FragmentContainerView navHostContainerScenesList,
+            PercentProgressIndicator percentProgressIndicator,
+            AppBarLayout scenesListTopBar,
+            LinearProgressIndicator snapshotIndicator) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
+        this.rootView2 = rootView2;
+        this.backToEditing = backToEditing;
+        this.blueBackground = blueBackground;
+        this.bottomNavigation = bottomNavigation;
+        this.durationLayout = durationLayout;
+        this.durationLinearLayout = durationLinearLayout;
+        this.editorActivityBack = editorActivityBack;
+        this.rootView22 = rootView22;
+        this.editorTitle = editorTitle;
+        this.generalDuration = generalDuration;
+        this.guideline = guideline;
+        this.mainEditProgressBar = mainEditProgressBar;
+        this.mainProgressBarLayout = mainProgressBarLayout;
+        this.navBarCover = navBarCover;
+        this.navHostContainerScenesList = navHostContainerScenesList;
+        this.percentProgressIndicator = percentProgressIndicator;
+        this.scenesListTopBar = scenesListTopBar;
+        this.snapshotIndicator = snapshotIndicator;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -115,109 +167,115 @@ public final class ActivityEditHolderBinding implements ViewBinding {
     public static ActivityEditHolderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            LinearLayout view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.rootView2;
+            ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView2 == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            BlueBottomBar view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.backToEditing;
+            LinearLayout backToEditing = ViewBindings.findChildViewById(rootView, id);
+            if (backToEditing == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            BlueBottomBar view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.blueBackground;
+            BlueBottomBar blueBackground = ViewBindings.findChildViewById(rootView, id);
+            if (blueBackground == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            View view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.bottomNavigation;
+            BlueBottomBar bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+            if (bottomNavigation == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.durationLayout;
+            RelativeLayout durationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (durationLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.durationLinearLayout;
+            LinearLayout durationLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (durationLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            ConstraintLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.editorActivityBack;
+            TextView editorActivityBack = ViewBindings.findChildViewById(rootView, id);
+            if (editorActivityBack == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.rootView22;
+            ConstraintLayout rootView22 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView22 == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            View view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.editorTitle;
+            TextView editorTitle = ViewBindings.findChildViewById(rootView, id);
+            if (editorTitle == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            View view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.generalDuration;
+            TextView generalDuration = ViewBindings.findChildViewById(rootView, id);
+            if (generalDuration == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            View view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.guideline;
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+            if (guideline == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            View view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.mainEditProgressBar;
+            AVLoadingIndicatorView mainEditProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (mainEditProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            View view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.mainProgressBarLayout;
+            RelativeLayout mainProgressBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainProgressBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            View view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.navBarCover;
+            FrameLayout navBarCover = ViewBindings.findChildViewById(rootView, id);
+            if (navBarCover == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            View view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.navHostContainerScenesList;
+            FragmentContainerView navHostContainerScenesList = ViewBindings.findChildViewById(rootView, id);
+            if (navHostContainerScenesList == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            View view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.percentProgressIndicator;
+            PercentProgressIndicator percentProgressIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (percentProgressIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            View view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.scenesListTopBar;
+            AppBarLayout scenesListTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (scenesListTopBar == null) {
                 break missingId;
             }
 
-            return new ActivityEditHolderBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17);
+            id = R.id.snapshotIndicator;
+            LinearProgressIndicator snapshotIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (snapshotIndicator == null) {
+                break missingId;
+            }
+
+            return new ActivityEditHolderBinding(rootView, rootView2, backToEditing, blueBackground, bottomNavigation, durationLayout, durationLinearLayout, editorActivityBack, rootView22, editorTitle, generalDuration, guideline, mainEditProgressBar, mainProgressBarLayout, navBarCover, navHostContainerScenesList, percentProgressIndicator, scenesListTopBar, snapshotIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

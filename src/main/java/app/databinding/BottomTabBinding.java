@@ -27,6 +27,8 @@ public final class BottomTabBinding implements ViewBinding {
 
     public final TextView title;
 
+    public final FrameLayout binding;
+
     public final ImageView removeBtn;
 
     public final ImageView thumbnail;
@@ -39,21 +41,15 @@ public final class BottomTabBinding implements ViewBinding {
 
     public final LinearLayout videoImages;
 
-    public final MediaLibraryView view1;
+    public final MediaLibraryView mediaLibraryView;
 
-    public final LinearLayout view2;
+    public final LinearLayout signInLayout;
 
-    public final Button view3;
+    public final Button uploadSignInBtn;
 
     public final View resources;
 
     public final View a;
-
-    public final Button uploadSignInBtn;
-
-    public final LinearLayout signInLayout;
-
-    public final MediaLibraryView mediaLibraryView;
 
     public BottomTabBinding(View rootView,
             ImageView image,
@@ -61,42 +57,38 @@ public final class BottomTabBinding implements ViewBinding {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
+        this.binding = null;
         this.removeBtn = null;
         this.thumbnail = null;
         this.leftArrow = null;
         this.rightArrow = null;
         this.trimArea = null;
         this.videoImages = null;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
+        this.mediaLibraryView = null;
+        this.signInLayout = null;
+        this.uploadSignInBtn = null;
         this.resources = null;
         this.a = null;
-        this.uploadSignInBtn = null;
-        this.signInLayout = null;
-        this.mediaLibraryView = null;
     }
 
-    public BottomTabBinding(FrameLayout rootView,
+    public BottomTabBinding(FrameLayout binding,
             ImageView removeBtn,
             ImageView thumbnail) {
-        this.rootView = (View) rootView;
+        this.rootView = binding;
         this.image = null;
         this.title = null;
+        this.binding = binding;
         this.removeBtn = removeBtn;
         this.thumbnail = thumbnail;
         this.leftArrow = null;
         this.rightArrow = null;
         this.trimArea = null;
         this.videoImages = null;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
+        this.mediaLibraryView = null;
+        this.signInLayout = null;
+        this.uploadSignInBtn = null;
         this.resources = null;
         this.a = null;
-        this.uploadSignInBtn = null;
-        this.signInLayout = null;
-        this.mediaLibraryView = null;
     }
 
     public BottomTabBinding(FrameLayout leftArrow,
@@ -106,79 +98,71 @@ public final class BottomTabBinding implements ViewBinding {
         this.rootView = leftArrow;
         this.image = null;
         this.title = null;
+        this.binding = null;
         this.removeBtn = null;
         this.thumbnail = null;
         this.leftArrow = leftArrow;
         this.rightArrow = rightArrow;
         this.trimArea = trimArea;
         this.videoImages = videoImages;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
+        this.mediaLibraryView = null;
+        this.signInLayout = null;
+        this.uploadSignInBtn = null;
         this.resources = null;
         this.a = null;
-        this.uploadSignInBtn = null;
-        this.signInLayout = null;
-        this.mediaLibraryView = null;
     }
 
     public BottomTabBinding(ConstraintLayout rootView,
-            MediaLibraryView view1,
-            LinearLayout view2,
-            Button view3) {
+            MediaLibraryView mediaLibraryView,
+            LinearLayout signInLayout,
+            Button uploadSignInBtn) {
         this.rootView = (View) rootView;
         this.image = null;
         this.title = null;
+        this.binding = null;
         this.removeBtn = null;
         this.thumbnail = null;
         this.leftArrow = null;
         this.rightArrow = null;
         this.trimArea = null;
         this.videoImages = null;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.mediaLibraryView = mediaLibraryView;
+        this.signInLayout = signInLayout;
+        this.uploadSignInBtn = uploadSignInBtn;
         this.resources = null;
         this.a = null;
-        this.uploadSignInBtn = null;
-        this.signInLayout = null;
-        this.mediaLibraryView = null;
     }
 
     public BottomTabBinding(View rootView,
             ImageView image,
             TextView title,
+            FrameLayout binding,
             ImageView removeBtn,
             ImageView thumbnail,
             FrameLayout leftArrow,
             FrameLayout rightArrow,
             TrimAreaView trimArea,
             LinearLayout videoImages,
-            MediaLibraryView view1,
-            LinearLayout view2,
-            Button view3,
-            View resources,
-            View a,
-            Button uploadSignInBtn,
+            MediaLibraryView mediaLibraryView,
             LinearLayout signInLayout,
-            MediaLibraryView mediaLibraryView) {
+            Button uploadSignInBtn,
+            View resources,
+            View a) {
         this.rootView = rootView;
         this.image = image;
         this.title = title;
+        this.binding = binding;
         this.removeBtn = removeBtn;
         this.thumbnail = thumbnail;
         this.leftArrow = leftArrow;
         this.rightArrow = rightArrow;
         this.trimArea = trimArea;
         this.videoImages = videoImages;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.mediaLibraryView = mediaLibraryView;
+        this.signInLayout = signInLayout;
+        this.uploadSignInBtn = uploadSignInBtn;
         this.resources = resources;
         this.a = a;
-        this.uploadSignInBtn = uploadSignInBtn;
-        this.signInLayout = signInLayout;
-        this.mediaLibraryView = mediaLibraryView;
     }
 
     @Override
@@ -218,6 +202,12 @@ public final class BottomTabBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.binding;
+            FrameLayout binding = ViewBindings.findChildViewById(rootView, id);
+            if (binding == null) {
+                break missingId;
+            }
+
             id = R.id.removeBtn;
             ImageView removeBtn = ViewBindings.findChildViewById(rootView, id);
             if (removeBtn == null) {
@@ -254,21 +244,21 @@ public final class BottomTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            MediaLibraryView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.mediaLibraryView;
+            MediaLibraryView mediaLibraryView = ViewBindings.findChildViewById(rootView, id);
+            if (mediaLibraryView == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.signInLayout;
+            LinearLayout signInLayout = ViewBindings.findChildViewById(rootView, id);
+            if (signInLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            Button view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.uploadSignInBtn;
+            Button uploadSignInBtn = ViewBindings.findChildViewById(rootView, id);
+            if (uploadSignInBtn == null) {
                 break missingId;
             }
 
@@ -284,25 +274,7 @@ public final class BottomTabBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.uploadSignInBtn;
-            Button uploadSignInBtn = ViewBindings.findChildViewById(rootView, id);
-            if (uploadSignInBtn == null) {
-                break missingId;
-            }
-
-            id = R.id.signInLayout;
-            LinearLayout signInLayout = ViewBindings.findChildViewById(rootView, id);
-            if (signInLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.mediaLibraryView;
-            MediaLibraryView mediaLibraryView = ViewBindings.findChildViewById(rootView, id);
-            if (mediaLibraryView == null) {
-                break missingId;
-            }
-
-            return new BottomTabBinding(rootView, image, title, removeBtn, thumbnail, leftArrow, rightArrow, trimArea, videoImages, view1, view2, view3, resources, a, uploadSignInBtn, signInLayout, mediaLibraryView);
+            return new BottomTabBinding(rootView, image, title, binding, removeBtn, thumbnail, leftArrow, rightArrow, trimArea, videoImages, mediaLibraryView, signInLayout, uploadSignInBtn, resources, a);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,19 +15,30 @@ import com.lanrovo.jalvomex.R;
  */
 public final class IconRowBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
+
+    public final ConstraintLayout constraintLayout;
 
     public final ImageView iconImage;
 
-    public IconRowBinding(ConstraintLayout rootView,
+    public IconRowBinding(ConstraintLayout constraintLayout,
+            ImageView iconImage) {
+        this.rootView = constraintLayout;
+        this.constraintLayout = constraintLayout;
+        this.iconImage = iconImage;
+    }
+
+    public IconRowBinding(View rootView,
+            ConstraintLayout constraintLayout,
             ImageView iconImage) {
         this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
         this.iconImage = iconImage;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -50,13 +61,19 @@ public final class IconRowBinding implements ViewBinding {
     public static IconRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
             id = R.id.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            return new IconRowBinding((ConstraintLayout) rootView, iconImage);
+            return new IconRowBinding(rootView, constraintLayout, iconImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,19 +15,30 @@ import com.lanrovo.jalvomex.R;
  */
 public final class PartialPermissionBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final View rootView;
+
+    public final ConstraintLayout constraintLayout;
 
     public final Button manageSettingsButton;
 
-    public PartialPermissionBinding(ConstraintLayout rootView,
+    public PartialPermissionBinding(ConstraintLayout constraintLayout,
+            Button manageSettingsButton) {
+        this.rootView = constraintLayout;
+        this.constraintLayout = constraintLayout;
+        this.manageSettingsButton = manageSettingsButton;
+    }
+
+    public PartialPermissionBinding(View rootView,
+            ConstraintLayout constraintLayout,
             Button manageSettingsButton) {
         this.rootView = rootView;
+        this.constraintLayout = constraintLayout;
         this.manageSettingsButton = manageSettingsButton;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -50,13 +61,19 @@ public final class PartialPermissionBinding implements ViewBinding {
     public static PartialPermissionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
             id = R.id.manageSettingsButton;
             Button manageSettingsButton = ViewBindings.findChildViewById(rootView, id);
             if (manageSettingsButton == null) {
                 break missingId;
             }
 
-            return new PartialPermissionBinding((ConstraintLayout) rootView, manageSettingsButton);
+            return new PartialPermissionBinding(rootView, constraintLayout, manageSettingsButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package app.insets;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,19 +13,30 @@ import com.lanrovo.jalvomex.R;
  */
 public final class InsetsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
-    public final View view1;
+    public final View controller;
 
-    public InsetsBinding(LinearLayout rootView,
-            View view1) {
+    public final View enabled;
+
+    public InsetsBinding(View controller,
+            View enabled) {
+        this.rootView = controller;
+        this.controller = controller;
+        this.enabled = enabled;
+    }
+
+    public InsetsBinding(View rootView,
+            View controller,
+            View enabled) {
         this.rootView = rootView;
-        this.view1 = view1;
+        this.controller = controller;
+        this.enabled = enabled;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -49,13 +59,19 @@ public final class InsetsBinding implements ViewBinding {
     public static InsetsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.controller;
+            View controller = ViewBindings.findChildViewById(rootView, id);
+            if (controller == null) {
                 break missingId;
             }
 
-            return new InsetsBinding((LinearLayout) rootView, view1);
+            id = R.id.enabled;
+            View enabled = ViewBindings.findChildViewById(rootView, id);
+            if (enabled == null) {
+                break missingId;
+            }
+
+            return new InsetsBinding(rootView, controller, enabled);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

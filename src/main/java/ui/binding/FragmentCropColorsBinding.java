@@ -15,7 +15,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentCropColorsBinding implements ViewBinding {
     @NonNull
-    public final SeekBar rootView;
+    public final View rootView;
 
     public final SeekBar brightnessSeekBar;
 
@@ -28,16 +28,6 @@ public final class FragmentCropColorsBinding implements ViewBinding {
     public final SeekBar saturationSeekBar;
 
     public final TextView saturationValueTV;
-
-    public final TextView view1;
-
-    public final SeekBar view2;
-
-    public final TextView view3;
-
-    public final SeekBar view4;
-
-    public final TextView view5;
 
     public final View view;
 
@@ -60,29 +50,19 @@ public final class FragmentCropColorsBinding implements ViewBinding {
         this.contrastValueTV = contrastValueTV;
         this.saturationSeekBar = saturationSeekBar;
         this.saturationValueTV = saturationValueTV;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
         this.view = null;
         this.brightnessText = null;
         this.contrastText = null;
         this.saturationText = null;
     }
 
-    public FragmentCropColorsBinding(SeekBar rootView,
+    public FragmentCropColorsBinding(View rootView,
             SeekBar brightnessSeekBar,
             TextView brightnessValueTV,
             SeekBar contrastSeekBar,
             TextView contrastValueTV,
             SeekBar saturationSeekBar,
             TextView saturationValueTV,
-            TextView view1,
-            SeekBar view2,
-            TextView view3,
-            SeekBar view4,
-            TextView view5,
             View view,
             View brightnessText,
             View contrastText,
@@ -94,11 +74,6 @@ public final class FragmentCropColorsBinding implements ViewBinding {
         this.contrastValueTV = contrastValueTV;
         this.saturationSeekBar = saturationSeekBar;
         this.saturationValueTV = saturationValueTV;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
         this.view = view;
         this.brightnessText = brightnessText;
         this.contrastText = contrastText;
@@ -107,7 +82,7 @@ public final class FragmentCropColorsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public SeekBar getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -166,36 +141,6 @@ public final class FragmentCropColorsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            SeekBar view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            SeekBar view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
             id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
@@ -220,7 +165,7 @@ public final class FragmentCropColorsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCropColorsBinding((SeekBar) rootView, brightnessSeekBar, brightnessValueTV, contrastSeekBar, contrastValueTV, saturationSeekBar, saturationValueTV, view1, view2, view3, view4, view5, view, brightnessText, contrastText, saturationText);
+            return new FragmentCropColorsBinding(rootView, brightnessSeekBar, brightnessValueTV, contrastSeekBar, contrastValueTV, saturationSeekBar, saturationValueTV, view, brightnessText, contrastText, saturationText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

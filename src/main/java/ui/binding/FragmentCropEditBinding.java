@@ -21,31 +21,37 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentCropEditBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout rootView;
+    public final View rootView;
 
-    public final TextView view1;
+    public final FrameLayout blueBorder;
 
-    public final FrameLayout view2;
+    public final TextView cancelButton;
 
-    public final ImageView view3;
+    public final FrameLayout chessboardBackground;
 
-    public final CardView view4;
+    public final ImageView colorFilterIndicator;
 
-    public final ConstraintLayout view5;
+    public final CardView cropImageAreaThumbBack;
 
-    public final ImageView view6;
+    public final ConstraintLayout constraintLayout;
 
-    public final TextView view7;
+    public final ImageView cropThumbImage;
 
-    public final FrameLayout view8;
+    public final TextView doneButton;
 
-    public final FrameLayout view9;
+    public final FrameLayout orientLineHorizontal;
 
-    public final ProgressBar view10;
+    public final FrameLayout orientLineVertical;
 
-    public final ViewPager2 view11;
+    public final ProgressBar progressBarCropImage;
 
-    public final TabLayout view12;
+    public final ViewPager2 sizeColorFilterViewPager;
+
+    public final TabLayout tabLayoutSizeColorFilter;
+
+    public final ConstraintLayout view;
+
+    public final View view6;
 
     public final ImageView backButton;
 
@@ -59,32 +65,35 @@ public final class FragmentCropEditBinding implements ViewBinding {
 
     public final ImageView imageView;
 
-    public FragmentCropEditBinding(FrameLayout rootView,
-            TextView view1,
-            FrameLayout view2,
-            ImageView view3,
-            CardView view4,
-            ConstraintLayout view5,
-            ImageView view6,
-            TextView view7,
-            FrameLayout view8,
-            FrameLayout view9,
-            ProgressBar view10,
-            ViewPager2 view11,
-            TabLayout view12) {
-        this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+    public FragmentCropEditBinding(FrameLayout blueBorder,
+            TextView cancelButton,
+            FrameLayout chessboardBackground,
+            ImageView colorFilterIndicator,
+            CardView cropImageAreaThumbBack,
+            ConstraintLayout constraintLayout,
+            ImageView cropThumbImage,
+            TextView doneButton,
+            FrameLayout orientLineHorizontal,
+            FrameLayout orientLineVertical,
+            ProgressBar progressBarCropImage,
+            ViewPager2 sizeColorFilterViewPager,
+            TabLayout tabLayoutSizeColorFilter) {
+        this.rootView = blueBorder;
+        this.blueBorder = blueBorder;
+        this.cancelButton = cancelButton;
+        this.chessboardBackground = chessboardBackground;
+        this.colorFilterIndicator = colorFilterIndicator;
+        this.cropImageAreaThumbBack = cropImageAreaThumbBack;
+        this.constraintLayout = constraintLayout;
+        this.cropThumbImage = cropThumbImage;
+        this.doneButton = doneButton;
+        this.orientLineHorizontal = orientLineHorizontal;
+        this.orientLineVertical = orientLineVertical;
+        this.progressBarCropImage = progressBarCropImage;
+        this.sizeColorFilterViewPager = sizeColorFilterViewPager;
+        this.tabLayoutSizeColorFilter = tabLayoutSizeColorFilter;
+        this.view = null;
+        this.view6 = null;
         this.backButton = null;
         this.confirmButton = null;
         this.cropContainer = null;
@@ -93,19 +102,59 @@ public final class FragmentCropEditBinding implements ViewBinding {
         this.imageView = null;
     }
 
-    public FragmentCropEditBinding(FrameLayout rootView,
-            TextView view1,
-            FrameLayout view2,
-            ImageView view3,
-            CardView view4,
-            ConstraintLayout view5,
-            ImageView view6,
-            TextView view7,
-            FrameLayout view8,
-            FrameLayout view9,
-            ProgressBar view10,
-            ViewPager2 view11,
-            TabLayout view12,
+    public FragmentCropEditBinding(FrameLayout blueBorder,
+            TextView cancelButton,
+            FrameLayout chessboardBackground,
+            ImageView colorFilterIndicator,
+            CardView cropImageAreaThumbBack,
+            ConstraintLayout view,
+            View view6,
+            TextView doneButton,
+            FrameLayout orientLineHorizontal,
+            FrameLayout orientLineVertical,
+            ProgressBar progressBarCropImage,
+            ViewPager2 sizeColorFilterViewPager,
+            TabLayout tabLayoutSizeColorFilter) {
+        this.rootView = blueBorder;
+        this.blueBorder = blueBorder;
+        this.cancelButton = cancelButton;
+        this.chessboardBackground = chessboardBackground;
+        this.colorFilterIndicator = colorFilterIndicator;
+        this.cropImageAreaThumbBack = cropImageAreaThumbBack;
+        this.constraintLayout = null;
+        this.cropThumbImage = null;
+        this.doneButton = doneButton;
+        this.orientLineHorizontal = orientLineHorizontal;
+        this.orientLineVertical = orientLineVertical;
+        this.progressBarCropImage = progressBarCropImage;
+        this.sizeColorFilterViewPager = sizeColorFilterViewPager;
+        this.tabLayoutSizeColorFilter = tabLayoutSizeColorFilter;
+        this.view = view;
+        this.view6 = view6;
+        this.backButton = null;
+        this.confirmButton = null;
+        this.cropContainer = null;
+        this.cropView = null;
+        this.viewPager = null;
+        this.imageView = null;
+    }
+
+    public FragmentCropEditBinding(View rootView,
+            FrameLayout blueBorder,
+            TextView cancelButton,
+            FrameLayout chessboardBackground,
+            ImageView colorFilterIndicator,
+            CardView cropImageAreaThumbBack,
+            ConstraintLayout constraintLayout,
+            ImageView cropThumbImage,
+            TextView doneButton,
+            FrameLayout orientLineHorizontal,
+            FrameLayout orientLineVertical,
+            ProgressBar progressBarCropImage,
+            ViewPager2 sizeColorFilterViewPager,
+            TabLayout tabLayoutSizeColorFilter,
+            ConstraintLayout view,
+            View view6,
             ImageView backButton,
             View confirmButton,
             View cropContainer,
@@ -113,18 +162,21 @@ public final class FragmentCropEditBinding implements ViewBinding {
             ViewPager2 viewPager,
             ImageView imageView) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
+        this.blueBorder = blueBorder;
+        this.cancelButton = cancelButton;
+        this.chessboardBackground = chessboardBackground;
+        this.colorFilterIndicator = colorFilterIndicator;
+        this.cropImageAreaThumbBack = cropImageAreaThumbBack;
+        this.constraintLayout = constraintLayout;
+        this.cropThumbImage = cropThumbImage;
+        this.doneButton = doneButton;
+        this.orientLineHorizontal = orientLineHorizontal;
+        this.orientLineVertical = orientLineVertical;
+        this.progressBarCropImage = progressBarCropImage;
+        this.sizeColorFilterViewPager = sizeColorFilterViewPager;
+        this.tabLayoutSizeColorFilter = tabLayoutSizeColorFilter;
+        this.view = view;
         this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
         this.backButton = backButton;
         this.confirmButton = confirmButton;
         this.cropContainer = cropContainer;
@@ -135,7 +187,7 @@ public final class FragmentCropEditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -158,75 +210,93 @@ public final class FragmentCropEditBinding implements ViewBinding {
     public static FragmentCropEditBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.blue_border;
+            FrameLayout blueBorder = ViewBindings.findChildViewById(rootView, id);
+            if (blueBorder == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            FrameLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.cancelButton;
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            ImageView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.chessboardBackground;
+            FrameLayout chessboardBackground = ViewBindings.findChildViewById(rootView, id);
+            if (chessboardBackground == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            CardView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.colorFilterIndicator;
+            ImageView colorFilterIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (colorFilterIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            ConstraintLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.cropImageAreaThumbBack;
+            CardView cropImageAreaThumbBack = ViewBindings.findChildViewById(rootView, id);
+            if (cropImageAreaThumbBack == null) {
+                break missingId;
+            }
+
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.cropThumbImage;
+            ImageView cropThumbImage = ViewBindings.findChildViewById(rootView, id);
+            if (cropThumbImage == null) {
+                break missingId;
+            }
+
+            id = R.id.doneButton;
+            TextView doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
+
+            id = R.id.orientLineHorizontal;
+            FrameLayout orientLineHorizontal = ViewBindings.findChildViewById(rootView, id);
+            if (orientLineHorizontal == null) {
+                break missingId;
+            }
+
+            id = R.id.orientLineVertical;
+            FrameLayout orientLineVertical = ViewBindings.findChildViewById(rootView, id);
+            if (orientLineVertical == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBarCropImage;
+            ProgressBar progressBarCropImage = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarCropImage == null) {
+                break missingId;
+            }
+
+            id = R.id.sizeColorFilterViewPager;
+            ViewPager2 sizeColorFilterViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (sizeColorFilterViewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayoutSizeColorFilter;
+            TabLayout tabLayoutSizeColorFilter = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayoutSizeColorFilter == null) {
+                break missingId;
+            }
+
+            id = R.id.view;
+            ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
                 break missingId;
             }
 
             id = R.id.view6;
-            ImageView view6 = ViewBindings.findChildViewById(rootView, id);
+            View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
-
-            id = R.id.view8;
-            FrameLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
-                break missingId;
-            }
-
-            id = R.id.view9;
-            FrameLayout view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
-                break missingId;
-            }
-
-            id = R.id.view10;
-            ProgressBar view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
-                break missingId;
-            }
-
-            id = R.id.view11;
-            ViewPager2 view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
-                break missingId;
-            }
-
-            id = R.id.view12;
-            TabLayout view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
                 break missingId;
             }
 
@@ -266,7 +336,7 @@ public final class FragmentCropEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCropEditBinding((FrameLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, backButton, confirmButton, cropContainer, cropView, viewPager, imageView);
+            return new FragmentCropEditBinding(rootView, blueBorder, cancelButton, chessboardBackground, colorFilterIndicator, cropImageAreaThumbBack, constraintLayout, cropThumbImage, doneButton, orientLineHorizontal, orientLineVertical, progressBarCropImage, sizeColorFilterViewPager, tabLayoutSizeColorFilter, view, view6, backButton, confirmButton, cropContainer, cropView, viewPager, imageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

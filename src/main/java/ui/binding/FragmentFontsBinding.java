@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +16,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentFontsBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final View buttonPrimaryFont;
 
@@ -29,11 +30,11 @@ public final class FragmentFontsBinding implements ViewBinding {
 
     public final FrameLayout loader;
 
-    public final View view6;
+    public final TextView textView;
 
-    public final View view7;
+    public final ImageView button;
 
-    public final View view8;
+    public final View relativeLayout3;
 
     public final View pencil;
 
@@ -43,32 +44,32 @@ public final class FragmentFontsBinding implements ViewBinding {
             View fontThumbPrimary,
             View fontThumbSecondary,
             FrameLayout loader,
-            View view6,
-            View view7,
-            View view8) {
-        this.rootView = null;
+            TextView textView,
+            ImageView button,
+            View relativeLayout3) {
+        this.rootView = buttonPrimaryFont;
         this.buttonPrimaryFont = buttonPrimaryFont;
         this.buttonSecondaryFont = buttonSecondaryFont;
         this.chooseFontRecyclerCover = chooseFontRecyclerCover;
         this.fontThumbPrimary = fontThumbPrimary;
         this.fontThumbSecondary = fontThumbSecondary;
         this.loader = loader;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
+        this.textView = textView;
+        this.button = button;
+        this.relativeLayout3 = relativeLayout3;
         this.pencil = null;
     }
 
-    public FragmentFontsBinding(LinearLayout rootView,
+    public FragmentFontsBinding(View rootView,
             View buttonPrimaryFont,
             View buttonSecondaryFont,
             View chooseFontRecyclerCover,
             View fontThumbPrimary,
             View fontThumbSecondary,
             FrameLayout loader,
-            View view6,
-            View view7,
-            View view8,
+            TextView textView,
+            ImageView button,
+            View relativeLayout3,
             View pencil) {
         this.rootView = rootView;
         this.buttonPrimaryFont = buttonPrimaryFont;
@@ -77,15 +78,15 @@ public final class FragmentFontsBinding implements ViewBinding {
         this.fontThumbPrimary = fontThumbPrimary;
         this.fontThumbSecondary = fontThumbSecondary;
         this.loader = loader;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
+        this.textView = textView;
+        this.button = button;
+        this.relativeLayout3 = relativeLayout3;
         this.pencil = pencil;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -144,21 +145,21 @@ public final class FragmentFontsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.button;
+            ImageView button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.relativeLayout3;
+            View relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout3 == null) {
                 break missingId;
             }
 
@@ -168,7 +169,7 @@ public final class FragmentFontsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFontsBinding((LinearLayout) rootView, buttonPrimaryFont, buttonSecondaryFont, chooseFontRecyclerCover, fontThumbPrimary, fontThumbSecondary, loader, view6, view7, view8, pencil);
+            return new FragmentFontsBinding(rootView, buttonPrimaryFont, buttonSecondaryFont, chooseFontRecyclerCover, fontThumbPrimary, fontThumbSecondary, loader, textView, button, relativeLayout3, pencil);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

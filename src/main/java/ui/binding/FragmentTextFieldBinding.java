@@ -21,34 +21,34 @@ public final class FragmentTextFieldBinding implements ViewBinding {
 
     public final View view1;
 
-    public final ImageView view2;
+    public final ImageView fontThumbnail;
 
-    public final TextView view3;
+    public final TextView fontType;
 
-    public final TextView view4;
+    public final TextView inputTextCount;
 
-    public final TextView view5;
+    public final TextView textAreaEditText;
 
-    public final LinearLayout view6;
+    public final LinearLayout textSizeLayout;
 
-    public final TextView view7;
+    public final TextView textSizePercentage;
 
     public FragmentTextFieldBinding(FrameLayout rootView,
             View view1,
-            ImageView view2,
-            TextView view3,
-            TextView view4,
-            TextView view5,
-            LinearLayout view6,
-            TextView view7) {
+            ImageView fontThumbnail,
+            TextView fontType,
+            TextView inputTextCount,
+            TextView textAreaEditText,
+            LinearLayout textSizeLayout,
+            TextView textSizePercentage) {
         this.rootView = rootView;
         this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.fontThumbnail = fontThumbnail;
+        this.fontType = fontType;
+        this.inputTextCount = inputTextCount;
+        this.textAreaEditText = textAreaEditText;
+        this.textSizeLayout = textSizeLayout;
+        this.textSizePercentage = textSizePercentage;
     }
 
     @Override
@@ -82,43 +82,43 @@ public final class FragmentTextFieldBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view2;
-            ImageView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.fontThumbnail;
+            ImageView fontThumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (fontThumbnail == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.fontType;
+            TextView fontType = ViewBindings.findChildViewById(rootView, id);
+            if (fontType == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            TextView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.inputTextCount;
+            TextView inputTextCount = ViewBindings.findChildViewById(rootView, id);
+            if (inputTextCount == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.textAreaEditText;
+            TextView textAreaEditText = ViewBindings.findChildViewById(rootView, id);
+            if (textAreaEditText == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            LinearLayout view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.textSizeLayout;
+            LinearLayout textSizeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textSizeLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.textSizePercentage;
+            TextView textSizePercentage = ViewBindings.findChildViewById(rootView, id);
+            if (textSizePercentage == null) {
                 break missingId;
             }
 
-            return new FragmentTextFieldBinding((FrameLayout) rootView, view1, view2, view3, view4, view5, view6, view7);
+            return new FragmentTextFieldBinding((FrameLayout) rootView, view1, fontThumbnail, fontType, inputTextCount, textAreaEditText, textSizeLayout, textSizePercentage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,40 +18,40 @@ public final class LowerThirdSettBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
-    public final FrameLayout view1;
+    public final FrameLayout durationCover;
 
-    public final TextView view2;
+    public final TextView durationMinValue;
 
-    public final TextView view3;
+    public final TextView durationSecValue;
 
-    public final ConstraintLayout view4;
+    public final ConstraintLayout durationTimeBtn;
 
-    public final FrameLayout view5;
+    public final FrameLayout startCover;
 
-    public final TextView view6;
+    public final TextView startMinValue;
 
-    public final TextView view7;
+    public final TextView startSecValue;
 
-    public final ConstraintLayout view8;
+    public final ConstraintLayout startTimeBtn;
 
     public LowerThirdSettBinding(FrameLayout rootView,
-            FrameLayout view1,
-            TextView view2,
-            TextView view3,
-            ConstraintLayout view4,
-            FrameLayout view5,
-            TextView view6,
-            TextView view7,
-            ConstraintLayout view8) {
+            FrameLayout durationCover,
+            TextView durationMinValue,
+            TextView durationSecValue,
+            ConstraintLayout durationTimeBtn,
+            FrameLayout startCover,
+            TextView startMinValue,
+            TextView startSecValue,
+            ConstraintLayout startTimeBtn) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
+        this.durationCover = durationCover;
+        this.durationMinValue = durationMinValue;
+        this.durationSecValue = durationSecValue;
+        this.durationTimeBtn = durationTimeBtn;
+        this.startCover = startCover;
+        this.startMinValue = startMinValue;
+        this.startSecValue = startSecValue;
+        this.startTimeBtn = startTimeBtn;
     }
 
     @Override
@@ -79,55 +79,55 @@ public final class LowerThirdSettBinding implements ViewBinding {
     public static LowerThirdSettBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            FrameLayout view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.durationCover;
+            FrameLayout durationCover = ViewBindings.findChildViewById(rootView, id);
+            if (durationCover == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.durationMinValue;
+            TextView durationMinValue = ViewBindings.findChildViewById(rootView, id);
+            if (durationMinValue == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.durationSecValue;
+            TextView durationSecValue = ViewBindings.findChildViewById(rootView, id);
+            if (durationSecValue == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            ConstraintLayout view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.durationTimeBtn;
+            ConstraintLayout durationTimeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (durationTimeBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            FrameLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.startCover;
+            FrameLayout startCover = ViewBindings.findChildViewById(rootView, id);
+            if (startCover == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            TextView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.startMinValue;
+            TextView startMinValue = ViewBindings.findChildViewById(rootView, id);
+            if (startMinValue == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.startSecValue;
+            TextView startSecValue = ViewBindings.findChildViewById(rootView, id);
+            if (startSecValue == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            ConstraintLayout view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.startTimeBtn;
+            ConstraintLayout startTimeBtn = ViewBindings.findChildViewById(rootView, id);
+            if (startTimeBtn == null) {
                 break missingId;
             }
 
-            return new LowerThirdSettBinding((FrameLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8);
+            return new LowerThirdSettBinding((FrameLayout) rootView, durationCover, durationMinValue, durationSecValue, durationTimeBtn, startCover, startMinValue, startSecValue, startTimeBtn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

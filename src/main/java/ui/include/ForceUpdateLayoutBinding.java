@@ -15,7 +15,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class ForceUpdateLayoutBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout forceUpdateLayout;
 
@@ -28,7 +28,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
         this.update = update;
     }
 
-    public ForceUpdateLayoutBinding(LinearLayout rootView,
+    public ForceUpdateLayoutBinding(View rootView,
             LinearLayout forceUpdateLayout,
             Button update) {
         this.rootView = rootView;
@@ -38,7 +38,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -73,7 +73,7 @@ public final class ForceUpdateLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ForceUpdateLayoutBinding((LinearLayout) rootView, forceUpdateLayout, update);
+            return new ForceUpdateLayoutBinding(rootView, forceUpdateLayout, update);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

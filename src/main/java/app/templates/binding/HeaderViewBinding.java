@@ -21,7 +21,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class HeaderViewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final ImageView backButton;
 
@@ -106,7 +106,7 @@ public final class HeaderViewBinding implements ViewBinding {
             ImageView tikTokIcon,
             CardView youtube,
             ImageView youtubeIcon) {
-        this.rootView = null;
+        this.rootView = backButton;
         this.backButton = backButton;
         this.exportButton = exportButton;
         this.footer = footer;
@@ -137,7 +137,7 @@ public final class HeaderViewBinding implements ViewBinding {
         this.progressBar = null;
     }
 
-    public HeaderViewBinding(LinearLayout rootView,
+    public HeaderViewBinding(View rootView,
             ImageView backButton,
             ImageView exportButton,
             FrameLayout footer,
@@ -199,7 +199,7 @@ public final class HeaderViewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -390,7 +390,7 @@ public final class HeaderViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new HeaderViewBinding((LinearLayout) rootView, backButton, exportButton, footer, instagramPost, instagramPostIcon, instagramReel, instagramReelIcon, instagramStory, instagramStoryIcon, original, originalIcon, ratio11, ratio169, ratio34, ratio43, ratio45, ratio916, ratioArrow, ratioButton, ratioImageView, ratioLabel, ratioLayout, renderingProgressBar, tikTok, tikTokIcon, youtube, youtubeIcon, progressBar);
+            return new HeaderViewBinding(rootView, backButton, exportButton, footer, instagramPost, instagramPostIcon, instagramReel, instagramReelIcon, instagramStory, instagramStoryIcon, original, originalIcon, ratio11, ratio169, ratio34, ratio43, ratio45, ratio916, ratioArrow, ratioButton, ratioImageView, ratioLabel, ratioLayout, renderingProgressBar, tikTok, tikTokIcon, youtube, youtubeIcon, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class ActivityAddScenesHolderBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout deselectButton;
 
@@ -46,7 +46,7 @@ public final class ActivityAddScenesHolderBinding implements ViewBinding {
         this.navHostFragmentContainerForSubscription = null;
     }
 
-    public ActivityAddScenesHolderBinding(LinearLayout rootView,
+    public ActivityAddScenesHolderBinding(View rootView,
             LinearLayout deselectButton,
             MaterialButton selectScenesAddButton,
             ConstraintLayout selectScenesAddLayout,
@@ -66,7 +66,7 @@ public final class ActivityAddScenesHolderBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -131,7 +131,7 @@ public final class ActivityAddScenesHolderBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityAddScenesHolderBinding((LinearLayout) rootView, deselectButton, selectScenesAddButton, selectScenesAddLayout, button, container, deselectIcon, navHostFragmentContainerForSubscription);
+            return new ActivityAddScenesHolderBinding(rootView, deselectButton, selectScenesAddButton, selectScenesAddLayout, button, container, deselectIcon, navHostFragmentContainerForSubscription);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentAddIconBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final FrameLayout addIconFieldCover;
 
@@ -34,7 +33,7 @@ public final class FragmentAddIconBinding implements ViewBinding {
     public FragmentAddIconBinding(FrameLayout addIconFieldCover,
             TextView cencelBtnIcons,
             RecyclerView iconsRecyclerView) {
-        this.rootView = null;
+        this.rootView = addIconFieldCover;
         this.addIconFieldCover = addIconFieldCover;
         this.cencelBtnIcons = cencelBtnIcons;
         this.iconsRecyclerView = iconsRecyclerView;
@@ -43,7 +42,7 @@ public final class FragmentAddIconBinding implements ViewBinding {
         this.frame = null;
     }
 
-    public FragmentAddIconBinding(LinearLayout rootView,
+    public FragmentAddIconBinding(View rootView,
             FrameLayout addIconFieldCover,
             TextView cencelBtnIcons,
             RecyclerView iconsRecyclerView,
@@ -61,7 +60,7 @@ public final class FragmentAddIconBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -120,7 +119,7 @@ public final class FragmentAddIconBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentAddIconBinding((LinearLayout) rootView, addIconFieldCover, cencelBtnIcons, iconsRecyclerView, recyclerView, text, frame);
+            return new FragmentAddIconBinding(rootView, addIconFieldCover, cencelBtnIcons, iconsRecyclerView, recyclerView, text, frame);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

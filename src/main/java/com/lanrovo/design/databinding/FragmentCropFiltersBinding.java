@@ -14,15 +14,24 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentCropFiltersBinding implements ViewBinding {
     @NonNull
-    public final RecyclerView rootView;
+    public final View rootView;
 
-    public FragmentCropFiltersBinding(RecyclerView rootView) {
+    public final RecyclerView cropFilterRecyclerView;
+
+    public FragmentCropFiltersBinding(RecyclerView cropFilterRecyclerView) {
+        this.rootView = cropFilterRecyclerView;
+        this.cropFilterRecyclerView = cropFilterRecyclerView;
+    }
+
+    public FragmentCropFiltersBinding(View rootView,
+            RecyclerView cropFilterRecyclerView) {
         this.rootView = rootView;
+        this.cropFilterRecyclerView = cropFilterRecyclerView;
     }
 
     @Override
     @NonNull
-    public RecyclerView getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -43,6 +52,17 @@ public final class FragmentCropFiltersBinding implements ViewBinding {
     /** Throws NullPointerException naming the first view the layout lacks. */
     @NonNull
     public static FragmentCropFiltersBinding bind(@NonNull View rootView) {
-        return new FragmentCropFiltersBinding((RecyclerView) rootView);
+        int id;
+        missingId: {
+            id = R.id.cropFilterRecyclerView;
+            RecyclerView cropFilterRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (cropFilterRecyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentCropFiltersBinding(rootView, cropFilterRecyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

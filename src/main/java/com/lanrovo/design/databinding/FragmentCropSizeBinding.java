@@ -14,7 +14,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentCropSizeBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout cropFillButton;
 
@@ -31,7 +31,7 @@ public final class FragmentCropSizeBinding implements ViewBinding {
         this.cropRotateButton = cropRotateButton;
     }
 
-    public FragmentCropSizeBinding(LinearLayout rootView,
+    public FragmentCropSizeBinding(View rootView,
             LinearLayout cropFillButton,
             LinearLayout cropFitButton,
             LinearLayout cropRotateButton) {
@@ -43,7 +43,7 @@ public final class FragmentCropSizeBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -84,7 +84,7 @@ public final class FragmentCropSizeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCropSizeBinding((LinearLayout) rootView, cropFillButton, cropFitButton, cropRotateButton);
+            return new FragmentCropSizeBinding(rootView, cropFillButton, cropFitButton, cropRotateButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ public final class FragmentExportBinding implements ViewBinding {
 
     public final FrameLayout loader;
 
-    public final LinearLayout view5;
+    public final LinearLayout orDividerLayoutBinding;
 
     public final MaterialTextView shareButton;
 
@@ -51,7 +51,7 @@ public final class FragmentExportBinding implements ViewBinding {
             ImageView downloadButton,
             LinearLayout exportOptions,
             FrameLayout loader,
-            LinearLayout view5,
+            LinearLayout orDividerLayoutBinding,
             MaterialTextView shareButton,
             MaterialButton shareSquareButton,
             PlayerView video,
@@ -61,7 +61,7 @@ public final class FragmentExportBinding implements ViewBinding {
         this.downloadButton = downloadButton;
         this.exportOptions = exportOptions;
         this.loader = loader;
-        this.view5 = view5;
+        this.orDividerLayoutBinding = orDividerLayoutBinding;
         this.shareButton = shareButton;
         this.shareSquareButton = shareSquareButton;
         this.video = video;
@@ -75,7 +75,7 @@ public final class FragmentExportBinding implements ViewBinding {
             ImageView downloadButton,
             LinearLayout exportOptions,
             FrameLayout loader,
-            LinearLayout view5,
+            LinearLayout orDividerLayoutBinding,
             MaterialTextView shareButton,
             MaterialButton shareSquareButton,
             PlayerView video,
@@ -87,7 +87,7 @@ public final class FragmentExportBinding implements ViewBinding {
         this.downloadButton = downloadButton;
         this.exportOptions = exportOptions;
         this.loader = loader;
-        this.view5 = view5;
+        this.orDividerLayoutBinding = orDividerLayoutBinding;
         this.shareButton = shareButton;
         this.shareSquareButton = shareSquareButton;
         this.video = video;
@@ -145,9 +145,9 @@ public final class FragmentExportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view5;
-            LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.orDividerLayoutBinding;
+            LinearLayout orDividerLayoutBinding = ViewBindings.findChildViewById(rootView, id);
+            if (orDividerLayoutBinding == null) {
                 break missingId;
             }
 
@@ -187,7 +187,7 @@ public final class FragmentExportBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentExportBinding((ConstraintLayout) rootView, actionButton, downloadButton, exportOptions, loader, view5, shareButton, shareSquareButton, video, watermarkInfo, contentView, playerView);
+            return new FragmentExportBinding((ConstraintLayout) rootView, actionButton, downloadButton, exportOptions, loader, orDividerLayoutBinding, shareButton, shareSquareButton, video, watermarkInfo, contentView, playerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,15 +30,13 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
 
     public final ImageButton searchScenesBtn;
 
-    public final View view2;
+    public final RecyclerView recyclerView;
 
-    public final View view3;
+    public final View search;
 
     public final RelativeLayout filterCategorySceneTopBar;
 
     public final TextView mainPageTitle;
-
-    public final RecyclerView recyclerView;
 
     public final TextView closeButton;
 
@@ -53,29 +51,27 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
         this.filterCategoryProgressBar = filterCategoryProgressBar;
         this.sceneCategoryRecyclerView = sceneCategoryRecyclerView;
         this.searchScenesBtn = searchScenesBtn;
-        this.view2 = null;
-        this.view3 = null;
+        this.recyclerView = null;
+        this.search = null;
         this.filterCategorySceneTopBar = null;
         this.mainPageTitle = null;
-        this.recyclerView = null;
         this.closeButton = null;
         this.backButton = null;
     }
 
     public FragmentFilterCategoryListBinding(ImageButton addASceneBack,
             AVLoadingIndicatorView filterCategoryProgressBar,
-            View view2,
-            View view3) {
+            RecyclerView recyclerView,
+            View search) {
         this.rootView = null;
         this.addASceneBack = addASceneBack;
         this.filterCategoryProgressBar = filterCategoryProgressBar;
         this.sceneCategoryRecyclerView = null;
         this.searchScenesBtn = null;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.recyclerView = recyclerView;
+        this.search = search;
         this.filterCategorySceneTopBar = null;
         this.mainPageTitle = null;
-        this.recyclerView = null;
         this.closeButton = null;
         this.backButton = null;
     }
@@ -92,11 +88,10 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
         this.filterCategoryProgressBar = filterCategoryProgressBar;
         this.sceneCategoryRecyclerView = sceneCategoryRecyclerView;
         this.searchScenesBtn = searchScenesBtn;
-        this.view2 = null;
-        this.view3 = null;
+        this.recyclerView = null;
+        this.search = null;
         this.filterCategorySceneTopBar = filterCategorySceneTopBar;
         this.mainPageTitle = mainPageTitle;
-        this.recyclerView = null;
         this.closeButton = null;
         this.backButton = null;
     }
@@ -106,11 +101,10 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
             AVLoadingIndicatorView filterCategoryProgressBar,
             RecyclerView sceneCategoryRecyclerView,
             ImageButton searchScenesBtn,
-            View view2,
-            View view3,
+            RecyclerView recyclerView,
+            View search,
             RelativeLayout filterCategorySceneTopBar,
             TextView mainPageTitle,
-            RecyclerView recyclerView,
             TextView closeButton,
             ImageView backButton) {
         this.rootView = rootView;
@@ -118,11 +112,10 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
         this.filterCategoryProgressBar = filterCategoryProgressBar;
         this.sceneCategoryRecyclerView = sceneCategoryRecyclerView;
         this.searchScenesBtn = searchScenesBtn;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.recyclerView = recyclerView;
+        this.search = search;
         this.filterCategorySceneTopBar = filterCategorySceneTopBar;
         this.mainPageTitle = mainPageTitle;
-        this.recyclerView = recyclerView;
         this.closeButton = closeButton;
         this.backButton = backButton;
     }
@@ -176,15 +169,15 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view2;
-            View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.search;
+            View search = ViewBindings.findChildViewById(rootView, id);
+            if (search == null) {
                 break missingId;
             }
 
@@ -200,12 +193,6 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
             id = R.id.closeButton;
             TextView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
@@ -218,7 +205,7 @@ public final class FragmentFilterCategoryListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFilterCategoryListBinding((ConstraintLayout) rootView, addASceneBack, filterCategoryProgressBar, sceneCategoryRecyclerView, searchScenesBtn, view2, view3, filterCategorySceneTopBar, mainPageTitle, recyclerView, closeButton, backButton);
+            return new FragmentFilterCategoryListBinding((ConstraintLayout) rootView, addASceneBack, filterCategoryProgressBar, sceneCategoryRecyclerView, searchScenesBtn, recyclerView, search, filterCategorySceneTopBar, mainPageTitle, closeButton, backButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

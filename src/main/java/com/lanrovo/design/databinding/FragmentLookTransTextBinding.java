@@ -16,46 +16,46 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  */
 public final class FragmentLookTransTextBinding implements ViewBinding {
     @NonNull
-    public final ScrollingPagerIndicator rootView;
+    public final View rootView;
 
-    public final RecyclerView view1;
-
-    public final TextView view2;
-
-    public final TextView subTitle;
+    public final ScrollingPagerIndicator indicators;
 
     public final RecyclerView styleRecyclerView;
 
+    public final TextView styleTitle;
+
+    public final TextView subTitle;
+
     public final TextView closeButton;
 
-    public FragmentLookTransTextBinding(ScrollingPagerIndicator rootView,
-            RecyclerView view1,
-            TextView view2) {
-        this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
+    public FragmentLookTransTextBinding(ScrollingPagerIndicator indicators,
+            RecyclerView styleRecyclerView,
+            TextView styleTitle) {
+        this.rootView = indicators;
+        this.indicators = indicators;
+        this.styleRecyclerView = styleRecyclerView;
+        this.styleTitle = styleTitle;
         this.subTitle = null;
-        this.styleRecyclerView = null;
         this.closeButton = null;
     }
 
-    public FragmentLookTransTextBinding(ScrollingPagerIndicator rootView,
-            RecyclerView view1,
-            TextView view2,
-            TextView subTitle,
+    public FragmentLookTransTextBinding(View rootView,
+            ScrollingPagerIndicator indicators,
             RecyclerView styleRecyclerView,
+            TextView styleTitle,
+            TextView subTitle,
             TextView closeButton) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.subTitle = subTitle;
+        this.indicators = indicators;
         this.styleRecyclerView = styleRecyclerView;
+        this.styleTitle = styleTitle;
+        this.subTitle = subTitle;
         this.closeButton = closeButton;
     }
 
     @Override
     @NonNull
-    public ScrollingPagerIndicator getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -78,21 +78,9 @@ public final class FragmentLookTransTextBinding implements ViewBinding {
     public static FragmentLookTransTextBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            RecyclerView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.subTitle;
-            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-            if (subTitle == null) {
+            id = R.id.indicators;
+            ScrollingPagerIndicator indicators = ViewBindings.findChildViewById(rootView, id);
+            if (indicators == null) {
                 break missingId;
             }
 
@@ -102,13 +90,25 @@ public final class FragmentLookTransTextBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.styleTitle;
+            TextView styleTitle = ViewBindings.findChildViewById(rootView, id);
+            if (styleTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.subTitle;
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+            if (subTitle == null) {
+                break missingId;
+            }
+
             id = R.id.closeButton;
             TextView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            return new FragmentLookTransTextBinding((ScrollingPagerIndicator) rootView, view1, view2, subTitle, styleRecyclerView, closeButton);
+            return new FragmentLookTransTextBinding(rootView, indicators, styleRecyclerView, styleTitle, subTitle, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

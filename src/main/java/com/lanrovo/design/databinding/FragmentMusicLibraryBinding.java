@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public final class FragmentMusicLibraryBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final TextView genreText;
 
@@ -39,7 +39,7 @@ public final class FragmentMusicLibraryBinding implements ViewBinding {
             LinearLayout musicGenre,
             AVLoadingIndicatorView musicLibProgressBar,
             RecyclerView musicLibRecycler) {
-        this.rootView = null;
+        this.rootView = genreText;
         this.genreText = genreText;
         this.musicGenre = musicGenre;
         this.musicLibProgressBar = musicLibProgressBar;
@@ -50,7 +50,7 @@ public final class FragmentMusicLibraryBinding implements ViewBinding {
         this.loading = null;
     }
 
-    public FragmentMusicLibraryBinding(LinearLayout rootView,
+    public FragmentMusicLibraryBinding(View rootView,
             TextView genreText,
             LinearLayout musicGenre,
             AVLoadingIndicatorView musicLibProgressBar,
@@ -72,7 +72,7 @@ public final class FragmentMusicLibraryBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -143,7 +143,7 @@ public final class FragmentMusicLibraryBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentMusicLibraryBinding((LinearLayout) rootView, genreText, musicGenre, musicLibProgressBar, musicLibRecycler, recyclerView, text, container, loading);
+            return new FragmentMusicLibraryBinding(rootView, genreText, musicGenre, musicLibProgressBar, musicLibRecycler, recyclerView, text, container, loading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

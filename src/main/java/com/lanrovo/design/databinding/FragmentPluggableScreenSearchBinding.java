@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final TextView allScenesBtn;
 
@@ -36,25 +35,13 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
 
     public final EditText searchSceneET;
 
-    public final RecyclerView view7;
+    public final RecyclerView recyclerView;
 
     public final TextView videoScenesBtn;
 
-    public final View view1;
+    public final View clearSearch;
 
-    public final View view2;
-
-    public final View view3;
-
-    public final View view4;
-
-    public final View view5;
-
-    public final View view6;
-
-    public final View view8;
-
-    public final RecyclerView recyclerView;
+    public final View noSearchResult;
 
     public final ImageView backButton;
 
@@ -79,9 +66,9 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
             AVLoadingIndicatorView loaderView,
             TextView scenesNoSearchResalt,
             EditText searchSceneET,
-            RecyclerView view7,
+            RecyclerView recyclerView,
             TextView videoScenesBtn) {
-        this.rootView = null;
+        this.rootView = allScenesBtn;
         this.allScenesBtn = allScenesBtn;
         this.back = back;
         this.clearButtonSearch = clearButtonSearch;
@@ -89,16 +76,10 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
         this.loaderView = loaderView;
         this.scenesNoSearchResalt = scenesNoSearchResalt;
         this.searchSceneET = searchSceneET;
-        this.view7 = view7;
+        this.recyclerView = recyclerView;
         this.videoScenesBtn = videoScenesBtn;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
-        this.view4 = null;
-        this.view5 = null;
-        this.view6 = null;
-        this.view8 = null;
-        this.recyclerView = null;
+        this.clearSearch = null;
+        this.noSearchResult = null;
         this.backButton = null;
         this.allTab = null;
         this.videoTab = null;
@@ -109,33 +90,27 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
         this.selectScenesRecyclerView = null;
     }
 
-    public FragmentPluggableScreenSearchBinding(LinearLayout rootView,
-            View view1,
-            View view2,
-            View view3,
-            View view4,
-            View view5,
-            View view6,
-            RecyclerView view7,
-            View view8) {
-        this.rootView = rootView;
-        this.allScenesBtn = null;
-        this.back = null;
+    public FragmentPluggableScreenSearchBinding(TextView allScenesBtn,
+            ImageButton back,
+            View clearSearch,
+            TextView imagesScenesBtn,
+            AVLoadingIndicatorView loaderView,
+            View noSearchResult,
+            EditText searchSceneET,
+            RecyclerView recyclerView,
+            TextView videoScenesBtn) {
+        this.rootView = allScenesBtn;
+        this.allScenesBtn = allScenesBtn;
+        this.back = back;
         this.clearButtonSearch = null;
-        this.imagesScenesBtn = null;
-        this.loaderView = null;
+        this.imagesScenesBtn = imagesScenesBtn;
+        this.loaderView = loaderView;
         this.scenesNoSearchResalt = null;
-        this.searchSceneET = null;
-        this.view7 = view7;
-        this.videoScenesBtn = null;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view8 = view8;
-        this.recyclerView = null;
+        this.searchSceneET = searchSceneET;
+        this.recyclerView = recyclerView;
+        this.videoScenesBtn = videoScenesBtn;
+        this.clearSearch = clearSearch;
+        this.noSearchResult = noSearchResult;
         this.backButton = null;
         this.allTab = null;
         this.videoTab = null;
@@ -146,7 +121,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
         this.selectScenesRecyclerView = null;
     }
 
-    public FragmentPluggableScreenSearchBinding(LinearLayout rootView,
+    public FragmentPluggableScreenSearchBinding(View rootView,
             TextView allScenesBtn,
             ImageButton back,
             ImageButton clearButtonSearch,
@@ -154,16 +129,10 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
             AVLoadingIndicatorView loaderView,
             TextView scenesNoSearchResalt,
             EditText searchSceneET,
-            RecyclerView view7,
-            TextView videoScenesBtn,
-            View view1,
-            View view2,
-            View view3,
-            View view4,
-            View view5,
-            View view6,
-            View view8,
             RecyclerView recyclerView,
+            TextView videoScenesBtn,
+            View clearSearch,
+            View noSearchResult,
             ImageView backButton,
             View allTab,
             View videoTab,
@@ -180,16 +149,10 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
         this.loaderView = loaderView;
         this.scenesNoSearchResalt = scenesNoSearchResalt;
         this.searchSceneET = searchSceneET;
-        this.view7 = view7;
-        this.videoScenesBtn = videoScenesBtn;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view8 = view8;
         this.recyclerView = recyclerView;
+        this.videoScenesBtn = videoScenesBtn;
+        this.clearSearch = clearSearch;
+        this.noSearchResult = noSearchResult;
         this.backButton = backButton;
         this.allTab = allTab;
         this.videoTab = videoTab;
@@ -202,7 +165,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -267,9 +230,9 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view7;
-            RecyclerView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
@@ -279,51 +242,15 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.clearSearch;
+            View clearSearch = ViewBindings.findChildViewById(rootView, id);
+            if (clearSearch == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            View view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            View view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
-                break missingId;
-            }
-
-            id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
+            id = R.id.noSearchResult;
+            View noSearchResult = ViewBindings.findChildViewById(rootView, id);
+            if (noSearchResult == null) {
                 break missingId;
             }
 
@@ -375,7 +302,7 @@ public final class FragmentPluggableScreenSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPluggableScreenSearchBinding((LinearLayout) rootView, allScenesBtn, back, clearButtonSearch, imagesScenesBtn, loaderView, scenesNoSearchResalt, searchSceneET, view7, videoScenesBtn, view1, view2, view3, view4, view5, view6, view8, recyclerView, backButton, allTab, videoTab, imageTab, clearButton, searchInput, emptyView, selectScenesRecyclerView);
+            return new FragmentPluggableScreenSearchBinding(rootView, allScenesBtn, back, clearButtonSearch, imagesScenesBtn, loaderView, scenesNoSearchResalt, searchSceneET, recyclerView, videoScenesBtn, clearSearch, noSearchResult, backButton, allTab, videoTab, imageTab, clearButton, searchInput, emptyView, selectScenesRecyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

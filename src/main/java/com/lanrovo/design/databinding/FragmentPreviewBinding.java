@@ -21,92 +21,92 @@ public final class FragmentPreviewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final MaterialButton view1;
+    public final MaterialButton addWatermark;
 
-    public final LinearLayout view2;
+    public final LinearLayout addWatermarkLayout;
 
-    public final View view3;
+    public final View backdrop;
 
-    public final LinearLayout view4;
+    public final LinearLayout exportLayout;
 
-    public final FrameLayout view5;
+    public final FrameLayout loader;
 
-    public final View view6;
+    public final View missingMusicLayout;
 
-    public final View view7;
+    public final View previewPremiumLayout;
 
-    public final MaterialButton view8;
+    public final MaterialButton proceedAnyway;
 
-    public final RecyclerView view9;
+    public final RecyclerView screenList;
 
-    public final TextView view10;
+    public final TextView subtitle;
 
-    public final TextView view11;
+    public final TextView title;
 
-    public final TextView view12;
+    public final TextView watermarkText;
 
     public final View musicControls;
 
     public final RecyclerView recyclerView;
 
     public FragmentPreviewBinding(ConstraintLayout rootView,
-            MaterialButton view1,
-            LinearLayout view2,
-            View view3,
-            LinearLayout view4,
-            FrameLayout view5,
-            View view6,
-            View view7,
-            MaterialButton view8,
-            RecyclerView view9,
-            TextView view10,
-            TextView view11,
-            TextView view12) {
+            MaterialButton addWatermark,
+            LinearLayout addWatermarkLayout,
+            View backdrop,
+            LinearLayout exportLayout,
+            FrameLayout loader,
+            View missingMusicLayout,
+            View previewPremiumLayout,
+            MaterialButton proceedAnyway,
+            RecyclerView screenList,
+            TextView subtitle,
+            TextView title,
+            TextView watermarkText) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+        this.addWatermark = addWatermark;
+        this.addWatermarkLayout = addWatermarkLayout;
+        this.backdrop = backdrop;
+        this.exportLayout = exportLayout;
+        this.loader = loader;
+        this.missingMusicLayout = missingMusicLayout;
+        this.previewPremiumLayout = previewPremiumLayout;
+        this.proceedAnyway = proceedAnyway;
+        this.screenList = screenList;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.watermarkText = watermarkText;
         this.musicControls = null;
         this.recyclerView = null;
     }
 
     public FragmentPreviewBinding(ConstraintLayout rootView,
-            MaterialButton view1,
-            LinearLayout view2,
-            View view3,
-            LinearLayout view4,
-            FrameLayout view5,
-            View view6,
-            View view7,
-            MaterialButton view8,
-            RecyclerView view9,
-            TextView view10,
-            TextView view11,
-            TextView view12,
+            MaterialButton addWatermark,
+            LinearLayout addWatermarkLayout,
+            View backdrop,
+            LinearLayout exportLayout,
+            FrameLayout loader,
+            View missingMusicLayout,
+            View previewPremiumLayout,
+            MaterialButton proceedAnyway,
+            RecyclerView screenList,
+            TextView subtitle,
+            TextView title,
+            TextView watermarkText,
             View musicControls,
             RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+        this.addWatermark = addWatermark;
+        this.addWatermarkLayout = addWatermarkLayout;
+        this.backdrop = backdrop;
+        this.exportLayout = exportLayout;
+        this.loader = loader;
+        this.missingMusicLayout = missingMusicLayout;
+        this.previewPremiumLayout = previewPremiumLayout;
+        this.proceedAnyway = proceedAnyway;
+        this.screenList = screenList;
+        this.subtitle = subtitle;
+        this.title = title;
+        this.watermarkText = watermarkText;
         this.musicControls = musicControls;
         this.recyclerView = recyclerView;
     }
@@ -136,75 +136,75 @@ public final class FragmentPreviewBinding implements ViewBinding {
     public static FragmentPreviewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            MaterialButton view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.addWatermark;
+            MaterialButton addWatermark = ViewBindings.findChildViewById(rootView, id);
+            if (addWatermark == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.addWatermarkLayout;
+            LinearLayout addWatermarkLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addWatermarkLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            View view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.backdrop;
+            View backdrop = ViewBindings.findChildViewById(rootView, id);
+            if (backdrop == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            LinearLayout view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.exportLayout;
+            LinearLayout exportLayout = ViewBindings.findChildViewById(rootView, id);
+            if (exportLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            FrameLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.loader;
+            FrameLayout loader = ViewBindings.findChildViewById(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.missingMusicLayout;
+            View missingMusicLayout = ViewBindings.findChildViewById(rootView, id);
+            if (missingMusicLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.previewPremiumLayout;
+            View previewPremiumLayout = ViewBindings.findChildViewById(rootView, id);
+            if (previewPremiumLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            MaterialButton view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.proceedAnyway;
+            MaterialButton proceedAnyway = ViewBindings.findChildViewById(rootView, id);
+            if (proceedAnyway == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            RecyclerView view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.screenList;
+            RecyclerView screenList = ViewBindings.findChildViewById(rootView, id);
+            if (screenList == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            TextView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            TextView view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            TextView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.watermarkText;
+            TextView watermarkText = ViewBindings.findChildViewById(rootView, id);
+            if (watermarkText == null) {
                 break missingId;
             }
 
@@ -220,7 +220,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPreviewBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, musicControls, recyclerView);
+            return new FragmentPreviewBinding((ConstraintLayout) rootView, addWatermark, addWatermarkLayout, backdrop, exportLayout, loader, missingMusicLayout, previewPremiumLayout, proceedAnyway, screenList, subtitle, title, watermarkText, musicControls, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentSelectScenesBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final ImageButton back;
 
@@ -35,7 +34,7 @@ public final class FragmentSelectScenesBinding implements ViewBinding {
     public FragmentSelectScenesBinding(ImageButton back,
             TextView categoryNameTitle,
             RecyclerView selectScenesRecyclerView) {
-        this.rootView = null;
+        this.rootView = back;
         this.back = back;
         this.categoryNameTitle = categoryNameTitle;
         this.selectScenesRecyclerView = selectScenesRecyclerView;
@@ -44,7 +43,7 @@ public final class FragmentSelectScenesBinding implements ViewBinding {
         this.titleText = null;
     }
 
-    public FragmentSelectScenesBinding(LinearLayout rootView,
+    public FragmentSelectScenesBinding(View rootView,
             ImageButton back,
             TextView categoryNameTitle,
             RecyclerView selectScenesRecyclerView,
@@ -62,7 +61,7 @@ public final class FragmentSelectScenesBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -121,7 +120,7 @@ public final class FragmentSelectScenesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSelectScenesBinding((LinearLayout) rootView, back, categoryNameTitle, selectScenesRecyclerView, recyclerView, backButton, titleText);
+            return new FragmentSelectScenesBinding(rootView, back, categoryNameTitle, selectScenesRecyclerView, recyclerView, backButton, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

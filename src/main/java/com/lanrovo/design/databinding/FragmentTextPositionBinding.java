@@ -14,7 +14,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentTextPositionBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout centerButton;
 
@@ -23,12 +23,6 @@ public final class FragmentTextPositionBinding implements ViewBinding {
     public final LinearLayout leftButton;
 
     public final LinearLayout rightButton;
-
-    public final LinearLayout view1;
-
-    public final LinearLayout view2;
-
-    public final LinearLayout view3;
 
     public final View topLeft;
 
@@ -45,22 +39,16 @@ public final class FragmentTextPositionBinding implements ViewBinding {
         this.container = container;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
-        this.view1 = null;
-        this.view2 = null;
-        this.view3 = null;
         this.topLeft = null;
         this.bottomLeft = null;
         this.bottomRight = null;
     }
 
-    public FragmentTextPositionBinding(LinearLayout rootView,
+    public FragmentTextPositionBinding(View rootView,
             LinearLayout centerButton,
             LinearLayout container,
             LinearLayout leftButton,
             LinearLayout rightButton,
-            LinearLayout view1,
-            LinearLayout view2,
-            LinearLayout view3,
             View topLeft,
             View bottomLeft,
             View bottomRight) {
@@ -69,9 +57,6 @@ public final class FragmentTextPositionBinding implements ViewBinding {
         this.container = container;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
         this.topLeft = topLeft;
         this.bottomLeft = bottomLeft;
         this.bottomRight = bottomRight;
@@ -79,7 +64,7 @@ public final class FragmentTextPositionBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -126,24 +111,6 @@ public final class FragmentTextPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view1;
-            LinearLayout view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            LinearLayout view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
             id = R.id.topLeft;
             View topLeft = ViewBindings.findChildViewById(rootView, id);
             if (topLeft == null) {
@@ -162,7 +129,7 @@ public final class FragmentTextPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTextPositionBinding((LinearLayout) rootView, centerButton, container, leftButton, rightButton, view1, view2, view3, topLeft, bottomLeft, bottomRight);
+            return new FragmentTextPositionBinding(rootView, centerButton, container, leftButton, rightButton, topLeft, bottomLeft, bottomRight);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  */
 public final class FragmentUploadedMusicBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final LinearLayout noUploadedMusic;
 
@@ -39,7 +39,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
         this.recyclerView = null;
     }
 
-    public FragmentUploadedMusicBinding(LinearLayout rootView,
+    public FragmentUploadedMusicBinding(View rootView,
             LinearLayout noUploadedMusic,
             RecyclerView uploadMusicRecycler,
             AVLoadingIndicatorView uploadedMusicProgressBar,
@@ -55,7 +55,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -108,7 +108,7 @@ public final class FragmentUploadedMusicBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentUploadedMusicBinding((LinearLayout) rootView, noUploadedMusic, uploadMusicRecycler, uploadedMusicProgressBar, swipeRefresh, recyclerView);
+            return new FragmentUploadedMusicBinding(rootView, noUploadedMusic, uploadMusicRecycler, uploadedMusicProgressBar, swipeRefresh, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentStocksPreviewBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final ImageView back;
 
@@ -72,7 +72,7 @@ public final class FragmentStocksPreviewBinding implements ViewBinding {
             PlayerView videoPreview,
             PlayerControlView videoPreviewController,
             ConstraintLayout videoView) {
-        this.rootView = null;
+        this.rootView = back;
         this.back = back;
         this.imageView = imageView;
         this.infoDesk = infoDesk;
@@ -95,7 +95,7 @@ public final class FragmentStocksPreviewBinding implements ViewBinding {
         this.playerView = null;
     }
 
-    public FragmentStocksPreviewBinding(LinearLayout rootView,
+    public FragmentStocksPreviewBinding(View rootView,
             ImageView back,
             ConstraintLayout imageView,
             LinearLayout infoDesk,
@@ -141,7 +141,7 @@ public final class FragmentStocksPreviewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -284,7 +284,7 @@ public final class FragmentStocksPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentStocksPreviewBinding((LinearLayout) rootView, back, imageView, infoDesk, line, photoBy, poweredBy, previewImage, videoDesc, videoPreview, videoPreviewController, videoView, closeBtn, photoContainer, videoContainer, playerControlView, sourceName, authorName, videoInfoLayout, videoTitle, playerView);
+            return new FragmentStocksPreviewBinding(rootView, back, imageView, infoDesk, line, photoBy, poweredBy, previewImage, videoDesc, videoPreview, videoPreviewController, videoView, closeBtn, photoContainer, videoContainer, playerControlView, sourceName, authorName, videoInfoLayout, videoTitle, playerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -19,7 +19,7 @@ import com.lanrovo.jalvomex.R;
  */
 public final class FragmentIntroCropEditBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     public final FrameLayout blueBorder;
 
@@ -27,7 +27,7 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
 
     public final CardView cropImageAreaThumbBack;
 
-    public final ConstraintLayout view3;
+    public final ConstraintLayout root;
 
     public final ImageView cropThumbImage;
 
@@ -35,17 +35,17 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
 
     public final CardView fitButton;
 
-    public final View view7;
+    public final FrameLayout orientLineHorizontal;
 
-    public final View view8;
+    public final FrameLayout orientLineVertical;
 
-    public final View view9;
+    public final ProgressBar progressBarCropImage;
 
-    public final View view10;
+    public final View rotateLeftButton;
 
-    public final View view11;
+    public final View rotateRightButton;
 
-    public final View view12;
+    public final ImageView submit;
 
     public final ImageView backButton;
 
@@ -64,30 +64,30 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
     public FragmentIntroCropEditBinding(FrameLayout blueBorder,
             ImageView cancel,
             CardView cropImageAreaThumbBack,
-            ConstraintLayout view3,
+            ConstraintLayout root,
             ImageView cropThumbImage,
             CardView fillButton,
             CardView fitButton,
-            View view7,
-            View view8,
-            View view9,
-            View view10,
-            View view11,
-            View view12) {
-        this.rootView = null;
+            FrameLayout orientLineHorizontal,
+            FrameLayout orientLineVertical,
+            ProgressBar progressBarCropImage,
+            View rotateLeftButton,
+            View rotateRightButton,
+            ImageView submit) {
+        this.rootView = blueBorder;
         this.blueBorder = blueBorder;
         this.cancel = cancel;
         this.cropImageAreaThumbBack = cropImageAreaThumbBack;
-        this.view3 = view3;
+        this.root = root;
         this.cropThumbImage = cropThumbImage;
         this.fillButton = fillButton;
         this.fitButton = fitButton;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+        this.orientLineHorizontal = orientLineHorizontal;
+        this.orientLineVertical = orientLineVertical;
+        this.progressBarCropImage = progressBarCropImage;
+        this.rotateLeftButton = rotateLeftButton;
+        this.rotateRightButton = rotateRightButton;
+        this.submit = submit;
         this.backButton = null;
         this.doneButton = null;
         this.rotateButton = null;
@@ -97,20 +97,20 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
         this.cropImageView = null;
     }
 
-    public FragmentIntroCropEditBinding(LinearLayout rootView,
+    public FragmentIntroCropEditBinding(View rootView,
             FrameLayout blueBorder,
             ImageView cancel,
             CardView cropImageAreaThumbBack,
-            ConstraintLayout view3,
+            ConstraintLayout root,
             ImageView cropThumbImage,
             CardView fillButton,
             CardView fitButton,
-            View view7,
-            View view8,
-            View view9,
-            View view10,
-            View view11,
-            View view12,
+            FrameLayout orientLineHorizontal,
+            FrameLayout orientLineVertical,
+            ProgressBar progressBarCropImage,
+            View rotateLeftButton,
+            View rotateRightButton,
+            ImageView submit,
             ImageView backButton,
             TextView doneButton,
             TextView rotateButton,
@@ -122,16 +122,16 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
         this.blueBorder = blueBorder;
         this.cancel = cancel;
         this.cropImageAreaThumbBack = cropImageAreaThumbBack;
-        this.view3 = view3;
+        this.root = root;
         this.cropThumbImage = cropThumbImage;
         this.fillButton = fillButton;
         this.fitButton = fitButton;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
+        this.orientLineHorizontal = orientLineHorizontal;
+        this.orientLineVertical = orientLineVertical;
+        this.progressBarCropImage = progressBarCropImage;
+        this.rotateLeftButton = rotateLeftButton;
+        this.rotateRightButton = rotateRightButton;
+        this.submit = submit;
         this.backButton = backButton;
         this.doneButton = doneButton;
         this.rotateButton = rotateButton;
@@ -143,7 +143,7 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -184,9 +184,9 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view3;
-            ConstraintLayout view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.root;
+            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
                 break missingId;
             }
 
@@ -208,39 +208,39 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view7;
-            View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.orientLineHorizontal;
+            FrameLayout orientLineHorizontal = ViewBindings.findChildViewById(rootView, id);
+            if (orientLineHorizontal == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.orientLineVertical;
+            FrameLayout orientLineVertical = ViewBindings.findChildViewById(rootView, id);
+            if (orientLineVertical == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            View view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.progressBarCropImage;
+            ProgressBar progressBarCropImage = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarCropImage == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            View view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.rotateLeftButton;
+            View rotateLeftButton = ViewBindings.findChildViewById(rootView, id);
+            if (rotateLeftButton == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            View view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.rotateRightButton;
+            View rotateRightButton = ViewBindings.findChildViewById(rootView, id);
+            if (rotateRightButton == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            View view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.submit;
+            ImageView submit = ViewBindings.findChildViewById(rootView, id);
+            if (submit == null) {
                 break missingId;
             }
 
@@ -286,7 +286,7 @@ public final class FragmentIntroCropEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentIntroCropEditBinding((LinearLayout) rootView, blueBorder, cancel, cropImageAreaThumbBack, view3, cropThumbImage, fillButton, fitButton, view7, view8, view9, view10, view11, view12, backButton, doneButton, rotateButton, flipButton, zoomInButton, zoomOutButton, cropImageView);
+            return new FragmentIntroCropEditBinding(rootView, blueBorder, cancel, cropImageAreaThumbBack, root, cropThumbImage, fillButton, fitButton, orientLineHorizontal, orientLineVertical, progressBarCropImage, rotateLeftButton, rotateRightButton, submit, backButton, doneButton, rotateButton, flipButton, zoomInButton, zoomOutButton, cropImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,110 +26,110 @@ public final class FragmentIntroEditorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final FrameLayout view1;
+    public final FrameLayout addProjectLayout;
 
-    public final FragmentContainerView view2;
+    public final FragmentContainerView childContainer;
 
-    public final TextView view3;
+    public final TextView close;
 
-    public final ComposeView view4;
+    public final ComposeView composeView;
 
-    public final TextView view5;
+    public final TextView doneButton;
 
-    public final LinearLayout view6;
+    public final LinearLayout editDuration;
 
-    public final FrameLayout view7;
+    public final FrameLayout fullScreenCover;
 
-    public final RedwoodScreenAreaView view8;
+    public final RedwoodScreenAreaView introScreenAreaView;
 
-    public final LinearProgressIndicator view9;
+    public final LinearProgressIndicator linearProgressBar;
 
-    public final FrameLayout view10;
+    public final FrameLayout loadingView;
 
-    public final ViewPager2 view11;
+    public final ViewPager2 pager;
 
-    public final TextView view12;
+    public final TextView sceneDuration;
 
-    public final ImageView view13;
+    public final ImageView sceneDurationEdit;
 
-    public final FrameLayout view14;
+    public final FrameLayout tabFrameLayout;
 
-    public final TabLayout view15;
+    public final TabLayout tabs;
 
     public final TextView closeButton;
 
     public final ImageView backButton;
 
     public FragmentIntroEditorBinding(ConstraintLayout rootView,
-            FrameLayout view1,
-            FragmentContainerView view2,
-            TextView view3,
-            ComposeView view4,
-            TextView view5,
-            LinearLayout view6,
-            FrameLayout view7,
-            RedwoodScreenAreaView view8,
-            LinearProgressIndicator view9,
-            FrameLayout view10,
-            ViewPager2 view11,
-            TextView view12,
-            ImageView view13,
-            FrameLayout view14,
-            TabLayout view15) {
+            FrameLayout addProjectLayout,
+            FragmentContainerView childContainer,
+            TextView close,
+            ComposeView composeView,
+            TextView doneButton,
+            LinearLayout editDuration,
+            FrameLayout fullScreenCover,
+            RedwoodScreenAreaView introScreenAreaView,
+            LinearProgressIndicator linearProgressBar,
+            FrameLayout loadingView,
+            ViewPager2 pager,
+            TextView sceneDuration,
+            ImageView sceneDurationEdit,
+            FrameLayout tabFrameLayout,
+            TabLayout tabs) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
+        this.addProjectLayout = addProjectLayout;
+        this.childContainer = childContainer;
+        this.close = close;
+        this.composeView = composeView;
+        this.doneButton = doneButton;
+        this.editDuration = editDuration;
+        this.fullScreenCover = fullScreenCover;
+        this.introScreenAreaView = introScreenAreaView;
+        this.linearProgressBar = linearProgressBar;
+        this.loadingView = loadingView;
+        this.pager = pager;
+        this.sceneDuration = sceneDuration;
+        this.sceneDurationEdit = sceneDurationEdit;
+        this.tabFrameLayout = tabFrameLayout;
+        this.tabs = tabs;
         this.closeButton = null;
         this.backButton = null;
     }
 
     public FragmentIntroEditorBinding(ConstraintLayout rootView,
-            FrameLayout view1,
-            FragmentContainerView view2,
-            TextView view3,
-            ComposeView view4,
-            TextView view5,
-            LinearLayout view6,
-            FrameLayout view7,
-            RedwoodScreenAreaView view8,
-            LinearProgressIndicator view9,
-            FrameLayout view10,
-            ViewPager2 view11,
-            TextView view12,
-            ImageView view13,
-            FrameLayout view14,
-            TabLayout view15,
+            FrameLayout addProjectLayout,
+            FragmentContainerView childContainer,
+            TextView close,
+            ComposeView composeView,
+            TextView doneButton,
+            LinearLayout editDuration,
+            FrameLayout fullScreenCover,
+            RedwoodScreenAreaView introScreenAreaView,
+            LinearProgressIndicator linearProgressBar,
+            FrameLayout loadingView,
+            ViewPager2 pager,
+            TextView sceneDuration,
+            ImageView sceneDurationEdit,
+            FrameLayout tabFrameLayout,
+            TabLayout tabs,
             TextView closeButton,
             ImageView backButton) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
+        this.addProjectLayout = addProjectLayout;
+        this.childContainer = childContainer;
+        this.close = close;
+        this.composeView = composeView;
+        this.doneButton = doneButton;
+        this.editDuration = editDuration;
+        this.fullScreenCover = fullScreenCover;
+        this.introScreenAreaView = introScreenAreaView;
+        this.linearProgressBar = linearProgressBar;
+        this.loadingView = loadingView;
+        this.pager = pager;
+        this.sceneDuration = sceneDuration;
+        this.sceneDurationEdit = sceneDurationEdit;
+        this.tabFrameLayout = tabFrameLayout;
+        this.tabs = tabs;
         this.closeButton = closeButton;
         this.backButton = backButton;
     }
@@ -159,93 +159,93 @@ public final class FragmentIntroEditorBinding implements ViewBinding {
     public static FragmentIntroEditorBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            FrameLayout view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.add_project_layout;
+            FrameLayout addProjectLayout = ViewBindings.findChildViewById(rootView, id);
+            if (addProjectLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            FragmentContainerView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.childContainer;
+            FragmentContainerView childContainer = ViewBindings.findChildViewById(rootView, id);
+            if (childContainer == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            TextView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.close;
+            TextView close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            ComposeView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.composeView;
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+            if (composeView == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.doneButton;
+            TextView doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            LinearLayout view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.editDuration;
+            LinearLayout editDuration = ViewBindings.findChildViewById(rootView, id);
+            if (editDuration == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            FrameLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.fullScreenCover;
+            FrameLayout fullScreenCover = ViewBindings.findChildViewById(rootView, id);
+            if (fullScreenCover == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            RedwoodScreenAreaView view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.intro_screen_area_view;
+            RedwoodScreenAreaView introScreenAreaView = ViewBindings.findChildViewById(rootView, id);
+            if (introScreenAreaView == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            LinearProgressIndicator view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.linearProgressBar;
+            LinearProgressIndicator linearProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (linearProgressBar == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            FrameLayout view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.loadingView;
+            FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            ViewPager2 view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            TextView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.sceneDuration;
+            TextView sceneDuration = ViewBindings.findChildViewById(rootView, id);
+            if (sceneDuration == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            ImageView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.sceneDurationEdit;
+            ImageView sceneDurationEdit = ViewBindings.findChildViewById(rootView, id);
+            if (sceneDurationEdit == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            FrameLayout view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.tab_frame_layout;
+            FrameLayout tabFrameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabFrameLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            TabLayout view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
                 break missingId;
             }
 
@@ -261,7 +261,7 @@ public final class FragmentIntroEditorBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentIntroEditorBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, closeButton, backButton);
+            return new FragmentIntroEditorBinding((ConstraintLayout) rootView, addProjectLayout, childContainer, close, composeView, doneButton, editDuration, fullScreenCover, introScreenAreaView, linearProgressBar, loadingView, pager, sceneDuration, sceneDurationEdit, tabFrameLayout, tabs, closeButton, backButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,16 +17,16 @@ public final class FragmentIntroTextFieldBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
-    public final TextView view1;
+    public final TextView inputTextCount;
 
-    public final TextView view2;
+    public final TextView textAreaEditText;
 
     public FragmentIntroTextFieldBinding(FrameLayout rootView,
-            TextView view1,
-            TextView view2) {
+            TextView inputTextCount,
+            TextView textAreaEditText) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
+        this.inputTextCount = inputTextCount;
+        this.textAreaEditText = textAreaEditText;
     }
 
     @Override
@@ -54,19 +54,19 @@ public final class FragmentIntroTextFieldBinding implements ViewBinding {
     public static FragmentIntroTextFieldBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            TextView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.inputTextCount;
+            TextView inputTextCount = ViewBindings.findChildViewById(rootView, id);
+            if (inputTextCount == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.textAreaEditText;
+            TextView textAreaEditText = ViewBindings.findChildViewById(rootView, id);
+            if (textAreaEditText == null) {
                 break missingId;
             }
 
-            return new FragmentIntroTextFieldBinding((FrameLayout) rootView, view1, view2);
+            return new FragmentIntroTextFieldBinding((FrameLayout) rootView, inputTextCount, textAreaEditText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,8 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    public final ConstraintLayout value;
+
     public final RecyclerView buttonBarRecycler;
 
     public final ImageButton cancelButton;
@@ -57,7 +59,7 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
 
     public final View playerContainer;
 
-    public FragmentIntroVideoTrimmerBinding(ConstraintLayout rootView,
+    public FragmentIntroVideoTrimmerBinding(ConstraintLayout value,
             RecyclerView buttonBarRecycler,
             ImageButton cancelButton,
             FrameLayout canvasView,
@@ -69,7 +71,8 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
             PlayerView playerView,
             IntroTrimAreaView trimArea,
             MaterialCardView videoCard) {
-        this.rootView = rootView;
+        this.rootView = value;
+        this.value = value;
         this.buttonBarRecycler = buttonBarRecycler;
         this.cancelButton = cancelButton;
         this.canvasView = canvasView;
@@ -89,6 +92,7 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
     }
 
     public FragmentIntroVideoTrimmerBinding(ConstraintLayout rootView,
+            ConstraintLayout value,
             RecyclerView buttonBarRecycler,
             ImageButton cancelButton,
             FrameLayout canvasView,
@@ -106,6 +110,7 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
             View playButtonBg,
             View playerContainer) {
         this.rootView = rootView;
+        this.value = value;
         this.buttonBarRecycler = buttonBarRecycler;
         this.cancelButton = cancelButton;
         this.canvasView = canvasView;
@@ -149,6 +154,12 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
     public static FragmentIntroVideoTrimmerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.value;
+            ConstraintLayout value = ViewBindings.findChildViewById(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+
             id = R.id.buttonBarRecycler;
             RecyclerView buttonBarRecycler = ViewBindings.findChildViewById(rootView, id);
             if (buttonBarRecycler == null) {
@@ -245,7 +256,7 @@ public final class FragmentIntroVideoTrimmerBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentIntroVideoTrimmerBinding((ConstraintLayout) rootView, buttonBarRecycler, cancelButton, canvasView, canvasViewWrapper, doneButton, loaderView, pauseButton, playButton, playerView, trimArea, videoCard, effectsRecyclerView, progressBar, actionButton, playButtonBg, playerContainer);
+            return new FragmentIntroVideoTrimmerBinding((ConstraintLayout) rootView, value, buttonBarRecycler, cancelButton, canvasView, canvasViewWrapper, doneButton, loaderView, pauseButton, playButton, playerView, trimArea, videoCard, effectsRecyclerView, progressBar, actionButton, playButtonBg, playerContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,14 +21,6 @@ public final class FragmentHomeStyleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final FragmentContainerView view1;
-
-    public final FrameLayout view2;
-
-    public final AVLoadingIndicatorView view3;
-
-    public final BlueTabView view4;
-
     public final FragmentContainerView childContainer;
 
     public final FrameLayout loader;
@@ -40,37 +32,25 @@ public final class FragmentHomeStyleBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     public FragmentHomeStyleBinding(ConstraintLayout rootView,
-            FragmentContainerView view1,
-            FrameLayout view2,
-            AVLoadingIndicatorView view3,
-            BlueTabView view4) {
+            FragmentContainerView childContainer,
+            FrameLayout loader,
+            AVLoadingIndicatorView loaderView,
+            BlueTabView topTabs) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.childContainer = null;
-        this.loader = null;
-        this.loaderView = null;
-        this.topTabs = null;
+        this.childContainer = childContainer;
+        this.loader = loader;
+        this.loaderView = loaderView;
+        this.topTabs = topTabs;
         this.tabLayout = null;
     }
 
     public FragmentHomeStyleBinding(ConstraintLayout rootView,
-            FragmentContainerView view1,
-            FrameLayout view2,
-            AVLoadingIndicatorView view3,
-            BlueTabView view4,
             FragmentContainerView childContainer,
             FrameLayout loader,
             AVLoadingIndicatorView loaderView,
             BlueTabView topTabs,
             TabLayout tabLayout) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
         this.childContainer = childContainer;
         this.loader = loader;
         this.loaderView = loaderView;
@@ -103,30 +83,6 @@ public final class FragmentHomeStyleBinding implements ViewBinding {
     public static FragmentHomeStyleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            FragmentContainerView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            FrameLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            AVLoadingIndicatorView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            BlueTabView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
             id = R.id.childContainer;
             FragmentContainerView childContainer = ViewBindings.findChildViewById(rootView, id);
             if (childContainer == null) {
@@ -157,7 +113,7 @@ public final class FragmentHomeStyleBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHomeStyleBinding((ConstraintLayout) rootView, view1, view2, view3, view4, childContainer, loader, loaderView, topTabs, tabLayout);
+            return new FragmentHomeStyleBinding((ConstraintLayout) rootView, childContainer, loader, loaderView, topTabs, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,124 +21,186 @@ public final class FragmentMusicNewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
-    public final View view1;
+    public final View aaa;
 
-    public final ImageView view2;
+    public final ImageView actionCut;
 
-    public final ImageView view3;
+    public final ImageView actionDelete;
 
-    public final ImageView view4;
+    public final ImageView actionReplace;
 
-    public final View view5;
+    public final View bottom;
 
-    public final View view6;
+    public final View dividerBottom;
 
-    public final View view7;
+    public final View dividerTop;
 
-    public final View view8;
+    public final ImageView left;
 
-    public final FrameLayout view9;
+    public final FrameLayout loaderView;
 
-    public final ImageButton view10;
+    public final ImageButton musicDeleteBtn;
 
-    public final FrameLayout view11;
+    public final FrameLayout root;
 
-    public final LinearLayout view12;
+    public final LinearLayout musicSoundEffect;
 
-    public final ImageView view13;
+    public final ImageView musicSoundEffectIcon;
 
-    public final LinearLayout view14;
+    public final LinearLayout musicTrack;
 
-    public final LinearLayout view15;
+    public final LinearLayout musicVolumeAndDelete;
 
-    public final TextView view16;
+    public final TextView musicVolumeValue;
 
-    public final ImageView view17;
+    public final ImageView pauseButton;
 
-    public final ImageView view18;
+    public final ImageView playButton;
 
-    public final TextView view19;
+    public final TextView position;
 
-    public final View view20;
+    public final ImageView right;
 
-    public final MusicScrollView view21;
+    public final MusicScrollView scrollView;
 
-    public final LinearLayout view22;
+    public final LinearLayout toolsLayout;
 
-    public final View view23;
+    public final View top;
 
-    public final LinearLayout view24;
+    public final LinearLayout voiceTrack;
 
-    public final ImageButton view25;
+    public final ImageButton voiceoverDeleteBtn;
 
-    public final LinearLayout view26;
+    public final LinearLayout voiceoverVolumeAndDelete;
 
-    public final TextView view27;
+    public final TextView voiceoverVolumeValue;
 
-    public final ImageButton view28;
+    public final ImageButton zoomIn;
 
-    public final ImageButton view29;
+    public final ImageButton zoomOut;
 
     public FragmentMusicNewBinding(FrameLayout rootView,
-            View view1,
-            ImageView view2,
-            ImageView view3,
-            ImageView view4,
-            View view5,
-            View view6,
-            View view7,
-            View view8,
-            FrameLayout view9,
-            ImageButton view10,
-            FrameLayout view11,
-            LinearLayout view12,
-            ImageView view13,
-            LinearLayout view14,
-            LinearLayout view15,
-            TextView view16,
-            ImageView view17,
-            ImageView view18,
-            TextView view19,
-            View view20,
-            MusicScrollView view21,
-            LinearLayout view22,
-            View view23,
-            LinearLayout view24,
-            ImageButton view25,
-            LinearLayout view26,
-            TextView view27,
-            ImageButton view28,
-            ImageButton view29) {
+            View aaa,
+            ImageView actionCut,
+            ImageView actionDelete,
+            ImageView actionReplace,
+            View bottom,
+            View dividerBottom,
+            View dividerTop,
+            View left,
+            FrameLayout loaderView,
+            ImageButton musicDeleteBtn,
+            FrameLayout root,
+            LinearLayout musicSoundEffect,
+            ImageView musicSoundEffectIcon,
+            LinearLayout musicTrack,
+            LinearLayout musicVolumeAndDelete,
+            TextView musicVolumeValue,
+            ImageView pauseButton,
+            ImageView playButton,
+            TextView position,
+            View right,
+            MusicScrollView scrollView,
+            LinearLayout toolsLayout,
+            View top,
+            LinearLayout voiceTrack,
+            ImageButton voiceoverDeleteBtn,
+            LinearLayout voiceoverVolumeAndDelete,
+            TextView voiceoverVolumeValue,
+            ImageButton zoomIn,
+            ImageButton zoomOut) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
-        this.view19 = view19;
-        this.view20 = view20;
-        this.view21 = view21;
-        this.view22 = view22;
-        this.view23 = view23;
-        this.view24 = view24;
-        this.view25 = view25;
-        this.view26 = view26;
-        this.view27 = view27;
-        this.view28 = view28;
-        this.view29 = view29;
+        this.aaa = aaa;
+        this.actionCut = actionCut;
+        this.actionDelete = actionDelete;
+        this.actionReplace = actionReplace;
+        this.bottom = bottom;
+        this.dividerBottom = dividerBottom;
+        this.dividerTop = dividerTop;
+        this.left = (ImageView) left;
+        this.loaderView = loaderView;
+        this.musicDeleteBtn = musicDeleteBtn;
+        this.root = root;
+        this.musicSoundEffect = musicSoundEffect;
+        this.musicSoundEffectIcon = musicSoundEffectIcon;
+        this.musicTrack = musicTrack;
+        this.musicVolumeAndDelete = musicVolumeAndDelete;
+        this.musicVolumeValue = musicVolumeValue;
+        this.pauseButton = pauseButton;
+        this.playButton = playButton;
+        this.position = position;
+        this.right = (ImageView) right;
+        this.scrollView = scrollView;
+        this.toolsLayout = toolsLayout;
+        this.top = top;
+        this.voiceTrack = voiceTrack;
+        this.voiceoverDeleteBtn = voiceoverDeleteBtn;
+        this.voiceoverVolumeAndDelete = voiceoverVolumeAndDelete;
+        this.voiceoverVolumeValue = voiceoverVolumeValue;
+        this.zoomIn = zoomIn;
+        this.zoomOut = zoomOut;
+    }
+
+    public FragmentMusicNewBinding(FrameLayout rootView,
+            View aaa,
+            ImageView actionCut,
+            ImageView actionDelete,
+            ImageView actionReplace,
+            View bottom,
+            View dividerBottom,
+            View dividerTop,
+            ImageView left,
+            FrameLayout loaderView,
+            ImageButton musicDeleteBtn,
+            FrameLayout root,
+            LinearLayout musicSoundEffect,
+            ImageView musicSoundEffectIcon,
+            LinearLayout musicTrack,
+            LinearLayout musicVolumeAndDelete,
+            TextView musicVolumeValue,
+            ImageView pauseButton,
+            ImageView playButton,
+            TextView position,
+            ImageView right,
+            MusicScrollView scrollView,
+            LinearLayout toolsLayout,
+            View top,
+            LinearLayout voiceTrack,
+            ImageButton voiceoverDeleteBtn,
+            LinearLayout voiceoverVolumeAndDelete,
+            TextView voiceoverVolumeValue,
+            ImageButton zoomIn,
+            ImageButton zoomOut) {
+        this.rootView = rootView;
+        this.aaa = aaa;
+        this.actionCut = actionCut;
+        this.actionDelete = actionDelete;
+        this.actionReplace = actionReplace;
+        this.bottom = bottom;
+        this.dividerBottom = dividerBottom;
+        this.dividerTop = dividerTop;
+        this.left = left;
+        this.loaderView = loaderView;
+        this.musicDeleteBtn = musicDeleteBtn;
+        this.root = root;
+        this.musicSoundEffect = musicSoundEffect;
+        this.musicSoundEffectIcon = musicSoundEffectIcon;
+        this.musicTrack = musicTrack;
+        this.musicVolumeAndDelete = musicVolumeAndDelete;
+        this.musicVolumeValue = musicVolumeValue;
+        this.pauseButton = pauseButton;
+        this.playButton = playButton;
+        this.position = position;
+        this.right = right;
+        this.scrollView = scrollView;
+        this.toolsLayout = toolsLayout;
+        this.top = top;
+        this.voiceTrack = voiceTrack;
+        this.voiceoverDeleteBtn = voiceoverDeleteBtn;
+        this.voiceoverVolumeAndDelete = voiceoverVolumeAndDelete;
+        this.voiceoverVolumeValue = voiceoverVolumeValue;
+        this.zoomIn = zoomIn;
+        this.zoomOut = zoomOut;
     }
 
     @Override
@@ -166,181 +228,181 @@ public final class FragmentMusicNewBinding implements ViewBinding {
     public static FragmentMusicNewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.aaa;
+            View aaa = ViewBindings.findChildViewById(rootView, id);
+            if (aaa == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            ImageView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.actionCut;
+            ImageView actionCut = ViewBindings.findChildViewById(rootView, id);
+            if (actionCut == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            ImageView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.actionDelete;
+            ImageView actionDelete = ViewBindings.findChildViewById(rootView, id);
+            if (actionDelete == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            ImageView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.actionReplace;
+            ImageView actionReplace = ViewBindings.findChildViewById(rootView, id);
+            if (actionReplace == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            View view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.bottom;
+            View bottom = ViewBindings.findChildViewById(rootView, id);
+            if (bottom == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            View view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.dividerBottom;
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBottom == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            View view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.dividerTop;
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.left;
+            ImageView left = ViewBindings.findChildViewById(rootView, id);
+            if (left == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            FrameLayout view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.loaderView;
+            FrameLayout loaderView = ViewBindings.findChildViewById(rootView, id);
+            if (loaderView == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            ImageButton view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.musicDeleteBtn;
+            ImageButton musicDeleteBtn = ViewBindings.findChildViewById(rootView, id);
+            if (musicDeleteBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            FrameLayout view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.root;
+            FrameLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            LinearLayout view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.musicSoundEffect;
+            LinearLayout musicSoundEffect = ViewBindings.findChildViewById(rootView, id);
+            if (musicSoundEffect == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            ImageView view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.musicSoundEffectIcon;
+            ImageView musicSoundEffectIcon = ViewBindings.findChildViewById(rootView, id);
+            if (musicSoundEffectIcon == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            LinearLayout view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.musicTrack;
+            LinearLayout musicTrack = ViewBindings.findChildViewById(rootView, id);
+            if (musicTrack == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            LinearLayout view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.musicVolumeAndDelete;
+            LinearLayout musicVolumeAndDelete = ViewBindings.findChildViewById(rootView, id);
+            if (musicVolumeAndDelete == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            TextView view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.musicVolumeValue;
+            TextView musicVolumeValue = ViewBindings.findChildViewById(rootView, id);
+            if (musicVolumeValue == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            ImageView view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.pauseButton;
+            ImageView pauseButton = ViewBindings.findChildViewById(rootView, id);
+            if (pauseButton == null) {
                 break missingId;
             }
 
-            id = R.id.view18;
-            ImageView view18 = ViewBindings.findChildViewById(rootView, id);
-            if (view18 == null) {
+            id = R.id.playButton;
+            ImageView playButton = ViewBindings.findChildViewById(rootView, id);
+            if (playButton == null) {
                 break missingId;
             }
 
-            id = R.id.view19;
-            TextView view19 = ViewBindings.findChildViewById(rootView, id);
-            if (view19 == null) {
+            id = R.id.position;
+            TextView position = ViewBindings.findChildViewById(rootView, id);
+            if (position == null) {
                 break missingId;
             }
 
-            id = R.id.view20;
-            View view20 = ViewBindings.findChildViewById(rootView, id);
-            if (view20 == null) {
+            id = R.id.right;
+            ImageView right = ViewBindings.findChildViewById(rootView, id);
+            if (right == null) {
                 break missingId;
             }
 
-            id = R.id.view21;
-            MusicScrollView view21 = ViewBindings.findChildViewById(rootView, id);
-            if (view21 == null) {
+            id = R.id.scrollView;
+            MusicScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.id.view22;
-            LinearLayout view22 = ViewBindings.findChildViewById(rootView, id);
-            if (view22 == null) {
+            id = R.id.toolsLayout;
+            LinearLayout toolsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolsLayout == null) {
                 break missingId;
             }
 
-            id = R.id.view23;
-            View view23 = ViewBindings.findChildViewById(rootView, id);
-            if (view23 == null) {
+            id = R.id.top;
+            View top = ViewBindings.findChildViewById(rootView, id);
+            if (top == null) {
                 break missingId;
             }
 
-            id = R.id.view24;
-            LinearLayout view24 = ViewBindings.findChildViewById(rootView, id);
-            if (view24 == null) {
+            id = R.id.voiceTrack;
+            LinearLayout voiceTrack = ViewBindings.findChildViewById(rootView, id);
+            if (voiceTrack == null) {
                 break missingId;
             }
 
-            id = R.id.view25;
-            ImageButton view25 = ViewBindings.findChildViewById(rootView, id);
-            if (view25 == null) {
+            id = R.id.voiceoverDeleteBtn;
+            ImageButton voiceoverDeleteBtn = ViewBindings.findChildViewById(rootView, id);
+            if (voiceoverDeleteBtn == null) {
                 break missingId;
             }
 
-            id = R.id.view26;
-            LinearLayout view26 = ViewBindings.findChildViewById(rootView, id);
-            if (view26 == null) {
+            id = R.id.voiceoverVolumeAndDelete;
+            LinearLayout voiceoverVolumeAndDelete = ViewBindings.findChildViewById(rootView, id);
+            if (voiceoverVolumeAndDelete == null) {
                 break missingId;
             }
 
-            id = R.id.view27;
-            TextView view27 = ViewBindings.findChildViewById(rootView, id);
-            if (view27 == null) {
+            id = R.id.voiceoverVolumeValue;
+            TextView voiceoverVolumeValue = ViewBindings.findChildViewById(rootView, id);
+            if (voiceoverVolumeValue == null) {
                 break missingId;
             }
 
-            id = R.id.view28;
-            ImageButton view28 = ViewBindings.findChildViewById(rootView, id);
-            if (view28 == null) {
+            id = R.id.zoomIn;
+            ImageButton zoomIn = ViewBindings.findChildViewById(rootView, id);
+            if (zoomIn == null) {
                 break missingId;
             }
 
-            id = R.id.view29;
-            ImageButton view29 = ViewBindings.findChildViewById(rootView, id);
-            if (view29 == null) {
+            id = R.id.zoomOut;
+            ImageButton zoomOut = ViewBindings.findChildViewById(rootView, id);
+            if (zoomOut == null) {
                 break missingId;
             }
 
-            return new FragmentMusicNewBinding((FrameLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, view28, view29);
+            return new FragmentMusicNewBinding((FrameLayout) rootView, aaa, actionCut, actionDelete, actionReplace, bottom, dividerBottom, dividerTop, left, loaderView, musicDeleteBtn, root, musicSoundEffect, musicSoundEffectIcon, musicTrack, musicVolumeAndDelete, musicVolumeValue, pauseButton, playButton, position, right, scrollView, toolsLayout, top, voiceTrack, voiceoverDeleteBtn, voiceoverVolumeAndDelete, voiceoverVolumeValue, zoomIn, zoomOut);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

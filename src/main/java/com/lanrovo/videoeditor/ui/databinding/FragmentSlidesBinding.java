@@ -21,20 +21,6 @@ public final class FragmentSlidesBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final FragmentContainerView view1;
-
-    public final LinearLayout view2;
-
-    public final ProgressBar view3;
-
-    public final RecyclerView view4;
-
-    public final LinearLayout view5;
-
-    public final LinearLayout view6;
-
-    public final FrameLayout view7;
-
     public final FragmentContainerView childContainer;
 
     public final LinearLayout deleteBtn;
@@ -56,41 +42,27 @@ public final class FragmentSlidesBinding implements ViewBinding {
     public final RecyclerView recyclerview;
 
     public FragmentSlidesBinding(ConstraintLayout rootView,
-            FragmentContainerView view1,
-            LinearLayout view2,
-            ProgressBar view3,
-            RecyclerView view4,
-            LinearLayout view5,
-            LinearLayout view6,
-            FrameLayout view7) {
+            FragmentContainerView childContainer,
+            LinearLayout deleteBtn,
+            ProgressBar progressBar,
+            RecyclerView slidesListRecyclerView,
+            LinearLayout uploadMedia,
+            LinearLayout uploadMediaBottomBtn,
+            FrameLayout uploadMediaLayout) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.childContainer = null;
-        this.deleteBtn = null;
-        this.progressBar = null;
-        this.slidesListRecyclerView = null;
-        this.uploadMedia = null;
-        this.uploadMediaBottomBtn = null;
-        this.uploadMediaLayout = null;
+        this.childContainer = childContainer;
+        this.deleteBtn = deleteBtn;
+        this.progressBar = progressBar;
+        this.slidesListRecyclerView = slidesListRecyclerView;
+        this.uploadMedia = uploadMedia;
+        this.uploadMediaBottomBtn = uploadMediaBottomBtn;
+        this.uploadMediaLayout = uploadMediaLayout;
         this.gallery = null;
         this.doneBtn = null;
         this.recyclerview = null;
     }
 
     public FragmentSlidesBinding(ConstraintLayout rootView,
-            FragmentContainerView view1,
-            LinearLayout view2,
-            ProgressBar view3,
-            RecyclerView view4,
-            LinearLayout view5,
-            LinearLayout view6,
-            FrameLayout view7,
             FragmentContainerView childContainer,
             LinearLayout deleteBtn,
             ProgressBar progressBar,
@@ -102,13 +74,6 @@ public final class FragmentSlidesBinding implements ViewBinding {
             View doneBtn,
             RecyclerView recyclerview) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
         this.childContainer = childContainer;
         this.deleteBtn = deleteBtn;
         this.progressBar = progressBar;
@@ -146,48 +111,6 @@ public final class FragmentSlidesBinding implements ViewBinding {
     public static FragmentSlidesBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            FragmentContainerView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
-                break missingId;
-            }
-
-            id = R.id.view2;
-            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
-                break missingId;
-            }
-
-            id = R.id.view3;
-            ProgressBar view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
-                break missingId;
-            }
-
-            id = R.id.view4;
-            RecyclerView view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
-                break missingId;
-            }
-
-            id = R.id.view5;
-            LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
-                break missingId;
-            }
-
-            id = R.id.view6;
-            LinearLayout view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
-                break missingId;
-            }
-
-            id = R.id.view7;
-            FrameLayout view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
-                break missingId;
-            }
-
             id = R.id.childContainer;
             FragmentContainerView childContainer = ViewBindings.findChildViewById(rootView, id);
             if (childContainer == null) {
@@ -248,7 +171,7 @@ public final class FragmentSlidesBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSlidesBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, childContainer, deleteBtn, progressBar, slidesListRecyclerView, uploadMedia, uploadMediaBottomBtn, uploadMediaLayout, gallery, doneBtn, recyclerview);
+            return new FragmentSlidesBinding((ConstraintLayout) rootView, childContainer, deleteBtn, progressBar, slidesListRecyclerView, uploadMedia, uploadMediaBottomBtn, uploadMediaLayout, gallery, doneBtn, recyclerview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,80 +22,80 @@ public final class FragmentVideoTrimmerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public final View view1;
+    public final View bottomArea;
 
-    public final TextView view2;
+    public final TextView cancelButton;
 
-    public final FrameLayout view3;
+    public final FrameLayout canvasView;
 
-    public final ConstraintLayout view4;
+    public final ConstraintLayout canvasViewWrapper;
 
-    public final TextView view5;
+    public final TextView doneButton;
 
-    public final TextView view6;
+    public final TextView fillButton;
 
-    public final TextView view7;
+    public final TextView fitButton;
 
-    public final View view8;
+    public final FrameLayout leftArea;
 
-    public final FrameLayout view9;
+    public final FrameLayout loaderView;
 
-    public final ImageView view10;
+    public final ImageView pauseButton;
 
-    public final ImageView view11;
+    public final ImageView playButton;
 
-    public final PlayerView view12;
+    public final PlayerView playerView;
 
-    public final View view13;
+    public final TextView rightArea;
 
-    public final TextView view14;
+    public final TextView rotateButton;
 
-    public final View view15;
+    public final TrimAreaView topArea;
 
-    public final TrimAreaView view16;
+    public final TrimAreaView trimArea;
 
-    public final MaterialCardView view17;
+    public final MaterialCardView videoCard;
 
-    public final TextView view18;
+    public final TextView volumeButton;
 
     public FragmentVideoTrimmerBinding(ConstraintLayout rootView,
-            View view1,
-            TextView view2,
-            FrameLayout view3,
-            ConstraintLayout view4,
-            TextView view5,
-            TextView view6,
-            TextView view7,
-            View view8,
-            FrameLayout view9,
-            ImageView view10,
-            ImageView view11,
-            PlayerView view12,
-            View view13,
-            TextView view14,
-            View view15,
-            TrimAreaView view16,
-            MaterialCardView view17,
-            TextView view18) {
+            View bottomArea,
+            TextView cancelButton,
+            FrameLayout canvasView,
+            ConstraintLayout canvasViewWrapper,
+            TextView doneButton,
+            TextView fillButton,
+            TextView fitButton,
+            FrameLayout leftArea,
+            FrameLayout loaderView,
+            ImageView pauseButton,
+            ImageView playButton,
+            PlayerView playerView,
+            TextView rightArea,
+            TextView rotateButton,
+            TrimAreaView topArea,
+            TrimAreaView trimArea,
+            MaterialCardView videoCard,
+            TextView volumeButton) {
         this.rootView = rootView;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
-        this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
-        this.view14 = view14;
-        this.view15 = view15;
-        this.view16 = view16;
-        this.view17 = view17;
-        this.view18 = view18;
+        this.bottomArea = bottomArea;
+        this.cancelButton = cancelButton;
+        this.canvasView = canvasView;
+        this.canvasViewWrapper = canvasViewWrapper;
+        this.doneButton = doneButton;
+        this.fillButton = fillButton;
+        this.fitButton = fitButton;
+        this.leftArea = leftArea;
+        this.loaderView = loaderView;
+        this.pauseButton = pauseButton;
+        this.playButton = playButton;
+        this.playerView = playerView;
+        this.rightArea = rightArea;
+        this.rotateButton = rotateButton;
+        this.topArea = topArea;
+        this.trimArea = trimArea;
+        this.videoCard = videoCard;
+        this.volumeButton = volumeButton;
     }
 
     @Override
@@ -123,115 +123,115 @@ public final class FragmentVideoTrimmerBinding implements ViewBinding {
     public static FragmentVideoTrimmerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view1;
-            View view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            id = R.id.bottomArea;
+            View bottomArea = ViewBindings.findChildViewById(rootView, id);
+            if (bottomArea == null) {
                 break missingId;
             }
 
-            id = R.id.view2;
-            TextView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            id = R.id.cancelButton;
+            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.id.view3;
-            FrameLayout view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            id = R.id.canvasView;
+            FrameLayout canvasView = ViewBindings.findChildViewById(rootView, id);
+            if (canvasView == null) {
                 break missingId;
             }
 
-            id = R.id.view4;
-            ConstraintLayout view4 = ViewBindings.findChildViewById(rootView, id);
-            if (view4 == null) {
+            id = R.id.canvasViewWrapper;
+            ConstraintLayout canvasViewWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (canvasViewWrapper == null) {
                 break missingId;
             }
 
-            id = R.id.view5;
-            TextView view5 = ViewBindings.findChildViewById(rootView, id);
-            if (view5 == null) {
+            id = R.id.doneButton;
+            TextView doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
                 break missingId;
             }
 
-            id = R.id.view6;
-            TextView view6 = ViewBindings.findChildViewById(rootView, id);
-            if (view6 == null) {
+            id = R.id.fillButton;
+            TextView fillButton = ViewBindings.findChildViewById(rootView, id);
+            if (fillButton == null) {
                 break missingId;
             }
 
-            id = R.id.view7;
-            TextView view7 = ViewBindings.findChildViewById(rootView, id);
-            if (view7 == null) {
+            id = R.id.fitButton;
+            TextView fitButton = ViewBindings.findChildViewById(rootView, id);
+            if (fitButton == null) {
                 break missingId;
             }
 
-            id = R.id.view8;
-            View view8 = ViewBindings.findChildViewById(rootView, id);
-            if (view8 == null) {
+            id = R.id.leftArea;
+            FrameLayout leftArea = ViewBindings.findChildViewById(rootView, id);
+            if (leftArea == null) {
                 break missingId;
             }
 
-            id = R.id.view9;
-            FrameLayout view9 = ViewBindings.findChildViewById(rootView, id);
-            if (view9 == null) {
+            id = R.id.loaderView;
+            FrameLayout loaderView = ViewBindings.findChildViewById(rootView, id);
+            if (loaderView == null) {
                 break missingId;
             }
 
-            id = R.id.view10;
-            ImageView view10 = ViewBindings.findChildViewById(rootView, id);
-            if (view10 == null) {
+            id = R.id.pauseButton;
+            ImageView pauseButton = ViewBindings.findChildViewById(rootView, id);
+            if (pauseButton == null) {
                 break missingId;
             }
 
-            id = R.id.view11;
-            ImageView view11 = ViewBindings.findChildViewById(rootView, id);
-            if (view11 == null) {
+            id = R.id.playButton;
+            ImageView playButton = ViewBindings.findChildViewById(rootView, id);
+            if (playButton == null) {
                 break missingId;
             }
 
-            id = R.id.view12;
-            PlayerView view12 = ViewBindings.findChildViewById(rootView, id);
-            if (view12 == null) {
+            id = R.id.playerView;
+            PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+            if (playerView == null) {
                 break missingId;
             }
 
-            id = R.id.view13;
-            View view13 = ViewBindings.findChildViewById(rootView, id);
-            if (view13 == null) {
+            id = R.id.rightArea;
+            TextView rightArea = ViewBindings.findChildViewById(rootView, id);
+            if (rightArea == null) {
                 break missingId;
             }
 
-            id = R.id.view14;
-            TextView view14 = ViewBindings.findChildViewById(rootView, id);
-            if (view14 == null) {
+            id = R.id.rotateButton;
+            TextView rotateButton = ViewBindings.findChildViewById(rootView, id);
+            if (rotateButton == null) {
                 break missingId;
             }
 
-            id = R.id.view15;
-            View view15 = ViewBindings.findChildViewById(rootView, id);
-            if (view15 == null) {
+            id = R.id.topArea;
+            TrimAreaView topArea = ViewBindings.findChildViewById(rootView, id);
+            if (topArea == null) {
                 break missingId;
             }
 
-            id = R.id.view16;
-            TrimAreaView view16 = ViewBindings.findChildViewById(rootView, id);
-            if (view16 == null) {
+            id = R.id.trimArea;
+            TrimAreaView trimArea = ViewBindings.findChildViewById(rootView, id);
+            if (trimArea == null) {
                 break missingId;
             }
 
-            id = R.id.view17;
-            MaterialCardView view17 = ViewBindings.findChildViewById(rootView, id);
-            if (view17 == null) {
+            id = R.id.videoCard;
+            MaterialCardView videoCard = ViewBindings.findChildViewById(rootView, id);
+            if (videoCard == null) {
                 break missingId;
             }
 
-            id = R.id.view18;
-            TextView view18 = ViewBindings.findChildViewById(rootView, id);
-            if (view18 == null) {
+            id = R.id.volumeButton;
+            TextView volumeButton = ViewBindings.findChildViewById(rootView, id);
+            if (volumeButton == null) {
                 break missingId;
             }
 
-            return new FragmentVideoTrimmerBinding((ConstraintLayout) rootView, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, view17, view18);
+            return new FragmentVideoTrimmerBinding((ConstraintLayout) rootView, bottomArea, cancelButton, canvasView, canvasViewWrapper, doneButton, fillButton, fitButton, leftArea, loaderView, pauseButton, playButton, playerView, rightArea, rotateButton, topArea, trimArea, videoCard, volumeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
