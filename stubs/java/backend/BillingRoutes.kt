@@ -19,6 +19,9 @@ class BillingRoutes(private val store: BackendStore) {
             }
         },
         Route("POST", "v1/subscriptions/mobile/subscription") { Reply.error(402, "the purchase could not be verified") },
+        Route("GET", "v1/feature-packs") { call ->
+            Reply.ok(store.list("featurePacks").map { p -> p.obj().let { it + ("name" to localized(it["name"], call.query("language"))) } })
+        },
         Route("POST", "v1/feature-packs/purchase-mobile") { Reply.error(402, "the purchase could not be verified") },
         // Renders left per quality for one project: what the user's subscriptions allow, less what the project used.
         Route("GET", "v1/projects/credits/{projectId}") { call ->
