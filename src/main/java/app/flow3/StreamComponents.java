@@ -2,7 +2,7 @@ package app.flow3;
 
 import api.BillingApi;
 
-import app.serial.CacheStore;
+import com.squareup.moshi.Moshi;
 
 /**
  * Holder whose three fields are set once in the constructor and never replaced.
@@ -10,9 +10,9 @@ import app.serial.CacheStore;
 public final class StreamComponents {
     public final BillingApi config;
     public final SubscriptionRepository repository;
-    public final CacheStore scope;
+    public final Moshi scope;
 
-    public StreamComponents(BillingApi config, SubscriptionRepository repository, CacheStore scope) {
+    public StreamComponents(BillingApi config, SubscriptionRepository repository, Moshi scope) {
         this.config = config;
         this.repository = repository;
         this.scope = scope;

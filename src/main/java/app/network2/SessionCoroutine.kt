@@ -2,8 +2,6 @@ package app.network2
 
 import app.prefs.PreferencesSyncTask
 import app.session.SessionLoadTask
-import com.facebook.imagepipeline.nativecode.c_2
-import com.google.android.gms.internal.play_billing.n1_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -11,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import session.AppLogSession
-import sessionlog.Tracking
+import com.singular.sdk.Singular
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 /**
  * Runs one session step chosen by caseIndex: 0 refresh, 1 load user, 2 fetch storage, 3 register
@@ -84,20 +83,20 @@ class SessionCoroutine(private val manager: UserSessionManager, private val case
         }
 
         try {
-            if (AppLogSession.isInitialized()) {
-                AppLogSession.instance.setUserId("")
+            if (Singular.isInitialized()) {
+                Singular.setCustomUserId("")
             }
         } catch (e: Throwable) {
-            Tracking.logError(e)
+            e.printStackTrace()
         }
 
-        AppLogSession.reset()
+        Singular.unsetCustomUserId()
 
-        c_2.r().e("UserScope")?.b()
-        hk0.a_2.b(c_2.r(), "UserScope", n1_2.r("UserScope"), null, null, 12)
+        GlobalContext.get().getScopeOrNull("UserScope")?.close()
+        GlobalContext.get().createScope("UserScope", named("UserScope"))
 
         manager.settings.clear2()
-        val prefs = manager.preferences.localStore.prefs
+        val prefs = manager.preferences.repository.preferenceStore
         prefs.getString("subscription_data_object_key").set("")
         prefs.timestampPreference().set(0L)
 

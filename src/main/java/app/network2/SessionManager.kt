@@ -109,4 +109,21 @@ class SessionManager(context: Context, private val dispatchers: SharedAccess) {
         preferences.getString("login_token_key").setAndCommit(token)
         preferences.getString("refresh_token").setAndCommit(refresh)
     }
+
+    /**
+     * The profile name the server holds for the user (read back by userState).
+     */
+    suspend fun saveProfile(firstName: String, lastName: String) {
+        preferences.getString("user_firstname_key").setAndCommit(firstName)
+        preferences.getString("user_lastname_key").setAndCommit(lastName)
+    }
+
+    /**
+     * The user's avatar: icon and colour indexes and the picture's path.
+     */
+    suspend fun saveAvatar(iconIndex: Int, colorIndex: Int, filePath: String) {
+        preferences.getInt("icon_index", -1).setAndCommit(iconIndex)
+        preferences.getInt("color_index", -1).setAndCommit(colorIndex)
+        preferences.getString("avatar_file_path").setAndCommit(filePath)
+    }
 }
