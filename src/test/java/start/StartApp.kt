@@ -37,7 +37,8 @@ class StartApp {
     fun start() {
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         println("Stand-ins (stubs/): " + standIns().joinToString(", "))
-        println("Backend stand-in: " + LocalBackend.start().url)
+        val backend = LocalBackend.start()
+        println("Backend stand-in: " + backend.url)
         val screen = Screen(out)
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
@@ -50,6 +51,7 @@ class StartApp {
             }
             screen.show("step${index + 1}-" + step.replace(Regex("[^A-Za-z0-9]+"), "_"))
         }
+        println("Backend calls: " + backend.requests.distinct().joinToString(", "))
     }
 
     private fun standIns(): List<String> =
