@@ -3,6 +3,7 @@
 package app.compose.unmangled
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /*
  * Stand-in glue, not app code: the Colors functions that take Compose value classes (Dp,
@@ -16,6 +17,8 @@ fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = 
 fun getTransparent(): Long = Color.Transparent.value.toLong()
 
 fun getUnspecified(): Long = Color.Unspecified.value.toLong()
+
+fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
 fun toString(color: Long): String = Color(color.toULong()).toString()
 

@@ -4,6 +4,7 @@ package app.compose.unmangled
 
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -18,3 +19,5 @@ fun defaultMinSize(receiver: Modifier, minWidth: Float, minHeight: Float, mask: 
 fun size(receiver: Modifier, size: Float): Modifier = receiver.size(size.dp)
 
 fun size(receiver: Modifier, width: Float, height: Float): Modifier = receiver.size(width.dp, height.dp)
+
+fun width(receiver: Modifier, width: Float): Modifier = receiver.width(width.dp)
