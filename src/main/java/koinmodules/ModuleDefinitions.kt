@@ -52,9 +52,9 @@ import storage.Store
 import app.theme.DefaultTokens
 import tracking.EventTracker
 import uiruntime.ObservableValue
-import uiruntime.UiComposer
 import videoplayer.VideoPlayer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
 
 /**
  * Dependency definitions and composable bodies, selected by [id].
@@ -95,14 +95,14 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             // Plain equality through equals, so two nulls compare equal.
             3 -> return first == second
             4 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The incoming flags are ignored; the body is always rendered with
                 // ChangedFlags.update(1).
                 PlaceholderContent.render(updateChangedFlags(1), composer)
                 return Unit
             }
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // The body runs only when shouldExecute agrees, given bit 0 and whether the low
                 // two bits differ from 2; otherwise the whole group is skipped.
@@ -234,7 +234,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
             // Counts the elements it is folded over
             25 -> return (first as Int) + 1
             26 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 EmptyStateContent.render(updateChangedFlags(1), composer)
                 return Unit
             }
@@ -258,7 +258,7 @@ class ModuleDefinitions(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 )
             }
             else -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // Every id above 28 lands here, and its only effect is skipping the group when
                 // shouldExecute refuses.

@@ -30,10 +30,8 @@ import app.errors.ErrorMapper
 import app.flows.FlowOps
 import app.inputs.InputViewModel
 import app.ui6.ColorScheme
-import app.layout2.ColorSchemeLocal
 import app.layout2.ResourceLabel
 import app.layout2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import app.limits.LimitsProvider
 import app.limits.LimitsStore
@@ -69,12 +67,8 @@ import app.tasks4.ComposeUtils
 import app.text.RangeState
 import app.tokens.TokenStore
 import app.tts.TtsInputParams
-import app.ui.Alignments
-import app.ui.ModifierMaterializer
 import app.ui.compose4.StringKeys
-import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
-import app.ui.layout.SizeModifiers
 import app.uploads.UploadManager
 import app.usage.UsageRepository
 import app.workers.ScopedWorker
@@ -94,6 +88,15 @@ import subscriptions.MySubscriptionsViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
 
 /**
  * One function object serves many call sites and is chosen by kind. Each kind casts its two
@@ -166,11 +169,11 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Emits a layout node that fills its parent and holds a loading indicator.
-                    val fillModifier = SizeModifiers.fillMax
-                    val measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
+                    val fillModifier = Modifier.fillMaxSize()
+                    val measurePolicy = ColumnLayoutUtil.measurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(fillModifier, composer)
+                    val modifier = composer.materialize(fillModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new node is created only while inserting. On recomposition the existing
@@ -276,17 +279,17 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = scope0 as ComposeContext
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val sized = SizeModifiers.sized(Modifier, 20)
+                    val sized = Modifier.size(20.dp)
                     val shape = Shapes.rounded
-                    val schemeKey = ColorSchemeLocal.key
+                    val schemeKey = MaterialTheme
                     // The color scheme is consumed at composition time, so a change to the scheme
                     // recomposes this label.
-                    val background = TextFieldHelper.background(sized, (composer.consume(schemeKey) as ColorScheme).background, shape)
+                    val background = TextFieldHelper.background(sized, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // The description is the close icon's name, taken from a second lookup of the
                     // same icon.
                     val description = ComposeUtils.getCloseIcon().name
-                    ResourceLabel.draw(0, 0, (composer.consume(schemeKey) as ColorScheme).iconTint, background, description, composer, icon)
+                    ResourceLabel.draw(0, 0, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).iconTint, background, description, composer, icon)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -346,7 +349,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(
                         IconPainter.text(R.string.editor_typeText, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
-                        0, false, 0, 0, TextStyles.placeholder(composer.consume(TypographyLocal.key) as TypographyStyle), composer, 0, 0, 131070,
+                        0, false, 0, 0, TextStyles.placeholder(composer.consume(LocalTypography) as TypographyStyle), composer, 0, 0, 131070,
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -359,7 +362,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(
                         IconPainter.text(R.string.type_or_past_text, composer), null, 0L, null, 0L, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, (composer.consume(TypographyLocal.key) as TypographyStyle).body, composer, 0, 0, 131070,
+                        0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).body, composer, 0, 0, 131070,
                     )
                 } else {
                     composer.skipToGroupEnd()

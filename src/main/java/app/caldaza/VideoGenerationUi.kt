@@ -57,7 +57,6 @@ import lazylayout.LazyLayouts
 import lazylayout.LazyMeasurePolicy
 import lazylist.ListStates
 import lazylist.ValueReference
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.Columns
 import layout.ContentPadding
@@ -73,7 +72,6 @@ import material.ColorScheme
 import material.Scaffolds
 import material.Texts
 import app.ui6.Typography
-import material.TypographyLocals
 import mediaargs.StartArguments
 import mediarestarts.MyMediaRestart
 import mediaroutes.MyMediaGraph
@@ -83,10 +81,7 @@ import modelselector.ModelListContent
 import modelselector.ModelSelectorRestart
 import modelselector.ScrollToSelectedEffect
 import modelselector.VideoSelectorRestart
-import modifiers.Alignments
 import androidx.compose.ui.Modifier
-import modifiers.ModifierMaterializer
-import modifiers.ModifierRoot
 import navigation.NavOptions
 import navigation.NavOptionsBuilder
 import navigation.Navigator
@@ -130,6 +125,12 @@ import widgets.Widgets
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.StringResources_androidKt
 
 abstract class VideoGenerationUi {
 
@@ -198,7 +199,7 @@ abstract class VideoGenerationUi {
                 // modelSelector takes its parameters in the same order, so each slot lands on the
                 // matching argument.
                 val flags = 0xfffe and dirty
-                val root = ModifierRoot.instance
+                val root = Modifier
                 modelSelector(root, model, models, usedCount, onModelSelected, composer, flags)
                 usedModifier = root
             } else {
@@ -211,7 +212,7 @@ abstract class VideoGenerationUi {
             // A non-null scope gets a block that re-invokes this function with the original
             // changed and defaults words, not dirty, so the comparisons run again on restart.
             if (scope != null) {
-                scope.block = ImageSelectorRestart(usedModifier, model, models, usedCount, onModelSelected, changed, defaults, 0)
+                scope.updateScope(ImageSelectorRestart(usedModifier, model, models, usedCount, onModelSelected, changed, defaults, 0))
             }
         }
 
@@ -300,11 +301,11 @@ abstract class VideoGenerationUi {
                 }
                 // Keyed on scrolled, so the collapse effect relaunches each time the flag flips.
                 EffectsKt.LaunchedEffect(scrolled, collapseEffect as BinaryCallback, composer, 0)
-                val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(6f), Alignments.columnAlignment, composer, 6)
+                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(6f.dp), Alignment.Start, composer, 6)
                 // Emit the column node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // On the first pass a node is created. Later passes reuse the existing node, and
@@ -320,10 +321,10 @@ abstract class VideoGenerationUi {
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val horizontalPadding = 16f
-                val root = ModifierRoot.instance
+                val root = Modifier
                 val titleModifier = Spacing.paddingHorizontal(root, horizontalPadding, 0.0f, 2)
-                val title = Strings.stringResource(R.string.text_to_image_title_model, composer)
-                val typographyLocal = TypographyLocals.typography
+                val title = StringResources_androidKt.stringResource(R.string.text_to_image_title_model, composer, 0)
+                val typographyLocal = LocalTypography
                 val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
                 val colorsLocal = ColorLocals.colors
                 Texts.text(
@@ -361,7 +362,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ModelSelectorRestart(modifier, selectedModel, models, imageCount, onModelSelected, changed, 0)
+                scope.updateScope(ModelSelectorRestart(modifier, selectedModel, models, imageCount, onModelSelected, changed, 0))
             }
         }
 
@@ -399,7 +400,7 @@ abstract class VideoGenerationUi {
             val usedModifier: Modifier?
             if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 if (modifierDefaulted != 0) {
-                    usedModifier = ModifierRoot.instance
+                    usedModifier = Modifier
                 } else {
                     usedModifier = modifier
                 }
@@ -412,7 +413,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = VideoSelectorRestart(usedModifier, model, models, onModelSelected, changed, defaults, 0)
+                scope.updateScope(VideoSelectorRestart(usedModifier, model, models, onModelSelected, changed, defaults, 0))
             }
         }
 
@@ -454,7 +455,7 @@ abstract class VideoGenerationUi {
                         onAspectRatioSelected, onOptionSelected, onQualitySelected
                     ), composer
                 )
-                val root = ModifierRoot.instance
+                val root = Modifier
                 Scaffolds.scaffold(root, null, bottomBar, null, null, 0, 0L, 0L, insets, content, composer, 805306758, 250)
                 usedModifier = root
             } else {
@@ -463,11 +464,11 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScreenRestart(
+                scope.updateScope(ScreenRestart(
                     usedModifier, state, onAddMediaClick, removeReferenceMedia, generateVideoClick,
                     onPromptInputValueChange, onModelSelected, onAspectRatioSelected, onOptionSelected,
                     onQualitySelected, onFastTrackEnabledChange, changed
-                )
+                ))
             }
         }
 
@@ -497,11 +498,11 @@ abstract class VideoGenerationUi {
                 val scrollModifier = Spacing.paddingSides(
                     ScrollModifiers.verticalScroll(modifier.then(Sizing.fillSize), scrollState, true), 0.0f, 0.0f, 0.0f, 16f, 7
                 )
-                val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(32f), Alignments.columnAlignment, composer, 6)
+                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(32f.dp), Alignment.Start, composer, 6)
                 // Emit the column node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(scrollModifier, composer)
+                val materialized = composer.materialize(scrollModifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -569,10 +570,10 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = GenerationFormRestart(
+                scope.updateScope(GenerationFormRestart(
                     modifier, state, onAddMediaClick, removeReferenceMedia, onPromptInputValueChange, onModelSelected,
                     onAspectRatioSelected, onOptionSelected, onQualitySelected, changed, 1
-                )
+                ))
             }
         }
 
@@ -623,7 +624,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ComparisonRestart(modifier, position, mode, placeholder, beforeContent, afterContent, changed)
+                scope.updateScope(ComparisonRestart(modifier, position, mode, placeholder, beforeContent, afterContent, changed))
             }
         }
 
@@ -656,11 +657,11 @@ abstract class VideoGenerationUi {
             val dirty1 = if (!composer.changed(color)) 2 else 4
             // Ten slots in dirty are checked; color lives alone in dirty1.
             if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.boxAlignment, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 // Emit the box node and apply its policy, locals, key hash and modifier.
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(modifier, composer)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -709,10 +710,10 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = LayersRestart(
+                scope.updateScope(LayersRestart(
                     modifier, beforeModifier, afterModifier, layerModifier, beforeContent, afterContent, overlay, mode,
                     width, height, color, changed
-                )
+                ))
             }
         }
 
@@ -875,7 +876,7 @@ abstract class VideoGenerationUi {
                 } else {
                     composer.startReplaceGroup(-1834291488)
                     composer.endReplaceGroup()
-                    beyondBoundsModifier = ModifierRoot.instance
+                    beyondBoundsModifier = Modifier
                 }
                 LazyLayouts.lazyLayout(
                     itemProviderProperty,
@@ -893,10 +894,10 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PagerRestartBlock(
+                scope.updateScope(PagerRestartBlock(
                     state, pageSize, modifier, contentPadding, flingBehavior, userScrollEnabled, overscrollEffect,
                     pageSpacing, pageOffset, pageContent, changed, changed1
-                )
+                ))
             }
         }
 
@@ -934,7 +935,7 @@ abstract class VideoGenerationUi {
                     graph = builder
                 }
                 val graphBuilder = graph as UnaryCallback
-                val root = ModifierRoot.instance
+                val root = Modifier
                 Widgets.navHost(root, navController, route, graphBuilder, composer, 6, 0)
                 usedModifier = root
             } else {
@@ -943,7 +944,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = MyMediaRestart(usedModifier, openAuth, parentViewModel, startArguments, changed, 24)
+                scope.updateScope(MyMediaRestart(usedModifier, openAuth, parentViewModel, startArguments, changed, 24))
             }
         }
 
@@ -963,7 +964,7 @@ abstract class VideoGenerationUi {
                 // A null banner gives the string "null", so the label is never null.
                 val label = banner.toString()
                 val content = ComposableContents.remember(-1064043417, BannerContent(banner, 6, onTup), composer)
-                val root = ModifierRoot.instance
+                val root = Modifier
                 // `(dirty shl 3) and 0x70` moves the fixed modifier slot into the second
                 // argument's slot. 0x180000 marks the slot at bits 19-21 as fixed.
                 AnimatedContents.animatedVisibility(visible, root, null, null, label, null, content, composer, ((dirty shl 3) and 0x70) or 0x180000, 44)
@@ -974,7 +975,7 @@ abstract class VideoGenerationUi {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = RestartBlock(usedModifier, banner, onTup, changed, 25)
+                scope.updateScope(RestartBlock(usedModifier, banner, onTup, changed, 25))
             }
         }
 

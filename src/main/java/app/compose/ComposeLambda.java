@@ -158,11 +158,8 @@ import ttsstatus.StatusViews;
 
 import ttsui.TtsButtonContent;
 
-import editor.sheets.Alignments;
-import editor.sheets.EmptyModifier;
 import editor.sheets.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import editor.sheets.ModifierMaterializer;
 import editor.sheets.VerticalAlignment;
 
 import videogenerator.VideoGeneratorViewModel;
@@ -173,6 +170,10 @@ import videooptions.VideoOptionsSheetState;
 import videotype.VideoTypeViewModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import app.compose.unmangled.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Composable lambda shared by several screens; variant selects the content it renders
 // and first..fourth hold the captured arguments.
@@ -336,14 +337,14 @@ public final class ComposeLambda implements Function2 {
                 // when the low two bits of changed equal 2: changed = 2 gives false, changed = 3
                 // gives true. Otherwise skipToGroupEnd keeps what the previous pass emitted.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangement.START, centerVertically, composer, 48);
                     // The key hash and composition locals are read before the node starts, so they
                     // belong to the enclosing position rather than to the new node.
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode must be closed by exactly one composer.end(true).
@@ -377,11 +378,11 @@ public final class ComposeLambda implements Function2 {
                     }
                     // With weight 1 and fill true, the header box takes whatever row width the
                     // image and avatar leave over, with 8 of padding.
-                    Modifier weightedModifier = LayoutModifiers.padding(new WeightModifier(1.0F, true), 8);
-                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    Modifier weightedModifier = PaddingKt.padding(new WeightModifier(1.0F, true), 8);
+                    MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(weightedModifier, composer);
+                    Modifier boxModifier = ComposedModifierKt.materialize(composer, weightedModifier);
                     // This second node is nested inside the row. It is closed by the end(true)
                     // right after the header label, so only the label sits inside the box.
                     composer.startReusableNode();
@@ -398,7 +399,7 @@ public final class ComposeLambda implements Function2 {
                     String headerText = header.text;
                     Labels.Label(0, 4, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).onBackground, null, headerText, composer, header);
                     composer.endNode();
-                    EmptyModifier emptyModifier = Modifier.Companion;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     // The image and its 12-wide spacer appear only for a non-null, non-empty URL.
                     // An empty string is handled the same as null.
                     if (imageUrl != null && imageUrl.length() != 0) {
@@ -409,13 +410,13 @@ public final class ComposeLambda implements Function2 {
                         composer.startReplaceGroup(-1274086282);
                         // The image width is capped at 140.
                         ImageComposables.RemoteImage(SizeModifiers.widthIn(emptyModifier, 0.0F, 140, 1), imageUrl, onImageClick, composer, 6);
-                        LayoutModifiers.Spacer(SizeModifiers.width(emptyModifier, 12), composer);
+                        LayoutModifiers.Spacer(app.compose.unmangled.SizeKt.width(emptyModifier, 12), composer);
                     } else {
                         composer.startReplaceGroup(-1277372747);
                     }
                     composer.endReplaceGroup();
                     // The avatar button is a fixed 36 wide and fills the row height.
-                    AvatarComposables.AvatarButton(SizeModifiers.width(emptyModifier, 36).then(SizeModifiers.FILL_HEIGHT), onAvatarClick, avatar, composer, 6);
+                    AvatarComposables.AvatarButton(app.compose.unmangled.SizeKt.width(emptyModifier, 36).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)), onAvatarClick, avatar, composer, 6);
                     // Closes the row node opened above.
                     composer.endNode();
                 } else {
@@ -513,16 +514,16 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Same skip rule as variant 4: the low two bits equal to 2 skip the whole column.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Modifier backgroundModifier = Background.background(fillWidth, ((ColorScheme) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).background, Shapes.RECTANGLE);
                     float padding = 16;
-                    Modifier paddedModifier = LayoutModifiers.paddingEach(LayoutModifiers.paddingSymmetric(backgroundModifier, padding, 0.0F, 2), 0.0F, padding, 0.0F, 8, 5);
-                    HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                    Modifier paddedModifier = PaddingKt.padding(PaddingKt.padding(backgroundModifier, padding, 0.0F, 2), 0.0F, padding, 0.0F, 8, 5);
+                    HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // Children are spaced 12 apart and centered horizontally.
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(paddedModifier, composer);
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A single column node. It is closed by the end(true) after the status group,
@@ -690,7 +691,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = (Integer) obj2;
                 // Same skip rule as variants 4 and 14.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
+                    FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The scope and sheet state are checked with changedInstance and the callback
                     // with changed. The results are combined with | so that all three checks run
                     // on every pass.
@@ -707,7 +708,7 @@ public final class ComposeLambda implements Function2 {
                     ComponentsKt.PrimaryButton(fillWidth, null, (Function0) (LambdaBase) onDismiss, null, false, SheetContents.CLOSE_CONTENT, composer, 196614, 26);
                     // No node is started in this variant, so there is no end(true). The button and
                     // the sheet body are emitted directly into the caller's group.
-                    SheetContents.SheetBody(LayoutModifiers.paddingEach(fillWidth, 0.0F, 20, 0.0F, 0.0F, 13), content, composer, 6);
+                    SheetContents.SheetBody(PaddingKt.padding(fillWidth, 0.0F, 20, 0.0F, 0.0F, 13), content, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

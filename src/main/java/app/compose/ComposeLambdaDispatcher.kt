@@ -8,7 +8,6 @@ import app.ui.compose2.ClaimDialogs
 import claims.ClaimKind
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.jalvomex.R
-import composable.ComposableLambdas
 import app.constraints.ConstraintScope
 import constraintlayout.ConstraintSetHolder
 import constraintlayout.Measurer
@@ -26,20 +25,16 @@ import app.ui.wrappers.LabelLambda
 import app.compose.lambdas.ApplyLambda
 import app.compose.lambdas.LayoutMeasurePolicy
 import app.compose.lambdas.ToggleStateAction
-import layout.Arrangements
 import layout.Boxes
 import layout.ModifierFactory
 import androidx.compose.foundation.layout.PaddingValues
 import layout.Rows
-import app.ui.layout.SizeModifiers
 import material.ClaimItem
 import app.ui6.ColorScheme
-import material.ColorSchemeLocal
 import material.IconButtons
 import material.IconComponents
 import material.Snackbars
 import composables2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.Layouts
 import measure.MeasurePolicy
@@ -48,7 +43,6 @@ import menu.ItemLabel
 import app.ui.compose3.TitledContentProvider
 import node.NodeSetters
 import platform.UiLocals
-import resources.Strings
 import app.coroutine2.Composables
 import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
@@ -63,14 +57,23 @@ import text.TextCase
 import theme.ThemeExtensions
 import titles.TitleBars
 import topbar.TopBarLambdas
-import editor.sheets.Alignments
-import editor.sheets.ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import unnamed.MediaAddIcon
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Bodies of several composable lambdas, selected by [index].
@@ -97,7 +100,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // The label is lowercased with Locale.ROOT, which keeps the result independent
                     // of the device's locale rules, such as the Turkish dotted i. Only the
                     // capitalize step below uses the user's first locale.
-                    val label = Strings.stringResource(R.string.text_to_image_tab_generate, composer).lowercase(
+                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(
                         Locale.ROOT
                     )
                     TextComposable.Text(
@@ -118,10 +121,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        Strings.stringResource(
-                            R.string.custom_animate,
-                            composer
-                        ), null, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(R.string.custom_animate, composer, 0), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -154,7 +154,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                             // instead of reusing the other branch's slots. Every start here must
                             // be matched by the end(false) that follows.
                             composer.startReplaceGroup(55889728)
-                            val message = Strings.stringResource(R.string.general_noInternet, composer)
+                            val message = StringResources_androidKt.stringResource(R.string.general_noInternet, composer, 0)
                             // The snackbar spans the full width, with 16 of horizontal padding, a
                             // 28 corner radius and the theme's snackbar colors. Its text comes
                             // from the remembered LabelLambda built from the localized message.
@@ -168,13 +168,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 null,
                                 true,
                                 Shapes.rounded(28.0f),
-                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).snackbarBackground,
-                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).onSnackbar,
+                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).snackbarBackground,
+                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSnackbar,
                                 0L,
                                 0L,
-                                ComposableLambdas.rememberLambda(
-                                    2085909174, LabelLambda(message, 1), composer
-                                ),
+                                composableLambda(composer, 2085909174, true, LabelLambda(message, 1)),
                                 composer,
                                 805309488,
                                 388
@@ -190,8 +188,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 claimItem,
                                 null,
                                 null,
-                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).snackbarBackground,
-                                (composer.consume(ColorSchemeLocal.key) as ColorScheme).onSnackbar,
+                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).snackbarBackground,
+                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSnackbar,
                                 0L,
                                 0L,
                                 0L,
@@ -280,11 +278,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = Strings.stringResource(R.string.general_save, composer)
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
+                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
                     TextComposable.Text(
                         label, null,
-                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).accent, null, 0L, null,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -298,11 +296,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = Strings.stringResource(R.string.general_done, composer)
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).titleText
+                    val label = StringResources_androidKt.stringResource(R.string.general_done, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).titleText
                     TextComposable.Text(
                         label, null,
-                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).primary, null, 0L, null,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -326,15 +324,13 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // of dividerThickness, and a rectangle filled with dividerColor.
                     Boxes.EmptyBox(
                         Backgrounds.background(
-                            SizeModifiers.height(
-                                ModifierFactory.paddingSymmetric(
+                            (ModifierFactory.paddingSymmetric(
                                     Modifier,
                                     0.0F,
                                     ContextMenuDimens.dividerPadding,
                                     1
-                                ).then(SizeModifiers.fillWidth
-                                ), ContextMenuDimens.dividerThickness
-                            ), contextMenuColors.dividerColor, BasicShapes.rectangle
+                                ).then(Modifier.fillMaxWidth()
+                                )).height(ContextMenuDimens.dividerThickness.dp), contextMenuColors.dividerColor, BasicShapes.rectangle
                         ), composer, 0
                     )
                 } else {
@@ -357,10 +353,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
-                        Strings.stringResource(
-                            R.string.editor_style_font_uploadedFonts,
-                            composer
-                        ), composer, 0
+                        StringResources_androidKt.stringResource(R.string.editor_style_font_uploadedFonts, composer, 0), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -373,10 +366,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
-                        Strings.stringResource(
-                            R.string.fonts_library,
-                            composer
-                        ), composer, 0
+                        StringResources_androidKt.stringResource(R.string.fonts_library, composer, 0), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -388,11 +378,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = Strings.stringResource(R.string.general_save, composer)
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
+                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
                     TextComposable.Text(
                         label, null,
-                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).accent, null, 0L, null,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         style, composer, 0, 0, 131066
                     )
@@ -408,7 +398,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val composer = p2 as Composer
                 TitleBars.SectionTitle(
                     ModifierFactory.paddingSides(Modifier, 0.0F, 4f, 0.0F, 0.0F, 13),
-                    Strings.stringResource(R.string.templates_title, composer),
+                    StringResources_androidKt.stringResource(R.string.templates_title, composer, 0),
                     48,
                     composer,
                     390,
@@ -425,7 +415,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val shouldCompose = composer.shouldExecute((flags and 0x11) != 16, flags and 1)
                 val result = Unit
                 if (shouldCompose) {
-                    val sizeModifier = SizeModifiers.fillSize
+                    val sizeModifier = Modifier.fillMaxSize()
                     // The outer group opened here is closed by the end(false) after Layout. The
                     // inner group is opened and closed straight away.
                     composer.startReplaceGroup(-1003410150)
@@ -516,15 +506,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // the policy.
                     Layouts.Layout(
                         Semantics.semantics(sizeModifier, false, semanticsSlot as Function1<Any?, Unit>),
-                        ComposableLambdas.rememberLambda(
-                            1200550679,
-                            FragmentContentLambda(
+                        composableLambda(composer, 1200550679, true, FragmentContentLambda(
                                 invalidation,
                                 constraintScope,
                                 toggleAction,
                                 0
-                            ), composer
-                        ),
+                            )),
                         layoutMeasurePolicy,
                         composer,
                         48
@@ -541,7 +528,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        Strings.stringResource(R.string.editor_style_font_upgrade, composer), null, 0L, null, 0L, null,
+                        StringResources_androidKt.stringResource(R.string.editor_style_font_upgrade, composer, 0), null, 0L, null, 0L, null,
                         null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -556,7 +543,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        Strings.stringResource(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null,
+                        StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0), null, 0L, null, 0L, null, null,
                         0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -574,11 +561,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // then the box.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Outer box node
-                    val boxModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillWidth, 0.0F, 18f, 1)
-                    val boxMeasurePolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val boxModifier = ModifierFactory.paddingSymmetric(Modifier.fillMaxWidth(), 0.0F, 18f, 1)
+                    val boxMeasurePolicy = Boxes.measurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     // A new node is created only while inserting. On recomposition the existing
@@ -601,9 +588,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val modifierSetter = NodeSetters.modifierSetter
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, modifierSetter)
                     // Inner row node
-                    val verticalAlignment = Alignments.centerVertically
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowMeasurePolicy = Rows.measurePolicy(
-                        Arrangements.start,
+                        Arrangement.Start,
                         verticalAlignment,
                         composer,
                         48
@@ -613,7 +600,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val emptyModifier = Modifier
-                    val rowMaterialized = ModifierMaterializer.materialize(emptyModifier, composer)
+                    val rowMaterialized = composer.materialize(emptyModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -627,14 +614,14 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     val upgradeIcon = UpgradeIcon.icon()
                     val description = UpgradeIcon.icon().name
                     IconComponents.Icon(
-                        0, 4, (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor, null,
+                        0, 4, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor, null,
                         description, composer, upgradeIcon
                     )
                     val textModifier = ModifierFactory.paddingSides(emptyModifier, 8f, 0.0F, 0.0F, 0.0F, 14)
-                    val label = Strings.stringResource(R.string.subscriptions_upgrade, composer)
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText
+                    val label = StringResources_androidKt.stringResource(R.string.subscriptions_upgrade, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).buttonText
                     TextComposable.Text(
-                        label, textModifier, (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor,
+                        label, textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor,
                         null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0,
                         0, style, composer, 48, 0, 131064
@@ -697,15 +684,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // The title has 18 of vertical padding. Its text comes from the provider's
                     // title resource, read on every composition.
                     val titleModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 18f, 1)
-                    val title = Strings.stringResource(
-                        contentProvider2.title,
-                        composer
-                    )
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).titleText
+                    val title = StringResources_androidKt.stringResource(contentProvider2.title, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).titleText
                     // The color is read inside its own small group, which is closed before Text is
                     // called.
                     composer.startReplaceGroup(-48458042)
-                    val color = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
+                    val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor
                     composer.endReplaceGroup()
                     TextComposable.Text(
                         title,
@@ -744,7 +728,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer.startReplaceGroup(1907852606)
                         val description = icon.name
                         composer.startReplaceGroup(-1639657570)
-                        val tint = (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor
+                        val tint = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor
                         composer.endReplaceGroup()
                         // The icon's own name is used as its description.
                         IconComponents.Icon(0, 4, tint, null, description, composer, icon)
@@ -767,15 +751,12 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val optionModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 20f, 1)
-                    val title = Strings.stringResource(
-                        settingsOption.titleRes,
-                        composer
-                    )
-                    val style = (composer.consume(TypographyLocal.key) as TypographyStyle).optionText
+                    val title = StringResources_androidKt.stringResource(settingsOption.titleRes, composer, 0)
+                    val style = (composer.consume(LocalTypography) as TypographyStyle).optionText
                     TextComposable.Text(
                         title,
                         optionModifier,
-                        (composer.consume(ColorSchemeLocal.key) as ColorScheme).contentColor, null, 0L, null, null,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).contentColor, null, 0L, null, null,
                         0L, null, null, 0L, 0, false, 0, 0,
                         style,
                         composer,
@@ -800,7 +781,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         composer, icon
                     )
                     TextComposable.Text(
-                        Strings.stringResource(R.string.mediaSelection_addToProject, composer), null,
+                        StringResources_androidKt.stringResource(R.string.mediaSelection_addToProject, composer, 0), null,
                         0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
@@ -837,9 +818,7 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        Strings.stringResource(
-                            R.string.general_apply, composer
-                        ), null, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -859,11 +838,11 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                         icon
                     )
                     TextComposable.Text(
-                        Strings.stringResource(R.string.redwood_tts_generate_speech, composer), null, 0L, null, 0L,
+                        StringResources_androidKt.stringResource(R.string.redwood_tts_generate_speech, composer, 0), null, 0L, null, 0L,
                         null, null, 0L,
                         null, null,
                         0L, 0, false, 0,
-                        0, (composer.consume(TypographyLocal.key) as TypographyStyle).buttonText, composer, 0, 0, 131070
+                        0, (composer.consume(LocalTypography) as TypographyStyle).buttonText, composer, 0, 0, 131070
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -881,13 +860,13 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 // This serves index 29 and any other index not listed above. It uses the secondary
                 // button style and color taken from the current theme.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val label = Strings.stringResource(R.string.ai_avatar_language_mismatch_go_back, composer)
+                    val label = StringResources_androidKt.stringResource(R.string.ai_avatar_language_mismatch_go_back, composer, 0)
                     val style = ThemeExtensions.secondaryButtonStyle(
-                        composer.consume(TypographyLocal.key) as TypographyStyle
+                        composer.consume(LocalTypography) as TypographyStyle
                     )
                     TextComposable.Text(
                         label, null,
-                        ThemeExtensions.secondaryButtonColor(composer.consume(ColorSchemeLocal.key) as ColorScheme),
+                        ThemeExtensions.secondaryButtonColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                         null, 0L, null,
                         null, 0L, null,
                         null, 0L, 0, false, 0, 0,
@@ -915,12 +894,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             TextComposable.Text(
-                Strings.stringResource(
-                    R.string.ai_avatar_language_mismatch_generate_anyway, composer
-                ), null, 0L, null, 0L, null, null, 0L,
+                StringResources_androidKt.stringResource(R.string.ai_avatar_language_mismatch_generate_anyway, composer, 0), null, 0L, null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 0,
                 0, ThemeExtensions.secondaryButtonStyle(
-                    composer.consume(TypographyLocal.key) as TypographyStyle
+                    composer.consume(LocalTypography) as TypographyStyle
                 ), composer, 0, 0, 131070
             )
         } else {

@@ -45,10 +45,10 @@ import app.navigation.NavController2;
 import app.koin.definitions.z_2;
 
 
-import app.resources.StringResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable body chosen by caseId. Each constructor puts its captures into the seven fields in
@@ -205,7 +205,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                     ImageComposable.navigationHost((Modifier) this.first, navController, textToImageGeneratorBaseRoute, (ValueCallback) textRemembered, composer2, 0, 0);
                     // The generating state is read on every pass outside the remembered lambda, so
                     // the overlay follows it even when the lambda is reused.
-                    com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources.getString(R.string.text_to_image_generating_title, composer2), null, composer2, 0);
+                    com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources_androidKt.stringResource(R.string.text_to_image_generating_title, composer2, 0), null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -22,7 +22,6 @@ import app.editor.callbacks2.EditorViewModel3
 import app.flow3.SubscriptionRepository
 import app.gallery.save.MediaSaver
 import app.graphics.ColorDefaults
-import app.graphics.SolidColorBrush
 import app.icons2.ActionIcon
 import app.icons2.BadgeIcon
 import app.icons2.HeaderIcon
@@ -49,7 +48,6 @@ import app.project.sync2.ProjectScreenBuilder
 import app.redwood.MainViewModel
 import app.render.status.RenderViewModel
 import app.render.status.VideoDownloader
-import app.resources.StringResources
 import app.review.AppReviewManager
 import androidx.compose.runtime.Composer
 import app.serial.CacheStore
@@ -90,6 +88,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -247,7 +248,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(mod, ComposeUiNode.SetModifier)
-                    val title = StringResources.string(R.string.ai_script_input_add_reference_media_title, composer)
+                    val title = StringResources_androidKt.stringResource(R.string.ai_script_input_add_reference_media_title, composer, 0)
                     val typographyKey = AppTypographyKey.local
                     val titleStyle = (composer.consume(typographyKey) as Typography).titleMedium
                     val colorsKey = AppColorsKey.local
@@ -275,7 +276,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         1507130
                     )
                     val descMod = LayoutDefaults.padding(companion, 0.0f, 5f, 0.0f, 0.0f, 13)
-                    val subtitle = StringResources.string(R.string.ai_script_input_add_files_subtitle, composer)
+                    val subtitle = StringResources_androidKt.stringResource(R.string.ai_script_input_add_files_subtitle, composer, 0)
                     val subtitleStyle = (composer.consume(typographyKey) as Typography).titleSmall
                     val subtitleColor = UiUtils.secondaryTextColor(composer.consume(colorsKey) as AppColors)
                     val subtitleSize = LocaleUtils.sp(12)
@@ -450,7 +451,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.text(
-                        StringResources.string(R.string.ai_choice, composer),
+                        StringResources_androidKt.stringResource(R.string.ai_choice, composer, 0),
                         null,
                         0L,
                         null,
@@ -515,7 +516,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                             96
                         )
                         val defaultFillType = VectorDefaults.defaultFillType
-                        val fill = SolidColorBrush(ColorDefaults.black)
+                        val fill = SolidColor(Color(ColorDefaults.black.toULong()))
                         // 32 is only the initial capacity; the path has seven commands.
                         val path = ArrayList<Any?>(32)
                         path.add(MoveTo(2.01f, 21.0f))

@@ -34,7 +34,6 @@ import app.dispatch5.PlaybackEngine
 import app.editor.project.EditorPreferences
 import app.editor.project.ExportController
 import app.quaverio.action.AnimationRepository
-import app.layout2.BoolLocal
 import app.ui6.ColorScheme
 import app.layout2.ResourceLabel
 import composables2.TextComposable
@@ -79,6 +78,7 @@ import scope.KoinScope
 import sources.SourceHolder
 import storage.FileStore
 import tracking.AnalyticsStore
+import androidx.compose.material3.MaterialTheme
 
 // Factories for dependency definitions and small composable lambdas, selected by definitionIndex.
 class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -118,7 +118,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                     TextComposable.Text(
                         text,
                         null,
-                        (p1.consume(BoolLocal.localColorScheme) as ColorScheme).onSurface,
+                        (p1.consume(MaterialTheme) as ColorScheme).onSurface,
                         null,
                         0L,
                         null,
@@ -155,7 +155,7 @@ class ServiceDefinition(val definitionIndex: Int, marker: Byte) : (Any?, Any?) -
                         ProjectScreens.loadDrawableResource(
                             R.drawable.ic_search_icon, 0, p1
                         ), null, null,
-                        (p1.consume(BoolLocal.localColorScheme) as ColorScheme).primary,
+                        (p1.consume(MaterialTheme) as ColorScheme).primary,
                         p1,
                         56,
                         4

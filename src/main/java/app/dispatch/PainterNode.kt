@@ -19,6 +19,7 @@ import app.semantics.ListenerRegistry
 import app.semantics.ListenerTarget
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fills [shape] with [color] and [painter], then draws the content on top.
@@ -45,7 +46,7 @@ class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier 
     override fun draw(scope: ViewHolderBinder) {
         // Rectangle shape: plain rects, no shape painter needed.
         if (shape === ColorUtils.RectangleShape) {
-            if (color != ColorValue.Transparent) {
+            if (color != Color.Transparent.value.toLong()) {
                 scope.drawRect(color = color)
             }
             painter?.let { scope.drawPainter(it, alpha = alpha) }
@@ -75,7 +76,7 @@ class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier 
             cachedShape = shape
             // Throws when shape is null, so this branch needs a shape.
             val shapePainter = outline!!
-            if (color != ColorValue.Transparent) {
+            if (color != Color.Transparent.value.toLong()) {
                 ColorUtils.fillWith(scope, shapePainter, color)
             }
             val brush = painter

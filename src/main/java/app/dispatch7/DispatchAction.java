@@ -1,13 +1,13 @@
 package app.dispatch7;
 
 import app.auth2.AuthScreens;
-import app.runtime.UiComposer;
 
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that passes the captured modifier and content to one of two screens. Mode 0
@@ -31,7 +31,7 @@ public final class DispatchAction implements Function2 {
                 // mode decides which screen runs.
                 switch (this.mode) {
                 case 0: {
-                        UiComposer composer = (UiComposer) composerArg;
+                        Composer composer = (Composer) composerArg;
                         int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                         Modifier modifier = this.store;
                         Function2 content = this.handler;
@@ -39,7 +39,7 @@ public final class DispatchAction implements Function2 {
                         return Unit.INSTANCE;
                         }
                         default: {
-                                UiComposer composer = (UiComposer) composerArg;
+                                Composer composer = (Composer) composerArg;
                                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                                 Modifier modifier = this.store;
                                 Function2 content = this.handler;

@@ -1,6 +1,7 @@
 package app.factory;
 
-import app.color.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
+
 
 /**
  * Fixed palette of packed ARGB colors, initialized once when the class loads.
@@ -37,57 +38,57 @@ public abstract class ColorPalette {
         // Every value here lies between 4278190080 (0xFF000000) and 0xFFFFFFFF. The alpha byte is
         // therefore always 0xFF, so every color is fully opaque. To add a translucent color, use a
         // value below 4278190080.
-        white = ColorUtils.fromArgb(j);
-        gray96 = ColorUtils.fromArgb(4294309367L);
-        ColorUtils.fromArgb(4293783023L);
-        gray87 = ColorUtils.fromArgb(4292796130L);
-        gray80 = ColorUtils.fromArgb(4291611857L);
-        gray70 = ColorUtils.fromArgb(4289967035L);
-        gray60 = ColorUtils.fromArgb(4288190369L);
-        gray45 = ColorUtils.fromArgb(4285756031L);
-        gray31 = ColorUtils.fromArgb(4283387485L);
-        gray21 = ColorUtils.fromArgb(4281742659L);
-        gray14 = ColorUtils.fromArgb(4280492590L);
-        gray8 = ColorUtils.fromArgb(4279505693L);
-        gray4 = ColorUtils.fromArgb(4278913553L);
+        white = ColorKt.Color(j);
+        gray96 = ColorKt.Color(4294309367L);
+        ColorKt.Color(4293783023L);
+        gray87 = ColorKt.Color(4292796130L);
+        gray80 = ColorKt.Color(4291611857L);
+        gray70 = ColorKt.Color(4289967035L);
+        gray60 = ColorKt.Color(4288190369L);
+        gray45 = ColorKt.Color(4285756031L);
+        gray31 = ColorKt.Color(4283387485L);
+        gray21 = ColorKt.Color(4281742659L);
+        gray14 = ColorKt.Color(4280492590L);
+        gray8 = ColorKt.Color(4279505693L);
+        gray4 = ColorKt.Color(4278913553L);
         // 4278190080 is 0xFF000000: full alpha with zero red, green and blue.
-        black = ColorUtils.fromArgb(4278190080L);
-        ColorUtils.fromArgb(4293585919L);
-        ColorUtils.fromArgb(4291283454L);
-        violetLight = ColorUtils.fromArgb(4287398903L);
-        violet = ColorUtils.fromArgb(4286145776L);
-        violetStrong = ColorUtils.fromArgb(4285220836L);
-        ColorUtils.fromArgb(4283117986L);
-        violetDark = ColorUtils.fromArgb(4281937267L);
-        ColorUtils.fromArgb(4294765032L);
-        ColorUtils.fromArgb(4294952389L);
-        red = ColorUtils.fromArgb(4294927460L);
-        ColorUtils.fromArgb(4294918465L);
-        ColorUtils.fromArgb(4292490537L);
-        ColorUtils.fromArgb(4288095003L);
-        ColorUtils.fromArgb(4284680714L);
-        ColorUtils.fromArgb(4292868846L);
-        ColorUtils.fromArgb(4289327570L);
-        green = ColorUtils.fromArgb(4281978525L);
-        greenDark = ColorUtils.fromArgb(4279747215L);
-        ColorUtils.fromArgb(4278882667L);
-        ColorUtils.fromArgb(4278803528L);
-        ColorUtils.fromArgb(4278598703L);
-        ColorUtils.fromArgb(4293456636L);
-        ColorUtils.fromArgb(4291158008L);
-        ColorUtils.fromArgb(4285706732L);
-        ColorUtils.fromArgb(4283273444L);
-        ColorUtils.fromArgb(4281890264L);
-        ColorUtils.fromArgb(4281094049L);
-        ColorUtils.fromArgb(4280630648L);
-        magenta = ColorUtils.fromArgb(4291769334L);
-        magentaDark = ColorUtils.fromArgb(4288419254L);
-        ColorUtils.fromArgb(4294966507L);
-        ColorUtils.fromArgb(4294962056L);
-        amber = ColorUtils.fromArgb(4294952992L);
-        orange = ColorUtils.fromArgb(4294551303L);
-        ColorUtils.fromArgb(4292705794L);
-        ColorUtils.fromArgb(4287906828L);
-        ColorUtils.fromArgb(4283835396L);
+        black = ColorKt.Color(4278190080L);
+        ColorKt.Color(4293585919L);
+        ColorKt.Color(4291283454L);
+        violetLight = ColorKt.Color(4287398903L);
+        violet = ColorKt.Color(4286145776L);
+        violetStrong = ColorKt.Color(4285220836L);
+        ColorKt.Color(4283117986L);
+        violetDark = ColorKt.Color(4281937267L);
+        ColorKt.Color(4294765032L);
+        ColorKt.Color(4294952389L);
+        red = ColorKt.Color(4294927460L);
+        ColorKt.Color(4294918465L);
+        ColorKt.Color(4292490537L);
+        ColorKt.Color(4288095003L);
+        ColorKt.Color(4284680714L);
+        ColorKt.Color(4292868846L);
+        ColorKt.Color(4289327570L);
+        green = ColorKt.Color(4281978525L);
+        greenDark = ColorKt.Color(4279747215L);
+        ColorKt.Color(4278882667L);
+        ColorKt.Color(4278803528L);
+        ColorKt.Color(4278598703L);
+        ColorKt.Color(4293456636L);
+        ColorKt.Color(4291158008L);
+        ColorKt.Color(4285706732L);
+        ColorKt.Color(4283273444L);
+        ColorKt.Color(4281890264L);
+        ColorKt.Color(4281094049L);
+        ColorKt.Color(4280630648L);
+        magenta = ColorKt.Color(4291769334L);
+        magentaDark = ColorKt.Color(4288419254L);
+        ColorKt.Color(4294966507L);
+        ColorKt.Color(4294962056L);
+        amber = ColorKt.Color(4294952992L);
+        orange = ColorKt.Color(4294551303L);
+        ColorKt.Color(4292705794L);
+        ColorKt.Color(4287906828L);
+        ColorKt.Color(4283835396L);
     }
 }

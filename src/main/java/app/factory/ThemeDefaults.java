@@ -5,7 +5,6 @@ import app.color.ColorValue;
 import app.coroutine2.ComposeUpdater;
 import app.coroutine2.LocalKey;
 
-import app.layout2.BoolLocal;
 
 import app.provider.ProviderValue;
 
@@ -26,6 +25,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.ColorScheme;
 import app.compose.unmangled.ColorSchemes;
+import app.compose.unmangled.Colors;
+import androidx.compose.material3.MaterialTheme;
 
 
 /**
@@ -47,7 +48,7 @@ public abstract class ThemeDefaults {
         long orange = ColorPalette.orange;
         long amber = ColorPalette.amber;
         long gray31 = ColorPalette.gray31;
-        long transparent = ColorValue.Transparent;
+        long transparent = Colors.getTransparent();
         long red = ColorPalette.red;
         long magentaDark = ColorPalette.magentaDark;
         long magenta = ColorPalette.magenta;
@@ -61,7 +62,7 @@ public abstract class ThemeDefaults {
         long gray96 = ColorPalette.gray96;
         long gray21 = ColorPalette.gray21;
         long black = ColorPalette.black;
-        LocalKey schemeKey = BoolLocal.key;
+        LocalKey schemeKey = MaterialTheme.INSTANCE;
         long inversePrimary = LayerRef.inversePrimary;
         long surfaceContainerHigh = LayerRef.surfaceContainerHigh;
         long surfaceContainerHighest = LayerRef.surfaceContainerHighest;

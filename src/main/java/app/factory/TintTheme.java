@@ -1,6 +1,7 @@
 package app.factory;
 
 import app.color.ColorValue;
+import app.compose.unmangled.Colors;
 
 /**
  * Single-field tint value provided through ChipShapes.
@@ -21,7 +22,7 @@ public final class TintTheme {
         if (!(obj instanceof TintTheme)) {
             return false;
         }
-        if (!ColorValue.areEqual(this.iconTint, ((TintTheme) obj).iconTint)) {
+        if (!(this.iconTint) == (((TintTheme) obj).iconTint)) {
             return false;
         }
         return true;
@@ -35,6 +36,6 @@ public final class TintTheme {
 
     @Override
     public final String toString() {
-        return "TintTheme(iconTint=" + ColorValue.describe(this.iconTint) + ")";
+        return "TintTheme(iconTint=" + Colors.toString(this.iconTint) + ")";
     }
 }

@@ -2,7 +2,6 @@
 package app.icons
 
 import app.di.ScopeProviders
-import app.drawmod.DrawModifiers
 import app.graphics.Colors
 import app.historydetails.DetailsViewModel
 import app.historydetails.image.ImageDetailsViewModel
@@ -11,7 +10,6 @@ import app.material.ColorPalette
 import app.material.MaterialLocals
 import app.material.RadioButtons
 import app.material.RadioColorSet
-import app.modifier.UiModifier
 import app.options.ChoiceOption
 import app.selection.SelectLambda
 import app.shared.BackStackEntry
@@ -21,6 +19,8 @@ import app.util.RouteParsing
 import com.facebook.imagepipeline.nativecode.c_2
 import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import org.conscrypt.a_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Dispatches on kind; the meaning of action and flag differs per branch.
@@ -50,7 +50,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val shouldDraw = action as () -> Any?
-                val modifier = arg1 as UiModifier
+                val modifier = arg1 as Modifier.Companion
                 val composer = arg2 as Composer
                 // Every startGroup here is matched by endGroup(false) before returning.
                 composer.startReplaceGroup(-196777734)
@@ -66,7 +66,7 @@ class ComposeLambda : (Any?, Any?, Any?) -> Any? {
                     drawBlock = IconDrawLambda(color, shouldDraw, mirrored)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val result = DrawModifiers.drawWithContent(modifier, drawBlock as (Any?) -> Any?)
+                val result = modifier.drawWithContent(drawBlock as (Any?) -> Any?)
                 composer.endReplaceGroup()
                 return result
             }

@@ -27,13 +27,14 @@ import app.ui.vector.VectorDefaults;
 import app.ui.vector.PathClose;
 import app.ui.vector.LineTo;
 import app.ui.vector.MoveTo;
-import app.ui.graphics.SolidColorBrush;
-import app.ui.graphics.Color2;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.util.EmptyLists;
 import app.util.Unit;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Returns a value chosen by index. Each branch builds a new object on every call, so callers never
@@ -139,7 +140,7 @@ public final class IconProvider implements ActionCallback {
             float f3 = 16.0f;
             // All coordinates in this branch stay within 0..16, the size passed to the builder.
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AddImage", f3, f3, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder = FragmentUtils.createPoint(13.333f, 1.333f);
             pathDataBuilder.cubicTo(13.7f, 1.333f, 14.014f, 1.464f, 14.275f, 1.725f);
             pathDataBuilder.cubicTo(14.536f, 1.986f, 14.667f, 2.3f, 14.667f, 2.667f);
@@ -178,7 +179,7 @@ public final class IconProvider implements ActionCallback {
             // The first path of AddImage holds the frame, the inner shape and the closed subpaths
             // together.
             ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-            SolidColorBrush solidColorBrush2 = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
             // This second path repeats the one built for AddMusic, command for command. The two
             // are separate code, so editing one leaves the other unchanged.
             PathDataBuilder pathDataBuilder2 = new PathDataBuilder(4);
@@ -204,7 +205,7 @@ public final class IconProvider implements ActionCallback {
             float f4 = 16.0f;
             // Coordinates here also stay within 0..16, with the lowest points near 15.3.
             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AddMusic", f4, f4, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColorBrush solidColorBrush3 = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder3 = FragmentUtils.createPoint(12.547f, 1.394f);
             pathDataBuilder3.cubicTo(12.674f, 1.385f, 12.85f, 1.399f, 12.998f, 1.529f);
             pathDataBuilder3.cubicTo(13.151f, 1.657f, 13.217f, 1.849f, 13.217f, 2.024f);
@@ -243,7 +244,7 @@ public final class IconProvider implements ActionCallback {
             // AddMusic passes 1 here, and both of its paths do; every other icon in this class
             // passes 0. Keep both paths consistent if this changes.
             ImageVectorBuilder.addPath(imageVectorBuilder2, pathDataBuilder3.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-            SolidColorBrush solidColorBrush4 = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
             pathDataBuilder4.relativeMoveTo(14.667f, 13.333f);
             pathDataBuilder4.horizontalTo(16.0f);
@@ -269,7 +270,7 @@ public final class IconProvider implements ActionCallback {
             // with the 16-unit icons.
             ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("ArrowBack", f5, f5, 24.0f, 24.0f, 0L, 0, false, 224);
             // ArrowBack is the only icon here whose color value differs from the others.
-            SolidColorBrush solidColorBrush5 = new SolidColorBrush(Color2.fromLong(4294309367L));
+            SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294309367L));
             // The command list is filled directly instead of through a PathDataBuilder. The
             // capacity of 32 is only an initial size for the eight commands.
             ArrayList arrayList = new ArrayList<>(32);
@@ -290,7 +291,7 @@ public final class IconProvider implements ActionCallback {
             // ArrowLeft mirrors ArrowRight around x = 8. For example, 11.261 here pairs with 4.739
             // there, and 11.261 + 4.739 = 16. Edit both together to keep them symmetric.
             ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("ArrowLeft", f6, f6, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColorBrush solidColorBrush6 = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder5 = FragmentUtils.createPoint(11.261f, 13.86f);
             pathDataBuilder5.cubicTo(11.673f, 13.437f, 11.673f, 12.763f, 11.262f, 12.339f);
             pathDataBuilder5.lineTo(7.055f, 8.0f);
@@ -308,7 +309,7 @@ public final class IconProvider implements ActionCallback {
         if (i == 27) {
             float f7 = 16.0f;
             ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("ArrowRight", f7, f7, 16.0f, 16.0f, 0L, 0, false, 224);
-            SolidColorBrush solidColorBrush7 = new SolidColorBrush(Color2.fromLong(4294967295L));
+            SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder6 = FragmentUtils.createPoint(4.739f, 2.14f);
             pathDataBuilder6.cubicTo(4.327f, 2.563f, 4.327f, 3.237f, 4.738f, 3.661f);
             pathDataBuilder6.lineTo(8.945f, 8.0f);
@@ -334,7 +335,7 @@ public final class IconProvider implements ActionCallback {
         // The group pushed here must be popped before build(), so any path added for Audio belongs
         // between this push and the pop below.
         imageVectorBuilder6.pushGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.empty);
-        SolidColorBrush solidColorBrush8 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush8 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder7 = FragmentUtils.createPointPair(24.812f, 3.215f, 11.977f, 5.835f);
         pathDataBuilder7.cubicTo(11.663f, 5.896f, 11.437f, 6.189f, 11.444f, 6.52f);
         pathDataBuilder7.relativeHorizontalTo(22.897f);

@@ -4,11 +4,12 @@ import app.icons.IconProvider;
 import app.ui.holders.FragmentUtils;
 import lazyinit.LazyInit;
 import lazyvalue.LazyValue;
-import paint.Color2;
-import paint.SolidColorBrush;
 import prirozo.PathDataBuilder;
 import vectors.Config;
 import vectors.ImageVectorBuilder;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holds only static members. Being abstract, it cannot be instantiated directly.
@@ -35,7 +36,7 @@ public abstract class AuthIcons {
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AuthLogo", 140.0f, 32.0f, 140.0f, 32.0f, 0L, 0, false, 224);
         // Every one of the fourteen brushes is built from the same value 4294967295L, so the whole
         // logo uses one color. A color change has to be made in all fourteen places.
-        SolidColorBrush solidColorBrush1 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush1 = Colors.solid(ColorKt.Color(4294967295L));
 
         // The last curve of this contour ends at (23.32, 14.7), the first pair passed to
         // createPointPair. The two pairs here must stay equal to those in the second path, which
@@ -83,7 +84,7 @@ public abstract class AuthIcons {
         // that edge and differ only along the inner curve.
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.nodes(), 0, solidColorBrush1, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush2 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
         // Starts from the same createPointPair arguments as the first path. The steps from
         // verticalTo(29.15) to the final curve are identical to the first path's. The inner edge
         // differs slightly: it runs at x 5.2 and rises to 8.8, against 5.16 and 8.77 there. Any
@@ -124,7 +125,7 @@ public abstract class AuthIcons {
         // the same arguments as the first path.
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder2.nodes(), 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush3 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder3 = new PathDataBuilder(4);
         pathDataBuilder3.moveTo(40.63f, 21.96f);
         pathDataBuilder3.horizontalTo(37.92f);
@@ -166,7 +167,7 @@ public abstract class AuthIcons {
         pathDataBuilder3.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder3.nodes(), 0, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush4 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
         // Paths 4, 7 and 12 draw the same shape at three x positions. Adding 31.6 to each x here
         // gives path 7 (47.05 → 78.65), and adding 72.45 gives path 12 (47.05 → 119.5), to within
@@ -213,7 +214,7 @@ public abstract class AuthIcons {
         pathDataBuilder4.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder4.nodes(), 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush5 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder5 = new PathDataBuilder(4);
         pathDataBuilder5.moveTo(61.33f, 21.96f);
         pathDataBuilder5.horizontalTo(59.15f);
@@ -239,7 +240,7 @@ public abstract class AuthIcons {
         pathDataBuilder5.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder5.nodes(), 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush6 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
         // The first contour's last curve returns to (67.85, 22.12), the point passed here.
         PathDataBuilder pathDataBuilder6 = FragmentUtils.createPoint(67.85f, 22.12f);
         pathDataBuilder6.cubicTo(67.25f, 22.16f, 66.65f, 22.08f, 66.08f, 21.87f);
@@ -272,7 +273,7 @@ public abstract class AuthIcons {
         pathDataBuilder6.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder6.nodes(), 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush7 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder7 = new PathDataBuilder(4);
         pathDataBuilder7.moveTo(78.65f, 22.13f);
         pathDataBuilder7.horizontalTo(78.41f);
@@ -314,7 +315,7 @@ public abstract class AuthIcons {
         pathDataBuilder7.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder7.nodes(), 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush8 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush8 = Colors.solid(ColorKt.Color(4294967295L));
         // Paths 8 and 11 are the same shape shifted by 23.93 in x (89.16 → 113.09), with y values
         // equal and x values matching to within 0.01. Keep them in step when editing either.
         PathDataBuilder pathDataBuilder8 = FragmentUtils.createPoint(89.16f, 14.06f);
@@ -334,7 +335,7 @@ public abstract class AuthIcons {
         pathDataBuilder8.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder8.nodes(), 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush9 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush9 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder9 = new PathDataBuilder(4);
         pathDataBuilder9.moveTo(96.35f, 13.96f);
         pathDataBuilder9.horizontalTo(93.94f);
@@ -365,7 +366,7 @@ public abstract class AuthIcons {
         pathDataBuilder9.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder9.nodes(), 0, solidColorBrush9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush10 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush10 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder10 = FragmentUtils.createPoint(102.36f, 22.12f);
         pathDataBuilder10.cubicTo(101.76f, 22.15f, 101.15f, 22.06f, 100.58f, 21.84f);
         pathDataBuilder10.cubicTo(100.02f, 21.63f, 99.5f, 21.3f, 99.07f, 20.87f);
@@ -395,7 +396,7 @@ public abstract class AuthIcons {
         pathDataBuilder10.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder10.nodes(), 0, solidColorBrush10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush11 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush11 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder11 = FragmentUtils.createPoint(113.09f, 14.06f);
         pathDataBuilder11.cubicTo(112.56f, 14.06f, 112.03f, 14.09f, 111.5f, 14.17f);
         pathDataBuilder11.verticalTo(21.61f);
@@ -413,7 +414,7 @@ public abstract class AuthIcons {
         pathDataBuilder11.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder11.nodes(), 0, solidColorBrush11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush12 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush12 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder12 = new PathDataBuilder(4);
         pathDataBuilder12.moveTo(119.5f, 22.13f);
         pathDataBuilder12.horizontalTo(119.25f);
@@ -454,7 +455,7 @@ public abstract class AuthIcons {
         pathDataBuilder12.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder12.nodes(), 0, solidColorBrush12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush13 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush13 = Colors.solid(ColorKt.Color(4294967295L));
         // Path 13 is a single contour with no inner one. Its last curve returns to (128.8, 22.12),
         // the point passed here.
         PathDataBuilder pathDataBuilder13 = FragmentUtils.createPoint(128.8f, 22.12f);
@@ -487,7 +488,7 @@ public abstract class AuthIcons {
         pathDataBuilder13.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder13.nodes(), 0, solidColorBrush13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
-        SolidColorBrush solidColorBrush14 = new SolidColorBrush(Color2.fromLong(4294967295L));
+        SolidColor solidColorBrush14 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder14 = new PathDataBuilder(4);
         pathDataBuilder14.moveTo(139.65f, 13.96f);
         pathDataBuilder14.horizontalTo(137.22f);

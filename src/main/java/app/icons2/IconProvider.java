@@ -3,10 +3,8 @@ package app.icons2;
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
 import callbacks.ActionCallback;
-import graphics.Color2;
 import app.ui9.ColorDefaults;
 import graphics.GradientBrush;
-import graphics.SolidColorBrush;
 import java.util.ArrayList;
 import lists.EmptyLists;
 import prirozo.PathDataBuilder;
@@ -20,6 +18,9 @@ import vector.RelativeHorizontalTo;
 import vector.RelativeVerticalTo;
 import vector.VectorDefaults;
 import vector.VerticalTo;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Builds one of the vector icons, picked by iconIndex, each time invoke runs. Every call creates
@@ -50,7 +51,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createShare() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Share", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(17.9457f, 3.0f);
         path.cubicTo(16.2681f, 3.0f, 14.892f, 4.3434f, 14.892f, 6.0094f);
         path.cubicTo(14.892f, 6.1994f, 14.9123f, 6.3841f, 14.947f, 6.5621f);
@@ -113,7 +114,7 @@ public final class IconProvider implements ActionCallback {
         ImageVectorBuilder builder = new ImageVectorBuilder("SignIn", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
         // This color literal differs from the one createSignOut uses. The two icons share shape,
         // not color.
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
+        SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder path = FragmentUtils.createPoint(16.0083f, 9.8027f);
         path.cubicTo(15.9049f, 9.7004f, 15.8101f, 9.6066f, 15.7353f, 9.5324f);
         path.lineTo(15.7353f, 9.5359f);
@@ -168,7 +169,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createSignOut() {
         ImageVectorBuilder builder = new ImageVectorBuilder("SignOut", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(7.9917f, 13.3974f);
         path.cubicTo(8.0951f, 13.4997f, 8.1899f, 13.5934f, 8.2647f, 13.6676f);
         path.lineTo(8.2647f, 13.6641f);
@@ -223,7 +224,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createIconFilter() {
         ImageVectorBuilder builder = new ImageVectorBuilder("IconFilter", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294309367L));
+        SolidColor color = Colors.solid(ColorKt.Color(4294309367L));
         PathDataBuilder path = new PathDataBuilder(4);
         // First bar. Its half-height is 0.6656 ((6.6938 − 5.3626) / 2). The knob bulges above and
         // below it between x 6.7457 and 10.5823.
@@ -308,7 +309,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createLanguageIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Language", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(13.7218f, 8.2842f);
         path.horizontalTo(21.5981f);
@@ -416,7 +417,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createPremiumBadge() {
         ImageVectorBuilder builder = new ImageVectorBuilder("PremiumBadge", (float) 25.0, (float) 24.0, 25.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
+        SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.6153f, 19.5519f);
         path.horizontalTo(6.4007f);
@@ -457,7 +458,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createGroupIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Group 87980", (float) 18.0, (float) 24.0, 18.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4291592451L));
+        SolidColor color = Colors.solid(ColorKt.Color(4291592451L));
         // Command-object path: start at 0, 2, curve to 2, 0, down to 2, 3, left to 0, 3, then back
         // up to 0, 2. The result is a 2 by 3 piece with a rounded top-left corner.
         ArrayList path = new ArrayList<>(32);
@@ -473,7 +474,7 @@ public final class IconProvider implements ActionCallback {
         // start 0x4120000000000000 (10, 0) and end 0x4120000041C00000 (10, 24), a vertical run
         // down the full 24-unit height. The & 0xffffffffL on y matters for negative values: their
         // sign bit would otherwise sign-extend and overwrite the x half.
-        Pair2[] colorStops = new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorDefaults(Color2.fromArgb(4294759494L))), new Pair2(Float.valueOf(1.0f), new ColorDefaults(Color2.fromArgb(4294943567L)))};
+        Pair2[] colorStops = new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorDefaults(ColorKt.Color(4294759494L))), new Pair2(Float.valueOf(1.0f), new ColorDefaults(ColorKt.Color(4294943567L)))};
         // start and end points are packed as two floats: x in the high 32 bits, y in the low 32 bits
         GradientBrush linearGradient = ProjectUtils.buildKeyframes(colorStops,
                 (long) Float.floatToRawIntBits(10.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
@@ -493,7 +494,7 @@ public final class IconProvider implements ActionCallback {
         path2.verticalTo(0.0f);
         path2.close();
         ImageVectorBuilder.addPath(builder, path2.commands, 0, linearGradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4294967295L));
+        SolidColor color2 = Colors.solid(ColorKt.Color(4294967295L));
         // Same outline as createPremiumBadge, scaled by about 0.486 and shifted: x' ≈ 0.486·x +
         // 3.93, y' ≈ 0.486·y + 4.89. For example, 2.5499, 9.0378 maps to 5.1727, 9.2811. Its base
         // center of 10.0144 ((7.045 + 12.9838) / 2) lines up with the ribbon center at 10.
@@ -535,7 +536,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createPreview() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Preview", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(5.0536f, 20.6863f);
         path.cubicTo(5.2413f, 20.7986f, 5.4389f, 20.8799f, 5.6419f, 20.9308f);
         path.lineTo(5.5725f, 21.0f);
@@ -582,7 +583,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createPrivate() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Private", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.2465f, 8.9934f);
         path.horizontalTo(16.3538f);
@@ -636,7 +637,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createPublic() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Public", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(18.2403f, 8.9944f);
         path.horizontalTo(9.1682f);
@@ -679,7 +680,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createMyFiles() {
         ImageVectorBuilder builder = new ImageVectorBuilder("MyFiles", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(18.2187f, 9.4011f);
         path.cubicTo(18.2329f, 9.3913f, 18.246f, 9.3799f, 18.2576f, 9.3672f);
         path.cubicTo(18.2166f, 9.412f, 18.1581f, 9.4403f, 18.0939f, 9.4403f);
@@ -818,7 +819,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createMyVideos() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Myvideos", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4285756031L));
+        SolidColor color = Colors.solid(ColorKt.Color(4285756031L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(14.867f, 2.5f);
         path.horizontalTo(6.133f);
@@ -874,7 +875,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createNoInternetConnection() {
         ImageVectorBuilder builder = new ImageVectorBuilder("NoInternetConnection", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(17.473f, 1.855f);
         path.cubicTo(17.73f, 1.602f, 18.145f, 1.607f, 18.403f, 1.86f);
         path.cubicTo(18.66f, 2.113f, 18.656f, 2.525f, 18.398f, 2.773f);
@@ -938,7 +939,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createNotifications() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Notifications", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(20.0009f, 15.9278f);
         path.cubicTo(20.0009f, 15.4281f, 19.8889f, 14.9284f, 19.6495f, 14.4087f);
         path.cubicTo(19.3642f, 13.789f, 18.916f, 13.2643f, 18.2793f, 12.8046f);
@@ -1004,7 +1005,7 @@ public final class IconProvider implements ActionCallback {
         ImageVectorBuilder builder = new ImageVectorBuilder("OpenEye", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
         int vectorDefault = VectorDefaults.DEFAULT;
         builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.EMPTY);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(23.8606f, 11.441f);
         path.cubicTo(22.7882f, 9.3158f, 21.0617f, 7.4278f, 18.8686f, 5.9881f);
         path.cubicTo(16.9223f, 4.7225f, 14.4879f, 4.0211f, 11.9893f, 4.0f);
@@ -1029,7 +1030,7 @@ public final class IconProvider implements ActionCallback {
         path.cubicTo(20.3914f, 16.1819f, 16.4129f, 18.6816f, 12.0f, 18.6816f);
         path.close();
         ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
         // Iris ring centered on 12.0, 11.99. The outer radius is 4.6005 (16.6005 − 12.0) and the
         // inner radius 3.2601 (15.2601 − 12.0), making the ring about 1.34 wide.
         PathDataBuilder path2 = FragmentUtils.createPoint(12.0f, 7.4647f);
@@ -1056,7 +1057,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createIconWrapper() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Icon-wrapper", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4289967035L));
+        SolidColor color = Colors.solid(ColorKt.Color(4289967035L));
         PathDataBuilder path = FragmentUtils.createPoint(16.3047f, 18.4931f);
         path.cubicTo(17.0429f, 18.4931f, 17.7035f, 18.1176f, 18.113f, 17.475f);
         path.cubicTo(18.5662f, 16.7665f, 18.6211f, 15.8799f, 18.2656f, 15.1106f);
@@ -1121,7 +1122,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Icon", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294309367L));
+        SolidColor color = Colors.solid(ColorKt.Color(4294309367L));
         PathDataBuilder path = FragmentUtils.createPoint(10.7613f, 15.5865f);
         path.cubicTo(8.0973f, 15.5865f, 5.9453f, 13.4345f, 5.9453f, 10.7705f);
         path.cubicTo(5.9453f, 8.1065f, 8.0973f, 5.9385f, 10.7613f, 5.9385f);
@@ -1149,7 +1150,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createRateEmptyIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("RateEmpty", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         // The outline ends at 14.1088, 5.9134. The horizontalTo then returns it to 14.1121, the
         // first x passed to createPointPair.
         PathDataBuilder path = FragmentUtils.createPointPair(14.1121f, 5.9134f, 10.6303f, 5.3851f);
@@ -1184,7 +1185,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createRateFilledIcon() {
         ImageVectorBuilder builder = new ImageVectorBuilder("RateFilled", (float) 16.0, (float) 16.0, 16.0f, 16.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294952992L));
+        SolidColor color = Colors.solid(ColorKt.Color(4294952992L));
         PathDataBuilder path = FragmentUtils.createPointPair(14.1121f, 5.9134f, 10.6303f, 5.3851f);
         path.cubicTo(10.4195f, 5.3536f, 10.2356f, 5.2136f, 10.1419f, 5.0142f);
         path.lineTo(8.5833f, 1.7113f);
@@ -1218,7 +1219,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createReCreate() {
         ImageVectorBuilder builder = new ImageVectorBuilder("ReCreate", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(6.011f, 12.281f);
         path.cubicTo(6.011f, 12.465f, 6.087f, 12.638f, 6.222f, 12.767f);
         path.cubicTo(6.351f, 12.892f, 6.524f, 12.962f, 6.697f, 12.962f);
@@ -1248,7 +1249,7 @@ public final class IconProvider implements ActionCallback {
         path.horizontalTo(6.011f);
         path.close();
         ImageVectorBuilder.addPath(builder, path.commands, 0, color, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path2 = new PathDataBuilder(4);
         // The lower arrow, the point image of the upper one. It was not produced by reusing its
         // commands, so each edit has to be mirrored by hand.
@@ -1295,7 +1296,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createRename() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Rename", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(20.37f, 20.05f);
         path.cubicTo(20.56f, 20.22f, 20.63f, 20.46f, 20.61f, 20.71f);
         path.lineTo(20.59f, 20.69f);
@@ -1362,7 +1363,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createLanrovoLogo() {
         ImageVectorBuilder builder = new ImageVectorBuilder("LanrovoLogo", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPointPair(18.3642f, 11.2652f, 15.1452f, 9.1832f);
         path.lineTo(6.3248f, 3.8556f);
         path.cubicTo(6.9872f, 4.5914f, 7.5101f, 5.4356f, 7.8588f, 6.3597f);
@@ -1394,7 +1395,7 @@ public final class IconProvider implements ActionCallback {
         // This layer passes 0.47 in both numeric slots beside the brush and the null, where every
         // other path in this class passes 1.0 there.
         ImageVectorBuilder.addPath(builder, path.commands, 0, color, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
         // The second layer restarts at the same two points as the first. Edits to the shared lower
         // section belong in both paths.
         PathDataBuilder path2 = FragmentUtils.createPointPair(18.3642f, 11.2652f, 15.1452f, 9.1832f);
@@ -1432,7 +1433,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createSendFeedback() {
         ImageVectorBuilder builder = new ImageVectorBuilder("SendFeedback", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(16.8368f, 3.0f);
         path.horizontalTo(7.3785f);
@@ -1496,7 +1497,7 @@ public final class IconProvider implements ActionCallback {
      */
     private final Object createSettings() {
         ImageVectorBuilder builder = new ImageVectorBuilder("Settings", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-        SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4292796130L));
+        SolidColor color = Colors.solid(ColorKt.Color(4292796130L));
         PathDataBuilder path = FragmentUtils.createPoint(19.6275f, 13.1013f);
         path.cubicTo(19.9366f, 13.2825f, 20.2514f, 13.4691f, 20.4861f, 13.7196f);
         path.lineTo(20.4918f, 13.7142f);
@@ -1684,7 +1685,7 @@ public final class IconProvider implements ActionCallback {
                 // 4.4275, a medium one on 15.1055, 6.311 and a large one on 9.244, 13.0095. For
                 // the large one, (8.166 + 17.853) / 2 = 13.0095.
                 ImageVectorBuilder builder = new ImageVectorBuilder("Icon-stars", (float) 20.0, (float) 20.0, 20.0f, 20.0f, 0, 0, false, 224);
-                SolidColorBrush color = new SolidColorBrush(Color2.fromArgb(4294967295L));
+                SolidColor color = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder path = FragmentUtils.createPoint(5.531f, 1.926f);
                 path.cubicTo(5.481f, 1.722f, 5.192f, 1.722f, 5.142f, 1.926f);
                 path.lineTo(4.904f, 2.898f);
@@ -1746,7 +1747,7 @@ public final class IconProvider implements ActionCallback {
                 // (2.44 − 1.0). Four sprocket holes on each side, each 2.863 wide and 1.5 tall,
                 // start at y 7, 10, 13 and 16. A play triangle sits between x 10 and about 15.
                 ImageVectorBuilder builder2 = new ImageVectorBuilder("IconVideoEditor", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-                SolidColorBrush color2 = new SolidColorBrush(Color2.fromArgb(4292796130L));
+                SolidColor color2 = Colors.solid(ColorKt.Color(4292796130L));
                 PathDataBuilder path2 = FragmentUtils.createPoint(21.96f, 3.6f);
                 path2.cubicTo(22.356f, 3.6f, 22.695f, 3.757f, 22.977f, 4.07f);
                 path2.cubicTo(23.258f, 4.383f, 23.4f, 4.76f, 23.4f, 5.2f);
@@ -1839,7 +1840,7 @@ public final class IconProvider implements ActionCallback {
                 // Same commands as createPrivate under the name Lock. The two copies are
                 // maintained separately.
                 ImageVectorBuilder builder3 = new ImageVectorBuilder("Lock", (float) 24.0, (float) 24.0, 24.0f, 24.0f, 0, 0, false, 224);
-                SolidColorBrush color3 = new SolidColorBrush(Color2.fromArgb(4292796130L));
+                SolidColor color3 = Colors.solid(ColorKt.Color(4292796130L));
                 PathDataBuilder path3 = new PathDataBuilder(4);
                 path3.relativeMoveTo(18.2465f, 8.9934f);
                 path3.horizontalTo(16.3538f);
@@ -1886,7 +1887,7 @@ public final class IconProvider implements ActionCallback {
                 // are centered on y 3.8235, 10.0 and 16.1765 and, across, on x 10.5 (2.1666 +
                 // 18.8333 ≈ 21). The color literal is the same as in createMyVideos.
                 ImageVectorBuilder builder4 = new ImageVectorBuilder("moreIcon", (float) 21.0, (float) 20.0, 21.0f, 20.0f, 0, 0, false, 224);
-                SolidColorBrush color4 = new SolidColorBrush(Color2.fromArgb(4285756031L));
+                SolidColor color4 = Colors.solid(ColorKt.Color(4285756031L));
                 PathDataBuilder path4 = FragmentUtils.createPoint(2.1666f, 3.8235f);
                 path4.cubicTo(2.1666f, 3.0926f, 2.7592f, 2.5f, 3.4902f, 2.5f);
                 path4.horizontalTo(17.5098f);
@@ -1967,7 +1968,7 @@ public final class IconProvider implements ActionCallback {
                 ImageVectorBuilder builder5 = new ImageVectorBuilder("SubBusiness", (float) 32.0, (float) 32.0, 32.0f, 32.0f, 0, 0, false, 224);
                 int vectorDefault = VectorDefaults.DEFAULT;
                 builder5.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.EMPTY);
-                SolidColorBrush color5 = new SolidColorBrush(Color2.fromArgb(4278243742L));
+                SolidColor color5 = Colors.solid(ColorKt.Color(4278243742L));
                 // Start at 0, 0, step 32 right, 32 down and 32 back left, then close. The result
                 // is the full 32 by 32 square, matching the size given to builder5.
                 ArrayList pathData = new ArrayList<>(32);
@@ -1977,7 +1978,7 @@ public final class IconProvider implements ActionCallback {
                 pathData.add(new RelativeHorizontalTo(-32.0f));
                 pathData.add(PathClose.INSTANCE);
                 ImageVectorBuilder.addPath(builder5, pathData, 0, color5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush color6 = new SolidColorBrush(Color2.fromArgb(4294967295L));
+                SolidColor color6 = Colors.solid(ColorKt.Color(4294967295L));
                 // Rounded diamond whose coordinates reach about x 47.7 and y 60.7. Much of it lies
                 // outside the 32-unit square.
                 PathDataBuilder path5 = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
@@ -2020,7 +2021,7 @@ public final class IconProvider implements ActionCallback {
                 // This layer and the circle after it pass 0.2 in the slot after the brush. The
                 // topmost outline passes 1.0 there.
                 ImageVectorBuilder.addPath(builder5, path5.commands, 0, color6, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush color7 = new SolidColorBrush(Color2.fromArgb(4294967295L));
+                SolidColor color7 = Colors.solid(ColorKt.Color(4294967295L));
                 // Circle centered on 4, 5 with radius 15, built from 32 cubic segments. It reaches
                 // x −11 and y −10, so it also extends past the square's top-left edges.
                 PathDataBuilder path6 = FragmentUtils.createPoint(19.0f, 5.0f);
@@ -2058,7 +2059,7 @@ public final class IconProvider implements ActionCallback {
                 path6.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 path6.close();
                 ImageVectorBuilder.addPath(builder5, path6.commands, 0, color7, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush color8 = new SolidColorBrush(Color2.fromArgb(4294967295L));
+                SolidColor color8 = Colors.solid(ColorKt.Color(4294967295L));
                 // Peaked outline centered on x 16 ((11.625 + 20.375) / 2), half the 32-unit width.
                 // The flat base is at y 21.0 and the central peak at 16.0, 11.0.
                 PathDataBuilder path7 = FragmentUtils.createPoint(22.808f, 13.077f);

@@ -6,10 +6,8 @@ import app.ui.holders.FragmentUtils;
 import java.util.ArrayList;
 import kotlin.Pair;
 import mh0.EmptyLists;
-import p2.Color2;
 import app.ui9.ColorDefaults;
 import p2.GradientBrush;
-import p2.SolidColorBrush;
 import prirozo.PathDataBuilder;
 import w2.ArcTo;
 import w2.CurveTo;
@@ -20,6 +18,9 @@ import w2.PathClose;
 import w2.RelativeLineTo;
 import w2.VectorDefaults;
 import w2.VerticalTo;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Icon content lambda
@@ -133,10 +134,8 @@ public final class IconSet implements ActionCallback {
         // This colour value is shared by most of the outline icons in this set, including
         // reference image, download, edit and export, so they render in one colour. Changing it
         // here affects only this icon.
-        final long strokeValue = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                strokeValue
-        );
+        final long strokeValue = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(strokeValue);
         final ArrayList pathData = new ArrayList<>(32);
 
         // The triangle starts at the right-hand vertex region. It runs to the upper-left corner,
@@ -184,9 +183,7 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        SolidColorBrush brush = new SolidColorBrush(
-                Color2.fromLong(4292796130l)
-        );
+        SolidColor brush = Colors.solid(ColorKt.Color(4292796130l));
         // The outer rectangle starts at (20, 3), on the top edge where the upper-right corner
         // begins. It ends there too, through the horizontalTo(20) at y 3 just before close.
         PathDataBuilder b = FragmentUtils.createPoint(
@@ -265,10 +262,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long strokeValue = Color2.fromLong(4285756031l);
-        SolidColorBrush brush = new SolidColorBrush(
-                strokeValue
-        );
+        final long strokeValue = ColorKt.Color(4285756031l);
+        SolidColor brush = Colors.solid(strokeValue);
         final ArrayList pathData = new ArrayList<>(32);
 
         // The disc path begins at the centre (10, 10). The relative line steps 10 units left to
@@ -293,10 +288,8 @@ public final class IconSet implements ActionCallback {
         );
         // This colour value differs from the disc's, and that contrast is what makes the cross
         // visible on the disc.
-        final long fillColor = Color2.fromLong(4278913553l);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4278913553l);
+        SolidColor brush2 = Colors.solid(fillColor);
         // The cross opens at (10.7024, 10.0028), which the final horizontalTo returns to before
         // close. The second pair, (14.8295, 5.9744), is where the upper-right arm begins. The next
         // two curves round that arm's end down to (14.0076, 5.1721).
@@ -356,10 +349,8 @@ public final class IconSet implements ActionCallback {
                 false, 224
         );
         // This colour value appears only in this icon.
-        final long fillColor = Color2.fromLong(4294927460l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294927460l);
+        SolidColor brush = Colors.solid(fillColor);
         // The builder starts empty, and each subpath opens with relativeMoveTo at the point it
         // finally returns to. For example, the handle starts and ends at (13.9045, 4.5865).
         PathDataBuilder path = new PathDataBuilder(4);
@@ -432,10 +423,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         // The arrow begins and ends at (13.7993, 11.1617), the right shoulder of the head.
         PathDataBuilder path = FragmentUtils.createPoint(
                 13.7993f, 11.1617f
@@ -572,10 +561,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         // The combined outline starts and ends at (5.136, 3), the top edge of the back card.
         PathDataBuilder path = FragmentUtils.createPoint(
                 5.136f, 3f
@@ -705,10 +692,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         // The outline starts at (3.2683, 15.2924) and the last curve returns there before close.
         PathDataBuilder path = FragmentUtils.createPoint(
                 3.2683f, 15.2924f
@@ -825,10 +810,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         // The lower body starts and ends at (19.4196, 17.62). That places its bottom 1.53 above
         // the frame's 19.15, matching the frame's side thickness of 4.53 − 3.
@@ -908,10 +891,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 10.2027f, 7.9917f
         );
@@ -1043,10 +1024,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         // The triangle starts at (13.7121, 4.0455), just right of the rounded apex, and the final
         // lineTo returns there.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1131,10 +1110,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 8.4916f, 4.6252f
         );
@@ -1326,10 +1303,8 @@ public final class IconSet implements ActionCallback {
                 false, 224
         );
         // This is the same colour value as the disc in buildIconRemove.
-        final long strokeValue = Color2.fromLong(4285756031L);
-        SolidColorBrush brush = new SolidColorBrush(
-                strokeValue
-        );
+        final long strokeValue = ColorKt.Color(4285756031L);
+        SolidColor brush = Colors.solid(strokeValue);
         // The outline starts at the bottom tip (10.5261, 17.4907). The last two lines pass through
         // (10.5354, 17.5) and return to it.
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1431,10 +1406,8 @@ public final class IconSet implements ActionCallback {
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
         // All five brushes below come from the same colour value, so every bar renders alike.
-        final long strokeValue = Color2.fromLong(4294967295L);
-        SolidColorBrush brush = new SolidColorBrush(
-                strokeValue
-        );
+        final long strokeValue = ColorKt.Color(4294967295L);
+        SolidColor brush = Colors.solid(strokeValue);
         final ArrayList pathData = new ArrayList<>(32);
 
         // The outer bars' ends are half-rounds across the 1.837 width (4.837 − 3), with the curves
@@ -1461,10 +1434,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor = Color2.fromLong(4294967295L);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295L);
+        SolidColor brush2 = Colors.solid(fillColor);
         // This is the left middle bar, the mirror of path3 at x 16.042.
         PathDataBuilder path = FragmentUtils.createPoint(
                 7.958f, 6.597f
@@ -1495,10 +1466,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long strokeValue3 = Color2.fromLong(4294967295L);
-        SolidColorBrush brush3 = new SolidColorBrush(
-                strokeValue3
-        );
+        final long strokeValue3 = ColorKt.Color(4294967295L);
+        SolidColor brush3 = Colors.solid(strokeValue3);
         final ArrayList pathData2 = new ArrayList<>(32);
 
         // The centre bar spans x 11.083 to 12.921 and the full height from 3 to 21.
@@ -1524,10 +1493,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor4 = Color2.fromLong(4294967295L);
-        SolidColorBrush brush4 = new SolidColorBrush(
-                fillColor4
-        );
+        final long fillColor4 = ColorKt.Color(4294967295L);
+        SolidColor brush4 = Colors.solid(fillColor4);
         PathDataBuilder path3 = FragmentUtils.createPoint(
                 16.042f, 6.597f
         );
@@ -1561,10 +1528,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long strokeValue5 = Color2.fromLong(4294967295L);
-        SolidColorBrush brush5 = new SolidColorBrush(
-                strokeValue5
-        );
+        final long strokeValue5 = ColorKt.Color(4294967295L);
+        SolidColor brush5 = Colors.solid(strokeValue5);
         final ArrayList pathData3 = new ArrayList<>(32);
 
         pathData3.add(new MoveTo(20.081f, 9.252f));
@@ -1609,10 +1574,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130L);
+        SolidColor brush = Colors.solid(fillColor);
         // The outer circle is four cubic quarters, running from (12, 3) through (3, 12), (12, 21)
         // and (21, 12) back to the start.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1735,10 +1698,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295l);
+        SolidColor brush = Colors.solid(fillColor);
         // The outline starts and ends at the apex (10, 1.6667), and the final lineTo closes the
         // roof edge from the right.
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1820,10 +1781,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPointPair(
                 11.1710f, 10.0050f, 18.0490f, 3.2910f
         );
@@ -1876,10 +1835,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPointPair(
                 9.986f, 11.257f, 9.987f, 11.257f
         );
@@ -1971,10 +1928,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 8.5022f, 6.6597f
         );
@@ -2103,10 +2058,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 16.25f, 10f
         );
@@ -2189,10 +2142,8 @@ public final class IconSet implements ActionCallback {
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
-        final long fillColor = Color2.fromLong(4282549748L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4282549748L);
+        SolidColor brush = Colors.solid(fillColor);
         // The bar runs from x 12 to the right edge between y 10.182 and 14.055. The arm then bends
         // down to meet the bottom arc.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2225,10 +2176,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor3 = Color2.fromLong(4281641043L);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor3
-        );
+        final long fillColor3 = ColorKt.Color(4281641043L);
+        SolidColor brush2 = Colors.solid(fillColor3);
         // This path shares (18.618, 19.582) and (15.373, 17.064) with the first path and ends near
         // (6.4, 13.909) and (3.073, 16.482) on the next. Moving a shared point in one path without
         // its partner opens a gap or an overlap between the colours.
@@ -2261,10 +2210,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor5 = Color2.fromLong(4294687749L);
-        SolidColorBrush brush3 = new SolidColorBrush(
-                fillColor5
-        );
+        final long fillColor5 = ColorKt.Color(4294687749L);
+        SolidColor brush3 = Colors.solid(fillColor5);
         // This path shares (6.4, 13.9) and (3.073, 16.482) with the bottom arc, and (6.4, 10.1)
         // and (3.073, 7.518) with the top arc.
         PathDataBuilder path4 = FragmentUtils.createPoint(
@@ -2299,10 +2246,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor6 = Color2.fromLong(4293542709L);
-        SolidColorBrush brush4 = new SolidColorBrush(
-                fillColor6
-        );
+        final long fillColor6 = ColorKt.Color(4293542709L);
+        SolidColor brush4 = Colors.solid(fillColor6);
         // The top arc is written as a node list, which goes into addPath in the same position that
         // the other paths fill with path.nodes.
         final ArrayList pathData = new ArrayList<>(32);
@@ -2350,10 +2295,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(7.2f, 17.5f);
         path.lineTo(7.95f, 12.25f);
@@ -2405,10 +2348,8 @@ public final class IconSet implements ActionCallback {
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
-        final long fillColor = Color2.fromLong(4294967295l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295l);
+        SolidColor brush = Colors.solid(fillColor);
         final ArrayList pathData = new ArrayList<>(32);
 
         pathData.add(new MoveTo(5.868f, 1.5f));
@@ -2433,10 +2374,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor3 = Color2.fromLong(4294967295L);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor3
-        );
+        final long fillColor3 = ColorKt.Color(4294967295L);
+        SolidColor brush2 = Colors.solid(fillColor3);
         final ArrayList pathData2 = new ArrayList<>(32);
 
         pathData2.add(new MoveTo(12.838f, 1.5f));
@@ -2481,10 +2420,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295l);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 5f, 3.078f
         );
@@ -2545,10 +2482,8 @@ public final class IconSet implements ActionCallback {
                 18f, 18f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295l);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295l);
+        SolidColor brush = Colors.solid(fillColor);
         final ArrayList pathData = new ArrayList<>(32);
 
         pathData.add(new MoveTo(16.524f, 8.16f));
@@ -2591,10 +2526,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294309367L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294309367L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = FragmentUtils.createPoint(
                 17.3343f, 4.9119f
         );
@@ -2653,10 +2586,8 @@ public final class IconSet implements ActionCallback {
                 0,
                 4f
         );
-        final long fillColor3 = Color2.fromLong(4294309367L);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor3
-        );
+        final long fillColor3 = ColorKt.Color(4294309367L);
+        SolidColor brush2 = Colors.solid(fillColor3);
         PathDataBuilder path3 = FragmentUtils.createPoint(
                 6.6578f, 19.0881f
         );
@@ -2733,10 +2664,8 @@ public final class IconSet implements ActionCallback {
                 16f, 16f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4289967035L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4289967035L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(14.2605f, 11.3f);
         path.horizontalTo(12.5f);
@@ -2850,10 +2779,10 @@ public final class IconSet implements ActionCallback {
         // stop means placing its offset between its neighbours.
         final Pair[] stops = new Pair[2];
         stops[0] = new Pair(
-                0.0f, new ColorDefaults(Color2.fromLong(4294952992L))
+                0.0f, new ColorDefaults(ColorKt.Color(4294952992L))
         );
         stops[1] = new Pair(
-                1.0f, new ColorDefaults(Color2.fromLong(4294551303L))
+                1.0f, new ColorDefaults(ColorKt.Color(4294551303L))
         );
         // Offsets are packed as the raw float bits of x in the high half and y in the low half
         final long start = (long) Float.floatToRawIntBits(14.0f) << 32
@@ -2991,10 +2920,8 @@ public final class IconSet implements ActionCallback {
         // first two numbers below. That mapping takes Icon()'s centre at 10 to 14, the centre of
         // this 28-unit badge. Editing Icon() does not carry over here, so change both together to
         // keep them matching.
-        final long fillColor5 = Color2.fromLong(4294967295L);
-        SolidColorBrush brush2 = new SolidColorBrush(
-                fillColor5
-        );
+        final long fillColor5 = ColorKt.Color(4294967295L);
+        SolidColor brush2 = Colors.solid(fillColor5);
         PathDataBuilder path3 = new PathDataBuilder(4);
         path3.relativeMoveTo(18.0769f, 19.0346f);
         path3.horizontalTo(9.9338f);
@@ -3086,10 +3013,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4294967295L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4294967295L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(15.0961f, 16.2933f);
         path.horizontalTo(4.9172f);
@@ -3176,10 +3101,8 @@ public final class IconSet implements ActionCallback {
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(19.4972f, 19.995f);
         path.horizontalTo(4.5029f);
@@ -3261,10 +3184,8 @@ public final class IconSet implements ActionCallback {
                 20f, 20f, 0L, 0,
                 false, 224
         );
-        final long fillColor = Color2.fromLong(4292796130L);
-        SolidColorBrush brush = new SolidColorBrush(
-                fillColor
-        );
+        final long fillColor = ColorKt.Color(4292796130L);
+        SolidColor brush = Colors.solid(fillColor);
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(17.1333f, 14.5f);
         path.horizontalTo(15.3333f);

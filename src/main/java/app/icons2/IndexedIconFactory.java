@@ -22,7 +22,6 @@ import app.ads.ProjectUtils;
 import graphics.ColorDefaults;
 import graphics.ColorUtils;
 import graphics.GradientBrush;
-import graphics.SolidColorBrush;
 import app.window.layout.WindowLayoutRegistry;
 import layoutregistry.WindowLayoutRegistryV1;
 import layoutregistry.WindowLayoutRegistryV2;
@@ -48,6 +47,8 @@ import versioning.ExtensionVersion;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * each instance is fixed to one index, and invoke() returns a different kind of object per index:
@@ -212,7 +213,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // bottom of the 32×32 viewport, and only its upper corner region falls inside.
         ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, buildKeyframes3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the crown and all three sparkles below are built from this same color value.
-        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4294967295L));
         // crown outline, roughly x 9.0–23.0 and y 11–21, around the viewport's vertical centre
         // line x = 16. The top points sit at (16, 11), near (9.2, 13) and near (22.8, 13); the
         // base runs flat along y = 21.
@@ -235,7 +236,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint2.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
         createPoint2.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
         // four-point sparkle centred near (12.5, 10.5), about 3 units across. Each arm tip is a
         // small cubic, and straight segments run between the tips and the curved inner corners.
         PathDataBuilder createPoint3 = FragmentUtils.createPoint(12.393f, 9.077f);
@@ -259,7 +260,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // the sparkles pass 1 as the third argument, while the background, circle, diamond and
         // crown pass 0. The value travels with each path, so copy it along with the path data.
         ImageVectorBuilder.addPath(imageVectorBuilder, createPoint3.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
         // smaller sparkle centred near (20.0, 11.95), about 2 units across, with the same four-arm
         // construction as the first.
         PathDataBuilder createPoint4 = FragmentUtils.createPoint(19.917f, 11.076f);
@@ -281,7 +282,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint4.lineTo(19.917f, 11.076f);
         createPoint4.close();
         ImageVectorBuilder.addPath(imageVectorBuilder, createPoint4.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
         // smallest sparkle, centred near (18.9, 7.83) and under 2 units across. Its outline is
         // traced in the opposite direction to the other two.
         PathDataBuilder createPoint5 = FragmentUtils.createPoint(18.946f, 7.038f);
@@ -321,7 +322,7 @@ public final class IndexedIconFactory implements ActionCallback {
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
         // a single solid color over the full 32×32 square replaces the gradient used by
         // createSubProAiIcon.
-        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4294469212L));
+        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4294469212L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new MoveTo(0.0f, 0.0f));
         arrayList.add(new RelativeHorizontalTo(32.0f));
@@ -329,7 +330,7 @@ public final class IndexedIconFactory implements ActionCallback {
         arrayList.add(new RelativeHorizontalTo(-32.0f));
         arrayList.add(PathClose.INSTANCE);
         ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
         createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
         createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -371,7 +372,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // background and crown pass 1.0f. Changing this one value changes how they look against
         // the background.
         ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
         createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
         createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -408,7 +409,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint.close();
         // painted after the diamond, so wherever the two overlap this circle is drawn over it.
         ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
         PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
         createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
         createPoint2.lineTo(19.229f, 15.281f);
@@ -445,7 +446,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // one empty list instance is shared by both addGroup calls below.
         EmptyLists emptyList = EmptyLists.INSTANCE;
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4292796130L));
+        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4292796130L));
         // hand outline. Its points span roughly x 3–23 and y 18.5–41, the lower part of the canvas
         // below the chevrons.
         PathDataBuilder createPoint = FragmentUtils.createPoint(22.688f, 36.679f);
@@ -490,7 +491,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // group would nest inside the first.
         imageVectorBuilder.popGroup();
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4292796130L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4292796130L));
         // two chevrons in one path, as two closed subpaths. The first has its tip near (5.995, 0)
         // and closes back at (5.995, 2.292), the first point passed in.
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(5.995f, 2.292f, 1.869f, 6.137f);
@@ -535,7 +536,7 @@ public final class IndexedIconFactory implements ActionCallback {
     private final Object createTemplatesIcon() {
         // the viewport is 21 wide and 20 tall. All coordinates stay inside 0..21 and 0..20.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Templates", 21.0f, 20.0f, 21.0f, 20.0f, 0L, 0, false, 224);
-        SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4285756031L));
+        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4285756031L));
         // back frame as an L: a vertical stroke down the left side and a horizontal stroke across
         // the top, with rounded ends.
         PathDataBuilder createPoint = FragmentUtils.createPoint(2.1667f, 14.6065f);
@@ -668,7 +669,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubInactive", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4290890208L));
+                SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4290890208L));
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new MoveTo(0.0f, 0.0f));
                 arrayList.add(new RelativeHorizontalTo(32.0f));
@@ -676,7 +677,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 arrayList.add(new RelativeHorizontalTo(-32.0f));
                 arrayList.add(PathClose.INSTANCE);
                 ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 // a few coordinates here differ from createSubProIcon and the lite variant by
@@ -718,7 +719,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
                 ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -754,7 +755,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
                 ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);
@@ -783,7 +784,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("SubLite", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.toColor(4280201215L));
+                SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4280201215L));
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new MoveTo(0.0f, 0.0f));
                 arrayList.add(new RelativeHorizontalTo(32.0f));
@@ -791,7 +792,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 arrayList.add(new RelativeHorizontalTo(-32.0f));
                 arrayList.add(PathClose.INSTANCE);
                 ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -830,7 +831,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
                 ImageVectorBuilder.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -866,7 +867,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
                 ImageVectorBuilder.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);

@@ -20,11 +20,9 @@ import ui.projects.ProjectScreens
 import com.google.android.gms.internal.ads.ComposeKeyUpdater
 import com.lanrovo.jalvomex.R
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui.actions.ComposableLambdaFactory
 import constraint.ConstraintController
 import constraint.DragCallback
 import constraint.Measurer
-import draw.DrawModifiers
 import effects.UiEffects
 import app.dispatch.TextFieldHelper
 import functions.Callback
@@ -35,23 +33,19 @@ import genai2.ProjectStatus
 import glyphs.CloseIcons
 import graphics.GraphicsShapes
 import icons.StatusIcons
-import layout.Arrangements
 import layout.BoxScope
 import app.ui.layout.ColumnLayoutUtil
 import layout.LayoutModifiers
 import layout.LayoutWeight
 import app.ui.layout.ModifierBox
 import layout.RowLayoutUtil
-import app.ui.layout.SizeModifiers
 import lazy.MediaState
 import lazy.ValueHolder
-import app.layout2.BoolLocal
 import app.ui6.ColorScheme
 import app.layout2.ResourceLabel
 import material.ScheduleStatusLambda
 import material.SliderComposable
 import composables2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.BoxMeasurePolicy
 import measure.ConnectivityFlow
@@ -78,6 +72,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 
 val projectItemContentLambda: ComposableLambda = ComposableLambda(ItemContentFactory(14), false, -812538032)
 
@@ -132,7 +140,7 @@ public fun renderProjectItem(
                         // endRestartGroup returns null when there is nothing to re-invoke on
                         // recomposition.
                         val endRecord = composer.endRestartGroup() ?: return
-                        endRecord.block = RenderProjectItemLambda(emptyModifier, projectItemState, onItemClick, onOptionClick, onCancelClick, `$changed`, 0)
+                        endRecord.updateScope(RenderProjectItemLambda(emptyModifier, projectItemState, onItemClick, onOptionClick, onCancelClick, `$changed`, 0))
                         return
                 }
                 // This empty group keeps the group structure the same as the scheduled branch's,
@@ -142,7 +150,7 @@ public fun renderProjectItem(
                 val receivingPortStatus = senderCardModel as? EditableProject
                 // The item is clickable only while there is no upload task.
                 val clickableModifier = ClickModifiers.itemClickable(6, emptyModifier, onItemClick, projectItemState.uploadTask == null)
-                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(clickableModifier, composer)
@@ -226,11 +234,7 @@ public fun renderProjectItem(
                 }
                 ConnectivityFlow.layout(
                         SemanticsModifiers.semantics(emptyModifier, false, semanticsSlot as Callback),
-                        ComposableLambdaFactory.rememberComposableLambda(
-                                1200550679,
-                                ConstraintContent(remeasureState, dragCallback, invalidator, projectItemState, onOptionClick, onCancelClick, receivingPortStatus),
-                                composer
-                        ),
+                        composableLambda(composer, 1200550679, true, ConstraintContent(remeasureState, dragCallback, invalidator, projectItemState, onOptionClick, onCancelClick, receivingPortStatus)),
                         measurePolicy,
                         composer,
                         48
@@ -239,11 +243,11 @@ public fun renderProjectItem(
                 composer.endReplaceGroup()
                 // Mask 13 (bits 0, 2 and 3) leaves only the second padding value, 8, in effect.
                 // The other sides keep their defaults.
-                val titleModifier = LayoutModifiers.paddingMasked(emptyModifier, 0.0F, 8f, 0.0F, 0.0F, 13)
+                val titleModifier = emptyModifier.padding(top = 8f.dp)
                 TextComposable.text(
                         projectItemState.title,
                         titleModifier,
-                        (composer.consume(BoolLocal.LOCAL) as ColorScheme).titleText,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).titleText,
                         null,
                         0L,
                         null,
@@ -256,7 +260,7 @@ public fun renderProjectItem(
                         false,
                         1,
                         0,
-                        (composer.consume(TypographyLocal.LOCAL) as TypographyStyle).caption,
+                        (composer.consume(LocalTypography) as TypographyStyle).caption,
                         composer,
                         48,
                         24960,
@@ -274,7 +278,7 @@ public fun renderProjectItem(
                 restartModifier = modifier
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = RenderProjectItemLambda(restartModifier, projectItemState, onItemClick, onOptionClick, onCancelClick, `$changed`, 1)
+        endRecord.updateScope(RenderProjectItemLambda(restartModifier, projectItemState, onItemClick, onOptionClick, onCancelClick, `$changed`, 1))
 }
 
 public fun renderProjectList(
@@ -348,7 +352,7 @@ public fun renderProjectList(
                 val spacing = 12f
                 // This is false only when both lists are empty.
                 val hasActualItems = !(newStatusEntries.isEmpty() && oldStatusEntries.isEmpty())
-                val arrangement = Arrangements.spacedBy(spacing)
+                val arrangement = Arrangement.spacedBy(spacing.dp)
                 val contentPadding = LayoutModifiers.paddingValues(0.0F, 20f, 1)
                 val empty = Composer.Empty
                 val sectionTitle: Callback?
@@ -377,7 +381,7 @@ public fun renderProjectList(
                         composer.updateRememberedValue(itemKeySlot)
                 }
                 val itemKeyProvider = itemKeySlot as Callback
-                val itemContent = ComposableLambdaFactory.rememberComposableLambda(1469371828, ScreenContentLambda(onItemClick, onOptionClick, onCancelClick, 11), composer)
+                val itemContent = composableLambda(composer, 1469371828, true, ScreenContentLambda(onItemClick, onOptionClick, onCancelClick, 11))
                 var itemSpanSlot = composer.rememberedValue()
                 if (itemSpanSlot == empty) {
                         itemSpanSlot = ProjectItemCallbacks(2)
@@ -408,7 +412,7 @@ public fun renderProjectList(
                 listStateValue = scrollState
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = ProjectMapper(modifier, newStatusEntries, oldStatusEntries, isLoadingMore, hasMorePages, loadMore, listStateValue, onItemClick, onCancelClick, onOptionClick, `$changed`)
+        endRecord.updateScope(ProjectMapper(modifier, newStatusEntries, oldStatusEntries, isLoadingMore, hasMorePages, loadMore, listStateValue, onItemClick, onCancelClick, onOptionClick, `$changed`))
 }
 
 public fun renderScheduleStatus(
@@ -443,9 +447,9 @@ public fun renderScheduleStatus(
                 `$dirty` = `$dirty` or (if (composer.changedInstance(onRetryClick)) 16384 else 8192)
         }
         if (composer.shouldExecute((`$dirty` and 0x2493) != 9362, `$dirty` and 1)) {
-                val fillWidth = SizeModifiers.FILL_MAX_WIDTH
+                val fillWidth = Modifier.fillMaxWidth()
                 val columnModifier = modifier.then(fillWidth)
-                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(columnModifier, composer)
@@ -468,9 +472,9 @@ public fun renderScheduleStatus(
                 Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
                 // The status box is exactly statusBarHeight tall, spans the full width and has
                 // corners rounded to 8.
-                val heightModifier = LayoutModifiers.height(fillWidth, statusBarHeight)
+                val heightModifier = fillWidth.height(statusBarHeight.dp)
                 val inset = 8f
-                val clippedModifier = DrawModifiers.clip(heightModifier, Shapes.rounded(inset))
+                val clippedModifier = heightModifier.clip(Shapes.rounded(inset))
                 val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.DEFAULT_BOX, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
@@ -494,11 +498,11 @@ public fun renderScheduleStatus(
                         // icon is placed at the start corner.
                         ProjectStatus.SCHEDULING -> {
                                 composer.startReplaceGroup(1610291032)
-                                val fillSize = SizeModifiers.FILL_MAX_SIZE
-                                val colorsLocal = BoolLocal.LOCAL
+                                val fillSize = Modifier.fillMaxSize()
+                                val colorsLocal = MaterialTheme
                                 ModifierBox.box(
                                         UiEffects.placeholder(
-                                                TextFieldHelper.background(fillSize, ThemeExtensions.placeholderColor(composer.consume(colorsLocal) as ColorScheme), GraphicsShapes.RECTANGLE),
+                                                TextFieldHelper.background(fillSize, ThemeExtensions.placeholderColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), GraphicsShapes.RECTANGLE),
                                                 false,
                                                 null,
                                                 0,
@@ -509,9 +513,9 @@ public fun renderScheduleStatus(
                                         0
                                 )
                                 renderSectionTitle(
-                                        LayoutModifiers.padding(boxScope.align(emptyModifier, labelAlignment), inset),
+                                        boxScope.align(emptyModifier, labelAlignment).padding(inset),
                                         IconPainter.stringResource(R.string.gen_ai_project_cell_scheduling, composer),
-                                        ThemeExtensions.schedulingBackground(composer.consume(colorsLocal) as ColorScheme),
+                                        ThemeExtensions.schedulingBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                                         false,
                                         composer,
                                         0,
@@ -525,14 +529,14 @@ public fun renderScheduleStatus(
                                 // the schedule icon, and an options button at the end corner.
                                 composer.startReplaceGroup(1610757954)
                                 renderEmptyThumbnail(0, composer)
-                                val labelModifier = LayoutModifiers.padding(boxScope.align(emptyModifier, labelAlignment), inset)
+                                val labelModifier = boxScope.align(emptyModifier, labelAlignment).padding(inset)
                                 val text = IconPainter.stringResource(R.string.gen_ai_project_cell_scheduled, composer)
-                                val colors = composer.consume(BoolLocal.LOCAL) as ColorScheme
+                                val colors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                                 // 3072 (0xc00) marks the literal true for the icon flag as needing
                                 // no comparison.
                                 renderSectionTitle(labelModifier, text, colors.scheduledBackground, true, composer, 3072, 0)
                                 renderOptionButton(
-                                        LayoutModifiers.padding(boxScope.align(emptyModifier, Alignments.CORNER_END), inset),
+                                        boxScope.align(emptyModifier, Alignments.CORNER_END).padding(inset),
                                         onRetryClick,
                                         composer,
                                         `$dirty` shr 9 and 0x70
@@ -546,12 +550,12 @@ public fun renderScheduleStatus(
                 // balanced.
                 if (!StringChecks.isBlank(sectionText)) {
                         composer.startReplaceGroup(1410406590)
-                        val textModifier = LayoutModifiers.paddingMasked(emptyModifier, 0.0F, inset, 0.0F, 0.0F, 13)
-                        val textStyle = ThemeExtensions.captionStyle(composer.consume(TypographyLocal.LOCAL) as TypographyStyle)
+                        val textModifier = emptyModifier.padding(top = inset.dp)
+                        val textStyle = ThemeExtensions.captionStyle(composer.consume(LocalTypography) as TypographyStyle)
                         TextComposable.text(
                                 sectionText,
                                 textModifier,
-                                ThemeExtensions.subtitleColor(composer.consume(BoolLocal.LOCAL) as ColorScheme),
+                                ThemeExtensions.subtitleColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                                 null,
                                 0L,
                                 null,
@@ -580,7 +584,7 @@ public fun renderScheduleStatus(
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = ScheduleStatusLambda(modifier, statusBarHeight, sectionText, scheduleState, onRetryClick, `$changed`)
+        endRecord.updateScope(ScheduleStatusLambda(modifier, statusBarHeight, sectionText, scheduleState, onRetryClick, `$changed`))
 }
 
 public fun renderSectionTitle(
@@ -615,11 +619,11 @@ public fun renderSectionTitle(
                 val padding = 8f
                 // The clip is applied before the background, so the fill takes the rounded shape.
                 // Padding of 8 horizontally and 4 vertically sits inside the fill.
-                val background = TextFieldHelper.background(DrawModifiers.clip(modifier, Shapes.rounded(padding)), color, GraphicsShapes.RECTANGLE)
+                val background = TextFieldHelper.background(modifier.clip(Shapes.rounded(padding)), color, GraphicsShapes.RECTANGLE)
                 val spacing = 4f
-                val rowModifier = LayoutModifiers.paddingSymmetric(background, padding, spacing)
+                val rowModifier = background.padding(padding.dp, spacing.dp)
                 val verticalAlignment = Alignments.ROW_CENTER
-                val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangements.spacedBy(spacing), verticalAlignment, composer, 54)
+                val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), verticalAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(rowModifier, composer)
@@ -639,18 +643,18 @@ public fun renderSectionTitle(
                 // apart.
                 if (showIcon) {
                         composer.startReplaceGroup(71860525)
-                        val iconModifier = SizeModifiers.size(Modifier, 12f)
+                        val iconModifier = Modifier.size(12f.dp)
                         val icon = StatusIcons.scheduleIcon()
-                        ResourceLabel.icon(432, 0, ThemeExtensions.labelColor(composer.consume(BoolLocal.LOCAL) as ColorScheme), iconModifier, null, composer, icon)
+                        ResourceLabel.icon(432, 0, ThemeExtensions.labelColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), iconModifier, null, composer, icon)
                 } else {
                         composer.startReplaceGroup(61042021)
                 }
                 composer.endReplaceGroup()
-                val style = (composer.consume(TypographyLocal.LOCAL) as TypographyStyle).label
+                val style = (composer.consume(LocalTypography) as TypographyStyle).label
                 TextComposable.text(
                         label,
                         null,
-                        ThemeExtensions.labelColor(composer.consume(BoolLocal.LOCAL) as ColorScheme),
+                        ThemeExtensions.labelColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                         null,
                         0L,
                         null,
@@ -674,7 +678,7 @@ public fun renderSectionTitle(
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = ProjectItemFooterLambda(modifier, label, color, showIcon, `$changed`, `$changed1`)
+        endRecord.updateScope(ProjectItemFooterLambda(modifier, label, color, showIcon, `$changed`, `$changed1`))
 }
 
 public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
@@ -683,11 +687,11 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
         // passes 0 and the composer itself allows skipping.
         if (composer.shouldExecute(`$changed` != 0, `$changed` and 1)) {
                 val background = TextFieldHelper.background(
-                        DrawModifiers.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.rounded(8f)),
-                        ThemeExtensions.placeholderColor(composer.consume(BoolLocal.LOCAL) as ColorScheme),
+                        Modifier.fillMaxSize().clip(Shapes.rounded(8f)),
+                        ThemeExtensions.placeholderColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                         GraphicsShapes.RECTANGLE
                 )
-                val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.CENTER, false)
+                val boxPolicy = ModifierBox.boxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(background, composer)
@@ -706,7 +710,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                 TextFieldHelper.image(
                         AppUtils.painterResource(R.drawable.no_project_thumbnail, 0, composer),
                         null,
-                        SizeModifiers.size(Modifier, 48f),
+                        Modifier.size(48f.dp),
                         null,
                         null,
                         0.0F,
@@ -720,7 +724,7 @@ public fun renderEmptyThumbnail(`$changed`: Int, composer: Composer) {
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = AppUtilsLambda(`$changed`, 29)
+        endRecord.updateScope(AppUtilsLambda(`$changed`, 29))
 }
 
 public fun renderOptionButton(modifier: Modifier, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
@@ -739,9 +743,9 @@ public fun renderOptionButton(modifier: Modifier, onClick: ContentLambda, compos
         if (composer.shouldExecute((`$dirty` and 0x13) != 18, `$dirty` and 1)) {
                 // The alpha of 0.6 wraps both the background and the icon, so the whole button is
                 // drawn faded. Clicks are handled on the outer, unclipped bounds.
-                val fadedModifier = DrawModifiers.alpha(DrawModifiers.clip(TextFieldHelper.clickable(modifier, null, false, onClick, 15), Shapes.rounded(4f)), 0.6F)
-                val colorsLocal = BoolLocal.LOCAL
-                val background = TextFieldHelper.background(fadedModifier, (composer.consume(colorsLocal) as ColorScheme).optionBackground, GraphicsShapes.RECTANGLE)
+                val fadedModifier = TextFieldHelper.clickable(modifier, null, false, onClick, 15).clip(Shapes.rounded(4f)).alpha(0.6F)
+                val colorsLocal = MaterialTheme
+                val background = TextFieldHelper.background(fadedModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).optionBackground, GraphicsShapes.RECTANGLE)
                 val boxPolicy = ModifierBox.boxMeasurePolicy(Alignments.DEFAULT_BOX, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
@@ -758,16 +762,16 @@ public fun renderOptionButton(modifier: Modifier, onClick: ContentLambda, compos
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
-                val iconModifier = LayoutModifiers.paddingSymmetricMasked(Modifier, 0.0F, 0f, 1)
+                val iconModifier = Modifier.padding(vertical = 0f.dp)
                 val icon = UiEffects.optionsIcon()
                 val contentDescription = UiEffects.optionsIcon().name
-                ResourceLabel.icon(384, 0, (composer.consume(colorsLocal) as ColorScheme).content, iconModifier, contentDescription, composer, icon)
+                ResourceLabel.icon(384, 0, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).content, iconModifier, contentDescription, composer, icon)
                 composer.endNode()
         } else {
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = ActionLambda(modifier, onClick, `$changed`, 6)
+        endRecord.updateScope(ActionLambda(modifier, onClick, `$changed`, 6))
 }
 
 public fun renderLoadingIndicator(`$changed`: Int, composer: Composer) {
@@ -776,8 +780,8 @@ public fun renderLoadingIndicator(`$changed`: Int, composer: Composer) {
                 ModifierBox.box(
                         UiEffects.placeholder(
                                 TextFieldHelper.background(
-                                        DrawModifiers.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.rounded(8f)),
-                                        ThemeExtensions.placeholderColor(composer.consume(BoolLocal.LOCAL) as ColorScheme),
+                                        Modifier.fillMaxSize().clip(Shapes.rounded(8f)),
+                                        ThemeExtensions.placeholderColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                                         GraphicsShapes.RECTANGLE
                                 ),
                                 false,
@@ -793,7 +797,7 @@ public fun renderLoadingIndicator(`$changed`: Int, composer: Composer) {
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = AppUtilsLambda(`$changed`, 28)
+        endRecord.updateScope(AppUtilsLambda(`$changed`, 28))
 }
 
 public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: ContentLambda, composer: Composer, `$changed`: Int) {
@@ -803,8 +807,8 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
         // 146 (0x92) means modifier, status and onClick are all unchanged.
         if (composer.shouldExecute((`$dirty` and 0x93) != 146, `$dirty` and 1)) {
                 val padding = 8f
-                val containerModifier = LayoutModifiers.padding(modifier, padding)
-                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+                val containerModifier = modifier.padding(padding)
+                val columnPolicy = ColumnLayoutUtil.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materializedModifier = ComposeModifiers.materialize(containerModifier, composer)
@@ -836,11 +840,11 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                         message = IconPainter.formattedStringResource(status.messageRes, arrayOf<Any?>(status.messageArg()), composer)
                         composer.endReplaceGroup()
                 }
-                val colorsLocal = BoolLocal.LOCAL
+                val colorsLocal = MaterialTheme
                 TextComposable.text(
                         message,
                         null,
-                        (composer.consume(colorsLocal) as ColorScheme).content,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).content,
                         null,
                         0L,
                         null,
@@ -853,15 +857,15 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                         false,
                         0,
                         0,
-                        (composer.consume(TypographyLocal.LOCAL) as TypographyStyle).label,
+                        (composer.consume(LocalTypography) as TypographyStyle).label,
                         composer,
                         0,
                         0,
                         131066
                 )
-                val fillWidth = SizeModifiers.FILL_MAX_WIDTH
+                val fillWidth = Modifier.fillMaxWidth()
                 val verticalAlignment = Alignments.ROW_CENTER
-                val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
+                val rowPolicy = RowLayoutUtil.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowModifier = ComposeModifiers.materialize(fillWidth, composer)
@@ -882,8 +886,8 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                 // The progress bar takes all remaining row width. The second argument lets it fill
                 // that space.
                 val weight = LayoutWeight(1.0F, true)
-                val contentColor = (composer.consume(colorsLocal) as ColorScheme).content
-                val accentColor = (composer.consume(colorsLocal) as ColorScheme).accent
+                val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).content
+                val accentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent
                 val gap = 0f
                 // This is true only when the status slot reads 32, meaning "changed". The progress
                 // lambda is then rebuilt for the new status.
@@ -903,14 +907,14 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                 SliderComposable.progress(progress, weight, accentColor, contentColor, 0, gap, stopIndicatorSlot as Callback, composer, 1769472)
                 val emptyModifier = Modifier
                 // A gap of 8 separates the progress bar from the cancel button.
-                LayoutModifiers.spacer(SizeModifiers.size(emptyModifier, padding), composer)
+                LayoutModifiers.spacer(emptyModifier.size(padding.dp), composer)
                 // The 15-size circular cancel button appears only when the status allows
                 // cancelling.
                 if (status.canCancel) {
                         composer.startReplaceGroup(-1857886781)
-                        val buttonSize = SizeModifiers.size(emptyModifier, 15f)
+                        val buttonSize = emptyModifier.size(15f.dp)
                         val circle = Shapes.CIRCLE
-                        val buttonBackground = TextFieldHelper.background(buttonSize, (composer.consume(colorsLocal) as ColorScheme).cancelBackground, circle)
+                        val buttonBackground = TextFieldHelper.background(buttonSize, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).cancelBackground, circle)
                         // The click wrapper is rebuilt only when the onClick slot reads 256,
                         // meaning "changed".
                         val clickChanged = (`$dirty` and 0x380) == 256
@@ -922,7 +926,7 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                         val clickableButton = TextFieldHelper.clickable(buttonBackground, null, false, clickSlot as ContentLambda, 15)
                         val closeIcon = CloseIcons.close()
                         val contentDescription = CloseIcons.close().name
-                        ResourceLabel.icon(0, 0, (composer.consume(colorsLocal) as ColorScheme).cancelIcon, clickableButton, contentDescription, composer, closeIcon)
+                        ResourceLabel.icon(0, 0, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).cancelIcon, clickableButton, contentDescription, composer, closeIcon)
                 } else {
                         composer.startReplaceGroup(-1865882611)
                 }
@@ -935,5 +939,5 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                 composer.skipToGroupEnd()
         }
         val endRecord = composer.endRestartGroup() ?: return
-        endRecord.block = ComposeLambda(modifier, status, onClick, `$changed`, 20)
+        endRecord.updateScope(ComposeLambda(modifier, status, onClick, `$changed`, 20))
 }

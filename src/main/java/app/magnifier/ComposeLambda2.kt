@@ -13,7 +13,6 @@ import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.musiclibrary.library.AudioSelectionMode
 import com.lanrovo.musiclibrary.library.MusicType
-import composables.ComposableLambdas
 import app.editor3.EditorOption
 import editor.EditorSection
 import geometry.PointerOffset
@@ -22,11 +21,9 @@ import icons.ToggledIcons
 import iconset.UntoggledIcons
 import kotlin.jvm.internal.Ref
 import listsections.ListSections
-import modifiers.UiModifier
 import musicpicker.MusicSelectors
 import options.OptionRows
 import runtime.MutableValue
-import runtime.UiComposer
 import runtime.ValueState
 import search.SearchUiState
 import search.SearchViewModel
@@ -47,6 +44,8 @@ import voiceplayback.VoicePlayback
 import voices.VoiceItems
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 
 // Several two-argument lambdas merged into one class; kind selects the body that runs.
 class ComposeLambda2 : Function2<Any?, Any?, Any?> {
@@ -96,7 +95,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
         quaternary = onBack
     }
 
-    constructor(modifier: UiModifier, option: EditorOption, label: String, flag: Boolean, onChange: Function1<*, *>, marker: Int) {
+    constructor(modifier: Modifier.Companion, option: EditorOption, label: String, flag: Boolean, onChange: Function1<*, *>, marker: Int) {
         kind = 5
         primary = modifier
         secondary = option
@@ -109,7 +108,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
      * kind comes from the caller; this field layout (modifier first, click callback last) is the
      * one read by kinds 3, 6 and 8.
      */
-    constructor(modifier: UiModifier, content: Any?, flag: Boolean, extra: Any?, onClick: Function0<*>, marker: Int, kind: Int) {
+    constructor(modifier: Modifier.Companion, content: Any?, flag: Boolean, extra: Any?, onClick: Function0<*>, marker: Int, kind: Int) {
         this.kind = kind
         primary = modifier
         secondary = content
@@ -205,8 +204,8 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val title = primary as String
                 val onBack = secondary as () -> Unit
                 val onAction = tertiary as () -> Unit
-                val modifier = quaternary as UiModifier
-                val composer = p1 as UiComposer
+                val modifier = quaternary as Modifier.Companion
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 TitleBars.titleBar(title, flag, onBack, onAction, modifier, composer, changed)
                 return Unit
@@ -217,7 +216,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val viewModel = secondary as SearchViewModel
                 val inputState = tertiary as TextInputState
                 val onBack = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low bits of changed decide whether this call may be skipped; when shouldRun
                 // is false the whole group is skipped.
@@ -257,11 +256,11 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val modifier = primary as UiModifier
+                val modifier = primary as Modifier.Companion
                 val item = secondary as GenAIStyleItem
                 val config = tertiary as StyleCardConfig
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(4097)
                 StyleCards.styleCard(modifier, item, flag, config, onClick, composer, changed)
                 return Unit
@@ -272,7 +271,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val toggleState = secondary as MutableValue
                 val onClear = tertiary as Function1<Any?, Any?>
                 val shownState: ValueState = quaternary as MutableValue
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (flag) {
@@ -294,7 +293,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(onToggle)
                             }
                             IconButtons.iconButton(onToggle as () -> Unit, null, false, null, null,
-                                ComposableLambdas.remember(2008688633, IconContentLambda(icon, 1), composer), composer, 1572864, 62)
+                                composableLambda(composer, 2008688633, true, IconContentLambda(icon, 1)), composer, 1572864, 62)
                             composer.endReplaceGroup()
                         }
                     } else {
@@ -323,22 +322,22 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val modifier = primary as UiModifier
+                val modifier = primary as Modifier.Companion
                 val option = secondary as EditorOption
                 val label = tertiary as String
                 val onChange = quaternary as Function1<Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 OptionRows.optionRow(modifier, option, label, flag, onChange, composer, changed)
                 return Unit
             }
 
             6 -> {
-                val modifier = primary as UiModifier
+                val modifier = primary as Modifier.Companion
                 val model = secondary as AiVideTypeModel
                 val player = tertiary as ExoPlayer
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 AiTypeCards.typeCard(modifier, model, flag, player, onClick, composer, changed)
                 return Unit
@@ -349,29 +348,29 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val section = secondary as EditorSection
                 val onChange = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(7)
                 SectionHeaders.sectionHeader(flag, count, section, onChange, onClick, composer, changed)
                 return Unit
             }
 
             8 -> {
-                val modifier = primary as UiModifier
+                val modifier = primary as Modifier.Companion
                 val voice = secondary as TTSVoiceDto
                 val playback = tertiary as VoicePlayback
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 VoiceItems.voiceItem(modifier, voice, flag, playback, onClick, composer, changed)
                 return Unit
             }
 
             9 -> {
-                val modifier = primary as UiModifier
+                val modifier = primary as Modifier.Companion
                 val list = secondary as List<*>
                 val onItem = tertiary as Function1<Any?, Any?>
                 val onClick = quaternary as () -> Unit
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 ListSections.listSection(modifier, flag, list, onItem, onClick, composer, changed)
                 return Unit
@@ -382,7 +381,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any?> {
                 val onDismiss = secondary as () -> Unit
                 val onSelect = tertiary as Function1<Any?, Any?>
                 val type = quaternary as MusicType
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 MusicSelectors.musicSelector(mode, onDismiss, onSelect, type, flag, composer, changed)
                 return Unit

@@ -4,7 +4,6 @@ import functions.SuspendFunction2;
 import functions.ValueCallback;
 import app.compose.lambdas.ActionCallback;
 
-import app.compose4.ComposableLambdaKt;
 
 import flow.LoadAlbumsContinuation;
 
@@ -57,7 +56,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                     }
                     // The numeric key identifies this remembered lambda; it must stay distinct
                     // from the keys of the other levels.
-                    z3_2.c((ValueCallback) remembered, ComposableLambdaKt.rememberLambda(-1711465655, new MyAIMediaContentLambda(fragment, 1), composer), composer, 48);
+                    z3_2.c((ValueCallback) remembered, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1711465655, true, new MyAIMediaContentLambda(fragment, 1)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,7 +67,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(1829160830, new MyAIMediaContentLambda(this.fragment, 2), composer), composer, 6);
+                    ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1829160830, true, new MyAIMediaContentLambda(this.fragment, 2)), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

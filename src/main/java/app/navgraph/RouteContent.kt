@@ -23,7 +23,6 @@ import com.lanrovo.feature.quaverio.screen.navigation.QuaveRioRoute
 import com.lanrovo.feature.shared.webview.myfiles.navigation.MyFilesWebViewRoute
 import com.lanrovo.feature.shared.webview.simplewebview.SimpleWebViewRoute
 import com.lanrovo.feature.texttoimage.screen.navigation.TextToImageRout
-import composelambda.ComposableLambdas
 import app.media.convert.Completed
 import database.PendingQuery
 import editname.EditNameScreens
@@ -40,11 +39,9 @@ import geometry.PackedSize
 import imagenav.ImageNavigator
 import quaverio.QuaveRioScreens
 import lambdas.IndexedLambda
-import layout.BaseModifier
 import layout.LayoutModifiers
 import app.navigation3.MainNavigator
 import material.HostState
-import modifier.ModifierRoot
 import myfiles.MyFilesNavigator
 import navcore.BackStackEntry
 import navhelpers.NavHelpers
@@ -73,6 +70,10 @@ import textstyle.TextPaintStyle
 import typefaces.TypefaceEntry
 import webview.SimpleWebViewScreens
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * Four-argument callback shared by several screens and factories; [kind] selects the body
@@ -98,7 +99,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 }
                 z3_2.c(
                     value as Action1,
-                    ComposableLambdas.remember(1835566263, NavScreenContent(0, contributor), composer),
+                    composableLambda(composer, 1835566263, true, NavScreenContent(0, contributor)),
                     composer,
                     54
                 )
@@ -317,7 +318,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // example, changed = 144 skips the group, while 176 renders it.
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     Placeholders.Placeholder(
-                        LayoutModifiers.sized(BaseModifier.INSTANCE, (sizes[index] as Number).toFloat()),
+                        Modifier.size(((sizes[index] as Number).toFloat()).dp),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {
@@ -333,7 +334,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // when the bits under 0x81 are exactly 128.
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     Placeholders.Placeholder(
-                        LayoutModifiers.sized(LayoutModifiers.adjusted(ModifierRoot.INSTANCE, 3), spec.itemSize),
+                        (LayoutModifiers.adjusted(Modifier, 3)).size(spec.itemSize.dp),
                         0.0f, 0.0f, 0, null, null, composer, 0, 62
                     )
                 } else {

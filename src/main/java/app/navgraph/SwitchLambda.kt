@@ -14,7 +14,6 @@ import com.lanrovo.jalvomex.R
 import components.FieldUpdateJob
 import components.SliderController
 import app.anchor.SliderValueAction
-import composables.ComposableLambdas
 import content.ProContentLambda
 import draw.ClipModifiers
 import forms.FormElement
@@ -25,7 +24,6 @@ import app.ai.ModelItem
 import geometry.PointerOffset
 import graphics.Colors
 import graphics.Shapes
-import graphics.SolidBrush
 import app.support.AppHelpers
 import solnevik.ResourceHolder
 import images.ImageComposables
@@ -36,8 +34,6 @@ import app.pager.LabelProvider
 import lambdas.CaseLambda
 import layout.ContentScaling
 import layoututil.BoxLayouts
-import layoututil.PaddingModifiers
-import layoututil.SizeModifiers
 import locale.LocaleProvider
 import material.ColorPalette
 import material.ColorPaletteLocal
@@ -77,8 +73,6 @@ import transfer.PasteContent
 import ui.Alignments
 import ui.BoxAlignment
 import ui.HorizontalAlignment
-import ui.ModifierMaterializer
-import ui.ModifierRoot
 import ui.VerticalAlignment
 import unit.IntOffsetValue
 import app.ui.density.IntSizeValue
@@ -92,6 +86,15 @@ import vector.VectorBuilder
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Two-argument callback shared by many call sites; [caseId] selects the behaviour and
@@ -191,7 +194,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = SizeModifiers.FillMaxSize
+                    val modifier = Modifier.fillMaxSize()
                     val videoPreviewUrl = captured.videoPreviewUrl
                     ImageComposables.RemoteImage(
                         modifier, videoPreviewUrl ?: captured.thumbnailUrl, 0f, ContentScaling.Crop,
@@ -318,24 +321,24 @@ class SwitchLambda(
                         // Each branch opens a replaceable group with its own key, so switching
                         // between closed and open does not reuse the other branch's slots.
                         p1.startReplaceableGroup(689344803)
-                        statusText = StringResources.stringResource(R.string.subscriptions_status_closed, p1)
+                        statusText = StringResources_androidKt.stringResource(R.string.subscriptions_status_closed, p1, 0)
                         backgroundColor = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusClosed
                         p1.endReplaceableGroup(false)
                     } else {
                         p1.startReplaceableGroup(689495649)
-                        statusText = StringResources.stringResource(R.string.subscriptions_status_open, p1)
+                        statusText = StringResources_androidKt.stringResource(R.string.subscriptions_status_open, p1, 0)
                         backgroundColor = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusOpen
                         p1.endReplaceableGroup(false)
                     }
                     val modifier = BackgroundModifier.background(
-                        ClipModifiers.clip(ModifierRoot.Instance, RoundedShapes.rounded(28)),
+                        ClipModifiers.clip(Modifier, RoundedShapes.rounded(28)),
                         backgroundColor,
                         Shapes.Rectangle
                     )
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.Centered, false)
                     val keyHash = p1.compoundKeyHash.hashCode()
                     val localMap = p1.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(modifier, p1)
+                    val materialized = p1.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // Emits the box layout node that hosts the status text
                     p1.startReusableNode()
@@ -349,7 +352,7 @@ class SwitchLambda(
                     Updater<ComposeUiNode>(p1).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(p1).reconcile(NodeSetters.SetDeferredUpdates)
                     Updater<ComposeUiNode>(p1).set(materialized, ComposeUiNode.SetModifier)
-                    val textModifier = PaddingModifiers.paddingSymmetric(ModifierRoot.Instance, 12f, 4)
+                    val textModifier = Modifier.padding(12f.dp, 4.dp)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         statusText, textModifier, (p1.consume(ColorPaletteLocal.Current) as ColorPalette).statusText,
@@ -385,7 +388,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val label = StringResources.stringResource(captured.textRes, p1)
+                    val label = StringResources_androidKt.stringResource(captured.textRes, p1, 0)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         label, null, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, style,
@@ -401,9 +404,9 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 8f, 1)
+                    val modifier = Modifier.padding(vertical = 8f.dp)
                     TextComposables.Text(
-                        StringResources.stringResource(captured.textRes(), p1), modifier, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(captured.textRes(), p1, 0), modifier, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, (p1.consume(TypeScaleLocal.Current) as TypeScale).caption,
                         p1, 48, 0, 131068
                     )
@@ -471,7 +474,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 16f, 1)
+                    val modifier = Modifier.padding(vertical = 16f.dp)
                     val message = captured.visuals.message
                     val iconTint = (p1.consume(ColorPaletteLocal.Current) as ColorPalette).iconTint
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
@@ -481,7 +484,7 @@ class SwitchLambda(
                     if (icon == null) {
                         // Builds the check-mark icon once and caches it
                         val builder = VectorBuilder("Filled.Done", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                        val brush = SolidBrush(Colors.Black)
+                        val brush = SolidColor(Color(Colors.Black.toULong()))
                         val nodes = ArrayList<Any>(32)
                         nodes.add(MoveCommand(9f, 16.2f))
                         nodes.add(LineCommand(4.8f, 12f))
@@ -513,9 +516,9 @@ class SwitchLambda(
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
                     ProUiComponents.Header(
-                        PaddingModifiers.paddingEach(ModifierRoot.Instance, 0f, 0f, 8f, 0f, 11),
-                        StringResources.stringResource(R.string.ai_video_generator, p1),
-                        ComposableLambdas.remember(-336192766, ProContentLambda(captured, 1), p1),
+                        Modifier.padding(end = 8f.dp),
+                        StringResources_androidKt.stringResource(R.string.ai_video_generator, p1, 0),
+                        composableLambda(p1, -336192766, true, ProContentLambda(captured, 1)),
                         p1,
                         390
                     )
@@ -529,9 +532,9 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val modifier = PaddingModifiers.paddingSymmetricDefault(ModifierRoot.Instance, 0f, 8f, 1)
+                    val modifier = Modifier.padding(vertical = 8f.dp)
                     TextComposables.Text(
-                        StringResources.stringResource(captured.textRes(), p1), modifier, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(captured.textRes(), p1, 0), modifier, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, (p1.consume(TypeScaleLocal.Current) as TypeScale).caption,
                         p1, 48, 0, 131068
                     )
@@ -573,7 +576,7 @@ class SwitchLambda(
                 val p1 = p1 as Composer
                 val p2 = p2 as Int
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
-                    val label = StringResources.stringResource(captured.labelRes, p1)
+                    val label = StringResources_androidKt.stringResource(captured.labelRes, p1, 0)
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(
                         label, null, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, style,
@@ -591,7 +594,7 @@ class SwitchLambda(
                 if (p1.skipOrNot(p2 and 1, p2 and 3 != 2)) {
                     // Lowercasing before capitalize leaves only the first letter upper case, using
                     // the first current locale. For example, "SAVE NOW" becomes "Save now".
-                    val lower = StringResources.stringResource(captured.labelRes, p1).lowercase()
+                    val lower = StringResources_androidKt.stringResource(captured.labelRes, p1, 0).lowercase()
                     val label = TextCase.capitalize(lower, LocaleProvider.Instance.current().first())
                     val style = (p1.consume(TypeScaleLocal.Current) as TypeScale).body
                     TextComposables.Text(

@@ -46,11 +46,9 @@ import graphics.DrawSource
 import hostoptions.HostOptions
 import quaverio.QuaveRioScreens
 import lambdas.LambdaDispatcher
-import layout.FillModifiers
 import app.ui.layout.SizeModifiers
 import lazygrid.GridItemScope
 import lazylist.LambdaDispatcherScope
-import modifier.ModifierBase
 import myfiles.MyFilesState
 import myfilesscreen.MyFilesWebViewScreens
 import navgraph.RouteEntry
@@ -77,6 +75,10 @@ import usagescreen.UsageScreens
 import app.voicerecorder.VoiceRecorderAction
 import app.window.ImageCropCallback
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 /**
  * Lambda shared by several destinations and callbacks. The routeIndex selects the body that runs.
@@ -243,7 +245,7 @@ class NavDestinationContent(
         val intValue = p4 as Int
         // Work is skipped only when the caller's flags masked by 129 equal 128.
         if (composer.shouldExecute((intValue and 129) != 128, intValue and 1)) {
-          Surfaces.PaddedSurface(SizeModifiers.height(SizeModifiers.withAlignment(ModifierBase.empty, 3), r.itemHeight), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
+          Surfaces.PaddedSurface((SizeModifiers.withAlignment(Modifier, 3)).height(r.itemHeight.dp), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
         } else {
           composer.skipToGroupEnd()
         }
@@ -333,7 +335,7 @@ class NavDestinationContent(
         if (composer.shouldExecute((int2 and 145) != 144, int2 and 1)) {
           // The index must be within the list, and the element must be a Number; its float value
           // becomes the item height.
-          Surfaces.PaddedSurface(SizeModifiers.height(FillModifiers.fillWidth, (r[intValue] as Number).toFloat()), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
+          Surfaces.PaddedSurface((Modifier.fillMaxWidth()).height(((r[intValue] as Number).toFloat()).dp), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
         } else {
           composer.skipToGroupEnd()
         }

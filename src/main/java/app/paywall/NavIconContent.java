@@ -10,10 +10,10 @@ import functions.SuspendFunction2;
 
 import androidx.compose.runtime.Composer;
 
-import strings.StringResources;
 
 import widgets.Playable;
 import composables2.TextComposable;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Draws one part of a navigation item for destination: variant 0 the unselected icon, 1 the
@@ -59,7 +59,7 @@ public final class NavIconContent implements SuspendFunction2 {
                 if (composer3.shouldExecute((bitFlags3 & 3) != 2, bitFlags3 & 1)) {
                     // The label comes from the destination's string resource id, resolved through
                     // the composer on each run.
-                    TextComposable.Text(StringResources.stringResource(this.destination.getIconTextId(), composer3), null, 0L, null, 0L, null, null, 0L, null, new BrushProvider(3), 0L, 0, false, 0, 0, null, composer3, 0, 0, 261118);
+                    TextComposable.Text(StringResources_androidKt.stringResource(this.destination.getIconTextId(), composer3, 0), null, 0L, null, 0L, null, null, 0L, null, new BrushProvider(3), 0L, 0, false, 0, 0, null, composer3, 0, 0, 261118);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -5,7 +5,6 @@ import functions.SuspendFunction2;
 import functions.ValueCallback;
 
 import app.compose3.QuaveRioScreenKt;
-import app.compose4.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import app.theme2.ThemeDefaults;
 import app.ui6.DispatchingLambda;
@@ -46,7 +45,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                             rememberedValue = new DefinitionDispatcher(11);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        z3_2.c((ValueCallback) rememberedValue, ComposableLambdaKt.rememberLambda(-425340136, new QuaveRioContent(this.fragment, 1), composer), composer, 54);
+                        z3_2.c((ValueCallback) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -425340136, true, new QuaveRioContent(this.fragment, 1)), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -57,7 +56,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberLambda(-1723547965, new QuaveRioContent(this.fragment, 2), composer), composer, 6);
+                        ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1723547965, true, new QuaveRioContent(this.fragment, 2)), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }

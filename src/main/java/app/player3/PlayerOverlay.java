@@ -20,7 +20,6 @@ import app.compose5.LayoutDefaults;
 
 import app.compose5.LayoutDefaults2;
 
-import app.compose5.ModifierChain;
 
 import app.compose5.StyleHolder;
 
@@ -127,7 +126,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                         composer.updateRememberedValue(value);
                     }
                     ComposeHelpers.sideEffect((ActionCallback)value, composer);
-                    ModifierChain modifierObject3 = ImageDefaults.fillMaxSize;
+                    Modifier.Companion modifierObject3 = ImageDefaults.fillMaxSize;
                     ColumnMeasurePolicy boxMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.boxAlignment, false);
                     // The compound key is a long, narrowed to an int for the node.
                     int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -205,7 +204,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                 Composer composer2 = (Composer)obj;
                 int i2 = ((Integer)obj2).intValue();
                 if (composer2.shouldExecute(0x00002 != (i2 & 0x00003), i2 & 0x00001)) {
-                    ModifierChain modifierChain = ImageDefaults.fillMaxSize;
+                    Modifier.Companion modifierChain = ImageDefaults.fillMaxSize;
                     long j3 = ((AppColors)composer2.consume(AppColorsKey.local)).background;
                     // A fresh kind-0 overlay is built on every run. The fixed key -586419183 lets
                     // composableLambda keep one identity across recompositions.

@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.EmptyItemList;
 import androidx.compose.ui.graphics.Brush;
-import app.color.ColorUtils;
 import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
@@ -19,7 +18,6 @@ import app.coroutine2.ProvidableKey;
 import app.coroutine2.StateFactory;
 import kotlin.jvm.functions.Function0;
 import app.gradient.ReducerResult;
-import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
 import app.layout2.DefaultTheme;
 import app.layout2.DimenHolder;
@@ -54,6 +52,8 @@ import app.vector.VectorBuilder;
 import text.style.ColorPalette;
 import text.style.TypeScale;
 import text.style.TypographyDefaults;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.MaterialTheme;
 
 // Supplies one of several default values, chosen by index.
 public final class ZenreVelMode implements Function0 {
@@ -88,7 +88,7 @@ public final class ZenreVelMode implements Function0 {
                 int swipeClipMode = ClipMode.NONE;
                 EmptyItemList swipeClipPathData = EmptyItemList.INSTANCE;
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
-                Brush swipeHandBrush = new Brush(ColorUtils.fromArgb(4292796130L));
+                Brush swipeHandBrush = new Brush(ColorKt.Color(4292796130L));
                 ShapeDataBuilder swipeHandPath = CollectionUtils.startPath(22.688F, 36.679F);
                 swipeHandPath.addCubic(22.656F, 36.549F, 22.649F, 36.407F, 22.665F, 36.271F);
                 swipeHandPath.addCubic(22.685F, 36.085F, 22.741F, 35.903F, 22.777F, 35.717F);
@@ -130,7 +130,7 @@ public final class ZenreVelMode implements Function0 {
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
                 // Uses the same color value as the hand brush, so both parts of the icon match.
                 // Changing one without the other splits the color.
-                Brush swipeArrowsBrush = new Brush(ColorUtils.fromArgb(4292796130L));
+                Brush swipeArrowsBrush = new Brush(ColorKt.Color(4292796130L));
                 ShapeDataBuilder swipeArrowsPath = CollectionUtils.startPathWithControl(5.995F, 2.292F, 1.869F, 6.137F);
                 swipeArrowsPath.addCubic(1.443F, 6.534F, 0.748F, 6.534F, 0.322F, 6.137F);
                 swipeArrowsPath.addCubic(-0.104F, 5.74F, -0.104F, 5.092F, 0.322F, 4.695F);
@@ -167,7 +167,7 @@ public final class ZenreVelMode implements Function0 {
                 // Unlike cases 0 and 2, this icon adds its path straight to the builder without
                 // addGroup or popGroup. Adding a popGroup here would unbalance it.
                 VectorBuilder templatesBuilder = new VectorBuilder("Templates", 21.0F, 20.0F, 21.0F, 20.0F, 0L, 0, false, 224);
-                Brush templatesBrush = new Brush(ColorUtils.fromArgb(4285756031L));
+                Brush templatesBrush = new Brush(ColorKt.Color(4285756031L));
                 ShapeDataBuilder templatesPath = CollectionUtils.startPath(2.1667F, 14.6065F);
                 templatesPath.addCubic(2.1667F, 14.9571F, 2.4401F, 15.2401F, 2.7788F, 15.2401F);
                 templatesPath.addCubic(3.1175F, 15.2401F, 3.391F, 14.9571F, 3.391F, 14.6065F);
@@ -288,7 +288,7 @@ public final class ZenreVelMode implements Function0 {
                 EmptyItemList crownClipPathData = EmptyItemList.INSTANCE;
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // start and end offsets are each packed as two float bit patterns in one long
-                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, new ColorValue(ColorUtils.fromArgb(4280423652L))), new ReducerResult(0.52F, new ColorValue(ColorUtils.fromArgb(4292253390L))), new ReducerResult(1.0F, new ColorValue(ColorUtils.fromArgb(4281296894L)))},
+                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, new ColorValue(ColorKt.Color(4280423652L))), new ReducerResult(0.52F, new ColorValue(ColorKt.Color(4292253390L))), new ReducerResult(1.0F, new ColorValue(ColorKt.Color(4281296894L)))},
                         (long) Float.floatToRawIntBits(25.969F) << 32
                         | Float.floatToRawIntBits(-28.517F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(-5.44F) << 32
@@ -316,7 +316,7 @@ public final class ZenreVelMode implements Function0 {
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // Added after the background group, so the crown is drawn over the gradient
                 // square.
-                Brush crownBrush = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush crownBrush = new Brush(ColorKt.Color(4294967295L));
                 // The crown outline is built from cubics and straight lines. Its points lie
                 // between about 7 and 22.4 in x, inside the 29-unit square with margins on every
                 // side.
@@ -434,7 +434,7 @@ public final class ZenreVelMode implements Function0 {
                 }
             case 7:
                 {
-                    LocalKey local = BoolLocal.local;
+                    LocalKey local = MaterialTheme.INSTANCE;
                     // The same boxed Boolean.TRUE instance is returned on every call.
                     return Boolean.TRUE;
                 }

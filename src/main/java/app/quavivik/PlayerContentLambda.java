@@ -7,7 +7,6 @@ import api.ApiErrorParser;
 import mivovia.customize.mvi.MivoViaCustomizeScreenState;
 import app.autofill.AutofillNode;
 import app.color.ColorValue;
-import app.combinators.ModifierChain;
 import app.collect.AppUtilsKt;
 import app.ui.lambda.LambdaDispatcher;
 import app.dispatch.DispatchingThunk;
@@ -24,8 +23,6 @@ import app.semantics.Semantics;
 import app.template.ScreenLike;
 import app.templates.screenselect.ScreenSelectionState;
 import app.textimage.state.GeneratorState;
-import app.ui.layout.LayoutModifiers;
-import app.ui.layout.SizeModifiers;
 import app.ui2.LazyState;
 import app.ui2.ListState;
 import app.util4.AppHelpers;
@@ -53,6 +50,8 @@ import input.MediaItem;
 import options.OptionsProvider;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // The variant picks which screen content is composed with the captured arguments.
 public final class PlayerContentLambda implements Function2 {
@@ -259,8 +258,8 @@ public final class PlayerContentLambda implements Function2 {
                     Callback onClick = (Callback) rememberedValue;
                     // The chain starts from the empty modifier, so no captured modifier takes part
                     // in this variant.
-                    Modifier clickable = Semantics.clickable(ModifierChain.Empty, false, onClick).then(SizeModifiers.Fill);
-                    Modifier modifier = LayoutModifiers.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
+                    Modifier clickable = Semantics.clickable(Modifier.Companion, false, onClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+                    Modifier modifier = PaddingKt.padding(clickable, 0.0F, 8, 0.0F, 0.0F, 13);
                     // hasText stays false for null and for the empty string. Any other string
                     // counts, including whitespace.
                     if (paramsButton != null && paramsButton.length() != 0) {

@@ -5,24 +5,24 @@ package app.quavivik
 import com.lanrovo.jalvomex.R
 
 import app.welratro.WelraTroActionReference
-import app.combinators.Alignments
 import app.billing.BillingViewModel
-import app.combinators.ModifierChain
 import app.core.Completion
 import androidx.compose.runtime.Composer
 import app.dispatch.TextFieldHelper
 import app.functions.ComposeFunction
-import app.layout2.BoolLocal
 import app.layout2.ColorScheme
 import app.layout2.ResourceLabel
 import app.node.NodeSetters
 import app.resources.VectorResources
 import app.theme.ThemeColors
-import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
 import app.ui.layout.PaddingUtil
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import app.compose.lowered.MaterialThemeKt
 
 /**
  * Kind 0 renders a clickable close icon with padding. Kind 1 renders it without padding. Any other
@@ -42,7 +42,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                         0.0F, 0.0F, 8, 0.0F, 11
                     )
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
-                    val initialText = ThemeColors.iconColor(actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme)
+                    val initialText = ThemeColors.iconColor(MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme)
                     ResourceLabel.render(
                         48, 0, initialText, elementSize, "close", actionMenu, offset
                     )
@@ -59,7 +59,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                         BillingViewModel.INSTANCE, null, false, this.modifier, 15
                     )
                     val offset = VectorResources.vectorResource(R.drawable.ic_x, actionMenu)
-                    val initialText = ThemeColors.iconColor(actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme)
+                    val initialText = ThemeColors.iconColor(MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme)
                     ResourceLabel.render(
                         48, 0, initialText, elementSize, "close", actionMenu, offset
                     )
@@ -72,11 +72,11 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                 val changedFlags = changed as Int
                 if (actionMenu.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val size = ColumnLayoutUtil.columnMeasurePolicy(
-                        Arrangements.TOP, Alignments.START, actionMenu, 0
+                        Arrangement.Top, Alignment.Start, actionMenu, 0
                     )
                     val vector2 = actionMenu.compoundKeyHash.hashCode()
                     val locals = actionMenu.currentCompositionLocalMap
-                    val secondary = ModifierChain.materialize(BillingViewModel.INSTANCE, actionMenu)
+                    val secondary = actionMenu.materialize(BillingViewModel.INSTANCE)
                     // Emits the column node inline, then sets its policy, locals, key hash and modifier.
                     actionMenu.startReusableNode()
                     // While inserting, a new node is created from the factory. On recomposition
@@ -100,7 +100,7 @@ class TopAppBarContent(val modifier: WelraTroActionReference, val kind: Int) : C
                     // Here the label text comes from the vector's name rather than the fixed
                     // "close" used by the other kinds.
                     val description = offset.name
-                    val alignment = (actionMenu.consume(BoolLocal.localColorScheme) as ColorScheme).contentColor
+                    val alignment = (MaterialThemeKt.getColorScheme(actionMenu, 0) as ColorScheme).contentColor
                     ResourceLabel.render(
                         0, 0, alignment, initialText, description, actionMenu, offset
                     )

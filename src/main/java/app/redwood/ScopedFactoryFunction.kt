@@ -54,7 +54,6 @@ import app.ui6.AppColorsKey
 import composables2.TextComposable
 import app.ui6.IconComposable
 import app.compose5.BoxLayoutFactory
-import app.compose5.SizeModifiers
 import app.ui.modifier.ComposedModifierHelper
 import app.ui.modifier.Alignment
 import app.outline.NodeOutlines
@@ -74,6 +73,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 
 // Ids 0-13 and the default branch build Koin definitions; ids 14-28 render composable content.
 class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> Any? {
@@ -342,7 +344,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                 val changed = argument as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The icon sits on a 20-unit circle filled with iconBackground.
-                    val sizedModifier = SizeModifiers.size(Modifier.Companion, 20)
+                    val sizedModifier = Modifier.Companion.size(20.dp)
                     val shape = CornerShapes.circle
                     val colorsKey = AppColorsKey.local
                     val backgroundModifier = BackgroundModifiers.background(
@@ -403,7 +405,7 @@ class ScopedFactoryFunction(val factoryId: Int, marker: Byte) : (Any?, Any?) -> 
                 val changed = argument as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Box-like layout node filling its parent that hosts the loading indicator
-                    val fillModifier = SizeModifiers.fillMaxSize
+                    val fillModifier = Modifier.fillMaxSize()
                     val measurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap

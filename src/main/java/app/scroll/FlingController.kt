@@ -35,7 +35,6 @@ import app.material.TextTransformation
 import app.playback.events.EventStore
 import app.restart.RestartLambda
 import app.runtime.MutableIntValue
-import app.runtime.UiComposer
 import app.tasks.DiagnosticsTask
 import app.text.DecorationBox
 import app.project.sync2.EditorState
@@ -55,6 +54,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.runtime.Composer
 
 /**
  * Each constructor fills the same untyped fields with different objects, and each method casts
@@ -181,7 +181,7 @@ class FlingController : DecorationBox {
         flingSpec = version
     }
 
-    override operator fun invoke(content: SlotContent, composer: UiComposer, flags: Int) {
+    override operator fun invoke(content: SlotContent, composer: Composer, flags: Int) {
         composer.startReplaceGroup(794272399)
         val dirty = flags or if (composer.changed(this)) 32 else 16
         // The second argument is false only when the masked bits equal 18: bit 16 is set by an

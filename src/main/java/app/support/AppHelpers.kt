@@ -33,7 +33,6 @@ import app.foundation.BoxPolicies
 import app.foundation.InsetsSpec
 import app.compose5.LayoutDefaults
 import app.graphics.ColorDefaults
-import app.graphics.SolidColorBrush
 import app.home.ContentActions
 import app.homeui.HomeRestart
 import app.imaging.ComposeUiUtils
@@ -62,7 +61,6 @@ import ai.avatar.picker.PlayerContentLambda
 import app.preview.PreviewRestart
 import app.routes.RouteIds
 import app.runtime.ComposeHelpers
-import app.runtime.UiComposer
 import app.screens.NavHosts
 import app.sdk.SdkExtensionInfo
 import app.semantics.SemanticsModifiers
@@ -73,10 +71,7 @@ import app.snack.SnackbarBarLambda
 import app.sql.SqlConnection
 import app.state.AppState
 import app.system.SystemUiEffects
-import app.ui.Alignments
 import app.ui.ComposedModifiers
-import app.ui.modifier.ModifierCompanion
-import app.ui.UiModifier
 import app.util.MiscUtils
 import app.vector.ImageVectorBuilder
 import app.vector.VectorDefaults
@@ -94,6 +89,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 abstract class AppHelpers {
 
@@ -140,7 +139,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun showMainNavHost(actions: ContentActions, composer: UiComposer, changed: Int) {
+        fun showMainNavHost(actions: ContentActions, composer: Composer, changed: Int) {
             composer.startRestartGroup(-293743451)
             // Each parameter owns a three-bit slot of changed, starting at bit 1, and bit 0 forces
             // execution. A 4 in a slot means changed; a 2 means the same as last time.
@@ -163,17 +162,17 @@ abstract class AppHelpers {
             if (scope != null) {
                 // The restart block replays this call with the caller's original changed mask, not
                 // the computed dirty one.
-                scope.block = HomeRestart(actions, changed, 19)
+                scope.updateScope(HomeRestart(actions, changed, 19))
             }
         }
 
         @JvmStatic
         fun showVideoPreview(
-            modifier: UiModifier,
+            modifier: Modifier.Companion,
             videoPlayerState: VideoPlayerState,
             aspectRatio: AspectRatio?,
             item: QuaveRioItemModel?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-962082611)
@@ -198,7 +197,7 @@ abstract class AppHelpers {
                         ClipModifiers.clip(modifier, CornerShapes.rounded(16)),
                         ratio
                     )
-                    val measurePolicy = BoxPolicies.measurePolicyFor(Alignments.contentAlignment, false)
+                    val measurePolicy = BoxPolicies.measurePolicyFor(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = ComposedModifiers.materialize(boxModifier, composer)
@@ -256,7 +255,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = PreviewRestart(modifier, videoPlayerState, aspectRatio, item, changed, 5)
+                scope.updateScope(PreviewRestart(modifier, videoPlayerState, aspectRatio, item, changed, 5))
             }
         }
 
@@ -290,8 +289,8 @@ abstract class AppHelpers {
         fun showNavigationSuite(
             appState: AppState,
             startDestination: TopLevelDestination,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier.Companion,
+            composer: Composer,
             changed: Int
         ) {
             var currentModifier = modifier
@@ -337,13 +336,13 @@ abstract class AppHelpers {
                 )
                 // After a run, the restart scope receives the empty modifier rather than the
                 // caller's one.
-                currentModifier = ModifierCompanion.empty
+                currentModifier = Modifier
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = NavSuiteRestart(appState, startDestination, currentModifier, changed)
+                scope.updateScope(NavSuiteRestart(appState, startDestination, currentModifier, changed))
             }
         }
 
@@ -352,7 +351,7 @@ abstract class AppHelpers {
             appState: AppState,
             snackBarHostState: SnackbarQueue,
             startDestination: TopLevelDestination,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(287113159)
@@ -363,7 +362,7 @@ abstract class AppHelpers {
             } else {
                 changed
             }
-            val rootModifier = ModifierCompanion.empty
+            val rootModifier = Modifier
             // Slot 2 belongs to rootModifier, which is always the empty modifier rather than a
             // caller value.
             if ((changed and 0x30) == 0) {
@@ -412,7 +411,7 @@ abstract class AppHelpers {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = ScaffoldRestart(appState, snackBarHostState, startDestination, changed)
+                scope.updateScope(ScaffoldRestart(appState, snackBarHostState, startDestination, changed))
             }
         }
 
@@ -1226,7 +1225,7 @@ abstract class AppHelpers {
             }
             val builder = ImageVectorBuilder("Outlined.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = VectorDefaults.fillType
-            val fill = SolidColorBrush(ColorDefaults.black)
+            val fill = SolidColor(Color(ColorDefaults.black.toULong()))
             val path = PathDataBuilder(4)
             // These are three bars, 18 wide and 2 high, at y 16–18, 11–13 and 6–8 in the 24×24
             // viewport.

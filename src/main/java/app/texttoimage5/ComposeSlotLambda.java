@@ -70,7 +70,6 @@ import app.ui.ComposeWidgets;
 import app.ui.ContentLambda;
 import app.ui.actions.ActionAdapter;
 import app.compose.lambdas.ComposableLambda;
-import app.ui.actions.ComposableLambdaFactory;
 import app.events2.EventRouter;
 import app.ui.content2.ContentSlots;
 import app.ui.core.ComposeUtils;
@@ -108,6 +107,7 @@ import ui.textmenu.TextMenuRenderer;
 import app.session2.SessionSource;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function2 that bundles many small composable bodies. kind picks the body, and first and
@@ -173,7 +173,7 @@ public final class ComposeSlotLambda implements Function2 {
                     int i = R.drawable.ic_x;
                     VectorIcon loadVectorResource = ComposeUtils.loadVectorResource(i, composer);
                     TitleBarContent titleBarContent = new TitleBarContent(generatorState, 27, textToImageViewModel);
-                    HeaderComposablesKt.showActionBar(null, stringResource, (Function0) backAction, loadVectorResource, null, null, smallPadding, largePadding, spacing, ComposableLambdaFactory.rememberComposableLambda(-1632391646, titleBarContent, composer), composer, 819462144, 49);
+                    HeaderComposablesKt.showActionBar(null, stringResource, (Function0) backAction, loadVectorResource, null, null, smallPadding, largePadding, spacing, ComposableLambdaKt.composableLambda(composer, -1632391646, true, titleBarContent), composer, 819462144, 49);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class ComposeSlotLambda implements Function2 {
                     // The ThemeConfig provided here is built from the sizes above, not taken from
                     // the consumed one. It is provided together with colorScheme around the
                     // wrapped content.
-                    FlagLocal.provides(colorScheme, new ThemeConfig(extraSmallShape, smallShape, mediumShape, largeShape, extraLargeShape), TextStyles.textStyles, ComposableLambdaFactory.rememberComposableLambda(-1960949413, new ContentLambda(composableLambda, 8), composer), composer, 3462);
+                    FlagLocal.provides(colorScheme, new ThemeConfig(extraSmallShape, smallShape, mediumShape, largeShape, extraLargeShape), TextStyles.textStyles, ComposableLambdaKt.composableLambda(composer, -1960949413, true, new ContentLambda(composableLambda, 8)), composer, 3462);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -77,7 +77,7 @@ public abstract class ThemeDefaults {
         // $changed.
         ComposerScopeUpdate m = composer.endRestartGroup();
         if (m != null) {
-            m.block = new ComposeSwitchLambda(composable, $changed, 3);
+            m.updateScope(new ComposeSwitchLambda(composable, $changed, 3));
         }
     }
 

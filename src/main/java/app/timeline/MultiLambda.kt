@@ -70,7 +70,6 @@ import menuactions.MenuClick
 import menuitems.MenuItem
 import menuitems.MenuKeys
 import modifiers.HorizontalAlign
-import modifiers.ModifierBase
 import navigation.DestinationContent
 import navigation.TabClick
 import navsuite.SuiteScope
@@ -121,6 +120,7 @@ import transforms.MaskedTransformation
 import values.ValueHolder
 import voicepreview.PlayerObserver
 import voices.VoicePlayback
+import androidx.compose.ui.Modifier
 
 // Several unrelated lambdas merged into one class; caseIndex selects which body runs.
 class MultiLambda(
@@ -370,7 +370,7 @@ class MultiLambda(
                     val itemHolder = arg.itemHolder
                     val handle = arg.handle
                     val iconContent = ComposableBlock(-1699692125, SelectableIcon(isSelected, selectedIcon, icon, 3), true)
-                    itemHolder.items.add(NavItem(isSelected, onClick, iconContent, ModifierBase.EMPTY, label, handle))
+                    itemHolder.items.add(NavItem(isSelected, onClick, iconContent, Modifier, label, handle))
                 }
             }
             10 -> {

@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
-import app.combinators.ModifierChain
 import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
 import app.export.ExportModel
@@ -11,7 +10,9 @@ import app.export.ui.ExportUiState
 import app.locals.provide.LocalProviders
 import app.material.ContentColorLocal
 import app.material.IconComposable
-import app.ui.layout.SizeModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 
 /**
  * `number` 0 draws the status icon tinted with `color`; any other value renders export content.
@@ -22,7 +23,7 @@ class AnimatedContentLambda(val color: Long, val number: Int) : Function3<Any?, 
             0 -> {
                 val composer = p2 as Composer
                 val icon = ExportIcons.statusIcon
-                val modifier = SizeModifiers.size(ModifierChain.Default, Dimens.iconSize)
+                val modifier = Modifier.size(Dimens.iconSize.dp)
                 IconComposable.Icon(438, 0, color, modifier, null, composer, icon)
             }
             else -> exportContent(

@@ -15,13 +15,13 @@ import material.TabIndicators
 import material.Texts
 import material.Typography
 import material.TypographyLocals
-import modifier.BaseModifier
 import modifier.Modifiers
 import androidx.compose.runtime.Composer
-import strings.StringResources
 import style.TextAlignment
 import tabs.TabIndicatorModifier
 import theme.ThemeValues
+import androidx.compose.ui.Modifier
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * index is read as a tab index in cases 0 and 1, as a string resource id in cases 2 to 6, and as a
@@ -55,7 +55,7 @@ class ButtonContent(
                 val position = tabPositions[this.index] as TabBounds
                 val offsetModifier = TabIndicatorModifier(2, position)
                 indicators.indicator(
-                    Modifiers.compose(BaseModifier.instance, offsetModifier), 40, 0f, 0L, null, composer, 48
+                    Modifiers.compose(Modifier, offsetModifier), 40, 0f, 0L, null, composer, 48
                 )
             }
             2 -> {
@@ -63,7 +63,7 @@ class ButtonContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val label = StringResources.string(this.index, composer)
+                    val label = StringResources_androidKt.stringResource(this.index, composer, 0)
                     val style = ThemeValues.buttonStyle(composer.consume(TypographyLocals.localTypography) as Typography)
                     Texts.text(
                         label, null, ThemeValues.contentColor(composer.consume(ColorLocals.localColors) as ColorScheme),
@@ -80,7 +80,7 @@ class ButtonContent(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
-                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null, null,
+                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -94,7 +94,7 @@ class ButtonContent(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
-                        StringResources.string(this.index, composer), null,
+                        StringResources_androidKt.stringResource(this.index, composer, 0), null,
                         (composer.consume(ColorLocals.localColors) as ColorScheme).buttonTextColor, null, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
                     )
@@ -110,7 +110,7 @@ class ButtonContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Cases 5 and 6 render identically.
                     Texts.text(
-                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
+                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118
                     )
                 } else {
@@ -124,7 +124,7 @@ class ButtonContent(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Texts.text(
-                        StringResources.string(this.index, composer), null, 0L, null, 0L, null, null, 0L, null,
+                        StringResources_androidKt.stringResource(this.index, composer, 0), null, 0L, null, 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118
                     )
                 } else {
@@ -137,10 +137,10 @@ class ButtonContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = Spacing.paddingPair(BaseModifier.instance, 12f, 4f)
+                    val modifier = Spacing.paddingPair(Modifier, 12f, 4f)
                     // Locale.ROOT keeps the lowercasing independent of the device locale, where a
                     // default such as Turkish would change how "I" lowercases.
-                    val save = StringResources.string(R.string.general_save, composer).lowercase(Locale.ROOT)
+                    val save = StringResources_androidKt.stringResource(R.string.general_save, composer, 0).lowercase(Locale.ROOT)
                     // A save string "Save" with index 20 yields "save 20%".
                     val label = "$save ${this.index}%"
                     val style = (composer.consume(TypographyLocals.localTypography) as Typography).labelStyle

@@ -8,8 +8,6 @@ import app.cards.CardIcons
 import app.color.ColorUtils
 import androidx.compose.ui.graphics.Shape
 import app.combinators.Alignments
-import app.combinators.ModifierChain
-import app.combinators.ModifierMaterializer
 import app.container.ContainerComposables
 import app.coroutine2.ComposeUpdater
 import androidx.compose.runtime.Composer
@@ -33,20 +31,17 @@ import app.lazy.staggered.StaggeredGridItemProvider
 import app.locals.ComposeUpdaterHolder
 import app.material.Buttons
 import app.ui6.ColorScheme
-import app.material.ColorSchemeLocal
 import app.material.IconComposable
 import app.material.SnackbarHostState
 import app.material.SurfaceComposables
 import app.material.TextComposables
 import app.material.Typography
-import app.layout2.TypographyLocal
 import app.navigation.NavController
 import app.node.NodeSetters
 import app.overlay.OverlayState
 import app.overlay.ui.OverlayComposables
 import app.receiver.Receiver
 import androidx.compose.runtime.internal.ComposableLambda
-import app.runtime.lambda.ComposableLambdas
 import app.save.SaveComposables
 import app.shape.RoundedShapes
 import app.slot.ContentSlot
@@ -55,11 +50,8 @@ import app.spark.ClickAction
 import app.strings.StringJoin
 import app.text.ItemCard
 import app.ui.compose3.ContentProvider
-import app.ui.layout.Arrangements
-import app.ui.layout.PaddingModifiers
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui.layout.RowPolicies
-import app.ui.layout.SizeModifiers
 import app.editor.references.QuaveRioGeneratorState
 import app.caldaza.ui.VideoGeneratorComposables
 import app.voice.TtsResponse
@@ -73,6 +65,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
 
 /**
  * One function object serving many composable and listener calls. `type` picks the branch, and
@@ -338,7 +339,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 ) {
                     // The same 12 is the horizontal padding and all four content paddings.
                     val padding = 12f
-                    val modifier = PaddingModifiers.padding(ModifierChain.Default, padding, 0f, 2)
+                    val modifier = Modifier.padding(horizontal = padding.dp)
                     val commonTextButtonShape = RoundedShapes.roundedCorner(8f)
                     val contentPadding = PaddingValues(padding, padding, padding, padding)
                     // The click action is rebuilt only when onClick changes or nothing is stored
@@ -360,7 +361,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                         null,
                         null,
                         contentPadding,
-                        ComposableLambdas.rememberLambda(-926652694, CountText(intValue, 3), composer),
+                        composableLambda(composer, -926652694, true, CountText(intValue, 3)),
                         composer,
                         817889328,
                         372
@@ -414,24 +415,21 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillMaxWidth = SizeModifiers.fillMaxWidth
-                    val colorSchemeLocal = ColorSchemeLocal.local
-                    val modifier = PaddingModifiers.paddingAll(
-                        FoundationModifiers.background(
+                    val fillMaxWidth = Modifier.fillMaxWidth()
+                    val colorSchemeLocal = MaterialTheme
+                    val modifier = (FoundationModifiers.background(
                             fillMaxWidth,
-                            (composer.consume(colorSchemeLocal) as ColorScheme).surface,
+                            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface,
                             ColorUtils.rectangleShape
-                        ),
-                        16f
-                    )
-                    val arrangement = Arrangements.start
+                        )).padding(16f.dp)
+                    val arrangement = Arrangement.Start
                     val alignment = Alignments.defaultVertical
                     val rowPolicy = RowPolicies.measurePolicy(arrangement, alignment, composer, 6)
                     // Key hash, local map and materialized modifier are read before the node is
                     // emitted and then written onto it.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val materialized = composer.materialize(modifier)
                     val constructor = ComposeUiNode.Constructor
                     // Emit the outer row node.
                     composer.startReusableNode()
@@ -452,16 +450,16 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).reconcile(initialize)
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    val emptyModifier = ModifierChain.Default
+                    val emptyModifier = Modifier
                     // The first clickable runs `parent`; the second item's clickable runs
                     // `composableLambda`.
                     val clickableModifier = FoundationModifiers.clickable(emptyModifier, null, false, parent, 15)
                     val verticalPadding = 8f
-                    val firstItemModifier = PaddingModifiers.padding(clickableModifier, 0f, verticalPadding, 1)
-                    val innerPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(4f), alignment, composer, 6)
+                    val firstItemModifier = clickableModifier.padding(vertical = verticalPadding.dp)
+                    val innerPolicy = RowPolicies.measurePolicy(Arrangement.spacedBy(4f.dp), alignment, composer, 6)
                     val innerKeyHash = composer.compoundKeyHash.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap
-                    val innerMaterialized = ModifierMaterializer.materialize(firstItemModifier, composer)
+                    val innerMaterialized = composer.materialize(firstItemModifier)
                     // Emit the clickable inner row node holding the icon and the count.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -480,7 +478,7 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     IconComposable.Icon(
                         0,
                         4,
-                        (composer.consume(colorSchemeLocal) as ColorScheme).onSurface,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface,
                         null,
                         firstIconName,
                         composer,
@@ -488,27 +486,22 @@ class ComposableLambdaWrapper : Function2<Any?, Any?, Any?> {
                     )
                     // For example, `intValue` 3 shows "(3)".
                     val countText = StringJoin.join("(", intValue, ')')
-                    val bodyStyle = (composer.consume(TypographyLocal.local) as Typography).bodyStyle
+                    val bodyStyle = (composer.consume(LocalTypography) as Typography).bodyStyle
                     TextComposables.Text(
-                        countText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurface, null, 0L,
+                        countText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface, null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 0, 0, 131066
                     )
                     // Closes the inner row, so the second icon becomes a sibling inside the outer
                     // row.
                     composer.endNode()
-                    val secondItemModifier = PaddingModifiers.padding(
-                        FoundationModifiers.clickable(emptyModifier, null, false, composableLambda, 15),
-                        0f,
-                        verticalPadding,
-                        1
-                    )
+                    val secondItemModifier = (FoundationModifiers.clickable(emptyModifier, null, false, composableLambda, 15)).padding(vertical = verticalPadding.dp)
                     val secondIcon = IconSet.secondaryIcon()
                     val secondIconName = IconSet.secondaryIcon().name
                     IconComposable.Icon(
                         0,
                         0,
-                        (composer.consume(colorSchemeLocal) as ColorScheme).onSurface,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface,
                         secondItemModifier,
                         secondIconName,
                         composer,

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import app.ui.lambda.ComposeContentLambda
 import app.autosize.DensityUnitMapper
 import app.color.ColorValue
-import app.combinators.ModifierChain
 import androidx.compose.runtime.IntState
 import app.coroutine2.ValueState
 import app.dispatch2.ColorPickerListener
@@ -49,7 +48,7 @@ import androidx.compose.ui.Modifier
  */
 @Composable
 fun Checkbox(
-    modifier: Modifier = ModifierChain,
+    modifier: Modifier = Modifier.Companion,
     checked: Boolean,
     onCheckChange: Callback,
     colors: CheckboxColors = checkboxColors(
@@ -72,7 +71,7 @@ fun Checkbox(
  */
 @Composable
 fun StateBanner(
-    modifier: Modifier = ModifierChain,
+    modifier: Modifier = Modifier.Companion,
     state: SelectionCallback,
     content: ComposableLambda,
     sizePx: Float = bannerSize,

@@ -60,6 +60,7 @@ import templates.TemplatesContent
 import templateui.TemplateDisplayOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Restart callback shared by several composables: [kind] selects the composable that is invoked
@@ -291,7 +292,7 @@ class DispatchingLambda(
                 if (composer.shouldExecute((marker and 3) != 2, marker and 1)) {
                     val size = sizeController.sizeState.value as ColorHolder?
                     composer.startReplaceGroup(-363477779)
-                    val fill: FillModifier = SizeModifiers.FILL
+                    val fill: FillModifier = Modifier.fillMaxSize()
                     var measuredModifier: Modifier? = null
                     val wrappedModifier = SizeModifiers.wrapContent(fill, null, 3)
                     val emptyModifier: Modifier = Modifier

@@ -16,11 +16,9 @@ import graphics.Palette
 import graphics.Shapes
 import icons.AppIcons
 import labels.Labels
-import layout.Arrangements
 import layout.BoxScopes
 import layout.Boxes
 import layout.Rows
-import layout.Sizes
 import layout.Spacing
 import material.ColorLocals
 import app.ui6.ColorScheme
@@ -30,13 +28,11 @@ import material.Texts
 import material.Typography
 import material.TypographyLocals
 import modifier.Alignments
-import modifier.BaseModifier
 import modifier.Modifiers
 import painters.PainterLoader
 import platform.AndroidLocals
 import progress.PercentProgress
 import androidx.compose.runtime.Composer
-import strings.StringResources
 import support.NodeHashes
 import androidx.compose.ui.text.TextStyle
 import theme.ThemeValues
@@ -45,6 +41,13 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Lambda whose body is picked by caseIndex, with value as the only data the cases read. Any
@@ -89,8 +92,8 @@ class ProgressCardContent(
                     // Re-run whenever the hosting window changes
                     EffectsKt.LaunchedEffect(window, effect as (Any?, Any?) -> Any?, composer, 0)
                     // Box node holding the progress ring and the percentage label
-                    val fillModifier = Sizes.fillMaxSize
-                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val fillModifier = Modifier.fillMaxSize()
+                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(fillModifier, composer)
@@ -115,7 +118,7 @@ class ProgressCardContent(
                     Updater<ComposeUiNode>(composer).set(boxModifier, ComposeUiNode.SetModifier)
                     // This case draws a 120 ring with stroke 6 and the theme track color. Case 1
                     // draws 108 with stroke 0 and n700_old.
-                    val ringModifier = Sizes.size(BaseModifier.instance, 120f)
+                    val ringModifier = Modifier.size(120f.dp)
                     val colorsLocal = ColorLocals.localColors
                     val ringColor = ThemeValues.progressColor(composer.consume(colorsLocal) as ColorScheme)
                     val trackColor = ThemeValues.progressTrackColor(composer.consume(colorsLocal) as ColorScheme)
@@ -164,12 +167,12 @@ class ProgressCardContent(
                     // wraps the result.
                     val backgroundModifier = Spacing.insetPadding(
                         Drawing.background(
-                            Sizes.fillMaxSize,
+                            Modifier.fillMaxSize(),
                             ColorResources.color(R.color.n800_old, composer),
                             Shapes.rectangle
                         )
                     )
-                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = Modifiers.materialize(backgroundModifier, composer)
@@ -197,9 +200,9 @@ class ProgressCardContent(
                         composer.updateRememberedValue(progress)
                     }
                     val progressProvider = progress as () -> Float
-                    val baseModifier = BaseModifier.instance
+                    val baseModifier = Modifier
                     ProgressIndicators.circular(
-                        progressProvider, Sizes.size(baseModifier, 108f),
+                        progressProvider, baseModifier.size(108f.dp),
                         ThemeValues.progressColor(composer.consume(ColorLocals.localColors) as ColorScheme), 0f,
                         ColorResources.color(R.color.n700_old, composer), 1, 0f, composer, 48, 72
                     )
@@ -215,7 +218,7 @@ class ProgressCardContent(
                         label, null, textColor, null, fontSize, Weights.strong, fontFamily, 0L, null, null, 0L, 0,
                         false, 0, 0, style, composer, 1597824, 0, 130858
                     )
-                    val alignment = Alignments.bottomCenter
+                    val alignment = Alignment.BottomCenter
                     val iconModifier = Spacing.paddingEach(
                         BoxScopes.instance.align(baseModifier, alignment), 0f, 0f, 0f, 45f, 7
                     )
@@ -254,10 +257,10 @@ class ProgressCardContent(
                     // Row node with an icon followed by the number
                     val alignment = Alignments.verticalCenter
                     // Children are spaced 2 apart and centered vertically in the row.
-                    val rowPolicy = Rows.measurePolicy(Arrangements.spaced(2f), alignment, composer, 54)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.spacedBy(2f.dp), alignment, composer, 54)
                     val hash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val baseModifier = BaseModifier.instance
+                    val baseModifier = Modifier
                     val rowModifier = Modifiers.materialize(baseModifier, composer)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -271,7 +274,7 @@ class ProgressCardContent(
                     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                     Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
-                    val iconModifier = Sizes.size(baseModifier, 12f)
+                    val iconModifier = baseModifier.size(12f.dp)
                     val icon = AppIcons.counterIcon()
                     val colorsLocal = ColorLocals.localColors
                     // Icon and number both use counterColor from the same ColorScheme local.
@@ -296,10 +299,10 @@ class ProgressCardContent(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Spacing.paddingAxes(BaseModifier.instance, 0f, 18f, 1)
+                    val modifier = Spacing.paddingAxes(Modifier, 0f, 18f, 1)
                     // In this case and in else, value is read as a string resource id. Neither
                     // opens a node, so neither calls composer.end.
-                    val label = StringResources.string(value, composer)
+                    val label = StringResources_androidKt.stringResource(value, composer, 0)
                     val style = (composer.consume(TypographyLocals.localTypography) as Typography).captionStyle
                     Texts.text(
                         label, modifier, (composer.consume(ColorLocals.localColors) as ColorScheme).captionColor, null,
@@ -314,9 +317,9 @@ class ProgressCardContent(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = Spacing.paddingAll(BaseModifier.instance, 10f)
+                    val modifier = Spacing.paddingAll(Modifier, 10f)
                     Texts.text(
-                        StringResources.string(value, composer), modifier,
+                        StringResources_androidKt.stringResource(value, composer, 0), modifier,
                         ThemeValues.contentColor(composer.consume(ColorLocals.localColors) as ColorScheme), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ThemeValues.smallStyle(composer.consume(TypographyLocals.localTypography) as Typography),

@@ -1,7 +1,6 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose4.ComposableLambdaKt;
 import app.compose5.ImageDefaults;
 import app.compose5.PaddingScope;
 import androidx.compose.foundation.ScrollState;
@@ -11,7 +10,6 @@ import app.editor5.TextFieldDefaults;
 import app.functions.SuspendFunction2;
 import app.gesture.GestureState;
 import androidx.compose.ui.graphics.Brush;
-import app.graphics.SolidColorBrush;
 import app.input.FieldState;
 import app.input.InteractionSource;
 import app.lang.Unit;
@@ -21,6 +19,8 @@ import app.tooltip.TooltipBoxKt;
 import app.tooltip.TooltipDefaults;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.Colors;
+import androidx.compose.ui.graphics.SolidColor;
 
 public final class ScaffoldContent implements SuspendFunction2 {
     public final Density $bottomBar;
@@ -72,13 +72,13 @@ public final class ScaffoldContent implements SuspendFunction2 {
             ContentSpec scope = this.$contentColor;
             long color2 = scope.color;
             // A new brush is built from the content spec's color on every executed pass.
-            SolidColorBrush solidColorBrush = new SolidColorBrush(color2);
+            SolidColor solidColorBrush = Colors.solid(color2);
             Brush motion = this.$brush;
             GestureState fraction = this.$drawerTonalElevation;
             boolean z = this.$drawerGesturesEnabled;
             // The content lambda receives fraction, scope, motion and the boolean flag;
             // ScrollableHost below wraps it.
-            ComposableLambda content = ComposableLambdaKt.rememberLambda(-98391231, new ContentLambda(5, fraction, scope, motion, z), composer);
+            ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -98391231, true, new ContentLambda(5, fraction, scope, motion, z));
             FieldState color22 = this.$drawerShape;
             InteractionSource full = this.$contentWindowInsets;
             LazyBar bar = this.$drawerState;

@@ -4,9 +4,7 @@ package app.ui9
 
 import checks.Preconditions
 
-import composablelambda.ComposableLambdas
 
-import draw.DrawModifiers
 
 import foundation.FoundationModifiers
 
@@ -15,7 +13,6 @@ import graphics.ShapeDefaults
 
 import helpers.NodeHelpers
 
-import layout.Arrangements
 import app.compose5.BoxLayoutFactory
 import layout.ColumnLayoutFactory
 import layout.ColumnScopeImpl
@@ -34,11 +31,16 @@ import androidx.compose.runtime.Composer
 
 import textfield.TextFieldValue
 
-import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 class DecoratedTextField(
     val textStyle: ClipShape,
@@ -73,7 +75,7 @@ class DecoratedTextField(
             // Outer row: clipped, filled and bordered with the field shape.
             val fillWidth = Sizing.FILL_WIDTH
             val shape = textStyle
-            val clipped = DrawModifiers.clip(fillWidth, shape)
+            val clipped = fillWidth.clip(shape)
             val rectangle = ShapeDefaults.RECTANGLE
             // The background comes after the clip, so the fill is cut to the field shape. The
             // 1-unit border uses unfocusedColor on the same shape.
@@ -85,10 +87,10 @@ class DecoratedTextField(
             )
             // Children run from start to end and are vertically centered, so the trailing icon
             // lines up with the text column.
-            val rowPolicy = RowLayoutFactory.measurePolicy(Arrangements.START, Alignments.CenterVertically, composer, 0)
+            val rowPolicy = RowLayoutFactory.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
             val hash = composer.compoundKeyHash.hashCode()
             val context = composer.currentCompositionLocalMap
-            val composedModifier = ModifierMaterializer.materialize(finalTextFieldModifier, composer)
+            val composedModifier = composer.materialize(finalTextFieldModifier)
             val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -118,10 +120,10 @@ class DecoratedTextField(
             val weighted: Modifier = WeightModifier(1.0f, true)
             val fillHeight = Sizing.FILL_HEIGHT
             val columnModifier = weighted.then(fillHeight)
-            val columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangements.TOP, Alignments.Start, composer, 0)
+            val columnPolicy = ColumnLayoutFactory.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val hash1 = composer.compoundKeyHash.hashCode()
             val context1 = composer.currentCompositionLocalMap
-            val composedModifier1 = ModifierMaterializer.materialize(columnModifier, composer)
+            val composedModifier1 = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -144,18 +146,12 @@ class DecoratedTextField(
             val prefixContent = prefix
             // The last padding value is 8 instead of 16 when a prefix is present, leaving room for
             // the prefix box added below.
-            val textBoxModifier = Paddings.padding(
-                scoped,
-                outerPadding,
-                outerPadding,
-                innerPadding,
-                if (prefixContent != null) innerPadding else outerPadding
-            )
-            val topStart = Alignments.TopStart
+            val textBoxModifier = scoped.padding(outerPadding.dp, outerPadding.dp, innerPadding.dp, (if (prefixContent != null) innerPadding else outerPadding).dp)
+            val topStart = Alignment.TopStart
             val textBoxPolicy = BoxLayoutFactory.measurePolicy(topStart, false)
             val hash2 = composer.compoundKeyHash.hashCode()
             val context2 = composer.currentCompositionLocalMap
-            val composedModifier2 = ModifierMaterializer.materialize(textBoxModifier, composer)
+            val composedModifier2 = composer.materialize(textBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -179,7 +175,7 @@ class DecoratedTextField(
                 val contentColor = ContentLocals.CONTENT_COLOR
                 ComposeHelpers.provide(
                     NodeHelpers.provideValue(placeholderColor, contentColor),
-                    ComposableLambdas.remember(-581068631, PlaceholderLambda(placeholderContent, 3, 0.toByte()), composer),
+                    composableLambda(composer, -581068631, true, PlaceholderLambda(placeholderContent, 3, 0.toByte())),
                     composer,
                     56
                 )
@@ -197,7 +193,7 @@ class DecoratedTextField(
                 val prefixPolicy = BoxLayoutFactory.measurePolicy(topStart, false)
                 val hash3 = composer.compoundKeyHash.hashCode()
                 val context3 = composer.currentCompositionLocalMap
-                val composedModifier3 = ModifierMaterializer.materialize(prefixModifier, composer)
+                val composedModifier3 = composer.materialize(prefixModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -226,10 +222,10 @@ class DecoratedTextField(
                 // Only one edge gets 4 of padding. The box spans the full height and aligns the
                 // icon at CenterEnd.
                 val trailingIconModifier = Paddings.paddingDefault(fillHeight, 0.0f, 0.0f, 4f, 0.0f, 11)
-                val trailingPolicy = BoxLayoutFactory.measurePolicy(Alignments.CenterEnd, false)
+                val trailingPolicy = BoxLayoutFactory.measurePolicy(Alignment.CenterEnd, false)
                 val hash3 = composer.compoundKeyHash.hashCode()
                 val context3 = composer.currentCompositionLocalMap
-                val composedModifier3 = ModifierMaterializer.materialize(trailingIconModifier, composer)
+                val composedModifier3 = composer.materialize(trailingIconModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)

@@ -10,9 +10,7 @@ import animation.Visibility
 
 import checkmark.MarkContent
 
-import composablelambda.ComposableLambdas
 
-import draw.DrawModifiers
 
 import drawing.FillLambda
 
@@ -44,11 +42,14 @@ import theme.ThemeColors
 
 import toggle.ToggleLambda
 
-import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.materialize
 
 @JvmField
 val NavItemSize: Float = 26f
@@ -161,7 +162,7 @@ fun NavItem(
             if (selected) colors1.checkedBorderColor else colors1.uncheckedBorderColor
         }
         val checkColor = if (!enabled1) colors1.disabledCheckmarkColor else colors1.checkmarkColor
-        val clipped = DrawModifiers.clip(Sizing.size(modifier1, size1), shape)
+        val clipped = Sizing.size(modifier1, size1).clip(shape)
         val fillChanged = composer.changed(fillColor)
         var drawBlock = composer.rememberedValue()
         // The draw block is rebuilt only when the fill color changes, so an unchanged color reuses
@@ -171,7 +172,7 @@ fun NavItem(
             composer.updateRememberedValue(drawBlock)
         }
         val bordered = FoundationModifiers.border(
-            DrawModifiers.drawBehind(clipped, drawBlock as Function1<*, *>),
+            clipped.drawBehind(drawBlock as Function1<*, *>),
             NavItemBorderWidth,
             borderColor,
             shape
@@ -198,10 +199,10 @@ fun NavItem(
             composer.endReplaceGroup()
         }
         val boxModifier = bordered.then(clickModifier)
-        val boxPolicy = BoxLayoutFactory.measurePolicy(Alignments.Center, false)
+        val boxPolicy = BoxLayoutFactory.measurePolicy(Alignment.Center, false)
         val hash = composer.compoundKeyHash.hashCode()
         val context = composer.currentCompositionLocalMap
-        val composedModifier = ModifierMaterializer.materialize(boxModifier, composer)
+        val composedModifier = composer.materialize(boxModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -227,7 +228,7 @@ fun NavItem(
             fade,
             ExitEffect(TransitionData(null, null, null, ScaleData(0.0f, center, scaleSpec), null, 119)),
             null,
-            ComposableLambdas.remember(484166983, MarkContent(checkColor, 1), composer),
+            composableLambda(composer, 484166983, true, MarkContent(checkColor, 1)),
             composer,
             ((dirty2 shr 3) and 0xe) or 0x30d80,
             18

@@ -55,7 +55,6 @@ import gridrecompose.GridRecompose
 import handlers.LooperHandler
 import app.ui.compose4.UiHelpers
 import icons.AppIcons
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.BoxScopeImpl
 import layout.Paddings
@@ -94,9 +93,7 @@ import themes.ThemedContextWrapper
 import transitions.TransitionHost
 import transitions.TransitionSnapshot
 import transitions.TranslationListener
-import ui.Alignments
 import ui.ComposedModifiers
-import ui.UiModifier
 import uibase.Backgrounds
 import uibase.CallbackBinding
 import app.ui.support.AppUtils
@@ -109,6 +106,11 @@ import java.util.Collections
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 abstract class AppHelpers {
 
@@ -174,7 +176,7 @@ abstract class AppHelpers {
         // Card for one model, with a cost label and a badge when the user is not eligible.
         @JvmStatic
         fun ModelItemContent(
-            modifier: UiModifier?,
+            modifier: Modifier.Companion?,
             model: ModelItem,
             selected: Boolean,
             onModelSelected: (ModelItem) -> Unit,
@@ -193,9 +195,9 @@ abstract class AppHelpers {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onModelSelected)) 2048 else 1024)
             }
-            val resultModifier: UiModifier?
+            val resultModifier: Modifier.Companion?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val hash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val empty = Modifier
@@ -221,7 +223,7 @@ abstract class AppHelpers {
                 Updater<ComposeUiNode>(composer).set(materialized, modifierSetter)
                 val sizedModifier = Sizes.heightIn(empty, 48f, 0.0f, 2)
                 val spacing = 6f
-                val cardModifier = Paddings.padding(sizedModifier, 0.0f, spacing, 0.0f, 0.0f, 13)
+                val cardModifier = sizedModifier.padding(top = spacing.dp)
                 val defaultHeight = ItemCardDefaults.defaultHeight
                 val cornerPadding = 16f
                 val contentPadding = ItemCardDefaults.contentPadding(14f, cornerPadding, cornerPadding, 0.0f, 18)
@@ -275,17 +277,14 @@ abstract class AppHelpers {
                 // aligned to the top end of the enclosing box.
                 if (!model.isUserEligible) {
                     composer.startReplaceGroup(-2060242441)
-                    val badgeModifier = Paddings.paddingAll(
-                        Backgrounds.background(
-                            Paddings.paddingSymmetric(empty, spacing, 0.0f, 2),
+                    val badgeModifier = (Backgrounds.background(
+                            empty.padding(horizontal = spacing.dp),
                             (composer.consume(localPalette) as Palette).badgeColor,
                             CornerShapes.rounded(4f)
-                        ),
-                        3f
-                    )
-                    val badgeAlignment = Alignments.topEnd
+                        )).padding(3f.dp)
+                    val badgeAlignment = Alignment.TopEnd
                     val alignedModifier = BoxScopeImpl.INSTANCE.align(badgeModifier, badgeAlignment)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(alignedModifier, composer)
@@ -300,7 +299,7 @@ abstract class AppHelpers {
                     Updater<ComposeUiNode>(composer).set(rowHash, compositeHashSetter)
                     ComposeUpdaters.applyHash(composer, hashHook)
                     Updater<ComposeUiNode>(composer).set(rowModifier, modifierSetter)
-                    val iconModifier = Sizes.size(empty, 12f)
+                    val iconModifier = empty.size(12f.dp)
                     IconViews.icon(
                         AppIcons.badgeIcon(),
                         AppIcons.badgeIcon().name,
@@ -335,7 +334,7 @@ abstract class AppHelpers {
         // Two-column grid of the items.
         @JvmStatic
         fun ItemListContent(
-            modifier: UiModifier,
+            modifier: Modifier.Companion,
             items: List<*>,
             onClick: (Any?) -> Unit,
             assetsLooperController: AssetsLooperController,
@@ -359,8 +358,8 @@ abstract class AppHelpers {
                 // fourth position.
                 val columns = FixedColumns(2)
                 val spacing = 12f
-                val verticalSpacing = Arrangements.spacedBy(spacing)
-                val horizontalSpacing = Arrangements.spacedBy(spacing)
+                val verticalSpacing = Arrangement.spacedBy(spacing.dp)
+                val horizontalSpacing = Arrangement.spacedBy(spacing.dp)
                 val paddingValues = Paddings.paddingValues(0.0f, 0.0f, 0.0f, 24f, 7)
                 val itemsChanged = composer.changedInstance(items)
                 // The grid content lambda is rebuilt when the items, the looper controller or the

@@ -11,7 +11,6 @@ import app.crashreport.SessionFileStore;
 import app.defaults.SharedDefault;
 import app.editor.EditorLocals;
 import app.graphics.ColorUtils;
-import app.graphics.SolidColorBrush;
 import app.ui.dialog.PipelineConfig;
 import app.runtime.ProvidableLocal;
 import app.sqlite.SessionReflection;
@@ -37,6 +36,7 @@ import java.lang.reflect.Method;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.compose.unmangled.Colors;
 
 /**
  * A shared Function0 whose kind decides what invoke returns. Any kind not listed in the switch
@@ -84,7 +84,7 @@ public final class DefaultValueFactory implements Function0 {
             case 8:
                 return TemplatesDetailScreenRoute.createSerializer();
             case 9:
-                return new SolidColorBrush(ColorUtils.color(1308617531));
+                return Colors.solid(ColorUtils.color(1308617531));
             case 10:
                 // Only touches the local so that its holder is initialized.
                 ProvidableLocal local = EditorLocals.current;

@@ -4,7 +4,6 @@ import app.addimages.AddImagesSheets;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.ClipMode;
 import androidx.compose.ui.graphics.Brush;
-import app.color.ColorUtils;
 import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
@@ -29,6 +28,7 @@ import com.lanrovo.feature.jalrobex.navigation.JalroBexRoute;
 import com.lanrovo.feature.melnovex.navigation.MelnoVexListScreenRoute;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * A Function0 whose invoke() picks its result from the index fixed at construction. Depending on
@@ -53,7 +53,7 @@ public final class IconProvider implements Function0 {
         VectorBuilder builder = new VectorBuilder("ChangeEnvironment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         // The ARGB value is passed as a long because colours with the top bit set do not fit in an
         // int. For example, 4294309367 is larger than 2147483647.
-        Brush fill = new Brush(ColorUtils.fromArgb(4294309367L));
+        Brush fill = new Brush(ColorKt.Color(4294309367L));
         ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(17.3343f, 4.9119f);
         shapeDataBuilder.addCubic(17.8f, 5.3467f, 18.8468f, 6.3184f, 18.9332f, 6.4116f);
         shapeDataBuilder.addCubic(18.7795f, 6.4116f, 2.9736f, 6.4027f, 2.1045f, 6.416f);
@@ -74,7 +74,7 @@ public final class IconProvider implements Function0 {
         // 0.0f, 0, 0, 4.0f). Only the node list, the int right after it and the fill differ from
         // icon to icon.
         VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        Brush fill2 = new Brush(ColorUtils.fromArgb(4294309367L));
+        Brush fill2 = new Brush(ColorKt.Color(4294309367L));
         // The second arrow is the first turned half a turn about the centre. Paired y values sum
         // to 24 (4.9119 + 19.0881), and paired x values sum to 23.9921 (17.3343 + 6.6578).
         ShapeDataBuilder shapeDataBuilder2 = CollectionUtils.startPath(6.6578f, 19.0881f);
@@ -103,7 +103,7 @@ public final class IconProvider implements Function0 {
      */
     private final Object copyIcon() {
         VectorBuilder builder = new VectorBuilder("Copy", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-        Brush fill = new Brush(ColorUtils.fromArgb(4289967035L));
+        Brush fill = new Brush(ColorKt.Color(4289967035L));
         ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
         shapeDataBuilder.addMoveTo(14.2605f, 11.3f);
         shapeDataBuilder.addHorizontalLine(12.5f);
@@ -166,13 +166,13 @@ public final class IconProvider implements Function0 {
         // (14, 28) the gradient runs top to bottom down the centre of the 28 × 28 box.
         ReducerResult[] stops = new ReducerResult[2];
         Float startOffset = 0.0f;
-        long startArgb = ColorUtils.fromArgb(4294952992L);
+        long startArgb = ColorKt.Color(4294952992L);
         ColorValue startColor = new ColorValue(startArgb);
         stops[0] = new ReducerResult(startOffset, startColor);
         // The end stop sits at offset 1.0. Colours past either end of the gradient line take the
         // colour of the nearest stop.
         Float endOffset = 1.0f;
-        long endArgb = ColorUtils.fromArgb(4294551303L);
+        long endArgb = ColorKt.Color(4294551303L);
         ColorValue endColor = new ColorValue(endArgb);
         stops[1] = new ReducerResult(endOffset, endColor);
         // Each offset packs the raw float bits of x in the high half and y in the low half of a long.
@@ -235,7 +235,7 @@ public final class IconProvider implements Function0 {
         VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, gradient, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // This path is added after the gradient badge, so it is drawn over it. Moving it before
         // the badge path would hide it.
-        Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+        Brush fill = new Brush(ColorKt.Color(4294967295L));
         ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
         shapeDataBuilder2.addMoveTo(18.0769f, 19.0346f);
         shapeDataBuilder2.addHorizontalLine(9.9338f);
@@ -323,7 +323,7 @@ public final class IconProvider implements Function0 {
             // with its own Brush.
             case 16: {
                 VectorBuilder builder = new VectorBuilder("AddImage", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(13.333f, 1.333f);
                 shapeDataBuilder.addCubic(13.7f, 1.333f, 14.014f, 1.464f, 14.275f, 1.725f);
                 shapeDataBuilder.addCubic(14.536f, 1.986f, 14.667f, 2.3f, 14.667f, 2.667f);
@@ -362,7 +362,7 @@ public final class IconProvider implements Function0 {
                 VectorBuilder.addPath(builder, shapeDataBuilder.commands, 0, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // This second path draws separately from the first, with its own Brush of the same
                 // colour.
-                Brush fill2 = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill2 = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
                 shapeDataBuilder2.addMoveTo(14.667f, 13.333f);
                 shapeDataBuilder2.addHorizontalLine(16.0f);
@@ -383,7 +383,7 @@ public final class IconProvider implements Function0 {
             }
             case 17: {
                 VectorBuilder builder = new VectorBuilder("AddMusic", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(12.547f, 1.394f);
                 shapeDataBuilder.addCubic(12.674f, 1.385f, 12.85f, 1.399f, 12.998f, 1.529f);
                 shapeDataBuilder.addCubic(13.151f, 1.657f, 13.217f, 1.849f, 13.217f, 2.024f);
@@ -422,7 +422,7 @@ public final class IconProvider implements Function0 {
                 VectorBuilder.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // The commands in this second path are the same as in the AddImage second path. If
                 // one is edited, edit the other to keep them matching.
-                Brush fill2 = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill2 = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder2 = new ShapeDataBuilder(4, false);
                 shapeDataBuilder2.addMoveTo(14.667f, 13.333f);
                 shapeDataBuilder2.addHorizontalLine(16.0f);
@@ -445,7 +445,7 @@ public final class IconProvider implements Function0 {
             // addClose().
             case 18: {
                 VectorBuilder builder = new VectorBuilder("AddVideo", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 int fillType = VectorDefaults.defaultFillType;
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(10.0f, 2.0f);
@@ -471,7 +471,7 @@ public final class IconProvider implements Function0 {
             }
             case 19: {
                 VectorBuilder builder = new VectorBuilder("Animate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4292796130L));
+                Brush fill = new Brush(ColorKt.Color(4292796130L));
                 // Three bars, each 1 unit tall (for example y 9.5 to 10.5) with half-unit round
                 // ends. All three end at x = 9.83464 and differ only in where they start: 5.96284,
                 // 4.16797 and 7.39874.
@@ -502,7 +502,7 @@ public final class IconProvider implements Function0 {
                 VectorBuilder.addPath(builder, shapeDataBuilder.commands, 1, fill, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
                 // The star is a separate path, added after the three bars, with its own Brush of
                 // the same colour value.
-                Brush fill2 = new Brush(ColorUtils.fromArgb(4292796130L));
+                Brush fill2 = new Brush(ColorKt.Color(4292796130L));
                 ShapeDataBuilder shapeDataBuilder2 = CollectionUtils.startPath(16.6347f, 8.37756f);
                 shapeDataBuilder2.addCubic(16.5922f, 7.62853f, 15.6186f, 7.36766f, 15.2074f, 7.99512f);
                 shapeDataBuilder2.addLineTo(13.9913f, 9.85045f);
@@ -530,7 +530,7 @@ public final class IconProvider implements Function0 {
             }
             case 20: {
                 VectorBuilder builder = new VectorBuilder("ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294309367L));
+                Brush fill = new Brush(ColorKt.Color(4294309367L));
                 // This icon is built from explicit nodes rather than a ShapeDataBuilder. The
                 // capacity of 32 is more than enough for the eight nodes added below.
                 ArrayList arrayList = new ArrayList<>(32);
@@ -549,7 +549,7 @@ public final class IconProvider implements Function0 {
             }
             case 21: {
                 VectorBuilder builder = new VectorBuilder("ArrowLeft", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 // The chevron's tip is at (4.0, 8.0), and it spans y 1.698 to 14.302 inside the 16
                 // × 16 box.
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(11.261f, 13.86f);
@@ -567,7 +567,7 @@ public final class IconProvider implements Function0 {
             }
             case 22: {
                 VectorBuilder builder = new VectorBuilder("ArrowRight", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 // Mirror image of ArrowLeft about x = 8. Each x here plus the matching ArrowLeft x
                 // gives 16 (4.739 + 11.261), and the y values are unchanged.
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPath(4.739f, 2.14f);
@@ -589,7 +589,7 @@ public final class IconProvider implements Function0 {
                 // The group has an empty name and passes 1.0f twice and 0.0f elsewhere, with no
                 // clipping. The path added next belongs to this group until endGroup().
                 builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, ClipMode.NONE);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = CollectionUtils.startPathWithLine(24.812f, 3.215f, 11.977f, 5.835f);
                 shapeDataBuilder.addCubic(11.663f, 5.896f, 11.437f, 6.189f, 11.444f, 6.52f);
                 shapeDataBuilder.addRelativeHorizontalLine(22.897f);
@@ -632,7 +632,7 @@ public final class IconProvider implements Function0 {
             // 4.17 to 16.29.
             case 28: {
                 VectorBuilder builder = new VectorBuilder("Icon", 20.0f, 20.0f, 20.0f, 20.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4294967295L));
+                Brush fill = new Brush(ColorKt.Color(4294967295L));
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(15.0961f, 16.2933f);
                 shapeDataBuilder.addHorizontalLine(4.9172f);
@@ -667,7 +667,7 @@ public final class IconProvider implements Function0 {
                 // Fallback for every index not matched above, including negative ones. Its path
                 // stays within the 24 × 24 box given here.
                 VectorBuilder builder = new VectorBuilder("Crown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                Brush fill = new Brush(ColorUtils.fromArgb(4292796130L));
+                Brush fill = new Brush(ColorKt.Color(4292796130L));
                 ShapeDataBuilder shapeDataBuilder = new ShapeDataBuilder(4, false);
                 shapeDataBuilder.addMoveTo(19.4972f, 19.995f);
                 shapeDataBuilder.addHorizontalLine(4.5029f);

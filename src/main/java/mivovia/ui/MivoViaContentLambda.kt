@@ -15,14 +15,12 @@ import app.ui9.ColorDefaults
 import interaction.Clickables
 import language.LanguageItems
 import app.compose5.LayoutDefaults
-import layout.SizeModifiers
 import app.dispatch3.LazyListHolder
 import menu.MenuItem
 import menu.MenuList
 import app.more.MoreScreenState
 import moremenu.MenuSection
 import platform.LocalContextKey
-import resources.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import screens.ScreenComponents
@@ -38,11 +36,15 @@ import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import composables2.TextComposable
 import app.ui6.Typography
-import theme.TypographyKey
 import tts.models.TtsLanguageModel
 import ui.ModifierComposedHelper
 import util.CollectionUtils
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Lazy-list item content shared by several screens; [kind] selects which kind of item is drawn.
@@ -144,7 +146,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                 composer.startReplaceGroup(619162637)
                 val ratio = (extra as AspectRatio).ratio
                 // A fixed height of 80 is applied on top of the aspect-ratio modifier.
-                val itemModifier = SizeModifiers.height(LayoutDefaults.aspectRatio(Modifier, ratio), 80f)
+                val itemModifier = (LayoutDefaults.aspectRatio(Modifier, ratio)).height(80f.dp)
                 val itemId = item.id
                 val pId = payload as Long?
                 val selected = if (pId == null) false else itemId == pId.toLong()
@@ -195,12 +197,12 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                 // The last section also shows the app label; a triple tap on it runs the payload action
                 if (isLast) {
                     composer.startReplaceGroup(-1745569911)
-                    var paddingModifier = LayoutDefaults.paddingSymmetricDefault(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 20f, 1)
+                    var paddingModifier = LayoutDefaults.paddingSymmetricDefault(Modifier.fillMaxWidth(), 0.0f, 20f, 1)
                     val onTripleTap = payload as () -> Unit
                     paddingModifier = ModifierComposedHelper.composed(paddingModifier, TapGestureLambda(onTripleTap, 5))
                     val context = composer.consume(LocalContextKey.LOCAL_CONTEXT) as Context
                     val text = "Studioapp " + CollectionUtils.appVersion(context)
-                    val textStyle = (composer.consume(TypographyKey.LOCAL) as Typography).bodyStyle
+                    val textStyle = (composer.consume(LocalTypography) as Typography).bodyStyle
                     TextComposable.text(text, paddingModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
                 } else composer.startReplaceGroup(-1749317098)
                 composer.endReplaceGroup()
@@ -261,9 +263,9 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                 else {
                     composer.startReplaceGroup(832512066)
                     // The title is a string resource id, narrowed to Int before lookup.
-                    val titleText = StringResources.stringResource(title.toInt(), composer)
+                    val titleText = StringResources_androidKt.stringResource(title.toInt(), composer, 0)
                     val padding = LayoutDefaults.paddingSymmetric(Modifier, 16f, 8f)
-                    val textStyle = (composer.consume(TypographyKey.LOCAL) as Typography).bodyStyle
+                    val textStyle = (composer.consume(LocalTypography) as Typography).bodyStyle
                     TextComposable.text(titleText, padding, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
                     composer.endReplaceGroup()
                 }

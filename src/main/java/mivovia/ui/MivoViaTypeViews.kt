@@ -8,10 +8,8 @@ import androidx.datastore.preferences.protobuf.i1
 import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import androidx.compose.runtime.internal.ComposableLambda
-import composables.ComposableLambdas
 import app.player3.PlayerEffect
 import foundation.ContentLambda
-import layout.Arrangements
 import app.compose5.LayoutDefaults
 import platform.LocalContextKey
 import player.PlayerBuilder
@@ -24,6 +22,9 @@ import theme.CardComponents
 import androidx.compose.ui.Modifier
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
 
 val typeItemLambda: ComposableLambda = ComposableLambda(-1986809171, ContentLambda(11, 0.toByte()), false)
 
@@ -48,7 +49,7 @@ fun mivoViaTypeItem(
         val cardBackground = (composer.consume(AppColorsKey.LOCAL) as AppColors).cardBackground
         CardComponents.card(
             modifier, null, CardComponents.cardColors(cardBackground, 0L, 0L, composer, 0, 14), null, null,
-            ComposableLambdas.rememberLambda(2117633295, MivoViaItemBody(model, isSelected, player, onClick), composer),
+            composableLambda(composer, 2117633295, true, MivoViaItemBody(model, isSelected, player, onClick)),
             composer, (flags and 0xe) or 0x30000, 26
         )
     } else {
@@ -58,7 +59,7 @@ fun mivoViaTypeItem(
     if (scope != null) {
         // On recomposition of this scope, the block replays the call with the same arguments and
         // the original change bits.
-        scope.block = RestartLambda(modifier, model, isSelected, player, onClick, changed, 2)
+        scope.updateScope(RestartLambda(modifier, model, isSelected, player, onClick, changed, 2))
     }
 }
 
@@ -112,7 +113,7 @@ fun MivoViaTypeSelector(
         // Keyed on the current selection, so the effect restarts every time the selected type
         // changes.
         EffectsKt.LaunchedEffect(currentType, effect as (Any?, Any?) -> Any?, composer, 0)
-        val spacing = Arrangements.spacedBy(20f)
+        val spacing = Arrangement.spacedBy(20f.dp)
         val contentPadding = LayoutDefaults.paddingValuesDefault(0.0f, 0.0f, 0.0f, 16f, 7)
         // The list content is rebuilt when the types, the callback or the player change. (flags
         // and 0x380) == 256 means the callback was marked changed.
@@ -133,6 +134,6 @@ fun MivoViaTypeSelector(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SelectorRestartLambda(resultModifier, mivoViaTypes, onVideoTypeSelected, changed, 0)
+        scope.updateScope(SelectorRestartLambda(resultModifier, mivoViaTypes, onVideoTypeSelected, changed, 0))
     }
 }

@@ -5,7 +5,6 @@ package projects.ui
 import androidx.compose.runtime.internal.ComposableLambda
 import combinators.ImageAdjustments
 import app.combinators.Modifier2
-import app.combinators.ModifierChain
 import components.DimenHolder
 import components.FloatColors
 import components.FloatHolder
@@ -22,7 +21,6 @@ import interaction.InteractionSource
 import media.UserExport
 import node.NodeSetters
 import panels.PanelModel
-import runtime.UiComposer
 import selection.FieldMeasurePolicy
 import selection.SelectionDecorations
 import selection.SelectionFieldState
@@ -35,6 +33,8 @@ import app.genai.videostyle.StylePickerKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
 
 /**
  * One Function2 serves several composable call sites. variant picks the target in invoke, and
@@ -161,7 +161,7 @@ class PlayerOverlayLambda private constructor(
                 val editorViewModel = third as Function1<*, *>
                 val appState = fourth as Function1<*, *>
                 val navController = fifth as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 TemplateProjectsComposables.templateProjects(
                     modifier,
                     listOf,
@@ -182,7 +182,7 @@ class PlayerOverlayLambda private constructor(
                 val progress = owner as ImageAdjustments
                 val playerView = fourth as Function2<*, *, *>
                 val resId = fifth as FloatColors
-                val modifier = p1 as UiComposer
+                val modifier = p1 as Composer
                 FloatHolder.floatHolder(
                     template,
                     focused,
@@ -203,7 +203,7 @@ class PlayerOverlayLambda private constructor(
                 val playerView = third as Function2<*, *, *>
                 val rail = fourth as Shape
                 val layer = fifth as PanelColors
-                val settings = p1 as UiComposer
+                val settings = p1 as Composer
                 Template.template(
                     defaultColor,
                     focused,
@@ -224,7 +224,7 @@ class PlayerOverlayLambda private constructor(
                 val playerView = third as Function2<*, *, *>
                 val errorInfo = fourth as Function0<*>
                 val onDismiss = fifth as Function0<*>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 DimenHolder.dimenHolder(
                     color,
                     modifier,
@@ -245,7 +245,7 @@ class PlayerOverlayLambda private constructor(
                 val uri = third as InteractionSource
                 val progressException = fourth as Function3<*, *, *, *>
                 val key = fifth as ComposableLambda
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 MediaItem.mediaItem(
                     entries,
                     modifier,
@@ -266,7 +266,7 @@ class PlayerOverlayLambda private constructor(
                 val textValue = second as TextValue
                 val offsetMap = fourth as OffsetMap
                 val density = fifth as ScreenDensity
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 var showHandles = true
                 // Bit 0 and the low two bits of flags decide whether this group runs. When they do
@@ -276,7 +276,7 @@ class PlayerOverlayLambda private constructor(
                     val measurePolicy = FieldMeasurePolicy(fieldState, onValueChange, textValue, offsetMap, density, changedFlags)
                     val keyHash = composer.keyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val layoutModifier = ModifierChain.materialize(Modifier2.Empty, composer)
+                    val layoutModifier = composer.materialize(Modifier2.Empty)
                     val factory = ComposeUiNode.Constructor
                     composer.startNode()
                     // A node is created only while inserting. Otherwise the existing node is
@@ -333,7 +333,7 @@ class PlayerOverlayLambda private constructor(
                 val onDismiss = third as Function1<*, *>
                 val onUndo = fourth as List<*>
                 val onRedo = fifth as Function0<*>
-                val canUndo = p1 as UiComposer
+                val canUndo = p1 as Composer
                 StylePickerKt.stylePicker(
                     modifier,
                     canRedo,
@@ -354,7 +354,7 @@ class PlayerOverlayLambda private constructor(
                 val canRedo = first as List<*>
                 val onRedo = fourth as Function0<*>
                 val onRetry = fifth as Function0<*>
-                val canUndo = p1 as UiComposer
+                val canUndo = p1 as Composer
                 GenerationListKt.generationList(
                     modifier,
                     onDismiss,

@@ -14,7 +14,6 @@ import app.ui.content2.ListContentLambda
 import offers.OfferContentLambda
 import app.layout2.q5_2
 import painters.Painters
-import resources.Strings
 import searchfield.SearchField
 import shared.SharedLambda
 import singletons.ComposableSingletonLambda
@@ -46,6 +45,7 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.graphicsLayer
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Built once at file level. Every caller shares this instance instead of creating a new one on
@@ -78,7 +78,7 @@ fun popularSearches(
         composer.startReplaceGroup(-788167439)
         // The titles are resolved on every pass. This list, not the raw ids, decides whether the
         // content is rebuilt at 90.
-        val titles = popularSearches.map { Strings.stringResource(it, composer) }
+        val titles = popularSearches.map { StringResources_androidKt.stringResource(it, composer, 0) }
         composer.endReplaceGroup()
         val fillWidth: i0_2 = Modifier.fillMaxSize()
         val measurePolicy: a0_2 = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -97,7 +97,7 @@ fun popularSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(Strings.stringResource(R.string.search_popular_searches, composer), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(StringResources_androidKt.stringResource(R.string.search_popular_searches, composer, 0), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // (dirty and 0x380) is 256 only when composer.i reported the callback at 59. Bits the
@@ -160,7 +160,7 @@ fun recentSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(Strings.stringResource(R.string.search_recentSearches, composer), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(StringResources_androidKt.stringResource(R.string.search_recentSearches, composer, 0), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // Rebuilt when the list is reported, when the click slot equals 2048, or when the remove
@@ -266,8 +266,8 @@ fun nothingFound(modifier: Modifier?, composer: Composer, changed: Int) {
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         y3_2.k(
             Painters.painterResource(R.drawable.img_no_templates, 0, composer),
-            Strings.stringResource(R.string.templates_nothingFound, composer),
-            Strings.stringResource(R.string.mediaSelection_stocksNoResultDescription, composer),
+            StringResources_androidKt.stringResource(R.string.templates_nothingFound, composer, 0),
+            StringResources_androidKt.stringResource(R.string.mediaSelection_stocksNoResultDescription, composer, 0),
             composer,
             70
         )

@@ -5,15 +5,12 @@ package ui.components
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import components.Components
-import foundation.Arrangements
 import foundation.BoxLayout
 import foundation.Layouts
 import foundation.RowLayout
-import foundation.Sizes
 import icons.GenerateSpeechIcon
 import icons.UpgradeIcon
 import material.ColorScheme
-import material.ColorSchemes
 import material.IconButtons
 import material.IconComposables
 import material.SnackbarData
@@ -23,14 +20,18 @@ import material.Typographies
 import app.ui6.Typography
 import node.NodeSetters
 import options.LabeledOption
-import resources.StringResources
 import androidx.compose.runtime.Composer
 import text.TextAlign
-import ui.Alignments
 import ui.Materializer
 import app.icons.ActionLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.compose.lowered.StringResources_androidKt
 
 /** Content lambdas of several buttons, bars and list items; [arity] selects which one runs. */
 class ButtonContentLambda(
@@ -47,8 +48,8 @@ class ButtonContentLambda(
         // bit 0 is clear. Otherwise the group is skipped and the nodes already emitted stay as
         // they are.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-          val boxModifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth, 0.0f, 18f, 1)
-          val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false)
+          val boxModifier = Layouts.paddingSymmetric(Modifier.fillMaxWidth(), 0.0f, 18f, 1)
+          val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Center, false)
           val boxKeyHash = composer.compoundKeyHash.hashCode()
           val boxLocals = composer.currentCompositionLocalMap
           val boxMaterialized = Materializer.materialize(boxModifier, composer)
@@ -72,8 +73,8 @@ class ButtonContentLambda(
           androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
           val setModifier = ComposeUiNode.SetModifier
           androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
-          val centerVertically = Alignments.centerVertically
-          val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+          val centerVertically = Alignment.CenterVertically
+          val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
           val rowKeyHash = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentCompositionLocalMap
           val emptyModifier = Modifier
@@ -91,16 +92,16 @@ class ButtonContentLambda(
           val upgradeIcon = UpgradeIcon.get()
           // The icon's own name doubles as its content description.
           val contentDescription = UpgradeIcon.get().name
-          val colorsLocal = ColorSchemes.local
+          val colorsLocal = MaterialTheme
           IconComposables.icon(
             upgradeIcon, contentDescription, null,
-            (composer.consume(colorsLocal) as ColorScheme).textPrimary, composer, 0, 4,
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, composer, 0, 4,
           )
           val labelModifier = Layouts.paddingOnly(emptyModifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-          val label = StringResources.stringResource(R.string.subscriptions_upgrade, composer)
+          val label = StringResources_androidKt.stringResource(R.string.subscriptions_upgrade, composer, 0)
           val style = (composer.consume(Typographies.local) as Typography).button
           Texts.text(
-            label, labelModifier, (composer.consume(colorsLocal) as ColorScheme).textPrimary, null, 0L, null, null, 0L,
+            label, labelModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064,
           )
           // The two ends close the row and then the box, matching the two startReusableNode calls
@@ -116,7 +117,7 @@ class ButtonContentLambda(
         val changed = changedArg as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           Texts.text(
-            StringResources.stringResource(R.string.general_apply, composer), null, 0L, null, 0L, null, null, 0L,
+            StringResources_androidKt.stringResource(R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
           )
         } else {
@@ -130,7 +131,7 @@ class ButtonContentLambda(
           val speechIcon = GenerateSpeechIcon.icon
           IconComposables.icon(speechIcon.value, speechIcon.value.name, null, 0L, composer, 0, 12)
           Texts.text(
-            StringResources.stringResource(R.string.redwood_tts_generate_speech, composer), null, 0L, null, 0L, null,
+            StringResources_androidKt.stringResource(R.string.redwood_tts_generate_speech, composer, 0), null, 0L, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0,
             (composer.consume(Typographies.local) as Typography).button, composer, 0, 0, 131070,
           )
@@ -208,10 +209,10 @@ class ButtonContentLambda(
         }
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
           val labelModifier = Layouts.paddingSymmetric(Modifier, 0.0f, 20f, 1)
-          val label = StringResources.stringResource(option.labelRes, composer)
+          val label = StringResources_androidKt.stringResource(option.labelRes, composer, 0)
           val style = (composer.consume(Typographies.local) as Typography).body
           Texts.text(
-            label, labelModifier, (composer.consume(ColorSchemes.local) as ColorScheme).textPrimary, null, 0L, null,
+            label, labelModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064,
           )
         } else {
@@ -223,7 +224,7 @@ class ButtonContentLambda(
         val changed = changedArg as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
           Texts.text(
-            StringResources.stringResource(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L,
+            StringResources_androidKt.stringResource(R.string.general_submit, composer, 0), null, 0L, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
           )
         } else {
@@ -234,11 +235,11 @@ class ButtonContentLambda(
         val composer = composerArg as Composer
         val changed = changedArg as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-          val fillWidth = Sizes.fillMaxWidth
-          val label = StringResources.stringResource(R.string.general_cancel, composer)
+          val fillWidth = Modifier.fillMaxWidth()
+          val label = StringResources_androidKt.stringResource(R.string.general_cancel, composer, 0)
           // The cancel label uses the accent color and fills the full width, so the text alignment
           // applies across the whole row.
-          val color = (composer.consume(ColorSchemes.local) as ColorScheme).accent
+          val color = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent
           val style = (composer.consume(Typographies.local) as Typography).body
           Texts.text(
             label, fillWidth, color, null, 0L, null, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, style,

@@ -11,19 +11,16 @@ import com.lanrovo.jalvomex.R
 import components.Components
 import androidx.compose.runtime.internal.ComposableLambda
 import draw.Clip
-import foundation.Arrangements
 import foundation.ColumnLayout
 import foundation.LayoutWeightElement
 import foundation.Layouts
 import foundation.RowLayout
-import foundation.Sizes
 import foundation.VerticalAlignElement
 import graphics.Color
 import graphics.Shapes
 import icons.CopyIcon
 import lambdas.WrappedAction
 import material.ColorScheme
-import material.ColorSchemes
 import material.IconComposables
 import material.PlanCardRestart
 import material.Texts
@@ -31,14 +28,20 @@ import material.Typographies
 import app.ui6.Typography
 import modifiers.ModifierExtensions
 import node.NodeSetters
-import resources.StringResources
 import androidx.compose.runtime.Composer
 import shape.RoundedCorners
-import ui.Alignments
 import ui.Materializer
 import androidx.compose.ui.Modifier
 import welratro.voice.ActionLambda
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import app.compose.lowered.StringResources_androidKt
 
 /** Content of the upgrade button shown on the plan card. */
 @JvmField
@@ -94,23 +97,23 @@ fun PlanCard(
     // is skipped only when the masked flags equal 0x492492 (4793490), meaning all eight arguments
     // are reported unchanged and bit 0 is clear.
     if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
-        val fillWidth = Sizes.fillMaxWidth
+        val fillWidth = Modifier.fillMaxWidth()
         val filled = modifier.then(fillWidth)
         val smallSpacing = 8f
         // The card is clipped before the background is drawn, so the surface color follows the
         // 8-unit rounded corners. Padding comes after the background, so the 16-unit inset stays
         // inside the colored area.
         val clipped = Clip.clip(filled, RoundedCorners.rounded(smallSpacing))
-        val colorsLocal = ColorSchemes.local
+        val colorsLocal = MaterialTheme
         val background = ModifierExtensions.background(
             clipped,
-            (composer.consume(colorsLocal) as ColorScheme).surface,
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surface,
             Shapes.rectangle,
         )
         val largeSpacing = 16f
         val padded = Layouts.paddingAll(background, largeSpacing)
-        val top = Arrangements.top
-        val start = Alignments.start
+        val top = Arrangement.Top
+        val start = Alignment.Start
         val columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -133,8 +136,8 @@ fun PlanCard(
         androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(applyOnDeviceChange)
         val setModifier = ComposeUiNode.SetModifier
         androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-        val rowStart = Arrangements.start
-        val rowTop = Alignments.top
+        val rowStart = Arrangement.Start
+        val rowTop = Alignment.Top
         val rowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
@@ -150,7 +153,7 @@ fun PlanCard(
         androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowLocals, setLocalMap)
         i90.s(rowKeyHash, composer, setCompositeKeyHash, composer, applyOnDeviceChange)
         androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-        val avatarModifier = Sizes.size(emptyModifier, 64f)
+        val avatarModifier = emptyModifier.size(64f.dp)
         // The avatar click action is created once per slot and then reused across recompositions.
         var onAvatarClick = composer.rememberedValue()
         val emptyValue = Composer.Empty
@@ -166,7 +169,7 @@ fun PlanCard(
             ((flags shr 6) and 0x380) or 0x36,
         )
         val detailsPadding = Layouts.paddingOnly(emptyModifier, largeSpacing, 0.0f, 0.0f, 0.0f, 14)
-        val centerVertically = Alignments.centerVertically
+        val centerVertically = Alignment.CenterVertically
         val detailsModifier = detailsPadding.then(VerticalAlignElement(centerVertically))
         val detailsPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0)
         val detailsKeyHash = composer.compoundKeyHash.hashCode()
@@ -190,7 +193,7 @@ fun PlanCard(
         val typographyLocal = Typographies.local
         val titleStyle = (composer.consume(typographyLocal) as Typography).title
         Texts.text(
-            fullName, nameModifier, (composer.consume(colorsLocal) as ColorScheme).textPrimary, null, 0L, null, null,
+            fullName, nameModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textPrimary, null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064,
         )
         val planRowPolicy = RowLayout.rowMeasurePolicy(rowStart, rowTop, composer, 0)
@@ -209,10 +212,10 @@ fun PlanCard(
         androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(planRowMaterialized, setModifier)
 
         // 2) Plan ID with label
-        val planIdText = StringResources.stringResource(R.string.subs_plan_id, composer) + planId
+        val planIdText = StringResources_androidKt.stringResource(R.string.subs_plan_id, composer, 0) + planId
         val planIdStyle = (composer.consume(typographyLocal) as Typography).body
         Texts.text(
-            planIdText, null, (composer.consume(colorsLocal) as ColorScheme).textSecondary, null, 0L, null, null, 0L,
+            planIdText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).textSecondary, null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, planIdStyle, composer, 0, 0, 131066,
         )
         if (!(1.0f > 0.0)) {
@@ -253,9 +256,9 @@ fun PlanCard(
             // The button content is laid out with zero padding on all sides.
             val buttonPadding = Layouts.paddingValues(0.0f, 0.0f, 3)
             val gradientColors = arrayOfNulls<Color>(2)
-            val gradientStart = (composer.consume(colorsLocal) as ColorScheme).gradientStart
+            val gradientStart = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).gradientStart
             gradientColors[0] = Color(gradientStart)
-            val gradientEnd = (composer.consume(colorsLocal) as ColorScheme).gradientEnd
+            val gradientEnd = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).gradientEnd
             gradientColors[1] = Color(gradientEnd)
             Components.gradientButton(
                 Brushes.horizontalGradient(14, listOf(*gradientColors)),
@@ -283,7 +286,7 @@ fun PlanCard(
     if (scope != null) {
         // On a restart, PlanCard is called again with the same arguments and the original changed
         // flags.
-        scope.block = PlanCardRestart(
+        scope.updateScope(PlanCardRestart(
             modifier,
             title,
             subtitle,
@@ -293,6 +296,6 @@ fun PlanCard(
             onCopyToClipBoardClick,
             onUpgradeClick,
             changed,
-        )
+        ))
     }
 }

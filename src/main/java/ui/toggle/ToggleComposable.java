@@ -5,7 +5,6 @@ import app.coroutine.FeedbackIndication;
 import app.coroutine.Tuple;
 
 import app.runtime.ComposerEmpty;
-import app.runtime.UiComposer;
 
 import app.semantics.SemanticRole;
 
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composed-modifier factory. It reuses a remembered InteractionRecorder and chains the indication
@@ -46,7 +46,7 @@ public final class ToggleComposable implements Function3 {
                 Modifier node;
                 switch (mode) {
                         case 0: {
-                        UiComposer composer = (UiComposer) obj2;
+                        Composer composer = (Composer) obj2;
                         composer.startReplaceGroup(-1525724089);
                         Object object = composer.rememberedValue();
                         // A new interaction source is made only when nothing is remembered at this
@@ -68,7 +68,7 @@ public final class ToggleComposable implements Function3 {
                         return result;
                         }
                         default: {
-                        UiComposer composer = (UiComposer) obj2;
+                        Composer composer = (Composer) obj2;
                         composer.startReplaceGroup(-1525724089);
                         Object object = composer.rememberedValue();
                         if (object == ComposerEmpty.sentinel) {

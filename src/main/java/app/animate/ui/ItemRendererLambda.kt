@@ -33,7 +33,6 @@ import lists.ListUtils
 import app.mapping.ItemClickLambda
 import menu.ItemListDefault
 import app.ui.compose3.TitledContentProvider
-import modifier.BaseModifier
 import modifier.ClickModifiers
 import more.screen.MoreScreenState
 import settings.option.MediaSource
@@ -53,13 +52,17 @@ import selection.ItemEntry
 import app.project.sync2.DurationLambda
 import app.list.GenAiStyleComposables
 import tabs.TabType
-import app.layout2.BoolLocal
 import app.ui6.ColorScheme
 import composables2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import app.util6.AppUtils
 import videotype.GenAiVideoTypeCard
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.MaterialThemeKt
 
 // Renders one list item for several screens; caseIndex selects the screen.
 class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Callback, val caseIndex: Int) : ContentLambda {
@@ -209,7 +212,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     // track colour.
                     val trackColor = if (item is VideoSource2) {
                         composer.startReplaceableGroup(165385942)
-                        val background = (composer.consume(BoolLocal.colors) as ColorScheme).background
+                        val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background
                         composer.endReplaceableGroup(false)
                         ColorValue(background)
                     } else {
@@ -232,8 +235,8 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         // The default value is used as a resource id for the painter, with 16
                         // horizontal and 8 vertical padding.
                         val resId = defaultValue.toInt()
-                        val modifier = LayoutModifiers.pad(BaseModifier.Default, 16.0f, 8.0f)
-                        TextComposable.Text(IconPainter.painterFor(resId, composer), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.typography) as TypographyStyle).style, composer, 0, 0, 131068)
+                        val modifier = Modifier.padding(16.0f.dp, 8.0f.dp)
+                        TextComposable.Text(IconPainter.painterFor(resId, composer), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).style, composer, 0, 0, 131068)
                         composer.endReplaceableGroup(false)
                     }
                     composer.endReplaceableGroup(false)
@@ -398,7 +401,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         onClick = ViewModelFactoryLambda(callback, 13, type)
                         composer.updateRememberedValue(onClick)
                     }
-                    val modifier = GenreNameFormatter.clickable(7, BaseModifier.Default, onClick as Action, false)
+                    val modifier = GenreNameFormatter.clickable(7, Modifier, onClick as Action, false)
                     val selected = (selectedState.value as AiVideTypeModel?) == type
                     val player = extra as ExoPlayer
                     // This second rememberedValue reads the next slot after onClick, so the two
@@ -443,7 +446,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     composer.startReplaceableGroup(278912063)
                     // The clip is sized from the aspect ratio passed in extra.
                     val ratio = (extra as AspectRatio).value
-                    val modifier = LayoutModifiers.clip(BaseModifier.Default, ratio)
+                    val modifier = Modifier.clip(ratio)
                     // The current screen is found by equality, and secondary is cast as non-null.
                     // A null current screen fails the cast instead of matching nothing.
                     val isCurrent = (secondary as Screen) == screenItem
@@ -531,7 +534,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     composer.startReplaceableGroup(619162637)
                     val ratio = (extra as AspectRatio).value
                     // The clip from the aspect ratio is applied first, then the size of 80.
-                    val modifier = SizeModifiers.sizeTo(LayoutModifiers.clip(BaseModifier.Default, ratio), 80.0f)
+                    val modifier = SizeModifiers.sizeTo(Modifier.clip(ratio), 80.0f)
                     val styleId = styleItem.id
                     val selectedId = secondary as Long?
                     val selected = selectedId != null && styleId == selectedId
@@ -582,7 +585,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     val trackColor = when (item) {
                         TabType.SING_IN -> {
                             composer.startReplaceableGroup(-194866637)
-                            val onSurface = (composer.consume(BoolLocal.colors) as ColorScheme).onSurface
+                            val onSurface = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface
                             composer.endReplaceableGroup(false)
                             ColorValue(onSurface)
                         }
@@ -599,7 +602,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     } else {
                         20.0f
                     }
-                    ItemListDefault(LayoutModifiers.offset(BaseModifier.Default, 0.0f, 0.0f, 0.0f, bottomPadding, 7), item.providers as Array<TitledContentProvider>, callback, trackColor, composer, 0, 4)
+                    ItemListDefault(LayoutModifiers.offset(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7), item.providers as Array<TitledContentProvider>, callback, trackColor, composer, 0, 4)
                     if (lastTab) {
                         composer.startReplaceableGroup(-1745569911)
                         val sizeFill = LayoutModifiers.inset(SizeModifiers.Default, 0.0f, 20.0f, 1)
@@ -610,7 +613,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         val context = composer.consume(ContextKey.context) as Context
                         // The footer shows the app version name read from the Context. It is only
                         // drawn under the last tab.
-                        TextComposable.Text("Studiomaker " + CommonUtils.getAppVersionName(context), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.typography) as TypographyStyle).style, composer, 0, 0, 131068)
+                        TextComposable.Text("Studiomaker " + CommonUtils.getAppVersionName(context), modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as TypographyStyle).style, composer, 0, 0, 131068)
                     } else {
                         // The group here stays empty, so both lastTab outcomes close the same way
                         // at the next line.

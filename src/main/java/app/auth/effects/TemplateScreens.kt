@@ -42,8 +42,6 @@ import app.media.compose.MiscHelpers
 import app.model.TemplateModel
 import modes.TemplatesMode
 import modifiers.Alignments
-import modifiers.ModifierMaterializer
-import modifiers.UiModifier
 import numbers.NumberCompat
 import overlays.Overlays
 import player.VideoPlayers
@@ -70,6 +68,9 @@ import java.util.concurrent.TimeUnit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import app.compose.lowered.StringResources_androidKt
 
 @JvmField
 val primaryContent: ComposableBlock = ComposableBlock(541162643, ServiceDefinitions(19, 0.toByte()), false)
@@ -291,7 +292,7 @@ fun TemplateDetailsScreen(
     val scope = composer.endRestartGroup()
     // The restart block replays the original arguments and changed, plus the resolved view model.
     if (scope != null) {
-        scope.block = TemplateScreenRestart(
+        scope.updateScope(TemplateScreenRestart(
             template,
             templatesMode,
             createTemplateProject,
@@ -301,7 +302,7 @@ fun TemplateDetailsScreen(
             openSignInPage,
             resolvedViewModel,
             changed
-        )
+        ))
     }
 }
 
@@ -310,7 +311,7 @@ fun TemplateDetailsScreen(
  * toggle.
  */
 fun TemplateDetailsContent(
-    modifier: UiModifier?,
+    modifier: Modifier.Companion?,
     state: TemplatesDetailScreenPageState,
     templatesMode: TemplatesMode,
     player: ExoPlayer?,
@@ -350,13 +351,13 @@ fun TemplateDetailsContent(
         dirty = dirty or (if (composer.changed(isPlaying)) 67108864 else 33554432)
     }
     // Same skip test over nine slots: 0x2492493 against 0x2492492 (38347922).
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier.Companion?
     if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-        val boxPolicy = BoxPolicies.box(Alignments.boxAlignment, false)
+        val boxPolicy = BoxPolicies.box(Alignment.TopStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val base = Modifier
-        val boxModifier = ModifierMaterializer.materialize(base, composer)
+        val boxModifier = composer.materialize(base)
         val nodeFactory = ComposeUiNode.Constructor
         composer.startNode()
         // A new node is created only while inserting; on recomposition the existing node is reused
@@ -390,10 +391,10 @@ fun TemplateDetailsContent(
         Overlays.Overlay(null, composer, 0)
         val spacing = 16f
         val columnModifier = Paddings.symmetric(Paddings.symmetric(base, spacing, 0.0f, 2), 0.0f, 0.0f, 3)
-        val columnPolicy = ColumnPolicies.column(Spacing.spacedBy(12f), Alignments.columnAlignment, composer, 6)
+        val columnPolicy = ColumnPolicies.column(Spacing.spacedBy(12f), Alignment.Start, composer, 6)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
+        val columnMaterialized = composer.materialize(columnModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -418,7 +419,7 @@ fun TemplateDetailsContent(
         val rowPolicy = RowPolicies.row(Spacing.spacedBy(spacing), Alignments.rowAlignment, composer, 6)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(base, composer)
+        val rowMaterialized = composer.materialize(base)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -474,7 +475,7 @@ fun TemplateDetailsContent(
             MiscHelpers.IconText(
                 base,
                 (if (intValue > 1000) "$rendersStr+" else rendersStr) + " " +
-                    StringResources.string(R.string.templates_exports, composer),
+                    StringResources_androidKt.stringResource(R.string.templates_exports, composer, 0),
                 ExportsIcon.icon.value as VectorIcon, 0L, null, 1, 0L, 0.0f, null, null, composer, 196614, 984
             )
         }
@@ -510,7 +511,7 @@ fun TemplateDetailsContent(
                 // label.
                 if (seconds > 0L) {
                     composer.startReplaceGroup(-1220731683)
-                    durationText = "$seconds " + StringResources.string(R.string.editor_lts_second, composer)
+                    durationText = "$seconds " + StringResources_androidKt.stringResource(R.string.editor_lts_second, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1228413855)
@@ -521,7 +522,7 @@ fun TemplateDetailsContent(
             }
             if (durationText == null) {
                 composer.startReplaceGroup(1626492545)
-                durationText = StringResources.string(R.string.filters_flexible, composer)
+                durationText = StringResources_androidKt.stringResource(R.string.filters_flexible, composer, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1626485694)
@@ -583,7 +584,7 @@ fun TemplateDetailsContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TemplateContentRestart(
+        scope.updateScope(TemplateContentRestart(
             resolvedModifier,
             state,
             templatesMode,
@@ -594,6 +595,6 @@ fun TemplateDetailsContent(
             onRatingClick,
             isPlaying,
             changed
-        )
+        ))
     }
 }

@@ -13,7 +13,6 @@ import ap.BarState
 import app.credits.model.CardState
 import app.adapter.PurchaseViewModel
 import androidx.compose.runtime.internal.ComposableLambda
-import app.compose4.ComposableLambdas
 import com.google.android.gms.internal.ads.ct_2
 import com.google.android.gms.internal.ads.je0_2
 import com.lanrovo.feature.shared.webview.myfiles.models.MyFilesType
@@ -94,6 +93,7 @@ import w2.PreviewImage
 import app.ai.MenuItem
 import app.ui9.ToggleContent
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * `index` picks the branch. Each branch casts `first` and `second` to its own types, so an object
@@ -318,7 +318,7 @@ class ComposeSlotFunction2 : (Any?, Any?) -> Any? {
                         colors,
                         ThemeColors(extraSmall, small, medium, large, extraLarge),
                         AppTypography.typography,
-                        ComposableLambdas.remember(-1960949413, ContentWrapper(content, 4), composer),
+                        composableLambda(composer, -1960949413, true, ContentWrapper(content, 4)),
                         composer,
                         3462
                     )

@@ -16,8 +16,8 @@ import app.ui6.TabPosition
 import composables2.TextComposable
 import app.ui6.Typography
 import androidx.compose.runtime.Composer
-import wn.StringResources
 import androidx.compose.ui.Modifier
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * One class backs several slot lambdas. `variant` picks the body, and `index` is its only
@@ -48,7 +48,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                     val modifier = LayoutDefaults.padding(Modifier, 12f, 4)
                     // Locale.ROOT keeps the lowercasing the same on every device locale. For
                     // example, a Turkish locale would change how "I" lowercases.
-                    val label = StringResources.stringResource(R.string.general_save, composer).lowercase(Locale.ROOT)
+                    val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0).lowercase(Locale.ROOT)
                     // e.g. "save 20%"
                     val text = "$label $index%"
                     val textStyle = (composer.consume(AppTypographyKey.local) as Typography).textStyle
@@ -79,7 +79,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     TextComposable.text(
-                        StringResources.stringResource(this.index, composer), null,
+                        StringResources_androidKt.stringResource(this.index, composer, 0), null,
                         (composer.consume(AppColorsKey.local) as AppColors).buttonTextColor,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138

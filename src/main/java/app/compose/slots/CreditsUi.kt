@@ -35,7 +35,6 @@ import runtime.Markers
 import runtime.StateCell
 import runtime.StateValue
 import runtime.States
-import runtime.UiComposer
 import semantics.Semantics
 import slotparts.SlotBody
 import slotparts.SlotContent
@@ -52,10 +51,10 @@ import theme.ShapeSet
 import theme.TextViews
 import theme.TypeLocal
 import theme.TypeSet
-import ui.UiModifier
 import app.bottomsheets.SheetContent
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compose.lowered.StringResources_androidKt
 
 object CreditsUi {
 
@@ -63,7 +62,7 @@ object CreditsUi {
     val primaryLambda = StoredLambda(-1788334204, SlotContent(26), false)
 
     @JvmStatic
-    fun showProgress(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    fun showProgress(modifier: Modifier.Companion, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1215024840)
         val flags = changed or 6
         var restartModifier = modifier
@@ -83,14 +82,14 @@ object CreditsUi {
         if (scope != null) {
             val scopeModifier = restartModifier
             // Restarts reuse the captured arguments and set bit 0 of changed.
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showProgress(scopeModifier, restartComposer, changed or 1)
             }
         }
     }
 
     @JvmStatic
-    fun showTextToSpeechInfo(modifier: UiModifier, info: CreditsInfo, composer: UiComposer, changed: Int) {
+    fun showTextToSpeechInfo(modifier: Modifier.Companion, info: CreditsInfo, composer: Composer, changed: Int) {
         composer.startRestartGroup(834624204)
         // Bit 32 means info changed, 16 means unchanged.
         val flags = changed or (if (composer.changedInstance(info)) 32 else 16)
@@ -120,7 +119,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showTextToSpeechInfo(modifier, info, restartComposer, changed or 1)
             }
         }
@@ -131,10 +130,10 @@ object CreditsUi {
 
     @JvmStatic
     fun showStatusBanner(
-        modifier: UiModifier,
+        modifier: Modifier.Companion,
         model: MelnoVexModel,
         selected: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(1742128537)
@@ -174,7 +173,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showStatusBanner(modifier, model, selected, restartComposer, changed or 1)
             }
         }
@@ -183,18 +182,18 @@ object CreditsUi {
 
     @JvmStatic
     fun showCreditsSheet(
-        modifier: UiModifier,
+        modifier: Modifier.Companion,
         model: MelnoVexModel,
         onClick: Callback1,
         selected: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(-46539161)
         val flags = changed or 6 or (if (composer.changedInstance(model)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or
             (if (composer.changed(selected)) 2048 else 1024)
-        val restartModifier: UiModifier
+        val restartModifier: Modifier.Companion
         // 1170 is 2 + 16 + 128 + 1024; since 6 is always or'ed in, the modifier part is always 2,
         // so model, onClick, selected or bit 0 decide.
         if (composer.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
@@ -293,7 +292,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showCreditsSheet(restartModifier, model, onClick, selected, restartComposer, changed or 1)
             }
         }
@@ -301,7 +300,7 @@ object CreditsUi {
 
 
     @JvmStatic
-    fun showCreditsNote(value: Int, changed: Int, modifier: UiModifier, composer: UiComposer) {
+    fun showCreditsNote(value: Int, changed: Int, modifier: Modifier.Companion, composer: Composer) {
         composer.startRestartGroup(1305365911)
         // Bits 4 and 32 mark a changed modifier and value; 18 (2 + 16) means both unchanged.
         val flags = (if (composer.changed(modifier)) 4 else 2) or changed or
@@ -323,21 +322,21 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showCreditsNote(value, changed or 1, modifier, restartComposer)
             }
         }
     }
 
     @JvmStatic
-    fun showMelnoVexInfo(modifier: UiModifier, composer: UiComposer, changed: Int) {
+    fun showMelnoVexInfo(modifier: Modifier.Companion, composer: Composer, changed: Int) {
         composer.startRestartGroup(161316379)
         val flags = changed or 6
-        val restartModifier: UiModifier
+        val restartModifier: Modifier.Companion
         if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             composer.startReplaceGroup(406220295)
             val builder = TextBuilder()
-            val refillInfo = Strings.get(R.string.refill_credits_info, composer)
+            val refillInfo = StringResources_androidKt.stringResource(R.string.refill_credits_info, composer, 0)
             val colorKey = ColorLocal.key
             // The accent mark comes first, then a space, then the text, the reverse of
             // showTextToSpeechInfo.
@@ -361,7 +360,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showMelnoVexInfo(restartModifier, restartComposer, changed or 1)
             }
         }
@@ -370,11 +369,11 @@ object CreditsUi {
 
     @JvmStatic
     fun showItemList(
-        modifier: UiModifier,
+        modifier: Modifier.Companion,
         list: List<*>,
         onItemClick: Callback1,
         g: MelnoVexModel,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         composer.startRestartGroup(272319156)
@@ -410,7 +409,7 @@ object CreditsUi {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = { restartComposer: UiComposer, _: Int ->
+            scope.updateScope { restartComposer: Composer, _: Int ->
                 showItemList(modifier, list, onItemClick, g, restartComposer, changed or 1)
             }
         }

@@ -3,9 +3,7 @@ package app.compose.ui2;
 import app.compose.ComposeLambdaDispatcher;
 import app.semantics.SemanticsModifier;
 
-import app.combinators.ModifierChain;
 
-import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ScaffoldLayout;
 
@@ -19,6 +17,7 @@ import app.ui.layout.FixedInsets;
 
 import app.lambda.Callback;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.MaterialTheme;
 
 public abstract class SurfacePreview {
 
@@ -43,8 +42,8 @@ public abstract class SurfacePreview {
                 composer.updateRememberedValue(remembered);
             }
             Callback properties = (Callback) remembered;
-            ModifierChain base = ModifierChain.INSTANCE;
-            ScaffoldLayout.scaffold(SemanticsModifier.semantics(base, false, properties), null, null, null, null, 0, 0L, ((ColorScheme) composer.consume(BoolLocal.local)).contentColor, new FixedInsets(0, 0), previewConfig, composer, 805306368, 126);
+            Modifier.Companion base = Modifier.Companion;
+            ScaffoldLayout.scaffold(SemanticsModifier.semantics(base, false, properties), null, null, null, null, 0, 0L, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).contentColor, new FixedInsets(0, 0), previewConfig, composer, 805306368, 126);
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();

@@ -28,7 +28,6 @@ import inject.ScopeInjector
 import app.actions.IntroEditorViewModel
 import kotlinx.serialization.json.Json
 import app.compose5.ImageDefaults
-import layout.PaddingModifiers
 import app.auth3.AuthScreens
 import app.auth3.SharedProvider
 import app.templates.projects.ProjectManagers
@@ -46,7 +45,6 @@ import project.ProjectSession
 import app.raltetro.network.RemoteDataSource
 import remote.RemoteRepository
 import app.render.status.RenderViewModel
-import resources.StringResources
 import util.events.RetrofitBuilder
 import androidx.compose.runtime.Composer
 import scope.Scope2
@@ -77,6 +75,9 @@ import app.text.VisibilityState
 import webview.WebViewState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * 按 [index] 分派的 Koin 定义与 Compose lambda.
@@ -239,9 +240,9 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = PaddingModifiers.padding(Modifier, 10)
+                    val modifier = Modifier.padding(10.dp)
                     TextComposable.Text(
-                        StringResources.stringResource(R.string.image_to_video_power_mode_info, composer),
+                        StringResources_androidKt.stringResource(R.string.image_to_video_power_mode_info, composer, 0),
                         modifier,
                         UiUtils.contentColor(composer.consume(AppColorsKey.local) as AppColors),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -377,7 +378,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 // This group must be closed by the end(false) below, with the resource lookup kept
                 // between the two calls.
                 composer.startReplaceGroup(-1207599569)
-                val message = StringResources.stringResource(R.string.auth_accountSuspendedMessage, composer)
+                val message = StringResources_androidKt.stringResource(R.string.auth_accountSuspendedMessage, composer, 0)
                 composer.endReplaceGroup()
                 message
             }

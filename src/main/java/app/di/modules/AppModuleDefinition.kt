@@ -16,7 +16,6 @@ import colorpicker.ColorPickerViewModel
 import com.google.android.gms.internal.measurement.c5_2
 import com.lanrovo.lanrovo.db.RFDB
 import com.lanrovo.jalvomex.R
-import composeruntime.UiComposer
 import converterjson.JsonConverterFactory
 import converters.SerializationConverters
 import dbfactory.DatabaseFactory
@@ -38,7 +37,6 @@ import kotlinx.serialization.json.Json
 import layout.BoxPolicies
 import layout.BoxScopes
 import layout.Paddings
-import layout.Sizes
 import locale.LocaleManager
 import material.ProgressIndicators
 import material.ThemeColors
@@ -78,7 +76,6 @@ import templates.TemplateRepository
 import app.tts.network.TtsApi
 import app.tts.network.TtsClientWrapper
 import uimodifier.Alignments
-import uimodifier.BaseModifier
 import uimodifier.Modifiers
 import uinode.NodeSetters
 import app.trimmer.TrimmerViewModel
@@ -89,6 +86,13 @@ import app.music2.VoiceoverSoundsViewModel
 import app.coroutine.step.VoiceRepository
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 public class AppModuleDefinition(
   public val id: Int
@@ -379,14 +383,14 @@ public class AppModuleDefinition(
     }
 
     28 -> {
-      val composer = first as UiComposer
+      val composer = first as Composer
       val changed = second as Int
       // The body runs unless the composer says it may skip. The low bit of changed, and whether
       // the low two bits equal 2, are passed as the skip inputs.
       if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-        val background = Paddings.insetPadding(Drawing.background(Sizes.fillMax,
+        val background = Paddings.insetPadding(Drawing.background(Modifier.fillMaxSize(),
             ResourceColors.colorResource(R.color.n800_old, composer), Shapes.rectangle))
-        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
+        val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val modifier = Modifiers.materialize(background, composer)
@@ -404,13 +408,12 @@ public class AppModuleDefinition(
         Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(NodeSetters.onReconcile)
         Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
-        val base = BaseModifier.instance
-        ProgressIndicators.circular(Sizes.size(base, 108),
+        val base = Modifier
+        ProgressIndicators.circular(base.size(108.dp),
             BrandColors.primary(composer.consume(ThemeLocals.colors) as ThemeColors), 0.0f,
             ResourceColors.colorResource(R.color.n700_old, composer), 1, 0.0f, composer, 6, 36)
         val iconAlignment = Alignments.iconAlignment
-        val iconModifier = Paddings.padding(BoxScopes.instance.align(base, iconAlignment), 0.0f, 0.0f,
-            0.0f, 45, 7)
+        val iconModifier = (BoxScopes.instance.align(base, iconAlignment)).padding(bottom = 45.dp)
         Drawing.image(Painters.painterResource(R.drawable.ic_download_page, 0, composer), null,
             iconModifier, null, null, 0.0f, null, composer, 56, 120)
         composer.endNode(true)
@@ -422,7 +425,7 @@ public class AppModuleDefinition(
     }
 
     else -> {
-      val composer = first as UiComposer
+      val composer = first as Composer
       val changed = second as Int
       // This composable emits nothing; when it may skip, it jumps to its group end.
       if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -52,7 +52,6 @@ import remote.FeatureFlags
 import render.RenderNotifier
 import render.RenderRepository
 import render.RenderStatusStore
-import resources.Strings
 import retrofit2.Retrofit
 import search.SearchViewModel
 import settings.SettingsRepository
@@ -75,6 +74,7 @@ import app.compose.lowered.IconKt
 import app.compose.lowered.TextKt
 import kotlinx.coroutines.CoroutineScope
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.StringResources_androidKt
 
 // Koin definitions and small composable lambdas, selected by id
 class KoinDefinitions(@JvmField val id: Int) :
@@ -110,7 +110,7 @@ class KoinDefinitions(@JvmField val id: Int) :
                 // group stays consistent with earlier compositions.
                 if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
                     // Only the text argument comes from this lambda; 0x3FFFE is passed as given.
-                    TextKt.Text(Strings.stringResource(R.string.search_search, composer), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE)
+                    TextKt.Text(StringResources_androidKt.stringResource(R.string.search_search, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x3FFFE)
                 } else{
                     composer.skipToGroupEnd()
                 }

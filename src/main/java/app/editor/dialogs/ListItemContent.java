@@ -1,6 +1,5 @@
 package app.editor.dialogs;
 
-import app.combinators.ModifierChain;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.EmptySlot;
 import app.dispatch.TextFieldHelper;
@@ -8,7 +7,6 @@ import app.layout.lazy.LazyListPosition;
 import app.ui6.ColorScheme;
 import app.layout2.ContentColors;
 import app.layout2.SurfaceKt;
-import app.color.ColorUtils;
 import app.scene.ui.SceneEditorComposablesKt;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.voice.ui.VoiceToolsKt;
@@ -36,6 +34,8 @@ import kotlin.jvm.functions.Function4;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
+import app.compose.unmangled.SizeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 // Lazy list item content; the mode selects which kind of item list is rendered.
 public final class ListItemContent implements Function4 {
@@ -83,8 +83,8 @@ public final class ListItemContent implements Function4 {
                     // example "FF0000" parses to 0xFFFF0000. A malformed entry throws
                     // IllegalArgumentException from parseColor.
                     int parseColor = Color.parseColor("#" + str);
-                    Modifier companion = ModifierChain.Companion;
-                    Modifier size = SizeModifiers.size(companion, 24);
+                    Modifier companion = Modifier.Companion;
+                    Modifier size = SizeKt.size(companion, 24);
                     Function1 callback = onSelect;
                     boolean changed = composer.changed(callback);
                     // The click action is rebuilt when either the callback or the parsed colour
@@ -97,7 +97,7 @@ public final class ListItemContent implements Function4 {
                         rememberedValue = new ScrollToAction(callback, parseColor, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    LayoutUtils.Box(TextFieldHelper.colorBackground(TextFieldHelper.clickable(size, null, false, (Function0) rememberedValue, 15), ColorUtils.fromArgb(parseColor), RoundedShapes.rounded(4)), composer);
+                    LayoutUtils.Box(TextFieldHelper.colorBackground(TextFieldHelper.clickable(size, null, false, (Function0) rememberedValue, 15), ColorKt.Color(parseColor), RoundedShapes.rounded(4)), composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -120,7 +120,7 @@ public final class ListItemContent implements Function4 {
                     SubscriptionItemUiData subscriptionItemUiData = (SubscriptionItemUiData) items.get(index2);
                     composer2.startReplaceGroup(-1892408468);
                     boolean d = subscriptionItemUiData.isClosed;
-                    ModifierChain companion2 = ModifierChain.Companion;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // The payment-failed block appears only for an item that is still open and in
                     // its grace period.
                     if (!d && subscriptionItemUiData.inGracePeriod) {
@@ -205,7 +205,7 @@ public final class ListItemContent implements Function4 {
                     // SceneItem receives onSelect directly, with nothing remembered here. A
                     // divider in the scheme's outline colour follows every scene.
                     SceneEditorComposablesKt.SceneItem(sceneData, onSelect, composer4, 0);
-                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(SizeModifiers.Fill, 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
+                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
                     composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();

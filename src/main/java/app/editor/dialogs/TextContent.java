@@ -1,6 +1,5 @@
 package app.editor.dialogs;
 
-import app.combinators.ModifierChain;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.LocalKey;
 import app.color.GradientFactory;
@@ -11,7 +10,6 @@ import app.collect.ArrayUtils;
 import app.ui6.ColorScheme;
 import app.layout2.ResourceLabel;
 import composables2.TextComposable;
-import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 import app.provider.LazyHolderM;
 import app.ui.layout.LayoutUtils;
@@ -29,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Mode 0 draws the state's label in the body style. Mode 1 draws the watermark note. Any other
@@ -54,7 +53,7 @@ public final class TextContent implements Function2 {
                 // is the body skipped.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String stringResource = IconPainter.stringResource(StringResolver.resolve(state.label), composer);
-                    TypographyStyle typographyStyle = (TypographyStyle) composer.consume(TypographyLocal.LocalTypography);
+                    TypographyStyle typographyStyle = (TypographyStyle) composer.consume(TypographyKt.getLocalTypography());
                     ButtonBrush buttonBrush = typographyStyle.body;
                     TextComposable.Text(stringResource, null, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush, composer, 0, 0, 131066);
                 } else {
@@ -69,9 +68,9 @@ public final class TextContent implements Function2 {
                     // empty group so endGroup always has a matching start.
                     if (state.hasWatermark) {
                         composer2.startReplaceGroup(-510851387);
-                        Modifier paddingValues$default = LayoutUtils.paddingValues$default(ModifierChain.Companion, 0.0f, 4, 0.0f, 0.0f, 13);
+                        Modifier paddingValues$default = LayoutUtils.paddingValues$default(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f, 13);
                         String stringResource2 = IconPainter.stringResource(R.string.with_watermark, composer2);
-                        TypographyStyle typographyStyle2 = (TypographyStyle) composer2.consume(TypographyLocal.LocalTypography);
+                        TypographyStyle typographyStyle2 = (TypographyStyle) composer2.consume(TypographyKt.getLocalTypography());
                         ButtonBrush buttonBrush2 = typographyStyle2.caption;
                         TextComposable.Text(stringResource2, paddingValues$default, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer2, 0)).onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, buttonBrush2, composer2, 48, 0, 131064);
                     } else {
@@ -100,7 +99,7 @@ public final class TextContent implements Function2 {
                         colorValueArr[1] = new ColorValue(j2);
                         LinearGradient2 create = GradientFactory.create(14, ArrayUtils.asList(colorValueArr));
                         CornerShape shape = RoundedShapes.Rectangle;
-                        Modifier modifier = LayoutUtils.clip(TextFieldHelper.background(ModifierChain.Companion, create, shape, 4), 4);
+                        Modifier modifier = LayoutUtils.clip(TextFieldHelper.background(Modifier.Companion, create, shape, 4), 4);
                         // getFirst() is called once for the label and again for its text. Both
                         // reads must refer to the same label.
                         Label label = LazyHolderM.getFirst();

@@ -43,7 +43,6 @@ import app.editor.state.QualityDialogState
 import quality.QualityItem
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import app.refill.MelnoVexModel
-import runtime.RuntimeComposer
 import app.scene.ScreenComposables
 import scopes.LayoutScope
 import screenactions.ScreenClickLambda
@@ -60,14 +59,14 @@ import app.ui6.AppTypographyKey
 import app.ui6.DialogComponents
 import composables2.TextComposable
 import tts.models.TtsLanguageModel
-import ui.Alignments
 import app.ui.modifier.ComposedModifierHelper
-import ui.ModifierRoot
 import app.style.fonts.ViewModelLambda
 import app.ui9.ImageComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 // Item content for the editor's lazy lists; switchId picks which list's item is rendered.
 class ComposableItemContent : ComposeLambda3 {
@@ -126,7 +125,7 @@ class ComposableItemContent : ComposeLambda3 {
             0 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 // Mask 6 holds the scope bits; when the caller already set them, changed() is not
@@ -166,7 +165,7 @@ class ComposableItemContent : ComposeLambda3 {
             1 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -200,7 +199,7 @@ class ComposableItemContent : ComposeLambda3 {
             2 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -221,7 +220,7 @@ class ComposableItemContent : ComposeLambda3 {
                         // first closes this inner group, the second the outer one.
                         composer.startReplaceGroup(-1396680380)
                         ImageComposable.checkIcon(
-                            LayoutDefaults.horizontalPadding(ModifierRoot.instance, 16f, 0.0f, 2),
+                            LayoutDefaults.horizontalPadding(Modifier, 16f, 0.0f, 2),
                             0.0f,
                             composer,
                             6,
@@ -241,7 +240,7 @@ class ComposableItemContent : ComposeLambda3 {
                 // This list passes an IdHolder as its scope, not a LazyListHolder.
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -266,7 +265,7 @@ class ComposableItemContent : ComposeLambda3 {
             4 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -297,7 +296,7 @@ class ComposableItemContent : ComposeLambda3 {
             5 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Here selected holds the whole section list, used only to spot the last section.
                 val sections = selected as List<*>
@@ -319,7 +318,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val bottomPadding =
                         if (sections.indexOf(section) == CollectionUtils.getLastIndex(sections)) 0f else 20f
                     ItemList.ItemListContent(
-                        LayoutDefaults.padding(ModifierRoot.instance, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        LayoutDefaults.padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                         section.elements as Array<ItemListEntry>?,
                         callback as NavActions,
                         null,
@@ -335,7 +334,7 @@ class ComposableItemContent : ComposeLambda3 {
             6 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Here selected carries the clear callback and callback the select callback.
                 val onClear = selected as ValueCallback?
@@ -366,9 +365,9 @@ class ComposableItemContent : ComposeLambda3 {
                     val onCategoryClick = selectAction as ActionCallback
                     // The whole row selects the category; the trailing button below takes the
                     // clear action.
-                    val modifier = BackgroundModifier.clickable(ModifierRoot.instance, false, null, onCategoryClick, 15)
+                    val modifier = BackgroundModifier.clickable(Modifier, false, null, onCategoryClick, 15)
                         .then(ImageDefaults.fullWidth)
-                    val measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutDefaults2.start, Alignments.Center, composer, 54)
+                    val measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(LayoutDefaults2.start, Alignment.Center, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val resolvedModifier = ComposedModifierHelper.resolve(modifier, composer)
@@ -438,7 +437,7 @@ class ComposableItemContent : ComposeLambda3 {
             7 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -463,7 +462,7 @@ class ComposableItemContent : ComposeLambda3 {
             8 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -478,7 +477,7 @@ class ComposableItemContent : ComposeLambda3 {
                     // Non-null cast, so a null entry throws here.
                     val aspectRatio = items[index] as AspectRatio
                     composer.startReplaceGroup(1900829953)
-                    val modifier = ImageDefaults.size(ModifierRoot.instance, 96f, 0.0f, 2)
+                    val modifier = ImageDefaults.size(Modifier, 96f, 0.0f, 2)
                     val onRatioClick = callback as ValueCallback
                     // Matched by key(); a null selection gives a null key, which matches no ratio
                     // with a non-null key.
@@ -499,7 +498,7 @@ class ComposableItemContent : ComposeLambda3 {
             9 -> {
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val onStyleClick = callback as ValueCallback
                 var dirty: Int
@@ -539,7 +538,7 @@ class ComposableItemContent : ComposeLambda3 {
                 // IdHolder scope, as in branch 3.
                 val idHolder = p0 as IdHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -555,7 +554,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val image = items[index] as ReferenceImage?
                     composer.startReplaceGroup(1938459402)
                     AiImageApi.ImageCard(
-                        LayoutDefaults.fillMaxWidth(ModifierRoot.instance, 0.9f),
+                        LayoutDefaults.fillMaxWidth(Modifier, 0.9f),
                         selected as ImageSource?,
                         image,
                         callback as ValueCallback,
@@ -570,7 +569,7 @@ class ComposableItemContent : ComposeLambda3 {
             11 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val onCategoryClick = callback as ValueCallback
                 var dirty: Int
@@ -604,7 +603,7 @@ class ComposableItemContent : ComposeLambda3 {
             12 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -635,7 +634,7 @@ class ComposableItemContent : ComposeLambda3 {
             13 -> {
                 val scope = p0 as LazyListHolder
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
@@ -652,7 +651,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val orientation = items[index] as VideoOrientation?
                     composer.startReplaceGroup(-36566913)
                     MivoViaComposables.OrientationSelector(
-                        ImageDefaults.size(ModifierRoot.instance, 96f, 0.0f, 2),
+                        ImageDefaults.size(Modifier, 96f, 0.0f, 2),
                         callback as ValueCallback,
                         orientation,
                         (selected as VideoOrientation?) === orientation,
@@ -668,7 +667,7 @@ class ComposableItemContent : ComposeLambda3 {
                 // Default branch: renders Screen items within a LayoutScope.
                 val layoutScope = p0 as LayoutScope
                 val index = (p1 as Number).toInt()
-                val composer = p2 as RuntimeComposer
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val onScreenSelected = callback as ValueCallback
                 var dirty: Int

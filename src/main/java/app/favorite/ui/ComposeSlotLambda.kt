@@ -14,7 +14,6 @@ import constraint.ConstraintSetHolder
 import constraintlambdas.ConstraintMeasurePolicy
 import constraintlambdas.DesignInfoSemantics
 import constraintlambdas.HelpersChangedLambda
-import draw.DrawModifiers
 import drawables.PainterResources
 import drawing.DrawLambda
 import effects.ClearFocusEffect
@@ -22,7 +21,6 @@ import focus.FocusManager
 import focus.FocusModifiers
 import foundation.Foundation
 import iconset.PlusIcon
-import lambdas.ComposableLambdas
 import language.LanguageItem
 import layout.BoxScope
 import layout.LayoutContentLambda
@@ -61,7 +59,6 @@ import app.koin.definitions.PagerScope
 import app.painter.Painter
 import placement.PlaceableLambda
 import platform.PlatformLocals
-import resources.StringResources
 import rulers.RulerLambda
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
@@ -82,7 +79,6 @@ import androidx.compose.ui.text.TextStyle
 import theming.ThemeAccessors
 import app.ui.modifier.Alignment
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
 import app.ui.density.Constraints
 import app.ui.density.Density
 import unit.DensityScale
@@ -92,6 +88,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.materialize
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Each instance runs one fixed body chosen by slot. Most bodies take (scope or item, Composer,
@@ -111,7 +111,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // are not exactly 16. Otherwise skipToGroupEnd keeps the output from the previous
                 // composition.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -160,7 +160,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier: Modifier = LayoutDefaults.paddingSymmetric(Modifier, 0.0f, 18f, 1)
-                    val title = StringResources.get(item.title, composer)
+                    val title = StringResources_androidKt.stringResource(item.title, composer, 0)
                     // Typography is read outside the colour group; only the colour lookup is
                     // wrapped in its own replace group.
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).titleStyle
@@ -224,7 +224,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // to a child of the node.
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap: LocalMap = composer.currentCompositionLocalMap
-                    val materialized: Modifier = ModifierMaterializer.materialize(modifier, composer)
+                    val materialized: Modifier = composer.materialize(modifier)
                     // Emits the box layout node directly and applies its policy, locals, key hash and modifier
                     val factory: NodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -359,7 +359,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources.get(R.string.projects_rename, composer), null, 0L, null, 0L, null, null, 0L, null, null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.projects_rename, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -373,7 +373,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Uses the secondary content colour. Every other argument is left at Text's
                     // defaults.
-                    TextComposable.Text(StringResources.get(R.string.general_cancel, composer), null, (composer.consume(AppColorsKey.local) as AppColors).secondaryContentColor, null, 0L, null, null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.general_cancel, composer, 0), null, (composer.consume(AppColorsKey.local) as AppColors).secondaryContentColor, null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 } else {
                     composer.skipToGroupEnd()
@@ -385,7 +385,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources.get(R.string.general_submit, composer), null, 0L, null, 0L, null, null, 0L, null, null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.general_submit, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -410,7 +410,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or if (!composer.changed(language.ordinal)) 2 else 4
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    TextComposable.Text(StringResources.get(language.titleRes, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextComposable.Text(StringResources_androidKt.stringResource(language.titleRes, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             (composer.consume(AppTypographyKey.local) as Typography).bodyStyle, composer, 0, 0, 131070)
                 } else {
                     composer.skipToGroupEnd()
@@ -442,7 +442,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // Lowercased with Locale.ROOT so the result does not depend on the default
                     // locale, then capitalized for the first current app locale. For example,
                     // "GENERATE" becomes "Generate".
-                    val label = StringResources.get(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
+                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(Locale.ROOT)
                     TextComposable.Text(TextCase.capitalize(label, LocaleManager.shared.current().first()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -479,7 +479,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     drawBlock = DrawLambda(color, 4)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val result: Modifier = modifier.then(DrawModifiers.drawBehind(Modifier, drawBlock as (Any?) -> Any?))
+                val result: Modifier = modifier.then(Modifier.drawBehind(drawBlock as (Any?) -> Any?))
                 composer.endReplaceGroup()
                 result
             }
@@ -520,7 +520,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Same casing rule as the other generate label: lowercase with the root
                     // locale, then capitalize for the first current app locale.
-                    val label = StringResources.get(R.string.text_to_image_tab_generate, composer).lowercase(Locale.ROOT)
+                    val label = StringResources_androidKt.stringResource(R.string.text_to_image_tab_generate, composer, 0).lowercase(Locale.ROOT)
                     TextComposable.Text(TextCase.capitalize(label, LocaleManager.shared.current().first()), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
@@ -535,7 +535,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // trim drops leading and trailing whitespace from the resource text before it
                     // is shown.
-                    TextComposable.Text(StringResources.get(R.string.auth_signIn_title, composer).trim(), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signIn_title, composer, 0).trim(), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -558,7 +558,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources.get(R.string.concurrent_generation_limit_cancel_title, composer), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.concurrent_generation_limit_cancel_title, composer, 0), null, 0L, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -570,7 +570,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringResources.get(R.string.general_save, composer)
+                    val text = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     // Save uses the accent colour and the button text style from the theme.
                     TextComposable.Text(text, null, (composer.consume(AppColorsKey.local) as AppColors).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -585,7 +585,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    TextComposable.Text(StringResources.get(R.string.auth_signUp_title, composer), null, 0L, null, 0L, null, null, 0L, null, null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.auth_signUp_title, composer, 0), null, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
@@ -597,7 +597,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val text = StringResources.get(R.string.general_save, composer)
+                    val text = StringResources_androidKt.stringResource(R.string.general_save, composer, 0)
                     val font: TextStyle = (composer.consume(AppTypographyKey.local) as Typography).buttonStyle
                     TextComposable.Text(text, null, (composer.consume(AppColorsKey.local) as AppColors).accentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, font, composer, 0, 0, 131066)
@@ -622,7 +622,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     // The plus icon gets 5 of end padding to separate it from the label, and a
                     // size of 10.
                     IconHolderKt.iconFromPainter(PainterResources.get(R.drawable.ic_plus_add_project, 0, composer), PlusIcon.get().name, iconModifier, 0L, composer, 392, 8)
-                    TextComposable.Text(StringResources.get(R.string.mediaSelection_addToProject, composer), null, ThemeAccessors.buttonContentColor(composer.consume(AppColorsKey.local) as AppColors), null,
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.mediaSelection_addToProject, composer, 0), null, ThemeAccessors.buttonContentColor(composer.consume(AppColorsKey.local) as AppColors), null,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ThemeAccessors.buttonTextStyle(composer.consume(AppTypographyKey.local) as Typography), composer, 0,
                             0, 131066)
                 } else {
@@ -709,7 +709,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     }
                     BoxScope.layout(
                         Semantics.semantics(fill, false, semanticsValue as (Any?) -> Any?),
-                        ComposableLambdas.rememberLambda(1200550679, LayoutContentLambda(remeasureState, constraintScope, onHelpersChanged, 3), composer),
+                        composableLambda(composer, 1200550679, true, LayoutContentLambda(remeasureState, constraintScope, onHelpersChanged, 3)),
                         measurePolicy,
                         composer,
                         48,

@@ -30,12 +30,10 @@ import app.locals.ContentLocals
 import app.navgraph.SwitchLambda
 import app.player5.NoOpValueCallback
 import app.runtime.ComposeHelpers
-import app.runtime.GroupComposer
 import app.runtime.ObservableState
 import app.ui.lambda.ComposeContentLambda
 import app.ui.modifier.AlignmentValues
 import app.ui.modifier.ComposedModifierHelper
-import app.ui.modifier.UiModifier
 import app.ui.templates.ReflectionUtils
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
@@ -61,7 +59,7 @@ import androidx.compose.runtime.Updater
 val cachedLambda: ComposableBlock = ComposableBlock(-1230507856, FormSingletonLambda(5), false)
 
 fun renderFormField(
-    modifier: UiModifier,
+    modifier: Modifier.Companion,
     label: String?,
     value: TextInputValue,
     supportingText: String?,
@@ -72,7 +70,7 @@ fun renderFormField(
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
     clip: Clip,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -210,7 +208,7 @@ fun renderFormField(
     // the caller's original flags, not dirty.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = RenderFormFieldLambda(modifier, label, value, supportingText, visualTransformation, decoration, scrollState, onValueChange, textLayer, keyboardOptions, clip, changed, changed1)
+        scope.updateScope(RenderFormFieldLambda(modifier, label, value, supportingText, visualTransformation, decoration, scrollState, onValueChange, textLayer, keyboardOptions, clip, changed, changed1))
     }
 }
 
@@ -218,7 +216,7 @@ fun bindFormField(
     element: AuthFormElement,
     decoration: BiCallback,
     onValidate: ActionCallback,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1485074068)
@@ -279,12 +277,12 @@ fun bindFormField(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposeContentLambda(element, decoration, onValidate, changed, 11)
+        scope.updateScope(ComposeContentLambda(element, decoration, onValidate, changed, 11))
     }
 }
 
 fun formTextField(
-    modifier: UiModifier,
+    modifier: Modifier.Companion,
     label: String?,
     value: TextInputValue,
     supportingText: String?,
@@ -294,7 +292,7 @@ fun formTextField(
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
     clip: Clip,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1905531256)
@@ -398,17 +396,17 @@ fun formTextField(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextFieldCallbackLambda(modifier, label, value, supportingText, onValueChange, valueChanged, scrollState2, textLayer, keyboardOptions, clip, changed)
+        scope.updateScope(TextFieldCallbackLambda(modifier, label, value, supportingText, onValueChange, valueChanged, scrollState2, textLayer, keyboardOptions, clip, changed))
     }
 }
 
 fun formElements(
-    modifier: UiModifier,
+    modifier: Modifier.Companion,
     formElementsState: FormElementsState,
     onValueChange: BiCallback,
     decoration: ComposableBlock,
     onValidate: ActionCallback,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1682611722)
@@ -452,16 +450,16 @@ fun formElements(
 
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = StyleScreenLambda(modifier, formElementsState, onValueChange, decoration, onValidate, changed, 4)
+        scope.updateScope(StyleScreenLambda(modifier, formElementsState, onValueChange, decoration, onValidate, changed, 4))
     }
 }
 
 fun formController(
-    modifier: UiModifier,
+    modifier: Modifier.Companion,
     controller: StateStore,
     decoration: ComposableBlock,
     onValidate: ActionCallback,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(2100192903)
@@ -507,6 +505,6 @@ fun formController(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ColorPickerStyleLambda(modifier, controller, decoration, onValidate, changed, 4)
+        scope.updateScope(ColorPickerStyleLambda(modifier, controller, decoration, onValidate, changed, 4))
     }
 }

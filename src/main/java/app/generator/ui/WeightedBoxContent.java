@@ -3,7 +3,6 @@ package app.generator.ui;
 import checks.Preconditions;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose4.ComposableLambdaKt;
 
 import core.Unit;
 
@@ -81,7 +80,7 @@ public final class WeightedBoxContent implements SuspendFunction2 {
             SliderColors colors = this.colors;
             Integer thumbIcon = this.thumbIcon;
             ReferenceStyles.slider(sliderValue, handler, weight, false, null, colors, null, steps, track,
-                    ComposableLambdaKt.rememberLambda(94774025, new SliderContentLambda(thumbScale, colors, thumbIcon), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 94774025, true, new SliderContentLambda(thumbScale, colors, thumbIcon)),
                     range, composer, 905969664, 88);
         } else {
             composer.skipToGroupEnd();

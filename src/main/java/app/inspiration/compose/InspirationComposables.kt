@@ -29,13 +29,10 @@ import app.inspiration.InspirationCategoryModel
 import app.inspiration.InspirationPresetModel
 import app.inspiration.InspirationWithCategoryModel
 import androidx.compose.runtime.internal.ComposableLambda
-import app.compose4.ComposableLambdaKt
-import layout.Arrangements
 import layout.Boxes
 import layout.Columns
 import layout.LayoutModifiers
 import androidx.compose.foundation.layout.PaddingValues
-import layout.SizeModifiers
 import lazylist.BoxScopeFactory
 import lists.InspirationListRestart
 import app.ui6.AppColors
@@ -58,12 +55,19 @@ import app.ui.composables.ComposeSlotLambda
 import app.videoeditor.tasks.EditorSuspendTask
 import text.TextStyle
 import app.ui.compose2.TitledTextContent
-import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 /**
  * Prebuilt composable lambda with a fixed key.
@@ -114,7 +118,7 @@ fun categoryRow(
         // Keyed on selectedCategory, so the effect restarts only when the selection changes.
         EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as SuspendFunction2, composer, 0)
 
-        val spacing = Arrangements.spacedBy(8f)
+        val spacing = Arrangement.spacedBy(8f.dp)
         val contentPadding = LayoutModifiers.paddingValues(16f, 0.0f, 2)
 
         // 0x380 masks the third slot; 256 there means onCategorySelected changed, which also
@@ -142,7 +146,7 @@ fun categoryRow(
     if (endRestartGroup != null) {
         // The block is given the caller's original changed bits, not tag, so a restart re-runs the
         // same checks.
-        endRestartGroup.block = CategoryRowRestart(categories, selectedCategory, onCategorySelected, resolvedModifier, changed, 18)
+        endRestartGroup.updateScope(CategoryRowRestart(categories, selectedCategory, onCategorySelected, resolvedModifier, changed, 18))
     }
 }
 
@@ -180,7 +184,7 @@ fun actionSection(
             0L, 0L, 0L, composer, 2044
         )
 
-        val cardContent = ComposableLambdaKt.rememberComposableLambda(673933160, PreviewContent(12, category), composer)
+        val cardContent = composableLambda(composer, 673933160, true, PreviewContent(12, category))
         val finalModifier = Modifier
 
         // (tag and 0x380) passes on the selected bits as they are; shl 3 moves onAction's slot
@@ -197,7 +201,7 @@ fun actionSection(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = ActionChipRestart(resolvedModifier, category, selected, onAction, changed, 6)
+        endRestartGroup.updateScope(ActionChipRestart(resolvedModifier, category, selected, onAction, changed, 6))
     }
 }
 
@@ -226,16 +230,16 @@ fun inspirationCard(
 
     // 146 = 2 + 16 + 128: all three arguments unchanged and bit 0 clear.
     if (composer.shouldExecute((tag and 0x93) != 146, tag and 1)) {
-        val cardContent = ComposableLambdaKt.rememberComposableLambda(-268836962, PreviewContent(13, inspiration), composer)
+        val cardContent = composableLambda(composer, -268836962, true, PreviewContent(13, inspiration))
 
-        val finalModifier = ClickModifiers.clickable(7, onClick, SizeModifiers.fillMaxWidth, false)
+        val finalModifier = ClickModifiers.clickable(7, onClick, Modifier.fillMaxWidth(), false)
 
-        val colorScheme = Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val colorScheme = Columns.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
 
         // The 64-bit compound key is folded to an Int for the node.
         val baseKey = java.lang.Long.hashCode(composer.compoundKeyHash)
         val contextData = composer.currentCompositionLocalMap
-        val combinedModifier = ModifierMaterializer.materialize(finalModifier, composer)
+        val combinedModifier = composer.materialize(finalModifier)
 
         val nodeFactory = NodeConstructors.nodeFactory
         // A node is created only while inserting; on recomposition the existing node is reused.
@@ -267,16 +271,16 @@ fun inspirationCard(
         // Width over height, so the slot's height follows from the card's full width.
         val aspectRatio = meta.width / meta.height
         val companion = Modifier
-        val slotModifier = LayoutModifiers.aspectRatio(companion, aspectRatio)
+        val slotModifier = companion.aspectRatio(aspectRatio)
 
         val cardSpacing = 8f
         // cardSpacing serves as both the corner radius and the title's top padding.
         val clipShape = Clips.clip(slotModifier, CornerShapes.rounded(cardSpacing))
 
-        val finalModifier2 = Boxes.measurePolicy(Alignments.topStart, false)
+        val finalModifier2 = Boxes.measurePolicy(Alignment.TopStart, false)
         val baseKey2 = java.lang.Long.hashCode(composer.compoundKeyHash)
         val contextData2 = composer.currentCompositionLocalMap
-        val combinedModifier2 = ModifierMaterializer.materialize(clipShape, composer)
+        val combinedModifier2 = composer.materialize(clipShape)
 
         composer.startReusableNode()
         if (composer.inserting) {
@@ -302,7 +306,7 @@ fun inspirationCard(
         } else {
             composer.startReplaceGroup(-824531048)
 
-            val headlineStyle = SizeModifiers.fillMaxSize
+            val headlineStyle = Modifier.fillMaxSize()
 
             val defaultTextStyle = DividerStyle(2, 2, (composer.consume(AppColorsKey.local) as AppColors).highlight)
 
@@ -310,7 +314,7 @@ fun inspirationCard(
             // its position in render.
             BeforeAfterView.render(headlineStyle, ComparisonMode.AfterBefore, cornerRadiusDp, defaultTextStyle,
                 cardContent,
-                ComposableLambdaKt.rememberComposableLambda(-1660718363, TitledTextContent(refImage, 6), composer),
+                composableLambda(composer, -1660718363, true, TitledTextContent(refImage, 6)),
                 composer, ((tag shl 3) and 0x380) or 0x36036)
 
             composer.endReplaceGroup()
@@ -339,7 +343,7 @@ fun inspirationCard(
         } else {
             composer.startReplaceGroup(1011441179)
 
-            val titleModifier = LayoutModifiers.padding(companion, 0.0f, cardSpacing, 0.0f, 0.0f, 13)
+            val titleModifier = companion.padding(top = cardSpacing.dp)
             val titleStyle = TextStyle.copyOf((composer.consume(TextLayer.local) as Typography).caption, 0L, 0L,
                 FontWeights.medium, null, null, 0L, null, null, 0, 0L, null, null, 16777211)
             TextComposable.text(title, titleModifier, (composer.consume(AppColorsKey.local) as AppColors).onSurface,
@@ -355,7 +359,7 @@ fun inspirationCard(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = InspirationCardRestart(inspiration, cornerRadiusDp, onClick, changed)
+        endRestartGroup.updateScope(InspirationCardRestart(inspiration, cornerRadiusDp, onClick, changed))
     }
 }
 
@@ -403,7 +407,7 @@ fun inspirationList(
 
         val gridCells = GridCells()
         val itemSpacing = 12f
-        val key = Arrangements.spacedBy(itemSpacing)
+        val key = Arrangement.spacedBy(itemSpacing.dp)
         val horizontalPadding = 16f
         val verticalPadding = 8f
         val spacingValue = PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -417,8 +421,7 @@ fun inspirationList(
         }
         val itemType = typeLambda as ValueCallback
 
-        val emptyLambda = ComposableLambdaKt.rememberComposableLambda(1967054813,
-            InspirationItemContent(onInspirationSelected, 3, updateState), composer)
+        val emptyLambda = composableLambda(composer, 1967054813, true, InspirationItemContent(onInspirationSelected, 3, updateState))
 
         val categoryChanged = composer.changedInstance(withCategory)
         var keyLambda = composer.rememberedValue()
@@ -450,6 +453,6 @@ fun inspirationList(
 
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.block = InspirationListRestart(modifier, listState, withCategory, onInspirationSelected, onLoadMore, changed, 11)
+        endRestartGroup.updateScope(InspirationListRestart(modifier, listState, withCategory, onInspirationSelected, onLoadMore, changed, 11))
     }
 }

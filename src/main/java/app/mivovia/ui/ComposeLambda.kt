@@ -18,7 +18,6 @@ import app.compose5.Arrangement
 import app.compose5.BoxMeasure
 import app.compose5.LayoutDefaults
 import androidx.compose.foundation.layout.PaddingValues
-import app.compose5.SizeModifiers
 import app.composables.LayoutCallbacks
 import app.gallery.ItemAppearance
 import app.genai.StyleListOptions
@@ -56,6 +55,7 @@ import kotlin.reflect.KFunction
 import runtime.snapshot.FloatRef
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Each branch casts the
@@ -168,7 +168,7 @@ class ComposeLambda(
                     // Fills the available size and takes only the top padding from paddingValues;
                     // the other three sides are 0.
                     val boxModifier = LayoutDefaults.paddingWithDefaults(
-                        SizeModifiers.fillMaxSize, 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13
+                        Modifier.fillMaxSize(), 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13
                     )
                     // Box layout node, emitted inline
                     val measurePolicy = BoxMeasure.measurePolicy(Alignment.contentAlignment, false)

@@ -35,7 +35,6 @@ import app.speaker.SpeakerBottomSheetState;
 import speakersheet.SpeakerBottomsheetKt;
 
 import state.MutableValue;
-import state.UiComposer;
 
 import styles.StyleSpec;
 
@@ -50,6 +49,7 @@ import widgets.ReferenceStylesScreenKt;
 import app.ui6.VisibilityState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda shared by several composables. The eight slot fields hold one composable's
@@ -177,31 +177,31 @@ public final class ContentLambda implements SuspendFunction2 {
             case 0:
                 // Each branch ORs bit 0 into the stored flags before passing them on. $$changed
                 // itself is never modified, so every invocation passes the same value.
-                StylePickerKt.StylePicker((Modifier) this.$modifier, (List) this.$first, (GenAIStyleItem) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                StylePickerKt.StylePicker((Modifier) this.$modifier, (List) this.$first, (GenAIStyleItem) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 1:
-                AddRemoveTransitionComposablesKt.StyleCardList((String) this.$first, this.$enabled, (BrushHolder) this.$second, (Modifier) this.$modifier, (ContextMenuCallback) this.$third, (ActionCallback) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AddRemoveTransitionComposablesKt.StyleCardList((String) this.$first, this.$enabled, (BrushHolder) this.$second, (Modifier) this.$modifier, (ContextMenuCallback) this.$third, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 2:
-                TemplateViewsScreenKt.TemplateCategoriesRow((Modifier) this.$modifier, (ValueCallback) this.$third, (ComposeLambda3) this.$first, (ActionCallback) this.$callback, this.$enabled, (SearchTemplatesViewModel) this.$second, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                TemplateViewsScreenKt.TemplateCategoriesRow((Modifier) this.$modifier, (ValueCallback) this.$third, (ComposeLambda3) this.$first, (ActionCallback) this.$callback, this.$enabled, (SearchTemplatesViewModel) this.$second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 3:
-                SpeakerBottomsheetKt.SpeakerBottomSheet((Modifier) this.$modifier, (SpeakerBottomSheetState) this.$first, (TTSVoiceDto) this.$second, this.$enabled, (ActionCallback) this.$callback, (ValueCallback) this.$third, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SpeakerBottomsheetKt.SpeakerBottomSheet((Modifier) this.$modifier, (SpeakerBottomSheetState) this.$first, (TTSVoiceDto) this.$second, this.$enabled, (ActionCallback) this.$callback, (ValueCallback) this.$third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 4:
-                Bottombars.PlayerContent((Modifier) this.$modifier, (List) this.$first, (Long) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                Bottombars.PlayerContent((Modifier) this.$modifier, (List) this.$first, (Long) this.$second, (ValueCallback) this.$third, this.$enabled, (ActionCallback) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 5:
-                ModalScreen.DialogContent((Modifier) this.$modifier, (ActionCallback) this.$callback, this.$enabled, (StyleSpec) this.$first, (DialogComponents) this.$second, (SuspendFunction2) this.$third, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ModalScreen.DialogContent((Modifier) this.$modifier, (ActionCallback) this.$callback, this.$enabled, (StyleSpec) this.$first, (DialogComponents) this.$second, (SuspendFunction2) this.$third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 6:
-                ReferenceStylesScreenKt.ReferenceStylesScreen((Modifier) this.$modifier, (HeaderState) this.$first, this.$enabled, (ScrollPosition) this.$second, (ContextMenuCallback) this.$third, (ComposableBlock) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ReferenceStylesScreenKt.ReferenceStylesScreen((Modifier) this.$modifier, (HeaderState) this.$first, this.$enabled, (ScrollPosition) this.$second, (ContextMenuCallback) this.$third, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             case 7:
-                BottomSheets.SheetLayout((ScreenProvider) this.$first, (ComposableBlock) this.$second, (VisibilityState) this.$third, (Modifier) this.$modifier, this.$enabled, (ComposableBlock) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BottomSheets.SheetLayout((ScreenProvider) this.$first, (ComposableBlock) this.$second, (VisibilityState) this.$third, (Modifier) this.$modifier, this.$enabled, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
             default:
-                BottomSheets.SheetContent((ScreenProvider) this.$modifier, (VisibilityState) this.$first, (TaskScope) this.$second, this.$enabled, (MutableValue) this.$third, (ComposableBlock) this.$callback, (UiComposer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                BottomSheets.SheetContent((ScreenProvider) this.$modifier, (VisibilityState) this.$first, (TaskScope) this.$second, this.$enabled, (MutableValue) this.$third, (ComposableBlock) this.$callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 break;
         }
         // Returns the unit instance whichever branch ran.

@@ -22,13 +22,11 @@ import app.ui9.ImageComposable;
 import app.compose5.ImageDefaults;
 import layout.InsetsSpec;
 import app.compose5.LayoutDefaults;
-import app.compose5.ModifierChain;
 import layout.PaddingSpec;
 
 
 import resources.Painters;
 
-import state.UiComposer;
 
 import strings.ContextMenuDrawer;
 
@@ -37,6 +35,7 @@ import app.ui6.AppColorsKey;
 import widgets.BarColors;
 import widgets.ModalScreen;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Action-bar and dialog content blocks keyed by $classId. Only the callback is captured; titles,
@@ -66,7 +65,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
         // classId 11 and any value outside 0 to 10 fall through to the voiceover dialog bar.
         switch (this.$classId) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Both tests come from the same changed value: bit 0 alone, and whether the low
                 // two bits differ from 2. For changed = 2, the first is 0 and the second is false
@@ -86,10 +85,10 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierChain modifierChain = ImageDefaults.DEFAULT;
+                    Modifier.Companion modifierChain = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer2);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(16, 0.0f, 0.0f, 0.0f, 14);
@@ -102,7 +101,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Title-only bar: every other argument is null, and the flags 0 and 1017 go
@@ -114,7 +113,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = Painters.painterFor(R.drawable.ic_x, composer4);
@@ -128,7 +127,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 4: {
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Not an action bar. This opens an ItemsDialog with the callback and a fixed
@@ -140,7 +139,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 5: {
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_code_required, composer6), this.$callback, null, null, null, null, null, null, null, composer6, 0, 1017);
@@ -150,7 +149,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // No title here, so the bar shows only the close icon after an 8-unit spacer
@@ -164,7 +163,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 7: {
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_signIn_title, composer8), this.$callback, null, null, null, null, null, null, null, composer8, 0, 1017);
@@ -174,7 +173,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 8: {
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionBars.showActionBar(null, ContextMenuDrawer.invoke(R.string.auth_signUp_title, composer9), this.$callback, null, null, null, null, null, null, null, composer9, 0, 1017);
@@ -184,10 +183,10 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 9: {
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierChain modifierChain2 = ImageDefaults.DEFAULT;
+                    Modifier.Companion modifierChain2 = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.language, composer10);
                     // Cases 9 and 10 use an 8-unit start inset and no icon, where case 1 uses 16
                     // and the ic_x painter.
@@ -201,10 +200,10 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             case 10: {
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ModifierChain modifierChain3 = ImageDefaults.DEFAULT;
+                    Modifier.Companion modifierChain3 = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer11);
                     PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(8, 0.0f, 0.0f, 0.0f, 14);
@@ -216,7 +215,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 return UnitResult.INSTANCE;
             }
             default: {
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String title = ContextMenuDrawer.invoke(R.string.voiceover_generator_dialog_title, composer12);

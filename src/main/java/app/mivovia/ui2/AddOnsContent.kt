@@ -3,7 +3,6 @@
 package app.mivovia.ui2
 
 import android.media.MediaFormat
-import app.resources.StringResources
 import app.subscription.AddOnItemUiData
 import app.ui9.ImageComposable
 import app.audio.WaveformExtractor
@@ -24,6 +23,7 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Three-argument lambdas over [items]: kind 0 lays out the add-on rows in a column,
@@ -72,7 +72,7 @@ class AddOnsContent(
                         composer.startReplaceGroup(-1676460570)
                         val padding = companion.padding(vertical = 15.dp)
                         // For example, a quantity of 2 gives "2 " followed by the label.
-                        val text = "$quantity " + StringResources.stringResource(R.string.add_on_premium_website, composer)
+                        val text = "$quantity " + StringResources_androidKt.stringResource(R.string.add_on_premium_website, composer, 0)
                         val style = (composer.consume(LocalTypography) as Typography).titleLarge
                         TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()
@@ -80,7 +80,7 @@ class AddOnsContent(
                         composer.startReplaceGroup(-1676098676)
                         val padding = companion.padding(vertical = 15.dp)
                         // For example, a quantity of 5 gives the label followed by "+5GB".
-                        val text = StringResources.stringResource(R.string.add_on_storage, composer) + "+" + quantity + "GB"
+                        val text = StringResources_androidKt.stringResource(R.string.add_on_storage, composer, 0) + "+" + quantity + "GB"
                         val style = (composer.consume(LocalTypography) as Typography).titleLarge
                         TextKt.Text(text, padding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
                         composer.endReplaceGroup()

@@ -13,12 +13,10 @@ import app.strings.StringResources
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import draw.Clipping
-import foundation.Arrangements
 import foundation.BoxLayout
 import foundation.BoxScopeImpl
 import foundation.ColumnLayout
 import foundation.Padding
-import foundation.Sizes
 import layout.ContentScales
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
@@ -29,9 +27,16 @@ import node.NodeOps
 import androidx.compose.runtime.Composer
 import shape.RoundedCorners
 import ui.Alignments
-import ui.ModifierMaterializer
-import ui.ModifierRoot
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
 
 // Card body: mode 0 shows an export preview, mode 1 an AI video type.
 class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
@@ -68,13 +73,13 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                 // Runs the body unless the bits of changed and 0x11 equal exactly 16 (bit 4 set,
                 // bit 0 clear); in that case the previous output is kept via skipToGroupEnd.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val base = ModifierRoot.empty
+                    val base = Modifier
                     val columnModifier = Padding.padding(base, 16)
-                    val horizontalAlignment = Alignments.columnAlignment
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(12), horizontalAlignment, composer, 54)
+                    val horizontalAlignment = Alignment.Start
+                    val columnPolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(12.dp), horizontalAlignment, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     val create = NodeOps.create
                     // Column node
                     composer.startReusableNode()
@@ -99,11 +104,11 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     // Full width, 158 high, with the player or thumbnail clipped to corners of
                     // radius 4.
-                    val boxModifier = Clipping.clip(Sizes.height(Sizes.fillWidth, 158), RoundedCorners.create(4))
+                    val boxModifier = Clipping.clip((Modifier.fillMaxWidth()).height(158.dp), RoundedCorners.create(4))
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.playerAlignment, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
+                    val boxMaterialized = composer.materialize(boxModifier)
                     // Media box node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -132,7 +137,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     val toggleAlignment = Alignments.toggleAlignment
                     // The toggle is emitted before the media box is closed, so it sits inside that
                     // box and is aligned over the media.
-                    AppUtils.playPauseToggle(0, callback, Sizes.size(BoxScopeImpl.instance.align(toggleModifier, toggleAlignment), 28), composer, usePlayer)
+                    AppUtils.playPauseToggle(0, callback, (BoxScopeImpl.instance.align(toggleModifier, toggleAlignment)).size(28.dp), composer, usePlayer)
                     // Closes the media box node opened above.
                     composer.endNode()
                     val title = StringResources.resolve(model.title, composer)
@@ -159,8 +164,8 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val base = ModifierRoot.empty
-                    val materialized = ModifierMaterializer.materialize(base, composer)
+                    val base = Modifier
+                    val materialized = composer.materialize(base)
                     val create = NodeOps.create
                     // Box node
                     composer.startReusableNode()
@@ -174,7 +179,7 @@ class MivoViaCardContent : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val fill = Sizes.fillSize
+                    val fill = Modifier.fillMaxSize()
                     val aspectRatio = item.aspectRatio
                     val thumbnailPath = item.thumbnailPath
                     // The click lambda is rebuilt only when the callback or the item instance

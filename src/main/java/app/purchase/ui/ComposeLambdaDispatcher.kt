@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.jalvomex.R
 import app.constraints.RefillComposablesKt
 import core.UnitValue
-import draw.DrawModifiers
 import drawing.ColorDrawBlock
 import app.export.ExportModel
 import functions.TriFunction
@@ -22,18 +21,15 @@ import app.ui.layout.ColumnLayoutUtil
 import layout.ColumnPolicies
 import layout.RowContentScope
 import layout.RowPolicies
-import app.ui.layout.SizeModifiers
 import layout.Spacing
 import app.compose5.WeightModifier
 import lazy.ItemScope
 import app.layout2.ColorScheme
-import material.ColorSchemeLocal
 import material.PrimaryTabRowScope
 import app.layout2.ResourceLabel
 import material.SlotValue
 import material.SnackbarMessage
 import app.layout2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import measure.MeasurableChild
 import measure.MeasureContext
@@ -53,15 +49,21 @@ import spacing.ExtraPadding
 import spacing.OffsetPlacement
 import textoptions.TextModel
 import textstyle.TextAlignment
-import editor.sheets.Alignments
-import app.combinators.ModifierChain
-import editor.sheets.ModifierMaterializer
-import editor.sheets.ModifierRoot
 import units.ConstraintsOps
 import units.MeasureConstraints
 import widget.BottomSheetItem
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
 
 /** Several composable and layout lambdas sharing one class; [kind] selects the body that runs. */
 class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
@@ -116,10 +118,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             // No argument is change-checked here, so the mask is 0x11. Only flags with 0x10 set
             // and 0x1 clear, such as 16, can skip.
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = ColumnLayoutUtil.symmetricPadding(ModifierRoot.INSTANCE, 50f, 18f)
+                val modifier = ColumnLayoutUtil.symmetricPadding(Modifier, 50f, 18f)
                 val string = IconPainter.stringResource(R.string.purchases_subscriptions_subscribe, c1)
-                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).buttonText
-                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).buttonContent
+                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).buttonText
+                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).buttonContent
                 TextComposable.render(string, modifier, color, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 130040)
             } else {
                 c1.skipToGroupEnd()
@@ -132,8 +134,8 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.manage_plan, c1)
-                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).linkText
-                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).linkColor
+                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).linkText
+                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).linkColor
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -184,11 +186,11 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c1 = p2 as Composer
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = SizeModifiers.size(ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 0f, 5f, 0f, 11), 10f)
+                val modifier = (ColumnLayoutUtil.paddingDefault(Modifier, 0f, 0f, 5f, 0f, 11)).size(10f.dp)
                 ResourceLabel.painterIcon(ProjectScreens.painter(R.drawable.ic_plus_add_project, 0, c1), IconDescriptionHolder.get().text, modifier, 0L, c1, 392, 8)
                 val string = IconPainter.stringResource(R.string.mediaSelection_addToProject, c1)
-                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
-                val textLayoutStyle = CommonUtils.getLabelStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getLabelStyle(c1.consume(LocalTypography) as TypographyStyle)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -212,8 +214,8 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_high_demand_upgrade_cta, c1)
-                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
-                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(LocalTypography) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -226,8 +228,8 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.gen_ai_schedule, c1)
-                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(TypographyLocal.KEY) as TypographyStyle)
-                val color = CommonUtils.getLoadedPosition(c1.consume(ColorSchemeLocal.KEY) as ColorScheme)
+                val textLayoutStyle = CommonUtils.getValueStyle(c1.consume(LocalTypography) as TypographyStyle)
+                val color = CommonUtils.getLoadedPosition(MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle, c1, 0, 0, 131066)
             } else {
                 c1.skipToGroupEnd()
@@ -242,13 +244,13 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
             if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
-                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignment.Start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
                 val columnLocals = c.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(modifier, c)
+                val columnModifier = c.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 // Each startNode is closed by an endGroup(true) further down: the row's after the
                 // price, and the column's at the end. The hint text is therefore a child of the
@@ -272,11 +274,11 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                 // Emits the row node inside the column.
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
                 val rowLocals = c.currentCompositionLocalMap
-                val rowModifier = ModifierMaterializer.materialize(root, c)
+                val rowModifier = c.materialize(root)
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
@@ -292,9 +294,9 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 }
                 val onArrowLeft = WeightModifier(1.0f, false)
                 val text = item.title(c)
-                val typographyKey = TypographyLocal.KEY
+                val typographyKey = LocalTypography
                 TextComposable.render(text, onArrowLeft, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 24960, 110588)
-                val modifier1 = SizeModifiers.size(root, 20f)
+                val modifier1 = root.size(20f.dp)
                 ResourceLabel.vectorIcon(432, 8, 0L, modifier1, null, c, PriceIconHolder.get())
                 val price = (item.payload() as TextModel).price
                 // The price is optional. Without it the row ends after the price icon.
@@ -321,7 +323,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 c.endNode()
                 val string = IconPainter.stringResource((item.payload() as TextModel).option.titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
-                val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
+                val color = CommonUtils.getSeekPosition(MaterialThemeKt.getColorScheme(c, 0) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
                 // This closes the column node opened at the start of this branch.
                 c.endNode()
@@ -338,13 +340,13 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 flags = flags or if (if ((flags and 8) == 0) c.changed(item) else c.changedInstance(item)) 4 else 2
             }
             if (c.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-                val root = ModifierRoot.INSTANCE
+                val root = Modifier
                 val modifier = ColumnLayoutUtil.symmetricPaddingDefault(root, 0f, 10f, 1)
                 // Emits the column node.
-                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignments.start, c, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Spacing.top, Alignment.Start, c, 0)
                 val columnKeyHash = c.compoundKeyHash.hashCode()
                 val columnLocals = c.currentCompositionLocalMap
-                val columnModifier = ModifierMaterializer.materialize(modifier, c)
+                val columnModifier = c.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 c.startNode()
                 if (c.inserting) {
@@ -363,11 +365,11 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(c).set(columnModifier, setModifier)
                 // Emits the row node inside the column.
-                val centerVertically = Alignments.centerVertically
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = RowPolicies.rowPolicy(Spacing.spacedBy(4f), centerVertically, c, 54)
                 val rowKeyHash = c.compoundKeyHash.hashCode()
                 val rowLocals = c.currentCompositionLocalMap
-                val rowModifier = ModifierMaterializer.materialize(root, c)
+                val rowModifier = c.materialize(root)
                 c.startNode()
                 if (c.inserting) {
                     c.createNode(factory)
@@ -383,9 +385,9 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 }
                 val onArrowLeft = WeightModifier(1.0f, false)
                 val text = item.title(c)
-                val typographyKey = TypographyLocal.KEY
+                val typographyKey = LocalTypography
                 TextComposable.render(text, onArrowLeft, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, CommonUtils.getLabelStyle(c.consume(typographyKey) as TypographyStyle), c, 0, 24960, 110588)
-                val modifier1 = SizeModifiers.size(root, 20f)
+                val modifier1 = root.size(20f.dp)
                 ResourceLabel.vectorIcon(432, 8, 0L, modifier1, null, c, PriceIconHolder.get())
                 // Unlike kind 9, the price is always shown. The payload must be a
                 // GenAiPriceCoefficientsSerializer or the cast throws.
@@ -395,7 +397,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 c.endNode()
                 val string = IconPainter.stringResource((item.payload() as GenAiPriceCoefficientsSerializer).titleRes, c)
                 val textLayoutStyle1 = CommonUtils.getHintStyle(c.consume(typographyKey) as TypographyStyle)
-                val color = CommonUtils.getSeekPosition(c.consume(ColorSchemeLocal.KEY) as ColorScheme)
+                val color = CommonUtils.getSeekPosition(MaterialThemeKt.getColorScheme(c, 0) as ColorScheme)
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textLayoutStyle1, c, 0, 0, 131066)
                 c.endNode()
             } else {
@@ -463,9 +465,9 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 // selected item or a null label gives an empty group under a different key.
                 if (!item.isSelected() && actionTextResId != null) {
                     composable.startReplaceGroup(-748664240)
-                    val modifier = ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 4f, 0f, 0f, 13)
+                    val modifier = ColumnLayoutUtil.paddingDefault(Modifier, 0f, 4f, 0f, 0f, 13)
                     val string = IconPainter.stringResource(actionTextResId, composable)
-                    val style = (composable.consume(TypographyLocal.KEY) as TypographyStyle).captionText
+                    val style = (composable.consume(LocalTypography) as TypographyStyle).captionText
                     TextComposable.render(string, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composable, 48, 0, 131068)
                 } else {
                     composable.startReplaceGroup(-750378757)
@@ -522,10 +524,10 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c1 = p2 as Composer
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                val modifier = SizeModifiers.fillWidth
+                val modifier = Modifier.fillMaxWidth()
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
-                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).mutedText
-                val textLayoutStyle = (c1.consume(TypographyLocal.KEY) as TypographyStyle).linkText
+                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).mutedText
+                val textLayoutStyle = (c1.consume(LocalTypography) as TypographyStyle).linkText
                 TextComposable.render(string, modifier, color, null, 0L, null, null, 0L, null, TextAlignment(5), 0L, 0, false, 0, 0, textLayoutStyle, c1, 48, 0, 130040)
             } else {
                 c1.skipToGroupEnd()
@@ -536,7 +538,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val c = p1 as VerticalPagerScope
             val c1 = p2 as Composer
             // p3 is not read and no skip check is made, so this body runs on every call.
-            ApiErrorParser.render(SizeModifiers.fillSize, c1, 6)
+            ApiErrorParser.render(Modifier.fillMaxSize(), c1, 6)
             UnitValue.INSTANCE
         }
         21 -> {
@@ -545,7 +547,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             val flags = p3 as Int
             if (c1.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val string = IconPainter.stringResource(R.string.general_cancel, c1)
-                val color = (c1.consume(ColorSchemeLocal.KEY) as ColorScheme).dialogAction
+                val color = (MaterialThemeKt.getColorScheme(c1, 0) as ColorScheme).dialogAction
                 TextComposable.render(string, null, color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c1, 0, 0, 262138)
             } else {
                 c1.skipToGroupEnd()
@@ -564,9 +566,9 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 // group with a different key keeps the group structure balanced.
                 if ((item.payload() as ExportModel).withWatermark) {
                     c.startReplaceGroup(-108293755)
-                    val modifier = ColumnLayoutUtil.paddingDefault(ModifierRoot.INSTANCE, 0f, 4f, 0f, 0f, 13)
+                    val modifier = ColumnLayoutUtil.paddingDefault(Modifier, 0f, 4f, 0f, 0f, 13)
                     val string = IconPainter.stringResource(R.string.with_watermark, c)
-                    val style = (c.consume(TypographyLocal.KEY) as TypographyStyle).captionText
+                    val style = (c.consume(LocalTypography) as TypographyStyle).captionText
                     TextComposable.render(string, modifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, c, 48, 0, 131068)
                 } else {
                     c.startReplaceGroup(-110206145)
@@ -589,7 +591,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             UnitValue.INSTANCE
         }
         24 -> {
-            val seclector = p1 as ModifierChain
+            val seclector = p1 as Modifier.Companion
             val c = p2 as Composer
             p3 as Int
             // This group must be closed before the modifier is returned; every path reaches the
@@ -606,7 +608,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
                 c.updateRememberedValue(block)
             }
             val drawBlock = block as UnaryFunction
-            val modifier = seclector.then(DrawModifiers.drawBehind(ModifierRoot.INSTANCE, drawBlock))
+            val modifier = seclector.then(Modifier.drawBehind(drawBlock))
             c.endReplaceGroup()
             // This kind returns the chained modifier rather than UnitValue.
             modifier

@@ -4,7 +4,6 @@ import mivovia.navigation.serializer.NavHostContent;
 
 import app.analytics.Analytics;
 import androidx.compose.runtime.Composer;
-import app.coroutine2.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineScope;
 import app.dialogs.DialogButtons;
@@ -38,12 +37,10 @@ import app.scene.state.SceneEditorActions;
 import app.scene.ui.SceneEditorComposablesKt;
 import app.project.sync2.EditorSettings;
 import app.templates.TemplateState;
-import app.ui.actions.ComposableLambdaFactory;
 import app.ui.compose4.StringKeys;
 import app.ui.input.InputHandle;
 import app.ui.keys.ItemKeyProvider;
 import app.ui.layout.ModifierBox;
-import app.ui.layout.SizeModifiers;
 import app.ui.lazy.ContentSlot;
 import app.ui.lazy.MediaRepository;
 
@@ -52,6 +49,8 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Renders one of nine screens, picked by $id. The seven fields are untyped slots whose meaning
@@ -158,7 +157,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 EditorSettings settings = (EditorSettings) this.factory;
                 InputHandle inputHandle = (InputHandle) this.provider;
                 EditorActions actions = (EditorActions) this.content;
-                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditorScreenKt.EditorScreen(editorState, onEvent, previewState, layerStore, settings, inputHandle, actions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -169,7 +168,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.factory;
                 Function0 function03 = (Function0) this.provider;
                 Function0 function04 = (Function0) this.content;
-                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListScreenKt.ItemListScreen(items, onSelect, function0, function02, function1, function03, function04, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -180,7 +179,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 Function0 function0 = (Function0) this.content;
-                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MediaPickerKt.MediaPicker(modifier, pickerState, repository, option, function1, function12, function0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -191,7 +190,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 ToolState toolState = (ToolState) this.factory;
                 PanelState secondPanelState = (PanelState) this.provider;
                 TimelineState timelineState = (TimelineState) this.content;
-                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EditorPanelKt.EditorPanel(editorState, analytics, secondEditorState, panelState, toolState, secondPanelState, timelineState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
@@ -202,7 +201,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function13 = (Function1) this.factory;
                 Function1 function14 = (Function1) this.provider;
                 Function1 function15 = (Function1) this.content;
-                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ExportScreenKt.ExportScreen(modifier, exportState, function1, function12, function13, function14, function15, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {
@@ -213,7 +212,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function0 function0 = (Function0) this.factory;
                 Function0 function02 = (Function0) this.provider;
                 Function0 function03 = (Function0) this.content;
-                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DialogKt.ConfirmationDialog(modifier, dialogContent, dialogStyle, dialogButtons, function0, function02, function03, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -225,7 +224,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function12 = (Function1) this.provider;
                 Function1 function13 = (Function1) this.content;
                 // The slots are passed on in the same order the id-6 constructor receives them.
-                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.c_2.b(templateState, function0, function02, function1, filterState, function12, function13, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -239,7 +238,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 Function1 function1 = (Function1) this.invokeWithBoolean;
                 Function1 function12 = (Function1) this.provider;
                 SceneEditorActions sceneActions = (SceneEditorActions) this.content;
-                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SceneEditorComposablesKt.SceneEditor(title, list, screen, function0, function1, function12, sceneActions, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             // Handles $id 8 and any other unmatched value. Unlike the other cases, it does its own
@@ -252,13 +251,13 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 MutableState mutableState = (MutableState) this.factory;
                 NavigationSuiteScreenState navigationSuiteScreenState = (NavigationSuiteScreenState) this.provider;
                 CoroutineScope coroutineScope = (CoroutineScope) this.content;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // changed must be a boxed Integer here, because a null throws on unboxing.
                 int flags = (Integer) changed;
                 // The body runs unless the low two bits of flags equal 2. For example, flags 2
                 // lets the composer skip, while 0, 1 or 3 make the Pager be emitted.
                 if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ModifierBox modifier = SizeModifiers.fillMaxSize;
+                    ModifierBox modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The page count follows the list, so an empty list gives a Pager with zero
                     // pages.
                     int size = list.size();
@@ -273,7 +272,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                     }
                     // The same contentSlot goes both to the Pager and to the page content.
                     StringKeys.Pager(contentSlot, modifier, null, null, size, 0.0F, null, null, false, (Function1) keyProvider, null, null, null,
-                            ComposableLambdaFactory.rememberLambda(-143642027, new NavHostContent(list, function1, function12, mutableState, navigationSuiteScreenState, coroutineScope, contentSlot, 3), composerImpl), composerImpl, 100663344,
+                            ComposableLambdaKt.composableLambda(composerImpl, -143642027, true, new NavHostContent(list, function1, function12, mutableState, navigationSuiteScreenState, coroutineScope, contentSlot, 3)), composerImpl, 100663344,
                             15084);
                 } else {
                     // Skipping keeps the previous Pager output, including the remembered key

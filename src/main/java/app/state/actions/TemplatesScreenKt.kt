@@ -34,10 +34,7 @@ import app.saveable.RememberSaveableKt
 import app.state.header.TemplatesHeader
 import app.templates.list.TemplateCategoryList
 import app.texttoimage.KoinProvider
-import app.ui.core.Alignments
 import androidx.compose.ui.Modifier
-import app.ui.core.ModifierMaterializer
-import app.ui.layout.Arrangements
 import app.ui.layout.ColumnLayoutUtil
 import app.ui.layout.ColumnMeasurePolicy
 import app.ui.layout.Modifiers
@@ -50,6 +47,9 @@ import app.viewmodel2.CreationExtras
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
 
 abstract class TemplatesScreen2 {
 
@@ -208,10 +208,10 @@ abstract class TemplatesScreen2 {
                 val companion: Modifier.Companion = Modifier
                 val columnModifier: Modifier = Modifiers.insetsPadding(companion).then(SizeModifiers.fillWholeMaxSize)
                 val measurePolicy: ColumnMeasurePolicy =
-                    ColumnLayoutUtil.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 54)
+                    ColumnLayoutUtil.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                val materialized: Modifier = ModifierMaterializer.materialize(columnModifier, composer)
+                val materialized: Modifier = composer.materialize(columnModifier)
                 val factory: NodeFactory = NodeSetters.nodeConstructor
                 // Column node holding the header and the category list
                 composer.startReusableNode()

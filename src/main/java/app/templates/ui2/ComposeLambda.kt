@@ -21,13 +21,9 @@ import androidx.compose.ui.graphics.Brush
 import app.color.ColorValue
 import graphics.Shadow
 import groups.ToStringHelper
-import layout.PaddingModifiers
-import app.ui.layout.SizeModifiers
 import app.ui6.ColorScheme
-import material.ColorSchemeLocal
 import material.IconComposable
 import composables2.TextComposable
-import app.layout2.TypographyLocal
 import app.layout2.TypographyStyle
 import network.ServiceBuilder
 import painters.PainterResources
@@ -42,7 +38,6 @@ import app.account2.UserSessionManager
 import source.ProjectDataSource
 import viewmodel.FileStorage
 import app.quaverio.QuaveRioStore
-import strings.StringResources
 import style.BaselineShift
 import style.GeometricTransform
 import style.LineHeightStyle
@@ -69,6 +64,13 @@ import vector.VectorBuilder
 import vector.VectorDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * One function object for many lambdas, chosen by caseIndex. Each case casts p1 and p2 to the
@@ -104,7 +106,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         432,
                         8,
                         0L,
-                        SizeModifiers.size(emptyModifier, 24),
+                        emptyModifier.size(24.dp),
                         "Favorite",
                         composer,
                         LazyHolderV.icon.value,
@@ -153,13 +155,13 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = PaddingModifiers.padding(emptyModifier, 10)
+                    val modifier = emptyModifier.padding(10.dp)
                     TextComposable.text(
-                        StringResources.string(R.string.image_to_video_power_mode_info, composer),
+                        StringResources_androidKt.stringResource(R.string.image_to_video_power_mode_info, composer, 0),
                         modifier,
-                        CommonUtils.contentColor(composer.consume(ColorSchemeLocal.local) as ColorScheme),
+                        CommonUtils.contentColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        CommonUtils.bodyStyle(composer.consume(TypographyLocal.local) as TypographyStyle),
+                        CommonUtils.bodyStyle(composer.consume(LocalTypography) as TypographyStyle),
                         composer, 48, 0, 131064,
                     )
                 } else {
@@ -185,7 +187,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     if (icon == null) {
                         val builder = VectorBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
                         val defaultFillType = VectorDefaults.defaultFillType
-                        val fill = Brush(ColorValue.black)
+                        val fill = Brush(Color.Black.value.toLong())
                         // 32 is only the starting capacity. Seven nodes are added.
                         val path = ArrayList<Any?>(32)
                         path.add(MoveToNode(2.01f, 21.0f))
@@ -204,7 +206,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     IconComposable.icon(
                         48,
                         4,
-                        (composer.consume(ColorSchemeLocal.local) as ColorScheme).primary,
+                        (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary,
                         null,
                         null,
                         composer,

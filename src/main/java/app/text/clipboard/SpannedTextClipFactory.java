@@ -27,9 +27,9 @@ import app.text.font.FontStyle;
 import app.text.font.FontSynthesis;
 import app.text.font.TextDecoration;
 
-import app.color.ColorValue;
 
 import java.util.List;
+import app.compose.unmangled.Colors;
 
 /**
  * Builds clipboard entries from annotated strings and keeps span styles as encoded annotations.
@@ -75,7 +75,7 @@ public abstract class SpannedTextClipFactory {
                 // Each set field is written as a one-byte tag from 1 to 12 followed by its value.
                 // Unset fields are left out. The tag numbers, their order and the value layouts
                 // together make up the stored format.
-                if (!ColorValue.areEqual(textForegroundStyle.getColor(), ColorValue.Transparent)) {
+                if (!(textForegroundStyle.getColor()) == (Colors.getTransparent())) {
                     parcelWriter.writeByte((byte) 1);
                     long color = spanStyle.textForegroundStyle.getColor();
                     ((Parcel) parcelWriter.parcel).writeLong(color);
@@ -127,7 +127,7 @@ public abstract class SpannedTextClipFactory {
                     parcelWriter.writeFloat(textGeometricTransform.scaleX);
                     parcelWriter.writeFloat(textGeometricTransform.skewX);
                 }
-                if (!ColorValue.areEqual(background, ColorValue.Transparent)) {
+                if (!(background) == (Colors.getTransparent())) {
                     parcelWriter.writeByte((byte) 10);
                     ((Parcel) parcelWriter.parcel).writeLong(background);
                 }

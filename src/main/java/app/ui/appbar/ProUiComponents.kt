@@ -5,7 +5,6 @@ import app.compose.lambdas.ActionCallback
 import app.callbacks.ContextMenuCallback
 import app.compose2.ComposeRenderLambda
 import androidx.compose.runtime.internal.ComposableLambda
-import app.compose4.ComposableLambdaKt
 import app.compose5.LayoutDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.ValueState
@@ -18,12 +17,12 @@ import app.ui.compose2.TitledTextContent
 import app.ui.lambda.ComposeContentLambda
 import app.ui.lambda.DispatchingLambda
 import app.ui.lambda.LambdaDispatcher
-import app.ui.modifier.ModifierCompanion
 import app.ui6.TopAppBarColors
 import app.ui6.TopAppBarDefaults
 import app.ui9.TopAppBarKt
 import ai.generation.Avatar
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambda
 
 // Default actions slot used by showActionBar.
 @JvmField
@@ -64,7 +63,7 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
         } else {
             var defaultedModifier = modifier
             if (modifierDefault != 0) {
-                defaultedModifier = ModifierCompanion.EMPTY
+                defaultedModifier = Modifier
             }
             if ((defaultMask and 4) != 0) {
                 // A defaulted height takes the shared top-bar height.
@@ -78,7 +77,7 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
         // (0x380 shl 15 = 0x1c00000).
         TopAppBarKt.TopAppBar(
             resultModifier,
-            ComposableLambdaKt.rememberComposableLambda(-465718404, TitledTextContent(title, 4), composer),
+            composableLambda(composer, -465718404, true, TitledTextContent(title, 4)),
             null, null, null, null, null, resultHeight, null, composer,
             (dirty and 0xe) or 0x30 or ((dirty shl 15) and 0x1c00000), 380
         )
@@ -91,7 +90,7 @@ fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Compo
     if (scope != null) {
         // Re-runs with the resolved values but the original changed and defaultMask, so defaults
         // resolve the same way again.
-        scope.block = ShowProTitleLambda(resultModifier, title, resultHeight, changed, defaultMask)
+        scope.updateScope(ShowProTitleLambda(resultModifier, title, resultHeight, changed, defaultMask))
     }
 }
 
@@ -193,7 +192,7 @@ fun showActionBar(
         } else {
             // Defaults are applied only here, on a fresh or invalidated pass.
             if (modifierDefault != 0) {
-                currentModifier = ModifierCompanion.EMPTY
+                currentModifier = Modifier
             }
             if (titleDefault != 0) {
                 currentTitle = null
@@ -233,12 +232,8 @@ fun showActionBar(
         // becomes 0x380000, contentPadding shl 3 becomes 0xe000000.
         TopAppBarKt.TopAppBar(
             currentModifier,
-            ComposableLambdaKt.rememberComposableLambda(
-                918570492, ComposeContentLambda(currentTitle, 29, currentTitlePadding), composer
-            ),
-            ComposableLambdaKt.rememberComposableLambda(
-                -1547190467, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20), composer
-            ),
+            composableLambda(composer, 918570492, true, ComposeContentLambda(currentTitle, 29, currentTitlePadding)),
+            composableLambda(composer, -1547190467, true, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20)),
             currentMenu, currentColors, null, currentValueState, 0.0f, currentContentPadding, composer,
             ((dirty shr 18) and 0x1c00) or ((dirty and 0xe) or 0x1b0) or (0xe000 and dirty) or
                 ((dirty shr 6) and 0x380000) or ((dirty shl 3) and 0xe000000),
@@ -250,10 +245,10 @@ fun showActionBar(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart scope captures the resolved values so recomposition redraws the same bar.
-        scope.block = ShowActionBarLambda(
+        scope.updateScope(ShowActionBarLambda(
             currentModifier, currentTitle, onAction, currentConfig, currentColors, currentNavigationPadding,
             currentTitlePadding, currentContentPadding, currentValueState, currentMenu, changed, defaultMask
-        )
+        ))
     }
 }
 
@@ -264,7 +259,7 @@ fun showTitleHeader(modifier: Modifier?, title: String, action: ComposableLambda
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         TopAppBarKt.TopAppBar(
             modifier,
-            ComposableLambdaKt.rememberComposableLambda(536181636, TitledTextContent(title, 5), composer),
+            composableLambda(composer, 536181636, true, TitledTextContent(title, 5)),
             null, action, null, null, null, 0.0f, null, composer, 3126, 500
         )
     } else {
@@ -273,7 +268,7 @@ fun showTitleHeader(modifier: Modifier?, title: String, action: ComposableLambda
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // Restart reuses the same modifier, title and action with the caller's flags.
-        scope.block = DispatchingLambda(modifier, title, action, changed, 19)
+        scope.updateScope(DispatchingLambda(modifier, title, action, changed, 19))
     }
 }
 
@@ -312,12 +307,10 @@ fun showProUpgradeBar(
     val resultModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // The modifier default is resolved inline; no startDefaults group is opened here.
-        resultModifier = if (modifierDefault != 0) ModifierCompanion.EMPTY else modifier
+        resultModifier = if (modifierDefault != 0) Modifier else modifier
         TopAppBarKt.TopAppBar(
             resultModifier,
-            ComposableLambdaKt.rememberComposableLambda(
-                944778377, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9), composer
-            ),
+            composableLambda(composer, 944778377, true, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9)),
             null, null, null, null, null, 0.0f, null, composer, (dirty and 0xe) or 0x30, 508
         )
     } else {
@@ -326,8 +319,8 @@ fun showProUpgradeBar(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposeSlotLambda(
+        scope.updateScope(ComposeSlotLambda(
             resultModifier, userName, avatar, upgradeToProClick, userAvatarButtonClick, changed, defaultMask, 2
-        )
+        ))
     }
 }

@@ -18,7 +18,6 @@ import app.generationlimit.GenerationLimitButtonContent
 import app.ui.compose2.SequentialActions
 import app.ui.modifier.Alignment
 import app.ui.modifier.ComposedModifierHelper
-import app.ui.modifier.ModifierCompanion
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
 import app.ui6.AppTypographyKey
@@ -30,11 +29,12 @@ import app.runtime.ComposeHelpers
 import androidx.compose.runtime.Composer
 import shape.CornerShapes
 import graphics.Painter
-import resources.StringResources
 import com.google.android.gms.internal.ads.i90
 import app.ui6.ButtonColorsDefaults
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Content body of a Card component.
@@ -95,7 +95,7 @@ class CardComposableBody(
             Updater<ComposeUiNode>(composer).set(mod1, ComposeUiNode.SetModifier)
 
             val imageVal = image
-            val paddedImageModifier = ModifierCompanion.Default
+            val paddedImageModifier = Modifier
             // The absent image still opens and closes an empty group, with a key distinct from the
             // present branch, so the slot table stays aligned when the image appears or
             // disappears.
@@ -125,8 +125,8 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381700023)
-                val titleModifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.Default, 0f, 8f, 1)
-                val titleStr = StringResources.getString(titleRes, composer)
+                val titleModifier = LayoutDefaults.paddingSymmetric(Modifier, 0f, 8f, 1)
+                val titleStr = StringResources_androidKt.stringResource(titleRes, composer, 0)
                 val colors1 = composer.consume(AppColorsKey.local) as AppColors
                 val typo1 = composer.consume(AppTypographyKey.local) as Typography
                 // Title text uses the primary text color and the title style from the composition
@@ -162,7 +162,7 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381388969)
-                val labelModifier = LayoutDefaults.paddingSymmetric(ModifierCompanion.Default, 0f, 8f, 1)
+                val labelModifier = LayoutDefaults.paddingSymmetric(Modifier, 0f, 8f, 1)
                 val colors2 = composer.consume(AppColorsKey.local) as AppColors
                 val typo2 = composer.consume(AppTypographyKey.local) as Typography
                 // Label text uses the secondary text color and the body style, unlike the title.
@@ -225,7 +225,7 @@ class CardComposableBody(
             Updater<ComposeUiNode>(composer).set(mod2, ComposeUiNode.SetModifier)
 
             val badgeVal = badgeText
-            val rowModifierBase = ModifierCompanion.Default
+            val rowModifierBase = Modifier
             val dialogComponents = DialogComponents
             if (badgeVal == null) {
                 composer.startReplaceableGroup(781501780)

@@ -1,7 +1,6 @@
 package app.ui.components;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.ui.actions.ComposableLambdaFactory;
 
 import app.ui.compose.ComposeScreenLambda;
 
@@ -21,10 +20,8 @@ import app.ui.layout.SizeModifiers;
 import app.ui.layout.WeightElement;
 import app.ui.layout.WeightScope;
 
-import app.combinators.Alignments;
 import app.project.event.AppSession;
 import app.combinators.ItemSelector;
-import app.combinators.ModifierChain;
 
 import com.google.android.gms.internal.ads.hd0_2;
 
@@ -70,6 +67,10 @@ import precondition.Preconditions;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.unmangled.Updater;
+import androidx.compose.ui.Alignment;
+import app.compose.unmangled.Colors;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable chip container and labeled row. Every composable here packs each parameter's change
@@ -90,7 +91,7 @@ public abstract class ChipComponents {
         InheritMode inheritMode3 = InheritMode.Inherit;
         long contentColor;
         // Disabled colors are the content color at 38% alpha.
-        DefaultColors = new ContextMenuColors(ColorValue.BackgroundDefault, contentColor = ColorValue.ContentDefault, contentColor, ColorValue.withAlpha(0.38F, contentColor), ColorValue.withAlpha(0.38F, contentColor));
+        DefaultColors = new ContextMenuColors(ColorValue.BackgroundDefault, contentColor = ColorValue.ContentDefault, contentColor, Colors.copy(contentColor, 0.38F), Colors.copy(contentColor, 0.38F));
     }
 
     /**
@@ -135,7 +136,7 @@ public abstract class ChipComponents {
             // This routes the lambda's flags into the content call. For a changed lambda, 256 << 3
             // = 2048, then 2048 >> 6 = 32, then 32 | 6 = 38.
             int i15 = (i12 << 3) & 7168;
-            ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.columnMeasurePolicy(GenAiPriceCoefficientsSerializer.Top, Alignments.Start, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnLayoutUtil.columnMeasurePolicy(GenAiPriceCoefficientsSerializer.Top, Alignment.Companion.getStart(), composer, 0);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             ComposeScope composeScopeM = composer.getCurrentCompositionLocalMap();
             Modifier modifier2C = ItemSelector.materialize(scrollModifier, composer);
@@ -164,7 +165,7 @@ public abstract class ChipComponents {
         // when the composer returns no scope.
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.block = new DispatchLambda(contextMenuColors, modifier2, composableLambda, i11, 8);
+            scopeUpdateScopeT.updateScope(new DispatchLambda(contextMenuColors, modifier2, composableLambda, i11, 8));
         }
     }
 
@@ -187,7 +188,7 @@ public abstract class ChipComponents {
         int i16 = (i15 != 0 ? i13 | 48 : i13 | (composer.changed(contextMenuColors) ? 32 : 16)) | (composer.changedInstance(callback) ? 256 : 128);
         if (composer.shouldExecute((i16 & 147) != 146, i16 & 1)) {
             if (i14 != 0) {
-                modifier2 = ModifierChain.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (i15 != 0) {
                 contextMenuColors = DefaultColors;
@@ -195,7 +196,7 @@ public abstract class ChipComponents {
             // The flags are remapped to Container's parameter order, which puts the colors first.
             // A changed modifier (4) becomes 32, and unchanged colors (16) become 2. The value 384
             // marks the lambda as already decided.
-            Container(contextMenuColors, modifier2, ComposableLambdaFactory.remember(-250345048, new ComposeScreenLambda(callback, 5, contextMenuColors), composer), composer, ((i16 << 3) & 112) | ((i16 >> 3) & 14 | 384));
+            Container(contextMenuColors, modifier2, ComposableLambdaKt.composableLambda(composer, -250345048, true, new ComposeScreenLambda(callback, 5, contextMenuColors)), composer, ((i16 << 3) & 112) | ((i16 >> 3) & 14 | 384));
         } else {
             composer.skipToGroupEnd();
         }
@@ -204,7 +205,7 @@ public abstract class ChipComponents {
         ContextMenuColors contextMenuColors2 = contextMenuColors;
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.block = new DispatchLambda(modifier22, contextMenuColors2, callback, i11, i12);
+            scopeUpdateScopeT.updateScope(new DispatchLambda(modifier22, contextMenuColors2, callback, i11, i12));
         }
     }
 
@@ -249,7 +250,7 @@ public abstract class ChipComponents {
                 objO = new ActionWrapper(z11, 0, function0);
                 composer.updateRememberedValue(objO);
             }
-            Modifier clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeModifiers.FillMaxWidth);
+            Modifier clickableModifier = FoundationModifiers.clickable(modifier2, str, z11, (Function0) objO, 12).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             float paddingStart = ChipTokens.PaddingStart;
             float paddingEnd = ChipTokens.PaddingEnd;
             float paddingVertical = ChipTokens.PaddingVertical;
@@ -285,8 +286,8 @@ public abstract class ChipComponents {
             } else {
                 composer.startReplaceGroup(-1597947093);
                 float iconPadding = ChipTokens.IconPadding;
-                Modifier modifier2H = SizeModifiers.paddingDefault(ModifierChain.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
-                BoxMeasurePolicy boxMeasurePolicy = LayoutUtils.boxMeasurePolicy(Alignments.TopStart, false);
+                Modifier modifier2H = SizeModifiers.paddingDefault(Modifier.Companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                BoxMeasurePolicy boxMeasurePolicy = LayoutUtils.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 ComposeScope composeScopeM2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2C2 = ItemSelector.materialize(modifier2H, composer);
@@ -326,7 +327,7 @@ public abstract class ChipComponents {
         }
         ScopeUpdateScope scopeUpdateScopeT = composer.endRestartGroup();
         if (scopeUpdateScopeT != null) {
-            scopeUpdateScopeT.block = new ContentWrapper(str, z11, contextMenuColors, modifier2, composeFunction, function0, i11);
+            scopeUpdateScopeT.updateScope(new ContentWrapper(str, z11, contextMenuColors, modifier2, composeFunction, function0, i11));
         }
     }
 }

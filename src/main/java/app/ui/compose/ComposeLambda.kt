@@ -6,7 +6,6 @@ import androidx.datastore.preferences.protobuf.LazyLists
 
 import arrangement.AlignmentOffset
 
-import brush.SolidBrush
 
 import buttons.Buttons
 
@@ -21,7 +20,6 @@ import com.lanrovo.jalvomex.R
 
 import cursor.CursorBlinkState
 
-import draw.DrawModifiers
 
 import drawing.CursorDrawer
 
@@ -48,14 +46,12 @@ import items.ItemSource
 
 import labels.RateButtonLabel
 
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.Paddings
 import layout.RowPolicies
-import layout.SizeModifiers
 import layout.SpacedArrangement
 
 import lazy.ListState
@@ -81,7 +77,6 @@ import resources.Strings
 
 import runtime.FloatState
 import runtime.MutableValue
-import runtime.UiComposer
 
 import sections.SectionItemsContent
 
@@ -98,11 +93,8 @@ import theme.ColorScheme
 import theme.GridItemsContent
 import theme.Texts
 import app.ui6.Typography
-import theme.TypographyLocals
 
-import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
 
 import vector.VectorImage
 import vector.VectorPainters
@@ -110,6 +102,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Composable lambda shared by several call sites; [variant] selects which body runs.
@@ -158,7 +159,7 @@ class ComposeLambda(
                 val overlayViewModel = third as (Any?, Any?, Any?) -> Any?
                 val callback = fourth as () -> Any?
                 val scope = p1 as ItemRowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the caller left the scope's change bits unset (bits 2 and 4 both clear),
                 // compare the scope here. The result is 4 if it changed and 2 if not, so the skip
@@ -200,12 +201,12 @@ class ComposeLambda(
                 val items = second as List<*>
                 val source = third as ItemSource
                 val onItemClick = fourth as (Any?) -> Any?
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangements.spacedBy(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // The row content lambda is rebuilt only when items, source or onItemClick
                     // change. Otherwise the remembered instance is reused, so LazyRow sees a
                     // stable content argument.
@@ -231,7 +232,7 @@ class ComposeLambda(
                 val onAction = second as (Any?) -> Any?
                 val offsetState = third as MutableValue
                 val actionState = fourth as MutableValue
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
 
                 val boundsChanged = composer.changed(bounds)
                 var onPositioned = composer.rememberedValue()
@@ -259,12 +260,12 @@ class ComposeLambda(
                 val items = second as List<*>
                 val onItemClick = third as (Any?) -> Any?
                 val config = fourth as ItemConfig
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangements.spacedBy(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // Same remember pattern as variant 1, but keyed on items, onItemClick and
                     // config.
                     val invalid = composer.changedInstance(items) or composer.changed(onItemClick) or composer.changedInstance(config)
@@ -285,12 +286,12 @@ class ComposeLambda(
                 val items = second as List<*>
                 val selection = third as ItemSelection
                 val onItemClick = fourth as (Any?) -> Any?
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
-                    val spacing = Arrangements.spacedBy(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // Same remember pattern, keyed on items, selection and onItemClick, with grid
                     // item content.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(selection) or composer.changed(onItemClick)
@@ -307,12 +308,12 @@ class ComposeLambda(
                 return Unit
             }
             5 -> {
-                val cursorBrush = first as SolidBrush
+                val cursorBrush = first as SolidColor
                 val state = second as TextFieldState
                 val value = third as TextValue
                 val offsetMapping = fourth as OffsetMapping
                 val modifier = p1 as Modifier
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
 
                 // Opens the group closed at the final endGroup of this variant. Every path in
                 // between must leave groups balanced.
@@ -359,7 +360,7 @@ class ComposeLambda(
                         composer.updateRememberedValue(drawer)
                         draw = drawer
                     }
-                    result = DrawModifiers.drawWithContent(modifier, draw as (Any?) -> Any?)
+                    result = modifier.drawWithContent(draw as (Any?) -> Any?)
                     composer.endReplaceGroup()
                 } else {
                     // An empty group keeps the slot structure parallel to the cursor branch.
@@ -378,7 +379,7 @@ class ComposeLambda(
                 val filter = third as CatalogFilter
                 val onItemClick = fourth as (Any?) -> Any?
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Same parameter-check pattern as variant 0, applied to paddingValues.
                 if ((changed and 6) == 0) {
@@ -388,7 +389,7 @@ class ComposeLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Applies the incoming padding values first, then an extra 5f through the
                     // padding helper.
-                    val modifier = Paddings.padding(Paddings.paddingFrom(Modifier, paddingValues), 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val modifier = (Paddings.paddingFrom(Modifier, paddingValues)).padding(top = 5f.dp)
                     val contentPadding = Paddings.paddingValues(16f, 0.0f, 2)
                     // The column content is rebuilt only when items, filter or onItemClick change.
                     val invalid = composer.changedInstance(items) or composer.changedInstance(filter) or composer.changed(onItemClick)
@@ -411,19 +412,19 @@ class ComposeLambda(
                 val rating = second as FloatState
                 val onCancel = fourth as () -> Any?
                 val onRate = third as (Any?) -> Any?
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillWidth = SizeModifiers.fillMaxWidth
+                    val fillWidth = Modifier.fillMaxWidth()
                     val large = 32f
                     val medium = 20f
-                    val columnModifier = Paddings.paddingSymmetric(fillWidth, medium, large)
-                    val alignment = Alignments.centerHorizontally
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
+                    val columnModifier = fillWidth.padding(medium.dp, large.dp)
+                    val alignment = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                     val columnKeyHash = composer.keyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = ModifierMaterializer.materialize(columnModifier, composer)
+                    val materializedColumn = composer.materialize(columnModifier)
                     val factory = ComposeUiNode.Constructor
                     // First composition creates the column node; later passes reuse the existing
                     // node at this position.
@@ -448,19 +449,19 @@ class ComposeLambda(
                     // recomposes these texts.
                     val colors = ColorLocals.colors
                     val titleColor = (composer.consume(colors) as ColorScheme).primaryContent
-                    val typography = TypographyLocals.typography
+                    val typography = LocalTypography
                     val titleStyle = (composer.consume(typography) as Typography).title
                     Texts.Text(title, null, titleColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 130042)
                     val message = Strings.text(R.string.templates_rate_message, composer)
                     val companion = Modifier
-                    val messageModifier = Paddings.padding(companion, 0.0f, 12f, 0.0f, 0.0f, 13)
+                    val messageModifier = companion.padding(top = 12f.dp)
                     val messageColor = (composer.consume(colors) as ColorScheme).secondaryContent
                     val bodyStyle = (composer.consume(typography) as Typography).body
                     Texts.Text(message, messageModifier, messageColor, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48,
                             0, 130040)
 
-                    val ratingModifier = Paddings.padding(companion, 0.0f, medium, 0.0f, 0.0f, 13)
+                    val ratingModifier = companion.padding(top = medium.dp)
                     val currentRating = rating.floatValue()
                     val small = 8f
                     val filledPainter = VectorPainters.rememberPainter(RatingFilledIcon.vector.value as VectorImage, composer)
@@ -482,12 +483,12 @@ class ComposeLambda(
                     RatingBars.RatingBar(currentRating, ratingModifier, large, small, filledPainter, emptyPainter, ratingHandler as (Any?) -> Any?, ratingListener as (Any?) -> Any?, composer, 1207987248)
 
                     // Row holding the cancel and rate buttons
-                    val rowModifier = Paddings.padding(fillWidth, 0.0f, large, 0.0f, 0.0f, 13)
+                    val rowModifier = fillWidth.padding(top = large.dp)
                     // The two buttons sit 20f apart and are centered vertically.
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(medium, true, AlignmentOffset(29)), Alignments.centerVertically, composer, 54)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(medium, true, AlignmentOffset(29)), Alignment.CenterVertically, composer, 54)
                     val rowKeyHash = composer.keyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = ModifierMaterializer.materialize(rowModifier, composer)
+                    val materializedRow = composer.materialize(rowModifier)
                     // The row node reuses the same factory and setters as the column; the same
                     // create-or-reuse rule applies.
                     composer.startNode()
@@ -511,10 +512,10 @@ class ComposeLambda(
                         composer.updateRememberedValue(cancelClick)
                     }
                     val cancelModifier = Clickables.clickable(companion, interactions, null, false, null, cancelClick as () -> Any?, 28)
-                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.contentAlignment, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.keyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val materializedBox = ModifierMaterializer.materialize(cancelModifier, composer)
+                    val materializedBox = composer.materialize(cancelModifier)
                     // The box node wraps the clickable cancel label.
                     composer.startNode()
                     if (composer.inserting) {
@@ -527,7 +528,7 @@ class ComposeLambda(
                     NodeKeyUpdater.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, onAttach)
                     Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
                     val horizontal = 24f
-                    val labelModifier = Paddings.paddingHorizontal(companion, horizontal, 0.0f, 2)
+                    val labelModifier = companion.padding(horizontal = horizontal.dp)
                     val cancelLabel = Strings.text(R.string.general_cancel, composer)
                     val labelStyle = (composer.consume(typography) as Typography).label
                     Texts.Text(cancelLabel, labelModifier, (composer.consume(colors) as ColorScheme).secondaryContent, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -28,10 +28,10 @@ import lang.Unit;
 import app.ui9.ColorDefaults;
 import paint.GradientBrush;
 
-import resources.StringResources;
 
 import shape.CornerShapes;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable slots for one ExportOption. Kind 0 draws its title, kind 1 an optional watermark
@@ -54,7 +54,7 @@ public final class BrandingContent implements SuspendFunction2 {
             case 0: {
                 // Skips when shouldExecute returns false. For example, flags 2 pass (0, false).
                 if(composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    String text = StringResources.stringResource(MiscHelpers.titleRes(info.type), composer);
+                    String text = StringResources_androidKt.stringResource(MiscHelpers.titleRes(info.type), composer, 0);
                     Shape typography5 = ((Typography)composer.consume(AppTypographyKey.LOCAL)).titleLarge;
                     TextComposable.render(text, null, ((AppColors)composer.consume(AppColorsKey.LOCAL)).contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography5, composer, 0b0, 0b0, 0x1FFFA);
                 } else {
@@ -71,7 +71,7 @@ public final class BrandingContent implements SuspendFunction2 {
                         // close.
                         composer.startReplaceGroup(-510851387);
                         Modifier modifier = LayoutDefaults.paddingEach(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13);
-                        String text1 = StringResources.stringResource(R.string.with_watermark, composer);
+                        String text1 = StringResources_androidKt.stringResource(R.string.with_watermark, composer, 0);
                         Shape typography6 = ((Typography)composer.consume(AppTypographyKey.LOCAL)).bodyLarge;
                         TextComposable.render(text1, modifier, ((AppColors)composer.consume(AppColorsKey.LOCAL)).contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography6, composer, 0b110000, 0b0, 0x1FFF8);
                     } else {

@@ -46,11 +46,9 @@ import kotlin.jvm.internal.Ref
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
 import layers.LayerRef
-import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnLayout
 import layout.ContentPadding
-import layout.PaddingModifiers
 import app.ui.CustomListItemColors
 import lists.ItemLists
 import material.ColorLocals
@@ -71,9 +69,7 @@ import preview.PreviewInvoker
 import previewviews.PreviewComponents
 import app.voicerecorder.VoiceRecorderAction
 import recording.RecordingState
-import resources.Strings
 import runtime.EditState
-import runtime.GroupComposer
 import runtime.MutableEditState
 import runtime.SnapshotValue
 import runtime.Updaters
@@ -93,9 +89,6 @@ import theme.ThemeColors
 import theme.ThemeLocals
 import tracklist.TrackLists
 import tracks.TrackSelection
-import editor.sheets.Alignments
-import editor.sheets.ModifierMaterializer
-import editor.sheets.UiModifier
 import vector.VectorImage
 import vector.VectorPainters
 import previewvideo.PreviewVideoScreenState
@@ -107,6 +100,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * One two-argument function whose behaviour is chosen by branch. Each branch casts the three
@@ -137,7 +136,7 @@ class ComposeLambdaDispatch(
                 val props = capturedA as ClaimedVideo
                 val composable = capturedB as () -> Unit
                 val description = capturedC as () -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 // p2 is ignored in branches that call straight into a composable. Their changed
                 // flags come only from updateChangedFlags.
                 ClaimDialogs.ClaimedVideoPlayer(props, composable, description, composer, updateChangedFlags(1))
@@ -146,7 +145,7 @@ class ComposeLambdaDispatch(
                 val s = capturedA as String
                 val onDone = capturedB as () -> Unit
                 val isEditingEmail = capturedC as EditState<*>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the two low bits of changed are exactly
                 // 2. Otherwise the body composes, and the else arm skips to the group end.
@@ -168,8 +167,8 @@ class ComposeLambdaDispatch(
             }
             2 -> {
                 val icons = capturedB as VectorImage
-                val action = capturedC as UiModifier
-                val composer = p1 as GroupComposer
+                val action = capturedC as Modifier.Companion
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val style = capturedA
@@ -184,14 +183,14 @@ class ComposeLambdaDispatch(
                 val click = capturedA as BarSpacing
                 val badge = capturedB as BarStyle
                 val childContent = capturedC as (Any?, Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = PaddingModifiers.paddingWithDefaults(Modifier, 0.0f, 0.0f, click.end, 0.0f, 11)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+                    val paddedModifier = Modifier.padding(end = click.end.dp)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
+                    val materialized = composer.materialize(paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     // Emits the box node, creating it only while inserting.
                     composer.startReusableNode()
@@ -219,17 +218,17 @@ class ComposeLambdaDispatch(
                 }
             }
             4 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 val padding = capturedB as AppNavController
                 val padding2 = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 TopBars.topBar(modifier, padding, padding2, composer, updateChangedFlags(385))
             }
             5 -> {
                 val gizmoHost = capturedA as ComposableBlock
                 val gizmoState = capturedB as Ref.FloatRef
                 val child = capturedC as Ref.FloatRef
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val x = gizmoState.element
@@ -265,24 +264,24 @@ class ComposeLambdaDispatch(
                 }
             }
             7 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 val text = capturedB as String
                 val onClick = capturedC as ComposableBlock
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ScreenScaffolds.styledLabel(modifier, text, onClick, composer, updateChangedFlags(391))
             }
             8 -> {
                 val contentPadding = capturedA as ContentPadding
                 val myInfo = capturedB as () -> Unit
                 val editState = capturedC as VectorImage
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
-                    val paddedModifier = PaddingModifiers.padding(Modifier, contentPadding)
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                    val paddedModifier = Modifier.padding(contentPadding)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(paddedModifier, composer)
+                    val materialized = composer.materialize(paddedModifier)
                     val factory = ComposeUiNode.Constructor
                     // Emits the column node, creating it only while inserting.
                     composer.startReusableNode()
@@ -313,7 +312,7 @@ class ComposeLambdaDispatch(
                 val slot = capturedA as RedwoodTemplateScreenSelectionFragment
                 val selectedSlot = capturedB as ScrollerState
                 val memory = capturedC as ScreenSelectionActions
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val navController: AppNavController = b_2.w(emptyArray<RouteNavigator>(), composer)
@@ -371,31 +370,31 @@ class ComposeLambdaDispatch(
                 flSelectionColor.element += consumed
             }
             11 -> {
-                val img = capturedA as UiModifier
+                val img = capturedA as Modifier.Companion
                 val modifier2 = capturedB as () -> Unit
                 val onClick = capturedC as ItemKind
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 BitmapViews.bitmapItem(img, onClick, modifier2, composer, updateChangedFlags(1))
             }
             12 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 val onClick = capturedB as () -> Unit
                 val onClickHandler = capturedC as AiVideTypeModel
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 MivoViaTypes.typeItem(modifier, onClickHandler, onClick, composer, updateChangedFlags(1))
             }
             13 -> {
                 val primaryHandler = capturedA as AccountActionHandler
                 val id = capturedB as AccountActionHandler
                 val viewModel = capturedC as AccountSettingsViewModel
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 AccountRows.actionRow(primaryHandler, id, viewModel, composer, updateChangedFlags(1))
             }
             14 -> {
                 val f = capturedA as TaskScope
                 val b = capturedB as MediaRepository
                 val item = capturedC as MutableEditState<*>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // The track list composes only when elementOrNull gives null for the items.
@@ -427,7 +426,7 @@ class ComposeLambdaDispatch(
                 val message = capturedA as String
                 val number = capturedB as String
                 val composable = capturedC as Array<out Any?>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // copyOf(0) yields an empty array, so none of the captured array's elements
@@ -441,18 +440,18 @@ class ComposeLambdaDispatch(
                 val menuItem = capturedA as TextToImageMode
                 val item = capturedB as VoiceRecorderAction
                 val item0 = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 TextAlignment.modeSelector(menuItem, item, item0, composer, updateChangedFlags(1))
             }
             17 -> {
                 val messageViewModel = capturedA as WelraTroActionReference
                 val options = capturedB as GenTordeVanState
                 val state = capturedC as GenTordeVanViewModel
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     ScreenScaffolds.scaffold(
-                        null, Strings.get(R.string.customize, composer), messageViewModel, null, null, null, null, null, null,
+                        null, StringResources_androidKt.stringResource(R.string.customize, composer, 0), messageViewModel, null, null, null, null, null, null,
                         ComposableBlocks.remember(1709402553, GeneratorContent(options, state), composer), composer, 805306368, 505
                     )
                 } else {
@@ -460,24 +459,24 @@ class ComposeLambdaDispatch(
                 }
             }
             18 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 val entryKey = capturedB as CustomListItemColors
                 val count = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ListItemElements.listItemElement(modifier, entryKey, count, composer, updateChangedFlags(1))
             }
             19 -> {
                 val list = capturedA as List<*>
-                val contentPadding = capturedB as UiModifier
+                val contentPadding = capturedB as Modifier.Companion
                 val onClick = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ItemLists.itemList(updateChangedFlags(1), contentPadding, list, composer, onClick)
             }
             20 -> {
                 val colorState = capturedA as EditState<*>
                 val htmlManager = capturedB as EditState<*>
                 val height = capturedC as EditState<*>
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // The two layer blocks are remembered in fixed call order, each in its own
@@ -523,21 +522,21 @@ class ComposeLambdaDispatch(
                 // the constructor that stores its second argument in capturedC.
                 val height = capturedC as (Any?, Any?) -> Unit
                 val height1 = capturedB as () -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 FormElements.formElement(mode, height, height1, composer, updateChangedFlags(1))
             }
             22 -> {
-                val spacing = capturedA as UiModifier
+                val spacing = capturedA as Modifier.Companion
                 val started = capturedB as AudioSourceType
                 val item = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 AudioSourceButtons.button(spacing, started, item, composer, updateChangedFlags(1))
             }
             23 -> {
                 val state = capturedA as VoiceRecorderAction
                 val editor = capturedB as RecorderEditor
                 val recording = capturedC as RecordingState
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     AppHelpers.recorderPanel(state, editor, recording, null, null, null, composer, 0, 56)
@@ -546,49 +545,49 @@ class ComposeLambdaDispatch(
                 }
             }
             24 -> {
-                val composable = capturedA as UiModifier
+                val composable = capturedA as Modifier.Companion
                 val recorded = capturedB as PreviewVideoScreenState
                 val player = capturedC as ObservableExoPlayer
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 PreviewComponents.videoPreview(composable, recorded, player, composer, updateChangedFlags(513))
             }
             25 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 // capturedC holds the reference and capturedB the click handler, again following
                 // the constructor that swaps their storage.
                 val sub = capturedC as WelraTroActionReference
                 val onClick = capturedB as () -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 PreviewComponents.avatarAction(modifier, sub, onClick, composer, updateChangedFlags(1))
             }
             26 -> {
                 val decodedBounds = capturedA as WelraTroActionReference
                 val feed = capturedB as LayerRef
                 val dropdownMenu = capturedC as PreviewVideoViewModel
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 PreviewComponents.avatarLayer(decodedBounds, feed, dropdownMenu, composer, updateChangedFlags(1))
             }
             27 -> {
                 val mode = capturedA as ItemModel
                 val box = capturedB as ItemModel
                 val mode2 = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ItemPairs.itemPair(mode, box, mode2, composer, updateChangedFlags(1))
             }
             28 -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 // The item data is read from capturedC and the listener from capturedB, matching
                 // that same constructor.
                 val actionText = capturedC as SubscriptionItemUiData
                 val listener = capturedB as () -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 SubscriptionBadges.badge(modifier, actionText, listener, composer, updateChangedFlags(7))
             }
             else -> {
-                val modifier = capturedA as UiModifier
+                val modifier = capturedA as Modifier.Companion
                 val zoomState = capturedB as ZoomState
                 val onGesture = capturedC as (Any?) -> Unit
-                val composer = p1 as GroupComposer
+                val composer = p1 as Composer
                 ZoomableViews.zoomable(modifier, zoomState, onGesture, composer, updateChangedFlags(1))
             }
         }

@@ -1,13 +1,11 @@
 package app.ui.compose2;
 
 import app.mivovia.ui2.SubscriptionComposables;
-import app.compose4.ComposableLambdaKt;
 import app.compose5.BoxMeasurePolicy;
 import app.compose5.BoxScopeState;
 import app.compose5.ImageDefaults;
 import app.compose5.LayoutDefaults;
 import app.compose5.LayoutDefaults2;
-import app.compose5.ModifierChain;
 import app.compose5.Spacing;
 import androidx.compose.ui.graphics.Shape;
 import app.fragment.ComposeNodeFactory;
@@ -146,7 +144,7 @@ public final class TitledTextContent implements SuspendFunction2 {
                 Composer composer3 = (Composer) obj;
                 int i5 = (Integer) obj2;
                 if(composer3.shouldExecute((i5 & 3) != 2, i5 & 1)) {
-                    ModifierChain fillModifier = ImageDefaults.DEFAULT_MODIFIER;
+                    Modifier.Companion fillModifier = ImageDefaults.DEFAULT_MODIFIER;
                     Shape displayStyle = ((Typography)composer3.consume(AppTypographyKey.LOCAL)).displayLarge;
                     TextComposable.render(s, fillModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, displayStyle, composer3, 0b110000, 0b0, 0x1FFFC);
                 } else {
@@ -193,7 +191,7 @@ public final class TitledTextContent implements SuspendFunction2 {
                     // Kind 8 nests kind 9 inside ThemeContent. The fixed number is the key of the
                     // remembered lambda, so it has to stay the same between compositions for that
                     // lambda to be reused.
-                    ThemeDefaults.ThemeContent(ComposableLambdaKt.rememberComposableLambda(-1863182578, new TitledTextContent(s, 9), composer7), composer7, 6);
+                    ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer7, -1863182578, true, new TitledTextContent(s, 9)), composer7, 6);
                 } else {
                     composer7.skipToGroupEnd();
                 }

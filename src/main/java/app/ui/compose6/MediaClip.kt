@@ -15,7 +15,6 @@ import speaker2.SpeakerComposables
 import app.speaker2.SpeakerViewModelHolder
 import app.templates2.UiUtils
 import tts.models.TtsLanguageModel
-import app.ui.res.StringResources
 import app.ui.topbar.TopBarActionState
 import app.ui.topbar.TopBarIcons
 import app.ui9.ImageComposable
@@ -59,6 +58,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -249,7 +249,7 @@ class MediaClip(
                             composer.startReplaceGroup(1818136959)
                         }
                         composer.endReplaceGroup()
-                        val contentDescription = StringResources.get(R.string.generating, composer)
+                        val contentDescription = StringResources_androidKt.stringResource(R.string.generating, composer, 0)
                         val typography = composer.consume(LocalTypography) as Typography
                         val textColors = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                         val textStyle = p0_2.a(

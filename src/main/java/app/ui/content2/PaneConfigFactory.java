@@ -2,7 +2,6 @@ package app.ui.content2;
 
 import androidx.compose.runtime.Composer;
 import app.coroutine2.LocalKey;
-import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ColumnItemColors;
 import app.layout2.ItemColorDefaults;
@@ -13,6 +12,7 @@ import app.project.event.AppSession;
 import app.ui.layout.GenAiPriceCoefficientsSerializer;
 
 import colors.ItemColorSet;
+import androidx.compose.material3.MaterialTheme;
 
 public abstract class PaneConfigFactory {
    public static final AppSession defaultLocal;
@@ -26,9 +26,9 @@ public abstract class PaneConfigFactory {
     * always come from one scheme.
     */
    public static ItemColorSet create(Composer composer) {
-      LocalKey colorSchemeKey = BoolLocal.local;
-      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)composer.consume(colorSchemeKey));
-      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)composer.consume(colorSchemeKey));
+      LocalKey colorSchemeKey = MaterialTheme.INSTANCE;
+      RowItemColors rowColors = ItemColorDefaults.rowColors((ColorScheme)MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+      ColumnItemColors columnColors = ItemColorDefaults.columnColors((ColorScheme)MaterialTheme.INSTANCE.getColorScheme(composer, 0));
       MusicUiState labelColors = TemplateItem.create(0L, 0L, 0L, 0L, 0L, composer, 255);
       // Label colours come from TemplateItem.create rather than from the scheme.
       return new ItemColorSet(12, rowColors, columnColors, labelColors, false);

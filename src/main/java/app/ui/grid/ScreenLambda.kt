@@ -18,12 +18,8 @@ import app.screens.ArgumentsScreen
 import app.templates2.StateScreen
 import app.model.Rating
 import http2.BoundCallback
-import app.compose5.Arrangements
 import app.compose5.RowPolicies
 import app.compose5.Sizing
-import app.ui.modifier.Alignments
-import app.ui.modifier.ModifierMaterializer
-import app.ui.modifier.ModifierRoot
 import java.math.RoundingMode
 import java.util.Locale
 import jv.AppIcons
@@ -56,6 +52,11 @@ import app.media.compose.ControllerScreen
 import app.media.compose.ModifierHelpers
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.materialize
 
 /**
  * Shared lambda class for four-argument composable content: pager pages,
@@ -176,13 +177,13 @@ class ScreenLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val clickAction = remembered as () -> Any?
-                    val base = ModifierRoot.base
+                    val base = Modifier
                     val modifier = ModifierHelpers.clickable(7, clickAction, base, false)
-                    val alignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.spaced(8f), alignment, composer, 54)
+                    val alignment = Alignment.CenterVertically
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.spacedBy(8f.dp), alignment, composer, 54)
                     val keyHash = composer.groupKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // A node is created when inserting and reused otherwise. Its measure policy,
                     // locals, key hash, init and modifier are then applied in this order.

@@ -25,7 +25,6 @@ import app.galbenex.GalbeNexDialogKt;
 import app.galbenex.GalbeNexDialogState;
 import app.media.selection.MediaPickerState;
 import app.navigation.auth.NavActionCallback;
-import app.runtime.UiComposer;
 import androidx.compose.runtime.CompositionContext;
 import app.texttoimage.TextToImageViewModel;
 import app.text.IconSpec;
@@ -154,38 +153,38 @@ public final class DispatchingLambda implements SuspendFunction2 {
         // FavoritesScreen, so an unexpected id does not throw here.
         switch (this.caseId) {
             case 0:
-                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
+                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 2:
-                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
-                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.d_2.c((ActionFunctionReference) first, (DelegatingFunctionRef) second, (DelegatingFunctionRef) third, (JalroBexViewModel) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
+                EditorComposablesKt.FontRoleItem((Modifier) first, (String) second, (String) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 6:
-                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
-                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 String str = (String) first;
                 ActionCallback actionCallback = (ActionCallback) second;
                 ActionCallback actionCallback2 = (ActionCallback) third;
                 Avatar avatar = (Avatar) fourth;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Bit test on the caller's flags. For 2, (2 & 3) == 2, so the second argument is
                 // false; for 0 or 3 it is true. When shouldRender returns false, the group is
@@ -266,38 +265,38 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 composer.skipToGroupEnd();
                 return unit;
             case 10:
-                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 11:
-                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
-                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
-                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
-                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
+                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
                 return unit;
             case 16:
-                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3463));
+                ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3463));
                 return unit;
             case 17:
-                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
-                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
                 StateStore stateStore = (StateStore) second;
                 ValueCallback valueCallback = (ValueCallback) third;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SizeModifier modifier2 = ImageDefaults.fillModifier;
@@ -324,7 +323,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 FunctionDispatcher functionDispatcher = (FunctionDispatcher) second;
                 AnalyticsDataHandler analyticsDataHandler = (AnalyticsDataHandler) third;
                 int flags = ((Integer) changedArg).intValue();
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike the other delegating cases, this one forwards 0 as the flags rather
                     // than a value from ComposeHelpers.updateFlags.
@@ -334,31 +333,31 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 }
                 return unit;
             case 21:
-                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
-                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3079));
+                LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
             case 23:
-                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24:
-                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 25:
-                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActionBarKt.renderActionBar((Modifier) first, (AIImageModel) second, (Integer) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 26:
-                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
-                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
-                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (UiComposer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -15,7 +15,6 @@ import common.Buttons
 import common.ListContentLambda
 import cursor.CursorBlink
 import cursor.CursorDrawer
-import draw.DrawModifiers
 import app.project.sync2.EditorState
 import effects.SuspendBlock
 import feed.FeedSource
@@ -31,7 +30,6 @@ import interaction.InteractionSources
 import labeled.LabelColors
 import labeled.LabelScope
 import labeled.LabeledItems
-import layout.Arrangements
 import layout.BoxContent
 import layout.BoxLayout
 import layout.ColumnContent
@@ -46,9 +44,7 @@ import listing.ListingItems
 import measure.LayoutModifiers
 import app.tasks4.ComposeUtils
 import misc.SimpleLambda
-import modifier.Alignments
 import modifier.Materializer
-import modifier.UiModifier
 import panel.Panel
 import panel.PanelAction
 import platform.Locals
@@ -58,7 +54,6 @@ import rating.RatingBar
 import resources.Strings
 import runtime.FloatValue
 import runtime.MutableValue
-import runtime.UiComposer
 import screens.CatalogSource
 import screens.CollectionSource
 import screens.GridSource
@@ -81,6 +76,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawWithContent
 
 /**
  * Composable lambda bodies merged into one class; [kind] selects the body that [invoke] runs.
@@ -131,7 +130,7 @@ class ComposeLambda(
      * This fixes kind 1. The four arguments keep their order as the first to fourth captures.
      */
     constructor(
-        labelText: (UiComposer, Int) -> String,
+        labelText: (Composer, Int) -> String,
         colors: LabelColors,
         content: (Any?, Any?, Any?) -> Unit,
         onClick: () -> Unit
@@ -150,14 +149,14 @@ class ComposeLambda(
                 val source = thirdCapture as ItemsSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 p1 as BoxContent
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Unlike kinds 1, 2 and 4, p1 is not checked for changes here. The second argument
                 // is false only when bit 16 is set and bit 0 is clear; for example, flags 16 gives
                 // 16.
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangements.spaced(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // The non-short-circuit or runs every change check on every pass, so the
                     // number of composer calls stays the same whichever input changed first.
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
@@ -181,12 +180,12 @@ class ComposeLambda(
                 return Unit
             }
             1 -> {
-                val labelText = firstCapture as (UiComposer, Int) -> String
+                val labelText = firstCapture as (Composer, Int) -> String
                 secondCapture as LabelColors
                 val content = thirdCapture as (Any?, Any?, Any?) -> Unit
                 val onClick = fourthCapture as () -> Unit
                 val scope = p1 as LabelScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // When bits 1 and 2 are both clear, the scope's change state is not yet known, so
                 // it is worked out here: 4 if the scope changed, 2 if it did not.
@@ -217,7 +216,7 @@ class ComposeLambda(
                 val source = thirdCapture as FeedSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val insets = p1 as Insets
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
@@ -249,7 +248,7 @@ class ComposeLambda(
                 val onPlayerEvent = secondCapture as (Any?) -> Unit
                 val player = thirdCapture as ExoPlayer
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 p3 as Int
                 // Kinds 3 and 7 read no flags and never skip. They fall through to the final
                 // return Unit.
@@ -273,7 +272,7 @@ class ComposeLambda(
                 val source = thirdCapture as GridSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val insets = p1 as Insets
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.valueChanged(insets)) 4 else 2
@@ -306,11 +305,11 @@ class ComposeLambda(
                 val source = thirdCapture as CatalogSource
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 p1 as BoxContent
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangements.spaced(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     val changed = composer.instanceChanged(items) or composer.instanceChanged(source) or
                         composer.valueChanged(onItemClick)
                     var content = composer.readSlot()
@@ -334,11 +333,11 @@ class ComposeLambda(
                 val onItemClick = fourthCapture as (Any?) -> Unit
                 val source = thirdCapture as CollectionSource
                 p1 as BoxContent
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val contentPadding = Spacing.paddingValues(16f, 0f, 2)
-                    val spacing = Arrangements.spaced(12f)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // The checks run in a different order from the other list kinds, but all three
                     // still run on every pass.
                     val changed = composer.instanceChanged(items) or composer.valueChanged(onItemClick) or
@@ -364,7 +363,7 @@ class ComposeLambda(
                 val sizeState = secondCapture as MutableValue
                 val visibleState = thirdCapture as MutableValue
                 p1 as VisibilityScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 p3 as Int
                 val densityChanged = composer.valueChanged(density)
                 var onSized = composer.readSlot()
@@ -393,8 +392,8 @@ class ComposeLambda(
                 val fieldState = secondCapture as FieldState
                 val value = thirdCapture as FieldValue
                 val offsetMap = fourthCapture as OffsetMap
-                val modifier = p1 as UiModifier
-                val composer = p2 as UiComposer
+                val modifier = p1 as Modifier.Companion
+                val composer = p2 as Composer
                 p3 as Int
                 // This outer group is closed at the end of both branches. Each branch also opens
                 // and closes its own group under a different key, so the two shapes of the result
@@ -412,7 +411,7 @@ class ComposeLambda(
                 }
                 val cursorBlink = blink as CursorBlink
                 val brushSpecified = cursorBrush.value != 16L
-                val result: UiModifier
+                val result: Modifier.Companion
                 // The cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed and the brush value is not 16L. Because && stops at the
                 // first false, the later checks do not run once one fails.
@@ -445,7 +444,7 @@ class ComposeLambda(
                         composer.writeSlot(drawer)
                         draw = drawer
                     }
-                    result = DrawModifiers.withContent(modifier, draw as (Any?) -> Unit)
+                    result = modifier.drawWithContent(draw as (Any?) -> Unit)
                     composer.endReplaceGroup()
                 } else {
                     // This empty group keeps the group nesting the same shape when no cursor is
@@ -464,15 +463,15 @@ class ComposeLambda(
                 val onCancel = thirdCapture as () -> Unit
                 val onRate = fourthCapture as (Any?) -> Unit
                 p1 as ColumnContent
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = FillModifiers.fullWidth
                     val large = 32f
                     val medium = 20f
                     val paddedModifier = Spacing.paddingSymmetric(fullWidth, medium, large)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = ColumnLayout.policy(Arrangements.top, centerHorizontally, composer, 48)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val columnPolicy = ColumnLayout.policy(Arrangement.Top, centerHorizontally, composer, 48)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = Materializer.materialize(paddedModifier, composer)
@@ -538,7 +537,7 @@ class ComposeLambda(
                     )
                     val rowModifier = Spacing.paddingSides(fullWidth, 0f, large, 0f, 0f, 13)
                     val rowPolicy = RowLayout.policy(
-                        Arrangements.spacedHorizontally(medium), Alignments.centerVertically, composer, 54
+                        Arrangement.spacedBy(medium.dp), Alignment.CenterVertically, composer, 54
                     )
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -565,7 +564,7 @@ class ComposeLambda(
                     val cancelModifier = Clickables.clickable(
                         emptyModifier, interactionSource, null, false, null, cancelClick as () -> Unit, 28
                     )
-                    val boxPolicy = BoxLayout.policy(Alignments.center, false)
+                    val boxPolicy = BoxLayout.policy(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = Materializer.materialize(cancelModifier, composer)

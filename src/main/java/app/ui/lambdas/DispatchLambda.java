@@ -59,21 +59,18 @@ import app.ui.actions.ComposableLambdaFactory;
 import layout.Arrangements;
 import app.ui.layout.ColumnLayoutUtil;
 import app.ui.layout.ColumnMeasurePolicy;
-import layout.FillModifiers;
 import app.ui.layout.SizeModifiers;
 
 import lazylayout.ItemProvider;
 import lazylayout.KeyedContentHost;
 import lazylayout.LazyItems;
 
-import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import material.PaneState;
 import material.PanelState;
 import material.Panes;
 import material.TabItem;
 import composables2.TextComposable;
-import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 
 import app.ui.compose.ComposeLambda;
@@ -81,8 +78,6 @@ import app.ui.compose.ComposeLambda;
 import metrics.DisplaySpec;
 
 import modifier.Alignments;
-import app.combinators.ModifierChain;
-import modifier.ModifierMaterializer;
 import modifier.Placement;
 
 import navigation.NavEntry;
@@ -145,6 +140,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * One composable call chosen by kind. What captured1, captured2, captured3 and changed hold
@@ -456,9 +455,9 @@ public final class DispatchLambda implements Function2 {
                         // With changed = 2, only the third tab is selected. A value outside the
                         // list selects none.
                         boolean selected = changed == index;
-                        LocalKey colorsKey = BoolLocal.KEY;
-                        long inactive = ((ColorScheme) composer.consume(colorsKey)).inactiveColor;
-                        long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
+                        LocalKey colorsKey = MaterialTheme.INSTANCE;
+                        long inactive = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).inactiveColor;
+                        long active = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).activeColor;
                         // Combined with | rather than || so all three checks run on every pass and
                         // each keeps its stored value current.
                         boolean invalid = composer.changedInstance(scope) | composer.changed(slotState) | composer.changed(index);
@@ -497,9 +496,9 @@ public final class DispatchLambda implements Function2 {
                         }
                         MediaState mediaState = (MediaState) element;
                         boolean selected = changed == index;
-                        LocalKey colorsKey = BoolLocal.KEY;
-                        long inactive = ((ColorScheme) composer.consume(colorsKey)).inactiveColor;
-                        long active = ((ColorScheme) composer.consume(colorsKey)).activeColor;
+                        LocalKey colorsKey = MaterialTheme.INSTANCE;
+                        long inactive = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).inactiveColor;
+                        long active = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).activeColor;
                         boolean invalid = composer.changedInstance(scope) | composer.changed(slot) | composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (invalid || onClick == Composer.Companion.getEmpty()) {
@@ -591,8 +590,8 @@ public final class DispatchLambda implements Function2 {
                     // the node starts, then written to it by the setters below.
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     ComposeScope localMap = composer.getCurrentCompositionLocalMap();
-                    ModifierChain emptyModifier = ModifierChain.EMPTY;
-                    Modifier materialized = ModifierMaterializer.materialize(emptyModifier, composer);
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, creating it only while inserting
@@ -609,11 +608,11 @@ public final class DispatchLambda implements Function2 {
                     Updater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updater.reconcile(composer, NodeSetters.UPDATE_HOOK);
                     Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Modifier titleModifier = SizeModifiers.pad(FillModifiers.FILL, 0.0f, 8, 1);
+                    Modifier titleModifier = SizeModifiers.pad(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0f, 8, 1);
                     // changed is read as a string resource id here, not as flags.
                     String title = EditState.string(changed, composer);
-                    long titleColor = ((ColorScheme) composer.consume(BoolLocal.KEY)).contentColor;
-                    ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyLocal.KEY)).bodyStyle;
+                    long titleColor = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0)).contentColor;
+                    ButtonBrush titleStyle = ((TypographyStyle) composer.consume(TypographyKt.getLocalTypography())).bodyStyle;
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130040);
                     Modifier fieldModifier = FocusModifiers.withFocus(emptyModifier, focusHandle);
                     String value = (String) state.getValue();

@@ -51,7 +51,6 @@ import app.observation.ObserverNotify
 import app.options.OptionSource
 import app.options.TextSource
 
-import app.padding.Paddings
 
 import app.projects.AudioPlayer
 import app.projects.EditState
@@ -95,7 +94,6 @@ import app.ui.progress.RenderIcon
 
 import app.ui.runtime.CompositionHelpers
 import app.util3.CoreHelpers
-import app.ui.runtime.UiComposer
 
 import app.ui.theme.LocalAppColors
 import app.ui.theme.LocalAppTypography
@@ -129,6 +127,9 @@ import kotlin.math.roundToLong
 
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * A single two-argument function whose behaviour is picked by tag. Each tag from 0 to 28 expects
@@ -148,7 +149,7 @@ class LambdaDispatcher(
         return when (tag) {
             0 -> {
                 val label = captured as DurationLabel
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 // The body runs only when shouldRunBody accepts the low bit of flags and the check
@@ -187,7 +188,7 @@ class LambdaDispatcher(
             }
             1 -> {
                 val player = captured as DispatchingThunk
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
 
                 // The incoming flags in p2 are ignored, and changedFlags(1) is passed instead.
@@ -196,7 +197,7 @@ class LambdaDispatcher(
             }
             2 -> {
                 val category = captured as InspirationCategory
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -232,7 +233,7 @@ class LambdaDispatcher(
             }
             3 -> {
                 val item = captured as ImageHolder
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -388,7 +389,7 @@ class LambdaDispatcher(
                 // itemType may be null. Null, like any kind not listed, falls to the ImageItem
                 // icon. Each branch opens and closes its own group with a distinct key.
                 val itemType = captured as ItemKind?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -435,7 +436,7 @@ class LambdaDispatcher(
             }
             12 -> {
                 val ratio = captured as AspectRatio
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -468,7 +469,7 @@ class LambdaDispatcher(
             }
             13 -> {
                 val templates = captured as VideoTemplateComponents
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 p2 as Int
 
                 VideoTemplateScreen.content(templates, composer, updateChangedFlags(1))
@@ -476,7 +477,7 @@ class LambdaDispatcher(
             }
             14 -> {
                 val item = captured as LabelItem
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -511,11 +512,11 @@ class LambdaDispatcher(
             }
             15 -> {
                 val source = captured as TextSource
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
-                    val modifier = Paddings.withPadding(ModifierKind.EMPTY, 0.0f, 8, 1)
+                    val modifier = ModifierKind.EMPTY.padding(vertical = 8.dp)
                     TextComposable(
                         TextProvider.resolve(source.titleRes(), composer),
                         modifier,
@@ -599,7 +600,7 @@ class LambdaDispatcher(
             }
             19 -> {
                 val item = captured as LowerCaseTextItem
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -719,7 +720,7 @@ class LambdaDispatcher(
             }
             24 -> {
                 val fragment = captured as RedwoodMelnoVexFragment
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
@@ -740,11 +741,11 @@ class LambdaDispatcher(
             }
             25 -> {
                 val source = captured as OptionSource
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
                 if (composer.shouldRunBody(flags and 1, (flags and 3) != 2)) {
-                    val modifier = Paddings.withPadding(ModifierKind.EMPTY, 0.0f, 8, 1)
+                    val modifier = ModifierKind.EMPTY.padding(vertical = 8.dp)
                     TextComposable(
                         TextProvider.resolve(source.titleRes(), composer),
                         modifier,

@@ -1,9 +1,7 @@
 package app.ui.screens;
 
-import app.combinators.ModifierChain;
 import androidx.compose.runtime.Composer;
 import app.dispatch.TextFieldHelper;
-import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.DialogHostKt;
 import app.layout2.TextStyleValue;
@@ -14,7 +12,6 @@ import app.ui.layout.FillModifier;
 import app.ui.layout.ModifierHolder;
 import app.ui.layout.PaddingFactory;
 import app.ui.layout.PaddingValuesImpl;
-import app.ui.layout.SizeModifiers;
 import app.util.GenreNameFormatter;
 import app.di6.GenerationUiKt;
 import mivovia.navigation.serializer.AppUtils;
@@ -29,6 +26,8 @@ import lang.Unit;
 import com.lanrovo.jalvomex.R;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Composable body whose screenIndex picks what is drawn with content. Cases 0 to 13 draw headers,
@@ -71,11 +70,11 @@ public final class ComposableContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier modifierModifier = SizeModifiers.fillMax;
+                    FillModifier modifierModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     String stringResource = IconPainter.stringResource(
                             R.string.language, composer);
                     PaddingValuesImpl paddingValuesImpl = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme = (ColorScheme) composer.consume(BoolLocal.colorScheme);
+                    ColorScheme colorScheme = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0);
                     TextStyleValue titleLarge = ComponentsKt.createTextStyle(colorScheme.onBackground, composer, 0);
                     PaddingValuesImpl paddingValuesImpl2 = PaddingFactory.create(0, 0.0f, 2);
                     HeaderComposablesKt.showActionBar(modifierModifier, stringResource, content, null, titleLarge, paddingValuesImpl, null, paddingValuesImpl2, null, null, composer, 12779526, 840);
@@ -102,12 +101,12 @@ public final class ComposableContent implements Function2 {
                 Composer composer3 = (Composer) p1;
                 int changed3 = (Integer) p2;
                 if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
-                    FillModifier modifierModifier3 = SizeModifiers.fillMax;
+                    FillModifier modifierModifier3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     String stringResource3 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer3);
                     PaddingValuesImpl paddingValuesImpl4 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl5 = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme2 = (ColorScheme) composer3.consume(BoolLocal.colorScheme);
+                    ColorScheme colorScheme2 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0);
                     TextStyleValue titleSmall = ComponentsKt.createTextStyle(colorScheme2.onBackground, composer3, 0);
                     HeaderComposablesKt.showActionBar(modifierModifier3, stringResource3, content, null, titleSmall, paddingValuesImpl5, null, paddingValuesImpl4, null, null, composer3, 12779526, 840);
                     return Unit.INSTANCE;
@@ -125,7 +124,7 @@ public final class ComposableContent implements Function2 {
                     Painter closeIcon = DefaultIcons.getCloseIcon();
                     PaddingValuesImpl paddingValuesImpl6 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl7 = PaddingFactory.create(8, 0.0f, 0.0f, 0.0f, 14);
-                    ColorScheme colorScheme3 = (ColorScheme) composer4.consume(BoolLocal.colorScheme);
+                    ColorScheme colorScheme3 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0);
                     TextStyleValue titleSmall2 = ComponentsKt.createTextStyle(colorScheme3.onBackground, composer4, 0);
                     HeaderComposablesKt.showActionBar(null, stringResource4, content, closeIcon, titleSmall2, paddingValuesImpl7, null, paddingValuesImpl6, defaultModifier, null, composer4, 12779520, 577);
                     return Unit.INSTANCE;
@@ -137,7 +136,7 @@ public final class ComposableContent implements Function2 {
                 Composer composer5 = (Composer) p1;
                 int changed5 = (Integer) p2;
                 if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
-                    FillModifier modifierModifier5 = SizeModifiers.fillMax;
+                    FillModifier modifierModifier5 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     PaddingValuesImpl paddingValuesImpl8 = PaddingFactory.create(0.0f, 12, 1);
                     ComponentsKt.ModalBottomSheet(modifierModifier5, paddingValuesImpl8, content, null, false, GenerationUiKt.infoIcon, composer5, 196662, 24);
                     return Unit.INSTANCE;
@@ -149,9 +148,9 @@ public final class ComposableContent implements Function2 {
                 Composer composer6 = (Composer) p1;
                 int changed6 = (Integer) p2;
                 if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
-                    FillModifier modifierModifier6 = SizeModifiers.fillMax;
+                    FillModifier modifierModifier6 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     PaddingValuesImpl paddingValuesImpl12 = PaddingFactory.create(0.0f, 12, 1);
-                    ColorScheme colorScheme4 = (ColorScheme) composer6.consume(BoolLocal.colorScheme);
+                    ColorScheme colorScheme4 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer6, 0);
                     ComponentsKt.AnimatedButton(modifierModifier6, paddingValuesImpl12, content, 0, false, TextFieldHelper.createIconSpec(1, colorScheme4.outline), 0L, GenerationUiKt.checkIcon, composer6, 12582966, 88);
                     return Unit.INSTANCE;
                 }
@@ -174,13 +173,13 @@ public final class ComposableContent implements Function2 {
                 // Same title as case 2, with the ic_x icon and padding of 16 instead of 8.
                 int changed8 = (Integer) p2;
                 if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
-                    FillModifier modifierModifier7 = SizeModifiers.fillMax;
+                    FillModifier modifierModifier7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     String stringResource6 = IconPainter.stringResource(
                             R.string.redwood_tts_speakers, composer8);
                     PaddingValuesImpl paddingValuesImpl9 = PaddingFactory.create(0, 0.0f, 2);
                     PaddingValuesImpl paddingValuesImpl10 = PaddingFactory.create(16, 0.0f, 0.0f, 0.0f, 14);
                     Painter painter2 = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer8);
-                    ColorScheme colorScheme5 = (ColorScheme) composer8.consume(BoolLocal.colorScheme);
+                    ColorScheme colorScheme5 = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer8, 0);
                     TextStyleValue largeTitle = ComponentsKt.createTextStyle(colorScheme5.onBackground, composer8, 0);
                     HeaderComposablesKt.showActionBar(modifierModifier7, stringResource6, content, painter2, largeTitle, paddingValuesImpl10, null, paddingValuesImpl9, null, null, composer8, 12779526, 832);
                     return Unit.INSTANCE;
@@ -192,7 +191,7 @@ public final class ComposableContent implements Function2 {
                 Composer closeComposer = (Composer) p1;
                 int closeChanged = (Integer) p2;
                 if (closeComposer.shouldExecute((closeChanged & 3) != 2, closeChanged & 1)) {
-                    Modifier paddedModifier = PaddingFactory.createModifier(ModifierChain.EMPTY, 8, 0.0f, 2);
+                    Modifier paddedModifier = PaddingFactory.createModifier(Modifier.Companion, 8, 0.0f, 2);
                     Painter painter3 = ComposeUtils.loadVectorResource(R.drawable.ic_x, closeComposer);
                     HeaderComposablesKt.showActionBar(paddedModifier, null, content, painter3, null, null, null, null, null, null, closeComposer, 6, 1010);
                     return Unit.INSTANCE;
@@ -236,7 +235,7 @@ public final class ComposableContent implements Function2 {
                     Painter painter4 = ComposeUtils.loadVectorResource(R.drawable.ic_x, composer12);
                     PaddingValuesImpl paddingValuesImpl11 = PaddingFactory.create(16, 0.0f, 2);
                     String stringResource9 = IconPainter.stringResource(R.string.ai_components_reference_styles_title, composer12);
-                    HeaderComposablesKt.showActionBar(ModifierChain.EMPTY, stringResource9, content, painter4, null, null, null, paddingValuesImpl11, null, null, composer12, 12582912, 880);
+                    HeaderComposablesKt.showActionBar(Modifier.Companion, stringResource9, content, painter4, null, null, null, paddingValuesImpl11, null, null, composer12, 12582912, 880);
                     return Unit.INSTANCE;
                 }
                 composer12.skipToGroupEnd();

@@ -1,16 +1,12 @@
 package app.ui.screens;
 
-import app.combinators.Alignments;
-import app.combinators.ModifierChain;
 import app.combinators.ModifierUtils;
 import app.coroutine2.ComposeScope;
 import app.coroutine2.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.dispatch.TextFieldHelper;
-import app.layout2.BoolLocal;
 import app.ui6.ColorScheme;
 import app.layout2.TextComposable;
-import app.layout2.TypographyLocal;
 import app.layout2.TypographyStyle;
 import app.mediautil.CommonUtils;
 import app.ui.layout.LayoutUtils;
@@ -25,6 +21,9 @@ import units.Dimension;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.unmangled.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * screenIndex 0 shows displayName and 1 shows label. Any other value draws a box 32 high that
@@ -56,8 +55,8 @@ public final class ProfileContent implements Function2 {
                         return Unit.INSTANCE;
                     } else {
                         composer.startReplaceGroup(-1132718120);
-                        ButtonBrush brush = ((TypographyStyle) composer.consume(TypographyLocal.typography)).brush;
-                        ColorScheme colorScheme = (ColorScheme) composer.consume(BoolLocal.colorScheme);
+                        ButtonBrush brush = ((TypographyStyle) composer.consume(TypographyKt.getLocalTypography())).brush;
+                        ColorScheme colorScheme = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer, 0);
                         TextComposable.showText(displayName, null, colorScheme.onSurface, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, brush, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                         return Unit.INSTANCE;
@@ -72,8 +71,8 @@ public final class ProfileContent implements Function2 {
                 if (labelComposer.shouldExecute((labelChanged & 3) != 2, labelChanged & 1)) {
                     // The label is passed on without a null check.
                     String label = uiState.label;
-                    ButtonBrush secondaryBrush = ((TypographyStyle) labelComposer.consume(TypographyLocal.typography)).secondaryBrush;
-                    ColorScheme labelColors = (ColorScheme) labelComposer.consume(BoolLocal.colorScheme);
+                    ButtonBrush secondaryBrush = ((TypographyStyle) labelComposer.consume(TypographyKt.getLocalTypography())).secondaryBrush;
+                    ColorScheme labelColors = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(labelComposer, 0);
                     TextComposable.showText(label, null, labelColors.primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryBrush, labelComposer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 } else {
@@ -84,12 +83,12 @@ public final class ProfileContent implements Function2 {
                 Composer boxComposer = (Composer) p1;
                 int boxChanged = (Integer) p2;
                 if (boxComposer.shouldExecute((boxChanged & 3) != 2, boxChanged & 1)) {
-                    Modifier heightModifier = SizeModifiers.withHeight(ModifierChain.EMPTY, 32);
-                    ColorScheme boxColors = (ColorScheme) boxComposer.consume(BoolLocal.colorScheme);
+                    Modifier heightModifier = SizeModifiers.withHeight(Modifier.Companion, 32);
+                    ColorScheme boxColors = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(boxComposer, 0);
                     // The box is padded by 4 inside the 32-high modifier, using the color derived
                     // from the color scheme.
                     Modifier paddedModifier = TextFieldHelper.applyPadding(heightModifier, CommonUtils.getCurrentPosition(boxColors), Dimension.of(4));
-                    BoxMeasurePolicy measurePolicy = LayoutUtils.cachedMeasurePolicy(Alignments.TOP_START, false);
+                    BoxMeasurePolicy measurePolicy = LayoutUtils.cachedMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(boxComposer.getCompositeKeyHashCode());
                     ComposeScope scope = boxComposer.currentRecomposeScope();
                     Modifier materialized = ModifierUtils.materialize(paddedModifier, boxComposer);
@@ -113,8 +112,8 @@ public final class ProfileContent implements Function2 {
                         initials = "MU";
                     }
 
-                    ButtonBrush holderBrush = ((TypographyStyle) boxComposer.consume(TypographyLocal.typography)).holderBrush;
-                    ColorScheme textColors = (ColorScheme) boxComposer.consume(BoolLocal.colorScheme);
+                    ButtonBrush holderBrush = ((TypographyStyle) boxComposer.consume(TypographyKt.getLocalTypography())).holderBrush;
+                    ColorScheme textColors = (ColorScheme) MaterialTheme.INSTANCE.getColorScheme(boxComposer, 0);
                     TextComposable.showText(initials, null, textColors.primary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, holderBrush, boxComposer, 0, 0, 131066);
                     // Closes the node opened by startNode above.
                     boxComposer.endNode();

@@ -14,9 +14,7 @@ import app.functions.SuspendFunction2
 import app.functions.ValueCallback
 import app.handlers.EventHandlerLambda
 import app.adapters.ScaffoldLambda
-import app.layout.Arrangements
 import app.layout.ColumnLayout
-import app.layout.FillModifiers
 import app.layout.PaddingModifiers
 import app.lazylist.ListScrollStates
 import app.refs.ViewModelFunctionRef
@@ -32,14 +30,18 @@ import app.templates.StickerLayer
 import app.templates.ui.TemplatesScreenState
 import app.ui.composables.ComposeSlotLambda
 import app.ui.header.TemplatesHeader
-import app.ui.modifier.Alignments
-import app.ui.modifier.ModifierMaterializer
-import app.ui.modifier.UiModifier
 import app.viewmodel.ViewModelStoreOwners
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content for the animated visibility block in TemplateListContent. Held at top level so every
@@ -156,7 +158,7 @@ fun TemplateListScreen(
 }
 
 fun TemplateListContent(
-    modifier: UiModifier?,
+    modifier: Modifier.Companion?,
     state: TemplatesScreenState,
     changeBottomBarVisibility: ValueCallback,
     openSeeAll: SuspendFunction2,
@@ -189,17 +191,17 @@ fun TemplateListContent(
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(onCategoryListScrollChange)) 1048576 else 524288)
     }
-    val resolvedModifier: UiModifier?
+    val resolvedModifier: Modifier.Companion?
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         // Remembered outside the visibility branch, so the list state is kept while the list is
         // hidden.
         val listState = ListScrollStates.rememberState(0, 3, composer)
         val emptyModifier = Modifier
-        val columnModifier = PaddingModifiers.insetsPadding(emptyModifier).then(FillModifiers.fillSize)
-        val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 54)
+        val columnModifier = PaddingModifiers.insetsPadding(emptyModifier).then(Modifier.fillMaxSize())
+        val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 54)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localValues = composer.currentCompositionLocalMap
-        val materializedModifier = ModifierMaterializer.materialize(columnModifier, composer)
+        val materializedModifier = composer.materialize(columnModifier)
         val nodeConstructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -225,7 +227,7 @@ fun TemplateListContent(
         VisibilityAnimations.animatedVisibility(
             !(isListHidden.value as Boolean), null, null, null, null, listBackgroundLambda, composer, 1572870, 30
         )
-        val headerModifier = PaddingModifiers.paddingSymmetric(FillModifiers.fillWidth, 16f, 0.0f, 2)
+        val headerModifier = (Modifier.fillMaxWidth()).padding(horizontal = 16f.dp)
         val isFilterActive = state.isFilterActive
         // Rebuilt when changeBottomBarVisibility changed (256 in mask 0x380) or the isListHidden
         // holder changed.
@@ -247,7 +249,7 @@ fun TemplateListContent(
             composer.startReplaceGroup(-949977879)
             resolvedModifier = emptyModifier
             TemplateCategoryList(
-                PaddingModifiers.paddingSides(resolvedModifier, 0.0f, 6f, 0.0f, 0.0f, 13), listState, state.categories,
+                resolvedModifier.padding(top = 6f.dp), listState, state.categories,
                 openSeeAll, onTemplateClick, null, onCategoryListScrollChange, composer,
                 6 or (dirty and 0x1c00) or (0xe000 and dirty) or (dirty and 0x380000), 32
             )

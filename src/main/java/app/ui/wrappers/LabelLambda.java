@@ -19,9 +19,7 @@ import app.ui.layout.LayoutScope;
 import app.layout.Modifiers;
 import androidx.compose.ui.graphics.Shape;
 import app.layout.Shapes;
-import app.ui.layout.SizeModifiers;
 
-import app.layout2.BoolLocal;
 import app.layout2.ColorScheme;
 import app.layout2.ResourceLabel;
 import composables2.TextComposable;
@@ -44,9 +42,6 @@ import app.mediautil.CommonUtils;
 import app.factory.ThemeDefaults;
 
 import app.uikit.Alignment;
-import app.uikit.Alignments;
-import app.combinators.ModifierChain;
-import app.uikit.ModifierMaterializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +51,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.MaterialTheme;
 
 /**
  * Renders one of several text composables for the stored text. The variant picks the branch, and
@@ -101,15 +99,15 @@ public final class LabelLambda implements Function2 {
             case 1: {
                 int intValue = (Integer) o2;
                 if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-                    final Alignment center = Alignments.center;
+                    final Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                     final Shape spacing = Shapes.spacing(12);
-                    final Modifier padded = Modifiers.paddingSymmetric(ModifierChain.base, 0.0f, 24, 1);
+                    final Modifier padded = Modifiers.paddingSymmetric(Modifier.Companion, 0.0f, 24, 1);
                     final LayoutScope layoutScope = LayoutInvoker.resolve(spacing, center, composer, 54);
                     // The hash of the composition id becomes the node's key hash through
                     // setKeyHash below.
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final ComposeScope compositionScope = composer.getCompositionScope();
-                    final Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+                    final Modifier materialized = ComposedModifierKt.materialize(composer, padded);
                     final NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                     composer.startDefaults();
                     // The node is created on first insertion and reused on later passes. The five
@@ -148,7 +146,7 @@ public final class LabelLambda implements Function2 {
                     else {
                         composer.startReplaceGroup(-1020927338);
                         final ButtonBrush captionStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).caption;
-                        final long mutedText = ((ColorScheme) composer.consume(BoolLocal.current)).mutedText;
+                        final long mutedText = ((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0))).mutedText;
                         TextComposable.Text(label, null, mutedText, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                     }
                     composer.endNode(false);
@@ -161,8 +159,8 @@ public final class LabelLambda implements Function2 {
                 int intValue3 = (Integer) o2;
                 if (composer.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     final ButtonBrush bodyStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
-                    final long accent = ((ColorScheme) composer.consume(BoolLocal.current)).accent;
-                    final Modifier topPadded = Modifiers.paddingEach(ModifierChain.base, 0.0f, 12, 0.0f, 0.0f, 13);
+                    final long accent = ((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0))).accent;
+                    final Modifier topPadded = Modifiers.paddingEach(Modifier.Companion, 0.0f, 12, 0.0f, 0.0f, 13);
                     final LayerRef layerRef = new LayerRef(3);
                     TextComposable.Text(this.text, topPadded, accent, null, 0L, null, null, 0L, null, layerRef, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130040);
                     break;
@@ -173,7 +171,7 @@ public final class LabelLambda implements Function2 {
             case 4: {
                 int intValue4 = (Integer) o2;
                 if (composer.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
-                    final FillModifier fillWidth = SizeModifiers.fillWidth;
+                    final FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final ButtonBrush displayStyle = ((TypographyStyle) composer.consume(TypographyLocal.current)).display;
                     TextComposable.Text(this.text, fillWidth, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, displayStyle, composer, 48, 0, 131068);
                     break;
@@ -202,7 +200,7 @@ public final class LabelLambda implements Function2 {
                 int intValue6 = (Integer) o2;
                 if (composer.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
                     final ButtonBrush labelStyle = CommonUtils.getLabelStyle((TypographyStyle) composer.consume(TypographyLocal.current));
-                    final long loadedPosition = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
+                    final long loadedPosition = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
                     final LayerRef layerRef3 = new LayerRef(5);
                     TextComposable.Text(this.text, null, loadedPosition, null, 0L, null, null, 0L, null, layerRef3, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 130042);
                     break;
@@ -213,11 +211,11 @@ public final class LabelLambda implements Function2 {
             case 8: {
                 int intValue7 = (Integer) o2;
                 if (composer.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
-                    final Modifier padded = Modifiers.padding(ModifierChain.base, 10);
+                    final Modifier padded = Modifiers.padding(Modifier.Companion, 10);
                     // The text is not shown as is. It becomes the only format argument of the
                     // supported-formats string resource.
                     final String string = IconPainter.formatString(R.string.reference_media_supported_formats, new Object[] { this.text }, composer);
-                    final long loadedPosition2 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
+                    final long loadedPosition2 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
                     final ButtonBrush labelStyle2 = CommonUtils.getLabelStyle((TypographyStyle) composer.consume(TypographyLocal.current));
                     TextComposable.Text(string, padded, loadedPosition2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle2, composer, 48, 0, 131064);
                     break;
@@ -256,9 +254,9 @@ public final class LabelLambda implements Function2 {
             case 13: {
                 int intValue10 = (Integer) o2;
                 if (composer.shouldExecute((intValue10 & 0x3) != 0x2, intValue10 & 0x1)) {
-                    final Modifier padded2 = Modifiers.padding(ModifierChain.base, 12);
+                    final Modifier padded2 = Modifiers.padding(Modifier.Companion, 12);
                     final ButtonBrush bodyStyle2 = ((TypographyStyle) composer.consume(TypographyLocal.current)).body;
-                    final long loadedPosition3 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(BoolLocal.current));
+                    final long loadedPosition3 = CommonUtils.getLoadedPosition((ColorScheme) composer.consume(MaterialTheme.INSTANCE.getColorScheme($composer, 0)));
                     TextComposable.Text(this.text, padded2, loadedPosition3, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle2, composer, 48, 0, 131064);
                     break;
                 }
@@ -271,7 +269,7 @@ public final class LabelLambda implements Function2 {
             }
             default: {
                 // Any variant outside 0 to 14 lands here, including negative values.
-                f_2.a(RecomposeScopeImplKt.updateChangedFlags(1), ModifierChain.base, this.text, composer);
+                f_2.a(RecomposeScopeImplKt.updateChangedFlags(1), Modifier.Companion, this.text, composer);
                 break;
             }
         }

@@ -37,7 +37,6 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
 import dialogs.AlertBuilder
-import draw.DrawModifiers
 import drawing.DrawingAsset
 import app.editor2.ProjectRepository
 import solnevik.GenAIGeneratingProjectUiItem
@@ -51,11 +50,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.runBlocking
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.BoxScopeImpl
 import layout.ColumnPolicies
-import layout.LayoutModifiers
 import layout.Sizing
 import locale.LocaleKey
 import app.media3.VideoQuality
@@ -68,7 +65,6 @@ import node.NodeSetters
 import palette.BrandColors
 import app.redwood.params.TemplateType
 import platform.PlatformLocals
-import runtime.UiComposer
 import screens.ScreenDurations
 import scroll.Scrolling
 import scrollbar.ScrollbarPainter
@@ -94,10 +90,7 @@ import app.timeline.TemplateTimelineItem
 import app.timeline.TimelineManager
 import timeline.TimelineState
 import timeline.TrackIds
-import ui.Alignments
 import ui.ComposedModifiers
-import ui.ModifierRoot
-import ui.UiModifier
 import units.ConstraintsFactory
 import units.ScreenDensity
 import units.TextUnitTypes
@@ -106,6 +99,14 @@ import app.media2.Topic2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Cache filled by getDynamiteClassLoader and written only under its lock.
@@ -130,20 +131,20 @@ var secondDrawingAsset: DrawingAsset? = null
  * generation.progress is read as a percentage.
  */
 internal fun ShowGeneratingScreen(
-    modifier: UiModifier?,
+    modifier: Modifier.Companion?,
     generation: GenAIGeneratingProjectUiItem,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartableGroup(1718777557)
     val dirty = changed or 6 or (if (composer.hasChanged(generation)) 32 else 16)
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier.Companion?
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Outer box node
-        val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
         val boxKeyHash = composer.keyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val root = ModifierRoot.instance
+        val root = Modifier
         val boxModifier = ComposedModifiers.materialize(root, composer)
         val nodeFactory = ComposeUiNode.Constructor
         // Node setup order: open the node, create it on first composition or reuse it, then apply
@@ -166,20 +167,17 @@ internal fun ShowGeneratingScreen(
         Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
 
         val fillWidth = Sizing.fillWidth
-        val square = LayoutModifiers.withAspectRatio(fillWidth, 1.0f)
+        val square = fillWidth.aspectRatio(1.0f)
         val spacing = 8f
         Placeholders.ShimmerPlaceholder(
-            DrawModifiers.withAlpha(DrawModifiers.clipTo(square, RoundedShapes.rounded(spacing)), 0.6f),
+            square.clip(RoundedShapes.rounded(spacing)).alpha(0.6f),
             0.0f, 0.0f, 0, null, null, composer, 0, 62
         )
 
         // Centered column with the status text and the progress bar
-        val columnModifier = LayoutModifiers.withPadding(
-            BoxScopeImpl.instance.align(root, Alignments.center).chain(fillWidth),
-            spacing
-        )
+        val columnModifier = (BoxScopeImpl.instance.align(root, Alignment.Center).chain(fillWidth)).padding(spacing.dp)
         val columnPolicy = ColumnPolicies.measurePolicy(
-            Arrangements.spacedBy(spacing), Alignments.centerHorizontally, composer, 6
+            Arrangement.spacedBy(spacing.dp), Alignment.CenterHorizontally, composer, 6
         )
         val columnKeyHash = composer.keyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -255,7 +253,7 @@ internal fun ShowGeneratingScreen(
     // a restart.
     val scope = composer.finishRestartGroup()
     if (scope != null) {
-        scope.block = { nextComposer: UiComposer, _: Int ->
+        scope.block = { nextComposer: Composer, _: Int ->
             ShowGeneratingScreen(usedModifier, generation, nextComposer, changed or 1)
         }
     }
@@ -266,16 +264,16 @@ internal fun ShowGeneratingScreen(
  * text draws nothing.
  */
 fun ScrollableText(
-    modifier: UiModifier?,
+    modifier: Modifier.Companion?,
     text: String?,
     style: TextAppearance?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartableGroup(1015250657)
     val dirty = changed or 6 or (if (composer.hasChanged(text)) 32 else 16) or 0x400
     val usedStyle: TextAppearance?
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier.Companion?
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         composer.beginDefaults()
         val textDirty: Int
@@ -289,14 +287,14 @@ fun ScrollableText(
             // root.
             usedStyle = (composer.consume(AppTypographyKey.key) as AppTypography).bodyText
             textDirty = dirty and 0x1c00.inv()
-            usedModifier = ModifierRoot.instance
+            usedModifier = Modifier
         }
         composer.finishDefaults()
         // Empty text still registers the restart scope, so a later non-empty text recomposes.
         if (text.isNullOrEmpty()) {
             val scope = composer.finishRestartGroup()
             if (scope != null) {
-                scope.block = { nextComposer: UiComposer, _: Int ->
+                scope.block = { nextComposer: Composer, _: Int ->
                     ScrollableText(usedModifier, text, usedStyle, nextComposer, changed or 1)
                 }
             }
@@ -363,7 +361,7 @@ fun ScrollableText(
         usedStyle = style
     }
     val scope = composer.finishRestartGroup() ?: return
-    scope.block = { nextComposer: UiComposer, _: Int ->
+    scope.block = { nextComposer: Composer, _: Int ->
         ScrollableText(usedModifier, text, usedStyle, nextComposer, changed or 1)
     }
 }

@@ -16,12 +16,10 @@ import credits.CreditStates
 import decoration.TextDecoration
 import fieldlayer.FieldLayerLambda
 import foundation.ModifierExtensions
-import layout.Arrangements
 import layout.BoxLayouts
 import layout.ColumnLayouts
 import layout.Paddings
 import layout.RowLayouts
-import layout.Sizes
 import lazy.ListStates
 import listcontent.ListContentLambda
 import material.FieldDefaults
@@ -36,11 +34,9 @@ import node.NodeOps
 import panelrestart.CreditPanelRestart
 import platform.AndroidLocals
 import progress.ProgressIndicators
-import resources.StringResources
 import restart.CreditDetailsRestart
 import restart.TextFieldRestart
 import restart.ToneSelectorRestart
-import runtime.GroupComposer
 import runtime.RuntimeOps
 import runtime.StateHolder
 import shapes.CornerShapes
@@ -51,22 +47,28 @@ import textinput.TextChangeLambda
 import tonelist.ToneItemsContent
 import tones.ToneInfo
 import tonescroll.ToneScrollEffect
-import editor.sheets.Alignments
-import editor.sheets.BaseModifier
 import editor.sheets.ModifierOps
-import editor.sheets.UiModifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import app.compose.lowered.StringResources_androidKt
 
 /**
  * This is created once at file level, so the text field receives the same instance on every pass.
  */
 val instructionFieldContent = ComposableLambda(SlotLambda(25), false, 1882124329)
 
-fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
+fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(1785450727)
     // The value is compared here only when the caller left the slot's bits at zero. A result of 4
     // records a change and 2 records none.
@@ -94,7 +96,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
         Texts.text(labelText, null, (composer.consume(paletteKey) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066)
         if (action != null) {
             composer.startReplaceGroup(1488011102)
-            val linkModifier = Paddings.padding(BaseModifier.instance, 0.0f, 4f, 0.0f, 0.0f, 13)
+            val linkModifier = Modifier.padding(top = 4f.dp)
             // The 0x70 mask holds the onActionClick slot, and 32 means changed. Reusing the
             // remembered lambda otherwise keeps the clickable modifier's handler identity stable.
             val invalid = ((dirtyAll and 0x70) == 32) or composer.changedInstance(creditState)
@@ -106,7 +108,7 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
                 composer.updateRememberedValue(clickAction)
             }
             val clickableModifier = ModifierExtensions.clickable(linkModifier, null, false, clickAction as () -> Unit, 15)
-            val actionText = StringResources.stringResource(action.titleRes, composer)
+            val actionText = StringResources_androidKt.stringResource(action.titleRes, composer, 0)
             val actionStyle = (composer.consume(typeScaleKey) as TypeScale).label
             Texts.text(actionText, clickableModifier, (composer.consume(paletteKey) as Palette).accent, null, 0L, null, null, 0L, TextDecoration.underline, null, 0L, 0, false, 0, 0, actionStyle, composer, 805306368, 0, 130552)
         } else {
@@ -126,18 +128,18 @@ fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, compos
     }
 }
 
-fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
+fun creditPanel(modifier: Modifier.Companion?, creditState: CreditState, onActionClick: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-518435777)
     // The modifier slot is always treated as unchanged; the panel is laid out on the base modifier.
     val dirty = changed or 6 or (if (composer.changed(creditState)) 32 else 16) or (if (composer.changedInstance(onActionClick)) 256 else 128)
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier.Companion?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val horizontalAlignment = Alignments.centerHorizontally
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
-        val baseModifier = BaseModifier.instance
-        val materialized = ModifierOps.materialize(baseModifier, composer)
+        val baseModifier = Modifier
+        val materialized = composer.materialize(baseModifier)
         val factory = ComposeUiNode.Constructor
         // A node is created only while inserting. On later passes the existing node is reused and
         // only the setters below apply changes.
@@ -182,7 +184,7 @@ fun creditPanel(modifier: UiModifier?, creditState: CreditState, onActionClick: 
     }
 }
 
-fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: (Float) -> Unit, composer: GroupComposer, changed: Int) {
+fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: (Float) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1450378626)
     var dirty = if ((changed and 6) == 0) {
         (if (composer.changed(speed)) 4 else 2) or changed
@@ -226,14 +228,14 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
             composer.updateRememberedValue(scrollEffect)
         }
         EffectsKt.LaunchedEffect(speed, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
-        val fullWidth = Sizes.fillMaxWidth
+        val fullWidth = Modifier.fillMaxWidth()
         val horizontal = 16f
         // This gives 16 on both sides and 32 above the title row.
-        val titleRowModifier = Paddings.padding(fullWidth, horizontal, 32f, horizontal, 0.0f, 8)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+        val titleRowModifier = fullWidth.padding(start = horizontal.dp, top = 32f.dp, end = horizontal.dp)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
-        val materialized = ModifierOps.materialize(titleRowModifier, composer)
+        val materialized = composer.materialize(titleRowModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -246,16 +248,16 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
         Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
         RuntimeOps.updateNode(composer, NodeOps.updateNode)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        val title = StringResources.stringResource(R.string.speed_tool, composer)
+        val title = StringResources_androidKt.stringResource(R.string.speed_tool, composer, 0)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
         composer.endNode()
         val spacing = 12f
-        val listModifier = Paddings.padding(BaseModifier.instance, 0.0f, spacing, 0.0f, 0.0f, 13)
+        val listModifier = Modifier.padding(top = spacing.dp)
         // The list content is inset by the same 16 as the title row so the first item lines up
         // with it.
         val contentPadding = Paddings.paddingValues(horizontal, 0.0f, 2)
-        val itemArrangement = Arrangements.spacedBy(spacing)
+        val itemArrangement = Arrangement.spacedBy(spacing.dp)
         // This is rebuilt when speeds, speed or onClickItem changes. The 0x1c00 mask holds
         // onClickItem, and 2048 means changed. Otherwise the list receives the same lambda
         // instance.
@@ -274,7 +276,7 @@ fun speedTool(speed: Float, speeds: List<Float>, enabled: Boolean, onClickItem: 
     }
 }
 
-fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -> Unit, composer: GroupComposer, changed: Int) {
+fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -> Unit, composer: Composer, changed: Int) {
     var restartMaxLength = maxLength
     composer.startRestartGroup(1756510010)
     // The length slot is always marked as static.
@@ -283,11 +285,11 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         dirty = dirty or (if (composer.changedInstance(onTextChanged)) 256 else 128)
     }
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val fullWidth = Sizes.fillMaxWidth
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val fullWidth = Modifier.fillMaxWidth()
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
-        val materialized = ModifierOps.materialize(fullWidth, composer)
+        val materialized = composer.materialize(fullWidth)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -306,7 +308,7 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(materialized, setModifier)
         val horizontal = 16f
-        val fieldModifier = Sizes.height(Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2), 120f)
+        val fieldModifier = (fullWidth.padding(horizontal = horizontal.dp)).height(120f.dp)
         val layeredModifier = ModifierOps.applyLayer(fieldModifier, FieldLayerLambda(2))
         val inputStyle = ThemeValues.typography(composer).input
         val corner = 8f
@@ -325,11 +327,11 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
             composer.updateRememberedValue(changeHandler)
         }
         TextFields.textField(text, changeHandler as (Any?) -> Unit, layeredModifier, false, inputStyle, instructionFieldContent, null, null, false, null, null, null, false, 0, 0, null, shape, fieldColors, composer, dirty and 0xe or 0xc00180, 0, 0, 2096984)
-        val counterModifier = Paddings.padding(BaseModifier.instance, horizontal, corner, horizontal, 0.0f, 8)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+        val counterModifier = Modifier.padding(start = horizontal.dp, top = corner.dp, end = horizontal.dp)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 0)
         val counterKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val counterLocals = composer.currentCompositionLocalMap
-        val counterMaterialized = ModifierOps.materialize(counterModifier, composer)
+        val counterMaterialized = composer.materialize(counterModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -359,20 +361,20 @@ fun textFieldWithCounter(text: String, maxLength: Int, onTextChanged: (String) -
     }
 }
 
-fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, changed: Int) {
+fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(943231336)
     // Both values are always compared, whatever the caller passed. Caller bits can only add flags.
     val dirty = changed or (if (composer.changedInstance(info)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val clickableModifier = ModifierExtensions.clickable(BaseModifier.instance, null, false, onClick, 15)
+        val clickableModifier = ModifierExtensions.clickable(Modifier, null, false, onClick, 15)
         val paletteKey = PaletteLocals.localPalette
         // The chain applies clickable first, then the rounded background, then 12 horizontal and 4
         // vertical padding.
         val chipModifier = Paddings.paddingXY(ModifierExtensions.background(clickableModifier, (composer.consume(paletteKey) as Palette).surface, CornerShapes.rounded(8f)), 12f, 4f)
-        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
+        val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
-        val materialized = ModifierOps.materialize(chipModifier, composer)
+        val materialized = composer.materialize(chipModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -397,7 +399,7 @@ fun infoHeader(info: ToneInfo, onClick: () -> Unit, composer: GroupComposer, cha
     }
 }
 
-fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClickItem: (Any?) -> Unit, onChangedInstruction: (String) -> Unit, composer: GroupComposer, changed: Int) {
+fun toneSelector(modifier: Modifier.Companion, toneList: List<*>, info: ToneInfo, onClickItem: (Any?) -> Unit, onChangedInstruction: (String) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(624848241)
     val dirty = changed or (if (composer.changedInstance(toneList)) 32 else 16) or (if (composer.changedInstance(info)) 256 else 128) or
         (if (composer.changedInstance(onClickItem)) 2048 else 1024) or (if (composer.changedInstance(onChangedInstruction)) 16384 else 8192)
@@ -422,13 +424,13 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         // 8192 becomes 128 (unchanged).
         val instructionDirty = dirty shr 6
         EffectsKt.LaunchedEffect(info, effectBlock, composer, 0)
-        val fullWidth = Sizes.fillMaxWidth
+        val fullWidth = Modifier.fillMaxWidth()
         val columnModifier = modifier.then(fullWidth)
         val spacing = 12f
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val localValues = composer.currentCompositionLocalMap
-        val materialized = ModifierOps.materialize(columnModifier, composer)
+        val materialized = composer.materialize(columnModifier)
         val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -447,11 +449,11 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composer).set(materialized, setModifier)
         val horizontal = 16f
-        val titleRowModifier = Paddings.paddingSymmetric(fullWidth, horizontal, 0.0f, 2)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+        val titleRowModifier = fullWidth.padding(horizontal = horizontal.dp)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 6)
         val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierOps.materialize(titleRowModifier, composer)
+        val rowMaterialized = composer.materialize(titleRowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -462,12 +464,12 @@ fun toneSelector(modifier: UiModifier, toneList: List<*>, info: ToneInfo, onClic
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocalValues)
         hd0_2.s(rowKeyHash, composer, setCompositeKeyHash, composer, updateNode)
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-        val title = StringResources.stringResource(R.string.tone, composer)
+        val title = StringResources_androidKt.stringResource(R.string.tone, composer, 0)
         val titleStyle = (composer.consume(TypeScaleLocals.localTypeScale) as TypeScale).title
         Texts.text(title, null, (composer.consume(PaletteLocals.localPalette) as Palette).textSecondary, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066)
         composer.endNode()
         val contentPadding = Paddings.paddingValues(horizontal, 0.0f, 2)
-        val itemArrangement = Arrangements.spacedBy(spacing)
+        val itemArrangement = Arrangement.spacedBy(spacing.dp)
         // This is rebuilt when toneList or onClickItem changes. The 0x1c00 mask holds onClickItem,
         // and 2048 means changed. Info is not captured, so a new selection alone keeps the same
         // lambda.

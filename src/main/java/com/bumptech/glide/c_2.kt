@@ -49,7 +49,6 @@ import decoding.DecodedResource
 import di.ScopeLocals
 import downloads.DownloadActionLambda
 import downloadsheet.DownloadSheets
-import draw.DrawModifiers
 import effects.EventCollector
 import emptystate.EmptyStates
 import errors.StackTraces
@@ -80,20 +79,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KFunction
 import launchers.ResultHandler
-import layout.Arrangements
 import layout.BoxPolicy
 import layout.BoxScopeImpl
 import layout.ColumnPolicy
 import layout.Fill
-import layout.ModifierOps
 import lifecyclelocal.LifecycleLocals
 import loading.Loaders
 import app.ui6.ColorScheme
-import material.ColorSchemeLocal
 import material.ProgressIndicators
 import composables2.TextComposable
 import material.Typography
-import app.layout2.TypographyLocal
 import navgraph.ScriptGraphBuilder
 import navigation.Navigator
 import node.UiNodes
@@ -140,13 +135,22 @@ import text.StringJoins
 import app.dispatch.DispatchingThunk
 import tracking.Tracker
 import tracking.TrackerLocals
-import editor.sheets.Alignments
 import editor.sheets.ComposedModifier
 import androidx.compose.ui.Modifier
 import viewmodel.OwnerLocals
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.draw.alpha
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalTypography
 
 /**
  * Subclasses turn a Request into a Response and a Resource into a DecodedResource under the given
@@ -602,7 +606,7 @@ abstract class c_2 {
             if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val items = state.items
                 val fillMaxSize = Fill.maxSize
-                val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ComposedModifier.materialize(fillMaxSize, composer)
@@ -623,7 +627,7 @@ abstract class c_2 {
                 Updater<ComposeUiNode>(composer).reconcile(applyAssertion)
                 val setModifier = UiNodes.setModifier
                 Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
-                val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicy.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifier.materialize(fillMaxSize, composer)
@@ -662,7 +666,7 @@ abstract class c_2 {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-725645811)
-                        val loaderPolicy = BoxPolicy.measurePolicy(Alignments.center, false)
+                        val loaderPolicy = BoxPolicy.measurePolicy(Alignment.Center, false)
                         val loaderKeyHash = composer.compoundKeyHash.hashCode()
                         val loaderLocals = composer.currentCompositionLocalMap
                         val loaderModifier = ComposedModifier.materialize(fillMaxSize, composer)
@@ -684,7 +688,7 @@ abstract class c_2 {
                     }
                 } else {
                     composer.startReplaceGroup(-726566604)
-                    val listModifier = ModifierOps.paddingHorizontal(Modifier, 16f, 0.0f, 2)
+                    val listModifier = Modifier.padding(horizontal = 16f.dp)
                     val canLoadMore = state.canLoadMore
                     val isLoading = state.isLoading
                     val shifted = dirty shl 6
@@ -724,7 +728,7 @@ abstract class c_2 {
             val dirty = changed or 6 or (if (composer.changed(generation)) 32 else 16)
             val restartModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val boxPolicy = BoxPolicy.measurePolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
                 val companion = Modifier
@@ -747,19 +751,17 @@ abstract class c_2 {
                 val setModifier = UiNodes.setModifier
                 Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
                 val fillMaxWidth = Fill.maxWidth
-                val squareModifier = ModifierOps.aspectRatio(fillMaxWidth, 1.0f)
+                val squareModifier = fillMaxWidth.aspectRatio(1.0f)
                 val spacing = 8f
                 // A square, rounded, 60% opaque placeholder fills the width. Label and progress
                 // bar sit at its bottom edge, inset by the same 8 spacing.
                 ComponentsKt.placeholderBox(
-                    DrawModifiers.alpha(DrawModifiers.clip(squareModifier, Shapes.rounded(spacing)), 0.6f),
+                    squareModifier.clip(Shapes.rounded(spacing)).alpha(0.6f),
                     0.0f, 0.0f, 0, null, null, composer, 0, 62,
                 )
-                val alignment = Alignments.bottom
-                val contentModifier = ModifierOps.padding(
-                    BoxScopeImpl.instance.align(companion, alignment).then(fillMaxWidth), spacing,
-                )
-                val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.spacedBy(spacing), Alignments.start, composer, 6)
+                val alignment = Alignment.Bottom
+                val contentModifier = (BoxScopeImpl.instance.align(companion, alignment).then(fillMaxWidth)).padding(spacing.dp)
+                val columnPolicy = ColumnPolicy.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposedModifier.materialize(contentModifier, composer)
@@ -790,14 +792,14 @@ abstract class c_2 {
                     },
                     composer,
                 )
-                val colors = ColorSchemeLocal.local
+                val colors = MaterialTheme
                 TextComposable.text(
-                    label, null, (composer.consume(colors) as ColorScheme).onSurface, null, 0L, null, null, 0L, null,
-                    null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocal.local) as Typography).labelMedium,
+                    label, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface, null, 0L, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, (composer.consume(LocalTypography) as Typography).labelMedium,
                     composer, 0, 0, 131066,
                 )
-                val trackColor = (composer.consume(colors) as ColorScheme).onSurface
-                val indicatorColor = (composer.consume(colors) as ColorScheme).primary
+                val trackColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface
+                val indicatorColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary
                 val gapSize = 0f
                 val generationChanged = (dirty and 0x70) == 32
                 var progressValue = composer.rememberedValue()
