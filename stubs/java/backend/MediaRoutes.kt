@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see LocalBackend): fonts, sounds and stock photos from data/media.json,
- * the user's own sounds and fonts, and the placeholder files behind them (images and audio).
+ * Part of the backend stand-in (see LocalBackend): fonts, sounds, stock photos and footage from data/media.json,
+ * the user's own sounds and fonts, and the placeholder files behind them (images, audio, video).
  */
 package backend
 
@@ -81,6 +81,21 @@ class MediaRoutes(private val store: BackendStore) {
             val limit = call.query("limit")?.toIntOrNull() ?: 20
             val page = (call.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
             Reply.ok(absolute(found.drop((page - 1) * limit).take(limit).map { it - "tags" - "orientation" }, call.root))
+        },
+        // Stock footage matching the search words, paged from 1; the download address of one clip.
+        Route("GET", "v1/stock-footage") { call ->
+            val words = call.query("search").orEmpty().lowercase().split(' ').filter { it.isNotBlank() }
+            val found = store.list("stockFootage").map { it.obj() }.filter { v ->
+                val text = "${v["title"]} ${(v["tags"] as? List<*>).orEmpty().joinToString(" ")}".lowercase()
+                words.all { text.contains(it) }
+            }
+            val limit = call.query("limit")?.toIntOrNull() ?: 20
+            val page = (call.query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            Reply.ok(mapOf("info" to absolute(found.drop((page - 1) * limit).take(limit).map { it - "tags" - "downloadUrl" }, call.root)))
+        },
+        Route("GET", "v1/stock-footage/{stockId}/download") { call ->
+            val clip = store.find("stockFootage", "id", call.param("stockId")) ?: return@Route Reply.error(404, "no such clip")
+            Reply.ok(mapOf("url" to absolute(clip["downloadUrl"], call.root)))
         },
     )
 }
