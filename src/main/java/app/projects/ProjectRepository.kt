@@ -1,6 +1,6 @@
 package app.projects
 
-import `as`.ProjectApi
+import api.ProjectApi
 import app.ui.lambda.SuspendActionHandler
 import app.task.TrimFlowCollector
 import aj0.HttpCall

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
+import app.audio.trimmer2.WaveformDrawer
 
 /**
  * Content of the waveform's BoxWithConstraints: the bordered background, the waveform canvas and its controls.

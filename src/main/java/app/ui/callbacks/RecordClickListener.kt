@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import app.fragments.ToolViewModel
-import app.network2.AudioType
+import app.editor2.AudioType
 import app.timeline.ClipFactory
 import com.lanrovo.redwood.toolbox.fragment.RecordFragment
 import kotlin.time.DurationUnit
@@ -45,7 +45,7 @@ class RecordClickListener(
                 timeline.addSticker(
                     ClipFactory.createItemWithDefaults(
                         null, sUri, startUs, 0L, if (overflowUs > 0L) durMicroSec - overflowUs else durMicroSec,
-                        durMicroSec, "Voiceover", AudioType.Voiceover, null
+                        durMicroSec, "Voiceover", AudioType.VOICEOVER, null
                     )
                 )
                 // Listeners are told only after the sticker is on the timeline, and before the

@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
+import ui.components.ButtonContentLambda
 
 object TemplateProjectsUi {
 

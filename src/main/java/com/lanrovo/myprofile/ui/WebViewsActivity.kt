@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.ads.lp0
 import app.binding.ActivityWebViewsBinding
-import app.mediautil.CommonUtils
+import app.analytics.CommonUtils
 import di.AudioType
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient

@@ -23,7 +23,7 @@ import previewactions.PreviewLazyAction
 import previewactions.PreviewObserverAction
 import app.editor.state.PreviewViewModel
 import com.lanrovo.design.databinding.FragmentPreviewBinding
-import progress.CircularProgressDrawable
+import app.spinner.CircularProgressDrawable
 import references.FunctionRef
 import uicallbacks.ViewCallback
 import app.music.ViewModelFactoryLambda

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import com.lanrovo.videocore.base.BaseFragment
 import com.lanrovo.design.databinding.FragmentPluggableScreenSearchBinding
 import com.lanrovo.jalvomex.R
 import decoration.ItemSpacingDecoration
