@@ -2,7 +2,7 @@ package app.redwood.params
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
+import app.texttoimage2.TextToImageParcelCreator as ParcelCreator
 
 /**
  * Fields are written in declaration order, so whatever reads this parcel must read them back in

@@ -3,7 +3,7 @@ package app.redwood.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.media3.VideoQuality
-import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
+import app.texttoimage2.TextToImageParcelCreator as ParcelCreator
 
 class Template(
     val timelineId: Int?,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.lanrovo.videoeditor.model.projectdatamodel.ImageCropParams.ParcelCreator
+import app.stock2.ModelParcelCreator
 
 @JsonClass(generateAdapter = true)
 data class StockVideoUrlResponse(
@@ -24,6 +24,6 @@ data class StockVideoUrlResponse(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StockVideoUrlResponse> =
-            ParcelCreator(2) as Parcelable.Creator<StockVideoUrlResponse>
+            ModelParcelCreator(4) as Parcelable.Creator<StockVideoUrlResponse>
     }
 }
