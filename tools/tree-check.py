@@ -75,6 +75,10 @@ for line in open("build-excludes.txt"):
     line = line.strip()
     if line and not line.startswith("#"):
         excluded.add(os.path.join(SRC, line))
+# Copies that stay out on purpose (build-kept-out.txt) are never offered for admission.
+kept_out = set()
+if os.path.exists("build-kept-out.txt"):
+    kept_out = {os.path.join(SRC, l.strip()) for l in open("build-kept-out.txt") if l.strip() and not l.startswith("#")}
 rows = sorted(((p, len(e["kotlin"]), len(e["java"])) for p, e in errors.items()), key=lambda r: -(r[1] + r[2]))
 with open(f"{OUT}/counts.tsv", "w") as f:
     f.write("file\tkotlin\tjava\n")
@@ -90,7 +94,7 @@ with open(f"{OUT}/errors.txt", "w") as f:
 all_files = []
 for root, _, files in os.walk(SRC):
     all_files += [os.path.join(root, f) for f in files if f.endswith((".kt", ".java"))]
-clean_listed = sorted(p for p in all_files if p in excluded and p not in errors)
+clean_listed = sorted(p for p in all_files if p in excluded and p not in errors and p not in kept_out)
 with open(f"{OUT}/clean-but-listed.txt", "w") as f:
     f.write("\n".join(clean_listed) + "\n")
 total = sum(k + j for _, k, j in rows)

@@ -12,7 +12,7 @@ import app.trimmer.TrimmerViewModel
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.db.RFDB
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import app.common.resource.CloseableSession
 import dp.IconPainter
 import app.model.imagetovideo.ImageToVideoRepository

@@ -89,7 +89,7 @@ import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.db.RFDB
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import ui.TemplatesDetailScreenPageViewModel

@@ -126,7 +126,7 @@ import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.videoeditor.data.Duration
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.stylemodel.ThemeTransTextModel
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import com.lanrovo.videoeditor.ui.UndoRedoView
 import com.lanrovo.videoeditor.ui.colors.ColorFragment
 import com.lanrovo.videoeditor.ui.colors.ColorPresetsFragment

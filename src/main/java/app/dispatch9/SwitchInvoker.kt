@@ -23,7 +23,7 @@ import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.redwood.templates.ui.RedwoodScreenAreaView
 import com.lanrovo.lanrovo.RedwoodExportFragment
 import com.lanrovo.lanrovo.LanrovoApp
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.ui.screen.list.ScreenListFragment
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.editor
 import androidx.fragment.app.FragmentManager
 import app.logging.Logger2
 import com.lanrovo.lanrovo.RedwoodFragment
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.screen.welredor.WelredorFragment

@@ -20,7 +20,7 @@ import app.paywall.impl.PaywallLauncher;
 import app.stock.MutableStateFlow;
 import app.transition.AutoTransition;
 import com.lanrovo.auth.view.AuthActivity;
-import com.lanrovo.videoeditor.ui.EditorActivity;
+import com.lanrovo.videoeditor.EditorActivity;
 import com.lanrovo.jalvomex.R;
 
 /**

@@ -9,7 +9,7 @@ import app.premium.PremiumLauncherImpl
 import app.projects3.ProjectUpdateError
 import app.review.ReviewEvent
 import app.util5.AppUtils2
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.lanrovo.design.view.PercentProgressIndicator
 import com.lanrovo.videoeditor.ui.BlueBottomBar
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.videoeditor.EditorActivity
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
 import databinding.EditorHolderBinding

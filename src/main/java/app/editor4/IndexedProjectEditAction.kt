@@ -1,7 +1,7 @@
 package app.editor4
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import com.lanrovo.lanrovo.edit.model.projectdatamodel.Sound
+import com.lanrovo.videoeditor.data.models.Sound
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Voiceover
 
 class IndexedProjectEditAction(

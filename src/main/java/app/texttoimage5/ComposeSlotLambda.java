@@ -83,7 +83,7 @@ import app.util.GenreNameFormatter;
 import app.view.compat.ViewUtilsBase;
 
 import com.lanrovo.feature.shared.webview.myfiles.models.MyFilesType;
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment;
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment;
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData;
 import com.lanrovo.jalvomex.R;
@@ -270,7 +270,7 @@ public final class ComposeSlotLambda implements Function2 {
                 break;
             case 9:
                 AppRouter appRouter = (AppRouter) this.first;
-                MainComposeUIFragment mainComposeUIFragment = (MainComposeUIFragment) this.second;
+                RedwoodMainComposeUiFragment mainComposeUIFragment = (RedwoodMainComposeUiFragment) this.second;
                 composer = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {

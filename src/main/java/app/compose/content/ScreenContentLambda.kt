@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.textclassifier.TextClassification
 import app.compose4.g_2
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
 import com.lanrovo.jalvomex.R
 import app.subscription.SubscriptionStatus
 import app.navigation.NavHolder

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.model.genai.StoryType
 import com.lanrovo.feature.mivovia.model.AiVideTypeModel
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import com.lanrovo.jalvomex.R

@@ -18,7 +18,7 @@ import app.project.sync2.Effect;
 import app.transition.ViewTransition;
 
 import com.lanrovo.auth.view.AuthActivity;
-import com.lanrovo.videoeditor.ui.EditorActivity;
+import com.lanrovo.videoeditor.EditorActivity;
 import com.lanrovo.jalvomex.R;
 import app.coroutine.ScreenProvider;
 

@@ -20,8 +20,8 @@ import com.lanrovo.feature.mivovia.aiimage.navigation.AIImageCustomizeRoute
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
 import com.lanrovo.redwood.media.MediaSelectionActivity
 import com.lanrovo.lanrovo.RedwoodActivity
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment
-import com.lanrovo.videoeditor.ui.EditorActivity
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
+import com.lanrovo.videoeditor.EditorActivity
 import com.lanrovo.jalvomex.R
 import dialogs.ConfirmationDialog
 import app.ui.card.DialogController

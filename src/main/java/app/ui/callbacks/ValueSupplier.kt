@@ -41,7 +41,7 @@ import com.lanrovo.redwood.toolbox.fragment.TransitionFragment
 import com.lanrovo.redwood.toolbox.fragment.TrimFragment
 import com.lanrovo.redwood.toolbox.fragment.VolumeFragment
 import com.lanrovo.lanrovo.WatermarkRemoverFragment
-import com.lanrovo.lanrovo.compose.MainComposeUIFragment
+import com.lanrovo.redwood.templates.compose.RedwoodMainComposeUiFragment as MainComposeUIFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.music.addmusic.AddMusicFragment
 import com.lanrovo.videoeditor.ui.music.addmusic.MusicLibraryFragment

@@ -138,6 +138,7 @@ import zd.CancelWithCallbackListener;
  * then routes view model events to dialogs, the premium screen and the full-screen flow.
  */
 public final class EditorActivity extends BaseActivity {
+    public static final int ZERO_INT = 0;
     /**
      * Holds one entry, the editorActivityRetainedScope property, which ScopeDelegate.getValue
      * takes as its key argument.

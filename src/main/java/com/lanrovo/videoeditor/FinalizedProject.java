@@ -2,7 +2,7 @@ package com.lanrovo.videoeditor;
 
 import com.squareup.moshi.JsonClass;
 
-import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import kotlin.jvm.internal.Intrinsics;
 

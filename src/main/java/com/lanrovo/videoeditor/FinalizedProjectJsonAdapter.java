@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import com.lanrovo.videoeditor.model.projectdatamodel.ProjectData;
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import com.squareup.moshi.internal.Util;
 

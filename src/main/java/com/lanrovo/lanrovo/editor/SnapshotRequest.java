@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.editor;
 
-import com.lanrovo.lanrovo.edit.model.projectdatamodel.ProjectData;
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import com.squareup.moshi.JsonClass;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.core.view.updateLayoutParams
 import coil.load
-import com.lanrovo.videoeditor.model.projectdatamodel.Area
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 import geometry.fitRect
 import helpers.placeholderDrawable

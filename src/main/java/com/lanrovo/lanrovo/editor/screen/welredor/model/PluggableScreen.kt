@@ -1,7 +1,7 @@
 package com.lanrovo.lanrovo.editor.screen.welredor.model
 
 import androidx.annotation.Keep
-import com.lanrovo.lanrovo.edit.model.projectdatamodel.Screen
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
