@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.media4.MediaKindConverter
@@ -44,7 +46,7 @@ class MainViewModel(
         val uiState = MutableStateFlow(false)
         // Two jobs run from init, kind 0 here and kind 1 at the end, after every flow field has
         // been assigned.
-        scope().launch(block = MainViewModelJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = StartupChecks(this, 0))
 
         val maintenanceFlow = combine(
             preferenceStore.updates,
@@ -52,23 +54,19 @@ class MainViewModel(
             MaintenanceMapper(this, null) as suspend (Any?, Any?) -> Maintenance?,
         )
 
-        updateEvents = pi0.o_2.s(
-            combine(maintenanceState, reviewRepository.reviewEvents) { updateType, reviewEvent ->
-                UpdateEvents(updateType, reviewEvent)
-            }
-        )
+        updateEvents = combine(maintenanceState, reviewRepository.requirementsBuffer) { updateType, reviewEvent ->
+            UpdateEvents(updateType, reviewEvent)
+        }.distinctUntilChanged()
 
-        val mainState = pi0.o_2.s(
-            combine(maintenanceFlow, pendingRequest, uiState) { maintenance, paymentFail, isCaptchaShown ->
-                MainViewState(maintenance, paymentFail, isCaptchaShown)
-            }
-        )
+        val mainState = combine(maintenanceFlow, pendingRequest, uiState) { maintenance, paymentFail, isCaptchaShown ->
+            MainViewState(maintenance, paymentFail, isCaptchaShown)
+        }.distinctUntilChanged()
 
         // combine emits only after each source has emitted once, so until then readers see
         // MainViewState(null, null, false).
-        uiStateFlow = mainState.stateIn(scope(), pi0.i1.b, MainViewState(null, null, false))
+        uiStateFlow = mainState.stateIn(scope, SharingStarted.Eagerly, MainViewState(null, null, false))
 
-        scope().launch(block = MainViewModelJob(this, null, 1) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = StartupChecks(this, 1))
     }
 
     /**

@@ -2,11 +2,14 @@ package com.lanrovo.lanrovo
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -21,6 +24,10 @@ import androidx.navigation.findNavController
 import base.BaseActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.lanrovo.jalvomex.R
+import com.lanrovo.jalvomex.databinding.DialogUpdateBinding
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import insets.applyInsets
 import kotlinx.coroutines.flow.launchIn
@@ -33,9 +40,12 @@ import org.koin.androidx.scope.activityRetainedScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import app.redwood.MaintenanceStatus
 import app.redwood.MainViewModel
 import app.redwood.MainViewState
 import app.redwood.UpdateEvents
+import app.redwood.UpdateType
+import app.review.ReviewState
 import app.rewardedads.AdType
 import app.rewardedads.RewardedAdManager
 import prefs.AppPreferences
@@ -148,6 +158,67 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         lifecycleScope.launch { viewModel.onNewIntent(intent) }
+    }
+
+    /**
+     * A requested review opens Play's in-app review once; a forced update covers the screen with
+     * the update screen, a suggested one asks in a dialog; both update buttons open the store.
+     */
+    private fun updateEvent(events: UpdateEvents) {
+        if (events.reviewEvent == ReviewState.Requested) {
+            val reviewManager = ReviewManagerFactory.create(this)
+            reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    reviewManager.launchReviewFlow(this, task.result)
+                }
+            }
+            // Back to None, so a later emission does not ask again.
+            viewModel.reviewRepository.requirementsState.value = ReviewState.None
+        }
+        when (events.updateType) {
+            UpdateType.Force -> {
+                binding.forceUpdateLayout.visibility = View.VISIBLE
+                binding.forceUpdateButton.setOnClickListener { openPlayStore() }
+            }
+            // No dialog is attached to an activity that is already finishing.
+            UpdateType.Suggest -> if (!isFinishing) {
+                val dialogBinding = DialogUpdateBinding.inflate(layoutInflater, null, false)
+                val dialog = MaterialAlertDialogBuilder(this, 0)
+                    .setView(dialogBinding.root)
+                    .setBackground(ColorDrawable(Color.TRANSPARENT))
+                    .create()
+                dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                dialogBinding.update.setOnClickListener {
+                    openPlayStore()
+                    dialog.dismiss()
+                }
+                dialogBinding.cancel.setOnClickListener { dialog.dismiss() }
+                dialog.show()
+            }
+            UpdateType.None -> {}
+        }
+    }
+
+    /**
+     * The maintenance message, when the check answered one, shows in a dialog that OK closes.
+     */
+    private fun bindViewState(state: MainViewState) {
+        val maintenance = state.maintenance
+        val message = maintenance?.message
+        if (maintenance == null || maintenance.status != MaintenanceStatus.SUCCESS || message == null) {
+            return
+        }
+        val dialogRoot = layoutInflater.inflate(R.layout.dialog_maintenance, null, false)
+        val dialog = MaterialAlertDialogBuilder(this, 0)
+            .setView(dialogRoot)
+            .setBackground(ColorDrawable(Color.TRANSPARENT))
+            .create()
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogRoot.findViewById<TextView>(R.id.message).text = message
+        dialogRoot.findViewById<View>(R.id.okButton).setOnClickListener { dialog.dismiss() }
+        dialog.show()
     }
 
     fun openPlayStore() {
