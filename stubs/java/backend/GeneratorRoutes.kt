@@ -1,9 +1,10 @@
 /*
- * Part of the backend stand-in (see LocalBackend): what stands for the AI video generator (image or
- * text to video clip). It is plain: it takes the job if the user's credits cover it (one credit a
- * second, from credits["ai-video"]; the data gives the demo user none, so only code among the tests
- * gives credits), reports progress and completion through socket events carrying the item, and
- * hands back a placeholder MP4 of the asked length and the size the aspect ratio and quality give.
+ * Part of the backend stand-in (see LocalBackend): what stands for the AI generators, video clips
+ * (image or text to video) and images (text to image). It is plain: it takes a job if the user's
+ * credits cover it (credits["ai-video"], one a second; credits["ai-image"], one an image; the data
+ * gives the demo user none, so only code among the tests gives credits), reports progress and
+ * completion through socket events, and hands back a placeholder of the asked length and the size
+ * the aspect ratio and quality give: an MP4 for a clip, a PNG for an image.
  */
 package backend
 
@@ -19,6 +20,20 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
         return if (ratio >= 1) even(quality * ratio) to even(quality.toDouble()) else even(quality.toDouble()) to even(quality / ratio)
     }
 
+    /** Takes [cost] from the user's credits of [feature]; false when they don't cover it. */
+    private fun charge(user: MutableMap<String, Any?>, feature: String, cost: Int): Boolean {
+        val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
+        val left = (credits[feature] as? Number)?.toDouble() ?: 0.0
+        if (left < cost) return false
+        credits[feature] = left - cost
+        return true
+    }
+
+    private fun color(id: Long) = "%06x".format((id * 0x3f51b5).toInt() and 0x7f7f7f or 0x404040)
+
+    /** An image project as the history (TextToImageHistoryItemDto) reads it. */
+    private fun imageView(p: Map<String, Any?>, call: Call) = absolute(p - "userId", call.root)
+
     private fun mine(call: Call, userId: Any?) = store.list("videos").map { it.obj() }.filter { BackendStore.same(it["userId"], userId) }
 
     val routes = listOf(
@@ -26,10 +41,7 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
             val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
             val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
             val seconds = (body["videoDurationSeconds"] as? Number)?.toInt() ?: 5
-            val credits = user.getOrPut("credits") { LinkedHashMap<String, Any?>() }.obj()
-            val left = (credits["ai-video"] as? Number)?.toDouble() ?: 0.0
-            if (left < seconds) return@Route Reply.error(402, "not enough credits")
-            credits["ai-video"] = left - seconds
+            if (!charge(user, "ai-video", seconds)) return@Route Reply.error(402, "not enough credits")
             val quality = (body["quality"] as? Number)?.toInt() ?: 720
             val (w, h) = frame(body["aspectRatio"]?.toString(), quality)
             val now = Instant.now().toString()
@@ -44,7 +56,7 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
                 "referenceMedias" to body["referenceMedias"], "meta" to body["meta"],
             )
             store.list("videos").add(item)
-            val color = "%06x".format((id * 0x3f51b5).toInt() and 0x7f7f7f or 0x404040)
+            val color = color(id)
             val file = "media/video/generated-$id.mp4?w=$w&h=$h&seconds=$seconds&color=$color"
             socket.emitLater(user["id"], absolute(item + mapOf("status" to "processing", "state" to "processing"), call.root), 300)
             Thread {
@@ -73,6 +85,56 @@ class GeneratorRoutes(private val store: BackendStore, private val socket: Socke
             }.sortedByDescending { it["id"].long() }
             val offset = call.query("offset")?.toIntOrNull() ?: 0
             Reply.ok(list.drop(offset).take(call.query("limit")?.toIntOrNull() ?: 50).map { absolute(it, call.root) })
+        },
+        // One image for the prompt; its file comes in a socket event when it is done.
+        Route("POST", "image-generator/video-image") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val body = call.json as? Map<*, *> ?: return@Route Reply.error(400, "a JSON object is required")
+            if (!charge(user, "ai-image", 1)) return@Route Reply.error(402, "not enough credits")
+            val short = body["resolution"]?.toString()?.lowercase()?.let { if (it.startsWith("2")) 2048 else if (it.startsWith("4")) 4096 else 1024 } ?: 1024
+            val (w, h) = frame(body["aspectRatio"]?.toString(), short)
+            val projectId = store.nextId("imageProjects")
+            val imageId = projectId * 10 + 1
+            val now = Instant.now().toString()
+            val image = linkedMapOf<String, Any?>("id" to imageId, "filePath" to null, "thumbnailPath" to null, "status" to "pending")
+            val project = linkedMapOf<String, Any?>(
+                "id" to projectId, "userId" to user["id"], "prompt" to body["prompt"], "width" to w.toDouble(), "height" to h.toDouble(),
+                "model" to body["model"], "refImages" to body["refImages"], "styleId" to body["styleId"],
+                "styleName" to null, "resolution" to body["resolution"], "aspectRatio" to body["aspectRatio"], "status" to "pending",
+                "createdAt" to now, "updatedAt" to now, "images" to mutableListOf<Any?>(image), "message" to null,
+                "meta" to mapOf("source" to body["source"]),
+            )
+            store.list("imageProjects").add(project)
+            Thread {
+                Thread.sleep(500)
+                val file = "media/image/ai-image-$imageId.png?w=$w&h=$h&color=${color(imageId)}"
+                synchronized(store) {
+                    image["filePath"] = file
+                    image["thumbnailPath"] = "media/image/ai-image-$imageId-thumb.png?w=${w / 4}&h=${h / 4}&color=${color(imageId)}"
+                    image["status"] = "completed"
+                    project["status"] = "completed"
+                    project["updatedAt"] = Instant.now().toString()
+                }
+                socket.emit(user["id"], mapOf("imageId" to imageId, "filePath" to fileUrl(call.root, file), "error" to null, "width" to w.toDouble(), "height" to h.toDouble()))
+            }.apply { isDaemon = true }.start()
+            Reply.ok(mapOf("createdAiImageIds" to listOf(imageId), "createdAiImageProjectIds" to listOf(projectId), "projectId" to projectId))
+        },
+        // The user's image projects, newest first: paged, or by project ids.
+        Route("GET", "image-generator/user-images") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val ids = call.queryAll("projectIds[]")
+            val list = store.list("imageProjects").map { it.obj() }
+                .filter { BackendStore.same(it["userId"], user["id"]) && (ids.isEmpty() || ids.any { id -> BackendStore.same(id, it["id"]) }) }
+                .sortedByDescending { it["id"].long() }
+            val page = list.drop(call.query("offset")?.toIntOrNull() ?: 0).take(call.query("limit")?.toIntOrNull() ?: 50)
+            Reply.ok(mapOf("totalCount" to list.size, "imageProjects" to page.map { imageView(it, call) }))
+        },
+        Route("DELETE", "image-projects/{id}") { call ->
+            val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
+            val removed = store.list("imageProjects").removeAll { p ->
+                p.obj().let { BackendStore.same(it["id"], call.param("id")) && BackendStore.same(it["userId"], user["id"]) }
+            }
+            if (removed) Reply.ok(mapOf("id" to call.param("id").toLong())) else Reply.error(404, "no such image project")
         },
     )
 }
