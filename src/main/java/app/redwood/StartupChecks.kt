@@ -2,7 +2,6 @@ package app.redwood
 
 import android.os.Build
 import com.google.android.gms.internal.measurement.b5_2
-import com.google.android.gms.internal.measurement.z3_2
 import com.lanrovo.core.models.MediaSupportData
 import com.squareup.moshi.adapter
 import java.time.Instant
@@ -12,11 +11,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import java.util.Locale
+import prefs.AppPreferences
+import timber.log.Timber
 import mapping.toMediaTypes
 import sync.SyncTask
-import util.appTypeName
-import util.resolveAppType
 
 // Startup work of MainViewModel; caseIndex selects which task runs.
 class StartupChecks(
@@ -43,25 +42,25 @@ class StartupChecks(
 
     // case 1: version check every 2 days; maintenance check every day; then supported types
     private suspend fun case1(scope: CoroutineScope) {
-        val dispatchers = viewModel.dispatchers
+        val dispatchers = viewModel.dataStore
 
         // A missing key reads as 0L (the epoch), so the first launch always passes both day
         // thresholds.
-        val lastVersionCheck = Instant.ofEpochMilli(z3_2.c.getLong(viewModel.versionCheckKey, 0L))
+        val lastVersionCheck = Instant.ofEpochMilli(AppPreferences.preferences.getLong(viewModel.lastVersionRequestKey, 0L))
         // DAYS.between counts whole days only, so 47 hours gives 1 and the check waits until 48
         // hours have passed.
         if (ChronoUnit.DAYS.between(lastVersionCheck, Instant.ofEpochMilli(System.currentTimeMillis())) >= 2L) {
             // withContext suspends until the version check is done, so it always finishes before
             // the later steps start.
-            withContext(dispatchers.io, StartupChecks(viewModel, 2))
+            withContext(dispatchers.defaultContext, StartupChecks(viewModel, 2))
         }
-        val lastMaintenanceCheck = Instant.ofEpochMilli(z3_2.c.getLong(viewModel.maintenanceCheckKey, 0L))
+        val lastMaintenanceCheck = Instant.ofEpochMilli(AppPreferences.preferences.getLong(viewModel.lastMaintenanceRequestKey, 0L))
         if (ChronoUnit.DAYS.between(lastMaintenanceCheck, Instant.ofEpochMilli(System.currentTimeMillis())) >= 1L) {
             // launch returns at once, so the maintenance check runs alongside the supported-types
             // refresh and may finish after case1 returns.
-            viewModel.coroutineScope.launch(block = StartupChecks(viewModel, 5))
+            viewModel.scope.launch(block = StartupChecks(viewModel, 5))
         }
-        withContext(dispatchers.io, StartupChecks(viewModel, 4))
+        withContext(dispatchers.defaultContext, StartupChecks(viewModel, 4))
     }
 
     // case 2: version check API call
@@ -73,7 +72,7 @@ class StartupChecks(
 
         // On failure the timestamp is not written, so the next startup tries again.
         val appVersionResponse = try {
-            viewModel.api.getVersions(apiVersion, model)
+            viewModel.billingRepository.fetchVersions(apiVersion, model)
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -84,24 +83,24 @@ class StartupChecks(
 
         // The time is stored only after a successful response with data. commit() blocks, which
         // fits here because case1 runs this on dispatchers.io.
-        val editor = z3_2.c.edit()
-        editor.putLong(viewModel.versionCheckKey, System.currentTimeMillis())
+        val editor = AppPreferences.preferences.edit()
+        editor.putLong(viewModel.lastVersionRequestKey, System.currentTimeMillis())
         editor.commit()
 
         // The minimum is checked first, so a version below both limits gives Force rather than
         // Suggest. If the comparison throws, the level falls back to None.
         val updateLevel = try {
             when {
-                viewModel.compareVersions(versionData.minimumVersion) < 0 -> UpdateLevel.Force
-                viewModel.compareVersions(versionData.latestVersion) < 0 -> UpdateLevel.Suggest
-                else -> UpdateLevel.None
+                viewModel.compareVersions(versionData.minimumVersion) < 0 -> UpdateType.Force
+                viewModel.compareVersions(versionData.latestVersion) < 0 -> UpdateType.Suggest
+                else -> UpdateType.None
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            UpdateLevel.None
+            UpdateType.None
         }
 
-        viewModel.updateState.update {
+        viewModel.maintenanceState.update {
             updateLevel
         }
     }
@@ -114,18 +113,18 @@ class StartupChecks(
     // case 4: refresh supported types, seeding defaults when none are stored
     @OptIn(ExperimentalStdlibApi::class)
     private suspend fun case4(scope: CoroutineScope) {
-        val dao = viewModel.mediaTypeDao
+        val dao = viewModel.supportedMimeDao
         // Defaults are seeded only into an empty table, so rows already stored are never replaced
         // by this list.
         if (dao.getAll().isEmpty()) {
-            val defaults = viewModel.moshi.adapter<MediaSupportData>()
+            val defaults = viewModel.networkSource.adapter<MediaSupportData>()
                 .fromJson("{\n    \"image\": [\n        \"image/svg+xml\",\n        \"image/jpeg\",\n        \"image/jpg\",\n        \"image/png\",\n        \"image/gif\",\n        \"image/heic\",\n        \"image/heif\",\n        \"image/webp\"\n    ],\n    \"video\": [\n        \"video/mp4\",\n        \"video/mpeg\",\n        \"video/quicktime\",\n        \"video/3gpp\",\n        \"video/MP2T\",\n        \"video/x-flv\",\n        \"video/x-msvideo\",\n        \"video/ogg\",\n        \"application/x-troff-msvideo\",\n        \"video/avi\",\n        \"video/msvideo\",\n        \"video/x-msvideo\"\n    ],\n    \"audio\": [\n        \"audio/mpeg\",\n        \"audio/aac\",\n        \"audio/x-aac\",\n        \"audio/wav\",\n        \"audio/x-wav\",\n        \"audio/vnd.wave\",\n        \"audio/mp3\",\n        \"audio/mp4\",\n        \"audio/x-m4a\",\n        \"audio/webm\",\n        \"audio/flac\",\n        \"audio/x-flac\"\n    ],\n    \"font\": [\n        \"font/ttf\",\n        \"font/otf\"\n    ]\n    }")!!
             dao.insertAll(defaults.toMediaTypes())
         }
 
         // If the fetch throws, the seeded or previously stored rows stay as they are.
         val response = try {
-            viewModel.mediaApi.getSupportedTypes(b5_2.A() + "/supported-types")
+            viewModel.userRepository.getMediaSupport(b5_2.A() + "/supported-types")
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -147,14 +146,10 @@ class StartupChecks(
     private suspend fun case5(scope: CoroutineScope) {
 
         val state = viewModel.maintenanceState
-        Logger.log("Sending maintenance request")
+        Timber.d("Sending maintenance request")
 
         val response = try {
-            viewModel.api.getMaintenance(
-                projectType = "video",
-                source = "android",
-                appType = appTypeName(resolveAppType(viewModel.appType))
-            )
+            viewModel.billingRepository.getMaintenanceMessage("video", "android", Locale.getDefault().language)
         } catch (e: Exception) {
             // When the request throws, the timestamp is not stored, so the next startup retries,
             // and the state gets code 1 with no message.
@@ -167,8 +162,8 @@ class StartupChecks(
         // The time is recorded only on success, so a failed response leads to another check on the
         // next launch.
         if (response.isSuccessful) {
-            val editor = z3_2.c.edit()
-            editor.putLong(viewModel.maintenanceCheckKey, System.currentTimeMillis())
+            val editor = AppPreferences.preferences.edit()
+            editor.putLong(viewModel.lastMaintenanceRequestKey, System.currentTimeMillis())
             editor.commit()
         }
 
