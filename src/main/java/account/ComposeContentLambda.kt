@@ -14,7 +14,6 @@ import app.layout2.q5_2
 import app.timeline.MediaTrack
 import settings.option.UserItem
 import settings.option.VersionItem
-import app.core2.q1_2
 import app.core2.u1_2
 import app.account.screen.MyAccountScreenState
 import androidx.compose.ui.Alignment
@@ -35,6 +34,7 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.animation.core.Transition
 
 /**
  * Composable lambdas sharing one class; [index] selects the body and
@@ -144,7 +144,7 @@ class ComposeContentLambda(
                 composer.startReplaceGroup(-1498516085)
                 val scaleSpec = q5_2.E(t1.z_2.FastSpatial, composer)
                 val alphaSpec = q5_2.E(t1.z_2.FastEffects, composer)
-                val transition = captured as q1_2
+                val transition = captured as Transition<Any?>
                 val converter = y.d_2.j
                 val currentState = transition.a
                 val targetState = transition.d

@@ -26,6 +26,9 @@ import storage.SaveTimelineBlock
 import app.timeline.TimelineManager
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Transition
 
 /**
  * One collector class serves several kinds of flow step, chosen by g; y, J and r hold that kind's
@@ -155,7 +158,7 @@ class g_2(
                 (J as MutableState<Any?>).value = event
                 // The eased progress is inverted, so an eased value of 0.25 is passed on as 0.75.
                 val eased = s1.k.a.a(event.c)
-                (r as y.c_2).e(1 - eased)
+                (r as Animatable<Any?, AnimationVector>).e(1 - eased)
             }
             5 -> {
                 pk0.b_2.c(y as CoroutineContext, value, J, r as o1.g_2)
@@ -185,7 +188,7 @@ class g_2(
             10 -> {
                 // When the value is false, the comparator is never invoked.
                 val booleanValue = value as Boolean
-                val q = J as y.q1_2
+                val q = J as Transition<Any?>
                 (y as u1.k1_2<Any?>).value = if (booleanValue) {
                     ((r as MutableState<Any?>).value as (Any?, Any?) -> Boolean).invoke(q.a.t(), q.d.value)
                 } else {

@@ -69,6 +69,8 @@ import uitext.StringResourceText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.SupervisorJob
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Each instance runs one of several suspend bodies, chosen by caseIndex, and the six argument
@@ -542,7 +544,7 @@ class x0_2 private constructor(
             scope.launch(
                 block = LaunchedTask(
                     latestTarget,
-                    fourthArg as y.c_2<*, *>,
+                    fourthArg as Animatable<Any?, AnimationVector><*, *>,
                     fifthArg as MutableState<*>,
                     sixthArg as MutableState<*>,
                     null,

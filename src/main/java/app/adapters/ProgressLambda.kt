@@ -3,6 +3,7 @@ package app.adapters
 import app.model.AspectRatio
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.core.Transition
 
 class ProgressLambda(
     val state: Any?,
@@ -23,7 +24,7 @@ class ProgressLambda(
             }
 
             else -> {
-                val animationState = state as y.q1_2
+                val animationState = state as Transition<Any?>
                 val frameTime = input as Long
                 val finished = animationState.g()
                 val startTime = animationState.g

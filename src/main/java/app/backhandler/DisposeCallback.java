@@ -38,11 +38,11 @@ import app.player5.g0_2;
 import app.player5.k1;
 import app.player5.l1;
 import app.player5.o1_2;
-import app.player5.q1_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.core.Transition;
 
 /*
  * Undoes what an effect registered; kind selects the resource to release.
@@ -163,10 +163,10 @@ public final class DisposeCallback implements DisposableEffectResult {
                 ((g0_2) target).a.k((e0_2) argument);
                 break;
             case 18:
-                ((q1_2) target).j.remove((q1_2) argument);
+                ((Transition) target).j.remove((Transition) argument);
                 break;
             case 19:
-                q1_2 transition = (q1_2) target;
+                Transition transition = (Transition) target;
                 l1 segment = (l1) argument;
                 // Throws NullPointerException when target is null.
                 transition.getClass();
@@ -178,7 +178,7 @@ public final class DisposeCallback implements DisposableEffectResult {
                 }
                 break;
             case 20:
-                ((q1_2) target).i.remove((o1_2) argument);
+                ((Transition) target).i.remove((o1_2) argument);
                 break;
             default:
                 ((ah0.c_2) target).D((a0_2) argument);

@@ -117,6 +117,8 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -456,7 +458,7 @@ abstract class MediaUtils {
                 x.x_2.e(
                     state.referenceType(),
                     positionedModifier,
-                    y.d_2.r(200, 0, null, 6),
+                    tween(durationMillis = 200),
                     null,
                     f_2.d(
                         1830962069,
@@ -529,13 +531,13 @@ abstract class MediaUtils {
                         ZenreVelSupport.isSupported(selectedModel)
                     )
                 val enter: s0_2 =
-                    n0_2.b(y.d_2.r(220, 0, null, 6), 2).a(n0_2.a(y.d_2.r(220, 0, null, 6), 14))
-                val exitEasing: y.s_2 = y.x_2.b
+                    n0_2.b(tween(durationMillis = 220), 2).a(n0_2.a(tween(durationMillis = 220), 14))
+                val exitEasing: y.s_2 = LinearOutSlowInEasing
                 x.x_2.c(
                     optionsVisible,
                     null,
                     enter,
-                    n0_2.c(y.d_2.r(220, 0, exitEasing, 2), 2).a(n0_2.e(y.d_2.r(220, 0, exitEasing, 2), 14)),
+                    n0_2.c(tween(durationMillis = 220, easing = exitEasing), 2).a(n0_2.e(tween(durationMillis = 220, easing = exitEasing), 14)),
                     null,
                     f_2.d(1612790341, s0.m1(state, onOptionSelected, 10), composer),
                     composer,

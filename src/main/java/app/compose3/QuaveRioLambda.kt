@@ -44,6 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -490,7 +492,7 @@ class QuaveRioLambda(
                 return Unit
             }
             14 -> {
-                val holder = firstArg as y.c_2
+                val holder = firstArg as Animatable<Any?, AnimationVector>
                 val state = secondArg as y.k
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val flag = fourthArg as Ref.BooleanRef

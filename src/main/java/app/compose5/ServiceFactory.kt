@@ -69,12 +69,6 @@ import app.ui6.IconComposables
 import composables2.TextComposable
 import app.ui6.Typography
 import app.upload.UploadSession
-import app.vector.ImageVectorBuilder
-import app.vector.LineTo
-import app.vector.MoveTo
-import app.vector.PathClose
-import app.vector.RelativeLineTo
-import app.vector.VectorDefaults
 import api.service.SoundApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.play_billing.n1_2
@@ -91,6 +85,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathNode
+import app.compose.unmangled.Vectors
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -504,31 +501,21 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // Built only on the first composition that finds the static slot empty; later
                     // calls reuse the stored vector.
                     if (vec == null) {
-                        val builder = ImageVectorBuilder(
-                            "AutoMirrored.Filled.Send",
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            24.0f,
-                            0L,
-                            0,
-                            true,
-                            96
-                        )
-                        val defaultFillType = VectorDefaults.defaultFillType
+                        val builder = Vectors.builder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val defaultFillType = DefaultFillType
                         val fill = SolidColor(Color(ColorDefaults.black.toULong()))
                         // 32 is only the initial capacity; the path has seven commands.
                         val path = ArrayList<Any?>(32)
-                        path.add(MoveTo(2.01f, 21.0f))
-                        path.add(LineTo(23.0f, 12.0f))
-                        path.add(LineTo(2.01f, 3.0f))
-                        path.add(LineTo(2.0f, 10.0f))
+                        path.add(PathNode.MoveTo(2.01f, 21.0f))
+                        path.add(PathNode.LineTo(23.0f, 12.0f))
+                        path.add(PathNode.LineTo(2.01f, 3.0f))
+                        path.add(PathNode.LineTo(2.0f, 10.0f))
                         // The relative moves go from (2, 10) to (17, 12), then to (2, 14), before
                         // closing back to the start.
-                        path.add(RelativeLineTo(15.0f, 2.0f))
-                        path.add(RelativeLineTo(-15.0f, 2.0f))
-                        path.add(PathClose.INSTANCE)
-                        ImageVectorBuilder.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        path.add(PathNode.RelativeLineTo(15.0f, 2.0f))
+                        path.add(PathNode.RelativeLineTo(-15.0f, 2.0f))
+                        path.add(PathNode.Close)
+                        Vectors.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         vec = builder.build()
                         // The vector is stored before it is drawn, so the next composition skips
                         // the build.

@@ -10,6 +10,8 @@ import settings.TtsSettingsState
 import settings.TtsSettingsViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 // Each caseIndex selects one coroutine body; the three arguments are read differently per case.
 class PlaybackSuspendLambda(
@@ -111,7 +113,7 @@ class PlaybackSuspendLambda(
             }
 
             4 -> {
-                val animatable = firstArg as y.c_2<Float, *>
+                val animatable = firstArg as Animatable<Any?, AnimationVector><Float, *>
                 // The callback runs only after this call returns; flag gives target 1f, otherwise
                 // 0f.
                 animatable.c(

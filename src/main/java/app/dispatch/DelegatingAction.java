@@ -9,7 +9,7 @@ import com.lanrovo.design.view.RedwoodColorPicker;
 
 import app.actions.SimpleAction;
 import app.anchor.CallbackAdapter;
-import app.animation.Animatable;
+import androidx.compose.animation.core.Animatable;
 import app.animation.AnimationConverter;
 import app.animation.AnimationDefaults;
 import app.animation.AnimationSpec;

@@ -69,6 +69,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 /**
  * Several suspend work units sharing one class: [switchId] selects the unit,
@@ -123,7 +124,7 @@ class MultiActionLambda(
                 animatable.animateTo(
                     1f,
                     infiniteRepeatable(
-                        tween(600, easing = y.x_2.b),
+                        tween(600, easing = LinearOutSlowInEasing),
                         RepeatMode.Reverse,
                         StartOffset(intArg * 300),
                     ),

@@ -75,6 +75,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Flow collector shared by several flows. The `caseIndex` selects how a value is handled.
@@ -652,8 +653,8 @@ class ReactiveFlowHandler(
                             // Focus and drag fade in faster than the default spec
                             val spec = when (newInteraction) {
                                 is HoverInteraction.Enter -> o1.f_2.a
-                                is FocusInteraction.Focus -> y.v1_2(45, y.x_2.c, 2)
-                                is DragInteraction.Start -> y.v1_2(45, y.x_2.c, 2)
+                                is FocusInteraction.Focus -> y.v1_2(45, LinearEasing, 2)
+                                is DragInteraction.Start -> y.v1_2(45, LinearEasing, 2)
                                 else -> o1.f_2.a
                             }
                             scope.launch {
@@ -667,7 +668,7 @@ class ReactiveFlowHandler(
                             val spec = if (previous !is HoverInteraction.Enter &&
                                 previous !is FocusInteraction.Focus && previous is DragInteraction.Start
                             ) {
-                                y.v1_2(150, y.x_2.c, 2)
+                                y.v1_2(150, LinearEasing, 2)
                             } else {
                                 o1.f_2.a
                             }

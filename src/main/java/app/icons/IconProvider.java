@@ -22,11 +22,7 @@ import app.theme.ButtonStyleDefaults;
 import app.model.status.StatusModel;
 import app.icons2.AuthIcons;
 import app.templates2.TemplateRef;
-import app.ui.vector.ImageVectorBuilder;
 import app.ui.vector.VectorDefaults;
-import app.ui.vector.PathClose;
-import app.ui.vector.LineTo;
-import app.ui.vector.MoveTo;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.util.EmptyLists;
@@ -35,6 +31,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.compose.unmangled.Vectors;
 
 /**
  * Returns a value chosen by index. Each branch builds a new object on every call, so callers never
@@ -139,7 +138,7 @@ public final class IconProvider implements ActionCallback {
         if (i == 23) {
             float f3 = 16.0f;
             // All coordinates in this branch stay within 0..16, the size passed to the builder.
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AddImage", f3, f3, 16.0f, 16.0f, 0L, 0, false, 224);
+            ImageVector.Builder imageVectorBuilder = Vectors.builder("AddImage", f3, f3, 16.0f, 16.0f, 0L, 0, false, 224);
             SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder = FragmentUtils.createPoint(13.333f, 1.333f);
             pathDataBuilder.cubicTo(13.7f, 1.333f, 14.014f, 1.464f, 14.275f, 1.725f);
@@ -178,7 +177,7 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder.close();
             // The first path of AddImage holds the frame, the inner shape and the closed subpaths
             // together.
-            ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder, pathDataBuilder.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
             // This second path repeats the one built for AddMusic, command for command. The two
             // are separate code, so editing one leaves the other unchanged.
@@ -197,14 +196,14 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder2.horizontalTo(14.667f);
             pathDataBuilder2.relativeHorizontalTo(13.333f);
             pathDataBuilder2.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder2.commands, 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder, pathDataBuilder2.commands, 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder.build();
         }
         if (i == 24) {
             float f4 = 16.0f;
             // Coordinates here also stay within 0..16, with the lowest points near 15.3.
-            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AddMusic", f4, f4, 16.0f, 16.0f, 0L, 0, false, 224);
+            ImageVector.Builder imageVectorBuilder2 = Vectors.builder("AddMusic", f4, f4, 16.0f, 16.0f, 0L, 0, false, 224);
             SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder3 = FragmentUtils.createPoint(12.547f, 1.394f);
             pathDataBuilder3.cubicTo(12.674f, 1.385f, 12.85f, 1.399f, 12.998f, 1.529f);
@@ -243,7 +242,7 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder3.close();
             // AddMusic passes 1 here, and both of its paths do; every other icon in this class
             // passes 0. Keep both paths consistent if this changes.
-            ImageVectorBuilder.addPath(imageVectorBuilder2, pathDataBuilder3.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder2, pathDataBuilder3.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
             pathDataBuilder4.relativeMoveTo(14.667f, 13.333f);
@@ -260,7 +259,7 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder4.horizontalTo(14.667f);
             pathDataBuilder4.relativeHorizontalTo(13.333f);
             pathDataBuilder4.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder2, pathDataBuilder4.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder2, pathDataBuilder4.commands, 1, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder2.build();
         }
@@ -268,21 +267,21 @@ public final class IconProvider implements ActionCallback {
             float f5 = 24.0f;
             // This icon uses 24 units, so its coordinates, which go up to 20, are not comparable
             // with the 16-unit icons.
-            ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("ArrowBack", f5, f5, 24.0f, 24.0f, 0L, 0, false, 224);
+            ImageVector.Builder imageVectorBuilder3 = Vectors.builder("ArrowBack", f5, f5, 24.0f, 24.0f, 0L, 0, false, 224);
             // ArrowBack is the only icon here whose color value differs from the others.
             SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294309367L));
             // The command list is filled directly instead of through a PathDataBuilder. The
             // capacity of 32 is only an initial size for the eight commands.
             ArrayList arrayList = new ArrayList<>(32);
-            arrayList.add(new MoveTo(15.0f, 20.0f));
-            arrayList.add(new LineTo(7.0f, 12.0f));
-            arrayList.add(new LineTo(15.0f, 4.0f));
-            arrayList.add(new LineTo(16.42f, 5.42f));
-            arrayList.add(new LineTo(9.84f, 12.0f));
-            arrayList.add(new LineTo(16.42f, 18.58f));
-            arrayList.add(new LineTo(15.0f, 20.0f));
-            arrayList.add(PathClose.instance);
-            ImageVectorBuilder.addPath(imageVectorBuilder3, arrayList, 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            arrayList.add(new PathNode.MoveTo(15.0f, 20.0f));
+            arrayList.add(new PathNode.LineTo(7.0f, 12.0f));
+            arrayList.add(new PathNode.LineTo(15.0f, 4.0f));
+            arrayList.add(new PathNode.LineTo(16.42f, 5.42f));
+            arrayList.add(new PathNode.LineTo(9.84f, 12.0f));
+            arrayList.add(new PathNode.LineTo(16.42f, 18.58f));
+            arrayList.add(new PathNode.LineTo(15.0f, 20.0f));
+            arrayList.add(PathNode.Close.INSTANCE);
+            Vectors.addPath(imageVectorBuilder3, arrayList, 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder3.build();
         }
@@ -290,7 +289,7 @@ public final class IconProvider implements ActionCallback {
             float f6 = 16.0f;
             // ArrowLeft mirrors ArrowRight around x = 8. For example, 11.261 here pairs with 4.739
             // there, and 11.261 + 4.739 = 16. Edit both together to keep them symmetric.
-            ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("ArrowLeft", f6, f6, 16.0f, 16.0f, 0L, 0, false, 224);
+            ImageVector.Builder imageVectorBuilder4 = Vectors.builder("ArrowLeft", f6, f6, 16.0f, 16.0f, 0L, 0, false, 224);
             SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder5 = FragmentUtils.createPoint(11.261f, 13.86f);
             pathDataBuilder5.cubicTo(11.673f, 13.437f, 11.673f, 12.763f, 11.262f, 12.339f);
@@ -302,13 +301,13 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder5.lineTo(9.694f, 13.86f);
             pathDataBuilder5.cubicTo(10.123f, 14.302f, 10.832f, 14.302f, 11.261f, 13.86f);
             pathDataBuilder5.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder4, pathDataBuilder5.commands, 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder4, pathDataBuilder5.commands, 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder4.build();
         }
         if (i == 27) {
             float f7 = 16.0f;
-            ImageVectorBuilder imageVectorBuilder5 = new ImageVectorBuilder("ArrowRight", f7, f7, 16.0f, 16.0f, 0L, 0, false, 224);
+            ImageVector.Builder imageVectorBuilder5 = Vectors.builder("ArrowRight", f7, f7, 16.0f, 16.0f, 0L, 0, false, 224);
             SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
             PathDataBuilder pathDataBuilder6 = FragmentUtils.createPoint(4.739f, 2.14f);
             pathDataBuilder6.cubicTo(4.327f, 2.563f, 4.327f, 3.237f, 4.738f, 3.661f);
@@ -320,7 +319,7 @@ public final class IconProvider implements ActionCallback {
             pathDataBuilder6.lineTo(6.306f, 2.14f);
             pathDataBuilder6.cubicTo(5.877f, 1.698f, 5.168f, 1.698f, 4.739f, 2.14f);
             pathDataBuilder6.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder5, pathDataBuilder6.commands, 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+            Vectors.addPath(imageVectorBuilder5, pathDataBuilder6.commands, 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
             
             return imageVectorBuilder5.build();
         }
@@ -330,7 +329,7 @@ public final class IconProvider implements ActionCallback {
         }
         float f8 = 32.0f;
         // Audio uses a 32-unit size, and its path stays within about 3..29.
-        ImageVectorBuilder imageVectorBuilder6 = new ImageVectorBuilder("Audio", f8, f8, 32.0f, 32.0f, 0L, 0, false, 224);
+        ImageVector.Builder imageVectorBuilder6 = Vectors.builder("Audio", f8, f8, 32.0f, 32.0f, 0L, 0, false, 224);
         int defaultBlend = VectorDefaults.defaultBlend;
         // The group pushed here must be popped before build(), so any path added for Audio belongs
         // between this push and the pop below.
@@ -360,7 +359,7 @@ public final class IconProvider implements ActionCallback {
         pathDataBuilder7.cubicTo(25.206f, 3.23f, 25.002f, 3.177f, 24.804f, 3.223f);
         pathDataBuilder7.lineTo(24.812f, 3.215f);
         pathDataBuilder7.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder6, pathDataBuilder7.commands, 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder6, pathDataBuilder7.commands, 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         imageVectorBuilder6.popGroup();
         
         return imageVectorBuilder6.build();

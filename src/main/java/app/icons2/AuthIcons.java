@@ -6,10 +6,11 @@ import lazyinit.LazyInit;
 import lazyvalue.LazyValue;
 import prirozo.PathDataBuilder;
 import vectors.Config;
-import vectors.ImageVectorBuilder;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.unmangled.Vectors;
 
 /**
  * Holds only static members. Being abstract, it cannot be instantiated directly.
@@ -33,7 +34,7 @@ public abstract class AuthIcons {
         // touches x 0 and y 32.0, and the last touches x 140.0. Those bounds match the 140 and 32
         // passed here twice. Keep these four numbers in step with the artwork if the drawing is
         // widened or moved.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AuthLogo", 140.0f, 32.0f, 140.0f, 32.0f, 0L, 0, false, 224);
+        ImageVector.Builder imageVectorBuilder = Vectors.builder("AuthLogo", 140.0f, 32.0f, 140.0f, 32.0f, 0L, 0, false, 224);
         // Every one of the fourteen brushes is built from the same value 4294967295L, so the whole
         // logo uses one color. A color change has to be made in all fourteen places.
         SolidColor solidColorBrush1 = Colors.solid(ColorKt.Color(4294967295L));
@@ -82,7 +83,7 @@ public abstract class AuthIcons {
         // Its outer edge, from (0, 0) down to (0, 29.15), round the bottom corner and back to
         // (23.32, 14.7), is repeated exactly by the second path. So the two shapes overlap along
         // that edge and differ only along the inner curve.
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder.nodes(), 0, solidColorBrush1, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder.nodes(), 0, solidColorBrush1, 0.47f, null, 0.47f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
         // Starts from the same createPointPair arguments as the first path. The steps from
@@ -123,7 +124,7 @@ public abstract class AuthIcons {
         pathDataBuilder2.close();
         // Full-value counterpart of the first mark. Apart from the 0.47 values, it is added with
         // the same arguments as the first path.
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder2.nodes(), 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder2.nodes(), 0, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder3 = new PathDataBuilder(4);
@@ -165,7 +166,7 @@ public abstract class AuthIcons {
         pathDataBuilder3.verticalTo(12.79f);
         pathDataBuilder3.cubicTo(37.44f, 11.75f, 36.66f, 11.22f, 35.12f, 11.22f);
         pathDataBuilder3.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder3.nodes(), 0, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder3.nodes(), 0, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder4 = new PathDataBuilder(4);
@@ -212,7 +213,7 @@ public abstract class AuthIcons {
         pathDataBuilder4.cubicTo(47.81f, 14.3f, 47.63f, 14.17f, 47.43f, 14.08f);
         pathDataBuilder4.cubicTo(47.23f, 14.0f, 47.01f, 13.96f, 46.8f, 13.97f);
         pathDataBuilder4.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder4.nodes(), 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder4.nodes(), 0, solidColorBrush4, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush5 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder5 = new PathDataBuilder(4);
@@ -238,7 +239,7 @@ public abstract class AuthIcons {
         pathDataBuilder5.cubicTo(61.67f, 21.7f, 61.63f, 21.78f, 61.57f, 21.85f);
         pathDataBuilder5.cubicTo(61.5f, 21.92f, 61.42f, 21.95f, 61.33f, 21.96f);
         pathDataBuilder5.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder5.nodes(), 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder5.nodes(), 0, solidColorBrush5, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush6 = Colors.solid(ColorKt.Color(4294967295L));
         // The first contour's last curve returns to (67.85, 22.12), the point passed here.
@@ -271,7 +272,7 @@ public abstract class AuthIcons {
         pathDataBuilder6.verticalTo(14.14f);
         pathDataBuilder6.cubicTo(68.8f, 14.08f, 68.31f, 14.05f, 67.83f, 14.05f);
         pathDataBuilder6.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder6.nodes(), 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder6.nodes(), 0, solidColorBrush6, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush7 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder7 = new PathDataBuilder(4);
@@ -313,7 +314,7 @@ public abstract class AuthIcons {
         pathDataBuilder7.cubicTo(79.47f, 14.3f, 79.29f, 14.17f, 79.09f, 14.08f);
         pathDataBuilder7.cubicTo(78.89f, 14.0f, 78.67f, 13.96f, 78.45f, 13.97f);
         pathDataBuilder7.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder7.nodes(), 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder7.nodes(), 0, solidColorBrush7, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush8 = Colors.solid(ColorKt.Color(4294967295L));
         // Paths 8 and 11 are the same shape shifted by 23.93 in x (89.16 → 113.09), with y values
@@ -333,7 +334,7 @@ public abstract class AuthIcons {
         pathDataBuilder8.verticalTo(13.72f);
         pathDataBuilder8.cubicTo(89.64f, 13.92f, 89.5f, 14.06f, 89.16f, 14.06f);
         pathDataBuilder8.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder8.nodes(), 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder8.nodes(), 0, solidColorBrush8, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush9 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder9 = new PathDataBuilder(4);
@@ -364,7 +365,7 @@ public abstract class AuthIcons {
         // unchanged by it.
         pathDataBuilder9.horizontalTo(96.35f);
         pathDataBuilder9.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder9.nodes(), 0, solidColorBrush9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder9.nodes(), 0, solidColorBrush9, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush10 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder10 = FragmentUtils.createPoint(102.36f, 22.12f);
@@ -394,7 +395,7 @@ public abstract class AuthIcons {
         pathDataBuilder10.verticalTo(16.28f);
         pathDataBuilder10.cubicTo(103.94f, 14.86f, 103.39f, 14.12f, 102.36f, 14.12f);
         pathDataBuilder10.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder10.nodes(), 0, solidColorBrush10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder10.nodes(), 0, solidColorBrush10, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush11 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder11 = FragmentUtils.createPoint(113.09f, 14.06f);
@@ -412,7 +413,7 @@ public abstract class AuthIcons {
         pathDataBuilder11.verticalTo(13.72f);
         pathDataBuilder11.cubicTo(113.58f, 13.92f, 113.44f, 14.06f, 113.09f, 14.06f);
         pathDataBuilder11.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder11.nodes(), 0, solidColorBrush11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder11.nodes(), 0, solidColorBrush11, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush12 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder12 = new PathDataBuilder(4);
@@ -453,7 +454,7 @@ public abstract class AuthIcons {
         pathDataBuilder12.cubicTo(120.26f, 14.3f, 120.08f, 14.17f, 119.88f, 14.08f);
         pathDataBuilder12.cubicTo(119.68f, 14.0f, 119.46f, 13.96f, 119.24f, 13.97f);
         pathDataBuilder12.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder12.nodes(), 0, solidColorBrush12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder12.nodes(), 0, solidColorBrush12, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush13 = Colors.solid(ColorKt.Color(4294967295L));
         // Path 13 is a single contour with no inner one. Its last curve returns to (128.8, 22.12),
@@ -486,7 +487,7 @@ public abstract class AuthIcons {
         pathDataBuilder13.cubicTo(132.27f, 17.25f, 132.6f, 18.17f, 132.6f, 19.13f);
         pathDataBuilder13.cubicTo(132.59f, 20.81f, 131.38f, 22.12f, 128.8f, 22.12f);
         pathDataBuilder13.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder13.nodes(), 0, solidColorBrush13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder13.nodes(), 0, solidColorBrush13, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         SolidColor solidColorBrush14 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder pathDataBuilder14 = new PathDataBuilder(4);
@@ -519,7 +520,7 @@ public abstract class AuthIcons {
         // A 0.01 step left from (139.66, 13.96). The contour is closed from (139.65, 13.96).
         pathDataBuilder14.lineTo(139.65f, 13.96f);
         pathDataBuilder14.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathDataBuilder14.nodes(), 0, solidColorBrush14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
+        Vectors.addPath(imageVectorBuilder, pathDataBuilder14.nodes(), 0, solidColorBrush14, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
 
         // Every addPath call above runs before this, so all fourteen paths are in the builder when
         // it is built.

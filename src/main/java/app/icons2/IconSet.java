@@ -7,20 +7,15 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import mh0.EmptyLists;
 import app.ui9.ColorDefaults;
-import p2.GradientBrush;
 import prirozo.PathDataBuilder;
-import w2.ArcTo;
-import w2.CurveTo;
 import w2.ImageVectorBuilder;
-import w2.LineTo;
-import w2.MoveTo;
-import w2.PathClose;
-import w2.RelativeLineTo;
-import w2.VectorDefaults;
-import w2.VerticalTo;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Icon content lambda
@@ -124,7 +119,7 @@ public final class IconSet implements ActionCallback {
         // again as the next argument, so the first two dimensions cannot drift apart. All four
         // dimension values are 20, and every coordinate below lies between 1.816 and 17.71, inside
         // that 20 by 20 area.
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconPlay",
                 size = 20f,
                 size,
@@ -140,19 +135,19 @@ public final class IconSet implements ActionCallback {
 
         // The triangle starts at the right-hand vertex region. It runs to the upper-left corner,
         // down the straight left edge at x 2.5, back through the lower-left corner, and returns.
-        pathData.add(new MoveTo(16.87f, 8.9f));
-        pathData.add(new LineTo(4.257f, 1.816f));
+        pathData.add(new PathNode.MoveTo(16.87f, 8.9f));
+        pathData.add(new PathNode.LineTo(4.257f, 1.816f));
         // This curve rounds the upper-left corner. Its controls bend the edge from (4.257, 1.816)
         // onto the vertical side at x 2.5, which starts at y 2.919.
-        pathData.add(new CurveTo(3.463f, 1.371f, 2.5f, 1.973f, 2.5f, 2.919f));
-        pathData.add(new VerticalTo(17.083f));
-        pathData.add(new CurveTo(2.5f, 18.029f, 3.463f, 18.631f, 4.257f, 18.182f));
-        pathData.add(new LineTo(16.87f, 11.102f));
+        pathData.add(new PathNode.CurveTo(3.463f, 1.371f, 2.5f, 1.973f, 2.5f, 2.919f));
+        pathData.add(new PathNode.VerticalTo(17.083f));
+        pathData.add(new PathNode.CurveTo(2.5f, 18.029f, 3.463f, 18.631f, 4.257f, 18.182f));
+        pathData.add(new PathNode.LineTo(16.87f, 11.102f));
         // This curve rounds the tip. Both controls sit at x 17.71, which is 0.84 beyond the 16.87
         // where the two slanted edges end. The curve finishes exactly on the MoveTo point (16.87,
         // 8.9), so the close adds no extra segment.
-        pathData.add(new CurveTo(17.71f, 10.629f, 17.71f, 9.373f, 16.87f, 8.9f));
-        pathData.add(PathClose.INSTANCE);
+        pathData.add(new PathNode.CurveTo(17.71f, 10.629f, 17.71f, 9.373f, 16.87f, 8.9f));
+        pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -177,7 +172,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildReferenceImage() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconReferenceImage",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
@@ -255,7 +250,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconRemove() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconRemove",
                 size = 20f,
                 size,
@@ -268,10 +263,10 @@ public final class IconSet implements ActionCallback {
 
         // The disc path begins at the centre (10, 10). The relative line steps 10 units left to
         // (0, 10) on the left edge, because the radius is 10, half the box width.
-        pathData.add(new MoveTo(10f, 10f));
-        pathData.add(new RelativeLineTo(-10f, 0f));
-        pathData.add(new ArcTo(10f, 10f, 0.0f, true, true, 20f, 0f));
-        pathData.add(new ArcTo(10f, 10f, 0.0f, true, true, -20f, 0f));
+        pathData.add(new PathNode.MoveTo(10f, 10f));
+        pathData.add(new PathNode.RelativeLineTo(-10f, 0f));
+        pathData.add(new PathNode.ArcTo(10f, 10f, 0.0f, true, true, 20f, 0f));
+        pathData.add(new PathNode.ArcTo(10f, 10f, 0.0f, true, true, -20f, 0f));
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -341,7 +336,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildDelete() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Delete",
                 size = 24f,
                 size,
@@ -416,7 +411,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildDownload() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Download",
                 size = 24f,
                 size,
@@ -555,7 +550,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildDuplicate() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Duplicate",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
@@ -685,7 +680,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildEdit() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Edit",
                 size = 24f,
                 size,
@@ -803,7 +798,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildEmail() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Email",
                 size = 24f,
                 size,
@@ -884,7 +879,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildExport() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Export",
                 size = 24f,
                 size,
@@ -1018,7 +1013,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildFailedSubscribe() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Failedsubscribe",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
@@ -1103,7 +1098,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildFavorite() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Favorite",
                 size = 24f,
                 size,
@@ -1296,7 +1291,7 @@ public final class IconSet implements ActionCallback {
      * "Favorite", as buildFavorite, so the name alone does not tell the two apart.
      */
     private static Object buildFavoriteSmall() {
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Favorite",
                 21f, 20f,
                 21f, 20f, 0L, 0,
@@ -1392,14 +1387,14 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildGenerateSpeech() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "GenerateSpeech",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorDefaults.defaultFillType;
+        int defaultFillType = VectorKt.getDefaultFillType();
         // This opens a group with an empty name. All five bars are added inside it, and the
         // popGroup before build closes it.
         builder.addGroup(
@@ -1412,14 +1407,14 @@ public final class IconSet implements ActionCallback {
 
         // The outer bars' ends are half-rounds across the 1.837 width (4.837 − 3), with the curves
         // centred on x 3.919.
-        pathData.add(new MoveTo(3.919f, 9.252f));
-        pathData.add(new CurveTo(3.412f, 9.252f, 3f, 9.645f, 3f, 10.128f));
-        pathData.add(new VerticalTo(13.88f));
-        pathData.add(new CurveTo(3f, 14.363f, 3.412f, 14.756f, 3.919f, 14.756f));
-        pathData.add(new CurveTo(4.425f, 14.756f, 4.837f, 14.363f, 4.837f, 13.88f));
-        pathData.add(new VerticalTo(10.128f));
-        pathData.add(new CurveTo(4.837f, 9.645f, 4.425f, 9.252f, 3.919f, 9.252f));
-        pathData.add(PathClose.INSTANCE);
+        pathData.add(new PathNode.MoveTo(3.919f, 9.252f));
+        pathData.add(new PathNode.CurveTo(3.412f, 9.252f, 3f, 9.645f, 3f, 10.128f));
+        pathData.add(new PathNode.VerticalTo(13.88f));
+        pathData.add(new PathNode.CurveTo(3f, 14.363f, 3.412f, 14.756f, 3.919f, 14.756f));
+        pathData.add(new PathNode.CurveTo(4.425f, 14.756f, 4.837f, 14.363f, 4.837f, 13.88f));
+        pathData.add(new PathNode.VerticalTo(10.128f));
+        pathData.add(new PathNode.CurveTo(4.837f, 9.645f, 4.425f, 9.252f, 3.919f, 9.252f));
+        pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -1471,14 +1466,14 @@ public final class IconSet implements ActionCallback {
         final ArrayList pathData2 = new ArrayList<>(32);
 
         // The centre bar spans x 11.083 to 12.921 and the full height from 3 to 21.
-        pathData2.add(new MoveTo(12.002f, 3f));
-        pathData2.add(new CurveTo(11.496f, 3f, 11.083f, 3.393f, 11.083f, 3.876f));
-        pathData2.add(new VerticalTo(20.124f));
-        pathData2.add(new CurveTo(11.083f, 20.607f, 11.496f, 21f, 12.002f, 21f));
-        pathData2.add(new CurveTo(12.509f, 21f, 12.921f, 20.607f, 12.921f, 20.124f));
-        pathData2.add(new VerticalTo(3.876f));
-        pathData2.add(new CurveTo(12.921f, 3.393f, 12.509f, 3f, 12.002f, 3f));
-        pathData2.add(PathClose.INSTANCE);
+        pathData2.add(new PathNode.MoveTo(12.002f, 3f));
+        pathData2.add(new PathNode.CurveTo(11.496f, 3f, 11.083f, 3.393f, 11.083f, 3.876f));
+        pathData2.add(new PathNode.VerticalTo(20.124f));
+        pathData2.add(new PathNode.CurveTo(11.083f, 20.607f, 11.496f, 21f, 12.002f, 21f));
+        pathData2.add(new PathNode.CurveTo(12.509f, 21f, 12.921f, 20.607f, 12.921f, 20.124f));
+        pathData2.add(new PathNode.VerticalTo(3.876f));
+        pathData2.add(new PathNode.CurveTo(12.921f, 3.393f, 12.509f, 3f, 12.002f, 3f));
+        pathData2.add(PathNode.Close.INSTANCE);
         float strokeWidth2 = 0.0f;
         float strokeAlpha3 = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -1532,14 +1527,14 @@ public final class IconSet implements ActionCallback {
         SolidColor brush5 = Colors.solid(strokeValue5);
         final ArrayList pathData3 = new ArrayList<>(32);
 
-        pathData3.add(new MoveTo(20.081f, 9.252f));
-        pathData3.add(new CurveTo(19.575f, 9.252f, 19.163f, 9.645f, 19.163f, 10.128f));
-        pathData3.add(new VerticalTo(13.88f));
-        pathData3.add(new CurveTo(19.163f, 14.363f, 19.575f, 14.756f, 20.081f, 14.756f));
-        pathData3.add(new CurveTo(20.588f, 14.756f, 21f, 14.363f, 21f, 13.88f));
-        pathData3.add(new VerticalTo(10.128f));
-        pathData3.add(new CurveTo(21f, 9.645f, 20.588f, 9.252f, 20.081f, 9.252f));
-        pathData3.add(PathClose.INSTANCE);
+        pathData3.add(new PathNode.MoveTo(20.081f, 9.252f));
+        pathData3.add(new PathNode.CurveTo(19.575f, 9.252f, 19.163f, 9.645f, 19.163f, 10.128f));
+        pathData3.add(new PathNode.VerticalTo(13.88f));
+        pathData3.add(new PathNode.CurveTo(19.163f, 14.363f, 19.575f, 14.756f, 20.081f, 14.756f));
+        pathData3.add(new PathNode.CurveTo(20.588f, 14.756f, 21f, 14.363f, 21f, 13.88f));
+        pathData3.add(new PathNode.VerticalTo(10.128f));
+        pathData3.add(new PathNode.CurveTo(21f, 9.645f, 20.588f, 9.252f, 20.081f, 9.252f));
+        pathData3.add(PathNode.Close.INSTANCE);
         float strokeWidth3 = 0.0f;
         float strokeAlpha5 = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -1567,7 +1562,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildHelpAndSupport() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "HelpAndSupport",
                 size = 24f,
                 size,
@@ -1691,7 +1686,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildPinIcon() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -1774,7 +1769,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildCloseIcon() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -1828,7 +1823,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconAuth() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconAuth",
                 size = 24f,
                 size,
@@ -1921,7 +1916,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconExport() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon-export",
                 size = 20f,
                 size,
@@ -2051,7 +2046,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconFlexible() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon-flexible",
                 size = 20f,
                 size,
@@ -2131,14 +2126,14 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconGoogle() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconGoogle",
                 size = 24f,
                 size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorDefaults.defaultFillType;
+        int defaultFillType = VectorKt.getDefaultFillType();
         builder.addGroup(
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
@@ -2252,14 +2247,14 @@ public final class IconSet implements ActionCallback {
         // the other paths fill with path.nodes.
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new MoveTo(12f, 5.982f));
-        pathData.add(new CurveTo(13.473f, 5.982f, 14.782f, 6.491f, 15.827f, 7.473f));
-        pathData.add(new LineTo(18.691f, 4.609f));
-        pathData.add(new CurveTo(16.955f, 2.991f, 14.7f, 2f, 12f, 2f));
-        pathData.add(new CurveTo(8.091f, 2f, 4.718f, 4.245f, 3.073f, 7.518f));
-        pathData.add(new LineTo(6.4f, 10.1f));
-        pathData.add(new CurveTo(7.191f, 7.736f, 9.4f, 5.982f, 12f, 5.982f));
-        pathData.add(PathClose.INSTANCE);
+        pathData.add(new PathNode.MoveTo(12f, 5.982f));
+        pathData.add(new PathNode.CurveTo(13.473f, 5.982f, 14.782f, 6.491f, 15.827f, 7.473f));
+        pathData.add(new PathNode.LineTo(18.691f, 4.609f));
+        pathData.add(new PathNode.CurveTo(16.955f, 2.991f, 14.7f, 2f, 12f, 2f));
+        pathData.add(new PathNode.CurveTo(8.091f, 2f, 4.718f, 4.245f, 3.073f, 7.518f));
+        pathData.add(new PathNode.LineTo(6.4f, 10.1f));
+        pathData.add(new PathNode.CurveTo(7.191f, 7.736f, 9.4f, 5.982f, 12f, 5.982f));
+        pathData.add(PathNode.Close.INSTANCE);
         float fillWidth4 = 0.0f;
         float strokeAlpha4 = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -2288,7 +2283,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildWrapperIcon() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon-wrapper (3)",
                 size = 20f,
                 size,
@@ -2331,14 +2326,14 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildPause() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Pause",
                 size = 18f,
                 size,
                 18f, 18f, 0L, 0,
                 false, 224
         );
-        int defaultFillType = VectorDefaults.defaultFillType;
+        int defaultFillType = VectorKt.getDefaultFillType();
         // The first group is closed straight away and holds no paths. Both bars go into the second
         // group, which is closed just before build.
         builder.addGroup(
@@ -2352,14 +2347,14 @@ public final class IconSet implements ActionCallback {
         SolidColor brush = Colors.solid(fillColor);
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new MoveTo(5.868f, 1.5f));
-        pathData.add(new CurveTo(5.113f, 1.5f, 4.5f, 2.069f, 4.5f, 2.771f));
-        pathData.add(new VerticalTo(15.229f));
-        pathData.add(new CurveTo(4.5f, 15.931f, 5.113f, 16.5f, 5.868f, 16.5f));
-        pathData.add(new CurveTo(6.622f, 16.5f, 7.235f, 15.931f, 7.235f, 15.229f));
-        pathData.add(new VerticalTo(2.771f));
-        pathData.add(new CurveTo(7.235f, 2.069f, 6.622f, 1.5f, 5.868f, 1.5f));
-        pathData.add(PathClose.INSTANCE);
+        pathData.add(new PathNode.MoveTo(5.868f, 1.5f));
+        pathData.add(new PathNode.CurveTo(5.113f, 1.5f, 4.5f, 2.069f, 4.5f, 2.771f));
+        pathData.add(new PathNode.VerticalTo(15.229f));
+        pathData.add(new PathNode.CurveTo(4.5f, 15.931f, 5.113f, 16.5f, 5.868f, 16.5f));
+        pathData.add(new PathNode.CurveTo(6.622f, 16.5f, 7.235f, 15.931f, 7.235f, 15.229f));
+        pathData.add(new PathNode.VerticalTo(2.771f));
+        pathData.add(new PathNode.CurveTo(7.235f, 2.069f, 6.622f, 1.5f, 5.868f, 1.5f));
+        pathData.add(PathNode.Close.INSTANCE);
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -2378,14 +2373,14 @@ public final class IconSet implements ActionCallback {
         SolidColor brush2 = Colors.solid(fillColor3);
         final ArrayList pathData2 = new ArrayList<>(32);
 
-        pathData2.add(new MoveTo(12.838f, 1.5f));
-        pathData2.add(new CurveTo(12.084f, 1.5f, 11.471f, 2.069f, 11.471f, 2.771f));
-        pathData2.add(new VerticalTo(15.229f));
-        pathData2.add(new CurveTo(11.471f, 15.931f, 12.084f, 16.5f, 12.838f, 16.5f));
-        pathData2.add(new CurveTo(13.593f, 16.5f, 14.206f, 15.931f, 14.206f, 15.229f));
-        pathData2.add(new VerticalTo(2.771f));
-        pathData2.add(new CurveTo(14.206f, 2.069f, 13.593f, 1.5f, 12.838f, 1.5f));
-        pathData2.add(PathClose.INSTANCE);
+        pathData2.add(new PathNode.MoveTo(12.838f, 1.5f));
+        pathData2.add(new PathNode.CurveTo(12.084f, 1.5f, 11.471f, 2.069f, 11.471f, 2.771f));
+        pathData2.add(new PathNode.VerticalTo(15.229f));
+        pathData2.add(new PathNode.CurveTo(11.471f, 15.931f, 12.084f, 16.5f, 12.838f, 16.5f));
+        pathData2.add(new PathNode.CurveTo(13.593f, 16.5f, 14.206f, 15.931f, 14.206f, 15.229f));
+        pathData2.add(new PathNode.VerticalTo(2.771f));
+        pathData2.add(new PathNode.CurveTo(14.206f, 2.069f, 13.593f, 1.5f, 12.838f, 1.5f));
+        pathData2.add(PathNode.Close.INSTANCE);
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -2413,7 +2408,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object buildIconPause() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "IconPause",
                 size = 20f,
                 size,
@@ -2475,7 +2470,7 @@ public final class IconSet implements ActionCallback {
         float size;
         // This icon and buildPause use 18 units, where the other play and pause icons use 20.
         // Their coordinates are laid out for 18 and are not a scaled copy of the 20-unit versions.
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Play",
                 size = 18f,
                 size,
@@ -2486,14 +2481,14 @@ public final class IconSet implements ActionCallback {
         SolidColor brush = Colors.solid(fillColor);
         final ArrayList pathData = new ArrayList<>(32);
 
-        pathData.add(new MoveTo(16.524f, 8.16f));
-        pathData.add(new LineTo(4.983f, 1.484f));
-        pathData.add(new CurveTo(4.256f, 1.065f, 3.375f, 1.633f, 3.375f, 2.524f));
-        pathData.add(new VerticalTo(15.87f));
-        pathData.add(new CurveTo(3.375f, 16.762f, 4.256f, 17.329f, 4.983f, 16.906f));
-        pathData.add(new LineTo(16.524f, 10.235f));
-        pathData.add(new CurveTo(17.293f, 9.789f, 17.293f, 8.605f, 16.524f, 8.16f));
-        pathData.add(PathClose.INSTANCE);
+        pathData.add(new PathNode.MoveTo(16.524f, 8.16f));
+        pathData.add(new PathNode.LineTo(4.983f, 1.484f));
+        pathData.add(new PathNode.CurveTo(4.256f, 1.065f, 3.375f, 1.633f, 3.375f, 2.524f));
+        pathData.add(new PathNode.VerticalTo(15.87f));
+        pathData.add(new PathNode.CurveTo(3.375f, 16.762f, 4.256f, 17.329f, 4.983f, 16.906f));
+        pathData.add(new PathNode.LineTo(16.524f, 10.235f));
+        pathData.add(new PathNode.CurveTo(17.293f, 9.789f, 17.293f, 8.605f, 16.524f, 8.16f));
+        pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
         ImageVectorBuilder.addPath(builder,
@@ -2519,7 +2514,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon_ChangeEnvironment() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "ChangeEnvironment",
                 size = 24f,
                 size,
@@ -2657,7 +2652,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon_Copy() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Copy",
                 size = 16f,
                 size,
@@ -2768,7 +2763,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon_CrownBackground() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "CrownBackground",
                 size = 28f, size,
                 28f, 28f, 0L, 0,
@@ -2800,7 +2795,7 @@ public final class IconSet implements ActionCallback {
                 | Float.floatToRawIntBits(28.0f) & 0xffffffffL;
         // The gradient brush is used only for the badge outline. The crown gets its own solid
         // brush below. It is added second, so it is painted over the badge.
-        GradientBrush brush = ProjectUtils.buildKeyframes(stops, start, end);
+        Brush brush = ProjectUtils.buildKeyframes(stops, start, end);
         PathDataBuilder path = FragmentUtils.createPoint(
                 13.3689f, 0.5133f
         );
@@ -3006,7 +3001,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -3094,7 +3089,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon_Crown() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Crown",
                 size = 24f,
                 size,
@@ -3177,7 +3172,7 @@ public final class IconSet implements ActionCallback {
      */
     private static Object Icon_Scenes() {
         float size;
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = new ImageVector.Builder(
                 "Icon-scenes",
                 size = 20f,
                 size,

@@ -28,8 +28,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import app.core2.c_2
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Suspend body shared by several launches; [classId] selects the body and
@@ -77,7 +78,7 @@ class ProjectRequestLambda(
                 Unit
             }
             4 -> {
-                val animatable = owner as c_2
+                val animatable = owner as Animatable<Any?, AnimationVector>
                 animatable.c(Offset(currentTime), h0_2.d)
                 Unit
             }

@@ -82,7 +82,6 @@ import vector.CloseCommand
 import vector.LineCommand
 import vector.MoveCommand
 import vector.RelativeLineCommand
-import vector.VectorBuilder
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.updateChangedFlags
@@ -95,6 +94,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.StringResources_androidKt
+import app.compose.unmangled.Vectors
 
 /**
  * Two-argument callback shared by many call sites; [caseId] selects the behaviour and
@@ -483,7 +483,7 @@ class SwitchLambda(
                     var icon = StringResources.doneIcon
                     if (icon == null) {
                         // Builds the check-mark icon once and caches it
-                        val builder = VectorBuilder("Filled.Done", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
+                        val builder = Vectors.builder("Filled.Done", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
                         val brush = SolidColor(Color(Colors.Black.toULong()))
                         val nodes = ArrayList<Any>(32)
                         nodes.add(MoveCommand(9f, 16.2f))
@@ -494,7 +494,7 @@ class SwitchLambda(
                         nodes.add(RelativeLineCommand(-1.4f, -1.4f))
                         nodes.add(LineCommand(9f, 16.2f))
                         nodes.add(CloseCommand.Instance)
-                        VectorBuilder.addPath(builder, nodes, 0, brush, 1f, null, 1f, 1f, 0, 2, 1f)
+                        Vectors.addPath(builder, nodes, 0, brush, 1f, null, 1f, 1f, 0, 2, 1f)
                         icon = builder.build()
                         StringResources.doneIcon = icon
                     }

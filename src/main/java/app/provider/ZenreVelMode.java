@@ -48,12 +48,13 @@ import app.collect.ClipMode;
 import app.vector.CloseNode;
 import app.vector.LineToNode;
 import app.vector.MoveToNode;
-import app.vector.VectorBuilder;
 import text.style.ColorPalette;
 import text.style.TypeScale;
 import text.style.TypographyDefaults;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.compose.unmangled.Vectors;
 
 // Supplies one of several default values, chosen by index.
 public final class ZenreVelMode implements Function0 {
@@ -84,7 +85,7 @@ public final class ZenreVelMode implements Function0 {
                 // The 23 and 41 pair appears twice. The hand and arrow coordinates below are
                 // written for that space, so changing the pair without rescaling the paths moves
                 // or crops the artwork.
-                VectorBuilder swipeBuilder = new VectorBuilder("SwipeTutorial", 23.0F, 41.0F, 23.0F, 41.0F, 0L, 0, false, 224);
+                ImageVector.Builder swipeBuilder = Vectors.builder("SwipeTutorial", 23.0F, 41.0F, 23.0F, 41.0F, 0L, 0, false, 224);
                 int swipeClipMode = ClipMode.NONE;
                 EmptyItemList swipeClipPathData = EmptyItemList.INSTANCE;
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
@@ -125,7 +126,7 @@ public final class ZenreVelMode implements Function0 {
                 swipeHandPath.addRelativeHorizontalLine(36.679F);
                 swipeHandPath.addClose();
                 // The hand is added before the arrows, so it sits first in the image.
-                VectorBuilder.addPath(swipeBuilder, swipeHandPath.commands, 0, swipeHandBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                Vectors.addPath(swipeBuilder, swipeHandPath.commands, 0, swipeHandBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 swipeBuilder.popGroup();
                 swipeBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, swipeClipPathData);
                 // Uses the same color value as the hand brush, so both parts of the icon match.
@@ -158,7 +159,7 @@ public final class ZenreVelMode implements Function0 {
                 swipeArrowsPath.addClose();
                 // Same trailing arguments as the hand path. Only the third argument differs: 0
                 // there, 1 here.
-                VectorBuilder.addPath(swipeBuilder, swipeArrowsPath.commands, 1, swipeArrowsBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                Vectors.addPath(swipeBuilder, swipeArrowsPath.commands, 1, swipeArrowsBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 swipeBuilder.popGroup();
                 // build is called once per invoke, so two calls with index 0 yield two separate
                 // images.
@@ -166,7 +167,7 @@ public final class ZenreVelMode implements Function0 {
             case 1:
                 // Unlike cases 0 and 2, this icon adds its path straight to the builder without
                 // addGroup or popGroup. Adding a popGroup here would unbalance it.
-                VectorBuilder templatesBuilder = new VectorBuilder("Templates", 21.0F, 20.0F, 21.0F, 20.0F, 0L, 0, false, 224);
+                ImageVector.Builder templatesBuilder = Vectors.builder("Templates", 21.0F, 20.0F, 21.0F, 20.0F, 0L, 0, false, 224);
                 Brush templatesBrush = new Brush(ColorKt.Color(4285756031L));
                 ShapeDataBuilder templatesPath = CollectionUtils.startPath(2.1667F, 14.6065F);
                 templatesPath.addCubic(2.1667F, 14.9571F, 2.4401F, 15.2401F, 2.7788F, 15.2401F);
@@ -279,11 +280,11 @@ public final class ZenreVelMode implements Function0 {
                 templatesPath.addClose();
                 // All closed parts are filled as one path with one brush. Their color cannot
                 // differ without splitting the path.
-                VectorBuilder.addPath(templatesBuilder, templatesPath.commands, 1, templatesBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                Vectors.addPath(templatesBuilder, templatesPath.commands, 1, templatesBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 return templatesBuilder.build();
             case 2:
                 // Square 29 by 29 space. The background below spans the whole of it.
-                VectorBuilder crownBuilder = new VectorBuilder("CrownIcon", 29.0F, 29.0F, 29.0F, 29.0F, 0L, 0, false, 224);
+                ImageVector.Builder crownBuilder = Vectors.builder("CrownIcon", 29.0F, 29.0F, 29.0F, 29.0F, 0L, 0, false, 224);
                 int crownClipMode = ClipMode.NONE;
                 EmptyItemList crownClipPathData = EmptyItemList.INSTANCE;
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
@@ -311,7 +312,7 @@ public final class ZenreVelMode implements Function0 {
                 crownBackground.add(CloseNode.INSTANCE);
                 // The gradient is the fill here, not a solid Brush. Its start and end offsets lie
                 // outside the 29 by 29 square, so only part of the color run is visible.
-                VectorBuilder.addPath(crownBuilder, crownBackground, 0, crownGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                Vectors.addPath(crownBuilder, crownBackground, 0, crownGradient, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 crownBuilder.popGroup();
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // Added after the background group, so the crown is drawn over the gradient
@@ -349,7 +350,7 @@ public final class ZenreVelMode implements Function0 {
                 crownPath.addCubic(7.463F, 11.867F, 7.628F, 11.809F, 7.8F, 11.801F);
                 crownPath.addCubic(7.971F, 11.792F, 8.142F, 11.834F, 8.29F, 11.92F);
                 crownPath.addCubic(9.305F, 12.396F, 10.322F, 12.867F, 11.364F, 13.354F);
-                VectorBuilder.addPath(crownBuilder, crownPath.commands, 0, crownBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
+                Vectors.addPath(crownBuilder, crownPath.commands, 0, crownBrush, 1.0F, null, 1.0F, 0.0F, 0, 0, 4.0F);
                 crownBuilder.popGroup();
                 return crownBuilder.build();
             case 3:

@@ -5,7 +5,6 @@ import kotlin.Function3
 import app.templates2.u_2
 import mh0.l
 import p2.b0_2
-import app.player5.d_2
 import app.player5.p0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,6 +13,10 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.InfiniteTransitionKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 
 class ShimmerModifier(
     private val brush: Color?,
@@ -50,19 +53,10 @@ class ShimmerModifier(
         )
         val colorList = l.K(colors)
 
-        val transition = d_2.p("", composer, 0)
+        val transition = InfiniteTransitionKt.rememberInfiniteTransition("", composer, 0, 0)
         // Runs from 0 to durationMillis + 500 and restarts. With 1000 ms the start x moves from
         // -500 to 1000 and the end x from 0 to 1500, so the 500-wide band enters and leaves fully.
-        val animatedFloat = d_2.g(
-            transition,
-            0f,
-            (durationMillis + 500).toFloat(),
-            d_2.o(d_2.r(durationMillis, 2, y.x_2.c), p0_2.Restart, 4),
-            "Shimmer loading animation",
-            composer,
-            28728,
-            0
-        )
+        val animatedFloat = InfiniteTransitionKt.animateFloat(transition, 0f, (durationMillis + 500).toFloat(), infiniteRepeatable(tween(durationMillis, 0, LinearEasing), p0_2.Restart), "Shimmer loading animation", composer, 28728, 0)
 
         // offsets are packed as x in the high 32 bits and y in the low 32 bits
         val xValue = animatedFloat.y_3.value as Number

@@ -73,9 +73,6 @@ import app.state.AppState
 import app.system.SystemUiEffects
 import app.ui.ComposedModifiers
 import app.util.MiscUtils
-import app.vector.ImageVectorBuilder
-import app.vector.VectorDefaults
-import app.vector.VectorImage
 import app.work.WorkEntry
 import app.work.WorkEntryId
 import com.google.android.gms.internal.ads.qp_2
@@ -93,6 +90,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.unmangled.Vectors
 
 abstract class AppHelpers {
 
@@ -103,10 +103,10 @@ abstract class AppHelpers {
         var delegate: NativeLoaderDelegate? = null
 
         @JvmField
-        var menuIcon: VectorImage? = null
+        var menuIcon: ImageVector? = null
 
         @JvmField
-        var fallbackIcon: VectorImage? = null
+        var fallbackIcon: ImageVector? = null
 
         @JvmStatic
         fun initialize(nativeDelegate: NativeLoaderDelegate) {
@@ -1223,8 +1223,8 @@ abstract class AppHelpers {
             if (menuIcon != null) {
                 return
             }
-            val builder = ImageVectorBuilder("Outlined.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = VectorDefaults.fillType
+            val builder = Vectors.builder("Outlined.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val defaultFillType = DefaultFillType
             val fill = SolidColor(Color(ColorDefaults.black.toULong()))
             val path = PathDataBuilder(4)
             // These are three bars, 18 wide and 2 high, at y 16–18, 11–13 and 6–8 in the 24×24
@@ -1247,7 +1247,7 @@ abstract class AppHelpers {
             path.lineTo(21.0f, 6.0f)
             path.lineTo(3.0f, 6.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+            Vectors.addPath(builder, path.nodes, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
             menuIcon = builder.build()
         }
 

@@ -90,6 +90,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.asImageBitmap
 import timber.log.Timber
 import androidx.navigation.NavOptions
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 // Runs one of several suspend bodies, picked by taskId, over the captured primary and secondary values.
 class CoroutineTaskRunner(
@@ -475,7 +477,7 @@ class CoroutineTaskRunner(
   }
 
   private suspend fun emitImportanceDebounced(): Any? {
-    val animatable = (primary as dg.a_2).c as y.c_2
+    val animatable = (primary as dg.a_2).c as Animatable<Any?, AnimationVector>
     animatable.c(0f, secondary as y.j_2)
     return Unit
   }

@@ -47,6 +47,8 @@ import kotlinx.coroutines.CoroutineScope
 import lambdas.MeasureConfig
 import lambdas.ModelKeyLambda
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * One lambda type serves every case. caseIndex picks the branch, and the four fields hold that
@@ -393,7 +395,7 @@ class ComposeLambda(captured2: Any?, receiver: Any?, captured: Any?, extra: Any?
         }
       }
       17 -> {
-        val animation = captured2 as y.c_2
+        val animation = captured2 as Animatable<Any?, AnimationVector>
         val state = receiver as y.k
         val onFrame = captured as ((Any?) -> Any?)?
         val running = extra as Ref.BooleanRef

@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.animation.core.tween
 
 /**
  * Fixed sizes used by NavigationItem: iconSize is the default item size, labelSpacing builds the
@@ -214,8 +215,8 @@ object NavigationItemStyle {
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             // Selected content fades and scales in and out around the center.
-            val enterTransition = x.n0_2.d(y.d_2.r(120, 0, null, 6), 6)
-            val scaleSpec = y.d_2.r(120, 0, null, 6)
+            val enterTransition = x.n0_2.d(tween(durationMillis = 120), 6)
+            val scaleSpec = tween(durationMillis = 120)
             val transformOrigin = p2.r0_2.b
             // (skipFlags shr 3) and 0xe moves the selected bits down. Example: 0x20 becomes 0x4,
             // then it is combined with 0x30d80.

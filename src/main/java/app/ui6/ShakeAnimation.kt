@@ -6,6 +6,7 @@ import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 // Variant 0 settles the offset back to 0; any other variant shakes it in an endless loop.
 internal class ShakeAnimation(
@@ -20,7 +21,7 @@ internal class ShakeAnimation(
                 // Nothing breaks this loop; it runs until the calling coroutine is cancelled,
                 // which animateTo and delay both honour.
                 while (true) {
-                    animatable.animateTo(-50f, tween(600, 2, y.x_2.a))
+                    animatable.animateTo(-50f, tween(600, 2, FastOutSlowInEasing))
                     animatable.animateTo(0f, spring())
                     // Pause between shakes so each cycle ends at rest.
                     delay(450L)

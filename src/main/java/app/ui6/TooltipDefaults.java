@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Tooltip size and padding constants, plus the composables for a plain tooltip body and the popup
@@ -156,7 +157,7 @@ public abstract class TooltipDefaults {
             if (i6 == 0) {
                 z2 = z;
             }
-            y.q1_2 transition = y.v1_2.d(visibilityState.transitionState, "tooltip transition", composer, 48);
+            Transition transition = y.v1_2.d(visibilityState.transitionState, "tooltip transition", composer, 48);
             // Slot reads through N() must happen in the same order on every composition. The empty
             // sentinel appears only on the first one, and m0 stores the new value.
             Object objValue = composer.rememberedValue();

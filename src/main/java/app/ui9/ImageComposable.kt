@@ -99,6 +99,10 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.NavHostController
 import androidx.compose.ui.text.TextStyle
+import app.compose.lowered.InfiniteTransitionKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 
 object ImageComposable {
 
@@ -360,10 +364,10 @@ object ImageComposable {
         // under mask 0x493 holds its lower value (2, 16, 128, 1024). In every other case the body
         // runs.
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val easing: u7.h_2 = y.x_2.c
+            val easing: u7.h_2 = LinearEasing
             // Enter and exit both use a 200 ms spec with the same easing. The durationMillis
             // argument reaches neither, and 200 is what scope.d receives as the duration.
-            val enterSpec: w1_2 = y.d_2.r(200, 2, easing)
+            val enterSpec: w1_2 = tween(200, 0, easing)
             var enterSize = composer.rememberedValue()
             val empty = Composer.Empty
             if (enterSize === empty) {
@@ -376,7 +380,7 @@ object ImageComposable {
             val expandDefault: x1_2 = x.k0_2.a
             val enterChange = x.j0_2(enterSizeBlock, 0)
             val enter = x.p0_2(z0_2(null, x0_2(enterChange, enterSpec), null, null, null, 125))
-            val exitSpec: w1_2 = y.d_2.r(200, 2, easing)
+            val exitSpec: w1_2 = tween(200, 0, easing)
             var exitSize = composer.rememberedValue()
             if (exitSize === empty) {
                 exitSize = ws.a_2(7)
@@ -440,7 +444,7 @@ object ImageComposable {
                 ei.b_2.w(compositeKey, composer, compositeKey, setCompositeKey)
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-            val transition = y.d_2.p("infinite", composer, 0)
+            val transition = InfiniteTransitionKt.rememberInfiniteTransition("infinite", composer, 0, 0)
             val easing = y.w_2.a
             var firstHolder = composer.rememberedValue()
             if (firstHolder === empty) {
@@ -455,10 +459,7 @@ object ImageComposable {
                 composer.startReplaceGroup(1088766852)
                 // The two scales use different ranges and durations: 1.0 to 1.5 over 2000 ms, and
                 // 0.7 to 1.7 over 1500 ms, both in Reverse mode. Their cycles do not stay in step.
-                firstScale = y.d_2.g(
-                    transition, 1.0f, 1.5f, y.d_2.o(y.d_2.r(2000, 2, easing), y.p0_2.Reverse, 4),
-                    "starSizeMultiplierOne", composer, 29112, 0
-                )
+                firstScale = InfiniteTransitionKt.animateFloat(transition, 1.0f, 1.5f, infiniteRepeatable(tween(2000, 0, easing), y.p0_2.Reverse), "starSizeMultiplierOne", composer, 29112, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1088777702)
@@ -484,10 +485,7 @@ object ImageComposable {
             val secondScale: State<Any?>
             if (!paused) {
                 composer.startReplaceGroup(1088787094)
-                secondScale = y.d_2.g(
-                    transition, 0.7f, 1.7f, y.d_2.o(y.d_2.r(1500, 2, easing), y.p0_2.Reverse, 4),
-                    "starSizeMultiplierTwo", composer, 29112, 0
-                )
+                secondScale = InfiniteTransitionKt.animateFloat(transition, 0.7f, 1.7f, infiniteRepeatable(tween(1500, 0, easing), y.p0_2.Reverse), "starSizeMultiplierTwo", composer, 29112, 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1088797506)
@@ -1997,25 +1995,25 @@ object ImageComposable {
             var rememberedEnter = composer.rememberedValue()
             val empty = Composer.Empty
             if (rememberedEnter === empty) {
-                rememberedEnter = y.d_2.r(500, 6, null)
+                rememberedEnter = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
             var rememberedExit = composer.rememberedValue()
             if (rememberedExit === empty) {
-                rememberedExit = y.d_2.r(500, 6, null)
+                rememberedExit = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
             var rememberedPopEnter = composer.rememberedValue()
             if (rememberedPopEnter === empty) {
-                rememberedPopEnter = y.d_2.r(500, 6, null)
+                rememberedPopEnter = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
             var rememberedPopExit = composer.rememberedValue()
             if (rememberedPopExit === empty) {
-                rememberedPopExit = y.d_2.r(500, 6, null)
+                rememberedPopExit = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2
@@ -2092,25 +2090,25 @@ object ImageComposable {
             var rememberedEnter = composer.rememberedValue()
             val empty = Composer.Empty
             if (rememberedEnter === empty) {
-                rememberedEnter = y.d_2.r(500, 6, null)
+                rememberedEnter = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedEnter)
             }
             val enterSpec = rememberedEnter as w1_2
             var rememberedExit = composer.rememberedValue()
             if (rememberedExit === empty) {
-                rememberedExit = y.d_2.r(500, 6, null)
+                rememberedExit = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedExit)
             }
             val exitSpec = rememberedExit as w1_2
             var rememberedPopEnter = composer.rememberedValue()
             if (rememberedPopEnter === empty) {
-                rememberedPopEnter = y.d_2.r(500, 6, null)
+                rememberedPopEnter = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedPopEnter)
             }
             val popEnterSpec = rememberedPopEnter as w1_2
             var rememberedPopExit = composer.rememberedValue()
             if (rememberedPopExit === empty) {
-                rememberedPopExit = y.d_2.r(500, 6, null)
+                rememberedPopExit = tween(500, 0, null)
                 composer.updateRememberedValue(rememberedPopExit)
             }
             val popExitSpec = rememberedPopExit as w1_2

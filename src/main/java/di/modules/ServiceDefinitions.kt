@@ -45,6 +45,7 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as KoinScope
 import org.koin.ext.getFullName
+import androidx.compose.animation.core.tween
 
 // Definition bodies shared by the Koin modules, selected by kind.
 class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -189,7 +190,7 @@ class ServiceDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 return TypefaceLoader.createSerializer(json, c5_2.i("application/json"))
             }
 
-            16 -> return y.d_2.r(220, 0, null, 6)
+            16 -> return tween(durationMillis = 220)
             17 -> {
                 val scope = p1 as KoinScope
                 val retrofitBuilder = pf.b_2(2)

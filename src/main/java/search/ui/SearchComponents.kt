@@ -19,7 +19,6 @@ import shared.SharedLambda
 import singletons.ComposableSingletonLambda
 import spacing.Spacers
 import ui.i_2
-import app.core2.x_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.ColumnKt
@@ -46,6 +45,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.graphicsLayer
 import app.compose.lowered.MaterialThemeKt
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
 
 /**
  * Built once at file level. Every caller shares this instance instead of creating a new one on
@@ -301,13 +302,13 @@ fun expandableRow(
         // Rotation goes to 180 when expanded and 0 when collapsed, with 300 as the first argument.
         // The two alphas use 200 and opposite targets, so one heads to 1 as the other heads to 0.
         val rotationTarget = if (isExpanded) 180f else 0f
-        val easing: u7.h_2 = x_2.c
-        val rotation: State<Any?> = y.e_2.b(rotationTarget, y.d_2.r(300, 0, easing, 2), "leadingAnimation", composer, 3072, 20)
+        val easing: u7.h_2 = LinearEasing
+        val rotation: State<Any?> = y.e_2.b(rotationTarget, tween(durationMillis = 300, easing = easing), "leadingAnimation", composer, 3072, 20)
         val collapsedAlpha: State<Any?> =
-            y.e_2.b(if (!isExpanded) 1f else 0f, y.d_2.r(200, 0, easing, 2), "leadingAnimation", composer, 3072, 20)
+            y.e_2.b(if (!isExpanded) 1f else 0f, tween(durationMillis = 200, easing = easing), "leadingAnimation", composer, 3072, 20)
         val expandedTarget = if (isExpanded) 1f else 0f
         val expandedAlpha: State<Any?> =
-            y.e_2.b(expandedTarget, y.d_2.r(200, 0, easing, 2), "leadingAnimation", composer, 3072, 20)
+            y.e_2.b(expandedTarget, tween(durationMillis = 200, easing = easing), "leadingAnimation", composer, 3072, 20)
         // The block reads rotation on each call, so it is rebuilt only when composer.g reports the
         // rotation object.
         val invalid = composer.changed(rotation)

@@ -18,6 +18,10 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
+import app.compose.lowered.InfiniteTransitionKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 
 /**
  * BoxWithConstraints content of the waveform slider: the bordered track,
@@ -106,16 +110,7 @@ class WaveformBoxContent(
             } else {
                 composer.startReplaceGroup(2025135919)
                 // loading animation: phase runs over a full circle
-                phase = y.d_2.g(
-                    y.d_2.p("waveformLoading", composer, 0),
-                    0.0f,
-                    6.2831855f,
-                    y.d_2.o(y.d_2.r(1300, 2, y.x_2.c), null, 6),
-                    "phase",
-                    composer,
-                    29112,
-                    0
-                )
+                phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("waveformLoading", composer, 0, 0), 0.0f, 6.2831855f, infiniteRepeatable(tween(1300, 0, LinearEasing)), "phase", composer, 29112, 0)
                 composer.endReplaceGroup()
             }
             val alignment = Alignment.BottomStart

@@ -41,26 +41,9 @@ import app.time.ConstantTimeSource
 import app.time.ShiftedTimeSource
 import app.time.TimeBase
 import app.time.TimeSource
-import app.vector.ArcTo
-import app.vector.CurveTo
 import app.vector.FloatScanner
-import app.vector.HorizontalTo
-import app.vector.LineTo
-import app.vector.MoveTo
-import app.vector.PathClose
-import app.vector.QuadTo
-import app.vector.ReflectiveCurveTo
 import app.vector.ReflectiveQuadTo
-import app.vector.RelativeArcTo
-import app.vector.RelativeCurveTo
-import app.vector.RelativeHorizontalTo
-import app.vector.RelativeLineTo
-import app.vector.RelativeMoveTo
-import app.vector.RelativeQuadTo
-import app.vector.RelativeReflectiveCurveTo
 import app.vector.RelativeReflectiveQuadTo
-import app.vector.RelativeVerticalTo
-import app.vector.VerticalTo
 import app.tasks2.TaskRunnable
 import com.bumptech.glide.load.data.AssetPathFetcher
 import com.bumptech.glide.load.data.DataFetcher
@@ -68,6 +51,7 @@ import com.lanrovo.lanrovo.MainActivity
 import io.socket.client.SocketIOException
 import org.json.JSONException
 import java.util.ArrayList
+import androidx.compose.ui.graphics.vector.PathNode
 
 /**
  * kind records which constructor built the adapter. Only createLoader branches on it. Every other
@@ -383,7 +367,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         'A' -> for (i in 0..numParams - 7 step 7) {
                             // A non-zero flag value counts as true.
                             commands.add(
-                                ArcTo(
+                                PathNode.ArcTo(
                                     data[i], data[i + 1],
                                     data[i + 2],
                                     data[i + 3].compareTo(0.0f) != 0,
@@ -395,7 +379,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'C' -> for (i in 0..numParams - 6 step 6) {
                             commands.add(
-                                CurveTo(
+                                PathNode.CurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3],
                                     data[i + 4], data[i + 5]
@@ -404,12 +388,12 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'H' -> for (i in 0..numParams - 1) {
-                            commands.add(HorizontalTo(data[i]))
+                            commands.add(PathNode.HorizontalTo(data[i]))
                         }
 
                         'L' -> for (i in 0..numParams - 2 step 2) {
                             commands.add(
-                                LineTo(
+                                PathNode.LineTo(
                                     data[i],
                                     data[i + 1]
                                 )
@@ -418,7 +402,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'M' -> if (numParams - 2 >= 0) {
                             commands.add(
-                                MoveTo(
+                                PathNode.MoveTo(
                                     data[0],
                                     data[1]
                                 )
@@ -426,7 +410,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                             // Pairs after the first move are emitted as absolute lines.
                             for (i in 2..numParams - 2 step 2) {
                                 commands.add(
-                                    LineTo(
+                                    PathNode.LineTo(
                                         data[i],
                                         data[i + 1]
                                     )
@@ -436,7 +420,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'Q' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                QuadTo(
+                                PathNode.QuadTo(
                                     data[i],
                                     data[i + 1], data[i + 2], data[i + 3]
                                 )
@@ -445,7 +429,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'S' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                ReflectiveCurveTo(
+                                PathNode.ReflectiveCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3]
                                 )
@@ -462,16 +446,16 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'V' -> for (i in 0..numParams - 1) {
-                            commands.add(VerticalTo(data[i]))
+                            commands.add(PathNode.VerticalTo(data[i]))
                         }
 
                         'Z', 'z' -> {
-                            commands.add(PathClose.INSTANCE)
+                            commands.add(PathNode.Close)
                         }
 
                         'a' -> for (i in 0..numParams - 7 step 7) {
                             commands.add(
-                                RelativeArcTo(
+                                PathNode.RelativeArcTo(
                                     data[i], data[i + 1],
                                     data[i + 2],
                                     data[i + 3].compareTo(0.0f) != 0,
@@ -483,7 +467,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'c' -> for (i in 0..numParams - 6 step 6) {
                             commands.add(
-                                RelativeCurveTo(
+                                PathNode.RelativeCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3],
                                     data[i + 4], data[i + 5]
@@ -492,12 +476,12 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'h' -> for (i in 0..numParams - 1) {
-                            commands.add(RelativeHorizontalTo(data[i]))
+                            commands.add(PathNode.RelativeHorizontalTo(data[i]))
                         }
 
                         'l' -> for (i in 0..numParams - 2 step 2) {
                             commands.add(
-                                RelativeLineTo(
+                                PathNode.RelativeLineTo(
                                     data[i],
                                     data[i + 1]
                                 )
@@ -506,14 +490,14 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'm' -> if (numParams - 2 >= 0) {
                             commands.add(
-                                RelativeMoveTo(
+                                PathNode.RelativeMoveTo(
                                     data[0], data[1]
                                 )
                             )
                             // Pairs after the first move are emitted as relative lines.
                             for (i in 2..numParams - 2 step 2) {
                                 commands.add(
-                                    RelativeLineTo(
+                                    PathNode.RelativeLineTo(
                                         data[i],
                                         data[i + 1]
                                     )
@@ -523,7 +507,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         'q' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                RelativeQuadTo(
+                                PathNode.RelativeQuadTo(
                                     data[i],
                                     data[i + 1], data[i + 2], data[i + 3]
                                 )
@@ -532,7 +516,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
 
                         's' -> for (i in 0..numParams - 4 step 4) {
                             commands.add(
-                                RelativeReflectiveCurveTo(
+                                PathNode.RelativeReflectiveCurveTo(
                                     data[i], data[i + 1],
                                     data[i + 2], data[i + 3]
                                 )
@@ -549,7 +533,7 @@ class ProxyAdapter @JvmOverloads constructor(val kind: Int, var target: Any? = n
                         }
 
                         'v' -> for (i in 0..numParams - 1) {
-                            commands.add(RelativeVerticalTo(data[i]))
+                            commands.add(PathNode.RelativeVerticalTo(data[i]))
                         }
 
                         else -> throw IllegalArgumentException("Unknown command for: $cmd")

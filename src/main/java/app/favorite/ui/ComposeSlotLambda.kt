@@ -82,7 +82,6 @@ import androidx.compose.ui.Modifier
 import app.ui.density.Constraints
 import app.ui.density.Density
 import unit.DensityScale
-import vector.VectorImage
 import java.util.Locale
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
@@ -92,6 +91,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.materialize
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Each instance runs one fixed body chosen by slot. Most bodies take (scope or item, Composer,
@@ -133,7 +133,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 // unchanged. For example, 18 & 0x13 = 18 skips, while 20 & 0x13 = 16 runs the
                 // body.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val icon: VectorImage? = item.leadingIcon
+                    val icon: ImageVector? = item.leadingIcon
                     if (icon == null) {
                         // The null and non-null icon branches use different group keys so that
                         // their contents never share slots. Both paths are closed by the single
@@ -184,7 +184,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(entry) else composer.changedInstance(entry))) 2 else 4
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val icon: VectorImage? = entry.icon
+                    val icon: ImageVector? = entry.icon
                     if (icon == null) {
                         // Opened and closed at once, so the null branch has a group of its own but
                         // emits nothing.

@@ -2,6 +2,8 @@ package app.lazylist.anim
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 
 /**
@@ -33,7 +35,7 @@ class CanvasDrawLambda : (Any?) -> Unit {
         when (variant) {
             0 -> {
                 val animation = target as ItemPlacementAnimation
-                val delta = h4.j_2.c(((arg as y.c_2).d() as IntOffset).a, packedValue)
+                val delta = h4.j_2.c(((arg as Animatable<Any?, AnimationVector>).d() as IntOffset).a, packedValue)
                 animation.setPlacementDelta(delta)
                 animation.onInvalidate.invoke()
             }

@@ -18,7 +18,6 @@ import app.ui6.xa_2
 import app.ui6.za_2
 import p2.x_2
 import menu.j_2
-import app.player5.q1_2
 import app.player5.v1_2
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.internal.ComposableLambda
@@ -37,6 +36,7 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.animation.core.Transition
 
 /**
  * Selects one composable body by kind. captured holds whatever that body casts it to, and any kind
@@ -112,7 +112,7 @@ class ComposableLambdaWrapper(val kind: Int,
         composer.startReplaceGroup(-1498516085)
         val scaleSpec = v5_2.E(t1.z_2.FastSpatial, composer)
         val alphaSpec = v5_2.E(t1.z_2.FastEffects, composer)
-        val transition = captured as q1_2
+        val transition = captured as Transition<Any?>
         val converter = y.d_2.j
         val currentState = transition.a
         val targetState = transition.d

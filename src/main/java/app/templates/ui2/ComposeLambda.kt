@@ -60,8 +60,6 @@ import vector.CloseNode
 import vector.LineToNode
 import vector.MoveToNode
 import vector.RelativeLineToNode
-import vector.VectorBuilder
-import vector.VectorDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
@@ -71,6 +69,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import app.compose.unmangled.Vectors
 
 /**
  * One function object for many lambdas, chosen by caseIndex. Each case casts p1 and p2 to the
@@ -185,8 +185,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     // The send icon is built once and cached.
                     var icon = SendIconCache.icon
                     if (icon == null) {
-                        val builder = VectorBuilder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-                        val defaultFillType = VectorDefaults.defaultFillType
+                        val builder = Vectors.builder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val defaultFillType = DefaultFillType
                         val fill = Brush(Color.Black.value.toLong())
                         // 32 is only the starting capacity. Seven nodes are added.
                         val path = ArrayList<Any?>(32)
@@ -199,7 +199,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         path.add(RelativeLineToNode(15.0f, 2.0f))
                         path.add(RelativeLineToNode(-15.0f, 2.0f))
                         path.add(CloseNode.instance)
-                        VectorBuilder.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
+                        Vectors.addPath(builder, path, 0, fill, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f)
                         icon = builder.build()
                         SendIconCache.icon = icon
                     }

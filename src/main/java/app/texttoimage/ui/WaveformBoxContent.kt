@@ -20,6 +20,10 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.border
 import app.audio.trimmer2.WaveformDrawer
+import app.compose.lowered.InfiniteTransitionKt
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
 
 /**
  * Content of the waveform's BoxWithConstraints: the bordered background, the waveform canvas and its controls.
@@ -99,16 +103,7 @@ class ActionHandler(
             } else {
                 // Endless phase animation while no amplitudes are available
                 composer.startReplaceGroup(2025135919)
-                phase = y.d_2.g(
-                    y.d_2.p("waveformLoading", composer, 0),
-                    0.0f,
-                    6.2831855f,
-                    y.d_2.o(y.d_2.r(1300, 0, y.x_2.c, 2), null, 6),
-                    "phase",
-                    composer,
-                    29112,
-                    0,
-                )
+                phase = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("waveformLoading", composer, 0, 0), 0.0f, 6.2831855f, infiniteRepeatable(tween(durationMillis = 1300, easing = LinearEasing)), "phase", composer, 29112, 0)
                 composer.endReplaceGroup()
             }
             val alignment = Alignment.BottomStart

@@ -96,7 +96,6 @@ import app.ui6.Typography
 
 import androidx.compose.ui.Modifier
 
-import vector.VectorImage
 import vector.VectorPainters
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
@@ -111,6 +110,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable lambda shared by several call sites; [variant] selects which body runs.
@@ -464,8 +464,8 @@ class ComposeLambda(
                     val ratingModifier = companion.padding(top = medium.dp)
                     val currentRating = rating.floatValue()
                     val small = 8f
-                    val filledPainter = VectorPainters.rememberPainter(RatingFilledIcon.vector.value as VectorImage, composer)
-                    val emptyPainter = VectorPainters.rememberPainter(RatingEmptyIcon.vector.value as VectorImage, composer)
+                    val filledPainter = VectorPainters.rememberPainter(RatingFilledIcon.vector.value as ImageVector, composer)
+                    val emptyPainter = VectorPainters.rememberPainter(RatingEmptyIcon.vector.value as ImageVector, composer)
                     // The handler has no key and is created once. It keeps the rating state from
                     // the first composition even if a different one is passed later.
                     var ratingHandler = composer.rememberedValue()

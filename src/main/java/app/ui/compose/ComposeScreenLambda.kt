@@ -111,6 +111,8 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -481,10 +483,10 @@ class ComposeScreenLambda(
                     val converter = g1.h0_2.b
                     val threshold = g1.h0_2.c
                     val visibilityThreshold = Offset(threshold)
-                    rememberedAnimatable = y.c_2(initialOffset, converter, visibilityThreshold, 8)
+                    rememberedAnimatable = Animatable<Any?, AnimationVector>(initialOffset, converter, visibilityThreshold, 8)
                     composer.updateRememberedValue(rememberedAnimatable)
                 }
-                val animatable = rememberedAnimatable as y.c_2
+                val animatable = rememberedAnimatable as Animatable<Any?, AnimationVector>
                 // The effect is rebuilt only when composer.i(animatable) is true or nothing is
                 // stored yet.
                 val effectInvalid = composer.changedInstance(animatable)
@@ -1115,7 +1117,7 @@ class ComposeScreenLambda(
     /** Adds a rounded rect whose corner radius grows as the progress animation goes back to zero. */
     private fun drawOffsetBorder(arg1: Any?, arg2: Any?, arg3: Any?): Any {
         val density = firstCapture as Density
-        val progress = secondCapture as y.c_2
+        val progress = secondCapture as Animatable<Any?, AnimationVector>
         val path = arg1 as p2.h_2
         val size = arg2 as Size
         val maxRadius = p1.p6_2.a

@@ -26,12 +26,12 @@ import functions.SuspendFunction2;
 import lang.Unit;
 
 import app.ui9.ColorDefaults;
-import paint.GradientBrush;
 
 
 import shape.CornerShapes;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Composable slots for one ExportOption. Kind 0 draws its title, kind 1 an optional watermark
@@ -93,7 +93,7 @@ public final class BrandingContent implements SuspendFunction2 {
                         composer.startReplaceGroup(59429626);
                         // The gradient runs from the theme's gradientStart color to its
                         // gradientEnd color, in that order.
-                        GradientBrush gradient = BrushFactory.createDefaultKeyframes(14, ArrayFactory.toList(new ColorDefaults[]{new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientStart), new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientEnd)}));
+                        Brush gradient = BrushFactory.createDefaultKeyframes(14, ArrayFactory.toList(new ColorDefaults[]{new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientStart), new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientEnd)}));
                         Modifier badgeModifier = LayoutDefaults.padding(BackgroundModifier.background(Modifier.Companion, gradient, CornerShapes.DefaultShape, 4), 4);
                         IconComposable.icon(IconSet.get(), IconSet.get().name, badgeModifier, ((AppColors)composer.consume(AppColorsKey.LOCAL)).contentColor, composer, 0b0, 0b0);
                     } else {

@@ -89,7 +89,6 @@ import theme.ThemeColors
 import theme.ThemeLocals
 import tracklist.TrackLists
 import tracks.TrackSelection
-import vector.VectorImage
 import vector.VectorPainters
 import previewvideo.PreviewVideoScreenState
 import previewvideo.PreviewVideoViewModel
@@ -106,6 +105,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One two-argument function whose behaviour is chosen by branch. Each branch casts the three
@@ -166,7 +166,7 @@ class ComposeLambdaDispatch(
                 }
             }
             2 -> {
-                val icons = capturedB as VectorImage
+                val icons = capturedB as ImageVector
                 val action = capturedC as Modifier.Companion
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -273,7 +273,7 @@ class ComposeLambdaDispatch(
             8 -> {
                 val contentPadding = capturedA as ContentPadding
                 val myInfo = capturedB as () -> Unit
-                val editState = capturedC as VectorImage
+                val editState = capturedC as ImageVector
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
@@ -494,7 +494,7 @@ class ComposeLambdaDispatch(
                     // local and so share one background colour and rectangle shape.
                     val background = (composer.consume(colorsLocal) as Palette).backgroundColor
                     val shape = GraphicsModifiers.RECTANGLE
-                    VectorIcons.icon(48, 8, 0L, Backgrounds.background(firstModifier, background, shape), null, composer, LeadingIcon.vector.value as VectorImage)
+                    VectorIcons.icon(48, 8, 0L, Backgrounds.background(firstModifier, background, shape), null, composer, LeadingIcon.vector.value as ImageVector)
                     // A change in height rebuilds only this second block; colorState affects only
                     // the first.
                     val secondChanged = composer.changed(height) or composer.changed(htmlManager)
@@ -510,7 +510,7 @@ class ComposeLambdaDispatch(
                             (composer.consume(colorsLocal) as Palette).backgroundColor,
                             shape
                         ),
-                        null, composer, TrailingIcon.vector.value as VectorImage
+                        null, composer, TrailingIcon.vector.value as ImageVector
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -6,11 +6,11 @@ import app.color.k0_2
 import app.color.s_2
 import app.color.y_2
 import app.coroutine2.q2_2
-import app.core2.q1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.geometry.Size
+import androidx.compose.animation.core.Transition
 
 /**
  * functionMatcher chooses the behaviour and fixes the types that p1 and functionMatcherObject must
@@ -42,7 +42,7 @@ class MultiCaseFunction1(private val functionMatcher: Int, private val functionM
                 return Color((s_2.a(colorRgbFromLab, colorValue)).toULong())
             }
             3 -> {
-                return p1 != (functionMatcherObject as q1_2<*>).d.getValue()
+                return p1 != (functionMatcherObject as Transition<Any?><*>).d.getValue()
             }
             4 -> {
                 val a = ((functionMatcherObject as q2_2<*>).getValue() as Number).toFloat()

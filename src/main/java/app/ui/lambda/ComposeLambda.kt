@@ -132,6 +132,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -434,10 +436,10 @@ class ComposeLambda(
                     // The animation starts from the target value seen on the first pass and is
                     // never recreated afterwards.
                     val initial = (targetState.value as Offset).a
-                    animation = y.c_2(Offset(initial), g1.j0_2.b, Offset(g1.j0_2.c), 8)
+                    animation = Animatable<Any?, AnimationVector>(Offset(initial), g1.j0_2.b, Offset(g1.j0_2.c), 8)
                     composer.updateRememberedValue(animation)
                 }
-                val animatable = animation as y.c_2
+                val animatable = animation as Animatable<Any?, AnimationVector>
                 val invalid = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 // The effect is rebuilt only when animatable changes. It is passed with the key
@@ -796,7 +798,7 @@ class ComposeLambda(
             20 -> {
                 // Rounded-rectangle outline whose corner radius shrinks as the progress grows.
                 val density = mycard as Density
-                val progress = offset as y.c_2
+                val progress = offset as Animatable<Any?, AnimationVector>
                 val outline = first as p2.h_2
                 val size = second as Size
                 val maxRadius = v6_2.a

@@ -70,7 +70,6 @@ import theme.Texts
 import theme.TypeScale
 import units.ScreenDensity
 import vector.Painters
-import vector.VectorImage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -80,6 +79,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable lambda bodies merged into one class; [kind] selects the body that [invoke] runs.
@@ -515,8 +515,8 @@ class ComposeLambda(
                     val ratingModifier = Spacing.paddingSides(emptyModifier, 0f, medium, 0f, 0f, 13)
                     val currentRating = rating.readFloat()
                     val starSpacing = 8f
-                    val activePainter = Painters.rememberPainter(ActiveIcon.lazy.value as VectorImage, composer)
-                    val inactivePainter = Painters.rememberPainter(InactiveIcon.lazy.value as VectorImage, composer)
+                    val activePainter = Painters.rememberPainter(ActiveIcon.lazy.value as ImageVector, composer)
+                    val inactivePainter = Painters.rememberPainter(InactiveIcon.lazy.value as ImageVector, composer)
                     var onRatingChange = composer.readSlot()
                     val empty = Composer.Empty
                     // This lambda and the one below are remembered on the first run only and never

@@ -34,7 +34,6 @@ import updates.InspirationListUpdate
 import app.layout.lazy.y_2
 import u3.p0_2
 import app.core2.d0_2
-import app.core2.x_2
 import app.timeline.CallbackAdapter
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
@@ -66,6 +65,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import app.compose.lowered.InfiniteTransitionKt
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 @JvmField
 val composableLambdaCache: ComposableLambda = composableLambdaInstance(133659417, false, ComposableContent(2))
@@ -365,10 +367,10 @@ fun InspirationList(
         dirty = dirty or (if (composer.changedInstance(onItemAction)) 16384 else 8192)
     }
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val transition = y.d_2.p(null, composer, 1)
-        val tween = y.d_2.r(2000, 0, x_2.b, 2)
+        val transition = InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 1, 0)
+        val tween = tween(durationMillis = 2000, easing = LinearOutSlowInEasing)
         val repeatMode = y.p0_2.Reverse
-        val shimmer = y.d_2.g(transition, 8.0F, 99.0F, d0_2(tween, repeatMode, -200), null, composer, 4536, 8)
+        val shimmer = InfiniteTransitionKt.animateFloat(transition, 8.0F, 99.0F, d0_2(tween, repeatMode, -200), null, composer, 4536, 8)
         // The key depends only on page.id, so a change in items or isLoading keeps the same key.
         val pageKey: Any = if (page != null) PageKey(page.id) else ""
         composer.startReusableGroup(207, pageKey)
