@@ -118,7 +118,7 @@ class UserSessionManager(
     /**
      * The device's id for the token registration: a UUID made once and kept as "device_uuid".
      */
-    private fun deviceId(): String {
+    fun deviceId(): String {
         val preferences = AppPreferences.preferences
         if (preferences.getString("device_uuid", "").isNullOrEmpty()) {
             preferences.edit().putString("device_uuid", UUID.randomUUID().toString()).commit()

@@ -5,7 +5,6 @@ import android.os.Bundle
 
 import androidx.core.os.bundleOf
 
-import com.google.android.gms.internal.play_billing.n1_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.UUID
@@ -14,23 +13,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import app.analytics2.AnalyticsHolder
-import app.auth.LocaleUtils
 import app.network2.UserSessionManager
-import app.common.text.CollectionUtils
-import app.runtime.AppLog
+import timber.log.Timber
 
 class AnalyticsTracker(
     val scope: CoroutineScope,
     val context: Context,
     val userRepository: UserSessionManager
 ) {
-    val firebaseAnalytics: FirebaseAnalytics = AnalyticsHolder.getAnalytics()
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
     val registeredActions = mutableSetOf<String>()
     val loggedActions = mutableSetOf<String>()
 
     fun trackAction(actionName: String, extras: Bundle?) {
-        AppLog.i("registerAction: $actionName, params: $extras")
+        Timber.i("registerAction: $actionName, params: $extras")
 
         // The event is sent from the scope after the user lookup, not at call time.
         scope.launch {
@@ -43,19 +39,19 @@ class AnalyticsTracker(
 
     suspend fun buildAnalyticsParams(): Bundle {
 
-        // Waits for the first user emission. With no user, user_id becomes the string "null".
-        val userId = userRepository.userFlow.first()?.userId
+        // Waits for the first user emission.
+        val userId = userRepository.settings.userState.first().userId
         // Each event gets a new random id.
         val eventId = UUID.randomUUID().toString()
-        val deviceId = n1_2.j()
+        val deviceId = userRepository.deviceId()
 
         return bundleOf(
             "id" to eventId,
             "user_id" to userId.toString(),
             "device_id" to deviceId,
             "platform_id" to 1,
-            "app_language" to LocaleUtils.languageCode(LocaleUtils.currentLocale(context)),
-            "version" to CollectionUtils.appVersion(context)
+            "app_language" to context.resources.configuration.locales[0].language,
+            "version" to context.packageManager.getPackageInfo(context.packageName, 0).versionName
         )
     }
 
