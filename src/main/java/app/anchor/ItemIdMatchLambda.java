@@ -23,7 +23,7 @@ public final class ItemIdMatchLambda extends SuspendLambda implements SuspendFun
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // mode 0 forwards itemId to the state's dispatchScroll with source 1 and returns
                 // Unit.
                 OverscrollState outerIt = ((OverscrollEffectApplier) this.item).state;
@@ -33,14 +33,14 @@ public final class ItemIdMatchLambda extends SuspendLambda implements SuspendFun
             case 1: {
                 Timeline timeline = (Timeline) this.item;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // mode 1: a null timeline never matches.
                 return timeline != null && timeline.selectionId == j;
             }
             default: {
                 SocketMessageData message = (SocketMessageData) this.item;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Other modes: message.data must be an QuaveRioItemDto, or the cast throws.
                 return (Boolean)(((QuaveRioItemDto) message.data).getId() == j);
             }

@@ -86,7 +86,7 @@ public final class CategoryGroupingSuspend extends SuspendLambda implements Susp
             case 0: {
                 Iterable categories = (List) this.input;
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 int size = CollectionsKt.collectionSizeOrDefault(categories, 10);
                 ArrayList arrayList = new ArrayList<>(size);
                 for (CategoryTemplatesModel category : (Iterable<CategoryTemplatesModel>) categories) {
@@ -147,7 +147,7 @@ public final class CategoryGroupingSuspend extends SuspendLambda implements Susp
             default: {
                 UserExportState exportState = (UserExportState) this.input;
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 model.dispatch(new UpdateUserExportState(exportState));
                 return unit;
             }

@@ -80,7 +80,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
         MutableState mutableState = null;
         switch (stateIndex) {
             default: {
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 // When the flag is false, resetState is left unchanged.
@@ -91,7 +91,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 2: {
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {
@@ -101,7 +101,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 1: {
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {
@@ -111,7 +111,7 @@ public final class StyleFlagResetSuspendLambda extends SuspendLambda implements 
                 break;
             }
             case 0: {
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 composeStateHolder = this.flagState;
                 mutableState = this.resetState;
                 if ((Boolean) composeStateHolder.getValue()) {

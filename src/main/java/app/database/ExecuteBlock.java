@@ -46,7 +46,7 @@ public final class ExecuteBlock extends SuspendLambda implements ValueCallback {
     public final Object invokeSuspend(Object $result) {
         ValueCallback valueCallback = this.$block;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z($result);
+        kotlin.ResultKt.throwOnFailure($result);
         SqlStatement sqlStatementPrepare = this.this$0.connection.prepare(this.$key);
         Object result;
         try {

@@ -28,7 +28,7 @@ public final class SliderValueCoroutine extends kotlin.coroutines.jvm.internal.S
       TransitionType transitionType = this.L$0;
       float value = this.F$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       long duration = this.viewModel.selectedClipId;
       ki0.a_2 companion = ki0.b_2.r;
       // The float product is cast to int, dropping fractions and clamping past the int range; e.g.

@@ -63,7 +63,7 @@ public final class TimelineStateLambda extends SuspendLambda implements Validato
         final SpeedMode speedMode = this.L$0;
         final List list = this.L$1;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final ClipTimelineViewModel clipTimelineViewModel = this._this$0;
         final int clipId = clipTimelineViewModel.clipId;
         // If clipId is not on the main track, the loop finishes and NoSuchElementException is

@@ -37,7 +37,7 @@ public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.Su
       TransitionType selected = this.L$1;
       float value = this.F$0;
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      com.bumptech.glide.c_2.z(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // A new list is built so the input list stays unchanged; its size serves as the capacity
       // hint.
       ArrayList updated = new ArrayList(mh0.n_2.N(items, 10));

@@ -85,7 +85,7 @@ public final class LibraryLoadLambda
             case 0:
                 List list = (List) this.result;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Both flows receive the same list. StateChangeListener later rewrites
                 // libraryMusicList when playback reaches state 4.
                 viewModel.libraryMusic.setValue(list);
@@ -99,7 +99,7 @@ public final class LibraryLoadLambda
             default:
                 List list2 = (List) this.result;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.uploadedMusic.setValue(list2);
                 return unit;
         }

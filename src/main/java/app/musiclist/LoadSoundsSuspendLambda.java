@@ -52,13 +52,13 @@ public final class LoadSoundsSuspendLambda extends kotlin.coroutines.jvm.interna
                 List list = this.sounds;
                 ProjectStatus projectStatus = this.loadState;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new MusicViewState(list, projectStatus);
             default:
                 List list2 = this.sounds;
                 ProjectStatus projectStatus2 = this.loadState;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Any status other than Success yields mh0.r_2.g, the same value soundsState
                 // starts with, instead of the list.
                 return projectStatus2 != ProjectStatus.Success ? mh0.r_2.g : list2;

@@ -68,7 +68,7 @@ public final class MapSoundsSuspendLambda extends kotlin.coroutines.jvm.internal
                 ProjectMetaData projectMetaData = (ProjectMetaData) this.second;
                 boolean z = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Each Sound becomes one MusicItem in the same order. An empty list gives an empty
                 // musicList.
                 ArrayList arrayList = new ArrayList(mh0.n_2.N(iterable, 10));
@@ -84,7 +84,7 @@ public final class MapSoundsSuspendLambda extends kotlin.coroutines.jvm.internal
                 Maintenance maintenance = (Maintenance) this.second;
                 boolean z2 = this.flag;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // MainViewState takes maintenance before paymentFail, the reverse of this lambda's
                 // argument order. Keep the swap when editing.
                 return new MainViewState(maintenance, paymentFail, z2);

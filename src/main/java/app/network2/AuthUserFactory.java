@@ -44,7 +44,7 @@ public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.Suspen
         final String avatarUrl = this.avatarUrl;
         final String locale = this.locale;
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return new AuthUser(
                 email,
                 accountType,

@@ -43,7 +43,7 @@ public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.Suspend
         final int avatarHeight = this.avatarHeight;
         final String avatarPath = this.avatarPath;
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return new AuthUser(
                 currentUser.email,
                 currentUser.accountType,

@@ -73,7 +73,7 @@ public final class PlaybackSyncCoroutine extends SuspendLambda implements Suspen
         switch (this.variant) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // In this variant, lifecycleState holds the selection. It is marked PAUSED before
                 // the player is paused.
                 if (((Boolean) this.playingState.getValue()).booleanValue()) {
@@ -85,7 +85,7 @@ public final class PlaybackSyncCoroutine extends SuspendLambda implements Suspen
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.playingState;
                 boolean booleanValue = ((Boolean) composeStateHolder.getValue()).booleanValue();
                 PlaybackController playbackController = this.player;

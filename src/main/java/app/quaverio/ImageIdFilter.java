@@ -62,7 +62,7 @@ public final class ImageIdFilter extends SuspendLambda implements Function2 {
                 // data.data must be an QuaveRioItemDto, or the cast throws ClassCastException.
                 SocketMessageData data = (SocketMessageData) scope;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 long id = ((QuaveRioItemDto) data.data).getId();
                 Long target = targetId;
                 // A null targetId matches nothing instead of throwing.
@@ -71,7 +71,7 @@ public final class ImageIdFilter extends SuspendLambda implements Function2 {
             default: {
                 SocketMessageData data = (SocketMessageData) scope;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 Long imageId = ((TextToImageSocketEventDto) data.data).getImageId();
                 // For this kind targetId must not be null; unboxing it throws
                 // NullPointerException.

@@ -46,7 +46,7 @@ public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.int
         List list = this.subscriptions;
         long startTime = this.startTime;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Elapsed milliseconds. A startTime in the future gives a negative value, which counts as
         // under a day.
         long timeDiff = new Date().getTime() - startTime;

@@ -33,7 +33,7 @@ public final class RenderConfigCombiner extends kotlin.coroutines.jvm.internal.S
         int fps = this.fps;
         int quality = this.quality;
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Argument order differs from the fields: quality comes first, then fps, then state.
         return new RenderSettings(quality, fps, renderState);
     }

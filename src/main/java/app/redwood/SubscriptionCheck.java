@@ -54,7 +54,7 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
             case 0: {
                 SocketMessage socketMessage = (SocketMessage) this.input;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only a ConnectEvent triggers work. All other socket messages are ignored.
                 if (socketMessage instanceof ConnectEvent) {
                     ArrayList audioLayers = timelineViewModel.getEditor().timeline.audioLayers;
@@ -88,7 +88,7 @@ public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.Susp
             default: {
                 List list = (List) this.input;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RedwoodPlayer player = timelineViewModel.frameGenerator;
                 // An empty list skips the scan, leaving hasAllowance false.
                 if (list == null || !list.isEmpty()) {

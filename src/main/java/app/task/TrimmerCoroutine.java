@@ -113,7 +113,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements SuspendFunc
             case 0 -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z ( suspendResult );
+                kotlin.ResultKt.throwOnFailure(suspendResult);
                 IntroVideoTrimmerFragment fragment = (IntroVideoTrimmerFragment) target;
                 ProjectUtils itemCallback = IntroVideoTrimmerFragment.itemCallback;
                 // Seconds are converted to rounded milliseconds, so 2.5 becomes 2500 and 1.0004
@@ -125,7 +125,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements SuspendFunc
             case 1 -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z ( suspendResult );
+                kotlin.ResultKt.throwOnFailure(suspendResult);
                 VideoTrimmerFragment fragment = (VideoTrimmerFragment) target;
                 VideoItemCallback itemCallback = VideoTrimmerFragment.itemCallback;
                 fragment.getPlayer ().seekTo ( LazyKt.roundToLong ( d * 1000 ) );
@@ -135,7 +135,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements SuspendFunc
             default -> {
                 double d = seconds;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z ( suspendResult );
+                kotlin.ResultKt.throwOnFailure(suspendResult);
                 ((SoundTrimmer) target).getSoundPlayer ().sendEvent ( 5, LazyKt.roundToLong ( d ) );
                 yield Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object object) {
         switch (kind) {
             case 0: {
-                com.bumptech.glide.c_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 float expectedValue = this.value;
                 ((kotlin.jvm.functions.Function1) target).invoke(new Float(expectedValue));
                 return kotlin.Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
             default: {
                 FilterItem filterItem = (FilterItem) target;
                 float value = this.value;
-                com.bumptech.glide.c_2.z(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Float boxed = new Float(value);
                 return new kotlin.Pair(filterItem, boxed);
             }

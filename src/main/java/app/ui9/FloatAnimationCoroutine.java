@@ -68,7 +68,7 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
                 kotlin.coroutines.intrinsics.CoroutineSingletons hold = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The incoming result goes through com.bumptech.glide.c_2.z before any state is
                 // touched.
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 MutableFloatState state = floatState;
                 // valueHolder must hold a Number. Any other value fails the cast with
                 // ClassCastException.
@@ -79,7 +79,7 @@ public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.interna
 
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons hold2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 MutableFloatState state2 = floatState;
                 float _floatValue = ((Number) valueHolder.getValue()).floatValue();
                 state2.p(_floatValue);

@@ -79,7 +79,7 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
       case 0: {
          UploadProgress progress = (UploadProgress)this.L$0;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.bumptech.glide.c_2.z(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Each progress emission is dispatched to the owning view model without filtering.
          viewModel.dispatch(new ProgressUpdated(progress));
          return unit;
@@ -87,7 +87,7 @@ public final class ViewModelCoroutine extends SuspendLambda implements Function2
       default: {
          List items = (List)this.L$0;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         com.bumptech.glide.c_2.z(result);
+         kotlin.ResultKt.throwOnFailure(result);
          viewModel.dispatch(new StatusUpdated(items));
          return unit;
       }

@@ -72,13 +72,13 @@ public final class MivoViaModeCoroutine extends SuspendLambda implements Suspend
         switch (this.handleAddText) {
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.viewModel.dispatch(HandleReset.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The add-media menu is always dismissed first. When canAdd is false, the limit
                 // effect is shown instead of the selection.
                 this.viewModel.dispatch(DismissAddMediaMenu.INSTANCE);
@@ -91,7 +91,7 @@ public final class MivoViaModeCoroutine extends SuspendLambda implements Suspend
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Music selection is guarded by the same media limit as media selection, so a full
                 // media list also blocks adding music.
                 this.viewModel.dispatch(DismissAddMediaMenu.INSTANCE);

@@ -109,7 +109,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             case 0: {
                 UserIdentity userIdentity = (UserIdentity) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A non-AuthUser identity gets an empty name, and so does an AuthUser whose name
                 // is null.
                 boolean isAuthUser = userIdentity instanceof AuthUser;
@@ -128,7 +128,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 List<MediaItem> list = (List) this.input;
                 List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (MediaItem mediaItem : list) {
@@ -159,7 +159,7 @@ public final class ReferenceImageSyncCoroutine extends SuspendLambda implements 
             default: {
                 JalroBexState state = (JalroBexState) this.input;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // TemplateBased mode launches the task, and GenAi mode does nothing. Any other
                 // mode throws NoWhenBranchMatchedException.
                 if (!(state.mode instanceof JalroBexMode.TemplateBased)) {

@@ -39,7 +39,7 @@ public final class ListMinusFunction extends SuspendLambda implements Function3 
         List list = this.L$0;
         List list2 = this.L$1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The order is swapped: the second argument goes first to ListUtils.minus and the first
         // argument goes second.
         return ListUtils.minus(list2, list);

@@ -39,7 +39,7 @@ public final class NonEmptyListCheck extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // An empty list yields false. If the list is null, isEmpty throws NullPointerException.
         return Boolean.valueOf(!list.isEmpty());
     }

@@ -40,7 +40,7 @@ public final class NonEmptyListPredicate extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         List list = (List) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // An empty list gives false. A null list throws NullPointerException here.
         return Boolean.valueOf(!list.isEmpty());
     }

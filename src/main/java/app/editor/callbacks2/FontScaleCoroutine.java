@@ -71,14 +71,14 @@ public final class FontScaleCoroutine extends SuspendLambda implements SuspendFu
             case 0: {
                 Area area = (Area) this.input;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 editorViewModel.areaLiveData.l(area);
                 return unit;
             }
             default: {
                 ProjectData projectData = (ProjectData) this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Fonts fonts = projectData.getFonts();
                 // Starts at 1.0 and stays there unless the whole selected-secondary chain below is
                 // present.

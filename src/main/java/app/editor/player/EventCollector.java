@@ -159,31 +159,31 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
         switch (caseIndex) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons0 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // True only for CreditsSuccess; every other CreditsResult yields false.
                 return ((CreditsResult) this.value) instanceof CreditsSuccess;
             case 1:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Any non-failed LoadResult passes, including ones that are not yet complete.
                 return !(((LoadResult) this.value) instanceof FailedResult);
             case 2:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Empty lists are filtered out; case 9 applies the same test.
                 return !((List) this.value).isEmpty();
             case 3:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A project without an id is rejected.
                 return ((ProjectData) this.value).getProjectId() != null;
             case 4:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return ((FetchResult) this.value) instanceof Progress;
             case 5:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 String error = (String) this.value;
                 // Logged under the Firebase Sessions tag; the error string is appended as is, and
                 // a null prints as "null".
@@ -191,38 +191,38 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
                 return Unit.INSTANCE;
             case 6:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SubscriptionEvent events = (SubscriptionEvent) this.value;
                 // Only the event's class name is logged, not its contents.
                 timber.log.Timber.d("BillingEvent ".concat(events.getClass().getSimpleName()));
                 return Unit.INSTANCE;
             case 7:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ReviewEvent bidevent = (ReviewEvent) this.value;
                 timber.log.Timber.d(String.valueOf(bidevent));
                 return Unit.INSTANCE;
             case 8:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Every state except h1.START passes.
                 return ((h1) this.value) != h1.START;
             case 9:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return !((List) this.value).isEmpty();
             case 10:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // True only for the ShutDown state.
                 return ((p1_2) this.value) == p1_2.ShutDown;
             case 11:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return !((GeneratorState) this.value).items.isEmpty();
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return !((GeneratorState) this.value).items.isEmpty();
         }
     }

@@ -72,14 +72,14 @@ public final class SuspendCollectLambda extends SuspendLambda implements Suspend
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Boolean value = (Boolean) state.getValue();
                 valueCallback.invoke(value);
                 return unit;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 valueCallback.invoke((String) state.getValue());
                 return unit;
             }

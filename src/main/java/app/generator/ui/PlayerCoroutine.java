@@ -100,7 +100,7 @@ public final class PlayerCoroutine extends SuspendLambda implements SuspendFunct
             case 0:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.bumptech.glide.c_2.z(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // The item is set before prepare so prepare has media to load.
                     // setPlayWhenReady(true) then starts playback once the player is ready.
                     controller.setItem(item);
@@ -111,7 +111,7 @@ public final class PlayerCoroutine extends SuspendLambda implements SuspendFunct
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.bumptech.glide.c_2.z(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     controller.setItem(item);
                     controller.prepare();
                     controller.setPlayWhenReady(true);
@@ -120,7 +120,7 @@ public final class PlayerCoroutine extends SuspendLambda implements SuspendFunct
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    com.bumptech.glide.c_2.z(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     controller.setItem(item);
                     controller.prepare();
                     controller.setPlayWhenReady(true);

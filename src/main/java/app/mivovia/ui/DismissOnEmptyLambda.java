@@ -66,7 +66,7 @@ public final class DismissOnEmptyLambda extends SuspendBlock implements SuspendF
         MutableStateHolder mutableStateHolder = this.$enabledState;
         switch (this.$classId) {
             case 0:
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The list is read when the body runs, so changes made after construction count.
                 // An empty list or a false flag writes nothing. The body never suspends; both
                 // paths return unit directly.
@@ -76,7 +76,7 @@ public final class DismissOnEmptyLambda extends SuspendBlock implements SuspendF
                 }
                 return unit;
             default:
-                com.bumptech.glide.c_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (((Boolean) mutableStateHolder.getValue()).booleanValue() && !list.isEmpty()) {
                     mutableState.setValue(Boolean.FALSE);
                     return unit;

@@ -53,7 +53,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
         int hdMax = this.hdMax;
         int videoPreviewQuality = this.videoPreviewQuality;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The constructor takes videoPreviewQuality before hdMax, the reverse of the order used in
         // invoke, so keep these arguments matched by name.
         return new UserProjectMetaData(minuteLimit, visualizerMinuteLimit, uploadMaxFileSize, videoPreviewQuality, hdMax);

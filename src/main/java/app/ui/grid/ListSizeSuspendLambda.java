@@ -79,7 +79,7 @@ public final class ListSizeSuspendLambda extends SuspendLambda implements Suspen
         switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Reports only when the holder reads true and the list is non-empty. A list of 5
                 // items sends 5, and an empty list sends nothing. The holder value is cast to
                 // Boolean, so a null value throws.
@@ -90,7 +90,7 @@ public final class ListSizeSuspendLambda extends SuspendLambda implements Suspen
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                com.bumptech.glide.c_2.z(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (((Boolean) composeStateHolder.getValue()).booleanValue() && !list.isEmpty()) {
                     int size2 = list.size();
                     valueCallback.invoke(new Integer(size2));

@@ -1318,5 +1318,13 @@ abstract class c_2 {
             } while (updater.get(target) === expected || updater.get(target) === expected)
             return false
         }
+
+        /** The result check of a resumed coroutine step: a failure is thrown on. */
+        @JvmStatic
+        fun z(result: Any?) {
+            if (result is Result.Failure) {
+                throw result.exception
+            }
+        }
     }
 }
