@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b4.GraphInflater;
-import b4.NavigationController;
-import b4.NavigationGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import bg.ViewBindings;
 
@@ -85,11 +85,11 @@ public final class RedwoodIntroActivity extends BaseActivity {
 
         NavHostFragment navHostFragment =
             (NavHostFragment) fragmentContainerView.getFragment();
-        NavigationController navController =
+        NavController navController =
             navHostFragment.getNavController();
 
-        NavigationGraph graph =
-            ((GraphInflater) navController.navInflaterLazy.getValue()).inflate(R.navigation.nav_intro_selection);
+        NavGraph graph =
+            ((NavInflater) navController.getNavInflater()).inflate(R.navigation.nav_intro_selection);
 
         Bundle args = lt.Bundles.create();
 

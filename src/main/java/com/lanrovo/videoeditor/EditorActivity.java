@@ -89,7 +89,7 @@ import lj.Scope;
 
 import mh.KProperty;
 
-import n0.WindowCompat;
+import androidx.core.view.WindowCompat;
 
 import nd.FavoritesObserver;
 

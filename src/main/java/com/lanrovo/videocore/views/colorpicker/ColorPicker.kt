@@ -23,7 +23,7 @@ import ke.ViewLayoutChangeListener
 
 import kotlin.math.floor
 
-import n0.ViewCompat
+import androidx.core.view.ViewCompat
 
 import tj.Logger
 
