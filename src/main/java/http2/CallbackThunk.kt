@@ -276,7 +276,7 @@ class CallbackThunk(
             }
 
             18 -> {
-                (receiver as WebViewNavigator).runScript((arg as MyFilesType).script)
+                (receiver as WebViewNavigator).runScript((arg as MyFilesType).getScript())
                 return Unit
             }
 

@@ -17,25 +17,25 @@ class OrientationOptionListener(val fragment: StocksFragment, val dialog: Bottom
             0 -> {
                 val f = fragment
                 f.resetPagination()
-                f.getViewModel().launchSearch(f.binding.searchEditText.text.toString(), null)
+                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), null)
                 dialog.dismiss()
             }
             1 -> {
                 val f = fragment
                 f.resetPagination()
-                f.getViewModel().launchSearch(f.binding.searchEditText.text.toString(), "landscape")
+                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "landscape")
                 dialog.dismiss()
             }
             2 -> {
                 val f = fragment
                 f.resetPagination()
-                f.getViewModel().launchSearch(f.binding.searchEditText.text.toString(), "portrait")
+                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "portrait")
                 dialog.dismiss()
             }
             else -> {
                 val f = fragment
                 f.resetPagination()
-                f.getViewModel().launchSearch(f.binding.searchEditText.text.toString(), "square")
+                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "square")
                 dialog.dismiss()
             }
         }

@@ -53,20 +53,20 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
                 val f = fragment
                 // Tapping the tab that is already selected does nothing, so pagination is not
                 // reset on a repeat tap. A null view state counts as a different tab.
-                if (f.getViewModel().viewState.value?.selectedTab != PickerTab.Image) {
+                if (f.viewModel.viewState.value?.selectedTab != PickerTab.Image) {
                     f.highlightTab(f.binding.imageTab)
                     f.resetPagination()
-                    f.getViewModel().selectedTab.value = PickerTab.Image
+                    f.viewModel.selectedTab.value = PickerTab.Image
                     f.setSignInVisible(true)
                     f.setSearchPadding(false)
                 }
             }
             4 -> {
                 val f = fragment
-                if (f.getViewModel().viewState.value?.selectedTab != PickerTab.Video) {
+                if (f.viewModel.viewState.value?.selectedTab != PickerTab.Video) {
                     f.highlightTab(f.binding.videoTab)
                     f.resetPagination()
-                    f.getViewModel().selectedTab.value = PickerTab.Video
+                    f.viewModel.selectedTab.value = PickerTab.Video
                     f.setSignInVisible(false)
                     f.setSearchPadding(true)
                 }
@@ -104,7 +104,7 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
                 }
             }
             6 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 // Loading is set before the task is launched, so the state changes before any work
                 // starts.
                 vm.loadingState.value = LoadState.Loading

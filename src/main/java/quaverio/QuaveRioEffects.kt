@@ -37,7 +37,7 @@ internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
             } else {
                 viewModel.sendEffect(
                     OnOpenPaywall(AnalyticsData(
-                        viewModel.mode.paywallAnalyticsSource,
+                        viewModel.mode.getPaywallAnalyticsSource(),
                         ToolInfo.IMAGE_TO_VIDEO,
                         ReasonInfo.FAST_TRACK
                     ))
@@ -65,7 +65,7 @@ internal class QuaveRioEffects(private val viewModel: QuaveRioViewModel) {
         } else {
             viewModel.sendEffect(
                 OnOpenPaywall(AnalyticsData(
-                    viewModel.mode.paywallAnalyticsSource,
+                    viewModel.mode.getPaywallAnalyticsSource(),
                     ToolInfo.IMAGE_TO_VIDEO,
                     ReasonInfo.REFILL
                 ))

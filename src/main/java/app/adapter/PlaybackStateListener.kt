@@ -50,7 +50,7 @@ class PlaybackStateListener (
                 if (state == 4) {
                     // In this mode only the ended state is handled: it moves the recording state
                     // to Paused.
-                    val viewModel = (target as RecordFragment).getViewModel()
+                    val viewModel = (target as RecordFragment).viewModel
                     viewModel.recordingState.l(
                         RecordingViewState(RecordState.Paused)
                     )

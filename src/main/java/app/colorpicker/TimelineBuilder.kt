@@ -89,7 +89,7 @@ object TimelineBuilder {
         val allMedia = mediaList + extraMediaList
 
         // Sounds are laid one after another until the project duration is used up
-        var remainingDuration = projectData.getDuration()
+        var remainingDuration = projectData.duration
         val musicItems = ArrayList<TimelineItem>()
         val soundCount = projectData.sounds.size
         for (i in 0 until soundCount) {
@@ -165,9 +165,9 @@ object TimelineBuilder {
                 if (media != null) {
                     // The track spans the whole project, but the clip is cut to it. A 40 s file in
                     // a 30 s project plays 0..30.
-                    val trackDuration = min(media.duration, projectData.getDuration())
+                    val trackDuration = min(media.duration, projectData.duration)
                     val id = projectData.voiceOver.id!!
-                    val duration = projectData.getDuration()
+                    val duration = projectData.duration
                     val uri = Uri.parse(projectData.voiceOver.path)
                     val track = AudioTrack(id, duration, uri, media, 0.0, 0.0..trackDuration)
                     voiceoverItems.add(AudioTimelineItem(track))
@@ -175,15 +175,15 @@ object TimelineBuilder {
                     // The file is not among the loaded media, so the track has no media and its
                     // range covers the whole project.
                     val id = projectData.voiceOver.id!!
-                    val duration = projectData.getDuration()
+                    val duration = projectData.duration
                     val uri = Uri.parse(projectData.voiceOver.path)
-                    val range = 0.0..projectData.getDuration()
+                    val range = 0.0..projectData.duration
                     val track = AudioTrack(id, duration, uri, null, 0.0, range)
                     voiceoverItems.add(AudioTimelineItem(track))
                 }
             } else {
                 // With no voiceover, a single silence covers the whole project.
-                val silence = SilenceTrack(0L, projectData.getDuration(), true, false)
+                val silence = SilenceTrack(0L, projectData.duration, true, false)
                 voiceoverItems.add(SilenceTimelineItem(silence))
             }
         }
@@ -242,7 +242,7 @@ object TimelineBuilder {
         // The screen list follows the same mode rule and zero-length filter as the voiceover
         // items.
         val stateSoundsScreen = if (projectData.isLego() && projectData.editingMode != EditingMode.Simple) {
-            val duration = projectData.getDuration()
+            val duration = projectData.duration
             val screens = ArrayList<Screen>()
             projectData.screens.forEach { screen ->
                 if (screen.calculatedDuration > 0)

@@ -35,7 +35,7 @@ class QueryDispatcher(
             val element = o as com.lanrovo.core.model.obmelio.ReferenceImage
             // Kotlin == compares string content, not identity, so an equal path built elsewhere
             // still matches.
-            element.getNetworkPath() == value
+            element.networkPath == value
         }
 
         3 -> {

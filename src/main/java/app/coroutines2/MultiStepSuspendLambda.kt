@@ -446,7 +446,7 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val thumbnails = viewModel.editor.thumbnails
+                        val thumbnails = viewModel.getEditor().thumbnails
                         val requestFrame = h1(
                             2, viewModel.frameGenerator, FrameGenerator::class.java, "requestFrameForDuration",
                             "requestFrameForDuration-HG0u8IE(IJ)Lcom/lanrovo/redwood/core/FrameGenerator\$Frame;",

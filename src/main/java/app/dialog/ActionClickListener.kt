@@ -183,7 +183,7 @@ class ActionClickListener(
                 val dialog = second as bn.k
                 val binding = third as TextEditBinding
                 val text = (binding.second as TextInputEditText).text.toString()
-                val viewModel = fragment.areaViewModel
+                val viewModel = fragment.getAreaViewModel()
                 val index = fragment.areaIndex
                 viewModel.dispatch(
                     TextUpdate(

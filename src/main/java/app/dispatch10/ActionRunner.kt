@@ -136,7 +136,7 @@ class ActionRunner(
             4 -> {
                 val navigator = target as WebViewNavigator
                 val type = payload as MyFilesType
-                navigator.evaluateScript(type.script)
+                navigator.evaluateScript(type.getScript())
                 return Unit
             }
             5 -> {

@@ -64,10 +64,10 @@ class ProjectSceneRepository(
      */
     suspend fun saveProject(data: ProjectData, ratio: AspectRatio): ProjectResult {
         projectLoader.refresh()
-        val projectId = data.getProjectId() ?: return LoadResultEmpty
+        val projectId = data.projectId ?: return LoadResultEmpty
 
         // Screens with a video area that has no source are left out.
-        val filteredScreens = data.getScreens().filter { screen ->
+        val filteredScreens = data.screens.filter { screen ->
             screen.getAreas().none { area ->
                 area.type == "video" && area.source.isNullOrEmpty()
             }

@@ -144,7 +144,7 @@ class SwitchLambda(
                 val p1 = p1 as Double
                 val p2 = p2 as Double
                 // Requires a current media entry; a null entry throws here.
-                val update = fragment.getPlayer().currentMediaEntry()!!
+                val update = fragment.player.currentMediaEntry()!!
                 val builder = update.buildUpon()
                 // Seconds become milliseconds. For example, 1.2345 s gives 1234.5 ms, which
                 // roundToLong turns into 1235.
@@ -156,9 +156,9 @@ class SwitchLambda(
                 // The seek position is set to the new start before the clipped entry replaces the
                 // player's item. The player is then prepared and started.
                 fragment.seekPositionFlow.updateState(null, p1)
-                fragment.getPlayer().setMediaEntry(clippingConfig)
-                fragment.getPlayer().prepare()
-                fragment.getPlayer().play()
+                fragment.player.setMediaEntry(clippingConfig)
+                fragment.player.prepare()
+                fragment.player.play()
                 return Unit
             }
             2 -> {
@@ -610,7 +610,7 @@ class SwitchLambda(
                 val it = captured as VideoTrimmerFragment
                 val p1 = p1 as Double
                 val p2 = p2 as Double
-                val update = it.getPlayer().currentMediaEntry()!!
+                val update = it.player.currentMediaEntry()!!
                 val builder = update.buildUpon()
                 // Same conversion as the intro trimmer: seconds times 1000, rounded to the nearest
                 // millisecond.
@@ -620,9 +620,9 @@ class SwitchLambda(
                 builder.clipping.setEndMs(high2.roundToLong())
                 val item = builder.build()
                 it.seekPositionFlow.updateState(null, p1)
-                it.getPlayer().setMediaEntry(item)
-                it.getPlayer().prepare()
-                it.getPlayer().play()
+                it.player.setMediaEntry(item)
+                it.player.prepare()
+                it.player.play()
                 return Unit
             }
             28 -> {

@@ -200,7 +200,7 @@ open class BitmapPool(@JvmField val kind: Int) :
                 is ToggleEvent -> {
                     val toggled = ToggleState(
                         !state.isOn,
-                        state.isEnabled)
+                        state.enabled)
 
                     Pair(toggled, null as MviEffect?)
                 }

@@ -44,8 +44,8 @@ class RedwoodFragmentAction(
             2 -> {
                 // Opens the text editor only for a text item. Any other template makes this a
                 // no-op.
-                if (fragment.getCurrentTemplate() is TextTimelineItem) {
-                    val current = fragment.getCurrentTemplate() as? TextTimelineItem
+                if (fragment.currentTemplate is TextTimelineItem) {
+                    val current = fragment.currentTemplate as? TextTimelineItem
                     val itemId = current?.itemId ?: -1
                     val text = current?.text ?: ""
                     val dialog = InputFieldDialog()

@@ -21,7 +21,7 @@ class TrimmerIndexedAction(
                 fragment.m0()
             }
             1 -> {
-                fragment.getPlayer().pause()
+                fragment.player.pause()
                 Unit
             }
             2 -> {

@@ -30,14 +30,14 @@ class TrimmerValueAction(
                 val startSec = arg as Double
                 // Seconds become milliseconds, e.g. 2.5 becomes 2500. The range is applied before
                 // s0 runs.
-                fragment.applyTrimRange(fragment.getPlayer(), startMs = (startSec * 1000L).roundToLong())
-                fragment.getPlayer().s0()
+                fragment.applyTrimRange(fragment.player, startMs = (startSec * 1000L).roundToLong())
+                fragment.player.s0()
                 Unit
             }
             1 -> {
                 val endSec = arg as Double
-                fragment.applyTrimRange(fragment.getPlayer(), endMs = (endSec * 1000L).roundToLong())
-                fragment.getPlayer().s0()
+                fragment.applyTrimRange(fragment.player, endMs = (endSec * 1000L).roundToLong())
+                fragment.player.s0()
                 Unit
             }
             2 -> {
@@ -47,7 +47,7 @@ class TrimmerValueAction(
             }
             3 -> {
                 val progress = arg as Double
-                val range = fragment.getPlayer().x()
+                val range = fragment.player.x()
                 // Without a range, neither the seek nor the label update happens.
                 if (range != null) {
                     val startMs = range.e.a

@@ -501,9 +501,9 @@ class TaskRunner(
             20 -> (target as SizeFragment).m0()
 
             21 -> (target as TrimFragment).let { frag ->
-                frag.getViewModel().trimmer.setPosition(frag.trimPosition)
+                frag.viewModel.trimmer.setPosition(frag.trimPosition)
                 // Called only after the position is applied, and only if set.
-                frag.getViewModel().trimmer.onDone?.invoke()
+                frag.viewModel.trimmer.onDone?.invoke()
                 Unit
             }
 

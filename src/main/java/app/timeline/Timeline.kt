@@ -227,7 +227,7 @@ class Timeline(val origin: Long) : Serializable {
             }
 
             ItemImage(
-                index = layer.id,
+                index = layer.getId(),
                 content = info,
                 source = when (layer) {
                     is AudioTimelineItem -> when (layer.audioType) {
@@ -242,8 +242,8 @@ class Timeline(val origin: Long) : Serializable {
                 },
                 duration = 0.1.seconds,
                 bufferUs = if (layer is MediaTrack) layer.bufferedPositionUs.microseconds else maxEnd().microseconds,
-                start = layer.start.microseconds,
-                end = layer.end.microseconds,
+                start = layer.getStart().microseconds,
+                end = layer.getEnd().microseconds,
                 zIndex = (layer as? QuadSurface)?.layerIndex ?: 0,
                 trackTime = if (layer is MediaTrack) {
                     TrackTime(
@@ -251,7 +251,7 @@ class Timeline(val origin: Long) : Serializable {
                 } else {
                     null
                 },
-                audioData = audioData[layer.id] ?: emptyList()
+                audioData = audioData[layer.getId()] ?: emptyList()
             )
         }
     }
@@ -374,7 +374,7 @@ class Timeline(val origin: Long) : Serializable {
             val staticDuration = (d.duration - inDuration - outDuration)
             val staticWaveLength = d.dimensions.stationary.duration
 
-            val clipTime = t - d.start
+            val clipTime = t - d.getStart()
             // Both boundaries are inclusive and intro is tested before outro, so intro wins where
             // the two windows meet or overlap.
             val isInAnimation = clipTime <= inDuration
@@ -446,11 +446,11 @@ class Timeline(val origin: Long) : Serializable {
          * itself matches if it is in otherItems.
          */
         fun itemsOverlapping(item: Layer, otherItems: ArrayList<Layer>): List<Layer> {
-            val l0 = item.start
-            val  r0 = item.end
+            val l0 = item.getStart()
+            val  r0 = item.getEnd()
             return otherItems.filter { other: Layer ->
-                val l = other.start in l0..r0
-                val r = l0 in other.start..other.end
+                val l = other.getStart() in l0..r0
+                val r = l0 in other.getStart()..other.getEnd()
                 l || r
             }
         }

@@ -276,7 +276,7 @@ class TimelineManager(
         // returned so the caller can remove it.
         if (item.endUs > timeline.totalDurationUs()) {
             if (item.startUs > timeline.totalDurationUs()) {
-                return item.id
+                return item.getId()
             }
             val overflow = item.endUs - timeline.totalDurationUs()
             item.endUs = item.endUs - overflow

@@ -373,7 +373,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             10 -> {
                 com.bumptech.glide.c_2.z(result)
                 val continuation = owner as VideoTrimmerFragment
-                continuation.getBinding().frameView.setBitmap(arg as Bitmap)
+                continuation.binding.frameView.setBitmap(arg as Bitmap)
                 return Unit
             }
             11 -> {

@@ -555,7 +555,7 @@ fun TemplateDetailsContent(
         )
         // Closes the column.
         composer.endNode()
-        val isFavorite = template.isFavorite
+        val isFavorite = template.favorite
         // With no favorite value the toggle is omitted rather than shown as off.
         if (isFavorite == null) {
             composer.startReplaceGroup(1625937582)

@@ -92,7 +92,7 @@ class PremiumCheckAction(
                 "model" to model.name,
                 "duration" to duration?.seconds,
                 "quality" to option.quality.value,
-                "source" to viewModel.mode.getSource().name.lowercase(Locale.ROOT)
+                "source" to viewModel.mode.source.name.lowercase(Locale.ROOT)
             )
         )
 

@@ -190,7 +190,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                 // the values at creation.
                 val selectedQuality = (extra as MutableState<Any?>).value as StreamQueue?
                 val actionListenerTag = (state as MutableState<Any?>).value as Int?
-                viewModel.getViewModelScope().launch(block = ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19) as suspend CoroutineScope.() -> Unit)
+                viewModel.viewModelScope.launch(block = ContextualConfig(viewModel, item, selectedQuality, actionListenerTag, null, 19) as suspend CoroutineScope.() -> Unit)
                 value = Unit
             }
             1 -> {

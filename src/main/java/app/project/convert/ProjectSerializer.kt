@@ -136,7 +136,7 @@ class ProjectSerializer(
             media = media,
             audios = audioItems.map { item ->
                 AudioDto(
-                    endMicrosecond = item.end,
+                    endMicrosecond = item.getEnd(),
                     source = AudioSourceDto(
                         uri = item.uri.toString(),
                         url = "",
@@ -273,7 +273,7 @@ class ProjectSerializer(
                     mediaStartMicrosecond = item.mediaStartUs,
                     mediaEndMicrosecond = item.mediaEndUs,
                     maxDuration = item.maxDurationUs,
-                    endMicrosecond = item.end,
+                    endMicrosecond = item.getEnd(),
                     type = when (item.templateType) {
                         // Each template item gets its sourceUri in both source and imageSource, or
                         // null in both when sourceUri is Uri.EMPTY.

@@ -21,7 +21,7 @@ class RecordClickListener(
         when (kind) {
             0 -> { fragment.resetRecording() }
             1 -> {
-                val vm = fragment.getViewModel()
+                val vm = fragment.viewModel
                 val ctx = fragment.requireContext()
                 // The clip starts where recording began. For example, 1500 ms becomes 1,500,000
                 // µs.
@@ -55,7 +55,7 @@ class RecordClickListener(
                 (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked()
             }
             2 -> { (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked() }
-            3 -> { fragment.getViewModel().stopRecording() }
+            3 -> { fragment.viewModel.stopRecording() }
             else -> { (fragment.secondaryViewModelHolder.value as ToolViewModel).onToolSubmitClicked() }
         }
     }

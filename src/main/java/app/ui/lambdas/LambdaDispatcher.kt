@@ -292,7 +292,7 @@ class LambdaDispatcher(
                 val end = p2 as Double
 
                 // The !! throws if the player has no current item.
-                val currentItem = fragment.getPlayer().getCurrentItem()!!
+                val currentItem = fragment.player.getCurrentItem()!!
                 val builder = currentItem.toBuilder()
                 val millisPerSecond = 1000.0
                 // Seconds are converted to milliseconds, rounding to the nearest value. For
@@ -303,9 +303,9 @@ class LambdaDispatcher(
                 // trimStart is updated before the trimmed item replaces the current one. The
                 // player is then prepared and started again.
                 fragment.trimStart.value = start
-                fragment.getPlayer().setItem(trimmedItem)
-                fragment.getPlayer().prepare()
-                fragment.getPlayer().play()
+                fragment.player.setItem(trimmedItem)
+                fragment.player.prepare()
+                fragment.player.play()
                 Unit
             }
             6 -> {
@@ -673,7 +673,7 @@ class LambdaDispatcher(
                 if (toolItem is ToolItemMotion) {
                     val motion = toolItem.motion
                     if (motion != null) {
-                        fragment.getViewModel().selectMotion(motion)
+                        fragment.viewModel.selectMotion(motion)
                     }
                 }
                 Unit
@@ -688,7 +688,7 @@ class LambdaDispatcher(
                 if (toolItem is ToolItemTransition) {
                     val transition = toolItem.transition
                     if (transition != null) {
-                        fragment.getViewModel().selectedTransition.value = transition
+                        fragment.viewModel.selectedTransition.value = transition
                         (fragment.binding.transitionsList as RecyclerView).m0(position)
                     }
                 }
@@ -699,7 +699,7 @@ class LambdaDispatcher(
                 val edit = p1 as MainTrackViewEditingState
                 val layerItems = p2 as List<Any?>
 
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val toolboxState = viewModel.toolboxState
                 // The trim callback is optional and is skipped when null.
                 toolboxState.onTrimChanged?.invoke(edit, layerItems)

@@ -110,12 +110,12 @@ class FragmentClickListener(
             }
             9 -> {
                 val filterView = target as CategoryFilterView
-                if (filterView.isExpanded) {
+                if (filterView.expanded) {
                     filterView.collapse()
                 } else {
                     // The expanded flag is set before the list is shown, so the next click takes
                     // the collapse branch.
-                    filterView.isExpanded = true
+                    filterView.expanded = true
                     val binding = filterView.binding
                     z3_2.i(binding.categoryList, 300L)
                     binding.dimView.visibility = View.VISIBLE
@@ -143,8 +143,8 @@ class FragmentClickListener(
                 val switcher = target as Switcher
                 // The state is flipped first and the new value is passed to onToggle, which may be
                 // null.
-                val isOn = !switcher.isOn
-                switcher.isOn = isOn
+                val isOn = !switcher.on
+                switcher.on = isOn
                 switcher.onToggle?.invoke(isOn)
             }
             16 -> {

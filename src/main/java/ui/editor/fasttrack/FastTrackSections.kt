@@ -158,7 +158,7 @@ fun CreditsFastTrackRow(
         // reflects isEnabled.
         if (state.isVisible) {
             PowerModeSection(
-                enabled = state.isEnabled,
+                enabled = state.enabled,
                 onFastTrackEnabledChange = onFastTrackEnabledChange
             )
         }

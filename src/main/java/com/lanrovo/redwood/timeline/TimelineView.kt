@@ -310,7 +310,7 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                     // Highest z wins. The sort is stable, so on equal z the later child, which
                     // draws on top, is picked.
                     val topItem = touchedItems.sortedWith(compareBy { it.z }).reversed().first()
-                    layerLayout.layerLayoutListener?.onItemClick(topItem.timelineItemId)
+                    layerLayout.layerLayoutListener?.onItemClick(topItem.getTimelineItemId())
                     // Consuming ACTION_DOWN keeps the rest of this gesture from reaching the
                     // children.
                     return true

@@ -480,7 +480,7 @@ class LayerLayout @JvmOverloads constructor(
 
         // Falls back to the visible end time when there is no timeline, no editing state or no
         // maxEndTime.
-        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.maxEndTime?.inWholeMicroseconds ?: endTime)
+        val maxTime = ((timeline?.editingState as MainTrackViewEditingState?)?.getMaxEndTime()?.inWholeMicroseconds ?: endTime)
         // These bounds are strict, so an item that only touches the window edge is not newly
         // bound. Items starting at or after maxTime are also skipped.
         val validItems = items.filter { item -> item.start.inWholeMicroseconds < endTime && item.end.inWholeMicroseconds > startTime && item.start.inWholeMicroseconds < maxTime }

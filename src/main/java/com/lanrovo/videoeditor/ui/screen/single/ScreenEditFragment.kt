@@ -168,7 +168,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
         viewModel.projectDataFlow.observe(viewLifecycleOwner, ::bindViewState)
         viewModel.undoRedoCount.observe(viewLifecycleOwner, binding.undoRedoView::updateData)
-        viewModel.isLoading.observe(viewLifecycleOwner) { show ->
+        viewModel.loading.observe(viewLifecycleOwner) { show ->
             binding.progressIndicator.isVisible = show
         }
         viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
