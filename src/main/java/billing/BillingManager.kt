@@ -42,11 +42,11 @@ import kotlinx.coroutines.withContext
 class BillingManager(
     context: Context,
     private val scope: CoroutineScope,
-    private val appConfig: ExamSource,
+    val appConfig: ExamSource,
     private val repository: ProjectSaveContext,
-    private val analytics: Analytics,
-    private val pricingSource: UserSessionManager,
-    private val purchaseUseCase: PurchaseUseCase
+    val analytics: Analytics,
+    val pricingSource: UserSessionManager,
+    val purchaseUseCase: PurchaseUseCase
 ) : PurchasesUpdatedListener, DefaultLifecycleObserver {
     /**
      * Set by launchPurchase before the product query runs. Cleared whenever pricingSource.state
@@ -90,7 +90,7 @@ class BillingManager(
     /**
      * Setting this object as the listener routes every purchase update to onPurchasesUpdated.
      */
-    private val billingClient = BillingClient.newBuilder(context)
+    val billingClient = BillingClient.newBuilder(context)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .setListener(this)
         .build()
@@ -120,7 +120,7 @@ class BillingManager(
      * Sends queried subscriptions through onPurchasesUpdated, so collectors see reloads and live
      * updates as one stream.
      */
-    private suspend fun reloadSubscriptions() {
+    suspend fun reloadSubscriptions() {
         withContext(appConfig.getMain()) {
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
@@ -136,7 +136,7 @@ class BillingManager(
      * 9,990,000 micros with offer phases 0 and 4,990,000 gives (base, the 0 phase). With
      * isEuMunchyOffer it gives (base, null).
      */
-    private fun findPricingPhases(
+    fun findPricingPhases(
         productDetailsResult: ProductDetailsResult,
         skuId: String,
         isEuMunchyOffer: Boolean

@@ -32,7 +32,7 @@ class QuaveRioRepository(
     private val store: ItemListStore,
     reloadSignal: ReloadSignal,
     private val remote: QuaveRioApi,
-    private val scope: CloseableCoroutineScope,
+    val scope: CloseableCoroutineScope,
     private val eventBus: CloseableResource
 ) : TrackingSource {
     init {

@@ -95,19 +95,19 @@ import uploads.UploadRepository
 import videos.VideoRepository
 
 class QuaveRioViewModel(
-    private val creditsRepository: CreditsRepository,
+    val creditsRepository: CreditsRepository,
     private val projectRepository: ProjectRepository,
-    private val mode: QuaveRioMode,
+    val mode: QuaveRioMode,
     private val analyticsTracker: AnalyticsTracker,
-    private val dispatchers: DispatcherProvider,
+    val dispatchers: DispatcherProvider,
     private val context: Context,
     private val resourceProvider: ResourceProvider,
     private val networkMonitor: NetworkMonitor,
     private val uploadRepository: UploadRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val videoRepository: VideoRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val videoRepository: VideoRepository,
     editorSession: EditorSession,
-    private val ttsRepository: TtsRepository,
+    val ttsRepository: TtsRepository,
     private val generationRepository: GenerationRepository,
     private val aiProjectRepository: AiProjectRepository,
     private val sessionManager: SessionManager,
@@ -256,7 +256,7 @@ class QuaveRioViewModel(
         }
     }
 
-    private suspend fun processAnimate(mode: QuaveRioMode.Animate) {
+    suspend fun processAnimate(mode: QuaveRioMode.Animate) {
         val loadedState = state.first { firstAvailableModel(it.models) != null }
         val u = firstAvailableModel(loadedState.models) ?: return
         onModelSelected(u)

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.b5_2
 @HiltViewModel
 class TemplatesDetailScreenPageViewModel @Inject constructor(
     private val templateRatingRepository: TemplateRatingRepository,
-    private val templateDetail: TemplateModel,
+    val templateDetail: TemplateModel,
     private val userSessionManager: UserSessionManager,
     private val appSettings: AppSettings,
     savedStateHandle: SavedStateHandle,

@@ -42,7 +42,7 @@ class SpeakerSelectionViewModel(
     private var speakerList: List<SpeakerItem>? = null
     val player: PlayerImpl = ExoPlayerBuilder(context).build()
 
-    private var selectedSpeaker: SpeakerItem? = null
+    var selectedSpeaker: SpeakerItem? = null
 
 
     init {

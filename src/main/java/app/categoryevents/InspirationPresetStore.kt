@@ -16,7 +16,7 @@ class InspirationPresetStore(
 ) {
     private val state = MutableStateFlow<InspirationWithCategoryModel?>(null)
     private val cache = LinkedHashMap<Long, Any>()
-    private val presetFlow = GenAiScreens.createSessionState(scope, SwitchingCoroutine(this, null, 16))
+    val presetFlow = GenAiScreens.createSessionState(scope, SwitchingCoroutine(this, null, 16))
 
     suspend fun loadPresets(load: LoadMore) {
         val current = state.value

@@ -53,7 +53,7 @@ abstract class MediaCodecRenderer(context : Context) {
 
     var uri : Uri? = null
 
-    private var enabledState = RendererState.Disabled
+    var enabledState = RendererState.Disabled
 
     private val formatHolder = CompositeHandler()
 

@@ -29,7 +29,7 @@ class MediaFileProcessor(
     /**
      * Starts Idle and goes back to Idle when the AddToProject ack runs.
      */
-    private val mediaFlow = MutableStateFlow<MediaProcessState>(Idle)
+    val mediaFlow = MutableStateFlow<MediaProcessState>(Idle)
 
     val mediaState = mediaFlow.asLiveData()
 

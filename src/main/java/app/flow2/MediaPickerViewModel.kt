@@ -164,5 +164,5 @@ class MediaPickerViewModel(
         }
     }
 
-    private val selectedIds = mutableSetOf<Long>()
+    val selectedIds = mutableSetOf<Long>()
 }

@@ -24,7 +24,7 @@ class SubscriptionRepository(context: Context, sharedAccess: SharedAccess, val s
      */
     val subscriptionFlow = subscriptionState.map { scope.decode(it) }.flowOn(dispatcher)
 
-    private val plan = subscriptionFlow.map { it.subscriptionPlanData }
+    val plan = subscriptionFlow.map { it.subscriptionPlanData }
     val planFlow = plan.flowOn(dispatcher)
 
     val statusFlow = planFlow.map { it.status }.flowOn(dispatcher)

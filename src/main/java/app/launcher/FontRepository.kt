@@ -21,7 +21,7 @@ class FontRepository(
     private val scope: CoroutineScope,
 
     private val authStore: SharedAccess,
-    private val context: Context,
+    val context: Context,
     private val fontCache: FontCache,
 ) {
     private val mutex = f0_2()

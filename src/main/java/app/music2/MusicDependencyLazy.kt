@@ -6,7 +6,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import org.koin.android.ext.android.getKoinScope
 
 internal class MusicDependencyLazy(
-    private val fragment: NewMusicFragment,
+    val fragment: NewMusicFragment,
     private val got: Int,
 ) : () -> Any? {
 

@@ -5,7 +5,7 @@ import com.lanrovo.videoeditor.ui.music.VisualizerFragment
 import org.koin.android.ext.android.getKoinScope
 
 internal class VisualizerDependencyLazy(
-    private val fragment: VisualizerFragment,
+    val fragment: VisualizerFragment,
     private val mode: Int,
 ) : () -> Any? {
 

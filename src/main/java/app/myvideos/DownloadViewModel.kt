@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 import project.ProjectSession
 
 class DownloadViewModel(
-    private val repository: ProjectSession,
+    val repository: ProjectSession,
     private val userStore: VideoDownloader,
-    private val exportStore: SubscriptionUseCase,
+    val exportStore: SubscriptionUseCase,
     private val videoStore: RenderViewModel,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     projectStore: ProjectImageStore,
 ) : BaseMviViewModel<IxleVelScreenViewState, Unit>(
     initialState = IxleVelScreenViewState.EMPTY,

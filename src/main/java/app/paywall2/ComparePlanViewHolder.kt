@@ -14,7 +14,7 @@ import com.lanrovo.jalvomex.R
 
 class ComparePlanViewHolder(
     private val host: RowAdapter,
-    private val binding: FontFragmentBinding
+    val binding: FontFragmentBinding
 ) : ItemViewHolder(
     binding.root
 ) {

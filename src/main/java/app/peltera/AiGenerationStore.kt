@@ -40,7 +40,7 @@ abstract class AiGenerationStore(
     private val store: Downloader,
     val context: Context,
     settings: AppSettings,
-    private val scope: CloseableCoroutineScope,
+    val scope: CloseableCoroutineScope,
     private val uploadGeneratedMusic: UploadSession,
     private val client: ProgressStages,
 ) : Closeable{

@@ -44,13 +44,13 @@ import kotlinx.coroutines.withContext
 import zk0.z_2
 
 class ProjectRepository(
-    private val eventBus: ProjectStore,
+    val eventBus: ProjectStore,
     private val remoteSource: RalteTroDataSource,
     localStore: AccountRepository,
     private val userSession: UserSession,
-    private val apiService: ProjectApi,
+    val apiService: ProjectApi,
     private val ioDispatcher: AppDispatchers,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val settings: z_2,
     private val storageUtil: AppUtils2,
     private val analytics: Analytics,

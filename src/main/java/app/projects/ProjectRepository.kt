@@ -43,22 +43,22 @@ import cloud.melnonix.ProjectOwner
 import cloud.melnonix.Template
 
 class ProjectRepository(
-    private val projectStore: ProjectStore,
-    private val remoteSource: RemoteDataSource,
+    val projectStore: ProjectStore,
+    val remoteSource: RemoteDataSource,
     userSessionManager: UserSessionManager,
     private val viewScope: CloseableCoroutineScope,
-    private val projectApi: ProjectApi,
-    private val apiClient: SharedAccess,
+    val projectApi: ProjectApi,
+    val apiClient: SharedAccess,
     private val coroutineScope: CoroutineScope,
     private val ioDispatcher: HttpCall,
-    private val syncService: AppSettings,
+    val syncService: AppSettings,
     renderViewModel: RenderViewModel,
     videoDownloader: VideoDownloader,
 ) : ProjectSession {
 
     private val projectLoadStateFlow = MutableStateFlow(ProjectLoadStateValues)
     val projectLoadState = projectLoadStateFlow.asStateFlow()
-    private val loadingFlow = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow.asStateFlow()
     private val projectsFlow = renderViewModel.renderState
 

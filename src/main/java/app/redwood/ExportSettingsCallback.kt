@@ -5,7 +5,7 @@ import app.rewardedads.AdType
 import com.lanrovo.lanrovo.ExportSettingsFragment
 
 class ExportSettingsCallback(
-    private val fragment: ExportSettingsFragment,
+    val fragment: ExportSettingsFragment,
     private val id : Int,
 ) : () -> Any {
     override fun invoke() : Any {

@@ -7,7 +7,7 @@ import com.lanrovo.lanrovo.RedwoodFragment
 import org.koin.android.ext.android.getKoinScope
 
 class RedwoodFragmentProvider(
-    private val fragment: RedwoodFragment,
+    val fragment: RedwoodFragment,
     val index: Int,
 ) : () -> Any {
     override fun invoke(): Any {

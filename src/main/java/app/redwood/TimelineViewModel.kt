@@ -80,16 +80,16 @@ import util.sceneIdOf
 import app.viewmodel.BaseViewModel
 
 class TimelineViewModel(
-    private val frameGenerator: RedwoodPlayer,
+    val frameGenerator: RedwoodPlayer,
     private val projectRepository: ProjectRepository,
     private val videoRepository: ProjectSession,
-    private val renderQueue: RenderViewModel,
-    private val analytics: AnalyticsTracker,
-    private val cleaner: ProjectManagers,
+    val renderQueue: RenderViewModel,
+    val analytics: AnalyticsTracker,
+    val cleaner: ProjectManagers,
     private val eventBus: AppSettings,
     private val effectSource: SubscriptionRepository,
     private val actionSource: TimelineAiImageHandler,
-    private val dispatchers: Downloader,
+    val dispatchers: Downloader,
     private val mivoViaController: MivoViaTimelineController,
     private val appContext: Context,
     editorLazy: PlayerStateHolder,
@@ -99,11 +99,11 @@ class TimelineViewModel(
     var isDirty = false
     private var lastTimestamp = Duration.ZERO
     private val editorModel: TimelineManager by lazy { frameGenerator.timelineManager }
-    private val selectedProjectFlow = MutableStateFlow<Long?>(null)
+    val selectedProjectFlow = MutableStateFlow<Long?>(null)
     private var selectedIndex = -1
     private val eventsMutable = MutableLiveData<FlaggedValue<Any>>()
     val events: LiveData<FlaggedValue<Any>> = eventsMutable
-    private val navigationMutable = MutableLiveData<FlaggedValue<ErrorResult>>()
+    val navigationMutable = MutableLiveData<FlaggedValue<ErrorResult>>()
     val navigation: LiveData<FlaggedValue<ErrorResult>> = navigationMutable
     private val isDirtyFlow = MutableStateFlow(false)
     /**
@@ -120,7 +120,7 @@ class TimelineViewModel(
      * emitting never suspends and a new collector gets the latest action.
      */
     private val actionsFlow = MutableSharedFlow<TimelineEffectAction>(1, 1, BufferOverflow.DROP_OLDEST)
-    private val isBusyFlow = MutableStateFlow(false)
+    val isBusyFlow = MutableStateFlow(false)
     private val sessionState = combine(sessionRepository.session, effectSource.subscription) { session, subscription ->
         session to subscription
     }

@@ -76,7 +76,7 @@ class GeneratorViewModel(
      * A player exists only for a music clip that has reference music. Otherwise it is null and
      * onCleared skips the release.
      */
-    private val audioPlayer: VideoPlayer? = state.value.referenceMusic?.takeIf {
+    val audioPlayer: VideoPlayer? = state.value.referenceMusic?.takeIf {
         state.value.isMusicClip
     }?.let {
         VideoPlayer(

@@ -22,7 +22,7 @@ import app.dispatch.SuspendLambdaTask
 
 class RedwoodTemplateViewModel(
     savedStateHandle: SavedStateHandle,
-    private val sceneRepository: ProjectRepository,
+    val sceneRepository: ProjectRepository,
     cacheStore: Moshi,
     private val premiumRepository: SubscriptionRepository
 ) : BaseViewModel() {

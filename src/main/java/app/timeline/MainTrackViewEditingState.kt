@@ -12,7 +12,7 @@ data class MainTrackViewEditingState(
   val direction: EditDirection
 ) {
   // Snapshot of the items as they were when editing started
-  private val renderItems = items.map { item ->
+  val renderItems = items.map { item ->
     MainTrackItem(
       id = item.id,
       startTime = item.startTime,

@@ -24,7 +24,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
     val projectsDir =  File(filesDir, "projects")
 
 
-    private fun getMediaDuration(uri: Uri): Long {
+    fun getMediaDuration(uri: Uri): Long {
         Timber.d("uri $uri")
         return retriever.run {
             setDataSource(appContext, uri)
@@ -35,7 +35,7 @@ class MediaImporter(val appContext: Context, val scope: z_2, val ioDispatchers: 
     }
 
     // Copies the stream into the files dir, or into the project's folder when pId > 0; returns "" on failure.
-    private fun writeStreamToFile(message: InputStream, strName: String, pId: Long): String {
+    fun writeStreamToFile(message: InputStream, strName: String, pId: Long): String {
         return try {
             // The project folder is not created here; if it is absent, opening the output fails
             // and "" is returned.

@@ -79,7 +79,7 @@ class SceneRenderManager(
      * Returns null when the event needs no state change. The checks run in order: already Ready,
      * then ReadyToDownload (download with no status check), then renderedStatus.
      */
-    private suspend fun findSceneResult(
+    suspend fun findSceneResult(
         event: TemplateRendererEvent,
         timeline: Timeline
     ): Pair<Int, TemplateStateUpdate>? {

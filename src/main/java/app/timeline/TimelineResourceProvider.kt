@@ -67,7 +67,7 @@ class TimelineResourceProvider(
     /**
      * Starts open, so nothing blocks until updateTextItem closes it.
      */
-    private val readyLatch = ConditionVariable(true)
+    val readyLatch = ConditionVariable(true)
 
     // Prepared media periods keyed by timeline item id
     val streamMapAlias: MutableMap<Int, RedwoodMediaPeriod> = streamMap

@@ -53,9 +53,9 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
     private val trimBorderWidth by lazy {
         6.dpToPx()
     }
-    private val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
+    val binding = LayerItemLayoutBinding.bind(View.inflate(context, R.layout.layer_item_layout, this))
 
-    private var itemChangeListener: DragCallback? = null
+    var itemChangeListener: DragCallback? = null
     internal var trimAction: DragSession? = null
     internal var dragStartX: Float = 0f
     internal var dragStartY: Float = 0f

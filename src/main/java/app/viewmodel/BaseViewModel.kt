@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel() {
             scope
         }
 
-    private fun getCoroutineScope(): CloseableCoroutineScope {
+    fun getCoroutineScope(): CloseableCoroutineScope {
         // Falls back to an empty context where no main dispatcher is available
         val dispatcher: CoroutineContext = try {
             // immediate runs work straight away when already on the main thread instead of posting

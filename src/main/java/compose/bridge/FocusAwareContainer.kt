@@ -7,7 +7,7 @@ import m0.o0_2
 import focus.d0_2
 
 class FocusAwareContainer : j3.k(), f1_2, j3.i_2 {
-    private var focusHandle: o0_2? = null
+    var focusHandle: o0_2? = null
     private val focusState: d0_2 = d0_2(
         0,
         h1(

@@ -21,7 +21,7 @@ import app.navigation5.ScreenAction
 import com.google.android.gms.internal.measurement.b5_2
 
 class TemplatesDetailScreenPageViewModel(
-    private val repository: ProjectDataSource,
+    val repository: ProjectDataSource,
     internal val template: Template,
     private val appConfig: UserSessionManager,
     private val abTestFlags: AbTestFlags,

@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  */
 class MediaScreenBuilder(
     private val mediaRepository: CachedSceneSource,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val mediaPicker: MediaTypeConverter,
     context: Context,
     private val resources: AbTestFlags

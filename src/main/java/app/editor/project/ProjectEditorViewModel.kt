@@ -52,10 +52,10 @@ internal class ProjectEditorViewModel(
     userProjectMetaDataProvider: UserProjectMetaDataProvider,
     val projectRepository: ProjectSource,
     private val mediaService: EditorSource,
-    private val editorSettings: ProjectValidator,
-    private val scope: CoroutineScope,
+    val editorSettings: ProjectValidator,
+    val scope: CoroutineScope,
     editorListProvider: EditorListProvider,
-    private val projectStore: UserSessionManager,
+    val projectStore: UserSessionManager,
     private val configProvider: UserDataHolder,
     val templateId: Long,
     val projectId: Long?,
@@ -69,11 +69,11 @@ internal class ProjectEditorViewModel(
     /**
      * Whether the project needs an upgrade before it can be saved
      */
-    private var needsUpgrade = false
+    var needsUpgrade = false
     private var isPreviewMode = false
-    private var projectData: ProjectData? = null
+    var projectData: ProjectData? = null
     private var projectState: ProjectState? = null
-    private var createdProjectId: Long? = null
+    var createdProjectId: Long? = null
 
     private val saveState = MutableStateFlow<Any?>(null)
     /**
@@ -81,9 +81,9 @@ internal class ProjectEditorViewModel(
      * started waiting.
      */
     private val projectIdFlow = MutableSharedFlow<Long?>(replay = 1)
-    private val saveRequests = MutableSharedFlow<Unit>(replay = 1)
+    val saveRequests = MutableSharedFlow<Unit>(replay = 1)
     val saveRequestFlow = saveRequests.asSharedFlow()
-    private val errorEvents = MutableSharedFlow<ProjectUpdateError>()
+    val errorEvents = MutableSharedFlow<ProjectUpdateError>()
     val errorEventsReadOnly = errorEvents.asSharedFlow()
     /**
      * Replay of 1 keeps the last editor action. ensureProjectId uses an empty replay cache to mean
@@ -136,7 +136,7 @@ internal class ProjectEditorViewModel(
         editorListProvider.items,
         ProjectMetaData.Companion::create
     ).shareIn(scope, SharingStarted.Lazily, 1)
-    private val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
+    val metaDataFlow = MutableSharedFlow<ProjectMetaData>(replay = 1)
     val metaDataReadOnly = metaDataFlow.asSharedFlow()
     private val saveInProgress = AtomicBoolean(false)
     private val autoSaveEnabled = true

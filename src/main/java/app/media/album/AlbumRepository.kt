@@ -69,7 +69,7 @@ class AlbumRepository(
         return cols.toTypedArray()
     }
 
-    private suspend fun loadAlbums() {
+    suspend fun loadAlbums() {
         // source must also be an AppDispatchers, or this cast throws before any scan starts.
         val items = withContext((source as AppDispatchers).defaultContext) {
             val out = ArrayList<LocalMedia>()

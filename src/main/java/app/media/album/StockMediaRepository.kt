@@ -22,8 +22,8 @@ class StockMediaRepository(
 
     private val images = mutableListOf<StockImageData>()
     private val videos = mutableListOf<StockVideoData>()
-    private var currentPage = 0
-    private var endReached = false
+    var currentPage = 0
+    var endReached = false
     private val pageSize = 20
 
     suspend fun loadImages(query: String, page: Int, language: String) {

@@ -5,7 +5,7 @@ import com.lanrovo.paywall.ui.PremiumHomeFragment
 import org.koin.android.ext.android.getKoinScope
 
 class PremiumHomeProvider(
-    private val fragment: PremiumHomeFragment,
+    val fragment: PremiumHomeFragment,
     private val variant: Int,
 ) : () -> Any {
 

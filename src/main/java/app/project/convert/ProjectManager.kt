@@ -83,14 +83,14 @@ import kotlin.math.abs
 
 @OptIn(ExperimentalStdlibApi::class, FlowPreview::class)
 class ProjectManager(
-    private val context: Context,
-    private val json: Moshi,
+    val context: Context,
+    val json: Moshi,
     private val ttsClient: MediaImporter,
     private val config: ExamSource,
     scope: CoroutineScope,
     private val templateRepository: TrackSelector,
     private val fileStore: AnalyticsTracker,
-    private val apiClient: UserSessionManager,
+    val apiClient: UserSessionManager,
     private val thumbnailUploader: ProjectRepository,
 ) {
     /**
@@ -101,7 +101,7 @@ class ProjectManager(
 
     private var currentItem: TimelineItem? = null
 
-    private val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.getDefault())
 
     private val projectsFlow: MutableStateFlow<List<ProjectDto>?> = MutableStateFlow(null)
     val projectsStateFlow: StateFlow<List<ProjectDto>?> = projectsFlow

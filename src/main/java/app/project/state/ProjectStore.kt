@@ -22,7 +22,7 @@ class ProjectStore(
     private val settings: SocialAuthGoogle
 ) : Closeable {
 
-    private val state = MutableStateFlow(IxleVelState())
+    val state = MutableStateFlow(IxleVelState())
 
     val commands = Channel<ProjectAction>(Channel.BUFFERED)
 

@@ -31,7 +31,7 @@ abstract class BaseEditorViewModel(val projectManager: ProjectEditorViewModel) :
     private val mutableState = MutableLiveData<UndoRedoCount>()
     val state: LiveData<UndoRedoCount> = mutableState
 
-    private val mutableStatus = MutableLiveData(ProjectStatus.Unknown)
+    val mutableStatus = MutableLiveData(ProjectStatus.Unknown)
     val status: LiveData<ProjectStatus> = mutableStatus
 
     val projectLiveData = projectManager.projectFlow.asLiveData()

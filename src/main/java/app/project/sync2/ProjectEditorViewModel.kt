@@ -46,7 +46,7 @@ class ProjectEditorViewModel(
     private val scope: CoroutineScope,
     subscriptionRepository: SubscriptionRepository,
     private val userSessionManager: UserSessionManager,
-    private val fileStore: FileStore,
+    val fileStore: FileStore,
     val templateId: Long,
     val projectId: Long?,
     val createdProjectIdSource: Long?,

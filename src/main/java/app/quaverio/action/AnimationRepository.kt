@@ -32,7 +32,7 @@ import java.io.File
  * local file. Closing releases only httpClient.
  */
 internal class AnimationRepository(
-    private val animationApi: HttpTransport,
+    val animationApi: HttpTransport,
     private val durationProvider: MediaSource,
     private val preferences: FallbackResolver,
     private val uploader: MediaApi,
@@ -45,7 +45,7 @@ internal class AnimationRepository(
     /**
      * consumeAsFlow lets the flow be collected only once; a second collector fails.
      */
-    private val channel = Channel<PrepareAnimationImageResult>(Channel.BUFFERED)
+    val channel = Channel<PrepareAnimationImageResult>(Channel.BUFFERED)
     val flow = channel.consumeAsFlow()
 
     /**

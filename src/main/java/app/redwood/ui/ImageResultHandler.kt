@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Processes picked media or media-section actions and delegates to EditorViewModel.
  */
 internal class ImageResultHandler(
-    private val fragment: RedwoodFragment,
+    val fragment: RedwoodFragment,
     private val kind: Int,
 ) : ActivityResultCallback<Any?>, ResultCallback {
     /**

@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
  * Any other kind returns the fragment itself.
  */
 class RedwoodFragmentProvider(
-    private val fragment: RedwoodFragment,
+    val fragment: RedwoodFragment,
     private val kind: Int,
 ) : Function0<Any> {
 override fun invoke(): Any {

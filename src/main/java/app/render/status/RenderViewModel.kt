@@ -28,12 +28,12 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class RenderViewModel(
-    private val editorRepository: EditorRepository,
+    val editorRepository: EditorRepository,
     private val viewModelScope: CoroutineScope,
     private val dataSource: SharedAccess,
-    private val projectRepository: UserSessionManager,
-    private val exportSettings: AppReviewManager,
-    private val renderQueue: AnalyticsTracker,
+    val projectRepository: UserSessionManager,
+    val exportSettings: AppReviewManager,
+    val renderQueue: AnalyticsTracker,
     private val socketClient: ProjectSource,
     private val analytics: AppSettings
 ) : DefaultLifecycleObserver {
@@ -42,7 +42,7 @@ class RenderViewModel(
      * There is no replay and only one buffer slot, so emit suspends only while that slot is full.
      * Events emitted while nothing is collecting are dropped.
      */
-    private val renderEvents = MutableSharedFlow<ProjectRenderStatus>(0, 1)
+    val renderEvents = MutableSharedFlow<ProjectRenderStatus>(0, 1)
     val renderEventsReadOnly = renderEvents.asSharedFlow()
 
     // Socket events passed through two transform steps, shared while subscribed

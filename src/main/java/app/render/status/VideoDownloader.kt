@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 
 class VideoDownloader(
     private val downloadRepository: CloseableCoroutineScope,
-    private val context: Context,
-    private val fileSaver: AppReviewManager,
+    val context: Context,
+    val fileSaver: AppReviewManager,
     private val downloader: MediaSaver,
 ) {
     /**

@@ -37,7 +37,7 @@ class VideoPlayer(
     /**
      * Coroutine scope
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Shared state
@@ -72,7 +72,7 @@ class VideoPlayer(
     /**
      * Playback state listener
      */
-    private val playerListener = object : Player.Listener {
+    val playerListener = object : Player.Listener {
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             // update loaded
@@ -111,7 +111,7 @@ class VideoPlayer(
     /**
      * Video player
      */
-    private val player = ExoPlayer.Builder(appContext).build().apply {
+    val player = ExoPlayer.Builder(appContext).build().apply {
         // set video source
         val mediaItem = MediaItem.fromUri(uri)
         setMediaItem(mediaItem)
@@ -160,7 +160,7 @@ class VideoPlayer(
     /**
      * Playback job
      */
-    private var playbackJob: Job? = null
+    var playbackJob: Job? = null
 
     /**
      * Whether the player resources loaded

@@ -6,7 +6,7 @@ import app.videocache.MediaCache
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 
 internal class TrimmerSource(
-    private val fragment: VideoTrimmerFragment,
+    val fragment: VideoTrimmerFragment,
     private val mode: Int,
 ) : ActionCallback {
     /**

@@ -27,7 +27,7 @@ class VideoPreviewController(
 
     private var url: String? = null
 
-    private var player: ExoPlayerInstance? = null
+    var player: ExoPlayerInstance? = null
 
     private val playerListener = StateChangeListener(1, this)
 
@@ -42,7 +42,7 @@ class VideoPreviewController(
         player?.setPlayWhenReady(false)
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         // With no player, playback is rebuilt from the last url at volume 0. If no url was ever
         // loaded, nothing plays.
         if (player == null) {

@@ -21,14 +21,14 @@ import app.redwood.MainViewModel
 import app.paywall.analytics.AnalyticsTracker
 
 class ExportSettingsFragment : BaseFragment() {
-    private lateinit var binding: ExportSettingsBinding
+    lateinit var binding: ExportSettingsBinding
     private val sharedViewModel by activityViewModel<MainViewModel>()
     /**
      * This view model is shared with the parent fragment, so this fragment must be hosted inside
      * another fragment.
      */
     private val projectViewModel by viewModel<ProjectViewModel>(ownerProducer = { requireParentFragment() })
-    private val viewModel by viewModel<ExportViewModel>()
+    val viewModel by viewModel<ExportViewModel>()
     private val userRepository by inject<UserRepository>()
     private val analyticsTracker by inject<AnalyticsTracker>()
 

@@ -55,7 +55,7 @@ class MainActivity : BaseActivity() {
     var isPausedInPurchase = false
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { MainActivityBinding.inflate(layoutInflater) }
-    private val viewModel by viewModel<MainViewModel>()
+    val viewModel by viewModel<MainViewModel>()
     override val scope: Scope by activityRetainedScope()
     private val preferences by inject<AppPreferences>()
     private val taskScheduler by inject<RewardedAdManager>()

@@ -106,16 +106,16 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
 
     override val scope: Scope by fragmentScope()
 
-    private lateinit var binding: RedwoodLayoutBinding
-    private var controlsHidden = false
+    lateinit var binding: RedwoodLayoutBinding
+    var controlsHidden = false
     private var dragItemView: ReorderView? = null
-    private var isInitialized = false
-    private var backPressedCallback: OnBackPressedCallback? = null
-    private lateinit var behavior: BottomSheetBehavior<FrameLayout>
-    private var viewUnderToolVisible = false
-    private var isActive = false
+    var isInitialized = false
+    var backPressedCallback: OnBackPressedCallback? = null
+    lateinit var behavior: BottomSheetBehavior<FrameLayout>
+    var viewUnderToolVisible = false
+    var isActive = false
 
-    private val editorViewModel: RedwoodViewModel by viewModel()
+    val editorViewModel: RedwoodViewModel by viewModel()
 
     private val authNavigation: AuthNavigation by inject()
 
@@ -123,11 +123,11 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
      * The context menu shrinks to 75% while fading out, and activation restores it to full size.
      */
     private val scale = 0.75f
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val playerManager: RedwoodPlayerManager by inject()
+    val playerManager: RedwoodPlayerManager by inject()
 
-    private var timeUnset = -9223372036854775807L
+    var timeUnset = -9223372036854775807L
 
     private val requestStoragePermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -136,7 +136,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
             }
         }
 
-    private var sourceOrigin: RedwoodInitialState = EditMode
+    var sourceOrigin: RedwoodInitialState = EditMode
 
     private val runnable = Runnable { refreshControlsVisibility() }
 
@@ -172,7 +172,7 @@ class RedwoodFragment : BaseFragment(), AndroidScopeComponent, FragmentActions {
         { width: Int, height: Int -> updateWatermarkSize(width, height) },
     )
 
-    private val contextMenuDeactivateListener: () -> Unit = { goneToolContainer() }
+    val contextMenuDeactivateListener: () -> Unit = { goneToolContainer() }
 
     val currentTemplate: TimelineItem?
         get() = editorViewModel.uiState.value?.selectedItem

@@ -29,7 +29,7 @@ import watermark.WatermarkViewModel
  * callbacks, which do nothing until assigned.
  */
 class WatermarkRemoverFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
     private val viewModel: WatermarkViewModel by inject()
 
     var onRemoveForFreeClick: () -> Unit = {}

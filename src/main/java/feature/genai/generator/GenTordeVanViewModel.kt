@@ -54,13 +54,13 @@ class GenTordeVanViewModel private constructor(
     featureFlags: FeatureFlagProvider,
     referenceRepository: ReferenceRepository,
     private val navigator: Navigator,
-    private val userProfile: UserProfile,
+    val userProfile: UserProfile,
     private val accountRepository: AccountRepository,
-    private val audioWaveform: AudioWaveformRepository,
+    val audioWaveform: AudioWaveformRepository,
     private val model: PromptAnalyzerModel,
-    private val context: Context,
-    private val analytics: AnalyticsTracker,
-    private val route: GenTordeVanRoute,
+    val context: Context,
+    val analytics: AnalyticsTracker,
+    val route: GenTordeVanRoute,
 ) : BaseMviViewModel<GenTordeVanState, GenAIGeneratorAction, GenAIGeneratorEffect>(
     initState = run {
         val referenceMusic = route.referenceMusic

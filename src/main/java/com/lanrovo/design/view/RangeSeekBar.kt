@@ -23,7 +23,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var touchListener: ((Int) -> Unit)? = null
     var startProgressListener: ((Int) -> Unit)? = null
     var endProgressListener: ((Int) -> Unit)? = null
-    private val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
+    val views = RangeSeekBarViewBinding.bind(View.inflate(context, R.layout.range_seek_bar_view, this))
 
     var minValueSeekbar = 0
         set(minVal) {

@@ -14,11 +14,11 @@ class TemplateTypeView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding: CompoundViewBinding
+    val binding: CompoundViewBinding
 
     var typeListener: ((String) -> Unit)? = null
 
-    private var selectedType = "all"
+    var selectedType = "all"
 
     /**
      * The initial value does not run the setter, so no box is checked after init.

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DeleteAccountFragment :
     FragmentHost(R.layout.fragment_delete_account) {
 
-    private val binding by c_2.v(this, FragmentDeleteAccountBinding::bind)
+    val binding by c_2.v(this, FragmentDeleteAccountBinding::bind)
     private val viewModel: DeletionAccountViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,10 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DeleteAccountReasonFragment :
     FragmentHost(R.layout.fragment_delete_account_reason) {
 
-    private val binding by c_2.v(this, FragmentDeleteAccountReasonBinding::bind)
-    private lateinit var deletionReasonsAdapter: DeletionReasonsAdapter
-    private var selectedReasonIndex = -1
-    private var reasonText = ""
+    val binding by c_2.v(this, FragmentDeleteAccountReasonBinding::bind)
+    lateinit var deletionReasonsAdapter: DeletionReasonsAdapter
+    var selectedReasonIndex = -1
+    var reasonText = ""
     private val viewModel: DeletionAccountViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

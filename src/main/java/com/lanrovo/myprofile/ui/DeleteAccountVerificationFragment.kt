@@ -21,10 +21,10 @@ import app.ai.actions.AiContextType
 class DeleteAccountVerificationFragment :
     FragmentHost(R.layout.fragment_delete_account_verification) {
 
-    private val viewModel: DeleteAccountVerificationViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentDeleteAccountVerificationBinding::bind)
-    private var resendTimer: WelraTroGenerationState? = null
-    private val codeDigits = ArrayList<String>()
+    val viewModel: DeleteAccountVerificationViewModel by viewModel()
+    val binding by c_2.v(this, FragmentDeleteAccountVerificationBinding::bind)
+    var resendTimer: WelraTroGenerationState? = null
+    val codeDigits = ArrayList<String>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         repeat(6) {

@@ -25,7 +25,7 @@ import windowinsets.InsetsHelperBase
 
 class MediaSelectionActivity : BaseActivity() {
 
-    private val viewModel: MediaSelectionViewModel by viewModel()
+    val viewModel: MediaSelectionViewModel by viewModel()
     /**
      * Touched only from onCreate and listeners on the main thread, so no locking is needed.
      */

@@ -48,7 +48,7 @@ import app.transition.TransitionButtonView
 @SuppressLint("ClickableViewAccessibility")
 class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private var transitionItems = arrayListOf<TransitionSegment>()
+    var transitionItems = arrayListOf<TransitionSegment>()
     var mainTrackItems = arrayListOf<MainTrackItem>()
     private var layerItems = arrayListOf<LayerItemUiModel>()
 
@@ -62,12 +62,12 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
      */
     var scale: Duration = 1.seconds
         private set
-    private var visibleRect: Rect = Rect()
+    var visibleRect: Rect = Rect()
     var currentPosition: Duration = Duration.ZERO
         private set
 
     // Positions the timeline items can snap to
-    private val snapPositions = arrayListOf<Duration>()
+    val snapPositions = arrayListOf<Duration>()
     var selectedLayerId = -1
 
     var frameForDuration: ((timeInMs: Long, fullScreen: Boolean) -> Unit)? = null
@@ -97,13 +97,13 @@ class TimelineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     var onAddIntroItem: (layerId: Int) -> Unit = {}
     var onAddOutroItem: (layerId: Int) -> Unit = {}
 
-    private val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
+    val binding = TimelineViewBinding.bind(View.inflate(context, R.layout.timeline_view, this))
     private val rootFrameLayout: LinearLayout = findViewById(R.id.rootFrameLayout)
-    private val mainTrackView: MainTrackView = findViewById(R.id.mainTrackView)
-    private val scrollView: TimelineScrollView = findViewById(R.id.scrollView)
+    val mainTrackView: MainTrackView = findViewById(R.id.mainTrackView)
+    val scrollView: TimelineScrollView = findViewById(R.id.scrollView)
     private val timelineSecView: TimelineSecView = findViewById(R.id.timelineSecView)
     private val transitionBtnContainer: FrameLayout = findViewById(R.id.transitionBtnContainer)
-    private val layerLayout: LayerLayout = findViewById(R.id.layerLayout)
+    val layerLayout: LayerLayout = findViewById(R.id.layerLayout)
     private val leftArrow: View = findViewById(R.id.leftArrow)
     private val rightArrow: View = findViewById(R.id.rightArrow)
     private val cutout: View = findViewById(R.id.cutout)

@@ -43,7 +43,7 @@ import app.toolbox.Toolbox
 
 class ToolContainerFragment: BaseFragment() {
 
-    private lateinit var binding: FragmentToolBinding
+    lateinit var binding: FragmentToolBinding
     private val track: VideoModelClient by sharedViewModel()
     /**
      * Lazy so the parent is read only after attach; the parent must be a ToolboxFragment or this
@@ -51,9 +51,9 @@ class ToolContainerFragment: BaseFragment() {
      */
     private val stateModel by lazy { (parentFragment as ToolboxFragment).stateModel() }
 
-    private lateinit var toolFragmentList: ArrayList<Fragment>
+    lateinit var toolFragmentList: ArrayList<Fragment>
     private var currentToolFragment: ToolFragment? = null
-    private lateinit var toolItemList: List<ToolItem>
+    lateinit var toolItemList: List<ToolItem>
     private lateinit var adapter: TabFragmentAdapter
 
     private lateinit var toolItem: ToolItem

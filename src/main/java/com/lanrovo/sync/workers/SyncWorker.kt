@@ -26,10 +26,10 @@ import category.params.LessonSource
 class SyncWorker(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val templatesWithCategoriesRepository: CourseSource,
-    private val introWithCategoriesRepository: CourseRequest,
-    private val favoriteTemplatesRepository: LessonSource,
-    private val configurationsManager: SyncDao,
+    val templatesWithCategoriesRepository: CourseSource,
+    val introWithCategoriesRepository: CourseRequest,
+    val favoriteTemplatesRepository: LessonSource,
+    val configurationsManager: SyncDao,
     private val dispatchersHolder: DefaultTokens,
 ) : CoroutineWorker(appContext, workerParams) {
 

@@ -16,7 +16,7 @@ class BlueBottomBar: LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs, 0)
 
     private var tabs = emptyList<EditorTabItem>()
-    private var selectedItem: EditorTabItem? = null
+    var selectedItem: EditorTabItem? = null
     var onTabClick: (EditorTabItem) -> Unit = {}
 
     fun bindViewState(viewState: EditorViewState, forceUpdate: Boolean) {

@@ -55,14 +55,14 @@ class MyMediaFragment : BaseMediaTabFragment() {
      * model and its selection. Creation extras also come from the parent, so its arguments and
      * saved state back the view model.
      */
-    private val viewModel: MyMediaViewModel by viewModel(
+    val viewModel: MyMediaViewModel by viewModel(
         ownerProducer = { requireParentFragment() },
         extrasProducer = { requireParentFragment().defaultViewModelCreationExtras }
     )
     private val mediaViewModel: PlayerViewModel by activityViewModel()
-    private lateinit var binding: SlideItemBinding
-    private lateinit var mediaListAdapter: MediaListAdapter
-    private lateinit var selectedMediaAdapter: MultiTypeAdapter
+    lateinit var binding: SlideItemBinding
+    lateinit var mediaListAdapter: MediaListAdapter
+    lateinit var selectedMediaAdapter: MultiTypeAdapter
     private lateinit var headerAdapter: SelectedMediaAdapter
     private lateinit var filterBarController: SendManager
 
@@ -97,7 +97,7 @@ class MyMediaFragment : BaseMediaTabFragment() {
             }
         }
 
-    private fun openAppSettings() {
+    fun openAppSettings() {
         val intent = Intent()
         // This opens this app's details page in system Settings. That is the only way to grant
         // access once the system stops showing the prompt.
@@ -106,7 +106,7 @@ class MyMediaFragment : BaseMediaTabFragment() {
         startActivity(intent)
     }
 
-    private fun requestMediaPermissions() {
+    fun requestMediaPermissions() {
         val permissions = when {
             // From API 34, READ_MEDIA_VISUAL_USER_SELECTED lets the user grant access to only the
             // items they pick.

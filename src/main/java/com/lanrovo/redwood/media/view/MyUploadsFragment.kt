@@ -26,9 +26,9 @@ class MyUploadsFragment : BaseMediaTabFragment() {
      * This is scoped to the activity, so the session is shared with other screens in the same
      * activity.
      */
-    private val viewModel: MyUploadsViewModel by activityViewModel()
+    val viewModel: MyUploadsViewModel by activityViewModel()
     private val signInNavigator: SignInNavigator by inject()
-    private lateinit var binding: BottomTabBinding
+    lateinit var binding: BottomTabBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GifFragment : RedwoodNavigator() {
 
-    private lateinit var binding: MusicLibItemBinding
+    lateinit var binding: MusicLibItemBinding
 
     private var mediaType: AnimatedType = AnimatedType.GIF
 
@@ -40,7 +40,7 @@ class GifFragment : RedwoodNavigator() {
 
     private val viewModel: StickerViewModel by viewModel(ownerProducer = { this })
 
-    private lateinit var adapter: GifTextAdapter
+    lateinit var adapter: GifTextAdapter
 
     // Reads the media type from the arguments, then inflates the layout and binds its required views
     override fun onCreateView(

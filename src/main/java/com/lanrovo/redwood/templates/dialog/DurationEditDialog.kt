@@ -24,7 +24,7 @@ import app.ui.dispatch.SliderChangeListener
 class DurationEditDialog : DialogFragment() {
     lateinit var binding: AdjustItemBinding
     private val durationLimitsLazy = lazy(DurationArguments(8, this))
-    private val sliderListener = SliderChangeListener(7, this)
+    val sliderListener = SliderChangeListener(7, this)
 
     override fun getTheme(): Int = R.style.DurationEditDialog
 

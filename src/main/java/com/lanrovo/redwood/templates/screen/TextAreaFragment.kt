@@ -30,7 +30,7 @@ import app.editor.ExportViewModel
  */
 class TextAreaFragment : AreaFragment(R.layout.fragment_intro_text_field) {
 
-    private val binding by c_2.v(this, FragmentIntroTextFieldBinding::bind)
+    val binding by c_2.v(this, FragmentIntroTextFieldBinding::bind)
 
     private val editorViewModel: IntroEditorViewModel by activityViewModel()
 

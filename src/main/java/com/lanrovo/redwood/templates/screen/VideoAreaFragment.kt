@@ -34,7 +34,7 @@ class VideoAreaFragment : AreaFragment() {
 
     var editDialog: CancelableDialog? = null
 
-    private val editorViewModel: IntroEditorViewModel by activityViewModel()
+    val editorViewModel: IntroEditorViewModel by activityViewModel()
     private val sheetViewModel: ExportViewModel by viewModel { parametersOf(arguments) }
     private val mediaList = ArrayList<Any>()
 

@@ -88,7 +88,7 @@ class RedwoodScreenAreaView(
         }
     }
 
-    private fun selectView(view: View, animateSelectionFrame: Boolean) {
+    fun selectView(view: View, animateSelectionFrame: Boolean) {
         if (animateSelectionFrame) {
             // The transition must begin before the params change, or the move is not animated.
             TransitionHelper.beginTransition(this, frameMoveTransition)
@@ -221,7 +221,7 @@ class RedwoodScreenAreaView(
         private const val COLOR_ANIM_MIN_COLOR_VALUE = 0F
         private const val COLOR_ANIM_MAX_COLOR_VALUE = 360F
 
-        private fun positionView(
+        fun positionView(
             view: RedwoodScreenAreaView,
             areaView: View,
             area: Area
@@ -257,7 +257,7 @@ class RedwoodScreenAreaView(
             }
         }
 
-        private fun loadScreenImage(
+        fun loadScreenImage(
             view: RedwoodScreenAreaView,
             screen: Screen
         ) {
@@ -265,7 +265,7 @@ class RedwoodScreenAreaView(
         }
 
         /* Create areaTextView based on "text" type TextAreaEntity */
-        private fun createTextView(
+        fun createTextView(
             view: RedwoodScreenAreaView,
             area: Area
         ): TextView {
@@ -293,7 +293,7 @@ class RedwoodScreenAreaView(
         }
 
         /* Create areaCropImageView based on "Image" or "Video" type ImageAreaEntity */
-        private fun createImageLayout(
+        fun createImageLayout(
             view: RedwoodScreenAreaView,
             area: Area
         ): RedwoodCropImageLayout {

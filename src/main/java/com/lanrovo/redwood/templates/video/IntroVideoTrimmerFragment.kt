@@ -85,7 +85,7 @@ import viewmodels.ViewModelProducer
 class IntroVideoTrimmerFragment :
     BaseEditorFragment(R.layout.fragment_intro_video_trimmer) {
 
-    private val binding: FragmentIntroVideoTrimmerBinding by c_2.v(this, TrimmerBindingFactory.INSTANCE)
+    val binding: FragmentIntroVideoTrimmerBinding by c_2.v(this, TrimmerBindingFactory.INSTANCE)
 
     private val dependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TrimmerProviders(this, 0))
 
@@ -110,7 +110,7 @@ class IntroVideoTrimmerFragment :
     var videoWidth = -1
     var videoHeight = -1
 
-    private lateinit var area: Area
+    lateinit var area: Area
     private var playButtonAnimator: ViewPropertyAnimator? = null
     var positionX = 0
     var positionY = 0

@@ -64,7 +64,7 @@ class MainTrackView(
      * second is rounded to that item's progress percent.
      */
     var renderState: Pair<Long, Double>? = null
-    private var listener: TrackTouchCallback? = null
+    var listener: TrackTouchCallback? = null
     var activeDrag: MainTrackViewEditingState? = null
     var touchOffset: Float = 0f
     var lastPosition: Float = 0f
@@ -84,7 +84,7 @@ class MainTrackView(
      * 25 is only the starting capacity; the deque grows as views are recycled.
      */
     private val imagePool = ArrayDeque<ImageView>(25)
-    private var items: List<MainTrackItem> = emptyList()
+    var items: List<MainTrackItem> = emptyList()
     private val audioViewHeight: Int by lazy { 10.dpToPx() }
     private val viewPool = ArrayDeque<View>(25)
     private val audioViews = mutableMapOf<Int, MutableMap<Int, View>>()

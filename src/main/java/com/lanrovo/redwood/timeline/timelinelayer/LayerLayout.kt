@@ -43,11 +43,11 @@ class LayerLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, 0) {
 
     private val binding: LayerLayoutBinding
-    private val viewPool = mutableListOf<LayerItemLayout>()
-    private val itemViews = mutableMapOf<Int, LayerItemLayout>()
+    val viewPool = mutableListOf<LayerItemLayout>()
+    val itemViews = mutableMapOf<Int, LayerItemLayout>()
     private var parentBounds = Rect(0, 0, 0, 0)
-    private var scale = 1.seconds
-    private var timelineDuration = Duration.ZERO
+    var scale = 1.seconds
+    var timelineDuration = Duration.ZERO
     private var selectedItem: SelectedItemData? = null
     var layerLayoutListener: LayerLayoutListener? = null
         private set

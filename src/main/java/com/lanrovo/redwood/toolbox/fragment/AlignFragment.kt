@@ -19,7 +19,7 @@ import viewmodel.AlignViewModel
 class AlignFragment(toolType: Int) : ToolFragment(toolType) {
 	private val viewModel: AlignViewModel by viewModel { parametersOf(toolType) }
 
-	private lateinit var binding: AdjustItemBinding
+	lateinit var binding: AdjustItemBinding
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

@@ -22,9 +22,9 @@ import viewmodel.ColorsViewModel
 class ColorsFragment(toolType: Int) : ToolFragment(toolType) {
 	private val viewModel: ColorsViewModel by viewModel { parametersOf(toolType) }
 
-	private lateinit var binding: ToolBinding
+	lateinit var binding: ToolBinding
 
-	private lateinit var adapter: MultiItemAdapter
+	lateinit var adapter: MultiItemAdapter
 
 	override fun onCreateView(
 		inflater: LayoutInflater,

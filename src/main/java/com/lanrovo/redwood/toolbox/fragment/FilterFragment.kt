@@ -31,16 +31,16 @@ import app.callback.ViewTouchListener
 import viewmodel.FilterViewModel
 
 class FilterFragment(toolType: Int) : ToolFragment(toolType) {
-	private lateinit var binding: TrimmerLayoutBinding
+	lateinit var binding: TrimmerLayoutBinding
 
-	private lateinit var groupAdapter: MultiItemAdapter
-	private lateinit var itemAdapter: FilterItemAdapter
-	private var sliderState = SliderState.Up
+	lateinit var groupAdapter: MultiItemAdapter
+	lateinit var itemAdapter: FilterItemAdapter
+	var sliderState = SliderState.Up
 	private var layoutManager: CenterLayoutManager? = null
-	private var initialFlag: Boolean = true
-	private var unusedFlag: Boolean = false
+	var initialFlag: Boolean = true
+	var unusedFlag: Boolean = false
 
-	private val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
+	val viewModel: FilterViewModel by viewModel { parametersOf(toolType) }
 
 	override fun applyChanges() {
 		val timelineManager = viewModel.timelineManager

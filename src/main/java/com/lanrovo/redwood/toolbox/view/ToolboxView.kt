@@ -23,7 +23,7 @@ class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     val binding: ContainerBinding
 
     val adapter: MultiItemAdapter
-    private var itemClickListener: ItemClickListener? = null
+    var itemClickListener: ItemClickListener? = null
     var toolboxGroup: ToolboxGroup = ToolboxGroup.VIDEO
         set(value) {
             field = value

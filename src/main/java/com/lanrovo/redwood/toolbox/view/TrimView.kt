@@ -41,9 +41,9 @@ import toolbox.LayerRef
 
 class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: BottomTabBinding
+    val binding: BottomTabBinding
 
-    private var trimChangeListener: DragCallback? = null
+    var trimChangeListener: DragCallback? = null
 
     var trimBeginListener: (() -> Unit)? = null
 
@@ -51,9 +51,9 @@ class TrimView constructor(context: Context, attrs: AttributeSet?) : ConstraintL
 
     private var trimSession: MainTrackViewEditingState? = null
 
-    private var trimStart = 0.0f
+    var trimStart = 0.0f
 
-    private var trimEnd = 0.0f
+    var trimEnd = 0.0f
 
     private var totalSeconds = 0.0f
 

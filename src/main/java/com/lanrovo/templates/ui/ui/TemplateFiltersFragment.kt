@@ -54,9 +54,9 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
         LazyThreadSafetyMode.NONE,
         ViewModelResolver(this, 29, FragmentProviderAction(this, 1))
     )
-    private val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProviderAction(this, 0))
+    val analytics: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentProviderAction(this, 0))
     lateinit var binding: FilterPanelBinding
-    var currentFilter: Filter = Filter()
+    var filter: Filter = Filter()
 
     var hasCategories = false
     /**
@@ -185,7 +185,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun applyFilter(filter: Filter) {
         // A copy is kept, while the views are set from the argument. updateApplyButton later
         // compares this copy against the applied filter.
-        currentFilter = filter.copy()
+        this.filter = filter.copy()
         (binding.subcategoryFilter as CategoryFilterView).setSubcategory(filter.subcategory)
         (binding.typeView as TemplateTypeView).setType(filter.type)
         (binding.sortByView as SortByView).setSortBy(filter.sortBy)
@@ -209,10 +209,10 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
 
         // The seek bar range is restored only when both ends are present. A half-set range leaves
         // the bar unchanged.
-        if (currentFilter.endProgress != null) {
-            if (currentFilter.startProgress != null) {
-                (binding.resetView as DurationFilterView).setStartProgress(currentFilter.startProgress!!)
-                (binding.resetView as DurationFilterView).setEndProgress(currentFilter.endProgress!!)
+        if (this.filter.endProgress != null) {
+            if (this.filter.startProgress != null) {
+                (binding.resetView as DurationFilterView).setStartProgress(this.filter.startProgress!!)
+                (binding.resetView as DurationFilterView).setEndProgress(this.filter.endProgress!!)
             }
         }
         updateApplyButton()
@@ -227,7 +227,7 @@ class TemplateFiltersFragment : BaseBottomSheetDialogFragment() {
     fun updateApplyButton() {
         val lastFilter = viewModel.appliedFilter.value
         // The comparison uses equals, so any differing field enables the button.
-        if (lastFilter != currentFilter) {
+        if (lastFilter != filter) {
             binding.titleView.isEnabled = true
         } else {
             binding.titleView.setTextColor(requireContext().getColor(R.color.colorGrey))

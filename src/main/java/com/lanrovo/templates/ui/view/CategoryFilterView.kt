@@ -19,9 +19,9 @@ import databinding.FilterCategoryViewBinding
 class CategoryFilterView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: FilterCategoryViewBinding =
+    val binding: FilterCategoryViewBinding =
         FilterCategoryViewBinding.bind(inflate(context, R.layout.filter_category_view, this))
-    private val subcategoryAdapter = SubcategoryAdapter(::onSubcategoryItemClick)
+    val subcategoryAdapter = SubcategoryAdapter(::onSubcategoryItemClick)
 
     var expanded = false
         private set
@@ -47,7 +47,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
         }
 
     // Returns the categories with the entry of the same id replaced by the given subcategory.
-    private fun withSelectedSubcategory(subcategory: Subcategory?): List<Subcategory> {
+    fun withSelectedSubcategory(subcategory: Subcategory?): List<Subcategory> {
         // If no id matches, the result has the same entries as arrayOfCategories. So set
         // arrayOfCategories before subcategory.
         val list = mutableListOf<Subcategory>()

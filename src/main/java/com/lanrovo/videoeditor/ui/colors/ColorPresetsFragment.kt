@@ -16,12 +16,12 @@ import app.colorpicker.ColorPresetItem
 class ColorPresetsFragment :
     BaseEditorFragment(R.layout.fragment_color_presets) {
 
-    private val viewModel: ColorViewModel by lazy(
+    val viewModel: ColorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelInitializer(this, 9, FragmentOwnerProducer(11, this))
     )
 
-    private val binding by c_2.v(this, FragmentColorPresetsBinding::bind)
+    val binding by c_2.v(this, FragmentColorPresetsBinding::bind)
 
     /**
      * This re-reads the adapter on each access and casts it, so it is only usable after

@@ -18,12 +18,12 @@ import viewmodels.LazyViewModelInitializer
 class CustomColorsFragment :
     BaseEditorFragment(R.layout.fragment_custom_colors) {
 
-    private val viewModel: ColorViewModel by lazy(
+    val viewModel: ColorViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LazyViewModelInitializer(this, 10, FragmentOwnerProducer(12, this))
     )
 
-    private val binding by c_2.v(this, FragmentCustomColorsBinding::bind)
+    val binding by c_2.v(this, FragmentCustomColorsBinding::bind)
 
     /**
      * Both indices point into the list built in selectPanel, which can be shorter than three

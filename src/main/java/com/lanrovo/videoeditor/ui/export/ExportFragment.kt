@@ -39,14 +39,14 @@ import app.export.ExportViewState
 
 class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 
-    private val binding by c_2.v(this, FragmentExportBinding::bind)
+    val binding by c_2.v(this, FragmentExportBinding::bind)
 
     private var isPrivateVideo = false
-    private var pendingTitle: String? = null
-    private var pendingPath: String? = null
+    var pendingTitle: String? = null
+    var pendingPath: String? = null
     private var exportDialog: ExportDialog? = null
 
-    private val exportViewModel: ExportViewModel by viewModel()
+    val exportViewModel: ExportViewModel by viewModel()
 
     private val shareViewModel: ShareViewModel by inject()
 
@@ -56,7 +56,7 @@ class ExportFragment : BaseEditorFragment(R.layout.fragment_export) {
 
     private val exportSettings: ExportSettings by inject()
 
-    private val shareLauncher =
+    val shareLauncher =
         registerForActivityResult(h.a_2(3), ResultCallbacks(21, this))
 
     /**

@@ -19,7 +19,7 @@ import app.export.RenderingClickListener
 
 class RenderingFragment : BaseEditorFragment(R.layout.fragment_rendering) {
 
-    private val binding by c_2.v(this, FragmentRenderingBinding::bind)
+    val binding by c_2.v(this, FragmentRenderingBinding::bind)
     private lateinit var exoPlayer: ExoPlayer
     private val rawFileName = "rendy"
 

@@ -14,7 +14,7 @@ import app.music.SoundEffectToggleAction
 
 class SoundEffectDialog() : BottomSheetDialogFragment() {
 
-    private lateinit var binding: DialogSoundEffectsBinding
+    lateinit var binding: DialogSoundEffectsBinding
     private var isSwitchUpdating = false
     private val viewModel: MusicViewModel by activityViewModel()
 

@@ -19,11 +19,11 @@ import app.music.VoiceoverViewModel
 
 class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
 
-    private val viewModel: VoiceoverViewModel by viewModel()
+    val viewModel: VoiceoverViewModel by viewModel()
 
     private val viewBinding by c_2.v(this, FragmentVisualizerBinding::bind)
 
-    private val transition = ya.a_2().also {
+    val transition = ya.a_2().also {
         it.i0(225L)
         it.l0(r6.a_2(1))
     }
@@ -39,7 +39,7 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
     /**
      * -1 means no sound is selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var autoPlay = true
 
     private val visualizerSource: VisualizerSource by inject()
@@ -48,7 +48,7 @@ class VisualizerFragment : BaseEditorFragment(R.layout.fragment_visualizer) {
      * Registered as a field because result launchers must be registered before the fragment is
      * created.
      */
-    private val audioPickerLauncher =
+    val audioPickerLauncher =
         registerForActivityResult(h.a_2(0), ResultCallbacks(22, this))
 
     /**

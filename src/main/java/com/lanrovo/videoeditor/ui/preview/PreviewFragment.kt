@@ -37,7 +37,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
 
     val binding: FragmentPreviewBinding by c_2.v(this, PreviewBindingFactory.instance)
     private val eventState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 1))
-    private val viewModel =
+    val viewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 27, PreviewLazyAction(this, 3)))
 
     private val adapterFactory =
@@ -47,7 +47,7 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
     private val editorConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, PreviewLazyAction(this, 2))
 
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     /**
      * Set only in onPrepared. Until then, playMusic shows a spinner instead of starting.
      */
@@ -56,8 +56,8 @@ class PreviewFragment() : BaseEditorFragment(R.layout.fragment_preview), MediaPl
      * Records a play tap that came before preparation so onPrepared can honour it.
      */
     private var playRequested = false
-    private var isPlaying = false
-    private var playbackJob: Job? = null
+    var isPlaying = false
+    var playbackJob: Job? = null
 
     /**
      * Built at construction and ticks every 100 ms.

@@ -81,7 +81,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * Resolved through the parent fragment, so the dialog must be shown from a child fragment
      * manager; requireParentFragment throws otherwise.
      */
-    private val viewModel: SlidesViewModel by lazy {
+    val viewModel: SlidesViewModel by lazy {
         ViewModelProvider(requireParentFragment())[SlidesViewModel::class.java]
     }
 
@@ -89,7 +89,7 @@ class AddMediaDialog : BottomSheetDialogFragment() {
      * Launchers are property initializers, so they are registered at construction, before the
      * fragment starts, as registerForActivityResult requires.
      */
-    private val pickMediaLauncher =
+    val pickMediaLauncher =
         registerForActivityResult(a_2(6)) { uri ->
             if (uri != null) {
                 // A null result means nothing was picked; a single pick is wrapped in a list so

@@ -32,7 +32,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
     /**
      * NONE does no locking, so these view models must first be read from a single thread.
      */
-    private val fontsViewModel: StyleViewModel by lazy(
+    val fontsViewModel: StyleViewModel by lazy(
         LazyThreadSafetyMode.NONE, ViewModelResolver(this, 3, FontsFragmentAction(this, 1))
     )
     private val fontsSecondaryViewModel by lazy(

@@ -52,8 +52,8 @@ class VideoTrimmerFragment : BaseEditorFragment(R.layout.fragment_video_trimmer)
     private var volume = 0.0
     private var isPrepared: Boolean = false
     private var resumeOnStart = false
-    private var videoWidth: Int = -1
-    private var videoHeight: Int = -1
+    var videoWidth: Int = -1
+    var videoHeight: Int = -1
 
     lateinit var retriever: VideoMetadataRetriever
 

@@ -38,7 +38,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * only from the opposite state.
      */
     var seeking = AtomicBoolean(false)
-    private val views: IntroTrimBinding =
+    val views: IntroTrimBinding =
         IntroTrimBinding.bind(View.inflate(context, R.layout.intro_trim_area_view, this))
     private val gestureExclusionRects: MutableList<Rect> = ArrayList<Rect>()
 

@@ -24,16 +24,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddMusicFragment : BottomSheetDialogFragment() {
 
-    private val musicViewModel: MusicViewModel by viewModel()
+    val musicViewModel: MusicViewModel by viewModel()
     var tabSelected = false
-    private lateinit var binding: FragmentAddMusicBinding
+    lateinit var binding: FragmentAddMusicBinding
     private val sharedViewModel: MusicViewModel by activityViewModel()
     /**
      * Registered when the fragment is constructed, because AndroidX requires result launchers to
      * be registered before the fragment is created. The uri is null when the user leaves the
      * picker, and then nothing is uploaded.
      */
-    private val pickAudioLauncher =
+    val pickAudioLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 sharedViewModel.onUploadMusicClick(uri, requireContext(), requireActivity())

@@ -24,19 +24,19 @@ class MusicLibraryFragment : BaseFragment(R.layout.fragment_music_library) {
     /**
      * Scoped to the parent fragment, so sibling tabs share the same music state.
      */
-    private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private val playerViewModel: VoiceoverSoundsViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentMusicLibraryBinding::bind)
-    private lateinit var adapter: MusicListAdapter
+    val binding by c_2.v(this, FragmentMusicLibraryBinding::bind)
+    lateinit var adapter: MusicListAdapter
     /**
      * Lazy, so the player is built on first use, when a context is available.
      */
-    private val exoPlayer by lazy {
+    val exoPlayer by lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
-    private lateinit var seekBarHandler: Handler
-    private var seekBarRunnable: PostedAction? = null
-    private val playerListener = object : Player.Listener {
+    lateinit var seekBarHandler: Handler
+    var seekBarRunnable: PostedAction? = null
+    val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             playerViewModel.onPlayingChanged(isPlaying)
         }

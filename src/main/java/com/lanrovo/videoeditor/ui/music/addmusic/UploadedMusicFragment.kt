@@ -24,19 +24,19 @@ import app.music2.VoiceoverPlayerViewModel
 class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
     MediaPlayer.OnPreparedListener {
     private val musicViewModel: VoiceoverPlayerViewModel by viewModel(ownerProducer = { requireParentFragment() })
-    private val uploadedViewModel: AddVoiceoverViewModel by viewModel()
-    private val binding by c_2.v(this, FragmentUploadedMusicBinding::bind)
+    val uploadedViewModel: AddVoiceoverViewModel by viewModel()
+    val binding by c_2.v(this, FragmentUploadedMusicBinding::bind)
     /**
      * Created with the fragment, so it outlives each view. onDestroyView only stops it.
      */
-    private val mediaPlayer = MediaPlayer()
+    val mediaPlayer = MediaPlayer()
 
     // Marks that no item is currently being played.
-    private val noIndex = -1
-    private var currentIndex = noIndex
-    private lateinit var seekBarHandler: Handler
+    val noIndex = -1
+    var currentIndex = noIndex
+    lateinit var seekBarHandler: Handler
     private var seekBarUpdater: SeekBarUpdater? = null
-    private lateinit var adapter: SoundListAdapter
+    lateinit var adapter: SoundListAdapter
 
     override fun onDestroyView() {
         super.onDestroyView()

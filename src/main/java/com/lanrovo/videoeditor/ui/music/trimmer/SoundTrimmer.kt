@@ -55,7 +55,7 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     private val musicViewModel =
         lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, 17, TrimmerProvider(this, 1)))
 
-    private lateinit var binding: TrimAreaBinding
+    lateinit var binding: TrimAreaBinding
     private val trimmerConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TrimmerLazyAction(this, 1))
     private val playerLazy = lazy(TrimmerProvider(this, 2))
     private val playbackSource = lazy(TrimmerProvider(this, 3))
@@ -63,8 +63,8 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     /**
      * Playback position, starting at 0.0. It is read throttled in onViewCreated.
      */
-    private val positionState = FlowKt.stateOf(0.0)
-    private val durationFlow: FlowBridge
+    val positionState = FlowKt.stateOf(0.0)
+    val durationFlow: FlowBridge
     private val isPlayingFlow: Flow<*>
 
     /**

@@ -21,11 +21,11 @@ import app.coroutines5.UndoRedoAdapter
 
 class ScreenListFragment : BaseEditorFragment(R.layout.fragment_scenes_list_edit) {
 
-    private val binding by c_2.v(this, FragmentScenesListEditBinding::bind)
+    val binding by c_2.v(this, FragmentScenesListEditBinding::bind)
 
     private val screenViewModel: ScreenListViewModel by viewModel()
 
-    private val editorViewModel: ScreenListEditorViewModel by activityViewModel()
+    val editorViewModel: ScreenListEditorViewModel by activityViewModel()
 
     private var adapter: ScrollAdapter? = null
 

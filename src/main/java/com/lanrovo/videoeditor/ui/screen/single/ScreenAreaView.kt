@@ -46,7 +46,7 @@ class ScreenAreaView(
     View.OnClickListener {
 
     private val screenImageView: ImageView
-    private val selectedFrameView: View
+    val selectedFrameView: View
 
     private val boldTypeface: Typeface? = FontLoader.getFont(context, R.font.montserrat_bold)
     private val addedTextColor: Int = context.getColor(R.color.colorAddedText)
@@ -56,7 +56,7 @@ class ScreenAreaView(
     var onAreaClick: Function1<Int, Unit> = ModuleConfigurator(3)
     var onAreaDoubleClick: Function1<Int, Unit> = ModuleConfigurator(3)
     var selectedAreaId = -1
-    private var compositionName: String? = null
+    var compositionName: String? = null
     private val frameMoveTransition by lazy(ActionDispatcher(0, this))
 
     init {

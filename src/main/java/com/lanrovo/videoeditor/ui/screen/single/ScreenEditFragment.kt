@@ -32,17 +32,17 @@ import viewcompat.doOnApplyWindowInsets
  * must be hosted where both views exist.
  */
 class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
-    private val binding by c_2.v(this, FragmentSingleEditBinding::bind)
+    val binding by c_2.v(this, FragmentSingleEditBinding::bind)
 
     private val sharedViewModel: SharedViewModel by activityViewModel()
 
-    private val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
+    val viewModel: ExportViewModel by viewModel(parameters = { parametersOf(requireArguments()) })
 
     /**
      * Created enabled. A back press navigates up and shows the scenes top bar again, and the
      * callback then removes itself.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             findNavController().navigateUp()
             showScenesTopBar()
@@ -57,7 +57,7 @@ class ScreenEditFragment : BaseEditorFragment(R.layout.fragment_single_edit) {
 
     var sceneId: String? = null
 
-    private fun showScenesTopBar() {
+    fun showScenesTopBar() {
         // Removing the callback first means it runs at most once per registration. Later back
         // presses fall through to the dispatcher's other handlers.
         backPressedCallback.remove()

@@ -109,7 +109,7 @@ class TrimAreaView @JvmOverloads constructor(
      */
     var seeking: AtomicBoolean = AtomicBoolean(false)
 
-    private val exclusionRects = mutableListOf<Rect>()
+    val exclusionRects = mutableListOf<Rect>()
 
     var unit: Double? = null
 
@@ -117,7 +117,7 @@ class TrimAreaView @JvmOverloads constructor(
      * Inflates the layout into this view, then binds it. This fails at construction if any
      * required child is missing.
      */
-    private val views: SlideItemBinding = inflateViews(View.inflate(context, R.layout.trim_area_view, this))
+    val views: SlideItemBinding = inflateViews(View.inflate(context, R.layout.trim_area_view, this))
 
     /**
      * Uses the display width, not the view's width. All margin-to-time conversions depend on it.

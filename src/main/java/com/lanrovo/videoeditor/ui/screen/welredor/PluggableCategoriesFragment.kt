@@ -13,7 +13,7 @@ import welredor.SelectScenesViewModel
 
 class PluggableCategoriesFragment: BaseEditorFragment(R.layout.fragment_filter_category_list) {
 
-    private val binding by c_2.v(this, FragmentFilterCategoryListBinding::bind)
+    val binding by c_2.v(this, FragmentFilterCategoryListBinding::bind)
 
     /**
      * Scoped to the parent fragment, so this screen shares state with the search screen under the

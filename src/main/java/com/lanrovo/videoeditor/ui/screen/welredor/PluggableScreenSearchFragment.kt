@@ -22,7 +22,7 @@ import welredor.SelectScenesAdapter
 import welredor.SelectScenesViewModel
 
 class PluggableScreenSearchFragment: BaseEditorFragment(R.layout.fragment_pluggable_screen_search) {
-    private val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)
+    val binding by c_2.v(this, FragmentPluggableScreenSearchBinding::bind)
 
     val viewModel: SelectScenesViewModel by viewModel(ownerProducer = { requireParentFragment() })
 

@@ -16,7 +16,7 @@ import welredor.SelectScenesViewModel
 
 class PluggableScreensFragment : BaseEditorFragment(R.layout.fragment_select_scenes) {
 
-    private val binding by c_2.v(this, FragmentSelectScenesBinding::bind)
+    val binding by c_2.v(this, FragmentSelectScenesBinding::bind)
 
     /**
      * Activity-scoped, unlike the parent-scoped instance the search and category screens use, so

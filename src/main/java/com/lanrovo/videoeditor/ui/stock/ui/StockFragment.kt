@@ -42,7 +42,7 @@ import app.colorpicker.TabFragmentAdapter
  */
 class StockFragment(
     private val mediaType: MediaType2,
-    private val spanCount: Int,
+    val spanCount: Int,
     private val skipInsets: Boolean,
     private val videoAreaCallback: FragmentMediaLibraryCallback? = null,
     private val imageAreaCallback: ImageAreaCallback? = null,
@@ -50,17 +50,17 @@ class StockFragment(
 ) : BaseEditorFragment(R.layout.fragment_stock) {
 
     private var searchJob: Job? = null
-    private val binding by c_2.v(this, FragmentStockBinding::bind)
+    val binding by c_2.v(this, FragmentStockBinding::bind)
     /**
      * Keyed by mediaType. Child StockListFragments reach this same instance through
      * requireParentFragment, so they share its state.
      */
-    private val viewModel by viewModel<StockViewModel> { parametersOf(mediaType) }
-    private val numberFormat = NumberFormat.getIntegerInstance()
+    val viewModel by viewModel<StockViewModel> { parametersOf(mediaType) }
+    val numberFormat = NumberFormat.getIntegerInstance()
     private val singleGridSpanCount = 1
     private val doubleGridSpanCount = 2
 
-    private fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
