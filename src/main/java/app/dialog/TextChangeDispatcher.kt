@@ -89,8 +89,8 @@ class TextChangeDispatcher(val id: Int, val owner: Any?) : TextWatcher {
                     b.visibility = v2
 
                     // Playback stops on every edit.
-                    r.getPlayer().stop()
-                    val u = r.getMusicViewModel()
+                    r.player.stop()
+                    val u = r.musicViewModel
                     val s = editable.toString()
                     // Locale.ROOT keeps case folding the same whatever the device language.
                     val s1 = s.lowercase(Locale.ROOT)

@@ -25,7 +25,7 @@ class ExportCancelDialogCoroutine(
             0 -> {
                 // The binding is read after the wait, not before it.
                 delay(3000)
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.acceptedNotifyView.visibility = View.GONE
                 return
             }

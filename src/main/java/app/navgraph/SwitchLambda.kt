@@ -211,7 +211,7 @@ class SwitchLambda(
                 val p2 = p2 as Int
                 val slide = p1
                 val targetIndex = p2
-                val viewModel = it.getViewModel()
+                val viewModel = it.viewModel
                 val context = it.requireContext()
                 val state = viewModel.slidesState
                 @Suppress("UNCHECKED_CAST")

@@ -57,7 +57,7 @@ class TrimmerValueAction(
                     // Before the start, the label shows 0. Otherwise it adds the range start to
                     // the position, e.g. 4000 ms and 1.5 s show 5.5.
                     val value = if (timelinePos < 0.0) 0.0 else startMs / 1000.0 + timelinePos
-                    fragment.getBinding().trimmerControls.timeLabels.currentTimeText.text = i1.h(value)
+                    fragment.binding.trimmerControls.timeLabels.currentTimeText.text = i1.h(value)
                 }
                 Unit
             }
@@ -113,13 +113,13 @@ class TrimmerValueAction(
                         // A quarter-turn rotation swaps the player view's sides
                         val viewSize = if (cp.transform == 90 || cp.transform == 270) {
                             SizeF(
-                                fragment.getBinding().playerContainer.height.toFloat(),
-                                fragment.getBinding().playerContainer.width.toFloat(),
+                                fragment.binding.playerContainer.height.toFloat(),
+                                fragment.binding.playerContainer.width.toFloat(),
                             )
                         } else {
                             SizeF(
-                                fragment.getBinding().playerContainer.width.toFloat(),
-                                fragment.getBinding().playerContainer.height.toFloat(),
+                                fragment.binding.playerContainer.width.toFloat(),
+                                fragment.binding.playerContainer.height.toFloat(),
                             )
                         }
                         val availableRect = RectF(0f, 0f, fragment.viewWidth.toFloat(), fragment.viewHeight.toFloat())

@@ -219,10 +219,10 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
             19 -> {
                 val self = receiver as RedwoodFragment
                 val undoState =
-                    self.getEditorViewModel().stateLiveData.value as RedwoodViewState?
+                    self.editorViewModel.stateLiveData.value as RedwoodViewState?
                 val canUndo = undoState?.undoRedoState?.canUndo ?: false
                 val redoState =
-                    self.getEditorViewModel().stateLiveData.value as RedwoodViewState?
+                    self.editorViewModel.stateLiveData.value as RedwoodViewState?
                 val canRedo = redoState?.undoRedoState?.canRedo ?: false
                 // Delete follows undo and add-layer follows redo, and both stay disabled while
                 // flag is true; a missing view state counts as false.

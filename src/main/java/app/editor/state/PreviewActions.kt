@@ -83,7 +83,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = target as PreviewFragment
                 val option = argument as ProjectExportOption
                 fragment.getAnalytics().logEvent("ad_rewarded_template_export", null)
-                fragment.getViewModel().startExport(option.quality)
+                fragment.viewModel.startExport(option.quality)
                 return Unit
             }
             2 -> {
@@ -228,7 +228,7 @@ class PreviewActions(val target: Any?, val kind: Int, val argument: Any?) : () -
                 val fragment = argument as RedwoodFragment
                 // onDone runs before the resumable task is launched on the editor scope.
                 onDone.invoke()
-                val editorViewModel = fragment.getEditorViewModel()
+                val editorViewModel = fragment.editorViewModel
                 editorViewModel.getViewModelScope().launch(block = ResumableTask(null, editorViewModel))
                 return Unit
             }

@@ -72,7 +72,7 @@ internal class ImageResultHandler(
                                 )
                                 OpenTextToImage -> RedwoodFragment.openTextToImage(redwoodFragment)
                                 is AddAIMedia -> {
-                                    val editorViewModel = redwoodFragment.getEditorViewModel()
+                                    val editorViewModel = redwoodFragment.editorViewModel
                                     val items = it.items
                                     // The items are added in a coroutine launched on the view
                                     // model's scope, so this callback returns before they are
@@ -88,7 +88,7 @@ internal class ImageResultHandler(
                     }
                 } else {
                     val items = AppUtils.mediaItems(result)
-                    val editorViewModel = redwoodFragment.getEditorViewModel()
+                    val editorViewModel = redwoodFragment.editorViewModel
                     editorViewModel.insertingBusy = true
                     val editor = editorViewModel.timelineEditor()
                     for (item in items) {
@@ -104,7 +104,7 @@ internal class ImageResultHandler(
                 val resultCode = result.resultCode
                 if (resultCode == -1) {
                     val items = AppUtils.mediaItems(result)
-                    val editorViewModel = fragment.getEditorViewModel()
+                    val editorViewModel = fragment.editorViewModel
                     editorViewModel.insertingBusy = true
                     val editor = editorViewModel.timelineEditor()
                     // The playhead is read once before the loop, so every image gets the same

@@ -41,7 +41,7 @@ internal class RedwoodCallbackHandler(
                 val newStartUs = p2 as Duration
                 // Only this kind returns a value (the result of moveClip); every other kind
                 // returns Unit.
-                return this.fragment.getEditorViewModel().playbackController
+                return this.fragment.editorViewModel.playbackController
                     .timelineEditor.moveClip(srcId, newStartUs)
             }
             1 -> {
@@ -52,7 +52,7 @@ internal class RedwoodCallbackHandler(
                 val event = p2 as MotionEvent
                 val redwoodFragment = this.fragment
                 // True only when an image with this id exists and has no aiProject.
-                val hasEligiblePair = redwoodFragment.getEditorViewModel().timelineManager().timeline.imageItems
+                val hasEligiblePair = redwoodFragment.editorViewModel.timelineManager().timeline.imageItems
                     .any { it.id == imageId && it.aiProject == null }
                 redwoodFragment.handleTimelineTouch(imageId, event, hasEligiblePair, 0, false)
             }
@@ -63,7 +63,7 @@ internal class RedwoodCallbackHandler(
                 val redwoodFragment= this.fragment
                 // Action 0 is MotionEvent.ACTION_DOWN; every other action passes progress 0.
                 val pairList = if (action == 0) {
-                    val editorViewModel = redwoodFragment.getEditorViewModel()
+                    val editorViewModel = redwoodFragment.editorViewModel
                     val overlayItem = editorViewModel.timelineManager().timeline.overlayItems
                         .firstOrNull { it.id == imageId }
                     // Select the overlay and find its position among the main track items
@@ -128,7 +128,7 @@ internal class RedwoodCallbackHandler(
                 // 8 is View.GONE.
                 redwoodFragment.binding.editHintView.setVisibility(8)
                 redwoodFragment.analytics().logEvent("redwood_timeline_trim", null)
-                redwoodFragment.getEditorViewModel().applyEditingState(mainTrackViewEditingState, videoTrackInterval)
+                redwoodFragment.editorViewModel.applyEditingState(mainTrackViewEditingState, videoTrackInterval)
             }
             5 -> {
                 val mainTrackViewEditingState2 = p1 as MainTrackViewEditingState
@@ -139,7 +139,7 @@ internal class RedwoodCallbackHandler(
                 if (mainTrackViewEditingState2.getEditingItem()?.type != ItemType.Image) {
                     redwoodFragment.isSetUpDone = false
                     redwoodFragment.binding.editHintView.setVisibility(8)
-                    redwoodFragment.getEditorViewModel().applyEditingState(mainTrackViewEditingState2, list5)
+                    redwoodFragment.editorViewModel.applyEditingState(mainTrackViewEditingState2, list5)
                 }
             }
             6 ->  {
@@ -147,7 +147,7 @@ internal class RedwoodCallbackHandler(
                 val bundle = p2 as Bundle
                 val result = getParcelableCompat(bundle,
                       "key_result", ImageAnimationResult::class.java)
-                val editorViewModel = this.fragment.getEditorViewModel()
+                val editorViewModel = this.fragment.editorViewModel
                 val events = editorViewModel.loadingState
                 Logger.debug("onImageAnimationResult: $result")
                 // A missing parcelable result is reported to the user as a generic error.
@@ -210,7 +210,7 @@ internal class RedwoodCallbackHandler(
                 this.fragment.openMelnoVex()
             }
             else -> {
-                val editorViewModel = this.fragment.getEditorViewModel()
+                val editorViewModel = this.fragment.editorViewModel
                 editorViewModel.coroutineScope().launch(block = EditorStartupCoroutine(editorViewModel, null, 1))
             }
         }

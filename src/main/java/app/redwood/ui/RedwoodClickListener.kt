@@ -53,7 +53,7 @@ class RedwoodClickListener(
                 // zero bottom-margin dimen is used, unlike EXPAND.
                 fragment.isUiHidden = true
                 fragment.analytics.logEvent("redwood_maximize_click", null)
-                val viewState = fragment.getEditorViewModel().viewState.value
+                val viewState = fragment.editorViewModel.viewState.value
                 if (viewState != null && viewState.isWatermarkVisible) {
                     val binding = fragment.binding
                     binding.watermarkView.visibility =
@@ -79,7 +79,7 @@ class RedwoodClickListener(
                 // Example: intro, scene, outro gives SCENE first; intro, outro gives no SCENE.
                 val items = MediaOption.defaultOptions.toMutableList()
                 items.remove(MediaOption.SCENE)
-                val ints = fragment.getEditorViewModel().getEditor().getTimeline().items
+                val ints = fragment.editorViewModel.getEditor().getTimeline().items
                 val nonIntro = ArrayList<TemplateTimelineItem?>()
                 val length = ints.size
                 for (i in 0 until length) {

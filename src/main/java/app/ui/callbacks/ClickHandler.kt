@@ -73,7 +73,7 @@ class ClickHandler(
 
                                     generateNow.setOnClickListener(ClickDispatcher(fragment, 6, dialog))
 
-                                    val audioOptionsViewModel = fragment.getViewModel()
+                                    val audioOptionsViewModel = fragment.viewModel
                                     audioOptionsViewModel.settings.preferences.n("textToSpeechFirstTime", false).t(false)
 
                                     val documentsCallback = VoiceoverCallback(fragment, dialog, 0)

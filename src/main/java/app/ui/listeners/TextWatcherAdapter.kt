@@ -49,7 +49,7 @@ internal class TextWatcherAdapter(private val kind: Int, private val target: Any
                     val b = fragment.binding
                     (b.musicRecyclerView as RecyclerView).isVisible = !hasText
                     (b.searchRecyclerView as RecyclerView).isVisible = hasText
-                    fragment.getPlayer().stop()
+                    fragment.player.stop()
                     val vm = fragment.getViewModel()
                     val query = s.toString()
                     // Both sides are lowercased with Locale.ROOT, so matching does not change with
@@ -95,7 +95,7 @@ internal class TextWatcherAdapter(private val kind: Int, private val target: Any
             else -> {
                 // Every other kind, including negative values, lands here. The counter shows the
                 // character count, so "abc" shows 3.
-                if (s != null) (this.target as DeleteAccountReasonFragment).getBinding().counterText.text = s.length.toString()
+                if (s != null) (this.target as DeleteAccountReasonFragment).binding.counterText.text = s.length.toString()
             }
         }
     }
