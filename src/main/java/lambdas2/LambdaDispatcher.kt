@@ -245,7 +245,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val color = if (first != null) {
                     // False selects the constant s_2.h and an Int goes through y_2.c. A null
                     // color, offset or blur radius throws at its !!.
-                    if (first == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(first as Int).value.toLong()).toULong())
+                    if (first == false) Color.Unspecified else Color(first as Int)
                 } else {
                     null
                 }

@@ -227,7 +227,7 @@ fun SpeakerCard(
         if (speaker.isPremium) {
             composer.startReplaceGroup(-190993182)
             // Badge in the card's corner
-            val badgeModifier = ((defaultModifier.padding(horizontal = topPadding.dp)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
+            val badgeModifier = ((defaultModifier.padding(horizontal = topPadding.dp)).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary, RoundedCornerShape(4f.dp))).padding(3f.dp)
             val alignment = Alignment.TopEnd
             val alignedModifier = BoxScopeInstance.align(badgeModifier, alignment)
             val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)

@@ -12,7 +12,6 @@ import com.lanrovo.feature.genai.generator.navigation.GenTordeVanRoute
 import com.lanrovo.redwood.templates.RedwoodTemplateScreenSelectionFragment
 import common.LambdaDispatcher
 import app.render.StateHolder
-import androidx.compose.runtime.internal.ComposableLambda
 import composables.ComposeBlockLambda2
 import controls.FieldColors
 import drag.DragProcessor
@@ -65,6 +64,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.round
 import kotlin.reflect.typeOf
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object stands in for several lambdas: index picks the branch, and each branch reads
@@ -97,7 +97,7 @@ class NavGraphContentLambda(
                 val content = ComposeLambda(items, section, onItemEvent, style, player, onEvent)
                 // Item count, key and content type all come from the same items list, so they stay
                 // aligned by index.
-                scope.items(size, itemKey, contentType, ComposableLambda(802480018, content, true))
+                scope.items(size, itemKey, contentType, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             1 -> {
@@ -131,7 +131,7 @@ class NavGraphContentLambda(
                 val onClose = actionCallback as () -> Any?
                 val builder = value as GraphBuilder
                 val categoryContent = ScreenContentLambda(templatesState, controller, onBack, 1)
-                val categoryLambda = ComposableLambda(1424027262, categoryContent, true)
+                val categoryLambda = composableLambdaInstance(1424027262, true, categoryContent)
                 // Both template routes use only the default argument types, so they share one
                 // empty map.
                 val typeMap: Map<Any?, Any?> = emptyMap()
@@ -146,7 +146,7 @@ class NavGraphContentLambda(
                     categoryLambda
                 )
                 val detailContent = ComposeBlockLambda2(onOpenTemplate, templatesState, controller, onBack, onClose, 0)
-                val detailLambda = ComposableLambda(1597286133, detailContent, true)
+                val detailLambda = composableLambdaInstance(1597286133, true, detailContent)
                 RouteContract.addDestination(
                     builder,
                     TemplatesDetailScreenRoute::class,
@@ -202,10 +202,10 @@ class NavGraphContentLambda(
                 val builder = value as GraphBuilder
                 val categoryContent = ComposeBlockLambda2(screenState, fragment, controller, picker, sceneSelection, 2)
                 // The category route has no transition lambda. Only the scene route gets one.
-                RouteContract.addRoute(builder, "category", null, ComposableLambda(-575159542, categoryContent, true), 254)
+                RouteContract.addRoute(builder, "category", null, composableLambdaInstance(-575159542, true, categoryContent), 254)
                 val sceneTransition = RouteLambda(16)
                 val sceneContent = ComposeBlockLambda(screenState, controller, fragment, sceneSelection, 4)
-                RouteContract.addRoute(builder, "scene", sceneTransition, ComposableLambda(829953267, sceneContent, true), 246)
+                RouteContract.addRoute(builder, "scene", sceneTransition, composableLambdaInstance(829953267, true, sceneContent), 246)
                 Unit
             }
             6 -> {
@@ -327,7 +327,7 @@ class NavGraphContentLambda(
                 val musicNavType = SerializableNavType(musicSerializer, true, ReferenceMusic::class.java)
                 val typeMap = mapOf(musicType to musicNavType)
                 val content = GenAiRouteDestination(inputState, options, secondInputState, firstHolder, secondHolder, 0)
-                val contentLambda = ComposableLambda(-1765709573, content, true)
+                val contentLambda = composableLambdaInstance(-1765709573, true, content)
                 RouteContract.addDestination(
                     builder,
                     GenTordeVanRoute::class,

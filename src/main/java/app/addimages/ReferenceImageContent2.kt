@@ -77,7 +77,7 @@ class ReferenceImageContent2(
         val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorSchemeLocal: MaterialTheme = MaterialTheme
         val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
         mod = mod.background(Color(background.toULong()), rectangle)
@@ -121,7 +121,7 @@ class ReferenceImageContent2(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-1556508266)
             l5_2.a(
-                ((BoxScopeInstance.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                ((BoxScopeInstance.b()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.copy(alpha = 0.6f), rectangle)).padding(12f.dp),
                 (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,

@@ -87,7 +87,7 @@ class ReferenceMusicContent(
         val padding = RoundedCornerShape(cornerRadius.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorSchemeLocal: MaterialTheme = MaterialTheme
         val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
         mod = mod.background(Color(background.toULong()), rectangle)
@@ -148,14 +148,14 @@ class ReferenceMusicContent(
 
         val center: Alignment = Alignment.BottomEnd
         val boxScope = BoxScopeInstance
-        val iconModifier = (boxScope.a(modifier, center)).size(11f.dp)
+        val iconModifier = (boxScope.align(modifier, center)).size(11f.dp)
         val icon: ImageVector = musicIcon
         IconKt.Icon(icon, null, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), composer, 48, 0)
 
         val alignment: Alignment = Alignment.Center
         // The button box and the loading overlay share this alignment, so the overlay lands over
         // the button.
-        val buttonBoxModifier = (boxScope.a(modifier, alignment)).padding(cornerRadius.dp)
+        val buttonBoxModifier = (boxScope.align(modifier, alignment)).padding(cornerRadius.dp)
         val boxChildrenMeasure3: v0_2 = maybeCachedBoxMeasurePolicy(alignment, false)
         val contentHash3 = composer.compositeKeyHashCode.hashCode()
         val localState3: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -203,10 +203,7 @@ class ReferenceMusicContent(
             // colour n and an inset of 12f.
             composer.startReplaceGroup(-1626450705)
             l5_2.a(
-                boxScope.a(
-                    ((boxScope.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
-                    alignment
-                ),
+                boxScope.align(((boxScope.b()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.copy(alpha = 0.6f), rectangle)).padding(12f.dp), alignment),
                 CommonUtils.getStartPosition(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
                 2f,
                 0L,

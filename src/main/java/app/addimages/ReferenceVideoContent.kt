@@ -82,7 +82,7 @@ class ReferenceVideoContent(
         val padding = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         var mod = modifier.clip(padding)
-        val colorSchemeLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorSchemeLocal: MaterialTheme = MaterialTheme
         val background = CommonUtils.getVideoDuration(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: j0_2 = RectangleShape
         mod = mod.background(Color(background.toULong()), rectangle)
@@ -131,11 +131,11 @@ class ReferenceVideoContent(
         } else {
             composer.startReplaceGroup(-2125544767)
             val videoDuration = videoCaption.g
-            val alignedModifier = boxScope.a(modifier, Alignment.BottomStart)
+            val alignedModifier = boxScope.align(modifier, Alignment.BottomStart)
             val tagPadding = 4f
             // The tag is aligned with i2.d_2.M and uses tagPadding of 4f throughout. Its
             // background uses factor 0.7f with p2.s_2.b.
-            val tagModifier = ((alignedModifier.padding(tagPadding.dp).clip(RoundedCornerShape(tagPadding.dp))).background(Color((Color((Color.Black.value.toLong()).toULong()).copy(alpha = 0.7f).value.toLong()).toULong()), rectangle)).padding(tagPadding.dp, 2.dp)
+            val tagModifier = ((alignedModifier.padding(tagPadding.dp).clip(RoundedCornerShape(tagPadding.dp))).background(Color.Black.copy(alpha = 0.7f), rectangle)).padding(tagPadding.dp, 2.dp)
             val formattedDuration = formatDuration(videoDuration)
             val typography = composer.consume(LocalTypography) as Typography
             val textStyle: TextStyle = typography.labelSmall
@@ -149,7 +149,7 @@ class ReferenceVideoContent(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-2125059338)
             l5_2.a(
-                ((boxScope.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                ((boxScope.b()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.copy(alpha = 0.6f), rectangle)).padding(12f.dp),
                 (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
                 0f,
                 0L,

@@ -571,8 +571,8 @@ object ComposeUtils2 {
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val colorScheme = MaterialTheme
             val colors = arrayOf(
-                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()),
-                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).tertiary.value.toLong()).toULong())
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary,
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).tertiary
             )
             val list = listOf(*colors)
             // Horizontal gradient from x = 0 to x = infinity.

@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
-                ProvidableCompositionLocal compositionLocal = MaterialTheme.INSTANCE;
+                MaterialTheme compositionLocal = MaterialTheme.INSTANCE;
                 long j = ColorSchemes.surfaceVariant(((ColorScheme) composer.consume(compositionLocal)));
                 long j2 = ColorSchemes.onPrimaryContainer(((ColorScheme) composer.consume(compositionLocal)));
                 g0_2 textStyle2 = new g0_2(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l.b, null, 61438);

@@ -51,7 +51,6 @@ import app.projects.ProjectStorage
 import app.provider.LazyIconHolder
 import app.providers.ScopedCallFactory
 import app.reporting.ErrorReporter
-import app.runtime.ComposeContext
 import app.sections.SectionContent
 import app.services.ServiceRegistry
 import app.session2.ScopedSession
@@ -97,6 +96,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composer
 
 /**
  * One function object serves many call sites and is chosen by kind. Each kind casts its two
@@ -107,7 +107,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(scope0: Any?, params: Any?): Any? =
         when (kind) {
             0 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 // Bit 0 of changed is passed through, and the second flag is false only when the
                 // low two bits are exactly 2. For example, changed = 2 gives false and changed = 3
@@ -143,7 +143,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 viewModel
             }
             2 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = ComposeUtils.getCloseIcon()
@@ -154,7 +154,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val icon = LazyIconHolder.icon.value
@@ -165,7 +165,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Emits a layout node that fills its parent and holds a loading indicator.
@@ -200,7 +200,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -256,7 +256,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 true
             }
             12 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SectionContent.draw(0, composer)
@@ -266,7 +266,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             13 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PreviewList.draw(PreviewData.items, composer, 6)
@@ -276,7 +276,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val sized = Modifier.size(20.dp)
@@ -336,7 +336,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 VideoRepository(json, errorMapper, api)
             }
             18 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
@@ -344,7 +344,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             19 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(
@@ -357,7 +357,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val composer = scope0 as ComposeContext
+                val composer = scope0 as Composer
                 val changed = params as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.render(

@@ -790,7 +790,7 @@ abstract class MediaUtils {
                 val title = dp.t1_2.F(R.string.image_to_video_references, composer)
                 val typographyLocal: ProvidableCompositionLocal<Any?> = LocalTypography
                 val titleStyle: TextStyle = AppTheme.titleStyle(composer.consume(typographyLocal) as Typography)
-                val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+                val colorsLocal: MaterialTheme = MaterialTheme
                 TextKt.Text(title, null, AppTheme.primaryTextColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
                 val referenceType = state.referenceType()
                 val mediaType = ReferenceType.Media

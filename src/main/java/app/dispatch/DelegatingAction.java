@@ -39,7 +39,6 @@ import app.processing.Processor;
 import app.processing.WorkerWrapper;
 import app.runtime.ColorPickerState;
 import androidx.compose.runtime.Composer;
-import app.runtime.CompositionScope;
 import app.runtime.ContentReference;
 import androidx.compose.runtime.MutableState;
 import app.runtime.SnapshotStateHolder;
@@ -206,7 +205,7 @@ public final class DelegatingAction implements ActionCallback {
             case 6 -> {
                 Composer composer = (Composer) p1;
                 ExoPlayerState newState = (ExoPlayerState) p2;
-                CompositionScope newContent = (CompositionScope) p3;
+                Composer newContent = (Composer) p3;
                 ContentReference what = (ContentReference) p4;
                 SlotTable slotTable = composer.slotTable;
                 ExoPlayerState previousState = slotTable.state;
@@ -214,7 +213,7 @@ public final class DelegatingAction implements ActionCallback {
                 // from invokeContent still leaves slotTable and composer as they were before.
                 try {
                     slotTable.state = newState;
-                    CompositionScope savedContent = composer.currentScope;
+                    Composer savedContent = composer.currentScope;
                     int[] savedForward = composer.groupIndices;
                     IdentityMap savedSource = composer.identityMap;
                     try {

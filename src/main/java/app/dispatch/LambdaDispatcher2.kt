@@ -375,7 +375,7 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                     val colorSchemeLocal = MaterialTheme
                     // The background uses color s from the p1.v_2 read through p1.w_2.a, clipped
                     // to shape r0.f_2.a. The icon tint below uses color n from the same object.
-                    val modifier = sized.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong()).toULong()), shape)
+                    val modifier = sized.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant, shape)
                     val icon = ComposeUtils.getCloseIcon()
                     // getCloseIcon() is called a second time only to read its a field as the
                     // description.

@@ -9,6 +9,7 @@ import functions.ValueCallback;
 import lazylayout.LazyListContent;
 
 import app.media.MediaStateHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyListBuilder extends LazyListContent {
 
@@ -45,7 +46,7 @@ public final class LazyListBuilder extends LazyListContent {
         // A new type callback is created on every call.
         LambdaDispatcher type = new LambdaDispatcher(14);
         LazyListItemComposable itemContent = new LazyListItemComposable(content, 0);
-        ComposableLambda itemContentLambda = new ComposableLambda(-857469575, itemContent, true);
+        ComposableLambda itemContentLambda = ComposableLambdaKt.composableLambdaInstance(-857469575, true, itemContent);
         // Adds exactly one item. Its content is wrapped in a ComposableLambda whose third argument
         // is true, unlike the false used elsewhere for stored lambdas.
         intervals.appendRange(1, new LazyListItemKey(null, type, itemContentLambda));

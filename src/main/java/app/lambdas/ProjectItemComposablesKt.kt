@@ -86,12 +86,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-val projectItemContentLambda: ComposableLambda = ComposableLambda(ItemContentFactory(14), false, -812538032)
+val projectItemContentLambda: ComposableLambda = composableLambdaInstance(-812538032, false, ItemContentFactory(14))
 
-val projectListLambda: ComposableLambda = ComposableLambda(ItemContentFactory(15), false, -253597734)
+val projectListLambda: ComposableLambda = composableLambdaInstance(-253597734, false, ItemContentFactory(15))
 
-val projectItemFooterLambda: ComposableLambda = ComposableLambda(ItemContentFactory(16), false, 404791735)
+val projectItemFooterLambda: ComposableLambda = composableLambdaInstance(404791735, false, ItemContentFactory(16))
 
 public fun renderProjectItem(
         modifier: Modifier?,

@@ -295,9 +295,9 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
                 // A saved `false` stands for the unspecified color
                 val color = if (first != null) {
                     if (first == false) {
-                        Color((Color.Unspecified.value.toLong()).toULong())
+                        Color.Unspecified
                     } else {
-                        Color((Color(first as Int).value.toLong()).toULong())
+                        Color(first as Int)
                     }
                 } else {
                     null

@@ -51,7 +51,6 @@ import navrefs.BoundReference
 import placeholders.Placeholders
 import preview.PreviewModel
 import routedscreen.RoutedScreens
-import runtime.ComposeContext
 import screenactions.ScreenActions
 import screenrefs.ScreenReference
 import shared.MethodReference
@@ -89,7 +88,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
         when (kind) {
             0 -> {
                 val contributor = capture as NavGraphContributor
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 // The slot has no change key, so the SharedAction is created on first composition
                 // and reused on every recomposition after that.
                 var value = composer.rememberedValue()
@@ -106,7 +105,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             1 -> {
                 val navigator = capture as AuthNavigator
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val dependencies = navigator.dependencies
                 val callbacks = dependencies.callbacks()
                 val config = dependencies.config()
@@ -159,12 +158,12 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             3 -> {
                 val reference = capture as BoundReference
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 RoutedScreens.RoutedScreen(reference, null, null, composer, 0)
             }
             4 -> {
                 val navigator = capture as BackNavigator
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 // The same pattern as above: the back reference is cached in one slot and replaced
                 // only when the navigator changes.
                 val navigatorChanged = composer.changedObject(navigator)
@@ -179,7 +178,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             5 -> {
                 val reference = capture as ScreenReference
                 val entry = o1 as BackStackEntry
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 QuaveRioScreens.QuaveRioScreen(
                     NavHelpers.routeOf(entry, QuaveRioRoute::class) as QuaveRioRoute,
                     reference,
@@ -189,12 +188,12 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             6 -> {
                 val actions = capture as ScreenActions
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 ActionScreens.ActionScreen(actions, composer, 0)
             }
             7 -> {
                 val navigator = capture as StackNavigator
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val navigatorChanged = composer.changedObject(navigator)
                 var value = composer.rememberedValue()
                 if (navigatorChanged || value === Composer.Empty) {
@@ -206,7 +205,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             8 -> {
                 val navigator = capture as ImageNavigator
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val navigatorChanged = composer.changedObject(navigator)
                 var value = composer.rememberedValue()
                 if (navigatorChanged || value === Composer.Empty) {
@@ -220,7 +219,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             9 -> {
                 val navigator = capture as MyFilesNavigator
                 val entry = o1 as BackStackEntry
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 com.facebook.imagepipeline.nativecode.c_2.d(
                     (NavHelpers.routeOf(entry, MyFilesWebViewRoute::class) as MyFilesWebViewRoute).myFilesType,
                     navigator,
@@ -239,23 +238,23 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             11 -> {
                 val onBack = capture as Action0
                 val entry = o1 as BackStackEntry
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val route = NavHelpers.routeOf(entry, SimpleWebViewRoute::class) as SimpleWebViewRoute
                 SimpleWebViewScreens.SimpleWebViewScreen(route.title, route.url, onBack, composer, 0)
             }
             12 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 ChangePasswordScreens.ChangePasswordScreen(actions, null, composer, 0)
             }
             13 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 EditNameScreens.EditNameScreen(actions, null, composer, 0)
             }
             14 -> {
                 val actions = capture as AccountActions
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 n1_2.b(actions, null, composer, 0)
             }
             15 -> {
@@ -284,7 +283,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             16 -> {
                 val contributor = capture as NavGraphContributor
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val contributorChanged = composer.changedObject(contributor)
                 var value = composer.rememberedValue()
                 if (contributorChanged || value === Composer.Empty) {
@@ -296,7 +295,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             17 -> {
                 val reference = capture as ScreenReference
                 val entry = o1 as BackStackEntry
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 TextToImageScreens.TextToImageScreen(
                     (NavHelpers.routeOf(entry, TextToImageRout::class) as TextToImageRout).mode,
                     reference,
@@ -307,7 +306,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             18 -> {
                 val sizes = capture as List<*>
                 val index = o1 as Int
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 var changed = o4 as Int
                 // Bits 0x30 hold the index's change state. When neither bit is set it is unknown,
                 // so it is checked here: 32 means changed and 16 means unchanged.
@@ -328,7 +327,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
             }
             19 -> {
                 val spec = capture as TemplateGridSpec
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val changed = o4 as Int
                 // With no extra state to check, this case uses only the caller's flags. It skips
                 // when the bits under 0x81 are exactly 128.
@@ -346,7 +345,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 val model = capture as PreviewModel
                 val size = o as PackedSize
                 val color = o1 as PackedColor
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val changedIn = o4 as Int
                 var changed: Int
                 // Bits 6 hold the size's state, where 4 means changed and 2 means unchanged. Bits
@@ -380,7 +379,7 @@ class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Actio
                 // Every kind not matched above lands here, so this branch is the default rather
                 // than a single numbered case.
                 val navigator = capture as MainNavigator
-                val composer = o3 as ComposeContext
+                val composer = o3 as Composer
                 val host = navigator.host
                 // The host's content must itself be a RouteContent, and it is passed on as the
                 // screen body.

@@ -57,7 +57,6 @@ import app.profile.ProfileEditComposables
 import app.melnovex.nav.MelnoVexListRegistration
 import screen.ScreenKt
 import routes.RouteDecoder
-import runtime.ComposeRecorder
 import shared.SharedScreens
 import signin.SignInReference
 import simplewebview.SimpleWebViewScreens
@@ -103,7 +102,7 @@ class NavDestinationContent(
         val r = payload as SettingsRouteEntry
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         // The callback is rebuilt only when the payload instance changes or nothing was remembered
         // yet. Otherwise the same callback object is passed on each recomposition.
@@ -119,7 +118,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         AccountOverviewScreens.AccountOverviewScreen(r, null, composer, 0)
       }
@@ -127,7 +126,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         ProfileEditComposables.ProfileEditScreen(r, null, composer, 0)
       }
@@ -135,7 +134,7 @@ class NavDestinationContent(
         val r = payload as AccountNavigationBuilder
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         AccountOptionsScreens.AccountOptionsScreen(r, null, composer, 0)
       }
@@ -143,7 +142,7 @@ class NavDestinationContent(
         val r = payload as AuthAwareNavigator
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         val g = r.dependencies
         val d = g.screenContent()
@@ -198,7 +197,7 @@ class NavDestinationContent(
         val r = payload as ArrowIconDrawable
         val h = p1 as ComposeDensity
         val b = p2 as PackedColor
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         val intValue = p4 as Int
         // Record which arguments changed so the call can be skipped when none did.
         val int2: Int
@@ -233,7 +232,7 @@ class NavDestinationContent(
         val r = payload as DispatchingThunk
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         ComposeNavHelper.ActionScreen(r, composer, 0)
       }
@@ -241,7 +240,7 @@ class NavDestinationContent(
         val r = payload as MediaCardState
         val j = p1 as LambdaDispatcherScope
         p2 as Int
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         val intValue = p4 as Int
         // Work is skipped only when the caller's flags masked by 129 equal 128.
         if (composer.shouldExecute((intValue and 129) != 128, intValue and 1)) {
@@ -263,7 +262,7 @@ class NavDestinationContent(
         val r = payload as RedwoodTemplatesHost
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         val g = r.source
         // The source content must itself be a NavDestinationContent, or this cast throws.
@@ -292,7 +291,7 @@ class NavDestinationContent(
         val r = payload as AccountDestination
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         var lambda = composer.rememberedValue()
         // No key is checked, so the dispatcher is created once and then reused. It captures
@@ -307,7 +306,7 @@ class NavDestinationContent(
         val r = payload as MelnoVexListRegistration
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
@@ -322,7 +321,7 @@ class NavDestinationContent(
         val r = payload as List<*>
         val e = p1 as GridItemScope
         val intValue = p2 as Int
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         val intValue2 = p4 as Int
         val int2: Int
         // Bits 48 track whether the item index changed: 32 if it did, 16 if not. Skipping needs
@@ -345,7 +344,7 @@ class NavDestinationContent(
         val r = payload as WelraTroActionReference
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         GenAiScreens.GenAiScreen(r, null, null, composer, 0)
       }
@@ -353,7 +352,7 @@ class NavDestinationContent(
         val r = payload as VoiceRecorderAction
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         // Route arguments are decoded from the navigation entry into QuaveRioRoute before the
         // screen is built.
@@ -403,7 +402,7 @@ class NavDestinationContent(
         val r = payload as UsageRoute
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         val key = composer.changedInstance(r)
         var popBack = composer.rememberedValue()
@@ -418,7 +417,7 @@ class NavDestinationContent(
         val r = payload as SettingsRouteEntry
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         val key = composer.changedInstance(r)
         var lambda = composer.rememberedValue()
@@ -432,7 +431,7 @@ class NavDestinationContent(
         val r = payload as MyFilesState
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         // Only myFilesType is taken from the decoded route; the rest of the screen state comes
         // from the payload.
@@ -444,7 +443,7 @@ class NavDestinationContent(
         val r = payload as NoArgFunction
         val scope = p1 as AnimatedScope
         val navigation = p2 as RouteEntry
-        val composer = p3 as ComposeRecorder
+        val composer = p3 as Composer
         p4 as Int
         // Title and URL come from the decoded route, and the payload serves as the screen's
         // callback.

@@ -74,7 +74,7 @@ public final class ItemListContent implements Function2 {
                         boolean selected = this.selectedIndex == index;
                         // The selected entry takes color q and the others take color s, both from
                         // the same color local. Case 2 derives its colors differently.
-                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
+                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -113,7 +113,7 @@ public final class ItemListContent implements Function2 {
                         }
                         ButtonLabelProvider buttonLabelProvider = (ButtonLabelProvider) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
+                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -174,7 +174,7 @@ public final class ItemListContent implements Function2 {
                         }
                         Entry entry = (Entry) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
+                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -204,7 +204,7 @@ public final class ItemListContent implements Function2 {
                         }
                         Voice voice = (Voice) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
+                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;
@@ -236,7 +236,7 @@ public final class ItemListContent implements Function2 {
                         // every item as a ScreenCommand.
                         ScreenCommand screenCommand = (ScreenCommand) item;
                         boolean selected = this.selectedIndex == index;
-                        ProvidableCompositionLocal colorsLocal = MaterialTheme.INSTANCE;
+                        MaterialTheme colorsLocal = MaterialTheme.INSTANCE;
                         long unselectedColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(colorsLocal)));
                         long selectedColor = ColorSchemes.onSurface(((ColorScheme) composer.consume(colorsLocal)));
                         Function1 callback = this.onSelect;

@@ -11,9 +11,9 @@ import functions.SuspendFunction2;
 import holders.IdHolder;
 
 
-import runtime.ComposeContext;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls ExoPlayerState.render again with the captured values on the composer it is given. obj2 is
@@ -48,7 +48,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         Modifier elevation = this.$elevation;
         ExoPlayer exoPlayer = this.$player;
         long currentTimeMillis = this.$currentTimeMillis;

@@ -43,13 +43,13 @@ class ShimmerModifier(
         // Seven stops, symmetric around the 1.0 stop, so the band fades the same way on both
         // sides.
         val colors: Array<Color> = arrayOf(
-            Color((Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 0.5f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 1.0f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 0.5f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 0.3f).value.toLong()).toULong()),
-            Color((Color(baseColor.toULong()).copy(alpha = 0.1f).value.toLong()).toULong())
+            Color(baseColor.toULong()).copy(alpha = 0.1f),
+            Color(baseColor.toULong()).copy(alpha = 0.3f),
+            Color(baseColor.toULong()).copy(alpha = 0.5f),
+            Color(baseColor.toULong()).copy(alpha = 1.0f),
+            Color(baseColor.toULong()).copy(alpha = 0.5f),
+            Color(baseColor.toULong()).copy(alpha = 0.3f),
+            Color(baseColor.toULong()).copy(alpha = 0.1f)
         )
         val colorList = l.K(colors)
 

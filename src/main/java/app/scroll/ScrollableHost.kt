@@ -30,7 +30,6 @@ import app.layout.ContentPadding
 import app.lists.ItemWindow
 import app.motion.AnimationStates
 import app.offset.PackedOffset
-import app.runtime.ComposerHandle
 import androidx.compose.runtime.IntState
 import app.scrolling.StopReference
 import app.shared.ItemLayout
@@ -56,6 +55,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.sign
+import androidx.compose.runtime.Composer
 
 /**
  * Shared holder whose fields take different roles depending on the constructor used:
@@ -164,7 +164,7 @@ class ScrollableHost : ComposeFunction {
         handler = version
     }
 
-    override fun render(modifier: ComposableLambda, composer: ComposerHandle, changed: Int) {
+    override fun render(modifier: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(794272399)
         val dirty = changed or (if (composer.changedInstance(this)) 32 else 16)
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {

@@ -106,7 +106,7 @@ fun RedwoodStyleEditorContent(
     // of dirty is clear and every group in both words holds only its low flag (2, 16, 128, ...). A
     // single high flag (4, 32, 256, ...) makes the comparison true.
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
-        val modifier = (Modifier.fillMaxSize()).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()), RectangleShape)
+        val modifier = (Modifier.fillMaxSize()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, RectangleShape)
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.SpaceBetween, Alignment.Start, composer, 6)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val screenWidthDp = composer.currentCompositionLocalMap
@@ -380,7 +380,7 @@ fun RedwoodTemplateStyleScreen(
             state.startReplaceGroup(-1586122989)
             // Semi-transparent overlay that blocks input while loading
             val scrimColor = (MaterialThemeKt.getColorScheme(state, 0) as ColorScheme).background.value.toLong()
-            val background = (Modifier.fillMaxSize()).background(Color((Color(scrimColor.toULong()).copy(alpha = 0.7f).value.toLong()).toULong()), RectangleShape)
+            val background = (Modifier.fillMaxSize()).background(Color(scrimColor.toULong()).copy(alpha = 0.7f), RectangleShape)
             val overlayModifier = background.focusable(true, null)
             var onOverlayClick = state.rememberedValue()
             // Built once and never replaced, since it depends on no argument of this call.

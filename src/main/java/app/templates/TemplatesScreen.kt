@@ -96,7 +96,7 @@ fun TemplateGrid(
         if (isFocused) {
             composer.startReplaceGroup(-1943193799)
             // Same 8f r0.f_2.a shape as the field, so the border follows its outline.
-            borderModifier = baseModifier.border(1f.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()).toULong()), RoundedCornerShape(8f.dp))
+            borderModifier = baseModifier.border(1f.dp, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright, RoundedCornerShape(8f.dp))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1943085175)

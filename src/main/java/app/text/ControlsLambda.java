@@ -8,9 +8,9 @@ import functions.ValueCallback;
 import lambdas.ContentLambda;
 
 
-import runtime.ComposeContext;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls LabelKt.ControlBar again with the captured values on the composer it is given. obj2 is not
@@ -45,7 +45,7 @@ public final class ControlsLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ValueCallback valueCallback = this.$autoHideDelay;
         Modifier modifier2 = this.$icons;
         String str = this.$label;

@@ -3,8 +3,8 @@ package app.text;
 import core.VoidResult;
 
 import functions.SuspendFunction2;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposeContext;
 
 /**
  * Slot content that draws nothing. All four ids run the same code and differ only as separate
@@ -25,7 +25,7 @@ public final class EmptySlotLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // shouldExecute gets bit 0 and whether the low two bits differ from 2. When it
                 // returns false, the composer skips to the group end.
@@ -34,21 +34,21 @@ public final class EmptySlotLambda implements SuspendFunction2 {
                 }
                 return VoidResult.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             case 2:
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             default:
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     composer4.skipToGroupEnd();

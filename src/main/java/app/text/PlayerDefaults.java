@@ -8,14 +8,14 @@ import app.ui6.AppColorsKey;
 import material.DialogDefaults;
 import material.DialogStyles;
 
-import runtime.ComposeContext;
 
 import styles.ControlStyles;
+import androidx.compose.runtime.Composer;
 
 public abstract class PlayerDefaults {
     public static final MediaClip defaultIcons = LayoutDefaults2.standard;
 
-    public static ControlStyles createDefaults(ComposeContext composer) {
+    public static ControlStyles createDefaults(Composer composer) {
         // AppColors is read from the composer twice, once for the colors and once for the shape.
         // Both therefore come from the same provided value.
         return new ControlStyles(DialogStyles.dialogColors((AppColors) composer.consume(AppColorsKey.key)), DialogStyles.dialogShape((AppColors) composer.consume(AppColorsKey.key)), DialogDefaults.create(0L, 0L, 0L, 0L, 0L, composer, 255), 16);

@@ -5,8 +5,8 @@ import core.VoidResult;
 import functions.SuspendFunction2;
 
 import lambdas.ContentLambda;
+import androidx.compose.runtime.Composer;
 
-import runtime.ComposeContext;
 
 public final class SlotLambda implements SuspendFunction2 {
     /**
@@ -24,7 +24,7 @@ public final class SlotLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The body runs only when shouldExecute agrees. Otherwise the composer skips to
                 // the group end and the group's earlier output is left as it was.
@@ -35,7 +35,7 @@ public final class SlotLambda implements SuspendFunction2 {
                 }
                 return VoidResult.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     LabelKt.SlotContent(this.$this_Control.checkbox, null, composer2, 0);
@@ -44,7 +44,7 @@ public final class SlotLambda implements SuspendFunction2 {
                 }
                 return VoidResult.INSTANCE;
             default:
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ContentLambda contentLambda = this.$this_Control.charLabel;

@@ -9,11 +9,11 @@ import lambdas.ContentLambda;
 
 import app.paywall.IndexedLaunchAction;
 
-import runtime.ComposeContext;
 
 import styles.ControlStyles;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls LabelKt.TitleRow with the captured title, content and styles on the composer it is given.
@@ -40,7 +40,7 @@ public final class TitleLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         // The flags are a fixed constant, not a captured value, so every call hands TitleRow the
         // same flags.
         LabelKt.TitleRow(this.$title, this.$edgeToEdgeEnabled, this.$leadingRule, this.$content, this.$contentWindowInsets, this.$modifier, this.$colors, composer, RecomposeScopeImplKt.updateChangedFlags(805306375));

@@ -44,7 +44,6 @@ import modifier.Placement
 import navigation.NavigationBar
 import painting.PaintSource
 import passwordform.PasswordFormState
-import runtime.ComposerEngine
 import runtime.ObservableState
 import runtime.ReadableState
 import runtime.adjustChangedFlags
@@ -75,7 +74,7 @@ class DispatchingLambda(
     val captured6: Any?,
     val changed: Int,
     val kind: Int
-) : Function2<ComposerEngine, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The slots keep argument order. Branch 12 passes changed as the first argument and uses
@@ -182,7 +181,7 @@ class DispatchingLambda(
      * the cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: ComposerEngine, marker: Int) {
+    override fun invoke(composer: Composer, marker: Int) {
         // Slot order does not always follow parameter order. Several constructors shuffle their
         // arguments into the slots, and the matching branch reads the slots back so the callee
         // gets the constructor's order.
@@ -246,7 +245,7 @@ class DispatchingLambda(
                 val onOpen = captured1 as Function0<Unit>
                 val onSelected = captured2 as Function1<Any?, Unit>
                 val generatorState = captured3 as GeneratorState
-                val slot = captured4 as Function2<ComposerEngine, Int, Unit>
+                val slot = captured4 as Function2<Composer, Int, Unit>
                 val uiState = captured6 as GeneratorUiState
                 openAiAvatarGenerator(
                     onDismiss,
@@ -284,7 +283,7 @@ class DispatchingLambda(
                 val sizeController = captured2 as SizeController
                 val config = captured3 as ConfigProvider
                 val player = captured4 as ExoPlayer
-                val overlay = captured5 as Function2<ComposerEngine, Int, Unit>?
+                val overlay = captured5 as Function2<Composer, Int, Unit>?
                 val visibleState: ReadableState = captured6 as ObservableState
                 // For example, marker 2 gives 0 and false, and marker 3 gives 1 and true. When
                 // this returns false no group is opened, and skipToGroupEnd below is the only
@@ -418,7 +417,7 @@ class DispatchingLambda(
                 val topPane = captured1 as ComposableBlock
                 val secondPane = captured2 as ComposableBlock
                 val thirdPane = captured3 as ComposableBlock
-                val availableSpace = captured4 as Function2<ComposerEngine, Int, Unit>
+                val availableSpace = captured4 as Function2<Composer, Int, Unit>
                 val onFirstAction = captured5 as Function0<Unit>
                 val onSecondAction = captured6 as Function0<Unit>
                 topPane.bind(
@@ -432,12 +431,12 @@ class DispatchingLambda(
                 )
             }
             12 -> {
-                val modifier = captured1 as Function2<ComposerEngine, Int, Unit>
+                val modifier = captured1 as Function2<Composer, Int, Unit>
                 val content = captured2 as ComposableBlock
-                val appSearchBar = captured3 as Function2<ComposerEngine, Int, Unit>
-                val topBar = captured4 as Function2<ComposerEngine, Int, Unit>
+                val appSearchBar = captured3 as Function2<Composer, Int, Unit>
+                val topBar = captured4 as Function2<Composer, Int, Unit>
                 val fab = captured5 as DefinitionFactory
-                val bottomBar = captured6 as Function2<ComposerEngine, Int, Unit>
+                val bottomBar = captured6 as Function2<Composer, Int, Unit>
                 // Like branch 4, the adjusted flags come from a constant 1, and changed is
                 // forwarded as a separate leading argument.
                 val flags = adjustChangedFlags(1)
@@ -476,7 +475,7 @@ class DispatchingLambda(
                 val label = captured1 as ComposableBlock
                 val text = captured2 as String
                 val itemStyle = captured3 as MenuItemStyle
-                val slot = captured4 as Function2<ComposerEngine, Int, Unit>
+                val slot = captured4 as Function2<Composer, Int, Unit>
                 val placement = captured5 as Placement
                 val trailing = captured6 as ComposableBlock
                 renderActionRowsWithMenu(
@@ -495,7 +494,7 @@ class DispatchingLambda(
                 val style = captured1 as Modifier
                 val colors = captured3 as MenuColors
                 val arrangement = captured4 as LayoutArrangement
-                val slot = captured5 as Function2<ComposerEngine, Int, Unit>
+                val slot = captured5 as Function2<Composer, Int, Unit>
                 val content = captured6 as ComposableBlock
                 renderSwipeToRevealForCard(
                     text,

@@ -19,6 +19,7 @@ import app.textfield.Mask
 import app.textfield.PaintState
 import androidx.compose.foundation.ScrollState
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // kind picks which of the captured actions runs on invoke.
 class MultiActionLambda : (Any?) -> Any? {
@@ -95,7 +96,7 @@ class MultiActionLambda : (Any?) -> Any? {
                 val size = list.size
                 val probe = IndexProbe(list, 17)
                 val content = ItemContentLambda(list, itemContent, 1)
-                val lambda = ComposableLambda(-1117249557, content, true)
+                val lambda = composableLambdaInstance(-1117249557, true, content)
                 scope.items(size, null, probe, lambda)
                 if (flag) after.invoke(scope)
                 return Unit

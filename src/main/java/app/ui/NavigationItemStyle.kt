@@ -96,7 +96,7 @@ object NavigationItemStyle {
                 itemModifier = modifier
             } else {
                 // Defaults for the modifier, enabled state, size and colors.
-                val localColorScheme: ProvidableCompositionLocal<Any?> = MaterialTheme
+                val localColorScheme: MaterialTheme = MaterialTheme
                 val selectedContainerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accent()
                 val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentContainer()
                 val selectedBorderColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).accentOutline()

@@ -534,7 +534,7 @@ object ImageComposable {
 
     @JvmStatic
     fun textFieldColors(composer: Composer): InputFieldColors {
-        val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorSchemeKey: MaterialTheme = MaterialTheme
         val focusedBackground = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
         // Only the background differs by focus. Border, text and hint each read the same scheme
         // field for both states.
@@ -977,7 +977,7 @@ object ImageComposable {
             val isError = !(errorText == null || errorText.length == 0)
             val textFieldDefaults = u4_2.a
             val transparent = Color.Transparent.value.toLong()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val colorSchemeKey: MaterialTheme = MaterialTheme
             val containerColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong()
             // Focused and unfocused borders both use the scheme's B color. The container uses D,
             // and p2.r_2.g fills the following slot.
@@ -2230,12 +2230,12 @@ object ImageComposable {
             // when onClick's slot holds 256 or the guard instance differs.
             val clickGuard = rememberedGuard as pv.c_2
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val colorSchemeKey: MaterialTheme = MaterialTheme
             // The third and fourth colors are the scheme's a and b at 0.5 alpha. The first two are
             // passed as 0L with mask 3.
             val buttonColors = p1.n_2.a(
-                0L, 0L, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(),
-                Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong()).toULong()).copy(alpha = 0.5f).value.toLong(), composer, 3
+                0L, 0L, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.copy(alpha = 0.5f).value.toLong(),
+                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.copy(alpha = 0.5f).value.toLong(), composer, 3
             )
             val clickChanged = composer.changedInstance(clickGuard) or ((dirty and 0x380) == 256)
             var clickHandler = composer.rememberedValue()
@@ -2340,7 +2340,7 @@ object ImageComposable {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateScope(ComposableLambda(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed))
+            scope.updateScope(c2.e_2(modifier, iconModifier, imageVector, contentDescription, onClick, colors, changed))
         }
     }
 
@@ -2372,7 +2372,7 @@ object ImageComposable {
             val unselectedText = unselectedItemColor(composer)
             val transparent = Color.Transparent.value.toLong()
             val unspecified = Color.Unspecified.value.toLong()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val colorSchemeKey: MaterialTheme = MaterialTheme
             // Unspecified (16L) colors fall back to the bar defaults
             val barDefaults: j3_2 = v5_2.z(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
             val barSelectedIcon = if (selectedIcon == 16L) barDefaults.a else selectedIcon
@@ -2533,7 +2533,7 @@ object ImageComposable {
             // branch, the radius given to scope.d is 8.
             val roundedShape = RoundedCornerShape(8f.dp)
             val buttonDefaultPadding: PaddingValues = p1.n_2.a
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val colorSchemeKey: MaterialTheme = MaterialTheme
             val contentColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
             val buttonColors = p1.n_2.a((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).secondary.value.toLong(), contentColor, 0L, 0L, composer, 12)
             val shiftedRight = fullDirty shr 6
@@ -2693,14 +2693,14 @@ object ImageComposable {
                 usedEnabled = enabled
             }
             composer.endDefaults()
-            val colorSchemeKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+            val colorSchemeKey: MaterialTheme = MaterialTheme
             val outlineColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceTint.value.toLong()
             val selectedContainer: Long
             // When checked, the container is the scheme's o color at 0.12 alpha. When unchecked,
             // it is p2.r_2.g.
             if (checked) {
                 composer.startReplaceGroup(-1016347653)
-                selectedContainer = Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.value.toLong()).toULong()).copy(alpha = 0.12f).value.toLong()
+                selectedContainer = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onBackground.copy(alpha = 0.12f).value.toLong()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1016180842)

@@ -111,6 +111,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 abstract class AppHelpers {
 
@@ -389,7 +390,7 @@ abstract class AppHelpers {
         fun registerHistoryDetailsRoute(builder: GraphBuilder, enabled: Boolean, onDismiss: () -> Unit) {
             val typeMap = RouteTypeMap(3)
             val dialogContent = HistoryDialogContent(enabled, 1, onDismiss)
-            val content = ComposableLambda(553409548, dialogContent, true)
+            val content = composableLambdaInstance(553409548, true, dialogContent)
             val route = ValnoTraRoute::class
             val provider = builder.navigatorProvider
             // The dialog destination is built with the navigator registered under

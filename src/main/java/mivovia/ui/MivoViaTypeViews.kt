@@ -25,8 +25,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-val typeItemLambda: ComposableLambda = ComposableLambda(-1986809171, ContentLambda(11, 0.toByte()), false)
+val typeItemLambda: ComposableLambda = composableLambdaInstance(-1986809171, false, ContentLambda(11, 0.toByte()))
 
 fun mivoViaTypeItem(
     modifier: Modifier,

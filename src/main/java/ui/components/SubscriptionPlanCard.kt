@@ -42,10 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** Content of the upgrade button shown on the plan card. */
 @JvmField
-val planCardContent: ComposableLambda = ComposableLambda(-1866162314, ButtonContentLambda(0), false)
+val planCardContent: ComposableLambda = composableLambdaInstance(-1866162314, false, ButtonContentLambda(0))
 
 @Suppress("UNCHECKED_CAST")
 fun PlanCard(

@@ -4,10 +4,10 @@ import factories.IndexedFactory
 import functions.SaverLambda
 import java.util.Arrays
 import lambdas.IndexedLambda
-import runtime.CompositionScope
 import runtime.Effects
 import runtime.SlotValues
 import savers.ComposedSaver
+import androidx.compose.runtime.Composer
 
 object SaveableSupport {
     @JvmField
@@ -25,7 +25,7 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberSaved(inputs: Array<Any?>, init: () -> Any?, composer: CompositionScope, flags: Int): Any? {
+    fun rememberSaved(inputs: Array<Any?>, init: () -> Any?, composer: Composer, flags: Int): Any? {
         // Copying keeps the stored inputs fixed if the caller later reuses the array.
         val copy = Arrays.copyOf(inputs, inputs.size)
         // Example: flags 0x70 gives 0x1C00 or 0x180 = 0x1D80; bits outside 0x70 are dropped.
@@ -33,7 +33,7 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberSavedWith(inputs: Array<Any?>, saver: StateSaver, init: () -> Any?, composer: CompositionScope, flags: Int): Any? {
+    fun rememberSavedWith(inputs: Array<Any?>, saver: StateSaver, init: () -> Any?, composer: Composer, flags: Int): Any? {
         val copy = Arrays.copyOf(inputs, inputs.size)
         // Example: flags 0x380 gives 0 or 0x180 or 0x1C00 = 0x1D80; bits inside 0x70 pass through
         // unshifted.
@@ -46,7 +46,7 @@ object SaveableSupport {
         inputs: Array<Any?>,
         saver: StateSaver,
         init: () -> Any?,
-        composer: CompositionScope,
+        composer: Composer,
         changedFlags: Int,
         defaultMask: Int
     ): Any? {
@@ -99,7 +99,7 @@ object SaveableSupport {
     }
 
     @JvmStatic
-    fun rememberStateHolder(composer: CompositionScope): StateHolder {
+    fun rememberStateHolder(composer: Composer): StateHolder {
         composer.startReplaceGroup(1967007413)
         val noInputs = arrayOf<Any?>()
         var factory = composer.rememberedValue()

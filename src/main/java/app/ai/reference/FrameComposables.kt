@@ -246,7 +246,7 @@ fun FrameImage(
         // cover it. The remove button is drawn after both, so it stays on top and usable.
         if (!uploaded) {
             composer.startReplaceGroup(-651406696)
-            BoxKt.Box(fillModifier.background(Color((Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), scrimBrush), composer, 0)
+            BoxKt.Box(fillModifier.background(Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), scrimBrush), composer, 0)
             l5_2.a(
                 emptyModifier.size(30f.dp),
                 onScrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
@@ -589,7 +589,7 @@ fun FrameActionButton(
         val emptyModifier = Modifier
         val circleModifier = emptyModifier.size(28f.dp).clip(CircleShape)
         val colorSchemeLocal = MaterialTheme
-        val scrimModifier = circleModifier.background(Color((Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), RectangleShape)
+        val scrimModifier = circleModifier.background(Color((scrimColor(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), RectangleShape)
         val innerBoxMeasure = maybeCachedBoxMeasurePolicy(center, false)
         val innerCompositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val innerCurrentCompositionLocalScope = composer.currentCompositionLocalMap
@@ -696,7 +696,7 @@ fun SwapFramesButton(
             // the 14 icon size.
             val iconBuilder = w2.d_2("Rounded.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = f0_2.a
-            val fill = SolidColor(Color((Color.Black.value.toLong()).toULong()))
+            val fill = SolidColor(Color.Black)
             val path = bd.c_2(4, false)
             path.m(6.14f, 11.86f)
             path.l(-2.78f, 2.79f)

@@ -116,14 +116,14 @@ class WaveformBoxContent(
             val alignment = Alignment.BottomStart
             val boxScopeInstance = BoxScopeInstance
             val modifierCompanion = Modifier
-            val alignedModifier = boxScopeInstance.a(modifierCompanion, alignment)
+            val alignedModifier = boxScopeInstance.align(modifierCompanion, alignment)
             val fillWidth = Modifier.fillMaxWidth()
             val filledModifier = alignedModifier.x(fillWidth)
             val trackHeight = WaveformDimens.trackHeight
             // The border box and the canvas share the same alignment, full width and track height.
             // The border is emitted first, so the canvas draws over it.
             BoxKt.Box((filledModifier.height(trackHeight.dp)).border(1f.dp, Color(colors.borderColor.toULong()), RoundedCornerShape(WaveformDimens.cornerRadius.dp)), composer, 0)
-            val canvasModifier = (boxScopeInstance.a(modifierCompanion, alignment).x(fillWidth)).height(trackHeight.dp)
+            val canvasModifier = (boxScopeInstance.align(modifierCompanion, alignment).then(fillWidth)).height(trackHeight.dp)
             val selectionStartMs = this.selectionStartMs
             val selectionEndMs = this.selectionEndMs
             val positionMs = this.positionMs

@@ -49,7 +49,6 @@ import ratingdialog.RatingDialogState
 import ratingdialog.RatingDialogs
 import resources.StringResources
 import restarts.TemplateScreenRestart
-import runtime.CompositionWriter
 import runtime.Markers
 import runtime.StateHolder
 import saveable.SavedValues
@@ -71,6 +70,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.Composer
 
 @JvmField
 val primaryContent: ComposableBlock = ComposableBlock(541162643, ServiceDefinitions(19, 0.toByte()), false)
@@ -91,7 +91,7 @@ fun TemplateDetailsScreen(
     toggleFavorite: (Any?) -> Unit,
     openSignInPage: () -> Unit,
     viewModel: TemplatesDetailScreenPageViewModel?,
-    composer: CompositionWriter,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1175262350)
@@ -320,7 +320,7 @@ fun TemplateDetailsContent(
     toggleFavorite: (Any?) -> Unit,
     onRatingClick: () -> Unit,
     isPlaying: Boolean,
-    composer: CompositionWriter,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(874953926)

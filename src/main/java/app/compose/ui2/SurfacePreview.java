@@ -18,10 +18,11 @@ import app.ui.layout.FixedInsets;
 import app.lambda.Callback;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SurfacePreview {
 
-    public static final ComposableLambda previewConfig = new ComposableLambda(new ComposeLambdaDispatcher(25), false, -1936461457);
+    public static final ComposableLambda previewConfig = ComposableLambdaKt.composableLambdaInstance(-1936461457, false, new ComposeLambdaDispatcher(25));
 
     /**
      * Restartable composable. When the group is skipped, the caller's modifier is kept for the

@@ -325,7 +325,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val color = if (colorItem != null) {
                     // False restores the fixed p2.r_2.h value, and an Int is converted through
                     // p2.x_2.c. A null entry reaches the !! below and throws.
-                    if (colorItem == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(colorItem as Int).value.toLong()).toULong())
+                    if (colorItem == false) Color.Unspecified else Color(colorItem as Int)
                 } else {
                     null
                 }
@@ -384,7 +384,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val background = if (backgroundItem != null) {
                     // Background follows the same encoding as color: false gives p2.r_2.h, an Int
                     // is converted, and null throws at !!.
-                    if (backgroundItem == false) Color((Color.Unspecified.value.toLong()).toULong()) else Color((Color(backgroundItem as Int).value.toLong()).toULong())
+                    if (backgroundItem == false) Color.Unspecified else Color(backgroundItem as Int)
                 } else {
                     null
                 }

@@ -33,7 +33,6 @@ import app.editor.model.ItemWrapper
 import app.insets.InsetsBuilder
 import app.insets.InsetsTypeBuilder
 import app.runtime.ComposeHelpers
-import app.runtime.CompositionScope
 import app.state.ValueHolder
 import app.timeline.AiItem
 import app.timeline.ContentPeriod
@@ -46,6 +45,7 @@ import app.ui.input.TouchInputMode
 import app.ui.semantics.PropertyReceiver
 import app.ui.semantics.SemanticsKeys
 import app.lambdas.StringSearchUtils
+import androidx.compose.runtime.Composer
 
 /** Shared lambda implementation; [caseIndex] selects which body runs. */
 class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
@@ -247,7 +247,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?) -> Any? {
                 return true
             }
             26 -> {
-                val composer = p1 as CompositionScope
+                val composer = p1 as Composer
                 val contextLocal = ContextLocals.context
                 // The cast requires the composition to provide a Context for this local.
                 val context = ComposeHelpers.consume(composer, contextLocal) as Context

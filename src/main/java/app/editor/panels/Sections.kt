@@ -363,7 +363,7 @@ fun SpeakerCard(speaker: SpeakerItem, selected: Boolean, onClick: () -> Unit, co
         // Small icon badge drawn over the card's corner
         if (speaker.hasBadge) {
             composer.startReplaceGroup(-432525652)
-            val badgeBackground = ((modifierCompanion.padding(horizontal = topPadding.dp)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary.value.toLong()).toULong()), RoundedCornerShape(4f.dp))).padding(3f.dp)
+            val badgeBackground = ((modifierCompanion.padding(horizontal = topPadding.dp)).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onTertiary, RoundedCornerShape(4f.dp))).padding(3f.dp)
             val badgeAlignment = Alignment.TopEnd
             val badgeModifier = BoxScopeInstance.align(badgeBackground, badgeAlignment)
             val badgePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)

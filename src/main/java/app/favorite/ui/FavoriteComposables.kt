@@ -126,7 +126,7 @@ fun FavoriteEmptyState(
         val titleModifier = companion.padding(top = 24f.dp)
         val title = wn.a_2.s(titleRes, composer)
         val titleStyle: TextStyle = (composer.consume(LocalTypography) as Typography).headlineLarge
-        val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorsLocal: MaterialTheme = MaterialTheme
         TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         // Message text in which the link text is made clickable.
         composer.startReplaceGroup(-2129965261)
@@ -271,7 +271,7 @@ fun FavoriteSignInPrompt(
         val title = wn.a_2.s(titleRes, composer)
         val typography = composer.consume(LocalTypography) as Typography
         val titleStyle: TextStyle = typography.headlineLarge
-        val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorsLocal: MaterialTheme = MaterialTheme
         TextKt.Text(title, titleModifier, u_2.D(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         val buttonShape: e_2 = RoundedCornerShape(8f.dp)
         val buttonColors: p1.m_2 = p1.n_2.a(0L, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), 0L, 0L, composer, 13)

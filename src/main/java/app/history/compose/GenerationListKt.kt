@@ -209,7 +209,7 @@ fun renderItem(
         // selectable, the button when not, and neither shows while generating.
         if (selectable && !item.isGenerating()) {
             composer.startReplaceGroup(1253605146)
-            val checkboxModifier = boxScope.a(companion.padding(4f.dp), topEnd)
+            val checkboxModifier = boxScope.align(companion.padding(4f.dp), topEnd)
             o5_2.a(selectedState.getValue() as Boolean, null, checkboxModifier, false, null, composer, 48, 56)
         } else {
             composer.startReplaceGroup(1249595916)
@@ -220,7 +220,7 @@ fun renderItem(
             // (dirty shr 3) and 0x70 moves the onOptionClick field (0x380) into the button's
             // second slot (0x70).
             renderActionButton(
-                boxScope.a(companion.padding(spacing.dp), Alignment.TopEnd),
+                boxScope.align(companion.padding(spacing.dp), Alignment.TopEnd),
                 onOptionClick,
                 composer,
                 (dirty shr 3) and 0x70,
@@ -243,10 +243,7 @@ fun renderItem(
                 val cornerRadius = 4f
                 val badgeBase = durationPadding.clip(RoundedCornerShape(cornerRadius.dp)).alpha(0.6f)
                 val badgeColors = MaterialTheme
-                val badgeModifier = boxScope.a(
-                    badgeBase.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()), backgroundShape),
-                    Alignment.BottomStart,
-                )
+                val badgeModifier = boxScope.align(badgeBase.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim, backgroundShape), Alignment.BottomStart)
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topEnd, false)
                 val badgeKey = composer.compositeKeyHashCode.hashCode()
                 val badgeLocals = composer.currentCompositionLocalMap

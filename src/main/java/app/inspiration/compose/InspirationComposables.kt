@@ -68,12 +68,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Prebuilt composable lambda with a fixed key.
  */
 @JvmField
-val contentLambda: ComposableLambda = ComposableLambda(133659417, ComposeSlotLambda(15), false)
+val contentLambda: ComposableLambda = composableLambdaInstance(133659417, false, ComposeSlotLambda(15))
 
 fun categoryRow(
     categories: List<InspirationCategoryModel>?,

@@ -78,7 +78,7 @@ class ReferenceImageContent(
         val cardShape = RoundedCornerShape(8f.dp)
         val modifier = Modifier
         val clipped: Modifier = modifier.clip(cardShape)
-        val colorKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorKey: MaterialTheme = MaterialTheme
         val background = ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
         val rectangle: h0_2 = RectangleShape
         val withBackground: Modifier = clipped.background(Color(background.toULong()), rectangle)
@@ -118,7 +118,7 @@ class ReferenceImageContent(
         if (!media.isUploaded) {
             composer.startReplaceGroup(-1556508266)
             q5_2.a(
-                ((BoxScopeInstance.b()).background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangle)).padding(12f.dp),
+                ((BoxScopeInstance.b()).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.copy(alpha = 0.6f), rectangle)).padding(12f.dp),
                 (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), 0.0f, 0L, 0, 0.0f, composer, 0, 60
             )
         } else {

@@ -91,7 +91,7 @@ fun addMediaButton(
             currentSize = 80f
         }
         val shape = RoundedCornerShape(8f.dp)
-        val colorKey: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colorKey: MaterialTheme = MaterialTheme
         val colors: t_2 = v5_2.s(
             ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), 0L,
             ColorSchemes.cardBackground(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), composer, 0, 10

@@ -3,12 +3,12 @@ package app.mivovia.ui
 import app.adapters.CallbackAdapter
 import app.adapters.IndexProbe
 import app.callbacks.ValueCallback
-import androidx.compose.runtime.internal.ComposableLambda
 import app.coroutine.LambdaDispatcher
 import app.dispatch3.LazyListBuilder
 import app.player4.ForwardingExoPlayer
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import pager.LazyGridScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Branch 0 fills a LazyGridScope and any other branch fills a LazyListBuilder. Both emit one item
@@ -31,17 +31,13 @@ class StyleGridContent(
                     styles.size,
                     CallbackAdapter(LambdaDispatcher(18), 3, styles),
                     IndexProbe(styles, 5),
-                    ComposableLambda(
-                        -1117249557,
-                        StyleItemContent2(
+                    composableLambdaInstance(-1117249557, true, StyleItemContent2(
                             styles = styles,
                             selectedStyle = selectedStyle,
                             selection = selection,
                             onClick = onClick,
                             branch = 0
-                        ),
-                        true
-                    )
+                        ))
                 )
 
                 // Only the grid shows a placeholder when there are no styles. The list branch
@@ -57,17 +53,13 @@ class StyleGridContent(
                     styles.size,
                     CallbackAdapter(LambdaDispatcher(19), 4, styles),
                     IndexProbe(styles, 6),
-                    ComposableLambda(
-                        802480018,
-                        StyleItemContent2(
+                    composableLambdaInstance(802480018, true, StyleItemContent2(
                             styles = styles,
                             selectedStyle = selectedStyle,
                             selection = selection,
                             onClick = onClick,
                             branch = 1
-                        ),
-                        true
-                    )
+                        ))
                 )
             }
         }

@@ -220,7 +220,7 @@ fun FeatureRow(text: String, composer: Composer, changed: Int) {
         val iconModifier = base.size(16f.dp)
         val icon = CheckIcon.imageVector()
         val iconName = CheckIcon.imageVector().a
-        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colors: MaterialTheme = MaterialTheme
         IconKt.Icon(icon, iconName, iconModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), composer, 384, 0)
         val textModifier = base.padding(start = 12f.dp)
         val style = (composer.consume(LocalTypography) as Typography).titleLarge
@@ -283,7 +283,7 @@ fun AddOnsSection(changed: Int, addOns: ArrayList<*>, composer: Composer) {
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val title = wn.a_2.s(R.string.add_on, composer)
         val style = (composer.consume(LocalTypography) as Typography).titleLarge
-        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colors: MaterialTheme = MaterialTheme
         val textColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong()
         val expandedState: State<Any?> = expanded
         TextKt.Text(title, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
@@ -357,7 +357,7 @@ fun NoSubscription(modifier: q_2, onEvent: Function1<Any?, Any?>, composer: Comp
         val title = wn.a_2.s(R.string.subscription_without_limits, composer)
         val typography: ProvidableCompositionLocal<Any?> = LocalTypography
         val titleStyle = (composer.consume(typography) as Typography).headlineSmall
-        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colors: MaterialTheme = MaterialTheme
         TextKt.Text(title, titleModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface.value.toLong(), null, 0L, null, null, null, 0L, null, f4.k(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040)
         val subtitleModifier = base.padding(top = 12f.dp)
         val subtitle = wn.a_2.s(R.string.subscription_title, composer)
@@ -399,8 +399,8 @@ fun RenewFailedBanner(modifier: q_2, onUpdatePayment: Function0<Any?>, composer:
     val dirty = changed or (if (composer.changedInstance(onUpdatePayment)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val clipped = modifier.x(Modifier.fillMaxWidth()).clip(RoundedCornerShape(8f.dp))
-        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
-        val withBackground = clipped.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outline.value.toLong()).toULong()), RectangleShape)
+        val colors: MaterialTheme = MaterialTheme
+        val withBackground = clipped.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outline, RectangleShape)
         val smallSpacing = 12f
         val largeSpacing = 16f
         val rowModifier = withBackground.padding(smallSpacing.dp, largeSpacing.dp)
@@ -517,7 +517,7 @@ fun InfoRow(title: String, value: String?, trailing: Function2<Any?, Any?, Any?>
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
         val typography: ProvidableCompositionLocal<Any?> = LocalTypography
         val titleStyle = (composer.consume(typography) as Typography).titleLarge
-        val colors: ProvidableCompositionLocal<Any?> = MaterialTheme
+        val colors: MaterialTheme = MaterialTheme
         TextKt.Text(title, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty and 0xe, 0, 131066)
         if (!(1.0f > 0.0)) {
             j0.a_2.a("invalid weight; must be greater than zero")
@@ -554,7 +554,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: Fu
     val dirty = changed or (if (composer.changed(state)) 32 else 16) or (if (composer.changedInstance(onManagePlan)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val fillWidth = Modifier.fillMaxWidth()
-        val cardModifier = ((modifier.x(fillWidth).clip(RoundedCornerShape(8f.dp))).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()).toULong()), RectangleShape)).padding(horizontal = 16f.dp)
+        val cardModifier = ((modifier.x(fillWidth).clip(RoundedCornerShape(8f.dp))).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant, RectangleShape)).padding(horizontal = 16f.dp)
         val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Start, composer, 6)
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap

@@ -88,7 +88,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         LabelItem item = (LabelItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
+                        MaterialTheme key = MaterialTheme.INSTANCE;
                         // s and q come from the same v_2 read through w_2.a. q goes in the first
                         // colour slot and s in the second.
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show.k(key)));
@@ -133,7 +133,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         Decimals decimals = (Decimals) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
+                        MaterialTheme key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show2.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show2.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -169,7 +169,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         StatusItem statusItem = (StatusItem) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
+                        MaterialTheme key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show3.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show3.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -243,7 +243,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         ListItemModel listItemModel = (ListItemModel) element;
                         int tabs = this.tabs;
                         boolean selected = tabs == index;
-                        ProvidableCompositionLocal key = MaterialTheme.INSTANCE;
+                        MaterialTheme key = MaterialTheme.INSTANCE;
                         long s = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show5.k(key)));
                         long q = ColorSchemes.onSurface(((ColorScheme) $this$Show5.k(key)));
                         kotlin.jvm.functions.Function1 onRemove = this.onRemove;
@@ -279,7 +279,7 @@ public final class ItemListRenderer implements kotlin.jvm.functions.Function2 {
                         EditorPageType editorPageType = (EditorPageType) next;
                         int tabs = this.tabs;
                         boolean selected = (tabs == index);
-                        ProvidableCompositionLocal localKey = MaterialTheme.INSTANCE;
+                        MaterialTheme localKey = MaterialTheme.INSTANCE;
                         long sColorSchemeS = ColorSchemes.onSurfaceVariant(((ColorScheme) $this$Show6.k(localKey)));
                         long qColorSchemeQ = ColorSchemes.onSurface(((ColorScheme) $this$Show6.k(localKey)));
                         kotlin.jvm.functions.Function1 callback = this.onRemove;

@@ -109,14 +109,14 @@ class ActionHandler(
             val alignment = Alignment.BottomStart
             val boxScope = BoxScopeInstance
             val modifier = Modifier
-            val alignedModifier = boxScope.a(modifier, alignment)
+            val alignedModifier = boxScope.align(modifier, alignment)
             val fillWidth = Modifier.fillMaxWidth()
             val backgroundModifier = alignedModifier.x(fillWidth)
             val height = WaveformDimens.Height
             // The bordered background is emitted first, so the canvas with the same alignment,
             // width and height is drawn over it.
             BoxKt.Box((backgroundModifier.height(height.dp)).border(1.dp, Color(colors.border.toULong()), RoundedCornerShape(WaveformDimens.CornerRadius.dp)), composer, 0)
-            val canvasModifier = (boxScope.a(modifier, alignment).x(fillWidth)).height(height.dp)
+            val canvasModifier = (boxScope.align(modifier, alignment).then(fillWidth)).height(height.dp)
             // The drawer is keyed on every value it captures. Leaving one out would keep drawing
             // stale data after that value changes.
             val drawerChanged = composer.changed(phase) or composer.changed(isEmpty) or composer.changedInstance(amplitudes) or

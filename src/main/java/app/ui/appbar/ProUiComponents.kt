@@ -23,10 +23,11 @@ import app.ui9.TopAppBarKt
 import ai.generation.Avatar
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Default actions slot used by showActionBar.
 @JvmField
-val contentLambda: ComposableLambda = ComposableLambda(1528447211, ComposeRenderLambda(24), false)
+val contentLambda: ComposableLambda = composableLambdaInstance(1528447211, false, ComposeRenderLambda(24))
 
 // The "changed" and "defaultMask" arguments carry the composer's per-parameter change and default bits.
 fun showTitle(modifier: Modifier?, title: String, height: Float, composer: Composer, changed: Int, defaultMask: Int) {

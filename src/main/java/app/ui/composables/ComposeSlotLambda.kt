@@ -278,7 +278,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                     formatArgs,
                     composer,
                 )
-                val colorsLocal: ProvidableCompositionLocal<Any?> = MaterialTheme
+                val colorsLocal: MaterialTheme = MaterialTheme
                 val textColor = ga.u_2.t(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)
                 val typography = composer.consume(LocalTypography) as Typography
                 val textStyle: TextStyle = typography.bodyLarge

@@ -203,7 +203,7 @@ class ComposeScreenLambda(
                         LoadingOverlay.Overlay(
                             0,
                             0,
-                            fillMaxSize.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()), rectangleShape),
+                            fillMaxSize.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, rectangleShape),
                             composer
                         )
                     } else {
@@ -651,7 +651,7 @@ class ComposeScreenLambda(
                         // is shown whenever the item is generating, with or without the layer.
                         if (currentUrl != null && currentUrl.length != 0) {
                             composer.startReplaceGroup(1822339939)
-                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
+                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), rectangleShape), composer, 0)
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
@@ -669,7 +669,7 @@ class ComposeScreenLambda(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1822962884)
-                        CardParts.MenuButton(boxScope.a(modifierCompanion.padding(8f.dp), Alignment.TopEnd), onMenu, composer, 0)
+                        CardParts.MenuButton(boxScope.align(modifierCompanion.padding(8f.dp), Alignment.TopEnd), onMenu, composer, 0)
                         composer.endReplaceGroup()
                     }
                     // Only a VideoMediaItem gets the duration badge, and only when durationSeconds
@@ -690,10 +690,7 @@ class ComposeScreenLambda(
                             composer.startReplaceGroup(1823253137)
                             val badgeShapeModifier = modifierCompanion.padding(8f.dp).clip(CardParts.badgeShape)
                             val localColors = MaterialTheme
-                            val badgeModifier = boxScope.a(
-                                badgeShapeModifier.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
-                                Alignment.BottomStart
-                            )
+                            val badgeModifier = boxScope.align(badgeShapeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape), Alignment.BottomStart)
                             val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                             val badgeHash = composer.compositeKeyHashCode.hashCode()
                             val badgeLocals = composer.currentCompositionLocalMap
@@ -1047,7 +1044,7 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(materializedRow, setModifier)
             val iconBoxShape = modifierCompanion.size(40f.dp).clip(RoundedCornerShape(10f.dp))
             val localColors = MaterialTheme
-            val iconBoxModifier = iconBoxShape.background(Color((Color((bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.15f).value.toLong()).toULong()), RectangleShape)
+            val iconBoxModifier = iconBoxShape.background(Color((bk0.v_2.H(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.15f), RectangleShape)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap

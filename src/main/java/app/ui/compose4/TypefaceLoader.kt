@@ -737,7 +737,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = SolidColor(Color((Color.Black.value.toLong()).toULong()))
+            val tintedSolidPath = SolidColor(Color.Black)
             val compositePath = k1.a_2.f(19.5f, 12.0f)
 
             compositePath.g(0.0f, -0.23f, -0.01f, -0.45f, -0.03f, -0.68f)
@@ -810,7 +810,7 @@ abstract class TypefaceLoader {
             val builder = w2.d_2("Outlined.Upcoming", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = w2.f0_2.a
 
-            val tintedSolidPath = SolidColor(Color((Color.Black.value.toLong()).toULong()))
+            val tintedSolidPath = SolidColor(Color.Black)
             val compositePath = k1.a_2.g(17.6f, 10.81f, 16.19f, 9.4f)
 
             compositePath.l(3.56f, -3.55f)

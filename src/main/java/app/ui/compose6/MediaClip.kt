@@ -244,7 +244,7 @@ class MediaClip(
                             composer.startReplaceGroup(1822339939)
                             val colorScheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                             // Translucent overlay over the thumbnail
-                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((Color((colorScheme.background.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape), composer, 0)
+                            BoxKt.Box((Modifier.fillMaxSize()).background(colorScheme.background.copy(alpha = 0.6f), rectangleShape), composer, 0)
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
@@ -277,7 +277,7 @@ class MediaClip(
                     } else {
                         composer.startReplaceGroup(1822962884)
 
-                        val itemModifier = boxScope.a(modifierCompanion.padding(8.dp), Alignment.TopEnd)
+                        val itemModifier = boxScope.align(modifierCompanion.padding(8.dp), Alignment.TopEnd)
 
                         HistoryComposables.historyItem(itemModifier, actionCallback, composer, 0)
                         composer.endReplaceGroup()
@@ -305,10 +305,7 @@ class MediaClip(
                         } else {
                             composer.startReplaceGroup(1823253137)
                             val badgeModifier = modifierCompanion.padding(8.dp).clip(HistoryComposables.badgeShape)
-                            val badgeBoxModifier = boxScope.a(
-                                badgeModifier.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), rectangleShape),
-                                Alignment.BottomStart
-                            )
+                            val badgeBoxModifier = boxScope.align(badgeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape), Alignment.BottomStart)
                             val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                             val badgeHashCode = composer.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composer.currentCompositionLocalMap

@@ -1,6 +1,7 @@
 package app.ui.content2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds two transition lambdas. enterTransition wraps SkippableLambda.ONE and exitTransition wraps
@@ -12,12 +13,12 @@ public abstract class TransitionSpecs {
 
    static {
       SkippableLambda two = SkippableLambda.TWO;
-      new ComposableLambda(two, false, 568924554);
+      ComposableLambdaKt.composableLambdaInstance(568924554, false, two);
       SkippableLambda one = SkippableLambda.ONE;
-      enterTransition = new ComposableLambda(one, false, -492711772);
+      enterTransition = ComposableLambdaKt.composableLambdaInstance(-492711772, false, one);
       SkippableLambda zero = SkippableLambda.ZERO;
-      new ComposableLambda(zero, false, -1548300991);
+      ComposableLambdaKt.composableLambdaInstance(-1548300991, false, zero);
       SkippableLambda three = SkippableLambda.THREE;
-      exitTransition = new ComposableLambda(three, false, 895267259);
+      exitTransition = ComposableLambdaKt.composableLambdaInstance(895267259, false, three);
    }
 }

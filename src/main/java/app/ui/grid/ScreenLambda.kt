@@ -41,7 +41,6 @@ import app.auth.LoadingIndicator
 import ai.generation.VideoItem
 import app.myaccount.navigation.ScreenArguments
 import app.lambdas2.VideoTile
-import app.runtime.ComposeContext
 import app.runtime.ComposerSentinels
 import app.runtime.ValueState
 import w2.PainterLoader
@@ -57,6 +56,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 /**
  * Shared lambda class for four-argument composable content: pager pages,
@@ -84,7 +84,7 @@ class ScreenLambda(
                 val scope = p1 as PagerItemScope
                 val page = p2 as Int
                 val index: Int = page
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 val changed = p4 as Int
                 // An index outside the list yields null, so a placeholder page is shown. Each
                 // branch has its own group key so their slots are never mixed up.
@@ -107,20 +107,20 @@ class ScreenLambda(
             1 -> {
                 val controller = primary as ScreenController
                 val navigation = secondary as NavigationActions
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 ControllerScreen.content(controller, navigation, composer, 0)
             }
             2 -> {
                 val navigation = primary as NavigationActions
                 val screenState = secondary as ScreenState
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 StateScreen.content(navigation, screenState, composer, 0)
             }
             3 -> {
                 val onClick = primary as (Any?) -> Any?
                 val progress = secondary as ValueState
                 val inspiration = p2 as Inspiration
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 val changed = p4 as Int
                 val fraction = (progress.value as Number).toFloat()
                 // The click callback is rebuilt only when onClick or the inspiration changed, or
@@ -138,14 +138,14 @@ class ScreenLambda(
             4 -> {
                 val arguments = primary as ScreenArguments
                 val extraArguments = secondary as ScreenArguments
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 ArgumentsScreen.content(arguments, extraArguments, null, composer, 0)
             }
             5 -> {
                 val onSelect = primary as (Any?) -> Any?
                 val onAction = secondary as (Any?) -> Any?
                 val video = p2 as VideoItem
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 var changed = p4 as Int
                 // If the caller gave no bits for the video, they are computed here: 32 when it
                 // changed, 16 when it is the same.
@@ -164,7 +164,7 @@ class ScreenLambda(
                 val rating = primary as Rating?
                 val onClick = secondary as () -> Any?
                 val visible = p2 as Boolean
-                val composer = p3 as ComposeContext
+                val composer = p3 as Composer
                 // The rating row needs both visibility and a rating; otherwise a loading indicator
                 // takes its place under a different group key.
                 if (visible && rating != null) {

@@ -372,7 +372,7 @@ class ComposeContentLambda(
                         secondBlock = IconTransformBlock(thirdState, secondState, 1)
                         composer.updateRememberedValue(secondBlock)
                     }
-                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as Function1<Any?, Any?>)).background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant.value.toLong()).toULong()), shape)
+                    val secondModifier = (modifierCompanion.graphicsLayer(secondBlock as Function1<Any?, Any?>)).background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).outlineVariant, shape)
                     IconKt.Icon(SecondaryIconHolder.lazyIcon.value as ImageVector, null, secondModifier, 0L, composer, 48, 8)
                 } else {
                     composer.skipToGroupEnd()

@@ -1002,7 +1002,7 @@ class ComposeLambda(
                         composer.startReplaceGroup(-1763027997)
                         LoadingOverlays.LoadingOverlay(
                             0, 0,
-                            fillMax.background(Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background.value.toLong()).toULong()), RectangleShape),
+                            fillMax.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background, RectangleShape),
                             composer
                         )
                     } else {

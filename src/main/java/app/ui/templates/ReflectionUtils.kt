@@ -21,7 +21,6 @@ import app.functions.SuspendFunction2
 import app.graphics.ColorValue
 import app.node.NodeSetter
 import app.providers.ComponentProvider
-import app.runtime.ComposeContext
 import app.runtime.ValueFactory
 import app.theme.ThemedValue
 import app.time.TimeProvider
@@ -35,6 +34,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
+import androidx.compose.runtime.Composer
 
 /**
  * Returns an exception so callers can write "throw throwNullValue(...)" after ComposeErrors.fail
@@ -91,7 +91,7 @@ fun throwClassCast(list: ArrayList<*>, index: Int): ClassCastException {
     return ClassCastException()
 }
 
-fun collectState(flow: ObservableState, composer: ComposeContext): Any? {
+fun collectState(flow: ObservableState, composer: Composer): Any? {
     return StateCollector.collect(ReadOnlyStateFlow(flow), composer).value
 }
 
@@ -179,25 +179,25 @@ fun buildWithInitializer(container: DiContainer, initializer: ModuleInitializer)
     return module
 }
 
-fun invokeAndRestore(value: Int, block: SuspendFunction2, composer: ComposeContext, isNode: Boolean) {
+fun invokeAndRestore(value: Int, block: SuspendFunction2, composer: Composer, isNode: Boolean) {
     // The block runs before its group is closed; swapping these steps would close the group first.
     block.invoke(composer, value)
     composer.end(isNode)
 }
 
-fun invokeAndRestoreTwice(value: Int, block: SuspendFunction2, composer: ComposeContext, isNode: Boolean, isOuterNode: Boolean) {
+fun invokeAndRestoreTwice(value: Int, block: SuspendFunction2, composer: Composer, isNode: Boolean, isOuterNode: Boolean) {
     block.invoke(composer, value)
     composer.end(isNode)
     // The inner group closes before the outer one.
     composer.end(isOuterNode)
 }
 
-fun invokeBoxedAndRestore(value: Int, lambda: ComposeSlotLambda, composer: ComposeContext, isNode: Boolean) {
+fun invokeBoxedAndRestore(value: Int, lambda: ComposeSlotLambda, composer: Composer, isNode: Boolean) {
     lambda.invoke(composer, value)
     composer.end(isNode)
 }
 
-fun insertAndApply(value: Int, composer: ComposeContext, applied: Int, setter: NodeSetter) {
+fun insertAndApply(value: Int, composer: Composer, applied: Int, setter: NodeSetter) {
     composer.updateRememberedValue(value)
     composer.apply(setter, applied)
 }

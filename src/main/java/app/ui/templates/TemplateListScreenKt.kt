@@ -20,7 +20,6 @@ import app.lazylist.ListScrollStates
 import app.refs.ViewModelFunctionRef
 import app.resolve.ViewModelResolver
 import app.restart.TemplateListContentRestart
-import app.runtime.ComposeContext
 import app.runtime.StateHolder
 import app.saveable.SaveableState
 import app.screens.ScrollFunctionRef
@@ -59,7 +58,7 @@ fun TemplateListScreen(
     openSeeAll: SuspendFunction2,
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(162545773)
@@ -165,7 +164,7 @@ fun TemplateListContent(
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
     onCategoryListScrollChange: ValueCallback,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1452721063)

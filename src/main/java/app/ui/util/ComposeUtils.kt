@@ -825,7 +825,7 @@ fun LabelBadge(changed: Int, modifier: Modifier, text: String?, composer: Compos
         val cornerRadius = 4f
         val clipped = modifier.clip(RoundedCornerShape(cornerRadius.dp))
         val colorScheme = MaterialTheme
-        val padded = (clipped.background(Color((Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.value.toLong()).toULong()).copy(alpha = 0.6f).value.toLong()).toULong()), RectangleShape)).padding(6f.dp, cornerRadius.dp)
+        val padded = (clipped.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), RectangleShape)).padding(6f.dp, cornerRadius.dp)
         val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -897,7 +897,7 @@ fun UserExportItemCard(
         val border: BorderStroke?
         if (isSelected) {
             composer.startReplaceGroup(676404820)
-            border = BorderStroke(2f.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()))
+            border = BorderStroke(2f.dp, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-506222362)

@@ -9,7 +9,6 @@ import chiprestart.ChipRestart
 import com.google.android.gms.internal.ads.hd0_2
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
-import androidx.compose.runtime.internal.ComposableLambda
 import creditaction.ActionClickLambda
 import credits.CreditInfo
 import credits.CreditStates
@@ -62,11 +61,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * This is created once at file level, so the text field receives the same instance on every pass.
  */
-val instructionFieldContent = ComposableLambda(SlotLambda(25), false, 1882124329)
+val instructionFieldContent = composableLambdaInstance(1882124329, false, SlotLambda(25))
 
 fun creditDetails(creditState: CreditInfo, onActionClick: (Any?) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(1785450727)

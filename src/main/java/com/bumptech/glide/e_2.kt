@@ -259,7 +259,7 @@ object e_2 {
             val border: BorderStroke?
             if (selected) {
                 composer.startReplaceGroup(1065475254)
-                border = BorderStroke(2.dp, Color(((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong()).toULong()))
+                border = BorderStroke(2.dp, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1329940796)
