@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,11 +19,11 @@ public final class AlertDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public final View messageText;
+    public final TextView messageText;
 
     public final Button actionButton;
 
-    public final View titleText;
+    public final TextView titleText;
 
     public final LinearLayout container;
 
@@ -45,9 +46,9 @@ public final class AlertDialogBinding implements ViewBinding {
     public final View progressbar;
 
     public AlertDialogBinding(LinearLayout rootView,
-            View messageText,
+            TextView messageText,
             Button actionButton,
-            View titleText,
+            TextView titleText,
             LinearLayout container,
             MediaLibraryView mediaLibraryView,
             View llyLoginButton,
@@ -100,7 +101,7 @@ public final class AlertDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.messageText;
-            View messageText = ViewBindings.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -112,7 +113,7 @@ public final class AlertDialogBinding implements ViewBinding {
             }
 
             id = R.id.titleText;
-            View titleText = ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

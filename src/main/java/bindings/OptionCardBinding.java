@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -17,7 +18,7 @@ public final class OptionCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public final View resources;
+    public final TextView resources;
 
     public final View borderView;
 
@@ -25,18 +26,18 @@ public final class OptionCardBinding implements ViewBinding {
 
     public final CardView cardView;
 
-    public final View titleView;
+    public final TextView titleView;
 
     public final View extraView;
 
     public final View badgeView;
 
     public OptionCardBinding(LinearLayout rootView,
-            View resources,
+            TextView resources,
             View borderView,
             View infoView,
             CardView cardView,
-            View titleView,
+            TextView titleView,
             View extraView,
             View badgeView) {
         this.rootView = rootView;
@@ -75,7 +76,7 @@ public final class OptionCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.resources;
-            View resources = ViewBindings.findChildViewById(rootView, id);
+            TextView resources = ViewBindings.findChildViewById(rootView, id);
             if (resources == null) {
                 break missingId;
             }
@@ -99,7 +100,7 @@ public final class OptionCardBinding implements ViewBinding {
             }
 
             id = R.id.titleView;
-            View titleView = ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -9,10 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
+import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Binds res/layout/sound_options.xml: one field a view of it, looked up by the view's id.
@@ -21,7 +23,7 @@ public final class SoundOptionsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public final View contentView;
+    public final ComposeView contentView;
 
     public final View valueView;
 
@@ -35,7 +37,7 @@ public final class SoundOptionsBinding implements ViewBinding {
 
     public final View uploadHint;
 
-    public final View loadingIndicator;
+    public final AVLoadingIndicatorView loadingIndicator;
 
     public final View progressView;
 
@@ -55,7 +57,7 @@ public final class SoundOptionsBinding implements ViewBinding {
 
     public final ImageView playButton;
 
-    public final View recordButton;
+    public final ImageView recordButton;
 
     public final View actionsBar;
 
@@ -126,14 +128,14 @@ public final class SoundOptionsBinding implements ViewBinding {
     public final TextView asterisk;
 
     public SoundOptionsBinding(LinearLayout rootView,
-            View contentView,
+            ComposeView contentView,
             View valueView,
             View controlView,
             TextView primaryText,
             View listView,
             View containerView,
             View uploadHint,
-            View loadingIndicator,
+            AVLoadingIndicatorView loadingIndicator,
             View progressView,
             View contentLayout,
             View emptyLayout,
@@ -143,7 +145,7 @@ public final class SoundOptionsBinding implements ViewBinding {
             View extraView,
             View timelineScroll,
             ImageView playButton,
-            View recordButton,
+            ImageView recordButton,
             View actionsBar,
             View hintView,
             View emptyView,
@@ -259,7 +261,7 @@ public final class SoundOptionsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentView;
-            View contentView = ViewBindings.findChildViewById(rootView, id);
+            ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
@@ -301,7 +303,7 @@ public final class SoundOptionsBinding implements ViewBinding {
             }
 
             id = R.id.loadingIndicator;
-            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+            AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
@@ -361,7 +363,7 @@ public final class SoundOptionsBinding implements ViewBinding {
             }
 
             id = R.id.recordButton;
-            View recordButton = ViewBindings.findChildViewById(rootView, id);
+            ImageView recordButton = ViewBindings.findChildViewById(rootView, id);
             if (recordButton == null) {
                 break missingId;
             }

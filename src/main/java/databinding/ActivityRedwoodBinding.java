@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,19 +14,30 @@ import com.lanrovo.jalvomex.R;
  */
 public final class ActivityRedwoodBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
-    public final View app;
+    public final FrameLayout layout;
 
-    public ActivityRedwoodBinding(LinearLayout rootView,
-            View app) {
+    public final View databinding;
+
+    public ActivityRedwoodBinding(FrameLayout rootView,
+            FrameLayout layout) {
         this.rootView = rootView;
-        this.app = app;
+        this.layout = layout;
+        this.databinding = null;
+    }
+
+    public ActivityRedwoodBinding(FrameLayout rootView,
+            FrameLayout layout,
+            View databinding) {
+        this.rootView = rootView;
+        this.layout = layout;
+        this.databinding = databinding;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -49,13 +60,19 @@ public final class ActivityRedwoodBinding implements ViewBinding {
     public static ActivityRedwoodBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.app;
-            View app = ViewBindings.findChildViewById(rootView, id);
-            if (app == null) {
+            id = R.id.layout;
+            FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
+            if (layout == null) {
                 break missingId;
             }
 
-            return new ActivityRedwoodBinding((LinearLayout) rootView, app);
+            id = R.id.databinding;
+            View databinding = ViewBindings.findChildViewById(rootView, id);
+            if (databinding == null) {
+                break missingId;
+            }
+
+            return new ActivityRedwoodBinding((FrameLayout) rootView, layout, databinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -70,7 +70,7 @@ public final class AdjustItemBinding implements ViewBinding {
 
     public final CircularProgressIndicator progressCircular;
 
-    public final View overlay;
+    public final ProgressBar overlay;
 
     public final View selectedBorder;
 
@@ -168,9 +168,9 @@ public final class AdjustItemBinding implements ViewBinding {
 
     public final ImageView icon;
 
-    public final View label;
+    public final TextView label;
 
-    public final View background;
+    public final ImageView background;
 
     public final TextInputLayout inputLayout;
 
@@ -462,7 +462,7 @@ public final class AdjustItemBinding implements ViewBinding {
         this.imageLayout = null;
         this.imageView = null;
         this.progressCircular = null;
-        this.overlay = overlay;
+        this.overlay = (ProgressBar) overlay;
         this.selectedBorder = selectedBorder;
         this.styleImageView = styleImageView;
         this.themeVideoView = themeVideoView;
@@ -1132,7 +1132,7 @@ public final class AdjustItemBinding implements ViewBinding {
             FrameLayout imageLayout,
             ImageView imageView,
             CircularProgressIndicator progressCircular,
-            View overlay,
+            ProgressBar overlay,
             View selectedBorder,
             ImageView styleImageView,
             PlayerView themeVideoView,
@@ -1181,8 +1181,8 @@ public final class AdjustItemBinding implements ViewBinding {
             View cancelBtn,
             PlayerView playerView,
             ImageView icon,
-            View label,
-            View background,
+            TextView label,
+            ImageView background,
             TextInputLayout inputLayout,
             ProgressBar playbackProgressBar,
             ImageView playButton,
@@ -1396,7 +1396,7 @@ public final class AdjustItemBinding implements ViewBinding {
             }
 
             id = R.id.overlay;
-            View overlay = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
@@ -1690,13 +1690,13 @@ public final class AdjustItemBinding implements ViewBinding {
             }
 
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.background;
-            View background = ViewBindings.findChildViewById(rootView, id);
+            ImageView background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }

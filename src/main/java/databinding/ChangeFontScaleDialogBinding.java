@@ -75,7 +75,7 @@ public final class ChangeFontScaleDialogBinding implements ViewBinding {
 
     public final View itemRoot;
 
-    public final View titleText;
+    public final TextView titleText;
 
     public final View adBadge;
 
@@ -204,7 +204,7 @@ public final class ChangeFontScaleDialogBinding implements ViewBinding {
             TextView creditsText,
             MaterialCardView card,
             View itemRoot,
-            View titleText,
+            TextView titleText,
             View adBadge,
             View lockBadge,
             View footerInfo,
@@ -424,7 +424,7 @@ public final class ChangeFontScaleDialogBinding implements ViewBinding {
             }
 
             id = R.id.titleText;
-            View titleText = ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
 
     public final ImageView backButton;
 
-    public final View continueButton;
+    public final TextView continueButton;
 
     public final View forgotPasswordLink;
 
@@ -43,7 +43,7 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
 
     public FragmentLoginEmailBinding(LinearLayout rootView,
             ImageView backButton,
-            View continueButton,
+            TextView continueButton,
             View forgotPasswordLink,
             View loginButton,
             View signUpLink,
@@ -99,7 +99,7 @@ public final class FragmentLoginEmailBinding implements ViewBinding {
             }
 
             id = R.id.continueButton;
-            View continueButton = ViewBindings.findChildViewById(rootView, id);
+            TextView continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }

@@ -79,7 +79,7 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
 
     public final View signUpButton;
 
-    public final View continueButton;
+    public final TextView continueButton;
 
     public final TextView closeButton;
 
@@ -191,7 +191,7 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
             View googleButton,
             View facebookButton,
             View signUpButton,
-            View continueButton,
+            TextView continueButton,
             TextView closeButton,
             View signUpFirstNameET,
             View signUpLastNameET,
@@ -429,7 +429,7 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
             }
 
             id = R.id.continueButton;
-            View continueButton = ViewBindings.findChildViewById(rootView, id);
+            TextView continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }

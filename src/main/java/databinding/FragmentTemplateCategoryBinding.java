@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lanrovo.jalvomex.R;
@@ -20,15 +22,15 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
-    public final View templatesList;
+    public final RecyclerView templatesList;
 
-    public final View titleText;
+    public final TextView titleText;
 
     public final ImageView backButton;
 
     public FragmentTemplateCategoryBinding(LinearLayout rootView,
-            View templatesList,
-            View titleText,
+            RecyclerView templatesList,
+            TextView titleText,
             ImageView backButton) {
         this.rootView = rootView;
         this.root = this.rootView;
@@ -63,13 +65,13 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.templatesList;
-            View templatesList = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView templatesList = ViewBindings.findChildViewById(rootView, id);
             if (templatesList == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            View titleText = ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

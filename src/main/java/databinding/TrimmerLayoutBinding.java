@@ -88,11 +88,11 @@ public final class TrimmerLayoutBinding implements ViewBinding {
 
     public final View videoContainer;
 
-    public final View startLabel;
+    public final TextView startLabel;
 
     public final View endSlider;
 
-    public final View endLabel;
+    public final TextView endLabel;
 
     public final View startSlider;
 
@@ -321,9 +321,9 @@ public final class TrimmerLayoutBinding implements ViewBinding {
             FrameLayout sliderCover,
             TextView sliderValue,
             View videoContainer,
-            View startLabel,
+            TextView startLabel,
             View endSlider,
-            View endLabel,
+            TextView endLabel,
             View startSlider) {
         this.rootView = rootView;
         this.divider = divider;
@@ -582,7 +582,7 @@ public final class TrimmerLayoutBinding implements ViewBinding {
             }
 
             id = R.id.startLabel;
-            View startLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView startLabel = ViewBindings.findChildViewById(rootView, id);
             if (startLabel == null) {
                 break missingId;
             }
@@ -594,7 +594,7 @@ public final class TrimmerLayoutBinding implements ViewBinding {
             }
 
             id = R.id.endLabel;
-            View endLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView endLabel = ViewBindings.findChildViewById(rootView, id);
             if (endLabel == null) {
                 break missingId;
             }

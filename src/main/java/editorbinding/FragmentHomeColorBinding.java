@@ -36,7 +36,7 @@ public final class FragmentHomeColorBinding implements ViewBinding {
 
     public final AVLoadingIndicatorView webViewLoader;
 
-    public final View webView;
+    public final WebView webView;
 
     public FragmentHomeColorBinding(ConstraintLayout rootView,
             ViewPager2 colorViewPager,
@@ -65,7 +65,7 @@ public final class FragmentHomeColorBinding implements ViewBinding {
             TabLayout tabs,
             UndoRedoView undoRedoView,
             AVLoadingIndicatorView webViewLoader,
-            View webView) {
+            WebView webView) {
         this.rootView = rootView;
         this.colorViewPager = colorViewPager;
         this.colorWebView = colorWebView;
@@ -145,7 +145,7 @@ public final class FragmentHomeColorBinding implements ViewBinding {
             }
 
             id = R.id.webView;
-            View webView = ViewBindings.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -44,7 +44,7 @@ public final class ListRowBinding implements ViewBinding {
 
     public final View indicatorView;
 
-    public final View label;
+    public final TextView label;
 
     public final TextView musicTitle;
 
@@ -60,7 +60,7 @@ public final class ListRowBinding implements ViewBinding {
 
     public final View previewButton;
 
-    public final View overlay;
+    public final ProgressBar overlay;
 
     public ListRowBinding(ConstraintLayout rootView,
             LinearLayout durationLayout,
@@ -106,7 +106,7 @@ public final class ListRowBinding implements ViewBinding {
             View primaryView,
             View secondaryView,
             View indicatorView,
-            View label,
+            TextView label,
             TextView musicTitle,
             ImageView downloadButton,
             ProgressBar downloadProgressBar,
@@ -114,7 +114,7 @@ public final class ListRowBinding implements ViewBinding {
             ImageView pause,
             ImageView playButton,
             View previewButton,
-            View overlay) {
+            ProgressBar overlay) {
         this.rootView = rootView;
         this.durationLayout = durationLayout;
         this.ownerName = ownerName;
@@ -223,7 +223,7 @@ public final class ListRowBinding implements ViewBinding {
             }
 
             id = R.id.label;
-            View label = ViewBindings.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -271,7 +271,7 @@ public final class ListRowBinding implements ViewBinding {
             }
 
             id = R.id.overlay;
-            View overlay = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }

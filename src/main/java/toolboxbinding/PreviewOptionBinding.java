@@ -16,6 +16,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanrovo.jalvomex.R;
 import com.lanrovo.redwood.toolbox.view.TrimView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Binds res/layout/preview_option.xml: one field a view of it, looked up by the view's id.
@@ -94,7 +95,7 @@ public final class PreviewOptionBinding implements ViewBinding {
 
     public final View uploadHint;
 
-    public final View loadingIndicator;
+    public final AVLoadingIndicatorView loadingIndicator;
 
     public final View loadingBackground;
 
@@ -168,7 +169,7 @@ public final class PreviewOptionBinding implements ViewBinding {
             View noneSelectedBackground,
             View noneSelectedMark,
             View uploadHint,
-            View loadingIndicator,
+            AVLoadingIndicatorView loadingIndicator,
             View loadingBackground,
             View fontsContainer,
             LinearLayout emptyState,
@@ -480,7 +481,7 @@ public final class PreviewOptionBinding implements ViewBinding {
             }
 
             id = R.id.loadingIndicator;
-            View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+            AVLoadingIndicatorView loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }

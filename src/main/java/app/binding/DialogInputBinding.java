@@ -17,15 +17,15 @@ public final class DialogInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public final View input;
+    public final TextView input;
 
-    public final View confirmButton;
+    public final TextView confirmButton;
 
     public final TextView cancelButton;
 
     public DialogInputBinding(LinearLayout rootView,
-            View input,
-            View confirmButton,
+            TextView input,
+            TextView confirmButton,
             TextView cancelButton) {
         this.rootView = rootView;
         this.input = input;
@@ -59,13 +59,13 @@ public final class DialogInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.input;
-            View input = ViewBindings.findChildViewById(rootView, id);
+            TextView input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
             id = R.id.confirmButton;
-            View confirmButton = ViewBindings.findChildViewById(rootView, id);
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }

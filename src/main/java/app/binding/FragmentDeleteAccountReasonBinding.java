@@ -41,7 +41,7 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
 
     public final RecyclerView reasonsList;
 
-    public final View id;
+    public final TextView id;
 
     public final ImageView backButton;
 
@@ -53,9 +53,9 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
 
     public final TextView cancelButton;
 
-    public final View recyclerview;
+    public final RecyclerView recyclerview;
 
-    public final View reasonInput;
+    public final TextView reasonInput;
 
     public FragmentDeleteAccountReasonBinding(ConstraintLayout rootView,
             FrameLayout buttonLayout,
@@ -97,14 +97,14 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
             Button keepAccount,
             FrameLayout progressBar,
             RecyclerView reasonsList,
-            View id,
+            TextView id,
             ImageView backButton,
             ImageView close,
             View sendVerificationCode,
             TextView otherInput,
             TextView cancelButton,
-            View recyclerview,
-            View reasonInput) {
+            RecyclerView recyclerview,
+            TextView reasonInput) {
         this.rootView = rootView;
         this.buttonLayout = buttonLayout;
         this.cancel = cancel;
@@ -205,7 +205,7 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
             }
 
             viewId = R.id.id;
-            View id = ViewBindings.findChildViewById(rootView, viewId);
+            TextView id = ViewBindings.findChildViewById(rootView, viewId);
             if (id == null) {
                 break missingId;
             }
@@ -241,13 +241,13 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
             }
 
             viewId = R.id.recyclerview;
-            View recyclerview = ViewBindings.findChildViewById(rootView, viewId);
+            RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, viewId);
             if (recyclerview == null) {
                 break missingId;
             }
 
             viewId = R.id.reasonInput;
-            View reasonInput = ViewBindings.findChildViewById(rootView, viewId);
+            TextView reasonInput = ViewBindings.findChildViewById(rootView, viewId);
             if (reasonInput == null) {
                 break missingId;
             }

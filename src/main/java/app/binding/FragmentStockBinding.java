@@ -78,7 +78,7 @@ public final class FragmentStockBinding implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
-    public final View searchEditText;
+    public final TextView searchEditText;
 
     public final View clearSearchButton;
 
@@ -160,7 +160,7 @@ public final class FragmentStockBinding implements ViewBinding {
             View selectButton,
             TabLayout tabLayout,
             ViewPager2 viewPager,
-            View searchEditText,
+            TextView searchEditText,
             View clearSearchButton) {
         this.rootView = rootView;
         this.cancelInsert = cancelInsert;
@@ -382,7 +382,7 @@ public final class FragmentStockBinding implements ViewBinding {
             }
 
             id = R.id.searchEditText;
-            View searchEditText = ViewBindings.findChildViewById(rootView, id);
+            TextView searchEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchEditText == null) {
                 break missingId;
             }

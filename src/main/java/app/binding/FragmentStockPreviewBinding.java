@@ -40,7 +40,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
 
     public final ImageButton back;
 
-    public final View source;
+    public final TextView source;
 
     public final View sourceLogo;
 
@@ -94,7 +94,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
             PlayerView videoPreview,
             ConstraintLayout videoView,
             ImageButton back,
-            View source,
+            TextView source,
             View sourceLogo,
             TextView sourceUrl,
             TextView userName,
@@ -207,7 +207,7 @@ public final class FragmentStockPreviewBinding implements ViewBinding {
             }
 
             id = R.id.source;
-            View source = ViewBindings.findChildViewById(rootView, id);
+            TextView source = ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }

@@ -47,7 +47,7 @@ public final class BottomTabBinding implements ViewBinding {
 
     public final Button uploadSignInBtn;
 
-    public final View resources;
+    public final TextView resources;
 
     public final View a;
 
@@ -146,7 +146,7 @@ public final class BottomTabBinding implements ViewBinding {
             MediaLibraryView mediaLibraryView,
             LinearLayout signInLayout,
             Button uploadSignInBtn,
-            View resources,
+            TextView resources,
             View a) {
         this.rootView = rootView;
         this.image = image;
@@ -263,7 +263,7 @@ public final class BottomTabBinding implements ViewBinding {
             }
 
             id = R.id.resources;
-            View resources = ViewBindings.findChildViewById(rootView, id);
+            TextView resources = ViewBindings.findChildViewById(rootView, id);
             if (resources == null) {
                 break missingId;
             }

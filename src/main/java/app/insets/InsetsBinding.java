@@ -3,6 +3,7 @@ package app.insets;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,11 +16,11 @@ public final class InsetsBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    public final View controller;
+    public final ImageView controller;
 
     public final View enabled;
 
-    public InsetsBinding(View controller,
+    public InsetsBinding(ImageView controller,
             View enabled) {
         this.rootView = controller;
         this.controller = controller;
@@ -27,7 +28,7 @@ public final class InsetsBinding implements ViewBinding {
     }
 
     public InsetsBinding(View rootView,
-            View controller,
+            ImageView controller,
             View enabled) {
         this.rootView = rootView;
         this.controller = controller;
@@ -60,7 +61,7 @@ public final class InsetsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.controller;
-            View controller = ViewBindings.findChildViewById(rootView, id);
+            ImageView controller = ViewBindings.findChildViewById(rootView, id);
             if (controller == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ class RedwoodViewProvider(val activity: RedwoodActivity, val kind: Int) : () -> 
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val layout = view as FrameLayout
             // The same layout is passed twice to the binding.
-            app.ui.binding2.ActivityRedwoodBinding(layout, layout)
+            databinding.ActivityRedwoodBinding(layout, layout)
         }
 
         else -> {

@@ -3,6 +3,7 @@ package ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public final class FragmentCropColorsBinding implements ViewBinding {
 
     public final TextView saturationValueTV;
 
-    public final View view;
+    public final FrameLayout view;
 
     public final View brightnessText;
 
@@ -63,7 +64,7 @@ public final class FragmentCropColorsBinding implements ViewBinding {
             TextView contrastValueTV,
             SeekBar saturationSeekBar,
             TextView saturationValueTV,
-            View view,
+            FrameLayout view,
             View brightnessText,
             View contrastText,
             View saturationText) {
@@ -142,7 +143,7 @@ public final class FragmentCropColorsBinding implements ViewBinding {
             }
 
             id = R.id.view;
-            View view = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

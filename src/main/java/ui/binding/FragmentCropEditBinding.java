@@ -55,7 +55,7 @@ public final class FragmentCropEditBinding implements ViewBinding {
 
     public final ImageView backButton;
 
-    public final View confirmButton;
+    public final TextView confirmButton;
 
     public final View cropContainer;
 
@@ -156,7 +156,7 @@ public final class FragmentCropEditBinding implements ViewBinding {
             ConstraintLayout view,
             View view6,
             ImageView backButton,
-            View confirmButton,
+            TextView confirmButton,
             View cropContainer,
             View cropView,
             ViewPager2 viewPager,
@@ -307,7 +307,7 @@ public final class FragmentCropEditBinding implements ViewBinding {
             }
 
             id = R.id.confirmButton;
-            View confirmButton = ViewBindings.findChildViewById(rootView, id);
+            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }

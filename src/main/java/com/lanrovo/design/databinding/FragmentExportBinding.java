@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +43,7 @@ public final class FragmentExportBinding implements ViewBinding {
 
     public final TextView watermarkInfo;
 
-    public final View contentView;
+    public final ComposeView contentView;
 
     public final PlayerView playerView;
 
@@ -80,7 +81,7 @@ public final class FragmentExportBinding implements ViewBinding {
             MaterialButton shareSquareButton,
             PlayerView video,
             TextView watermarkInfo,
-            View contentView,
+            ComposeView contentView,
             PlayerView playerView) {
         this.rootView = rootView;
         this.actionButton = actionButton;
@@ -176,7 +177,7 @@ public final class FragmentExportBinding implements ViewBinding {
             }
 
             id = R.id.contentView;
-            View contentView = ViewBindings.findChildViewById(rootView, id);
+            ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public final class FragmentVisualizerBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public final View contentView;
+    public final ComposeView contentView;
 
     public FragmentVisualizerBinding(ConstraintLayout rootView,
             LinearLayout emptyState,
@@ -57,7 +58,7 @@ public final class FragmentVisualizerBinding implements ViewBinding {
             PlayerControlView playerControlView,
             LinearLayout uploadMusicBtn,
             RecyclerView recyclerView,
-            View contentView) {
+            ComposeView contentView) {
         this.rootView = rootView;
         this.emptyState = emptyState;
         this.loaderView = loaderView;
@@ -130,7 +131,7 @@ public final class FragmentVisualizerBinding implements ViewBinding {
             }
 
             id = R.id.contentView;
-            View contentView = ViewBindings.findChildViewById(rootView, id);
+            ComposeView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package com.lanrovo.jalvomex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
-    public final View searchInput;
+    public final TextView searchInput;
 
     public final FilterButton filterButton;
 
@@ -154,7 +155,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
 
     public final View crop;
 
-    public final View overlayContainer;
+    public final FrameLayout overlayContainer;
 
     public final View bottomContainer;
 
@@ -233,7 +234,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             MediaLibraryView mediaLibraryView,
             LinearLayout signInLayout,
             ProgressBar progressBar,
-            View searchInput,
+            TextView searchInput,
             FilterButton filterButton,
             View imagesButton,
             View videosButton,
@@ -249,7 +250,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             View cropImage,
             View imageFilters,
             View crop,
-            View overlayContainer,
+            FrameLayout overlayContainer,
             View bottomContainer,
             ViewPager2 viewPager,
             View sortableView,
@@ -660,7 +661,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             }
 
             id = R.id.searchInput;
-            View searchInput = ViewBindings.findChildViewById(rootView, id);
+            TextView searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -756,7 +757,7 @@ public final class FragmentAddImageSubBinding implements ViewBinding {
             }
 
             id = R.id.overlayContainer;
-            View overlayContainer = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
             if (overlayContainer == null) {
                 break missingId;
             }

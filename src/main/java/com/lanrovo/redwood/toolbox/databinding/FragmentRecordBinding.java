@@ -30,7 +30,7 @@ public final class FragmentRecordBinding implements ViewBinding {
 
     public final TimelineSecView timelineSecView;
 
-    public final View recordButton;
+    public final ImageView recordButton;
 
     public final MainTrackView mainTrackView;
 
@@ -63,7 +63,7 @@ public final class FragmentRecordBinding implements ViewBinding {
             View recordButtonCore,
             View recordedAreaContainer,
             TimelineSecView timelineSecView,
-            View recordButton,
+            ImageView recordButton,
             MainTrackView mainTrackView,
             View videoImagesLayout,
             View openSettings,
@@ -148,7 +148,7 @@ public final class FragmentRecordBinding implements ViewBinding {
             }
 
             id = R.id.recordButton;
-            View recordButton = ViewBindings.findChildViewById(rootView, id);
+            ImageView recordButton = ViewBindings.findChildViewById(rootView, id);
             if (recordButton == null) {
                 break missingId;
             }

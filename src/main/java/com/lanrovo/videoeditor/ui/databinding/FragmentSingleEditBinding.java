@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -57,7 +58,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
 
     public final ImageView backButton;
 
-    public final View progressIndicator;
+    public final ProgressBar progressIndicator;
 
     public final HeaderView headerView;
 
@@ -115,7 +116,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             FrameLayout topBar,
             UndoRedoView undoRedoView,
             ImageView backButton,
-            View progressIndicator,
+            ProgressBar progressIndicator,
             HeaderView headerView,
             View footerView) {
         this.rootView = rootView;
@@ -255,7 +256,7 @@ public final class FragmentSingleEditBinding implements ViewBinding {
             }
 
             id = R.id.progressIndicator;
-            View progressIndicator = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
