@@ -2,13 +2,15 @@ package i0;
 
 import androidx.compose.ui.Modifier;
 import app.compose.unmangled.ConstraintsKt;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class a3_2 extends Modifier.Node implements j3.w_2 {
     public kotlin.jvm.functions.Function2 V;
     public g0_2 U;
 
     @Override
-    public final h3.w0_2 a(h3.x0_2 scope, h3.u0_2 measurable, long constraints) {
+    public final MeasurePolicy a(h3.x0_2 scope, IntrinsicMeasurable measurable, long constraints) {
         g0_2 direction = this.U;
         g0_2 vertical = g0_2.Vertical;
         // Only one minimum is taken from the incoming constraints: the first when U is Vertical,

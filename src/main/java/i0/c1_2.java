@@ -1,5 +1,8 @@
 package i0;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 public class c1_2 extends y0_2 implements j3.w_2 {
     public w2_2 W;
 
@@ -8,8 +11,8 @@ public class c1_2 extends y0_2 implements j3.w_2 {
     }
 
     @Override
-    public final h3.w0_2 a(h3.x0_2 scope, h3.u0_2 measurable, long constraints) {
-        h3.w0_2 result;
+    public final MeasurePolicy a(h3.x0_2 scope, IntrinsicMeasurable measurable, long constraints) {
+        MeasurePolicy result;
         // Each side uses V's value minus U's for the same side.
         int left = V.b(scope, scope.getLayoutDirection()) - U.b(scope, scope.getLayoutDirection());
         int top = V.a(scope) - U.a(scope);

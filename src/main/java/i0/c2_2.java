@@ -2,13 +2,15 @@ package i0;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class c2_2 extends Modifier.Node implements j3.w_2 {
     public PaddingValues U;
 
     @Override
-    public final h3.w0_2 a(h3.x0_2 scope, h3.u0_2 measurable, long constraints) {
-        h3.w0_2 result;
+    public final MeasurePolicy a(h3.x0_2 scope, IntrinsicMeasurable measurable, long constraints) {
+        MeasurePolicy result;
         h3.m1 placeable;
         float left = this.U.c(scope.getLayoutDirection());
         float top = this.U.d();

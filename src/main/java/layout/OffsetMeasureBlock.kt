@@ -7,10 +7,10 @@ import functions.ComposeFunction
 import geometry.PackedSize
 
 import measure.ContentFit
-import measure.Measurable
+import androidx.compose.ui.layout.Measurable
 import measure.MeasureDefaults
-import measure.MeasureScope
-import measure.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 
 import numbers.Rounding
 

@@ -104,6 +104,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.compose.ui.unit.Density
 import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Suspend block shared by several screens: [kind] selects the work to run,
@@ -589,7 +590,7 @@ class SuspendTask(
         if (defined.b == null) {
             val contentScale = painter.T
             // FIT is used for the two content scales b and c, FILL for all others.
-            builder.r = if (contentScale != h3.j_2.b && contentScale != h3.j_2.c) qc.g_2.FILL else qc.g_2.FIT
+            builder.r = if (contentScale != ContentScale.Fit && contentScale != ContentScale.FillHeight) qc.g_2.FILL else qc.g_2.FIT
         }
         // Precision becomes INEXACT unless the request asked for EXACT.
         if (defined.d != qc.d_2.EXACT) {

@@ -3,9 +3,10 @@ package p1;
 import androidx.compose.runtime.MutableState;
 import app.compose.unmangled.ConstraintsKt;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class s6_2 implements kotlin.jvm.functions.Function1 {
-    public final h3.y0_2 g;
+    public final MeasureScope g;
     public final long r;
     public final MutableState y;
     public final float J;
@@ -19,7 +20,7 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
     public final h3.n1_2 R;
     public final int S;
 
-    public s6_2(h3.y0_2 measureScope, long constraints, MutableState currentEvent, float progressStep, float dimension, MutableState firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
+    public s6_2(MeasureScope measureScope, long constraints, MutableState currentEvent, float progressStep, float dimension, MutableState firstEvent, int contentHeight, h3.n1_2 first, int firstY, h3.n1_2 second, int secondY, h3.n1_2 third, int thirdSpacing) {
         this.g = measureScope;
         this.r = constraints;
         this.y = currentEvent;
@@ -39,7 +40,7 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         h3.m1 placementScope = (h3.m1) obj;
         float edgeOffset = v6_2.f;
-        h3.y0_2 measureScope = this.g;
+        MeasureScope measureScope = this.g;
         int edgePx = measureScope.w0(edgeOffset);
         c.b_2 event = (c.b_2) this.y.getValue();
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();

@@ -1,6 +1,6 @@
 package pager;
 
-import app.ui3.MeasureResult;
+import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 

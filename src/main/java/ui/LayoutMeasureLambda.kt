@@ -2,8 +2,8 @@ package ui
 
 import animation.MutableTransitionState
 import kotlin.jvm.internal.Lambda
-import layout.MeasureScope
-import layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 import layout.PlaceBlock
 import unit.Constraints
 

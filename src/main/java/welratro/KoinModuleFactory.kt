@@ -76,6 +76,7 @@ import yk.Formatter
 import app.search.StockSearchViewModel
 import zh0.StockViewModel
 import timber.log.Timber
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Each id selects one of the lambdas merged into this class.
 class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
@@ -271,7 +272,7 @@ class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
         '0' <= charValue && charValue < ':'
       }
       13 -> {
-        val receiver = o as r3.b0_2
+        val receiver = o as SemanticsPropertyReceiver
         // r3.j_2.d is the only argument given to y_2.h here.
         y_2.h(receiver, r3.j_2.d)
         unit
@@ -450,7 +451,7 @@ class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
         unit
       }
       25 -> {
-        val receiver = o as r3.b0_2
+        val receiver = o as SemanticsPropertyReceiver
         // The value passed to y_2.l is 0.0f.
         y_2.l(receiver, 0.0f)
         unit

@@ -38,7 +38,6 @@ import app.editor.FilterGroupHolder
 import app.editor.FilterItemHolder
 import app.editor.ToolHolder
 import app.editor.TransitionHolder
-import toolbox.ColorValue
 import app.voice.FilterGroup
 import toolbox.FilterItem
 import toolbox.ToolItem
@@ -455,7 +454,7 @@ class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
             4 -> {
                 val colorHolder = holder as ColorHolder
                 val colorHolderItemView = colorHolder.itemView
-                val color = getItem(position) as ColorValue
+                val color = getItem(position) as androidx.compose.ui.graphics.Color
                 val isSelected = color.isSelected
                 val drawableRes = color.drawableRes
                 colorHolder.binding.apply {

@@ -5,7 +5,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.dispatch3.LazyListHolder;
 
 import app.compose5.ColumnLayoutInfo;
-import app.compose5.LayoutDefaults;
 import app.compose5.LayoutDefaults2;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.compose5.StyleHolder;
@@ -49,6 +48,7 @@ import app.ui3.ContentLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.unmangled.Updater;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * This renders one item of a lazy list. Kind 0 draws a category row: a header followed by its
@@ -134,7 +134,7 @@ public final class ComposeLambda implements ComposeLambda3 {
                     Updater.set(composer, millisecondsSinceEpoch, ComposeNodeConstructors.setKeyedValue);
                     Updater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier headerModifier = LayoutDefaults.padding(Modifier.Companion, 16, 0.0f, 2);
+                    Modifier headerModifier = PaddingKt.padding(Modifier.Companion, 16, 0.0f, 2);
                     String str = categoryTemplatesModel.categoryName;
                     boolean invalid = composer.changed(suspendFunction2) | composer.changedInstance(categoryTemplatesModel);
                     Object rememberedValue = composer.rememberedValue();
@@ -145,7 +145,7 @@ public final class ComposeLambda implements ComposeLambda3 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     TemplateUiKt.SeeAllHeader(headerModifier, str, (ActionCallback) rememberedValue, composer, 6);
-                    PaddingValues contentPadding = LayoutDefaults.paddingValues(16, 0.0f, 2);
+                    PaddingValues contentPadding = PaddingKt.PaddingValues(16, 0.0f, 2);
                     TemplateModel templateModel = (TemplateModel) composeStateHolder.getValue();
                     TemplateModelId templateModelId = templateModel != null ? new TemplateModelId(templateModel.modelId) : null;
                     Object rememberedValue2 = composer.rememberedValue();

@@ -15,6 +15,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Four lambdas share this class and are selected by kind. Each constructor fills arg0–arg5 in its
@@ -86,7 +88,7 @@ class UiLambda : Function1<Any?, Unit> {
     constructor(
         placeables: Array<h3.n1_2?>,
         measurables: List<*>,
-        measureScope: h3.y0_2,
+        measureScope: MeasureScope,
         widthRef: Ref.IntRef,
         heightRef: Ref.IntRef,
         alignment: i0.u_2,
@@ -169,7 +171,7 @@ class UiLambda : Function1<Any?, Unit> {
             2 -> {
                 val placeables = arg1 as Array<h3.n1_2?>
                 val measurables = arg0 as List<*>
-                val measureScope = arg2 as h3.y0_2
+                val measureScope = arg2 as MeasureScope
                 val widthRef = arg3 as Ref.IntRef
                 val heightRef = arg4 as Ref.IntRef
                 val alignment = arg5 as i0.u_2
@@ -181,7 +183,7 @@ class UiLambda : Function1<Any?, Unit> {
                     i0.s_2.b(
                         placementScope,
                         placeable as h3.n1_2,
-                        measurables[i] as h3.v0_2,
+                        measurables[i] as Measurable,
                         measureScope.layoutDirection,
                         widthRef.element,
                         heightRef.element,

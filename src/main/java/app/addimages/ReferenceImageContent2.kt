@@ -8,8 +8,6 @@ import app.mediautil.CommonUtils
 import app.ui.OutlinedInput
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
-import h3.c1_2
-import h3.v0_2
 import app.layout2.g0_2
 import app.layout2.h1
 import app.layout2.l5_2
@@ -39,6 +37,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 class ReferenceImageContent2(
     @JvmField val visible: MutableState<Any?>,
@@ -92,7 +92,7 @@ class ReferenceImageContent2(
         }
         mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
-        val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val boxChildrenMeasure: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val contentHash = composer.compositeKeyHashCode.hashCode()
         val localState: CompositionLocalMap = composer.currentCompositionLocalMap
         val viewportModifier = composer.materialize(mod)
@@ -112,7 +112,7 @@ class ReferenceImageContent2(
         val imageModifier = modifier.size(size.dp)
         val id = image.id
         val uri: Uri = image.uri
-        val contentScale: c1_2 = h3.j_2.a
+        val contentScale: ContentScale = ContentScale.Crop
         val media: ReferenceMedia = image
         OutlinedInput(imageModifier, uri, 0f, contentScale, id, null, null, null, null, composer, 3072, 484)
 

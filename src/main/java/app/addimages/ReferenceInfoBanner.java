@@ -8,7 +8,6 @@ import dp.t1_2;
 
 import kotlin.Unit;
 
-import h3.v0_2;
 
 import app.ui.layout.i0_2;
 
@@ -30,6 +29,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 
 /**
@@ -99,7 +99,7 @@ public final class ReferenceInfoBanner implements kotlin.jvm.functions.Function2
                         composer2.updateRememberedValue(onClick);
                     }
                     Modifier clickable = x_2.l(fillModifier, interactionSource, null, false, null, (kotlin.jvm.functions.Function0) onClick, 28);
-                    v0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer2, clickable);

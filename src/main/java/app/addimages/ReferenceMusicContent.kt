@@ -7,7 +7,6 @@ import app.icons.musicIcon
 import app.mediautil.CommonUtils
 import com.google.android.gms.internal.ads.hd0_2
 import com.lanrovo.core.model.obmelio.ReferenceMusic
-import h3.v0_2
 import app.ui.layout.i0_2
 import app.layout2.g0_2
 import app.layout2.h1
@@ -42,6 +41,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.MeasurePolicy
 
 class ReferenceMusicContent(
     @JvmField val visible: MutableState<Any?>,
@@ -103,7 +103,7 @@ class ReferenceMusicContent(
         mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
         val topStart: Alignment = Alignment.TopStart
-        val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(topStart, false)
+        val boxChildrenMeasure: MeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val contentHash = composer.compositeKeyHashCode.hashCode()
         val localState: CompositionLocalMap = composer.currentCompositionLocalMap
         val viewportModifier = composer.materialize(mod)
@@ -130,7 +130,7 @@ class ReferenceMusicContent(
         val imageModifier = (modifier.size(size.dp)).padding(4f.dp)
         // This is the second g0() box, nested inside the outer one. It is closed by the second
         // r(true) below.
-        val boxChildrenMeasure2: v0_2 = maybeCachedBoxMeasurePolicy(topStart, false)
+        val boxChildrenMeasure2: MeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val contentHash2 = composer.compositeKeyHashCode.hashCode()
         val localState2: CompositionLocalMap = composer.currentCompositionLocalMap
         val viewportModifier2 = composer.materialize(imageModifier)
@@ -156,7 +156,7 @@ class ReferenceMusicContent(
         // The button box and the loading overlay share this alignment, so the overlay lands over
         // the button.
         val buttonBoxModifier = (boxScope.align(modifier, alignment)).padding(cornerRadius.dp)
-        val boxChildrenMeasure3: v0_2 = maybeCachedBoxMeasurePolicy(alignment, false)
+        val boxChildrenMeasure3: MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
         val contentHash3 = composer.compositeKeyHashCode.hashCode()
         val localState3: CompositionLocalMap = composer.currentCompositionLocalMap
         val viewportModifier3 = composer.materialize(buttonBoxModifier)

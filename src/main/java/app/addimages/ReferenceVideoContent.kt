@@ -8,8 +8,6 @@ import app.mediautil.CommonUtils
 import app.ui.OutlinedInput
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceVideo
-import h3.c1_2
-import h3.v0_2
 import app.layout2.g0_2
 import app.layout2.h1
 import app.layout2.l5_2
@@ -43,6 +41,8 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 class ReferenceVideoContent(
     @JvmField val visible: MutableState<Any?>,
@@ -97,7 +97,7 @@ class ReferenceVideoContent(
         }
         mod = n4.j_2.b(mod, anchor1, tempScope as Function1<Any?, Any?>)
 
-        val boxChildrenMeasure: v0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val boxChildrenMeasure: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val contentHash = composer.compositeKeyHashCode.hashCode()
         val localState: CompositionLocalMap = composer.currentCompositionLocalMap
         val viewportModifier = composer.materialize(mod)
@@ -117,7 +117,7 @@ class ReferenceVideoContent(
         val videoLoadModifier = modifier.size(size.dp)
         val id = video.id
         val uri: Uri = video.uri
-        val contentScale: c1_2 = h3.j_2.a
+        val contentScale: ContentScale = ContentScale.Crop
         val media: ReferenceMedia = video
         OutlinedInput(videoLoadModifier, uri, 0f, contentScale, id, null, null, null, null, composer, 3072, 484)
 

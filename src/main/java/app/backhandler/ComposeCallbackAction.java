@@ -13,11 +13,12 @@ import app.ui6.t7_2;
 
 
 import r3.a0_2;
-import r3.b0_2;
 import r3.n_2;
 import r3.w_2;
 import r3.y_2;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /*
  * Callback shared by several effects and modifiers; kind selects the behaviour.
@@ -64,7 +65,7 @@ public final class ComposeCallbackAction implements Function1 {
                 return unit;
             default:
                 d8_2 state = (d8_2) target;
-                b0_2 receiver = (b0_2) argument;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) argument;
                 KProperty[] properties;
                 // The w_2.i entry is set only when disabled.
                 if (!enabled) {
@@ -81,7 +82,7 @@ public final class ComposeCallbackAction implements Function1 {
                 // then "0.46".
                 receiver.b(key, text);
                 t7_2 action2 = new t7_2(state, 1);
-                receiver.b(n_2.i, new r3.a_2(null, action2));
+                receiver.b(n_2.i, new AccessibilityAction(null, action2));
                 return unit;
         }
     }

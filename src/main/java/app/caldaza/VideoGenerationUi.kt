@@ -93,7 +93,6 @@ import pager.PagerRestartBlock
 import pager.PagerSemanticState
 import pager.PagerState
 import pagerlambdas.ItemProviderFactory
-import paint.ColorValue
 import parentscreen.ParentViewModel
 import prompt.PromptSection
 import quality.QualityComponents
@@ -131,6 +130,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.graphics.Color
 
 abstract class VideoGenerationUi {
 
@@ -702,7 +702,7 @@ abstract class VideoGenerationUi {
                     val size = Sizes.packSize(width, height)
                     // The color slot moves from bits 1-3 of dirty1 to 4-6, the overlay's second
                     // argument. The overlay's own slot at bits 19-21 of dirty moves to 7-9.
-                    overlay.invoke(DpSizeValue(size), ColorValue(color), composer, ((dirty1 shl 3) and 0x70) or ((dirty shr 12) and 0x380))
+                    overlay.invoke(DpSizeValue(size), Color(color.toULong()), composer, ((dirty1 shl 3) and 0x70) or ((dirty shr 12) and 0x380))
                 }
                 composer.endReplaceGroup()
             } else {

@@ -88,6 +88,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -420,7 +421,7 @@ class CallbackDispatcher(
 
             18 -> {
                 val selection = captured as g1.m_2
-                val semantics = arg as r3.b0_2
+                val semantics = arg as SemanticsPropertyReceiver
                 val key = g1.f0_2.c
                 val handle = s0.p0_2.Cursor
                 val position = selection.a()

@@ -102,7 +102,7 @@ import material.MaterialThemes;
 import material.ThemeShapes;
 import app.layout2.TypographyStyle;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.media.selection.MediaPickerState;
 

@@ -37,7 +37,7 @@ import material.Snackbars
 import composables2.TextComposable
 import app.layout2.TypographyStyle
 import measure.Layouts
-import measure.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui.compose3.ContentProvider
 import menu.ItemLabel
 import app.ui.compose3.TitledContentProvider

@@ -15,6 +15,7 @@ import app.timeline.ImageInfo
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * One class for six lambda kinds, chosen by _instance: 0 row items, 1 adding an image clip, 2
@@ -160,7 +161,7 @@ class ScopedLambda private constructor(
             4 -> {
                 // Places the scrolled content, keeping the cursor in view horizontally
                 val layoutModifier = map as s0.s0_2
-                val measureScope = result as h3.y0_2
+                val measureScope = result as MeasureScope
                 val placeable = scope as h3.n1_2
                 val placementScope = p1 as h3.m1
                 val cursorOffset = layoutModifier.r

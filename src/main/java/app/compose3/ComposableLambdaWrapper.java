@@ -153,6 +153,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * One SuspendFunction2 that stands for any of 24 composable calls. caseIndex picks the call in
@@ -452,7 +453,7 @@ public final class ComposableLambdaWrapper implements SuspendFunction2 {
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // Full width and 16 padding come first; then() appends the shared image
                     // modifier after them.
-                    Modifier modifier = LayoutDefaults.padding(LayoutDefaults.fillMaxWidth(Modifier.Companion), 16).then(ImageDefaults.defaultModifier);
+                    Modifier modifier = PaddingKt.padding(LayoutDefaults.fillMaxWidth(Modifier.Companion), 16).then(ImageDefaults.defaultModifier);
                     // The outline color is read from the AppColors composition local on every
                     // execution, not captured.
                     BorderStroke borderStroke = BackgroundModifier.stroke(1, ((AppColors) composer2.consume(AppColorsKey.local)).outline);

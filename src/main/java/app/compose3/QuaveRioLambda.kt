@@ -46,6 +46,8 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object serves several unrelated callbacks. caseId picks the branch, and each branch
@@ -446,14 +448,14 @@ class QuaveRioLambda(
                 val text = secondArg as AnnotatedString
                 val callback = thirdArg as Function1<Any?, Any?>?
                 val linkState = fourthArg as k3.u0_2
-                val semantics = p1 as r3.b0_2
+                val semantics = p1 as SemanticsPropertyReceiver
                 // A single link gets one labeled action. Several links become a list, one entry
                 // per range, each labeled with its text span from b up to c.
                 if (items.size == 1) {
                     r3.y_2.i(semantics, 0)
                     val range = items[0] as u3.e_2
                     val label = "Link (" + text.subSequence(range.b, range.c).r + ')'
-                    semantics.b(r3.n_2.b, r3.a_2(label, ActionCallbackWrapper(items, callback, linkState, 20)))
+                    semantics.b(r3.n_2.b, AccessibilityAction(label, ActionCallbackWrapper(items, callback, linkState, 20)))
                 } else {
                     val list = ArrayList<Any?>(items.size)
                     for (e in items) {

@@ -6,7 +6,6 @@ import mivovia.MivoViaViewModel
 import categories.CategoryGroup
 import categories.CategoryItem
 import checkout.CheckoutSuspendLambda
-import colors.ColorValue
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import coroutines.CoroutineLauncher
@@ -50,6 +49,7 @@ import timeline.TimelineSuspendLambda
 import uiactions.UiSuspendLambda
 import uploads.UploadsViewModel
 import app.viewmodel.BaseViewModel
+import androidx.compose.ui.graphics.Color
 
 /**
  * One function-reference type serves many screen actions; caseIndex picks the branch, and every
@@ -149,7 +149,7 @@ class ScreenActionDispatcher(
             }
 
             12 -> {
-                val colorValue = (o as ColorValue).value
+                val colorValue = (o as Color).value
                 val viewModel: BaseViewModel = g as FontsViewModel
                 CoroutineLauncher.launch(viewModel.coroutineScope(), null, null, FontSuspendLambda(viewModel, colorValue, null, 3), 3)
             }

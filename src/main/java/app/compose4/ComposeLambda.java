@@ -118,6 +118,7 @@ import textfield.TextFieldValue;
 import app.compose.lambdas.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One class stands in for many small composable calls. kind picks the target composable, and
@@ -293,7 +294,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                             rememberedValue = new IndexedLaunchAction((CoroutineScope) this.secondary, (NavigationSuiteItemState) this.tertiary, index, 3);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        SpacingTokens.chipItem(selected, (ActionCallback) rememberedValue, null, false, ComposableLambdaKt.composableLambda(-245748014, new ContentLambda(21, resourceSource), composer), activeColor, inactiveColor, composer, 24576);
+                        SpacingTokens.chipItem(selected, (ActionCallback) rememberedValue, null, false, ComposableLambdaKt.composableLambda(composer, -245748014, true, new ContentLambda(21, resourceSource)), activeColor, inactiveColor, composer, 24576);
                         index = nextIndex;
                     }
                     return;

@@ -2,6 +2,7 @@ package app.compose5;
 
 import androidx.compose.ui.Modifier;
 import app.compose.unmangled.ConstraintsKt;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Only the min bound on the orientation's own axis is forwarded, and the other minimum is forced
@@ -16,7 +17,7 @@ implements j3.w_2 {
 
     @Override
     public h3.x0_2 a(
-            h3.y0_2 measureScope,
+            MeasureScope measureScope,
             h3.v0_2 measurable,
             long constraints) {
         int minHeight;

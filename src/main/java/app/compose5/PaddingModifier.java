@@ -2,6 +2,7 @@ package app.compose5;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Shrinks the constraints by the padding, measures the child, then grows the reported size back by
@@ -14,7 +15,7 @@ implements j3.w_2 {
     public PaddingValues paddingValues;
 
     @Override
-    public h3.x0_2 a(h3.y0_2 measureScope, h3.v0_2 measurable, long constraints) {
+    public h3.x0_2 a(MeasureScope measureScope, h3.v0_2 measurable, long constraints) {
         PaddingValues paddingScope = this.paddingValues;
         // Left and right are read using the layout direction, so they can swap in right-to-left
         // layouts.

@@ -88,6 +88,8 @@ import app.compose.lowered.StringResources_androidKt
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.PathNode
 import app.compose.unmangled.Vectors
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * One function object stands in for many lambdas; kind selects the body. Every branch casts p1 and
@@ -222,7 +224,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         1
                     )
                     val rowLayout = StyleHolder.measurePolicy(
-                        LayoutDefaults2.top,
+                        Arrangement.Top,
                         Alignment.centerHorizontally,
                         composer,
                         6
@@ -272,7 +274,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         1572864,
                         1507130
                     )
-                    val descMod = LayoutDefaults.padding(companion, 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val descMod = companion.padding(top = 5f.dp)
                     val subtitle = StringResources_androidKt.stringResource(R.string.ai_script_input_add_files_subtitle, composer, 0)
                     val subtitleStyle = (composer.consume(typographyKey) as Typography).titleSmall
                     val subtitleColor = UiUtils.secondaryTextColor(composer.consume(colorsKey) as AppColors)

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.modifier.HorizontalMeasure
 import app.ui.modifier.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 object StyleHolder {
     /**
      * Built once and reused for the default top arrangement with start alignment.
      */
-    val defaultStyle = ColumnLayoutInfo(LayoutDefaults2.top, Alignment.start)
+    val defaultStyle = ColumnLayoutInfo(Arrangement.Top, Alignment.start)
 
     @Composable
     fun rememberStyle(
@@ -17,7 +18,7 @@ object StyleHolder {
         horizontalAlignment: HorizontalMeasure
     ): ColumnLayoutInfo {
         // The default arrangement and alignment share one cached instance
-        return if (verticalArrangement == LayoutDefaults2.top && horizontalAlignment == Alignment.start) {
+        return if (verticalArrangement == Arrangement.Top && horizontalAlignment == Alignment.start) {
             defaultStyle
         } else {
             // Keyed on both inputs, so a new ColumnLayoutInfo is built only when either of them

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Function object whose body is chosen by [kind]; some bodies hand out further
@@ -43,7 +44,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 if (textConfig != null) TextMeasurer(context, density, textConfig.first, textConfig.second) else null
             }
             4 -> {
-                r3.y_2.h(p1 as r3.b0_2, r3.j_2.d)
+                r3.y_2.h(p1 as SemanticsPropertyReceiver, r3.j_2.d)
                 Unit
             }
             5 -> {
@@ -107,7 +108,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             17 -> {
-                val b0_ = p1 as r3.b0_2
+                val b0_ = p1 as SemanticsPropertyReceiver
                 r3.y_2.h(b0_, r3.j_2.d)
                 Unit
             }

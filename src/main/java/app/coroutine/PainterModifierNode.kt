@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Draws a background colour and an optional brush, clipped to the outline of shape, and caches
@@ -100,7 +101,7 @@ class PainterModifierNode : Modifier.Node(), j3.n_2, j3.f1_2, j3.s1_2 {
         scope.a()
     }
 
-    override fun J0(config: r3.b0_2) {
+    override fun J0(config: SemanticsPropertyReceiver) {
         r3.y_2.j(config, shape)
     }
 

@@ -1,5 +1,8 @@
 package app.coroutine
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
 /**
  * Runs one of several actions on its argument using [value]; [opId] selects the action.
  */
@@ -15,15 +18,15 @@ class QueryDispatcher(
      */
     override fun invoke(o: Any?): Any? = when (opId) {
         0 -> {
-            val element = o as r3.b0_2
-            r3.y_2.d(element, value)
+            val element = o as SemanticsPropertyReceiver
+            element.contentDescription = value
             r3.y_2.i(element, 5)
             Unit
         }
 
         1 -> {
-            val element = o as r3.b0_2
-            r3.y_2.d(element, value)
+            val element = o as SemanticsPropertyReceiver
+            element.contentDescription = value
             r3.y_2.i(
                 element,
                 5
@@ -193,38 +196,38 @@ class QueryDispatcher(
         }
 
         9 -> {
-            r3.y_2.g(o as r3.b0_2, value)
+            r3.y_2.g(o as SemanticsPropertyReceiver, value)
             Unit
         }
 
         10 -> {
-            val element_1 = o as r3.b0_2
-            r3.y_2.d(element_1, value)
+            val element_1 = o as SemanticsPropertyReceiver
+            element_1.contentDescription = value
             r3.y_2.i(element_1, 5)
             Unit
         }
 
         11 -> {
-            val element_3 = o as r3.b0_2
+            val element_3 = o as SemanticsPropertyReceiver
             r3.y_2.g(element_3, value)
             r3.y_2.l(element_3, 0.0f)
             Unit
         }
 
         12 -> {
-            r3.y_2.g(o as r3.b0_2, value)
+            r3.y_2.g(o as SemanticsPropertyReceiver, value)
             Unit
         }
 
         13 -> {
-            val element_2 = o as r3.b0_2
+            val element_2 = o as SemanticsPropertyReceiver
             r3.y_2.f(element_2, 1)
             r3.y_2.g(element_2, value)
             Unit
         }
 
         14 -> {
-            val element_4 = o as r3.b0_2
+            val element_4 = o as SemanticsPropertyReceiver
             element_4.b(
                 r3.w_2.L,
                 value

@@ -22,6 +22,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 // Shared body of several one-argument callbacks; kind selects which one runs on the captured value.
 @Suppress("UNCHECKED_CAST")
@@ -401,12 +403,12 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : La
             }
 
             24 -> {
-                r3.y_2.i(arg as r3.b0_2, (captured as r3.k).a)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, (captured as r3.k).a)
                 return unit
             }
 
             25 -> {
-                r3.y_2.d(arg as r3.b0_2, captured as String)
+                arg as SemanticsPropertyReceiver.contentDescription = captured as String
                 return unit
             }
 

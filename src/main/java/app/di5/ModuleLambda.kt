@@ -60,6 +60,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import java.lang.ref.WeakReference
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Shared function object; [id] selects which body runs. */
 class ModuleLambda(val id: Int) : (Any?) -> Any? {
@@ -214,31 +215,31 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
             }
             17 -> {
                 // Ids 17 and 20 are identical, as are 21 and 22, and 18, 19 and 25.
-                r3.y_2.i(arg as r3.b0_2, 0)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, 0)
                 return Unit
             }
             18 -> {
-                r3.y_2.k(arg as r3.b0_2)
+                r3.y_2.k(arg as SemanticsPropertyReceiver)
                 return Unit
             }
             19 -> {
-                r3.y_2.k(arg as r3.b0_2)
+                r3.y_2.k(arg as SemanticsPropertyReceiver)
                 return Unit
             }
             20 -> {
-                r3.y_2.i(arg as r3.b0_2, 0)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, 0)
                 return Unit
             }
             21 -> {
-                r3.y_2.i(arg as r3.b0_2, 1)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, 1)
                 return Unit
             }
             22 -> {
-                r3.y_2.i(arg as r3.b0_2, 1)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, 1)
                 return Unit
             }
             23 -> {
-                arg as r3.b0_2
+                arg as SemanticsPropertyReceiver
                 p1.z1_2.a
                 return Unit
             }
@@ -249,11 +250,11 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
                 return true
             }
             25 -> {
-                r3.y_2.k(arg as r3.b0_2)
+                r3.y_2.k(arg as SemanticsPropertyReceiver)
                 return Unit
             }
             26 -> {
-                (arg as r3.b0_2).b(r3.w_2.x, Unit)
+                (arg as SemanticsPropertyReceiver).b(r3.w_2.x, Unit)
                 return Unit
             }
             // This is the body a ModuleLambda built from a callback runs.
@@ -263,12 +264,12 @@ class ModuleLambda(val id: Int) : (Any?) -> Any? {
             }
             28 -> {
                 // Only checks the argument's type; a wrong type throws.
-                arg as r3.b0_2
+                arg as SemanticsPropertyReceiver
                 return Unit
             }
             else -> {
                 // Any other id treats the argument as r3.b0_2 and passes 4.
-                r3.y_2.i(arg as r3.b0_2, 4)
+                r3.y_2.i(arg as SemanticsPropertyReceiver, 4)
                 return Unit
             }
         }

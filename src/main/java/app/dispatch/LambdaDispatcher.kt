@@ -43,6 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object whose behavior is picked by kind. Each branch casts p1 to the type it
@@ -82,7 +83,7 @@ class LambdaDispatcher(
             if (config == null) null else s_2(context, metrics, config.a, config.b)
         }
         4 -> {
-            r3.y_2.h(p1 as r3.b0_2, r3.j_2.d)
+            r3.y_2.h(p1 as SemanticsPropertyReceiver, r3.j_2.d)
             Unit
         }
         5 -> x2_2(p1 as Int)

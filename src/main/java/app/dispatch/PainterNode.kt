@@ -1,7 +1,6 @@
 package app.dispatch
 
 import app.color.ColorUtils
-import app.color.ColorValue
 import app.painter.Painter
 import app.color.PathShapePainter
 import app.color.RectShapePainter
@@ -27,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 class PainterNode : LayoutNode(), DrawModifier, SemanticsModifier, NodeModifier {
 
     var painter: Painter? = null
-    var color: ColorValue = ColorValue(0L)
+    var color: Color = Color(0L.toULong())
     var alpha: Float = 0f
     var shape: Shape? = null
 

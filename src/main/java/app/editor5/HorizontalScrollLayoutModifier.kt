@@ -4,9 +4,9 @@ import app.compose.lambdas.ActionCallback
 import app.compose2.ScopedLambda
 import app.ui.density.Constraints
 import app.ui3.Clip
-import app.ui3.LayoutModifier
-import app.ui3.Measurable
-import app.ui3.MeasureResult
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
 import kotlin.math.min
 import mh0.s_2
 import textfield.TransformedText

@@ -120,6 +120,10 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.NavHostController
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -232,7 +236,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             composer.updateRememberedValue(rememberedMeasure)
         }
         val measure = rememberedMeasure as (Any?, Any?, Any?) -> Any?
-        val result = h3.b0_2.m(Modifier, measure)
+        val result = Modifier.layout(measure)
         composer.endReplaceGroup()
         return result
     }
@@ -1121,8 +1125,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
             17 -> {
                 val sliderState = captured as d8_2
-                val scope = arg1 as h3.y0_2
-                val placeable = (arg2 as h3.v0_2).D((arg3 as Constraints).value)
+                val scope = arg1 as MeasureScope
+                val placeable = (arg2 as Measurable).D((arg3 as Constraints).value)
                 // A vertical slider reports half of `width` on the alignment line, and any other
                 // orientation reports half of `height`.
                 val offset = if (Float.NaN == Float.NaN) {
@@ -1204,8 +1208,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             20 -> textFieldMinSize(arg1, arg2, arg3)
             21 -> {
                 val minSize = captured as s0.r1_2
-                val scope = arg1 as h3.y0_2
-                val measurable = arg2 as h3.v0_2
+                val scope = arg1 as MeasureScope
+                val measurable = arg2 as Measurable
                 val constraints = arg3 as Constraints
                 // `minSize.f` packs two sizes in one Long: width in the high 32 bits, height in
                 // the low 32 bits. For example, (120L shl 32) or 40L gives width 120 and height
@@ -1266,7 +1270,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                     // shown.
                     val path = if (videoThumbnailPath == null) screen.path else videoThumbnailPath
                     val overlay = androidx.compose.ui.graphics.Color(tint.toULong())
-                    SharedComposables.AsyncThumbnail(thumbnailModifier, path, 0.0f, h3.j_2.a, null, overlay, null, composer,
+                    SharedComposables.AsyncThumbnail(thumbnailModifier, path, 0.0f, ContentScale.Crop, null, overlay, null, composer,
                             3072, 180)
                 } else {
                     composer.skipToGroupEnd()

@@ -7,7 +7,6 @@ import app.mediautil.v_2
 import com.lanrovo.jalvomex.R
 import dp.t1_2
 import h3.b0_2
-import h3.v0_2
 import j3.k1_2
 import k3.j1
 import k3.t0_2
@@ -27,6 +26,8 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * kind selects the branch: 0 to 2, and any other value runs the last one.
@@ -101,7 +102,7 @@ class FragmentContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val constrainedImage = n4.j_2.b(imageModifier, imageRef, imageConstraints as Function1<n4.d_2, Unit>)
                     val alignment = Alignment.BottomCenter
                     x_2.c(
-                        dm.a_2.q(R.drawable.ic_ai_robot, 0, composer), null, constrainedImage, alignment, h3.j_2.b,
+                        dm.a_2.q(R.drawable.ic_ai_robot, 0, composer), null, constrainedImage, alignment, ContentScale.Fit,
                         0.0f, null, composer, 27704, 96,
                     )
                     composer.endReplaceGroup()
@@ -115,7 +116,7 @@ class FragmentContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = first as Composer
                 // Passes 49 through p_2.H, not the incoming changed value.
-                b0_2.a(captured1 as Modifier, captured2 as ComposableLambda, captured3 as v0_2, composer, updateChangedFlags(49))
+                b0_2.a(captured1 as Modifier, captured2 as ComposableLambda, captured3 as MeasurePolicy, composer, updateChangedFlags(49))
                 return Unit
             }
             2 -> {

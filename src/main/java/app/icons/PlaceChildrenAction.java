@@ -4,7 +4,7 @@ import app.clipboard.Preconditions;
 import app.functions.ValueCallback;
 import app.lazy.MeasuredItem;
 import app.ui.density.IntOffset;
-import app.ui3.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.ui3.PlacementScope;
 import app.util.Unit;
 

@@ -20,7 +20,6 @@ import extensions.WindowExtensionsAnchor;
 import extensions.WindowExtensionsProvider;
 import app.ads.ProjectUtils;
 import graphics.ColorDefaults;
-import graphics.ColorUtils;
 import app.window.layout.WindowLayoutRegistry;
 import layoutregistry.WindowLayoutRegistryV1;
 import layoutregistry.WindowLayoutRegistryV2;
@@ -47,6 +46,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import app.compose.unmangled.Vectors;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * each instance is fixed to one index, and invoke() returns a different kind of object per index:
@@ -87,15 +87,15 @@ public final class IndexedIconFactory implements ActionCallback {
         float f = 0.0f;
         // stop offsets run upward from 0.0 to 1.0 in array order: 0.0, 0.51, 0.764, 1.0. Each is
         // paired with its own color.
-        pairArr[0] = new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294924915L)));
+        pairArr[0] = new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294924915L)));
         float f2 = 0.51f;
-        pairArr[1] = new ValuePair(Float.valueOf(f2), new ColorDefaults(ColorUtils.toColor(4294534214L)));
+        pairArr[1] = new ValuePair(Float.valueOf(f2), new ColorDefaults(ColorKt.Color(4294534214L)));
         float f3 = 0.764f;
-        pairArr[2] = new ValuePair(Float.valueOf(f3), new ColorDefaults(ColorUtils.toColor(4292968447L)));
+        pairArr[2] = new ValuePair(Float.valueOf(f3), new ColorDefaults(ColorKt.Color(4292968447L)));
         // f4 is reused as the last stop of the circle's gradient below, so changing it affects
         // both gradients.
         float f4 = 1.0f;
-        pairArr[3] = new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorUtils.toColor(4284134655L)));
+        pairArr[3] = new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorKt.Color(4284134655L)));
         // start and end offsets are two floats packed into one long each
         Brush buildKeyframes = ProjectUtils.buildKeyframes(pairArr,
                 (long) Float.floatToRawIntBits(32.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
@@ -117,7 +117,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // gives 0x41800000BF800000L; unmasked, the int widens to 0xFFFFFFFFBF800000, and the OR
         // wipes out the 16.0f in the high half. A value of 0.0f has no sign bit, so (32.0f, 0.0f)
         // above packs to 0x4200000000000000L either way.
-        Brush buildKeyframes2 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294725692L))), new ValuePair(Float.valueOf(0.543f), new ColorDefaults(ColorUtils.toColor(4292974335L))), new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorUtils.toColor(4286825983L)))},
+        Brush buildKeyframes2 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294725692L))), new ValuePair(Float.valueOf(0.543f), new ColorDefaults(ColorKt.Color(4292974335L))), new ValuePair(Float.valueOf(f4), new ColorDefaults(ColorKt.Color(4286825983L)))},
                 (long) Float.floatToRawIntBits(16.0f) << 32 | Float.floatToRawIntBits(-1.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(-1.0f) << 32 | Float.floatToRawIntBits(19.0f) & 0xffffffffL);
         // a circle of radius 15 centred on (4, 5). It spans x from -11 to 19 and y from -10 to 20,
@@ -162,7 +162,7 @@ public final class IndexedIconFactory implements ActionCallback {
         Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, buildKeyframes2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the last stop sits at 0.939, not 1.0. The endpoints (33.5, 20) and (6, 33.5) lie partly
         // outside the viewport, like the shape they fill.
-        Brush buildKeyframes3 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorUtils.toColor(4294725692L))), new ValuePair(Float.valueOf(0.639f), new ColorDefaults(ColorUtils.toColor(4291993343L))), new ValuePair(Float.valueOf(0.939f), new ColorDefaults(ColorUtils.toColor(4286825983L)))},
+        Brush buildKeyframes3 = ProjectUtils.buildKeyframes(new ValuePair[]{new ValuePair(Float.valueOf(f), new ColorDefaults(ColorKt.Color(4294725692L))), new ValuePair(Float.valueOf(0.639f), new ColorDefaults(ColorKt.Color(4291993343L))), new ValuePair(Float.valueOf(0.939f), new ColorDefaults(ColorKt.Color(4286825983L)))},
                 (long) Float.floatToRawIntBits(33.5f) << 32 | Float.floatToRawIntBits(20.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(6.0f) << 32 | Float.floatToRawIntBits(33.5f) & 0xffffffffL);
         // rounded diamond outline. It has four straight edges, and each corner is built from eight
@@ -211,7 +211,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // bottom of the 32×32 viewport, and only its upper corner region falls inside.
         Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, buildKeyframes3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
         // the crown and all three sparkles below are built from this same color value.
-        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294967295L));
         // crown outline, roughly x 9.0–23.0 and y 11–21, around the viewport's vertical centre
         // line x = 16. The top points sit at (16, 11), near (9.2, 13) and near (22.8, 13); the
         // base runs flat along y = 21.
@@ -234,7 +234,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint2.cubicTo(23.04f, 13.45f, 22.973f, 13.221f, 22.808f, 13.077f);
         createPoint2.close();
         Vectors.addPath(imageVectorBuilder, createPoint2.commands, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
         // four-point sparkle centred near (12.5, 10.5), about 3 units across. Each arm tip is a
         // small cubic, and straight segments run between the tips and the curved inner corners.
         PathDataBuilder createPoint3 = FragmentUtils.createPoint(12.393f, 9.077f);
@@ -258,7 +258,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // the sparkles pass 1 as the third argument, while the background, circle, diamond and
         // crown pass 0. The value travels with each path, so copy it along with the path data.
         Vectors.addPath(imageVectorBuilder, createPoint3.commands, 1, solidColorBrush2, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
         // smaller sparkle centred near (20.0, 11.95), about 2 units across, with the same four-arm
         // construction as the first.
         PathDataBuilder createPoint4 = FragmentUtils.createPoint(19.917f, 11.076f);
@@ -280,7 +280,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint4.lineTo(19.917f, 11.076f);
         createPoint4.close();
         Vectors.addPath(imageVectorBuilder, createPoint4.commands, 1, solidColorBrush3, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
         // smallest sparkle, centred near (18.9, 7.83) and under 2 units across. Its outline is
         // traced in the opposite direction to the other two.
         PathDataBuilder createPoint5 = FragmentUtils.createPoint(18.946f, 7.038f);
@@ -320,7 +320,7 @@ public final class IndexedIconFactory implements ActionCallback {
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
         // a single solid color over the full 32×32 square replaces the gradient used by
         // createSubProAiIcon.
-        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4294469212L));
+        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4294469212L));
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
         arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
@@ -328,7 +328,7 @@ public final class IndexedIconFactory implements ActionCallback {
         arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
         arrayList.add(PathNode.Close.INSTANCE);
         Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
         createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
         createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -370,7 +370,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // background and crown pass 1.0f. Changing this one value changes how they look against
         // the background.
         Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
         createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
         createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -407,7 +407,7 @@ public final class IndexedIconFactory implements ActionCallback {
         createPoint.close();
         // painted after the diamond, so wherever the two overlap this circle is drawn over it.
         Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-        SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
+        SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
         PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
         createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
         createPoint2.lineTo(19.229f, 15.281f);
@@ -444,7 +444,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // one empty list instance is shared by both addGroup calls below.
         EmptyLists emptyList = EmptyLists.INSTANCE;
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4292796130L));
+        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4292796130L));
         // hand outline. Its points span roughly x 3–23 and y 18.5–41, the lower part of the canvas
         // below the chevrons.
         PathDataBuilder createPoint = FragmentUtils.createPoint(22.688f, 36.679f);
@@ -489,7 +489,7 @@ public final class IndexedIconFactory implements ActionCallback {
         // group would nest inside the first.
         imageVectorBuilder.popGroup();
         imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, emptyList);
-        SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4292796130L));
+        SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4292796130L));
         // two chevrons in one path, as two closed subpaths. The first has its tip near (5.995, 0)
         // and closes back at (5.995, 2.292), the first point passed in.
         PathDataBuilder createPointPair = FragmentUtils.createPointPair(5.995f, 2.292f, 1.869f, 6.137f);
@@ -534,7 +534,7 @@ public final class IndexedIconFactory implements ActionCallback {
     private final Object createTemplatesIcon() {
         // the viewport is 21 wide and 20 tall. All coordinates stay inside 0..21 and 0..20.
         ImageVector.Builder imageVectorBuilder = Vectors.builder("Templates", 21.0f, 20.0f, 21.0f, 20.0f, 0L, 0, false, 224);
-        SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4285756031L));
+        SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4285756031L));
         // back frame as an L: a vertical stroke down the left side and a horizontal stroke across
         // the top, with rounded ends.
         PathDataBuilder createPoint = FragmentUtils.createPoint(2.1667f, 14.6065f);
@@ -667,7 +667,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 ImageVector.Builder imageVectorBuilder = Vectors.builder("SubInactive", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4290890208L));
+                SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4290890208L));
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
                 arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
@@ -675,7 +675,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
                 arrayList.add(PathNode.Close.INSTANCE);
                 Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 // a few coordinates here differ from createSubProIcon and the lite variant by
@@ -717,7 +717,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
                 Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -753,7 +753,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
                 Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);
@@ -782,7 +782,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 ImageVector.Builder imageVectorBuilder = Vectors.builder("SubLite", 32.0f, 32.0f, 32.0f, 32.0f, 0L, 0, false, 224);
                 int groupParams = VectorDefaults.rootGroup;
                 imageVectorBuilder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, EmptyLists.INSTANCE);
-                SolidColor solidColorBrush = Colors.solid(ColorUtils.toColor(4280201215L));
+                SolidColor solidColorBrush = Colors.solid(ColorKt.Color(4280201215L));
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new PathNode.MoveTo(0.0f, 0.0f));
                 arrayList.add(new PathNode.RelativeHorizontalTo(32.0f));
@@ -790,7 +790,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 arrayList.add(new PathNode.RelativeHorizontalTo(-32.0f));
                 arrayList.add(PathNode.Close.INSTANCE);
                 Vectors.addPath(imageVectorBuilder, arrayList, 0, solidColorBrush, 1.0f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush2 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush2 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPointPair = FragmentUtils.createPointPair(3.28f, 35.83f, 19.846f, 16.774f);
                 createPointPair.cubicTo(20.061f, 16.526f, 20.299f, 16.301f, 20.558f, 16.1f);
                 createPointPair.cubicTo(20.818f, 15.899f, 21.094f, 15.726f, 21.388f, 15.579f);
@@ -829,7 +829,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPointPair.cubicTo(2.876f, 36.344f, 3.065f, 36.078f, 3.28f, 35.83f);
                 createPointPair.close();
                 Vectors.addPath(imageVectorBuilder, createPointPair.commands, 0, solidColorBrush2, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush3 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush3 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPoint = FragmentUtils.createPoint(19.0f, 5.0f);
                 createPoint.cubicTo(19.0f, 5.985f, 18.904f, 6.96f, 18.712f, 7.926f);
                 createPoint.cubicTo(18.52f, 8.892f, 18.235f, 9.83f, 17.858f, 10.74f);
@@ -865,7 +865,7 @@ public final class IndexedIconFactory implements ActionCallback {
                 createPoint.cubicTo(18.904f, 3.04f, 19.0f, 4.015f, 19.0f, 5.0f);
                 createPoint.close();
                 Vectors.addPath(imageVectorBuilder, createPoint.commands, 0, solidColorBrush3, 0.2f, null, 1.0f, 0.0f, 0, 0, 4.0f);
-                SolidColor solidColorBrush4 = Colors.solid(ColorUtils.toColor(4294967295L));
+                SolidColor solidColorBrush4 = Colors.solid(ColorKt.Color(4294967295L));
                 PathDataBuilder createPoint2 = FragmentUtils.createPoint(22.808f, 13.077f);
                 createPoint2.cubicTo(22.643f, 12.934f, 22.409f, 12.904f, 22.214f, 13.0f);
                 createPoint2.lineTo(19.229f, 15.281f);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.layout.ContentScale
 
 @JvmField
 val zeroSize: Long = h4.b_2.h(0, 0, 0, 0)
@@ -33,7 +34,7 @@ internal fun rememberImageRequest(data: Any?): pc.k =
 @Composable
 internal fun rememberScaledImageRequest(
     data: Any?,
-    scale: h3.k,
+    scale: ContentScale,
 ): pc.k =
     if (data is pc.k && data.C.a != null) {
         // A request that already has a size resolver keeps it and is not rebuilt.
@@ -41,7 +42,7 @@ internal fun rememberScaledImageRequest(
     } else {
         // The d scale shares defaultConfig; any other scale gets a resolver remembered for this
         // call site.
-        val sizeResolverOrDefault: qc.i_2 = if (scale == h3.j_2.d) defaultConfig else remember { PendingFrame() }
+        val sizeResolverOrDefault: qc.i_2 = if (scale == ContentScale.FillWidth) defaultConfig else remember { PendingFrame() }
         if (data is pc.k) {
             // Starts from the given request, so only the resolver and d() change; rebuilt when
             // either key changes.

@@ -54,6 +54,7 @@ import validation.InputValidatorImpl
 import writer.SessionWriter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Lambda values used by list keys, Koin module definitions, insets, semantics and animations.
@@ -121,7 +122,7 @@ class MultiLambda private constructor() {
 			li0.d_2.a(insetter, false, false, { type: li0.c_2 -> type.a() }, 254)
 		}
 
-		val SemanticsFlag: (r3.b0_2) -> Unit = { receiver ->
+		val SemanticsFlag: (SemanticsPropertyReceiver) -> Unit = { receiver ->
 			receiver.b(r3.x_2.a, true)
 		}
 

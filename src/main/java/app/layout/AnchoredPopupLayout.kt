@@ -3,13 +3,13 @@ package app.layout
 
 import kotlin.Function3
 import app.flow.o1_2
-import app.ui3.k
 import app.ui3.n1_2
 import app.ui3.v0_2
-import app.ui3.y0_2
 import o2.e_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Layout block that measures the content at the size held in [offset]
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Density
  */
 class AnchoredPopupLayout(
     @JvmField val density: Density,
-    @JvmField val alignment: k,
+    @JvmField val alignment: ContentScale,
     @JvmField val offset: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -27,7 +27,7 @@ class AnchoredPopupLayout(
      * reports a layout exactly as large as the content that results.
      */
     override fun invoke(o: Any?, o1: Any?, o3: Any?): Any? {
-        val measureScope = o as y0_2
+        val measureScope = o as MeasureScope
         val measurable = o1 as v0_2
         val constraints = o3 as Constraints
         val offset = this.offset

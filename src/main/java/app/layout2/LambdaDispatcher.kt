@@ -64,6 +64,7 @@ import app.core2.b1_2
 import app.core2.i0_2
 import kotlin.reflect.KClass
 import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Single-argument function that picks its behaviour by [kind]: animation keyframes,
@@ -106,7 +107,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val p0 = p1 as r3.b0_2
+                val p0 = p1 as SemanticsPropertyReceiver
                 p0.b(r3.w_2.l, true)
                 Unit
             }
@@ -124,7 +125,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val b4 = p1 as r3.b0_2
+                val b4 = p1 as SemanticsPropertyReceiver
                 r3.y_2.k(b4)
                 Unit
             }
@@ -251,7 +252,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             14 -> {
-                val p1 = p1 as r3.b0_2
+                val p1 = p1 as SemanticsPropertyReceiver
                 p1.b(r3.w_2.e, Unit)
                 Unit
             }

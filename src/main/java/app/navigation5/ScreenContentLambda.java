@@ -70,6 +70,7 @@ import androidx.compose.material3.ColorScheme;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 
 /**
@@ -298,7 +299,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.updateRememberedValue(onStateChange);
                     }
                     Modifier boxModifier = h3.b0_2.p(modifier, (kotlin.jvm.functions.Function1) onStateChange);
-                    h3.w0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap state = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);

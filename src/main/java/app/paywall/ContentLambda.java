@@ -38,7 +38,6 @@ import quaverio.QuaveRioViewModel;
 
 import java.util.List;
 
-import app.compose4.ComposableLambdaKt;
 import app.ui.list.StyleHost;
 import app.login.LoginViewModel;
 
@@ -223,7 +222,7 @@ public final class ContentLambda implements SuspendFunction2 {
 
                     // The content lambda captures the list, both callbacks, the mutable state, the
                     // scope and pagerState.
-                    UiHelpers.horizontalSlider(pagerState, layoutDefaults, null, null, size, 0.0F, null, null, false, (ValueCallback) rememberedValue, null, null, null, ComposableLambdaKt.composableLambda(-143642027, new StickerLayer(items, callback, extra, state, scope, pagerState, 0), composer), composer, 100663344, 15084);
+                    UiHelpers.horizontalSlider(pagerState, layoutDefaults, null, null, size, 0.0F, null, null, false, (ValueCallback) rememberedValue, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -143642027, true, new StickerLayer(items, callback, extra, state, scope, pagerState, 0)), composer, 100663344, 15084);
                 } else {
                     composer.skipToGroupEnd();
                 }

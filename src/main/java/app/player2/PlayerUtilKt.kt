@@ -32,14 +32,13 @@ import app.sync.PlayerSyncTask
 import app.ui.content2.PaddedSurface
 import app.ui.content2.PlayerSurfaceContent
 import h3.b0_2
-import h3.j_2
-import h3.k
 import java.util.Locale
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import app.imagesize.b_2
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Default overlay for PlayerContent, created once at file level so every call shares the same
@@ -65,7 +64,7 @@ fun PlayerContent(
     modifier: Modifier = Modifier,
     player: ExoPlayer,
     backgroundColor: Color = MaterialTheme.colorScheme.p,
-    contentScale: k = j_2.e,
+    contentScale: ContentScale = ContentScale.Inside,
     layoutMode: Int = 2,
     density: Density = LocalDensity.current,
     overlay: @Composable () -> Unit = defaultConfig,

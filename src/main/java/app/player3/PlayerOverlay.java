@@ -8,17 +8,14 @@ import android.view.Window;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.compose4.ComposableLambdaKt;
 
 import app.compose5.BoxLayoutFactory;
 
 import app.compose5.ColumnLayoutInfo;
 
-import app.compose5.ImageDefaults;
 
 import app.compose5.LayoutDefaults;
 
-import app.compose5.LayoutDefaults2;
 
 
 import app.compose5.StyleHolder;
@@ -77,6 +74,9 @@ import lang.Unit;
 import platform.LocalContextKey;
 import androidx.compose.ui.Modifier;
 import app.compose.unmangled.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import app.compose.unmangled.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * kind 0 lays out the player, title and subtitle in a column inside a box. Any other kind wraps a
@@ -126,7 +126,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                         composer.updateRememberedValue(value);
                     }
                     ComposeHelpers.sideEffect((ActionCallback)value, composer);
-                    Modifier.Companion modifierObject3 = ImageDefaults.fillMaxSize;
+                    Modifier.Companion modifierObject3 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ColumnMeasurePolicy boxMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.boxAlignment, false);
                     // The compound key is a long, narrowed to an int for the node.
                     int compoundKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -158,7 +158,7 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     composer.startReplaceGroup(638162785);
                     composer.endReplaceGroup();
                     HorizontalMeasure alignment = Alignment.columnAlignment;
-                    ColumnLayoutInfo columnLayoutInfo = StyleHolder.rememberStyle(LayoutDefaults2.columnArrangement, alignment, composer, 54);
+                    ColumnLayoutInfo columnLayoutInfo = StyleHolder.rememberStyle(Arrangement.INSTANCE.getTop(), alignment, composer, 54);
                     int compoundKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                     // The inner column materializes the same fill-max-size modifier as the outer
@@ -181,13 +181,13 @@ public final class PlayerOverlay implements SuspendFunction2 {
                     ExoPlayerState.videoPlayer(modifierObject, this.player, ((AppColors)composer.consume(appColorsKey)).background, null, 0, null, null, composer, 0x00180006, 0x00000038);
                     // Only the second padding value is non-zero: 16 here for the title, 8 below
                     // for the subtitle.
-                    Modifier objectLayout7 = LayoutDefaults.padding(companion, 0f, 16, 0f, 0f, 13);
+                    Modifier objectLayout7 = PaddingKt.padding(companion, 0f, 16, 0f, 0f, 13);
                     AppColors value3 = (AppColors)composer.consume(appColorsKey);
                     long j = value3.primary;
                     CompositionLocal appTypographyKey = AppTypographyKey.local;
                     Typography value4 = (Typography)composer.consume(appTypographyKey);
                     TextComposable.text(this.title, objectLayout7, j, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, value4.headlineLarge, composer, 0x00000030, 0, 0x0001FFF8);
-                    Modifier objectLayout6 = LayoutDefaults.padding(companion, 0f, 8, 0f, 0f, 13);
+                    Modifier objectLayout6 = PaddingKt.padding(companion, 0f, 8, 0f, 0f, 13);
                     Typography value5 = (Typography)composer.consume(appTypographyKey);
                     long j2 = ((AppColors)composer.consume(appColorsKey)).secondary;
                     TextComposable.text(this.subtitle, objectLayout6, j2, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, value5.titleLarge, composer, 0x00000030, 0, 0x0001FFF8);
@@ -204,11 +204,11 @@ public final class PlayerOverlay implements SuspendFunction2 {
                 Composer composer2 = (Composer)obj;
                 int i2 = ((Integer)obj2).intValue();
                 if (composer2.shouldExecute(0x00002 != (i2 & 0x00003), i2 & 0x00001)) {
-                    Modifier.Companion modifierChain = ImageDefaults.fillMaxSize;
+                    Modifier.Companion modifierChain = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     long j3 = ((AppColors)composer2.consume(AppColorsKey.local)).background;
                     // A fresh kind-0 overlay is built on every run. The fixed key -586419183 lets
                     // composableLambda keep one identity across recompositions.
-                    IconContent.surface(modifierChain, null, j3, 0L, 0f, 0f, null, ComposableLambdaKt.composableLambda(-586419183, new PlayerOverlay(this.player, this.title, this.subtitle, 0), composer2), composer2, 0x00C00006, 122);
+                    IconContent.surface(modifierChain, null, j3, 0L, 0f, 0f, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -586419183, true, new PlayerOverlay(this.player, this.title, this.subtitle, 0)), composer2, 0x00C00006, 122);
                 } else {
                     composer2.skipToGroupEnd();
                 }

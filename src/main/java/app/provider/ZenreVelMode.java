@@ -10,7 +10,6 @@ import java.util.regex.Pattern;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.EmptyItemList;
 import androidx.compose.ui.graphics.Brush;
-import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.coroutine2.LocalKey;
@@ -55,6 +54,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.compose.unmangled.Vectors;
+import app.compose.unmangled.Colors;
 
 // Supplies one of several default values, chosen by index.
 public final class ZenreVelMode implements Function0 {
@@ -289,7 +289,7 @@ public final class ZenreVelMode implements Function0 {
                 EmptyItemList crownClipPathData = EmptyItemList.INSTANCE;
                 crownBuilder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, crownClipPathData);
                 // start and end offsets are each packed as two float bit patterns in one long
-                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, new ColorValue(ColorKt.Color(4280423652L))), new ReducerResult(0.52F, new ColorValue(ColorKt.Color(4292253390L))), new ReducerResult(1.0F, new ColorValue(ColorKt.Color(4281296894L)))},
+                LinearGradient2 crownGradient = GradientFactory.createLinear(new ReducerResult[]{new ReducerResult(0.0F, Colors.box(ColorKt.Color(4280423652L))), new ReducerResult(0.52F, Colors.box(ColorKt.Color(4292253390L))), new ReducerResult(1.0F, Colors.box(ColorKt.Color(4281296894L)))},
                         (long) Float.floatToRawIntBits(25.969F) << 32
                         | Float.floatToRawIntBits(-28.517F) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(-5.44F) << 32

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.task2.Session2;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Lays out two contents split at a divider. The divider's x comes from sweep and the measured
@@ -131,7 +132,7 @@ public final class AnimatedArcContent implements Function3 {
 
             // The outer box uses the measured size in dp and clips anything drawn outside it.
             Modifier sizeModifier = ModifierFactory.clipToBounds(ImageDefaults.size(modifier, widthDp, heightDp));
-            FillModifier fillModifier = ImageDefaults.fillMaxSize;
+            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier startArcModifier = ModifierFactory.clip(fillModifier, (ArcUtil) startArcShape.getValue());
             Modifier endArcModifier = ModifierFactory.clip(fillModifier, (ArcUtil) endArcShape.getValue());
             long offset = ((Offset) offsetState.getValue()).packedValue;

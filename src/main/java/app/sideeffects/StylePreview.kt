@@ -31,10 +31,10 @@ import app.player.createVideoPlayer
 import app.player.rememberVideoPlayerState
 import app.ui.AppTopBar
 import app.ui.BackButton
-import app.ui3.j_2
 import org.koin.androidx.compose.koinViewModel
 import preview.PreviewOptionsSheet
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun StylePreviewScreen(
@@ -99,7 +99,7 @@ internal fun StyleProgressIndicator(modifier: Modifier, uiState: PreviewVideoUiS
                     .clip(RoundedCornerShape(16.dp))
                     .aspectRatio(aspectRatio),
                 state = playerState,
-                contentScale = j_2.a,
+                contentScale = ContentScale.Crop,
             ) {
                 VideoPlayerControls(playerState)
             }

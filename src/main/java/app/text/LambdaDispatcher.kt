@@ -3,6 +3,7 @@ package app.text
 import com.google.android.gms.internal.ads.hd0_2
 import app.ui.layout.x2_2
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Holds the bodies of several small lambdas in one class; [caseId] selects the body that [invoke] runs.
@@ -319,7 +320,7 @@ class LambdaDispatcher(
             }
 
             28 -> {
-                (p1 as r3.b0_2)
+                (p1 as SemanticsPropertyReceiver)
                 // The cast is unused as a value, but it still rejects any other type before p1.b
                 // runs.
                 p1.b(

@@ -2,9 +2,9 @@ package app.text
 
 import app.ui3.m1
 import app.ui3.n1_2
-import app.ui3.y0_2
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.State
+import androidx.compose.ui.layout.MeasureScope
 
 internal class SliderLayoutBlock(
     val isVertical: Boolean,
@@ -12,7 +12,7 @@ internal class SliderLayoutBlock(
     val trackPlaceable: n1_2,
     val layoutWidth: Int,
     val horizontalAlignment: Alignment.Horizontal,
-    val density: y0_2,
+    val density: MeasureScope,
     val maxHeight: Int,
     val labelPlaceable: n1_2,
     val progressState: State<Any?>

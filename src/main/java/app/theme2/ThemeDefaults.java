@@ -7,7 +7,6 @@ import app.colortokens.IdHolder;
 import app.compose.slots.ComposeSlotFunction2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose4.ComposableLambdaKt;
 
 import app.graphics.ColorDefaults;
 
@@ -64,7 +63,7 @@ public abstract class ThemeDefaults {
                             ShapeTokens.DEFAULT_SHAPE.provides(new TintTheme()),
                             SharedStateHolder.sharedState.provides(new DebouncedToggle())
                     },
-                    ComposableLambdaKt.composableLambda(-927171193, new ComposeSlotFunction2(colors, 10, composable), composer),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -927171193, true, new ComposeSlotFunction2(colors, 10, composable)),
                     composer,
                     56
             );

@@ -54,8 +54,8 @@ import insets.Paddings
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import launchers.MediaOptionBlock
-import layout.MeasureScope
-import app.ui3.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope
 import lazygrid.GridScope
 import lazylist.ListScope

@@ -74,6 +74,7 @@ import androidx.compose.material3.ColorScheme;
 import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves many composable calls. id picks the switch case in invoke, and each case casts
@@ -447,7 +448,7 @@ public final class ComposableLambdaWrapper2 implements kotlin.jvm.functions.Func
                         composer4.updateRememberedValue(rememberedValue2);
                     }
                     Modifier withContent = h3.b0_2.p(modifier2, (kotlin.jvm.functions.Function1) rememberedValue2);
-                    h3.v0_2 cachedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy cachedMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     // Long.hashCode XORs the high and low 32 bits of T. For example, 0x1_00000002
                     // gives 3.
                     int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());

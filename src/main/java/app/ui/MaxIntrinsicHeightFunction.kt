@@ -1,16 +1,18 @@
 package app.ui
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+
 class MaxIntrinsicHeightFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     kotlin.jvm.internal.n_2(arity, owner, name, signature, flags),
-    (h3.u0_2, Int) -> Int {
+    (IntrinsicMeasurable, Int) -> Int {
 
     /**
      * Forwards p2 to p1.a; callers share the companion instance.
      */
-    override fun invoke(p1: h3.u0_2, p2: Int): Int = p1.a(p2)
+    override fun invoke(p1: IntrinsicMeasurable, p2: Int): Int = p1.a(p2)
 
     companion object {
         @JvmField
-        val instance = MaxIntrinsicHeightFunction(2, h3.u0_2::class.java, "maxIntrinsicHeight", "maxIntrinsicHeight(I)I", 0)
+        val instance = MaxIntrinsicHeightFunction(2, IntrinsicMeasurable::class.java, "maxIntrinsicHeight", "maxIntrinsicHeight(I)I", 0)
     }
 }

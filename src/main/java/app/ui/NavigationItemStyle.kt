@@ -31,6 +31,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Fixed sizes used by NavigationItem: iconSize is the default item size, labelSpacing builds the
@@ -194,7 +195,7 @@ object NavigationItemStyle {
                 composer.endReplaceGroup()
             }
             val boxModifier = borderedModifier.x(clickModifier)
-            val measurePolicy: h3.v0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(boxModifier)

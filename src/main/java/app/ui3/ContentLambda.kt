@@ -19,6 +19,8 @@ import androidx.compose.material3.LocalTypography
 import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * The body is chosen by kind. Kinds 0, 1 and 2 cast target, scope and block to different types, so
@@ -58,7 +60,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = first as Composer
                 (second as Number).toInt()
-                b0_2.a(target as Modifier, scope as ComposableLambda, block as w0_2, composer, updateChangedFlags(49))
+                b0_2.a(target as Modifier, scope as ComposableLambda, block as MeasurePolicy, composer, updateChangedFlags(49))
                 Unit
             }
             1 -> {
@@ -122,7 +124,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     }
                     val iconModifier = n4.j_2.b(iconPadding, iconRef, iconConstraints as (Any?) -> Unit)
                     val alignment: Alignment = Alignment.BottomCenter
-                    ImageKt.Image(nf.a_2.m(R.drawable.ic_ai_robot, 0, composer), null, iconModifier, alignment, j_2.b, 0.0f, null, composer, 27704, 96)
+                    ImageKt.Image(nf.a_2.m(R.drawable.ic_ai_robot, 0, composer), null, iconModifier, alignment, ContentScale.Fit, 0.0f, null, composer, 27704, 96)
                     composer.endReplaceGroup()
                     // The layout helpers changed while composing, so the callback runs as a side effect
                     if (layoutScope.b != helpersHashCode) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasureScope
 
 class TripleLambda(
     @JvmField val kind: Int,
@@ -32,7 +33,7 @@ class TripleLambda(
                 Unit
             }
             else -> {
-                val scope = first as y0_2
+                val scope = first as MeasureScope
                 // Measures second with the constraints in third and reports a layout of exactly
                 // the placeable's width and height. The placeable is placed through c6.v0_2.
                 val placeable = (second as v0_2).D((third as Constraints).value)

@@ -36,6 +36,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.ContentScale
 
 /** Item content lambdas for lazy lists and the animated preview, selected by [__lambdaId]. */
 class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -178,7 +179,7 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                     val imageModifier = Modifier.size(48f.dp).clip((composer.consume(y6_2.a) as x6_2).c)
                     val tintColor = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).inverseOnSurface.value.toLong()
                     val tint = Color(tintColor.toULong())
-                    RemoteImage(imageModifier, s, 0.0f, h3.j_2.a, null, tint, null, composer, 27648, 164)
+                    RemoteImage(imageModifier, s, 0.0f, ContentScale.Crop, null, tint, null, composer, 27648, 164)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -210,7 +211,7 @@ class ItemLambda(@JvmField val __lambdaId: Int, @JvmField val captured: Any?) : 
                 val content = composableLambdaInstance(750771424, true, stateHolder)
                 // The alpha computed above is passed here, so a shown progress status draws the
                 // image at 0.6.
-                fc.n_2.e(request, title, imageModifier, l.Z, null, alignment, h3.j_2.a, alpha, content, composer, 1572864, 0)
+                fc.n_2.e(request, title, imageModifier, l.Z, null, alignment, ContentScale.Crop, alpha, content, composer, 1572864, 0)
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
             }

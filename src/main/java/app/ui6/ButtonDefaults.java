@@ -11,6 +11,7 @@ import app.runtime.ShapeHolder;
 import app.surface.SurfaceContent;
 import app.tts.ConstantProvider;
 import androidx.compose.ui.Modifier;
+import app.compose.unmangled.PaddingKt;
 
 public abstract class ButtonDefaults {
     public static final float MinWidth;
@@ -22,9 +23,9 @@ public abstract class ButtonDefaults {
         float f = 24;
         LayoutDefaults.paddingAll(f);
         float f2 = 16;
-        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f2, 7);
-        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f2, 7);
-        LayoutDefaults.paddingOnly(0.0f, 0.0f, 0.0f, f, 7);
+        PaddingKt.padding(0.0f, 0.0f, 0.0f, f2, 7);
+        PaddingKt.padding(0.0f, 0.0f, 0.0f, f2, 7);
+        PaddingKt.padding(0.0f, 0.0f, 0.0f, f, 7);
         defaultShape = new ShapeHolder(new ConstantProvider(1));
     }
 

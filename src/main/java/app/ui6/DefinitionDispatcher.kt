@@ -69,6 +69,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -93,11 +94,11 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             // Same body as kind 9.
             0 -> {
-                r3.y_2.k(param as r3.b0_2)
+                r3.y_2.k(param as SemanticsPropertyReceiver)
                 return Unit
             }
             1 -> {
-                val builder = param as r3.b0_2
+                val builder = param as SemanticsPropertyReceiver
                 builder.b(r3.w_2.x, Unit)
                 return Unit
             }
@@ -107,11 +108,11 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val builder = param as r3.b0_2?
+                val builder = param as SemanticsPropertyReceiver?
                 return Unit
             }
             4 -> {
-                r3.y_2.i(param as r3.b0_2, 4)
+                r3.y_2.i(param as SemanticsPropertyReceiver, 4)
                 return Unit
             }
             // Total set on params.a is 6000, and the last entry below is also at 6000, so change
@@ -133,7 +134,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             6 -> {
-                val builder = param as r3.b0_2
+                val builder = param as SemanticsPropertyReceiver
                 builder.b(r3.w_2.l, true)
                 return Unit
             }
@@ -148,7 +149,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                r3.y_2.k(param as r3.b0_2)
+                r3.y_2.k(param as SemanticsPropertyReceiver)
                 return Unit
             }
             10 -> {
@@ -461,7 +462,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val builder = param as r3.b0_2
+                val builder = param as SemanticsPropertyReceiver
                 builder.b(r3.w_2.e, Unit)
                 return Unit
             }

@@ -93,6 +93,7 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object whose behaviour depends on kind. captured and param are cast to the types
@@ -566,7 +567,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             }
             26 -> { (captured as u1.w_2).b(param); Unit }
             11 -> { val r = captured as g1.o_2
-                val receiver = param as r3.b0_2
+                val receiver = param as SemanticsPropertyReceiver
                 receiver.b(g1.h0_2.c, g1.g0_2(s0.p0_2.Cursor, r.a(), g1.f0_2.Middle, true))
                 Unit
             }

@@ -2,7 +2,7 @@ package app.ui6;
 
 import app.functions.ValueCallback;
 import app.lang.Unit;
-import app.ui3.Placeable;
+import androidx.compose.ui.layout.Placeable;
 import app.ui3.PlacementScope;
 
 public final class PlacementBlock implements ValueCallback {

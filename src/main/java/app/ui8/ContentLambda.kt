@@ -40,7 +40,6 @@ import sizing.RatioModifiers
 import sizing.SizeModifiers
 import snapshot.StateMap
 import androidx.compose.runtime.internal.ComposableLambda
-import support.ComposableLambdas
 import app.timeline.PlayerTask
 import app.ui6.AppColors
 import app.ui6.AppColorsKey
@@ -51,6 +50,7 @@ import transition.Transition
 import videoview.VideoViews
 import androidx.compose.ui.Modifier
 import app.compose.lowered.EffectsKt
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * One class serves two composable bodies chosen by kind. The six fields hold different values per
@@ -378,11 +378,7 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                         enter,
                         exitEffect,
                         transform as (Any?, Any?) -> Any?,
-                        ComposableLambdas.composableLambda(
-                            -143346359,
-                            TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda),
-                            composer
-                        ),
+                        composableLambda(composer, -143346359, true, TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda)),
                         composer,
                         12582912
                     )

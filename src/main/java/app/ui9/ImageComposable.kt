@@ -13,7 +13,6 @@ import android.text.style.UnderlineSpan
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.datastore.preferences.protobuf.i1
 import com.lanrovo.jalvomex.R
-import app.ui3.w0_2
 import java.text.BreakIterator
 import k3.k1
 import app.ui6.bb_2
@@ -103,6 +102,8 @@ import app.compose.lowered.InfiniteTransitionKt
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 object ImageComposable {
 
@@ -426,7 +427,7 @@ object ImageComposable {
                 composer.updateRememberedValue(drawBlock)
             }
             val drawn = clipped.drawBehind(drawBlock as Function1<Any?, Any?>)
-            val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(drawn)
@@ -664,7 +665,7 @@ object ImageComposable {
         modifier: Modifier?,
         model: Any?,
         alpha: Float,
-        contentScale: h3.k?,
+        contentScale: ContentScale?,
         contentDescription: String?,
         placeholderColor: Color?,
         placeholder: u2.b_2?,
@@ -723,7 +724,7 @@ object ImageComposable {
                 if (modifierDefault != 0) {
                     currentModifier = Modifier
                 }
-                currentScale = if (scaleDefault != 0) h3.j_2.b else currentScale
+                currentScale = if (scaleDefault != 0) ContentScale.Fit else currentScale
                 if ((defaults and 0x10) != 0) {
                     // A defaulted description is model.toString(), which is the string "null" for
                     // a null model. The description bits (0xe000) are cleared because the value no
@@ -820,7 +821,7 @@ object ImageComposable {
                 dirtyNoColor = dirty and 0x70.inv()
             }
             composer.endDefaults()
-            val boxPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -850,7 +851,7 @@ object ImageComposable {
             if (loading) {
                 composer.startReplaceGroup(-412249259)
                 val overlayModifier = (boxScope.b()).background(Color(currentOverlay.toULong()), RectangleShape)
-                val overlayPolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val overlayPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val overlayKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                 val overlayLocals = composer.currentCompositionLocalMap
                 val overlayMaterialized = composer.materialize(overlayModifier)

@@ -30,7 +30,6 @@ import com.lanrovo.feature.obmelio.historydetails.navigation.ValnoTraRoute
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.jalvomex.R
 import androidx.compose.runtime.internal.ComposableLambda
-import app.compose4.ComposableLambdaKt
 import composition.ComposeUpdaters
 import androidx.compose.runtime.Composer
 import composition.ComposerSentinel
@@ -112,6 +111,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambda
 
 abstract class AppHelpers {
 
@@ -252,10 +252,10 @@ abstract class AppHelpers {
                     // The cost is converted with toInt, so a fractional cost such as 2.9 is passed
                     // on as 2.
                     val amount = cost.toInt()
-                    costContent = ComposableLambdaKt.composableLambda(-1288092335, CostLabel(amount, 0, 0.toByte()), composer)
+                    costContent = composableLambda(composer, -1288092335, true, CostLabel(amount, 0, 0.toByte()))
                 }
                 composer.endReplaceGroup()
-                val titleContent = ComposableLambdaKt.composableLambda(-2081053294, ModelTitleContent(3, model), composer)
+                val titleContent = composableLambda(composer, -2081053294, true, ModelTitleContent(3, model))
                 val callbackChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
                 // The model counts as changed if its slot reports 32. When bit 0x40 is set, the
                 // instance is checked again. Either way the click binding is rebuilt, as it also

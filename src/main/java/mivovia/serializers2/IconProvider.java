@@ -4,7 +4,6 @@ import app.addimages.AddImagesSheets;
 import app.animation.keyframe.ShapeDataBuilder;
 import app.collect.ClipMode;
 import androidx.compose.ui.graphics.Brush;
-import app.color.ColorValue;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.coroutine2.ComposeUpdater;
@@ -30,6 +29,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import app.compose.unmangled.Vectors;
+import androidx.compose.ui.graphics.Color;
+import app.compose.unmangled.Colors;
 
 /**
  * A Function0 whose invoke() picks its result from the index fixed at construction. Depending on
@@ -168,13 +169,13 @@ public final class IconProvider implements Function0 {
         ReducerResult[] stops = new ReducerResult[2];
         Float startOffset = 0.0f;
         long startArgb = ColorKt.Color(4294952992L);
-        ColorValue startColor = new ColorValue(startArgb);
+        Color startColor = Colors.box(startArgb);
         stops[0] = new ReducerResult(startOffset, startColor);
         // The end stop sits at offset 1.0. Colours past either end of the gradient line take the
         // colour of the nearest stop.
         Float endOffset = 1.0f;
         long endArgb = ColorKt.Color(4294551303L);
-        ColorValue endColor = new ColorValue(endArgb);
+        Color endColor = Colors.box(endArgb);
         stops[1] = new ReducerResult(endOffset, endColor);
         // Each offset packs the raw float bits of x in the high half and y in the low half of a long.
         LinearGradient2 gradient = GradientFactory.linearGradient(stops,

@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.foundation.layout.padding
 
 /**
  * Lazy-list item content shared by several screens; [kind] selects which kind of item is drawn.
@@ -264,7 +265,7 @@ class MivoViaContentLambda : (Any?, Any?, Any?, Any?) -> Any {
                     composer.startReplaceGroup(832512066)
                     // The title is a string resource id, narrowed to Int before lookup.
                     val titleText = StringResources_androidKt.stringResource(title.toInt(), composer, 0)
-                    val padding = LayoutDefaults.paddingSymmetric(Modifier, 16f, 8f)
+                    val padding = Modifier.padding(16f.dp, 8f.dp)
                     val textStyle = (composer.consume(LocalTypography) as Typography).bodyStyle
                     TextComposable.text(titleText, padding, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068)
                     composer.endReplaceGroup()

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 
 object TextToImageScreens {
 
@@ -275,7 +276,7 @@ object TextToImageScreens {
                     Modifier.padding(horizontal = spacing.dp).aspectRatio(aspectRatioFloat).clip(RoundedCornerShape(spacing.dp)),
                     imageState.image.filePath,
                     0.0f,
-                    h3.j_2.a,
+                    ContentScale.Crop,
                     null,
                     null,
                     null,

@@ -62,6 +62,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Both the empty label tile and the image tile use this size and frameShape, so a slot keeps the
@@ -239,7 +240,7 @@ fun FrameImage(
         val fillModifier = Modifier.fillMaxSize()
         val uri = image.uri
         val id = image.id
-        OutlinedInput(fillModifier, uri, 0.0f, h3.j_2.a, id, null, null, null, null, composer, 3078, 484)
+        OutlinedInput(fillModifier, uri, 0.0f, ContentScale.Crop, id, null, null, null, null, composer, 3078, 484)
         val uploaded = image.isUploaded
         val emptyModifier = Modifier
         // While the image is not uploaded, a 0.6-alpha scrim and a 30-size progress indicator

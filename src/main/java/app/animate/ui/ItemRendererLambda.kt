@@ -25,7 +25,6 @@ import app.compose.lambdas.ContentLambda
 import app.coroutine.StyleItemCard
 import app.coroutine.TypeLambda
 import gestures.TapLambda
-import app.color.ColorValue
 import layout.LayoutModifiers
 import app.ui.layout.SizeModifiers
 import app.layout.lazy.LazyListPosition
@@ -63,6 +62,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.graphics.Color
 
 // Renders one list item for several screens; caseIndex selects the screen.
 class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Callback, val caseIndex: Int) : ContentLambda {
@@ -214,7 +214,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                         composer.startReplaceableGroup(165385942)
                         val background = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).background
                         composer.endReplaceableGroup(false)
-                        ColorValue(background)
+                        Color(background.toULong())
                     } else {
                         composer.startReplaceableGroup(832022668)
                         composer.endReplaceableGroup(false)
@@ -587,7 +587,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                             composer.startReplaceableGroup(-194866637)
                             val onSurface = (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurface
                             composer.endReplaceableGroup(false)
-                            ColorValue(onSurface)
+                            Color(onSurface.toULong())
                         }
                         else -> {
                             composer.startReplaceableGroup(-1745868783)

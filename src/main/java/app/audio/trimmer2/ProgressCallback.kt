@@ -3,6 +3,9 @@ package app.audio.trimmer2
 import app.analytics.s0_2
 import r3.y_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 class ProgressCallback : Function1<Any?, Any?> {
 
@@ -77,8 +80,8 @@ class ProgressCallback : Function1<Any?, Any?> {
             else -> {
                 val description = marker as String
                 val onClick = callback as Function1<*, *>
-                val semantics = p as r3.b0_2
-                y_2.d(semantics, description)
+                val semantics = p as SemanticsPropertyReceiver
+                semantics.contentDescription = description
                 // A negative duration is described as zero.
                 val label = s0_2.D(ki0.i_2.r(if (durationMs >= 0L) durationMs else zero, ki0.d_2.MILLISECONDS))
                 semantics.b(r3.w_2.b, label)
@@ -87,7 +90,7 @@ class ProgressCallback : Function1<Any?, Any?> {
                 val upper = if (end < start) start else end
                 y_2.h(semantics, r3.j_2(durationMs.toFloat(), gi0.b_2(start.toFloat(), upper.toFloat()), 0))
                 val action = app.compose.lambda.SemanticsAction(onClick, 10)
-                semantics.b(r3.n_2.i, r3.a_2(null, action))
+                semantics.b(r3.n_2.i, AccessibilityAction(null, action))
                 return unit
             }
         }

@@ -4,10 +4,10 @@ package app.audio.trimmer2
 import app.analytics.s0_2
 import app.ui3.n1_2
 import app.ui3.v0_2
-import app.ui3.w0_2
 import app.ui3.x0_2
-import app.ui3.y0_2
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
 
 /**
  * Places two labels at the track positions of [leftValue] and [rightValue]
@@ -17,8 +17,8 @@ class TwoItemMeasurePolicy(
     @JvmField val leftValue: Long,
     @JvmField val totalValue: Long,
     @JvmField val rightValue: Long,
-) : w0_2 {
-    override fun b(scope: y0_2, measurables: List<v0_2>, constraints: Long): x0_2 {
+) : MeasurePolicy {
+    override fun b(scope: MeasureScope, measurables: List<v0_2>, constraints: Long): x0_2 {
         val padding = scope.j0(WaveformDimens.horizontalPadding)
         var trackWidth = Constraints(constraints).maxWidth - padding * 2.0f
         if (trackWidth < 1.0f) {

@@ -2,7 +2,6 @@ package app.compose.lambdas;
 
 import app.callbacks.SuspendFunction2;
 import app.compose5.ImageDefaults;
-import app.compose5.LayoutDefaults;
 import app.core.Unit;
 import app.draw.DrawScope;
 import app.editor5.TextLayoutCleaner;
@@ -21,6 +20,7 @@ import app.auth.effects.TemplateScreens;
 import snackbar.SnackbarKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * One class for several bodies. Kind picks the body and how payload and both invoke arguments are
@@ -95,7 +95,7 @@ public final class ComposableLambda implements SuspendFunction2 {
                     // Animates toward 0 when flag is set, otherwise toward 90, and uses the value
                     // as the fourth padding value.
                     float width = ((TabSlotWidth) TrimmableClipView.animate(flag ? (float) 0 : 90, null, composer, 384, 10).getValue()).value;
-                    SnackbarKt.SnackbarHost(LayoutDefaults.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
+                    SnackbarKt.SnackbarHost(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, width, 7), snackbarState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Composable content lambda; [mode] selects which of the two bodies runs.
@@ -247,7 +248,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 }
                 val delegate = Color(tint.toULong())
                 bv.r_2.c(
-                    scaled, path, 0.0f, h3.j_2.a, null, null, null, delegate, null,
+                    scaled, path, 0.0f, ContentScale.Crop, null, null, null, delegate, null,
                     composer, 27648, 356,
                 )
                 composer.endReplaceGroup()

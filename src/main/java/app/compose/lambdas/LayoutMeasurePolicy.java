@@ -3,7 +3,6 @@ package app.compose.lambdas;
 import app.collect.t_2;
 
 import h3.v0_2;
-import h3.w0_2;
 import h3.x0_2;
 
 import java.util.LinkedHashMap;
@@ -11,6 +10,7 @@ import java.util.List;
 
 import n4.q_2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 
 /**
@@ -33,7 +33,7 @@ public final class LayoutMeasurePolicy implements v0_2 {
     }
 
     @Override
-    public final w0_2 b(x0_2 measureScope, List list, long j) {
+    public final MeasurePolicy b(x0_2 measureScope, List list, long j) {
         switch (this.kind) {
             case 0:
                 // Each pass gets a fresh map. f fills it, and that same map goes to the placement

@@ -2,7 +2,6 @@
 package app.compose.slots
 
 import com.lanrovo.jalvomex.R
-import app.compose5.LayoutDefaults
 import app.ui.modifier.Modifier2
 import java.util.Locale
 import app.quatavik.chat.IndicatorOffsetFunction
@@ -18,6 +17,8 @@ import app.ui6.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class backs several slot lambdas. `variant` picks the body, and `index` is its only
@@ -45,7 +46,7 @@ class ComposeSlotFunction3(@JvmField val index: Int, @JvmField val variant: Int)
                 // The body runs unless the 0x11 bits of `changed` are exactly 16. Otherwise the
                 // group is skipped and the earlier output stays.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = LayoutDefaults.padding(Modifier, 12f, 4)
+                    val modifier = Modifier.padding(12f.dp, 4.dp)
                     // Locale.ROOT keeps the lowercasing the same on every device locale. For
                     // example, a Turkish locale would change how "I" lowercases.
                     val label = StringResources_androidKt.stringResource(R.string.general_save, composer, 0).lowercase(Locale.ROOT)

@@ -27,7 +27,6 @@ import icons.InfoIcons
 import inject.ScopeInjector
 import app.actions.IntroEditorViewModel
 import kotlinx.serialization.json.Json
-import app.compose5.ImageDefaults
 import app.auth3.AuthScreens
 import app.auth3.SharedProvider
 import app.templates.projects.ProjectManagers
@@ -78,6 +77,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.foundation.layout.size
 
 /**
  * 按 [index] 分派的 Koin 定义与 Compose lambda.
@@ -220,7 +220,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = ImageDefaults.size(Modifier, 20)
+                    val modifier = Modifier.size(20.dp)
                     val icon = InfoIcons.info
                     IconComposable.Icon(
                         icon.value as VectorIcon,
@@ -366,7 +366,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = ImageDefaults.size(Modifier, 24)
+                    val modifier = Modifier.size(24.dp)
                     IconComposable.Icon(FavoriteIcons.filled.value as VectorIcon, "Favorite", modifier, 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()

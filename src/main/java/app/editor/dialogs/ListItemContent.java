@@ -10,7 +10,6 @@ import app.layout2.SurfaceKt;
 import app.scene.ui.SceneEditorComposablesKt;
 import app.subscription.ui.SubscriptionScreensKt;
 import app.voice.ui.VoiceToolsKt;
-import app.ui.actions.ComposableLambdaFactory;
 import app.ui.layout.LayoutUtils;
 import app.ui.layout.SizeModifiers;
 import app.editor.state.ViewModelResolver;
@@ -36,6 +35,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
 import app.compose.unmangled.SizeKt;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.unmangled.PaddingKt;
 
 // Lazy list item content; the mode selects which kind of item list is rendered.
 public final class ListItemContent implements Function4 {
@@ -125,7 +126,7 @@ public final class ListItemContent implements Function4 {
                     // its grace period.
                     if (!d && subscriptionItemUiData.inGracePeriod) {
                         composer2.startReplaceGroup(-1892369409);
-                        Modifier padding = LayoutUtils.padding(companion2, 0.0f, 12, 1);
+                        Modifier padding = PaddingKt.padding(companion2, 0.0f, 12, 1);
                         EmptySlot empty = Composer.Companion.getEmpty();
                         Function1 callback2 = onSelect;
                         boolean changed2 = composer2.changed(callback2);
@@ -141,7 +142,7 @@ public final class ListItemContent implements Function4 {
                         composer2.startReplaceGroup(-1893624692);
                     }
                     composer2.endReplaceGroup();
-                    Modifier modifier2 = LayoutUtils.padding(companion2, 0.0f, 4, 1);
+                    Modifier modifier2 = PaddingKt.padding(companion2, 0.0f, 4, 1);
                     // The details action is recreated when the callback or the item changes. The
                     // item is compared with changed, not changedInstance.
                     boolean changed3 = composer2.changed(onSelect) | composer2.changed(subscriptionItemUiData);
@@ -205,7 +206,7 @@ public final class ListItemContent implements Function4 {
                     // SceneItem receives onSelect directly, with nothing remembered here. A
                     // divider in the scheme's outline colour follows every scene.
                     SceneEditorComposablesKt.SceneItem(sceneData, onSelect, composer4, 0);
-                    SurfaceKt.Divider(LayoutUtils.padding(SizeModifiers.fraction(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
+                    SurfaceKt.Divider(PaddingKt.padding(SizeModifiers.fraction(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1), 16, 0.0f, 2), 0.0f, ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer4, 0)).outline, composer4, 6, 2);
                     composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
@@ -238,7 +239,7 @@ public final class ListItemContent implements Function4 {
                     }
                     // The topic is captured in the content lambda so the surface body shows that
                     // item.
-                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer5, 0)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaFactory.composableLambda(755790909, new ComposeContentLambda(5, recommendedTopic), composer5), composer5, 100663296, 230);
+                    SurfaceKt.Surface((Function0) rememberedValue5, null, false, ContentColors.contentColorFor(TextAlignment.Default, composer5), SurfaceKt.surfaceColorsOf(((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer5, 0)).surfaceVariant, 0L, 0L, composer5, 0, 14), null, null, ComposableLambdaKt.composableLambda(composer5, 755790909, true, new ComposeContentLambda(5, recommendedTopic)), composer5, 100663296, 230);
                     composer5.endReplaceGroup();
                 } else {
                     composer5.skipToGroupEnd();

@@ -3,7 +3,6 @@ package app.editor.dialogs;
 import androidx.compose.runtime.Composer;
 import app.coroutine2.LocalKey;
 import app.color.GradientFactory;
-import app.color.ColorValue;
 import app.color.LinearGradient2;
 import app.dispatch.TextFieldHelper;
 import app.collect.ArrayUtils;
@@ -28,6 +27,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.graphics.Color;
+import app.compose.unmangled.Colors;
 
 /**
  * Mode 0 draws the state's label in the body style. Mode 1 draws the watermark note. Any other
@@ -91,12 +92,12 @@ public final class TextContent implements Function2 {
                         composer3.startReplaceGroup(59429626);
                         // The gradient runs from the scheme's tertiary colour to its secondary
                         // colour, in that order.
-                        ColorValue[] colorValueArr = new ColorValue[2];
+                        Color[] colorValueArr = new Color[2];
                         LocalKey localKey = MaterialTheme.INSTANCE;
                         long j = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).tertiary;
-                        colorValueArr[0] = new ColorValue(j);
+                        colorValueArr[0] = Colors.box(j);
                         long j2 = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).secondary;
-                        colorValueArr[1] = new ColorValue(j2);
+                        colorValueArr[1] = Colors.box(j2);
                         LinearGradient2 create = GradientFactory.create(14, ArrayUtils.asList(colorValueArr));
                         CornerShape shape = RoundedShapes.Rectangle;
                         Modifier modifier = LayoutUtils.clip(TextFieldHelper.background(Modifier.Companion, create, shape, 4), 4);

@@ -67,6 +67,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 // Item content for the editor's lazy lists; switchId picks which list's item is rendered.
 class ComposableItemContent : ComposeLambda3 {
@@ -318,7 +320,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val bottomPadding =
                         if (sections.indexOf(section) == CollectionUtils.getLastIndex(sections)) 0f else 20f
                     ItemList.ItemListContent(
-                        LayoutDefaults.padding(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                        Modifier.padding(bottom = bottomPadding.dp),
                         section.elements as Array<ItemListEntry>?,
                         callback as NavActions,
                         null,

@@ -24,17 +24,16 @@ import iconset.PlusIcon
 import language.LanguageItem
 import layout.BoxScope
 import layout.LayoutContentLambda
-import app.ui3.Measurable
-import layout.MeasurePolicy
-import layout.MeasureScope
-import app.ui3.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import layoutkit.BoxContentScope
 import layoutkit.BoxPolicies
 import layoutkit.ColumnScope
 import layoutkit.FillModifier
 import layoutkit.FocusChangeLambda
 import app.compose5.ImageDefaults
-import app.compose5.LayoutDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import layoutkit.RowScope
 import layoutkit.WindowInsetsAccess
@@ -92,6 +91,10 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.materialize
 import app.compose.lowered.StringResources_androidKt
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 
 /**
  * Each instance runs one fixed body chosen by slot. Most bodies take (scope or item, Composer,
@@ -159,7 +162,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or if (!(if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item))) 2 else 4
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier: Modifier = LayoutDefaults.paddingSymmetric(Modifier, 0.0f, 18f, 1)
+                    val modifier: Modifier = Modifier.padding(vertical = 18f.dp)
                     val title = StringResources_androidKt.stringResource(item.title, composer, 0)
                     // Typography is read outside the colour group; only the colour lookup is
                     // wrapped in its own replace group.
@@ -213,7 +216,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An 80 size with 4 padding on every side leaves a 72 by 72 area inside the
                     // rounded background; the 35 image is centred in it.
-                    val sized: Modifier = LayoutDefaults.paddingAll(ImageDefaults.size(Modifier, 80f), 4f)
+                    val sized: Modifier = (Modifier.size(80f.dp)).padding(4f.dp)
                     val shape: Shape = CornerShapes.rounded(7f)
                     val colorsLocal: CompositionLocal<Any?> = AppColorsKey.local
                     // The background colour is read from the same theme local that is consumed
@@ -241,7 +244,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     ComposeRuntime.checkNode(composer, NodeSetters.nodeCheck)
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val iconModifier: Modifier = ImageDefaults.size(Modifier, 35f)
+                    val iconModifier: Modifier = Modifier.size(35f.dp)
                     val painter: Painter = PainterResources.get(R.drawable.ic_none, 0, composer)
                     val tint = ThemeAccessors.iconTint(composer.consume(colorsLocal) as AppColors)
                     Foundation.image(painter, null, iconModifier, null, null, 0.0f, TintFilter(tint, 5), composer, 440, 56)
@@ -397,7 +400,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 p3 as Int
                 // Has no skip check, so this call runs on every recomposition of the page.
-                d_2.e(ImageDefaults.fillMaxSize, composer, 6)
+                d_2.e(Modifier.fillMaxSize(), composer, 6)
                 Unit
             }
             13 -> {
@@ -458,7 +461,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                     changed = changed or if (!composer.changed(paddingValues)) 2 else 4
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    AiImageApi.content(LayoutDefaults.padding(Modifier, paddingValues), null, composer, 0)
+                    AiImageApi.content(Modifier.padding(paddingValues), null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -618,7 +621,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val iconModifier: Modifier = ImageDefaults.size(LayoutDefaults.paddingEach(Modifier, 0.0f, 0.0f, 5f, 0.0f, 11), 10f)
+                    val iconModifier: Modifier = (Modifier.padding(end = 5f.dp)).size(10f.dp)
                     // The plus icon gets 5 of end padding to separate it from the label, and a
                     // size of 10.
                     IconHolderKt.iconFromPainter(PainterResources.get(R.drawable.ic_plus_add_project, 0, composer), PlusIcon.get().name, iconModifier, 0L, composer, 392, 8)
@@ -635,7 +638,7 @@ class ComposeSlotLambda(@JvmField val slot: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fill: FillModifier = ImageDefaults.fillMaxSize
+                    val fill: FillModifier = Modifier.fillMaxSize()
                     composer.startReplaceGroup(-1003410150)
                     // This group is opened and closed immediately, so it holds no slots.
                     composer.startReplaceGroup(212064437)

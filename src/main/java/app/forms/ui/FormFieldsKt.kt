@@ -15,8 +15,6 @@ import app.compose.ComposableBlocks
 import app.compose2.StyleScreenLambda
 import app.compose3.QuaveRioLambda
 import app.compose5.ImageDefaults
-import app.compose5.LayoutDefaults
-import app.compose5.LayoutDefaults2
 import app.compose5.StyleHolder
 import app.content.FormSingletonLambda
 import app.editor.panels.ColorPickerStyleLambda
@@ -54,6 +52,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.lowered.EffectsKt
 import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 @JvmField
 val cachedLambda: ComposableBlock = ComposableBlock(-1230507856, FormSingletonLambda(5), false)
@@ -119,7 +120,7 @@ fun renderFormField(
     // equality. The clip slot sits in dirty1, so it must also read 2.
     if (composer.shouldExecute((dirty and 306783379) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
         val measurePolicy = StyleHolder.columnPolicy(
-            LayoutDefaults2.top,
+            Arrangement.Top,
             AlignmentValues.start,
             composer,
             0
@@ -180,7 +181,7 @@ fun renderFormField(
         // An empty string is treated like null: no hint row is drawn.
         if (supportingText != null && supportingText.length != 0) {
             composer.startReplaceGroup(-347244480)
-            val paddedModifier = LayoutDefaults.padding(Modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13)
+            val paddedModifier = Modifier.padding(top = 8.0F.dp)
             val supportTextStyle =
                 (composer.consume(AppTypographyKey.local) as AppTypography).hintStyle
             val hintColor = (composer.consume(AppColorsKey.local) as AppColors).hintColor
@@ -429,7 +430,7 @@ fun formElements(
 
     // 9363/9362 apply the same skip test over five slots.
     if (composer.shouldExecute((dirty and 9363) != 9362, dirty and 1)) {
-        val spacing = LayoutDefaults2.spacedBy(15)
+        val spacing = Arrangement.spacedBy(15.dp)
 
         // The content lambda depends on formElementsState, onValueChange, onValidate and
         // decoration. A change to modifier alone reuses it.

@@ -18,7 +18,6 @@ import generation.GenerationItem
 import generation.GenerationsUiState
 import generation.VideoGenerationItem
 
-import h3.j_2
 
 
 
@@ -75,6 +74,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.ContentScale
 
 @JvmField
 val cardContent = e_2(s70.a_2(13), false, 1912315046)
@@ -174,7 +174,7 @@ fun renderItem(
         Updater<ComposeUiNode>(composer).set(imageBoxModifier, setModifier)
         val imageUrl = item.imageUrl()
         val prompt = item.prompt()
-        RemoteImage(null, imageUrl, 0.0f, j_2.a, prompt, null, null, null, null, composer, 3072, 485)
+        RemoteImage(null, imageUrl, 0.0f, ContentScale.Crop, prompt, null, null, null, null, composer, 3072, 485)
         val generating = item.isGenerating()
         val backgroundShape = RectangleShape
         if (generating) {

@@ -18,7 +18,6 @@ import editor.ProjectCreator
 import editor.ProjectEditor
 import redwood.export.VideoExporter
 import gallery.GalleryViewModel
-import app.ui3.v0_2
 import imagepack.AiImagePackViewModel
 import quaverio.QuaveRioViewModel
 import kotlin.coroutines.ContinuationInterceptor
@@ -70,6 +69,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.layout.Measurable
 
 /** Koin definitions and composable bodies, selected by [variant]. */
 class ModuleDefinition : (Any?, Any?) -> Any? {
@@ -220,16 +220,16 @@ class ModuleDefinition : (Any?, Any?) -> Any? {
             }
             // The four v0_2 methods each appear twice: 11/19, 12/18, 13/20 and 14/17 make
             // identical calls.
-            11 -> (first as v0_2).T(second as Int)
-            12 -> (first as v0_2).B(second as Int)
-            13 -> (first as v0_2).a(second as Int)
-            14 -> (first as v0_2).v(second as Int)
+            11 -> (first as Measurable).T(second as Int)
+            12 -> (first as Measurable).B(second as Int)
+            13 -> (first as Measurable).a(second as Int)
+            14 -> (first as Measurable).v(second as Int)
             15 -> ((second as f7_2).d.c as MutableState<*>).value
             16 -> ((second as d9).a.c as MutableState<*>).value
-            17 -> (first as v0_2).v(second as Int)
-            18 -> (first as v0_2).B(second as Int)
-            19 -> (first as v0_2).T(second as Int)
-            20 -> (first as v0_2).a(second as Int)
+            17 -> (first as Measurable).v(second as Int)
+            18 -> (first as Measurable).B(second as Int)
+            19 -> (first as Measurable).T(second as Int)
+            20 -> (first as Measurable).a(second as Int)
             // Only exactly 1.0 yields Expanded, so 0.99 gives Collapsed.
             21 -> if (((second as pb_2).a.e.value as Number).toFloat() == 1.0f) qb.Expanded else qb.Collapsed
             22 -> {

@@ -6,7 +6,6 @@ import callbacks.ArgumentCallback
 import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import app.ui3.d1_2
-import app.ui3.w0_2
 import images.ImageViews
 import app.constraints.j_2
 import app.ui6.j0_2
@@ -39,6 +38,8 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Builds the body of a reference image card: the image, an overlay while it is not uploaded, and a
@@ -91,7 +92,7 @@ class ReferenceImageContent(
             composer.updateRememberedValue(imageConstraints)
         }
         val imageBox: Modifier = j_2.b(withBackground, imageRef, imageConstraints as (Any?) -> Unit)
-        val measurePolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+        val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val materialized: Modifier = composer.materialize(imageBox)
@@ -111,7 +112,7 @@ class ReferenceImageContent(
         val image = referenceImage
         val id = image.id
         val uri = image.uri
-        val crop: d1_2 = h3.j_2.a
+        val crop: d1_2 = ContentScale.Crop
         val media: ReferenceMedia = image
         ImageViews.asyncImage(imageModifier, uri, 0.0f, crop, id, null, null, composer, 3072, 228)
         // Progress overlay while the image is not uploaded yet

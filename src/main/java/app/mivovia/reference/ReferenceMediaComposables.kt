@@ -6,7 +6,6 @@ import com.lanrovo.core.model.obmelio.ReferenceImage
 import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.model.obmelio.ReferenceMusic
 import app.ui3.b0_2
-import app.ui3.w0_2
 import layouthelpers.ConstraintMeasurePolicy
 import layouthelpers.ConstraintSemantics
 import layouthelpers.HelpersChangedCallback
@@ -33,6 +32,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * The remove button content that ReferenceImageContent passes to v5_2.g.
@@ -198,7 +198,7 @@ fun referenceImageItem(
             composer.updateRememberedValue(measurePolicy)
             policy = measurePolicy
         }
-        val layoutPolicy = policy as w0_2
+        val layoutPolicy = policy as MeasurePolicy
         var helpersChanged = composer.rememberedValue()
         if (helpersChanged === empty) {
             helpersChanged = HelpersChangedCallback(constraintsStarted, inlineConstraintSet, 3)
@@ -303,7 +303,7 @@ fun referenceMusicItem(
             policy = ConstraintMeasurePolicy(remeasureState, measurerState, inlineConstraintSet, constraintsStarted, 4)
             composer.updateRememberedValue(policy)
         }
-        val layoutPolicy = policy as w0_2
+        val layoutPolicy = policy as MeasurePolicy
         var helpersChanged = composer.rememberedValue()
         if (helpersChanged === empty) {
             helpersChanged = HelpersChangedCallback(constraintsStarted, inlineConstraintSet, 4)

@@ -16,7 +16,6 @@ import app.compose3.ScreenActionDispatcher
 import app.compose3.SelectableListContent
 import app.compose5.Arrangement
 import app.compose5.BoxMeasure
-import app.compose5.LayoutDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import app.composables.LayoutCallbacks
 import app.gallery.ItemAppearance
@@ -56,6 +55,8 @@ import runtime.snapshot.FloatRef
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * One class serves several composable bodies, and kind picks which one runs. Each branch casts the
@@ -129,7 +130,7 @@ class ComposeLambda(
                 // returns false, the whole group is skipped.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
-                    val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
+                    val contentPadding = PaddingValues(horizontal = 16.0f.dp)
                     // The list content is rebuilt when the styles, the selected style, the options
                     // or the click handler changes, or when nothing is cached yet.
                     val invalid = composer.changedInstance(styles) or composer.changedInstance(selectedStyle) or
@@ -167,9 +168,7 @@ class ComposeLambda(
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Fills the available size and takes only the top padding from paddingValues;
                     // the other three sides are 0.
-                    val boxModifier = LayoutDefaults.paddingWithDefaults(
-                        Modifier.fillMaxSize(), 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13
-                    )
+                    val boxModifier = (Modifier.fillMaxSize()).padding(top = (paddingValues.topPadding()).dp)
                     // Box layout node, emitted inline
                     val measurePolicy = BoxMeasure.measurePolicy(Alignment.contentAlignment, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
@@ -200,9 +199,7 @@ class ComposeLambda(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1242232319)
-                        val screenModifier = LayoutDefaults.paddingWithDefaults(
-                            Modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13
-                        )
+                        val screenModifier = Modifier.padding(top = 4.0f.dp)
                         // Every remembered reference below is keyed only on the viewModel
                         // instance. A new viewModel rebuilds all nine; otherwise the cached ones
                         // are reused, and a cache slot still equal to Empty is filled in.
@@ -406,7 +403,7 @@ class ComposeLambda(
                 val changed = c as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val arrangement = Arrangement.spacedBy(12.0f)
-                    val contentPadding = LayoutDefaults.paddingValuesWithDefaults(16.0f, 0.0f, 2)
+                    val contentPadding = PaddingValues(horizontal = 16.0f.dp)
                     // appearance is not part of this key. A new appearance alone leaves the cached
                     // content as it was, and selectedItemId may be null.
                     val invalid = composer.changed(selectedItemId) or composer.changed(onItemClick) or
@@ -473,9 +470,9 @@ class ComposeLambda(
                     // With no first item, only the top padding is applied. With at least one item,
                     // all four sides of paddingValues are applied.
                     val contentModifier = if (firstItem == null) {
-                        LayoutDefaults.paddingWithDefaults(modifierRoot, 0.0f, paddingValues.topPadding(), 0.0f, 0.0f, 13)
+                        modifierRoot.padding(top = (paddingValues.topPadding()).dp)
                     } else {
-                        LayoutDefaults.padding(modifierRoot, paddingValues)
+                        modifierRoot.padding(paddingValues)
                     }
                     // The screen state value is read again here, apart from the read above. Both
                     // reads cast to MyAIMediaScreenState.
@@ -523,7 +520,7 @@ class ComposeLambda(
                 // poster and options all come from the same previewState.
                 VideoPlayer.render(
                     ClipModifiers.clip(
-                        LayoutDefaults.paddingWithDefaults(Modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = 32.0f.dp),
                         shape
                     ),
                     previewState.source,

@@ -36,6 +36,7 @@ import widgets.BarColors;
 import widgets.ModalScreen;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * Action-bar and dialog content blocks keyed by $classId. Only the callback is captured; titles,
@@ -73,7 +74,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 // else branch skips the group instead of emitting.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = Painters.painterFor(R.drawable.ic_x, composer);
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(16, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(16, 0.0f, 2);
                     String title = ContextMenuDrawer.invoke(R.string.ai_components_reference_styles_title, composer);
                     // The trailing two ints differ between calls that differ only in their
                     // arguments. Cases 1 and 10 differ in config and end in 832 and 840. Change
@@ -90,7 +91,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier.Companion modifierChain = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer2);
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(0, 0.0f, 2);
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(16, 0.0f, 0.0f, 0.0f, 14);
                     Config config = Painters.painterFor(R.drawable.ic_x, composer2);
                     BarColors colors = ImageComposable.icon(((AppColors) composer2.consume(AppColorsKey.INSTANCE)).primary, composer2, 0);
@@ -117,7 +118,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 int changed = (Integer) obj2;
                 if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Config config = Painters.painterFor(R.drawable.ic_x, composer4);
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(16, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(16, 0.0f, 2);
                     // Same content as case 0; the two cases differ only in classId.
                     String title = ContextMenuDrawer.invoke(R.string.ai_components_reference_styles_title, composer4);
                     ActionBars.showActionBar(Modifier.Companion, title, this.$callback, config, null, null, null, paddingValues, null, null, composer4, 12582912, 880);
@@ -192,7 +193,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                     // and the ic_x painter.
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(8, 0.0f, 0.0f, 0.0f, 14);
                     BarColors colors = ImageComposable.icon(((AppColors) composer10.consume(AppColorsKey.INSTANCE)).primary, composer10, 0);
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(0, 0.0f, 2);
                     ActionBars.showActionBar(modifierChain2, title, this.$callback, null, colors, paddingInsets, null, paddingValues, null, null, composer10, 12779526, 840);
                 } else {
                     composer10.skipToGroupEnd();
@@ -205,7 +206,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                 if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier.Companion modifierChain3 = ImageDefaults.DEFAULT;
                     String title = ContextMenuDrawer.invoke(R.string.redwood_tts_speakers, composer11);
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(0, 0.0f, 2);
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(8, 0.0f, 0.0f, 0.0f, 14);
                     BarColors colors = ImageComposable.icon(((AppColors) composer11.consume(AppColorsKey.INSTANCE)).primary, composer11, 0);
                     ActionBars.showActionBar(modifierChain3, title, this.$callback, null, colors, paddingInsets, null, paddingValues, null, null, composer11, 12779526, 840);
@@ -223,7 +224,7 @@ public final class TextBlockLambda implements SuspendFunction2 {
                     // a crop-utils config in place of a painter.
                     InsetsSpec insets = AppHelpers.defaultPadding();
                     Config config = ImageCropUtils.defaultConfig();
-                    PaddingSpec paddingValues = LayoutDefaults.paddingValues(0, 0.0f, 2);
+                    PaddingSpec paddingValues = PaddingKt.PaddingValues(0, 0.0f, 2);
                     PaddingSpec paddingInsets = LayoutDefaults.paddingInsets(8, 0.0f, 0.0f, 0.0f, 14);
                     BarColors colors = ImageComposable.icon(((AppColors) composer12.consume(AppColorsKey.INSTANCE)).primary, composer12, 0);
                     ActionBars.showActionBar(null, title, this.$callback, config, colors, paddingInsets, null, paddingValues, insets, null, composer12, 12779520, 577);

@@ -15,7 +15,6 @@ import callbacks.CallbackLambda
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 import dividers.Dividers
-import app.ui3.w0_2
 import icons.CheckIcon
 import app.constraints.j_2
 import app.constraints.l
@@ -70,6 +69,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.layout.MeasurePolicy
 
 @JvmField
 val PlaceholderContent: ComposableLambda = composableLambdaInstance(-1044062929, false, ComposeSlotLambda2(9))
@@ -618,7 +618,7 @@ fun PlanActivated(modifier: q_2, state: SubscriptionItemUiData, onManagePlan: Fu
             measurePolicyValue = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 2)
             composer.updateRememberedValue(measurePolicyValue)
         }
-        val constraintPolicy = measurePolicyValue as w0_2
+        val constraintPolicy = measurePolicyValue as MeasurePolicy
         var invalidatorValue = composer.rememberedValue()
         if (invalidatorValue === empty) {
             invalidatorValue = ConstraintSetInvalidator(remeasureRequested, constraintSet, 2)

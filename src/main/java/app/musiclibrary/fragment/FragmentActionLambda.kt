@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Small callback bodies; [type] selects which one runs on [target] and [argument]. */
 class FragmentActionLambda(
@@ -86,7 +87,7 @@ class FragmentActionLambda(
                   if (semanticsNode.O0()) {
                     (configRef.element as r3.o_2).y = true
                   }
-                  semanticsNode.J0(configRef.element as r3.b0_2?)
+                  semanticsNode.J0(configRef.element as SemanticsPropertyReceiver?)
                 } else if ((current.y_3 and 8) != 0 && current is j3.k) {
                   var child: Modifier.Node? = current.V
                   var count = 0

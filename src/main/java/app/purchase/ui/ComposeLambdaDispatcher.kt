@@ -15,7 +15,6 @@ import functions.TriFunction
 import functions.UnaryFunction
 import app.genai2.GenAiPriceCoefficientsSerializer
 import app.di6.GenerationUiKt
-import graphics.ColorValue
 import graphics.ContentColorLocal
 import app.ui.layout.ColumnLayoutUtil
 import layout.ColumnPolicies
@@ -64,6 +63,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.graphics.Color
 
 /** Several composable and layout lambdas sharing one class; [kind] selects the body that runs. */
 class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
@@ -597,7 +597,7 @@ class ComposeLambdaDispatcher(@JvmField val kind: Int) : TriFunction {
             // This group must be closed before the modifier is returned; every path reaches the
             // endGroup below.
             c.startReplaceGroup(-2126899193)
-            val color = (c.consume(ContentColorLocal.KEY) as ColorValue).value
+            val color = (c.consume(ContentColorLocal.KEY) as Color).value
             // changedValue and rememberedValue read consecutive slots in this group, so their
             // order must stay the same on every composition.
             val colorChanged = c.changed(color)

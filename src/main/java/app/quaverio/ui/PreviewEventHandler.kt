@@ -9,7 +9,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.mediautil.findActivity
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import com.lanrovo.jalvomex.R
-import app.ui.back.k
 import quaverio.QuaveRioViewModel
 import app.editor.references.EditState
 import app.editor.references.LaunchPicker
@@ -45,6 +44,7 @@ import app.aidialog.LowAiCreditsDialogState
 import app.util4.launchMediaPicker
 import app.util4.launchPicker
 import app.projects3.MediaType2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Turns one side effect into its UI action. Dialogs go to navigator, player events drive the
@@ -57,7 +57,7 @@ fun SideEffect.PreviewEventHandler(
     presenter: QuaveRioViewModel,
     player: ExoPlayer,
     upgradeState: MutableState<LowAiCreditsDialogState?>,
-    activity: k<*, *>,
+    activity: ContentScale<*, *>,
     onRetry: () -> Unit,
     mediaSaver: LayerStore,
     onNextStep: () -> Unit,

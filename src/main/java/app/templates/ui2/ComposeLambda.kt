@@ -18,7 +18,6 @@ import font.Locale
 import font.LocaleList
 import geometry.Offset
 import androidx.compose.ui.graphics.Brush
-import app.color.ColorValue
 import graphics.Shadow
 import groups.ToStringHelper
 import app.ui6.ColorScheme
@@ -355,7 +354,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val scope = p1 as SaverScope
                 val shadow = p2 as Shadow
                 val color = shadow.color
-                val savedColor = Savers.save(ColorValue(color), Savers.colorSaver, scope)
+                val savedColor = Savers.save(Color(color.toULong()), Savers.colorSaver, scope)
                 val offset = shadow.offset
                 // Color and offset go through their savers. The blur radius is stored as is.
                 listOf(

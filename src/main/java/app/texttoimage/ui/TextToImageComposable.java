@@ -1,7 +1,6 @@
 package app.texttoimage.ui;
 
 import app.ads2.ModuleRegistry;
-import app.compose4.ComposableLambdaKt;
 import app.coroutine.LambdaDispatcher;
 import app.coroutine.SwitchFunction;
 import androidx.compose.runtime.Composer;
@@ -48,7 +47,7 @@ public final class TextToImageComposable implements Function2 {
                         composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 valueCallback = (Function1) rememberedCallback;
-                    ComposeContainer.Container(valueCallback, ComposableLambdaKt.composableLambda(-280599832, new TextToImageComposable(this.fragment, 1), composer), composer, 54);
+                    ComposeContainer.Container(valueCallback, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -280599832, true, new TextToImageComposable(this.fragment, 1)), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +56,7 @@ public final class TextToImageComposable implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    ThemeDefaults.ThemeContent(ComposableLambdaKt.composableLambda(-1034940643, new TextToImageComposable(this.fragment, 2), composer), composer, 6);
+                    ThemeDefaults.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1034940643, true, new TextToImageComposable(this.fragment, 2)), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package app.tts.ui;
 
-import app.compose4.ComposableLambdaKt;
 
 import com.google.android.gms.internal.measurement.z3_2;
 import com.lanrovo.feature.tts.TTSFragment;
@@ -47,7 +46,7 @@ public final class TtsContentLambda implements BiCallback {
                 // The low bit and whether the two low bits differ from 2 decide if this group must
                 // run. When it need not, skipGroup keeps the previous output in place.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    AppTheme.ThemeContent(ComposableLambdaKt.composableLambda(-475960172, new TtsContentLambda(this.fragment, 1), composer), composer, 6);
+                    AppTheme.ThemeContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -475960172, true, new TtsContentLambda(this.fragment, 1)), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +63,7 @@ public final class TtsContentLambda implements BiCallback {
                         dispatcher = new KoinLambdaDispatcher(3);
                         composer2.updateRememberedValue(dispatcher);
                     }
-                    z3_2.c((ValueCallback) dispatcher, ComposableLambdaKt.composableLambda(1958831477, new TtsContentLambda(this.fragment, 2), composer2), composer2, 54);
+                    z3_2.c((ValueCallback) dispatcher, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1958831477, true, new TtsContentLambda(this.fragment, 2)), composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -5,7 +5,6 @@ import app.compose.lambdas.ActionCallback
 import app.callbacks.ContextMenuCallback
 import app.compose2.ComposeRenderLambda
 import androidx.compose.runtime.internal.ComposableLambda
-import app.compose5.LayoutDefaults
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.ValueState
 import app.config.Config
@@ -24,6 +23,7 @@ import ai.generation.Avatar
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
 
 // Default actions slot used by showActionBar.
 @JvmField
@@ -210,14 +210,14 @@ fun showActionBar(
                 dirty = dirty and 0xe000.inv()
             }
             if (navigationPaddingDefault != 0) {
-                currentNavigationPadding = LayoutDefaults.paddingValues(0.0f, 0.0f, 3)
+                currentNavigationPadding = PaddingValues()
             }
             if (titlePaddingDefault != 0) {
-                currentTitlePadding = LayoutDefaults.paddingValues(0.0f, 0.0f, 3)
+                currentTitlePadding = PaddingValues()
             }
             if (contentPaddingDefault != 0) {
                 // Only content padding gets a non-zero default.
-                currentContentPadding = LayoutDefaults.paddingValues(8.0f, 0.0f, 2)
+                currentContentPadding = PaddingValues(horizontal = 8.0f.dp)
             }
             if ((defaultMask and 0x100) != 0) {
                 currentValueState = TopAppBarDefaults.valueState(composer)

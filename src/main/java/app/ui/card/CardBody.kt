@@ -5,13 +5,9 @@ package app.ui.card
 import app.coroutine.BackgroundModifier
 import app.ui3.AlignmentHolder
 import app.compose5.BoxMeasurePolicy
-import app.compose5.ImageDefaults
-import app.compose5.LayoutDefaults
-import app.compose5.LayoutDefaults2
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose5.StyleHolder
 import app.compose5.WeightModifier
-import app.compose4.ComposableLambdaKt
 import app.compose.slots.ComposeSlotFunction3
 import app.fragment.ComposeNodes
 import app.generationlimit.GenerationLimitButtonContent
@@ -35,6 +31,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 
 /**
  * Content body of a Card component.
@@ -69,10 +70,10 @@ class CardComposableBody(
         // When this returns false the body is skipped with skipToGroupEnd, so the composer's
         // groups stay balanced without re-emitting children.
         if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
-            val fillModifier = ImageDefaults.fillModifier
-            val paddedModifier = LayoutDefaults.padding(fillModifier, 16f, 24f)
+            val fillModifier = Modifier.fillMaxSize()
+            val paddedModifier = fillModifier.padding(16f.dp, 24f.dp)
 
-            val columnPolicy = StyleHolder.defaultStyle(LayoutDefaults2.columnArrangement, Alignment.CenterHorizontally, composer, 54)
+            val columnPolicy = StyleHolder.defaultStyle(Arrangement.Top, Alignment.CenterHorizontally, composer, 54)
             // The key hash, composition context and materialized modifier are read before
             // startNode and applied to the node once it exists.
             val hash1 = composer.compositeKeyHashCode.hashCode()
@@ -107,7 +108,7 @@ class CardComposableBody(
                 BackgroundModifier.image(
                     painter = imageVal,
                     contentDescription = "",
-                    modifier = LayoutDefaults.paddingSymmetric(paddedImageModifier, 0f, 8f, 1),
+                    modifier = paddedImageModifier.padding(vertical = 8f.dp),
                     alignment = null,
                     contentScale = AlignmentHolder.contentScale,
                     alpha = 0f,
@@ -125,7 +126,7 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381700023)
-                val titleModifier = LayoutDefaults.paddingSymmetric(Modifier, 0f, 8f, 1)
+                val titleModifier = Modifier.padding(vertical = 8f.dp)
                 val titleStr = StringResources_androidKt.stringResource(titleRes, composer, 0)
                 val colors1 = composer.consume(AppColorsKey.local) as AppColors
                 val typo1 = composer.consume(AppTypographyKey.local) as Typography
@@ -162,7 +163,7 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(-381388969)
-                val labelModifier = LayoutDefaults.paddingSymmetric(Modifier, 0f, 8f, 1)
+                val labelModifier = Modifier.padding(vertical = 8f.dp)
                 val colors2 = composer.consume(AppColorsKey.local) as AppColors
                 val typo2 = composer.consume(AppTypographyKey.local) as Typography
                 // Label text uses the secondary text color and the body style, unlike the title.
@@ -203,8 +204,8 @@ class CardComposableBody(
             composer.endReplaceableGroup(false)
 
             // Nested layout holding the optional badge and action buttons
-            val boxModifier = LayoutDefaults.paddingSides(fillModifier, 0f, 16f, 0f, 0f, 13)
-            val boxArrangement = LayoutDefaults2.columnArrangement
+            val boxModifier = fillModifier.padding(top = 16f.dp)
+            val boxArrangement = Arrangement.Top
             val boxPolicy = BoxMeasurePolicy.create(boxArrangement, Alignment.Start, composer, 6)
             val hash2 = composer.compositeKeyHashCode.hashCode()
             val ctx2 = composer.buildContext()
@@ -232,12 +233,8 @@ class CardComposableBody(
                 composer.endReplaceableGroup(false)
             } else {
                 composer.startReplaceableGroup(781501781)
-                val badgeModifier = LayoutDefaults.paddingSymmetric(rowModifierBase, 12f, 0f, 2)
-                val badgeLambda = ComposableLambdaKt.composableLambda(
-                    1095437763,
-                    ComposeSlotFunction3(badgeVal, 3),
-                    composer
-                )
+                val badgeModifier = rowModifierBase.padding(horizontal = 12f.dp)
+                val badgeLambda = composableLambda(composer, 1095437763, true, ComposeSlotFunction3(badgeVal, 3))
                 // The badge receives onClick as is, so it may be null.
                 dialogComponents.badge(
                     onClick,
@@ -261,7 +258,7 @@ class CardComposableBody(
                 composer.startReplaceableGroup(781861597)
             } else {
                 composer.startReplaceableGroup(781861598)
-                val actionModifier = LayoutDefaults.paddingSymmetric(rowModifierBase, 12f, 0f, 2)
+                val actionModifier = rowModifierBase.padding(horizontal = 12f.dp)
                 // The action button's container color comes from containerColor; the remaining
                 // color arguments are passed as 0.
                 val actionColors = ButtonColorsDefaults.colors(containerColor, 0L, 0L, 0L, composer, 14)
@@ -278,11 +275,7 @@ class CardComposableBody(
                     actionCallback = SequentialActions(actionClick, onClick, 4)
                     composer.updateRememberedValue(actionCallback)
                 }
-                val actionLambda = ComposableLambdaKt.composableLambda(
-                    -1073975975,
-                    GenerationLimitButtonContent(1, actionVal),
-                    composer
-                )
+                val actionLambda = composableLambda(composer, -1073975975, true, GenerationLimitButtonContent(1, actionVal))
                 dialogComponents.actionButton(
                     actionCallback as () -> Unit,
                     actionModifier,

@@ -304,7 +304,7 @@ public abstract class ChipComponents {
                 // The icon color follows the enabled flag, in the same way as the text color
                 // below.
                 long iconColor = z11 ? contextMenuColors.iconColor : contextMenuColors.disabledIconColor;
-                composeFunction.invoke(new ColorValue(iconColor), composer, 0);
+                composeFunction.invoke(Colors.box(iconColor), composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

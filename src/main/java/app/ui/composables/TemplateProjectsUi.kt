@@ -7,7 +7,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.lanrovo.jalvomex.R
 import app.model.u_2
 import app.model.v_2
-import app.ui3.w0_2
 import dispatch.m_2
 import ui.layout.w_2
 import p2.h0_2
@@ -41,6 +40,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
 import ui.components.ButtonContentLambda
+import androidx.compose.ui.layout.MeasurePolicy
 
 object TemplateProjectsUi {
 
@@ -80,7 +80,7 @@ object TemplateProjectsUi {
         // when all eight slots hold the "unchanged" value and bit 0 is clear.
         if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             // Box layout node wrapping the screen content
-            val measurePolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = composer.materialize(Modifier)
@@ -231,7 +231,7 @@ object TemplateProjectsUi {
 
             // Box layout node holding the list and the overlay
             val boxModifier: Modifier = modifier.padding(top = 6f.dp)
-            val measurePolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = composer.materialize(boxModifier)
@@ -317,7 +317,7 @@ object TemplateProjectsUi {
             // the restart lambda receives.
             appliedModifier = Modifier
             val boxModifier: Modifier = appliedModifier.background(Color(backgroundColor.toULong()), shape)
-            val measurePolicy: w0_2 = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+            val measurePolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized: Modifier = composer.materialize(boxModifier)

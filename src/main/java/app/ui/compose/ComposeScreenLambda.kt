@@ -113,6 +113,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -640,7 +641,7 @@ class ComposeScreenLambda(
                     Updater<ComposeUiNode>(composer).set(materializedBox, setModifier)
                     val imageUrl = item.imageUrl()
                     val title = item.title()
-                    RemoteImage.Image(null, imageUrl, 0.0f, h3.j_2.a, title, null, null, null, null, composer, 3072, 485)
+                    RemoteImage.Image(null, imageUrl, 0.0f, ContentScale.Crop, title, null, null, null, null, composer, 3072, 485)
                     val generating = item.isGenerating()
                     val boxScope = BoxScopeInstance
                     // A generating item shows the generating text in place of the menu button.

@@ -1,6 +1,5 @@
 package app.ui.compose2;
 
-import app.compose5.LayoutDefaults;
 import androidx.compose.ui.graphics.Shape;
 import app.editor.state.ExportOption;
 import app.icons2.IconSet;
@@ -32,6 +31,7 @@ import shape.CornerShapes;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.Brush;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * Composable slots for one ExportOption. Kind 0 draws its title, kind 1 an optional watermark
@@ -70,7 +70,7 @@ public final class BrandingContent implements SuspendFunction2 {
                         // draws nothing, so the single end(false) below always has a group to
                         // close.
                         composer.startReplaceGroup(-510851387);
-                        Modifier modifier = LayoutDefaults.paddingEach(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13);
+                        Modifier modifier = PaddingKt.padding(Modifier.Companion, 0.0F, 4, 0.0F, 0.0F, 13);
                         String text1 = StringResources_androidKt.stringResource(R.string.with_watermark, composer, 0);
                         Shape typography6 = ((Typography)composer.consume(AppTypographyKey.LOCAL)).bodyLarge;
                         TextComposable.render(text1, modifier, ((AppColors)composer.consume(AppColorsKey.LOCAL)).contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography6, composer, 0b110000, 0b0, 0x1FFF8);
@@ -94,7 +94,7 @@ public final class BrandingContent implements SuspendFunction2 {
                         // The gradient runs from the theme's gradientStart color to its
                         // gradientEnd color, in that order.
                         Brush gradient = BrushFactory.createDefaultKeyframes(14, ArrayFactory.toList(new ColorDefaults[]{new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientStart), new ColorDefaults(((AppColors)composer.consume(AppColorsKey.LOCAL)).gradientEnd)}));
-                        Modifier badgeModifier = LayoutDefaults.padding(BackgroundModifier.background(Modifier.Companion, gradient, CornerShapes.DefaultShape, 4), 4);
+                        Modifier badgeModifier = PaddingKt.padding(BackgroundModifier.background(Modifier.Companion, gradient, CornerShapes.DefaultShape, 4), 4);
                         IconComposable.icon(IconSet.get(), IconSet.get().name, badgeModifier, ((AppColors)composer.consume(AppColorsKey.LOCAL)).contentColor, composer, 0b0, 0b0);
                     } else {
                         composer.startReplaceGroup(55285484);

@@ -121,6 +121,9 @@ import app.compose.lowered.ScrollKt
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.layout
 
 /**
  * Three-argument lambdas (composable contents, modifiers, measure blocks and callbacks)
@@ -519,7 +522,7 @@ class ComposeLambdaDispatcher(
             measureBlock = ComposeLambdaDispatcher(25, cache)
             composer.updateRememberedValue(measureBlock)
         }
-        val layoutModifier = h3.b0_2.m(Modifier, measureBlock as Function3<Any?, Any?, Any?, Nothing>)
+        val layoutModifier = Modifier.layout(measureBlock as Function3<Any?, Any?, Any?, Nothing>)
         composer.endReplaceGroup()
         return layoutModifier
     }
@@ -1015,7 +1018,7 @@ class ComposeLambdaDispatcher(
                     val path = videoThumbnailPath ?: screen.path
                     val tint = androidx.compose.ui.graphics.Color(placeholderColor.toULong())
                     CommonImages.RemoteImage(
-                        imageModifier, path, 0f, h3.j_2.a, null, null, null, tint, null, composer, 3072, 372
+                        imageModifier, path, 0f, ContentScale.Crop, null, null, null, tint, null, composer, 3072, 372
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -1026,7 +1029,7 @@ class ComposeLambdaDispatcher(
             17 -> {
                 val sliderState = captured as w7_2
                 val scope = arg1 as x0_2
-                val placeable = (arg2 as h3.u0_2).E((arg3 as Constraints).value)
+                val placeable = (arg2 as IntrinsicMeasurable).E((arg3 as Constraints).value)
                 // In the first branch, a vertical slider reports half of placeable.g (passed as
                 // the width below) and a horizontal one half of placeable.r (the height). A
                 // horizontal thumb 20 wide and 40 tall reports 20 for u7_2.f.
@@ -1132,7 +1135,7 @@ class ComposeLambdaDispatcher(
             25 -> {
                 val cache = captured as r1_2
                 val scope = arg1 as x0_2
-                val measurable = arg2 as h3.u0_2
+                val measurable = arg2 as IntrinsicMeasurable
                 val constraints = arg3 as Constraints
                 // cache.f holds two 32-bit values. The high half is used for the width bound next
                 // to maxWidth, and the low half for the height bound.

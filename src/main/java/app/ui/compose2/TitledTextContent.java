@@ -4,8 +4,6 @@ import app.mivovia.ui2.SubscriptionComposables;
 import app.compose5.BoxMeasurePolicy;
 import app.compose5.BoxScopeState;
 import app.compose5.ImageDefaults;
-import app.compose5.LayoutDefaults;
-import app.compose5.LayoutDefaults2;
 import app.compose5.Spacing;
 import androidx.compose.ui.graphics.Shape;
 import app.fragment.ComposeNodeFactory;
@@ -40,6 +38,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import app.compose.unmangled.Arrangements;
+import app.compose.unmangled.PaddingKt;
 
 /**
  * Composable bodies chosen by kind, each rendering the captured string. Kinds 0, 1, 7, 10 and 12
@@ -89,8 +89,8 @@ public final class TitledTextContent implements SuspendFunction2 {
                 // flags.
                 if(composer1.shouldExecute((arg1 & 3) != 2, arg1 & 1)) {
                     VerticalMeasure verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    Spacing spacing = LayoutDefaults2.spacedBy(12);
-                    Modifier modifier0 = LayoutDefaults.paddingSymmetric(Modifier.Companion, 0, 0b11000, 1);
+                    Spacing spacing = Arrangements.spacedBy(12);
+                    Modifier modifier0 = PaddingKt.padding(Modifier.Companion, 0, 0b11000, 1);
                     BoxScopeState measurePolicy = BoxMeasurePolicy.create(spacing, verticalAlignment, composer1, 0b110110);
                     // Long.hashCode folds the 64-bit key hash as (int)(v ^ (v >>> 32)). For v =
                     // 0x1_00000002, that gives 3.
@@ -129,7 +129,7 @@ public final class TitledTextContent implements SuspendFunction2 {
                 Composer composer2 = (Composer) obj;
                 int i3 = (Integer) obj2;
                 if(composer2.shouldExecute((i3 & 3) != 2, i3 & 1)) {
-                    Modifier paddedModifier = LayoutDefaults.paddingEach(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F, 13);
+                    Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 12, 0.0F, 0.0F, 13);
                     Shape titleStyle = ((Typography)composer2.consume(AppTypographyKey.LOCAL)).titleLarge;
                     long titleColor = ((AppColors)composer2.consume(AppColorsKey.LOCAL)).titleColor;
                     TextAlignment alignment = new TextAlignment(3);
@@ -222,7 +222,7 @@ public final class TitledTextContent implements SuspendFunction2 {
                 Composer composer10 = (Composer) obj;
                 int i12 = (Integer) obj2;
                 if(composer10.shouldExecute((i12 & 3) != 2, i12 & 1)) {
-                    Modifier modifier2 = LayoutDefaults.padding(Modifier.Companion, 0b1100);
+                    Modifier modifier2 = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 0b1100);
                     Shape titleStyle1 = ((Typography)composer10.consume(AppTypographyKey.LOCAL)).titleLarge;
                     long mutedColor = UiUtils.mutedColor(((AppColors)composer10.consume(AppColorsKey.LOCAL)));
                     TextComposable.render(s, modifier2, mutedColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle1, composer10, 0b110000, 0b0, 0x1FFF8);

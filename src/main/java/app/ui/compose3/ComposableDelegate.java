@@ -2,7 +2,6 @@ package app.ui.compose3;
 
 import app.lang.Unit;
 
-import app.color.ColorValue;
 
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +13,7 @@ import app.functions.ComposeFunction;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Calls ClickableItem again with every captured argument.
@@ -22,7 +22,7 @@ public final class ComposableDelegate implements Function2 {
     public final Modifier composition;
     public final ContentProvider provider;
     public final boolean enabled;
-    public final ColorValue modifier;
+    public final Color modifier;
     public final Callback onEvent;
     public final ComposableLambda extra;
     public final boolean flag;
@@ -31,7 +31,7 @@ public final class ComposableDelegate implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, ColorValue modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
+    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, Color modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
         this.composition = composition;
         this.provider = provider;
         this.enabled = enabled;

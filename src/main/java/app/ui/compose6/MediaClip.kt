@@ -59,6 +59,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import app.compose.lowered.MaterialThemeKt
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -221,7 +222,7 @@ class MediaClip(
                         null,
                         historyItem.prompt(),
                         0.0f,
-                        h3.j_2.a,
+                        ContentScale.Crop,
                         historyItem.thumbnail(),
                         null,
                         null,

@@ -13,6 +13,8 @@ import app.semantics.w_2
 import app.ui.card.DialogItem
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * kind selects the behaviour; first, second and flag are cast to a different type in each branch.
@@ -85,14 +87,14 @@ class ViewActionHandler : (Any?) -> Any? {
                 // of keys gets them.
                 if (flag) {
                     val firstAction = o0.k(0, scope, state)
-                    semantics.b(n_2.y, r3.a_2(null, firstAction))
+                    semantics.b(n_2.y, AccessibilityAction(null, firstAction))
                     val secondAction = o0.k(1, scope, state)
-                    semantics.b(n_2.A, r3.a_2(null, secondAction))
+                    semantics.b(n_2.A, AccessibilityAction(null, secondAction))
                 } else {
                     val firstAction = o0.k(2, scope, state)
-                    semantics.b(n_2.z, r3.a_2(null, firstAction))
+                    semantics.b(n_2.z, AccessibilityAction(null, firstAction))
                     val secondAction = o0.k(3, scope, state)
-                    semantics.b(n_2.B, r3.a_2(null, secondAction))
+                    semantics.b(n_2.B, AccessibilityAction(null, secondAction))
                 }
                 return Unit
             }
@@ -100,7 +102,7 @@ class ViewActionHandler : (Any?) -> Any? {
                 val description = first as String
                 val extraDescription = second as String
                 val semantics = value as b0_2
-                r3.y_2.d(semantics, description)
+                semantics.contentDescription = description
                 // The extra description is stored only when flag is set; the description is always
                 // set.
                 if (flag) {
@@ -118,7 +120,7 @@ class ViewActionHandler : (Any?) -> Any? {
                     r3.y_2.f(semantics, 0)
                 }
                 val action = StateAction(22, state)
-                semantics.b(n_2.v, r3.a_2(null, action))
+                semantics.b(n_2.v, AccessibilityAction(null, action))
                 r3.y_2.g(semantics, label)
                 return Unit
             }

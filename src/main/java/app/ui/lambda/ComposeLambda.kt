@@ -53,7 +53,6 @@ import fontsettingsui.FontSettingsSingletons
 import fontsheet.FontSheets
 import fragmentupdate.FragmentUpdateLambda
 import gesture.l
-import app.ui3.w0_2
 import hosting.FragmentHost
 import app.compose5.o1_2
 import icons.AppIcons
@@ -134,6 +133,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shared body for several composable lambdas; [blank] selects which body runs,
@@ -767,7 +767,7 @@ class ComposeLambda(
                         policy = ConstraintMeasurePolicy(contentState, measurerState, constraintSet, remeasureState, 7)
                         composer.updateRememberedValue(policy)
                     }
-                    val measurePolicy = policy as w0_2
+                    val measurePolicy = policy as MeasurePolicy
                     var invalidation = composer.rememberedValue()
                     // The invalidate callback is built once. Its remeasureState and constraintSet
                     // are the stored instances from above.

@@ -101,6 +101,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
+import app.compose.unmangled.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // One two-argument composable lambda shared by many call sites; caseId selects the content to render.
 public final class DispatchingLambda implements SuspendFunction2 {
@@ -190,7 +192,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 // false; for 0 or 3 it is true. When shouldRender returns false, the group is
                 // skipped below and nothing is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    SizeModifier modifier2 = ImageDefaults.fillModifier;
+                    SizeModifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     VerticalMeasure verticalMeasure = Alignment.centerVertically;
                     BoxScopeState boxScopeState = BoxMeasurePolicy.create(LayoutDefaults2.arrangement, verticalMeasure, composer, 48);
                     // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low word,
@@ -225,7 +227,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     if (!(1.0f > 0.0f)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier weightedModifier = LayoutDefaults.padding(new LayoutWeight(1.0f, true), 8);
+                    Modifier weightedModifier = PaddingKt.padding(new LayoutWeight(1.0f, true), 8);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.measurePolicy(Alignment.center, false);
                     int hashCode2 = Long.hashCode(composer.keyHash);
                     CompositionContext compositionContext2 = composer.currentContext();
@@ -254,11 +256,11 @@ public final class DispatchingLambda implements SuspendFunction2 {
                     } else {
                         composer.startReplaceGroup(-1274086282);
                         GenAiScreens.GradientButton(ImageDefaults.sizeIn(companion, 0.0f, 140, 1), str, actionCallback, composer, 6);
-                        LayoutDefaults.Spacer(ImageDefaults.size(companion, 12), composer);
+                        LayoutDefaults.Spacer(app.compose.unmangled.SizeKt.size(companion, 12), composer);
                     }
                     composer.endReplaceGroup();
                     // The avatar is rendered whether or not the button is present.
-                    AvatarViews.AvatarImage(ImageDefaults.size(companion, 36).then(ImageDefaults.wrapSize), actionCallback2, avatar, composer, 6);
+                    AvatarViews.AvatarImage(app.compose.unmangled.SizeKt.size(companion, 36).then(ImageDefaults.wrapSize), actionCallback2, avatar, composer, 6);
                     composer.endNode();
                     return unit;
                 }
@@ -299,7 +301,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    SizeModifier modifier2 = ImageDefaults.fillModifier;
+                    SizeModifier modifier2 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     // The non-short-circuit | makes every changed call run on each pass. The
                     // sequence of calls the composer sees therefore stays the same whichever input
                     // changed.
@@ -313,7 +315,7 @@ public final class DispatchingLambda implements SuspendFunction2 {
                         composer2.updateRememberedValue(callback);
                     }
                     ImageComposable.ClickableBox(modifier2, null, (ActionCallback) callback, null, false, HelpDialogs.buttonContent, composer2, 196614, 26);
-                    HelpDialogs.HelpLinkText(LayoutDefaults.paddingSides(modifier2, 0.0f, 20, 0.0f, 0.0f, 13), suspendFunction2, composer2, 6);
+                    HelpDialogs.HelpLinkText(PaddingKt.padding(modifier2, 0.0f, 20, 0.0f, 0.0f, 13), suspendFunction2, composer2, 6);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

@@ -40,9 +40,7 @@ import flow.FlowModel
 import flowscreen.FlowActions
 import flowscreen.FlowScreens
 import app.icons.t_2
-import app.icons.y0_2
 import app.ui3.a2_2
-import app.ui3.w0_2
 import quaverio.QuaveRioScreens
 import itemlist.ItemLists
 import kotlin.jvm.internal.Ref
@@ -86,6 +84,8 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureScope
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -293,7 +293,7 @@ class LambdaDispatcher(
                 Unit
             }
             14 -> {
-                val fieldState = captureOne as y0_2
+                val fieldState = captureOne as MeasureScope
                 val scope = captureTwo as CoroutineScope
                 val builder = p1 as u0.a_2
                 val context = p2 as Context
@@ -548,7 +548,7 @@ class LambdaDispatcher(
                 Unit
             }
             27 -> {
-                val measurePolicy = captureOne as w0_2
+                val measurePolicy = captureOne as MeasurePolicy
                 val content = captureTwo as ComposableLambda
                 val scope = p1 as a2_2
                 val constraints = p2 as Constraints

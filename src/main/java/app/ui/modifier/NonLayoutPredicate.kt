@@ -1,5 +1,7 @@
 package app.ui.modifier
 
+import androidx.compose.ui.layout.LayoutModifier
+
 /**
  * Stateless singleton, so every caller shares one predicate instance.
  */

@@ -18,7 +18,6 @@ import app.failures.LayoutErrors
 import app.flow.ObservableState
 import app.di10.ReadOnlyStateFlow
 import app.functions.SuspendFunction2
-import app.graphics.ColorValue
 import app.node.NodeSetter
 import app.providers.ComponentProvider
 import app.runtime.ValueFactory
@@ -35,6 +34,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * Returns an exception so callers can write "throw throwNullValue(...)" after ComposeErrors.fail
@@ -74,7 +74,7 @@ fun hashWithSeed(seed: Int, multiplier: Int, text: String): Int {
 }
 
 fun createFromColor(color: Long, factory: ValueFactory): ThemedValue {
-    return factory.create(ColorValue(color))
+    return factory.create(Color(color.toULong()))
 }
 
 @Throws(IOException::class)

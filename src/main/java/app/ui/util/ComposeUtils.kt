@@ -108,6 +108,7 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.background
+import androidx.compose.ui.semantics.AccessibilityAction
 
 fun putStringList(bundle: Bundle, key: String?, list: List<String>) {
     // putStringArrayList accepts only an ArrayList. An ArrayList argument is passed through as the
@@ -1080,7 +1081,7 @@ fun applyTranslationResponses(contentCaptureManager: k2.e_2, responses: LongSpar
                         if (node != null) {
                             val config = node.d
                             val actionKey = r3.n_2.l
-                            val action = config.g.g(actionKey) as r3.a_2?
+                            val action = config.g.g(actionKey) as AccessibilityAction<*>?
                             if (action != null) {
                                 val onTranslated = action.b as ((AnnotatedString) -> Boolean)?
                                 if (onTranslated != null) {

@@ -13,6 +13,7 @@ import app.ui.graphics.ColorValue
 import app.ui.unit.SizeConversions
 import com.giphy.sdk.analytics.models.enums.ActionType
 import com.giphy.sdk.core.models.Media
+import androidx.compose.ui.graphics.Color
 
 class ClickHandlerLambda(
     val __ktFunctionRefBody: Int,
@@ -45,7 +46,7 @@ class ClickHandlerLambda(
                 val componentB = components.componentB.coerceIn(-0.5f, 0.5f)
                 val alpha = components.alpha.coerceIn(0f, 1f)
                 val color = Color2.fromComponents(lightness, componentA, componentB, alpha, ColorSpaces.labSpace)
-                return ColorValue(ColorValue.convert(color, __ktFunctionRefReceiver as ColorSpace))
+                return Color((ColorValue.convert(color, __ktFunctionRefReceiver as ColorSpace)).toULong())
             }
         }
         // Any other body value is a media click, and null media is ignored.

@@ -68,6 +68,7 @@ import app.compose.lowered.MaterialThemeKt
 import app.compose.lowered.InfiniteTransitionKt
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.ui.layout.ContentScale
 
 @JvmField
 val composableLambdaCache: ComposableLambda = composableLambdaInstance(133659417, false, ComposableContent(2))
@@ -315,7 +316,7 @@ fun UrlPreviewCard(
             }
             val failureCallback = onFailure as Function1<Any?, Any?>
             RemoteImages.remoteImage(
-                null, thumbnailUrl, 0.0F, h3.j_2.a, title, successCallback, failureCallback, null, null,
+                null, thumbnailUrl, 0.0F, ContentScale.Crop, title, successCallback, failureCallback, null, null,
                 composer, 3072, 389
             )
             composer.endReplaceGroup()
@@ -426,7 +427,7 @@ fun InspirationList(
 fun IconLabel(
     model: Any?,
     contentDescription: String?,
-    contentScale: h3.k?,
+    contentScale: ContentScale?,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -442,12 +443,12 @@ fun IconLabel(
         base or (if (composer.changed(contentDescription)) 32 else 16)
     }) or 0x180
     val description: String?
-    val scale: h3.k?
+    val scale: ContentScale?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         description = if (descriptionDefault != 0) null else contentDescription
         val loader = ec.a_2.a(composer.consume(LocalContext) as Context)
         val fill = Modifier.fillMaxSize()
-        val crop = h3.j_2.a
+        val crop = ContentScale.Crop
         fc.n_2.c(
             model, description, loader, fill, null, null, crop, null, null, composer,
             (dirty and 0x70) or ((dirty and 0xe) or 0xc00) or 0xc00000, 0, 8048

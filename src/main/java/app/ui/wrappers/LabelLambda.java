@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 
 import app.graphics.ColorPalette;
 
-import app.ui.actions.ComposableLambdaFactory;
 
 import app.layout.FillModifier;
 import app.ui.layout.LayoutInvoker;
@@ -54,6 +53,7 @@ import app.compose.unmangled.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Renders one of several text composables for the stored text. The variant picks the branch, and
@@ -232,7 +232,7 @@ public final class LabelLambda implements Function2 {
                 if (composer.shouldExecute((intValue8 & 0x3) != 0x2, intValue8 & 0x1)) {
                     // The content handed to ThemedContent is variant 11, which calls y3_2.d with
                     // the same text and zero flags.
-                    ThemeDefaults.ThemedContent(ComposableLambdaFactory.composableLambda(-1863182578, new LabelLambda(this.text, 11), composer), composer, 6);
+                    ThemeDefaults.ThemedContent(ComposableLambdaKt.composableLambda(composer, -1863182578, true, new LabelLambda(this.text, 11)), composer, 6);
                     break;
                 }
                 composer.skipToGroupEnd();
