@@ -1,7 +1,7 @@
 package app.navigation.actions
 
-import app.templates.PositionEvent
-import app.templates.TemplateId
+import app.model.CategoryModelId as PositionEvent
+import app.model.TemplateModelId as TemplateId
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import app.navigation5.ScreenAction
 

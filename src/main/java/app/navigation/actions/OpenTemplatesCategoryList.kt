@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import app.templates.PositionEvent
+import app.model.CategoryModelId as PositionEvent
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import app.navigation5.ScreenAction
 

@@ -1,12 +1,11 @@
 package com.lanrovo.core.base.mvi
 
 import androidx.annotation.Keep
-import app.invalidation.Dependencies
+import app.invalidation.StateReducer as Dependencies
 import app.invalidation.EventHolder
 import app.invalidation.PageState
 import app.invalidation.TimeCapsule
-import app.invalidation.UiEvent
-import app.invalidation.VersionTracker
+import app.invalidation.PageEvent as UiEvent
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -15,18 +14,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timetravel.StateTimeCapsule
-import androidx.compose.runtime.State
 
-abstract class BaseMviViewModel<State<Any?>: PageState, Event: UiEvent, Effect: EventHolder>(
-    initialState: State<Any?>,
+abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : EventHolder>(
+    initialState: State,
     val dependencies: Dependencies?
 ): ScopedViewModel() {
 
-    val state: MutableStateFlow<State<Any?>> = MutableStateFlow(initialState)
+    val state: MutableStateFlow<State> = MutableStateFlow(initialState)
 
-    val throttle = VersionTracker().apply {
-        versions = MutableStateFlow(0L)
-    }
+    val throttle = MutableStateFlow(0L)
 
     /**
      * CONFLATED keeps only the newest undelivered effect, so an unread effect is replaced by the
@@ -37,23 +33,33 @@ abstract class BaseMviViewModel<State<Any?>: PageState, Event: UiEvent, Effect: 
 
     @Keep
     @Suppress("unused")
-    private val timeCapsule: TimeCapsule = StateTimeCapsule<State<Any?>> { restored ->
+    private val timeCapsule: TimeCapsule = StateTimeCapsule<State> { restored ->
         state.value = restored
     }.apply {
         // The initial state is recorded first so the capsule can restore back to it.
         states.add(initialState)
     }
 
-    abstract fun handleEvent(event: Event)
+    /**
+     * Runs [event] through the reducer: its next state becomes the state and its effect, when there
+     * is one, is sent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun handleEvent(event: Event) {
+        val reducer = dependencies ?: return
+        val (next, effect) = reducer.reduce(state.value, event)
+        state.value = reducer.toState(next as PageState) as State
+        if (effect != null) sendEffect(effect as Effect)
+    }
 
     override fun onCleared() {
         effectChannel.close()
-        throttle.versions.value = 0L
+        throttle.value = 0L
     }
 
     fun sendEffect(effect: Effect) {
         val currentTime = System.currentTimeMillis()
-        val lastSent = throttle.versions
+        val lastSent = throttle
         // Effects sent less than 300 ms after the previous one are dropped.
         if (currentTime - lastSent.value >= 300L) {
             lastSent.value = currentTime

@@ -2,7 +2,7 @@ package com.lanrovo.core.ui.templates.utils;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.play_billing.j_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +15,7 @@ public enum TemplateDetailScreenSource {
     /**
      * Filled once from values(); getEntries returns this same cached object on every call.
      */
-    private static final EnumEntries $ENTRIES = j_2.s(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

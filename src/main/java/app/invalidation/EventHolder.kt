@@ -1,0 +1,6 @@
+package app.invalidation
+
+/**
+ * A one-time effect of an MVI view model (navigation, a message), delivered once to its collector.
+ */
+interface EventHolder
