@@ -480,18 +480,6 @@ fun View.findViewByIdRecursive(@IdRes id: Int): View? {
     return null
 }
 
-/**
- * Order is audio, font, image, then video. Duplicate MIME strings are kept.
- */
-internal fun toMediaItems(data: CoreMediaSupportData): List<SupportedMime> {
-    return buildList {
-        addAll(data.audio.map { SupportedMime(it, MediaRequest.Audio) })
-        addAll(data.font.map { SupportedMime(it, MediaRequest.Font) })
-        addAll(data.image.map { SupportedMime(it, MediaRequest.Image) })
-        addAll(data.video.map { SupportedMime(it, MediaRequest.Video) })
-    }
-}
-
 internal fun randomUuid(): String {
     val uuid = ByteArray(16)
     SecureRandomHolder.instance.nextBytes(uuid)

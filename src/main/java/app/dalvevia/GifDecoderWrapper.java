@@ -1,15 +1,15 @@
 package app.dalvevia;
 
-import app.templates2.TemplateSource;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds only the template source it was built with.
  */
 public final class GifDecoderWrapper {
 
-    public final TemplateSource source;
+    public final RoomDatabase source;
 
-    public GifDecoderWrapper(TemplateSource source) {
+    public GifDecoderWrapper(RoomDatabase source) {
         this.source = source;
     }
 }

@@ -1,15 +1,15 @@
 package app.media4;
 
-import app.templates2.SlideDirection;
+import androidx.room.RoomDatabase;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /** Converts media kinds to and from their names. */
 public final class MediaKindConverter {
-    public final SlideDirection source;
+    public final RoomDatabase source;
     public final MediaKindReader reader;
 
-    public MediaKindConverter(SlideDirection source) {
+    public MediaKindConverter(RoomDatabase source) {
         this.source = source;
         // The reader gets this object while the constructor is still running, so the reader field
         // is still null at that point.

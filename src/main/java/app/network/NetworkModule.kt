@@ -1,11 +1,31 @@
 package app.network
 
+import api.BillingApi
+import api.service.SoundApi
+import app.network2.UserApi
+import com.google.android.gms.internal.measurement.b5_2
 import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The Koin module of the network part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the network part, loaded by LanrovoApp's Koin declaration: the JSON codec,
+ * the HTTP client and the backend services the start reaches (the main API for the user, app
+ * versions and messages, and subscriptions; the media service for the supported types).
  */
 val networkModule = module {
     single { Moshi.Builder().build() }
+    single { OkHttpClient() }
+    single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
+    single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }
+    single { retrofit(b5_2.A(), get(), get()).create(SoundApi::class.java) }
 }
+
+private fun retrofit(baseUrl: String, client: OkHttpClient, moshi: Moshi): Retrofit =
+    Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(client)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .build()

@@ -1,5 +1,6 @@
 package app.network2
 
+import app.flow3.defaultPreference
 import app.prefs.PreferencesSyncTask
 import app.session.SessionLoadTask
 import com.google.firebase.Firebase
@@ -98,7 +99,7 @@ class SessionCoroutine(private val manager: UserSessionManager, private val case
         manager.settings.clear2()
         val prefs = manager.preferences.repository.preferenceStore
         prefs.getString("subscription_data_object_key").set("")
-        prefs.timestampPreference().set(0L)
+        prefs.defaultPreference().set(0L)
 
         manager.events.trySend(Unit)
         // Puts back the default storage values.

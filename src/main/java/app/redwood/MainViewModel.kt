@@ -1,6 +1,7 @@
 package app.redwood
 
 import android.content.Context
+import android.content.Intent
 import app.viewmodel.BaseViewModel
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +14,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.media4.MediaKindConverter
-import app.serial.CacheStore
+import com.squareup.moshi.Moshi
 import app.review.AppReviewManager
 import app.sync3.SyncScheduler
 import api.service.SoundApi
 import app.flow3.SubscriptionRepository
+import app.flow3.defaultPreference
 import app.network2.SharedAccess
 import app.network2.UserApi
 import app.network2.UserSessionManager
@@ -28,14 +30,14 @@ class MainViewModel(
     val cacheStore: SyncScheduler,
     val billingRepository: UserApi,
     val supportedMimeDao: MediaKindConverter,
-    val networkSource: CacheStore,
+    val networkSource: Moshi,
     val userRepository: SoundApi,
     val reviewRepository: AppReviewManager,
     val preferenceStore: SubscriptionRepository,
     val context: Context,
 ) : BaseViewModel() {
     val maintenanceState = MutableStateFlow(UpdateType.None)
-    val pendingRequest = MutableStateFlow<PaymentFail?>(null)
+    val pendingRequest = MutableStateFlow<Maintenance?>(null)
     val lastMaintenanceRequestKey: String = "key_last_request_of_maintenance"
     val lastVersionRequestKey: String = "key_last_request_of_version"
     val updateEvents: Flow<UpdateEvents>
@@ -49,16 +51,16 @@ class MainViewModel(
         scope.launch(block = StartupChecks(this, 0))
 
         val maintenanceFlow = combine(
-            preferenceStore.updates,
-            preferenceStore.settings,
-            MaintenanceMapper(this, null) as suspend (Any?, Any?) -> Maintenance?,
+            preferenceStore.subscriptionFlow,
+            preferenceStore.cachedSubscription,
+            MaintenanceMapper(this, null) as suspend (Any?, Any?) -> PaymentFail?,
         )
 
         updateEvents = combine(maintenanceState, reviewRepository.requirementsBuffer) { updateType, reviewEvent ->
             UpdateEvents(updateType, reviewEvent)
         }.distinctUntilChanged()
 
-        val mainState = combine(maintenanceFlow, pendingRequest, uiState) { maintenance, paymentFail, isCaptchaShown ->
+        val mainState = combine(maintenanceFlow, pendingRequest, uiState) { paymentFail, maintenance, isCaptchaShown ->
             MainViewState(maintenance, paymentFail, isCaptchaShown)
         }.distinctUntilChanged()
 
@@ -99,10 +101,26 @@ class MainViewModel(
     }
 
     /**
+     * Refreshes the session (the signed-in user, their storage and subscriptions), as after a
+     * purchase: StartupChecks kind 3, which nothing else starts.
+     */
+    suspend fun loadLinks() {
+        StartupChecks(this, 3).invoke(scope)
+    }
+
+    /**
+     * A notification or link that opens the running app again arrives here. Where it leads (the
+     * open_url, open_webURL and open_externalURL extras) is handled by code the tree does not
+     * hold, so nothing is done with it yet.
+     */
+    suspend fun onNewIntent(intent: Intent) {
+    }
+
+    /**
      * Stores the current time as epoch milliseconds.
      */
     fun recordRequestTime() {
         val time = Date().time
-        preferenceStore.storage.preferences().setLastRequestTime(time)
+        preferenceStore.preferenceStore.defaultPreference().set(time)
     }
 }

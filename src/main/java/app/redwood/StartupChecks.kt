@@ -14,7 +14,9 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 import prefs.AppPreferences
 import timber.log.Timber
-import mapping.toMediaTypes
+import app.compose.toMediaItems
+import app.media4.getAll
+import app.media4.insertAll
 import sync.SyncTask
 
 // Startup work of MainViewModel; caseIndex selects which task runs.
@@ -37,7 +39,7 @@ class StartupChecks(
 
     // case 0: collect the repository state
     private suspend fun case0(scope: CoroutineScope) {
-        viewModel.appRepository.state.collectLatest(SyncTask(viewModel, null, 2))
+        viewModel.subscriptionRepository.userFlow.collectLatest(SyncTask(viewModel, null, 2))
     }
 
     // case 1: version check every 2 days; maintenance check every day; then supported types
@@ -107,7 +109,7 @@ class StartupChecks(
 
     // case 3: refresh the repository
     private suspend fun case3(scope: CoroutineScope) {
-        viewModel.appRepository.refresh()
+        viewModel.subscriptionRepository.refreshUser()
     }
 
     // case 4: refresh supported types, seeding defaults when none are stored
@@ -119,7 +121,7 @@ class StartupChecks(
         if (dao.getAll().isEmpty()) {
             val defaults = viewModel.networkSource.adapter<MediaSupportData>()
                 .fromJson("{\n    \"image\": [\n        \"image/svg+xml\",\n        \"image/jpeg\",\n        \"image/jpg\",\n        \"image/png\",\n        \"image/gif\",\n        \"image/heic\",\n        \"image/heif\",\n        \"image/webp\"\n    ],\n    \"video\": [\n        \"video/mp4\",\n        \"video/mpeg\",\n        \"video/quicktime\",\n        \"video/3gpp\",\n        \"video/MP2T\",\n        \"video/x-flv\",\n        \"video/x-msvideo\",\n        \"video/ogg\",\n        \"application/x-troff-msvideo\",\n        \"video/avi\",\n        \"video/msvideo\",\n        \"video/x-msvideo\"\n    ],\n    \"audio\": [\n        \"audio/mpeg\",\n        \"audio/aac\",\n        \"audio/x-aac\",\n        \"audio/wav\",\n        \"audio/x-wav\",\n        \"audio/vnd.wave\",\n        \"audio/mp3\",\n        \"audio/mp4\",\n        \"audio/x-m4a\",\n        \"audio/webm\",\n        \"audio/flac\",\n        \"audio/x-flac\"\n    ],\n    \"font\": [\n        \"font/ttf\",\n        \"font/otf\"\n    ]\n    }")!!
-            dao.insertAll(defaults.toMediaTypes())
+            dao.insertAll(toMediaItems(defaults))
         }
 
         // If the fetch throws, the seeded or previously stored rows stay as they are.
@@ -134,7 +136,7 @@ class StartupChecks(
             if (response.isSuccessful) {
                 // A null body or null data inserts an empty list. An insert error is logged and
                 // not rethrown.
-                val mediaTypes = response.body()?.data?.toMediaTypes() ?: emptyList()
+                val mediaTypes = response.body()?.data?.let { toMediaItems(it) } ?: emptyList()
                 dao.insertAll(mediaTypes)
             }
         } catch (e: Exception) {
@@ -145,17 +147,17 @@ class StartupChecks(
     // case 5: maintenance check
     private suspend fun case5(scope: CoroutineScope) {
 
-        val state = viewModel.maintenanceState
+        val state = viewModel.pendingRequest
         Timber.d("Sending maintenance request")
 
         val response = try {
             viewModel.billingRepository.getMaintenanceMessage("video", "android", Locale.getDefault().language)
         } catch (e: Exception) {
             // When the request throws, the timestamp is not stored, so the next startup retries,
-            // and the state gets code 1 with no message.
+            // and the state gets no message.
             e.printStackTrace()
-            val status = RequestStatus.SUCCESS
-            state.value = MaintenanceState(null, 1)
+            val status = MaintenanceStatus.SUCCESS
+            state.value = Maintenance(status = status)
             return
         }
 
@@ -167,11 +169,11 @@ class StartupChecks(
             editor.commit()
         }
 
-        // Retrofit's body() is null for a non-2xx response, so the state then gets a null message
-        // but still code 2.
+        // Retrofit's body() is null for a non-2xx response, so the state then gets a null message,
+        // which shows no dialog.
         val message = response.body()?.data?.text
 
-        state.value = MaintenanceState(message, 2)
+        state.value = Maintenance(message)
     }
 
 }

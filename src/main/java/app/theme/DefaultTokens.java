@@ -3,8 +3,6 @@ package app.theme;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sk0.d_2;
-import sk0.e_2;
 
 /**
  * Both defaults return shared static tokens; an implementer may override either one.
@@ -15,8 +13,6 @@ public interface DefaultTokens {
     }
 
     default CoroutineDispatcher secondaryToken() {
-        // Reading k0_2.a first makes sure its class is initialised.
-        e_2 dispatcher = Dispatchers.getDefault();
-        return d_2.y;
+        return Dispatchers.getIO();
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.db;
 
-import app.templates2.t_2;
+import androidx.room.RoomDatabase;
 
 import app.dalvevia.GifDecoderWrapper;
 
@@ -11,7 +11,7 @@ import storage.FileStore;
 /**
  * Subclasses of t_2 supply the three accessors. Each returns exactly the type it declares.
  */
-public abstract class RFDB extends t_2 {
+public abstract class RFDB extends RoomDatabase {
 
     abstract public FileStore templateDao();
 

@@ -4,17 +4,15 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import dbdelegate.OpenHelperFactory
 
-import dispatch.TaskDispatcher
-import dispatch.TaskDispatcher_Impl
+import storage.FileStore
 
-import app.media3.MediaTypeConverter
-import media.MediaTypeConverter_Impl
+import app.media4.MediaKindConverter
 
-import app.userdata.UserDataHolder
-import userdata.UserDataHolder_Impl
+import app.dalvevia.GifDecoderWrapper
 
 import kotlin.reflect.KClass
 
@@ -23,16 +21,16 @@ class RFDB_Impl : RFDB() {
      * Each accessor is built on first request and then reused; lazy's default synchronized mode
      * gives concurrent callers the same instance.
      */
-    private val lazyTaskDispatcher: Lazy<TaskDispatcher> = lazy {
-        TaskDispatcher_Impl(this)
+    private val lazyTaskDispatcher: Lazy<FileStore> = lazy {
+        FileStore(this)
     }
 
-    private val lazyMediaTypeConverter: Lazy<MediaTypeConverter> = lazy {
-        MediaTypeConverter_Impl(this)
+    private val lazyMediaTypeConverter: Lazy<MediaKindConverter> = lazy {
+        MediaKindConverter(this)
     }
 
-    private val lazyUserDataHolder: Lazy<UserDataHolder> = lazy {
-        UserDataHolder_Impl(this)
+    private val lazyUserDataHolder: Lazy<GifDecoderWrapper> = lazy {
+        GifDecoderWrapper(this)
     }
 
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
@@ -53,6 +51,15 @@ class RFDB_Impl : RFDB() {
         )
     }
 
+    override fun clearAllTables() {
+        performClear(false, "purchases", "supported_mimes", "user_project")
+    }
+
+    /** Called by the open delegate once the database is open. */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
     override fun createOpenDelegate(): RoomOpenDelegate {
         return OpenHelperFactory(this)
     }
@@ -67,21 +74,21 @@ class RFDB_Impl : RFDB() {
      */
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         return mutableMapOf<KClass<*>, List<KClass<*>>>(
-            TaskDispatcher::class
-                    to emptyList(), MediaTypeConverter::class
-                    to emptyList(), UserDataHolder::class to emptyList(),
+            FileStore::class
+                    to emptyList(), MediaKindConverter::class
+                    to emptyList(), GifDecoderWrapper::class to emptyList(),
         )
     }
 
-    override fun userDataHolder(): UserDataHolder {
+    override fun mediaDao(): GifDecoderWrapper {
         return lazyUserDataHolder.value
     }
 
-    override fun taskDispatcher(): TaskDispatcher {
+    override fun templateDao(): FileStore {
         return lazyTaskDispatcher.value
     }
 
-    override fun mediaTypeConverter(): MediaTypeConverter {
+    override fun projectDao(): MediaKindConverter {
         return lazyMediaTypeConverter.value
     }
 }
