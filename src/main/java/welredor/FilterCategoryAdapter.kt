@@ -15,7 +15,7 @@ import app.util.LocaleRegistry
 import util.AppUtils
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData
 import com.lanrovo.jalvomex.R
-import ui.scroll.DiffListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import java.util.Locale
 
 /**
@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class FilterCategoryAdapter(
     val mCallback: CallbackDispatcher
-) : DiffListAdapter<SceneData, ScreenItemViewHolder>(ItemDiffCallback(18)) {
+) : ListAdapter<SceneData, ScreenItemViewHolder>(ItemDiffCallback(18)) {
 
     /**
      * Each required child is looked up recursively, and a missing one throws NullPointerException

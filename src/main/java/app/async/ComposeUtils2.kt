@@ -139,7 +139,7 @@ object ComposeUtils2 {
             // A new ExoPlayer is built only when the slot holds the u1.k.a sentinel or
             // composer.g(context) is true. Otherwise the stored player is reused.
             if (contextChanged || remembered == empty) {
-                val exoPlayer = k7.m_2(context).a()
+                val exoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
                 remembered = exoPlayer
                 exoPlayer.x0(2)
                 exoPlayer.W(0.0f)

@@ -5,9 +5,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.redwood.ui.ClickActionDispatcher;
 import app.tasks2.MultiTypeAdapter;
 import bc0.ItemBinding;
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class BindingViewHolder extends ItemHolder {
+public final class BindingViewHolder extends ViewHolder {
     public final ItemBinding binding;
 
     public BindingViewHolder(MultiTypeAdapter multiTypeAdapter, ItemBinding itemBinding) {

@@ -4,9 +4,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.databinding.BottomTabBinding;
 
-import ui.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class CardViewHolder extends v1_2 {
+public final class CardViewHolder extends ViewHolder {
 
     public final BottomTabBinding binding;
 

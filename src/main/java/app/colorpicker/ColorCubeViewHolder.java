@@ -6,9 +6,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.lanrovo.jalvomex.R;
 
 import bc0.ItemBinding;
-import ui.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ColorCubeViewHolder extends v1_2 {
+public final class ColorCubeViewHolder extends ViewHolder {
 
     public final ItemBinding binding;
     public final int cubeSize;

@@ -11,10 +11,10 @@ import util.AppUtils
 import rowbinding.ColorPresetRowBinding
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R
-import ui.scroll.DiffListAdapter
+import androidx.recyclerview.widget.ListAdapter
 import v4.HashUtils
 
-class ColorPresetAdapter(clickListener: ClickListener) : DiffListAdapter<ColorPresetItem, ColorCubeViewHolder>(ItemDiffCallback<ColorPresetItem>(4)) {
+class ColorPresetAdapter(clickListener: ClickListener) : ListAdapter<ColorPresetItem, ColorCubeViewHolder>(ItemDiffCallback<ColorPresetItem>(4)) {
     val clickListener = clickListener
 
     override fun onBindViewHolder(holder: ColorCubeViewHolder, position: Int) {

@@ -3,9 +3,9 @@ package app.colorpicker;
 import android.widget.FrameLayout;
 
 import bc0.ItemBinding;
-import ui.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class FrameViewHolder extends v1_2 {
+public final class FrameViewHolder extends ViewHolder {
 
     public final ItemBinding binding;
 

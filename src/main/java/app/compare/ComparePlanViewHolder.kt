@@ -9,12 +9,12 @@ import app.tasks2.MultiTypeAdapter
 import app.ui.binding.TimelineLayerBinding
 import com.facebook.imagepipeline.nativecode.c_2
 import com.lanrovo.jalvomex.R
-import ui.scroll.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 class ComparePlanViewHolder(
     val callbacks: MultiTypeAdapter,
     val binding: TimelineLayerBinding,
-) : ItemHolder(binding.headerView as LinearLayout) {
+) : ViewHolder(binding.headerView as LinearLayout) {
     companion object {
         @JvmStatic
         fun bindValue(

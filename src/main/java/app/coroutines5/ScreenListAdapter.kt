@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.SceneRowBinding
 import com.lanrovo.jalvomex.R
-import ui.scroll.n0_2
-import ui.scroll.v1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.util5.f_2
 import app.templates.binding.DialogBinding
 import app.callbacks2.CallbackDispatcher
@@ -32,7 +32,7 @@ import app.editor.callbacks2.ScreenListItem
  */
 class ScreenListAdapter(
     val host: ScreenListHost,
-) : n0_2<ScreenListItem, v1_2>(ItemDiffCallback(16)) {
+) : ListAdapter<ScreenListItem, ViewHolder>(ItemDiffCallback(16)) {
 
     var showDuration = true
     var selectedPosition = RecyclerView.NO_POSITION
@@ -49,7 +49,7 @@ class ScreenListAdapter(
      * View type 0 checks that every required child exists before building the binding. Some
      * children are only checked and not kept.
      */
-    override fun l(parent: ViewGroup, viewType: Int): v1_2 {
+    override fun l(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -109,7 +109,7 @@ class ScreenListAdapter(
         }
     }
 
-    override fun j(holder: v1_2, position: Int) {
+    override fun j(holder: ViewHolder, position: Int) {
         when (holder) {
             is ScreenViewHolder -> {
                 // Every item that is not an AddItem must be a ScreenView, or this cast throws

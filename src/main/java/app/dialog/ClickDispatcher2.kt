@@ -50,7 +50,7 @@ import app.filter.CropFilterViewHolder
 import app.ui.dialog.FontClickFunction
 import fonts.FontListDialogHolder
 import fragmentresult.FragmentResultUtils
-import ui.scroll.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import gallery.ItemListAdapter
 import gallery.ItemPreviewHolder
 import app.tasks2.MultiTypeAdapter
@@ -108,7 +108,7 @@ class ClickDispatcher2(
             }
             1 -> {
                 owner as ItemListAdapter
-                arg as ItemHolder
+                arg as ViewHolder
                 owner.onItemClick.invoke(owner.getItem(arg.c()))
             }
             2 -> {

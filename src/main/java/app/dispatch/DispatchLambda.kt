@@ -50,7 +50,7 @@ import platform.PlatformLocals
 import playback.PlaybackController
 import app.editor.PreviewEvent
 import readers.SettingsReader
-import ui.scroll.ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.async.DispatchRunnable
 import screen.ScreenEvent
 import screens.ImageToVideoScreens
@@ -153,7 +153,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             9 -> {
-                val r: ItemHolder = receiver as ItemViewHolder
+                val r: ViewHolder = receiver as ItemViewHolder
                 val y1 = argument as ItemAdapter
                 val c2 = r.position()
                 // A position of -1 is skipped, so a click on a holder without a position is
@@ -167,7 +167,7 @@ class DispatchLambda(
             }
             10 -> {
                 val r = receiver as GridAdapter
-                val y1: ItemHolder = argument as GridViewHolder
+                val y1: ViewHolder = argument as GridViewHolder
                 val g = r.getItem(y1.position()) as GridItem
                 val e1 = r.onItemClick
                 e1.invoke(g, y1.position())

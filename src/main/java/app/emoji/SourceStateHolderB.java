@@ -1,13 +1,13 @@
 package app.emoji;
 
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import components.ComponentRegistry;
 
 /**
  * Holds a ComponentRegistry; its root view becomes this holder's item view.
  */
-public final class SourceStateHolderB extends ItemHolder {
+public final class SourceStateHolderB extends ViewHolder {
     public final ComponentRegistry source;
 
     public SourceStateHolderB(ComponentRegistry source) {

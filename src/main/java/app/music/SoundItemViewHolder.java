@@ -6,9 +6,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.templates.binding.DialogBinding;
 
-import ui.scroll.v1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class SoundItemViewHolder extends v1_2 {
+public final class SoundItemViewHolder extends ViewHolder {
 
     public final DialogBinding binding;
     public final Context context;

@@ -31,7 +31,7 @@ public final class VisualizerActionProvider implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context requireContext = fragment.l0();
-                k7.m_2 builder = new k7.m_2(requireContext);
+                androidx.media3.exoplayer.ExoPlayer.Builder builder = new androidx.media3.exoplayer.ExoPlayer.Builder(requireContext);
                 // A builder may only be built once
                 d7.b_2.m(!builder.w);
                 // The flag is set only after the check passes, so a second build of this builder

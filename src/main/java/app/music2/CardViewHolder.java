@@ -12,9 +12,9 @@ import app.trace.ActionDispatcher;
 
 import cards.CardBinding;
 
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class CardViewHolder extends ItemHolder {
+public final class CardViewHolder extends ViewHolder {
 
     public final CardBinding binding;
 

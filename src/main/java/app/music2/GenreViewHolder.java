@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import rows.RowBinding;
 
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class GenreViewHolder extends ItemHolder {
+public final class GenreViewHolder extends ViewHolder {
 
     public final RowBinding binding;
 

@@ -4,9 +4,9 @@ import androidx.cardview.widget.CardView;
 
 import cards.CardBinding;
 
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ItemViewHolder extends ItemHolder {
+public final class ItemViewHolder extends ViewHolder {
 
     public final CardBinding binding;
 

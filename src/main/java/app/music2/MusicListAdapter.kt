@@ -18,8 +18,8 @@ import com.lanrovo.jalvomex.R
 
 import app.editor.adapters.ItemDiffCallback
 
-import ui.scroll.n0_2
-import ui.scroll.v1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import formatting.DurationFormatter
 
@@ -46,7 +46,7 @@ import app.musiclist.MusicViewHolder
  * The chosen constructor fixes viewType for the whole adapter, so one instance never mixes row
  * kinds.
  */
-class MusicListAdapter : n0_2<Any, v1_2> {
+class MusicListAdapter : ListAdapter<Any, ViewHolder> {
     /**
      * 0 = music rows, 1 = redwood music rows, 2 = stock rows. Binding and creation branch on this
      * value and ignore itemViewType.
@@ -82,7 +82,7 @@ class MusicListAdapter : n0_2<Any, v1_2> {
     /**
      * Casts holder and item by viewType. An item of another class throws ClassCastException.
      */
-    override fun j(holder: v1_2, position: Int) {
+    override fun j(holder: ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val musicHolder = holder as MusicViewHolder
@@ -185,7 +185,7 @@ class MusicListAdapter : n0_2<Any, v1_2> {
     /**
      * itemViewType is ignored; viewType chooses the layout.
      */
-    override fun l(parent: ViewGroup, itemViewType: Int): v1_2 {
+    override fun l(parent: ViewGroup, itemViewType: Int): ViewHolder {
         when (viewType) {
             0 -> {
                 val binding = ListRowBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -294,7 +294,7 @@ class MusicListAdapter : n0_2<Any, v1_2> {
      * Only redwood rows reset their download progress to 0 here. The other kinds do nothing in
      * this method.
      */
-    override fun o(holder: v1_2) {
+    override fun o(holder: ViewHolder) {
         when (viewType) {
             1 -> ((holder as RedwoodMusicViewHolder).binding.downloadProgressBar as ProgressBar).progress = 0
             else -> return

@@ -26,7 +26,7 @@ import gifs.ComponentRegistry;
 import rows.RowBinding;
 
 import ui.scroll.ItemAdapter;
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import v4.HashUtils;
 
@@ -80,7 +80,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0: {
                 GenreViewHolder genreHolder = (GenreViewHolder) holder;
@@ -119,7 +119,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup group, int type) {
+    public final ViewHolder onCreateViewHolder(ViewGroup group, int type) {
         switch (this.viewType) {
             case 0: {
                 View view = HashUtils.inflate(group, R.layout.list_row_music_genre, group, false);
@@ -131,7 +131,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 RowBinding rowBinding = new RowBinding((LinearLayout) view, genreText);
-                ItemHolder holder = new GenreViewHolder(rowBinding);
+                ViewHolder holder = new GenreViewHolder(rowBinding);
                 ClickDispatcher2 listener = new ClickDispatcher2(holder, 24, this);
                 holder.itemView.setOnClickListener(listener);
                 return holder;

@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R;
 
 import f5.j_2;
 
-import k7.m_2;
+import androidx.media3.exoplayer.ExoPlayer.Builder;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +42,7 @@ public final class PaywallValueProvider implements Function0 {
                 return fragmentHost.m0();
             case 1:
                 l[] colorsPropertyArr2 = PremiumSubscriptionsFragment.bindingDelegates;
-                return new m_2(fragmentHost.l0()).a();
+                return new Builder(fragmentHost.l0()).build();
             case 2:
                 l[] colorsPropertyArr3 = PremiumSubscriptionsFragment.bindingDelegates;
                 // Sizes are given in dp and converted to pixels, so both borders scale with screen

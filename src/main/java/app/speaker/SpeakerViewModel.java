@@ -27,7 +27,7 @@ public final class SpeakerViewModel extends BaseMviViewModel {
         super(new SendManager(gj0.s_2.g, gj0.s_2.g, gj0.s_2.g, null, null), new Reducer(14));
         this.speakersRepository = speakersRepository;
         this.playbackController = playbackController;
-        player = new k7.m_2(context).a();
+        player = new androidx.media3.exoplayer.ExoPlayer.Builder(context).build();
 
         FlowRowScope eventHandler = new FlowRowScope(this, null, 4);
         this.eventsHolder = new IdStore(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, eventHandler, 28);

@@ -25,7 +25,7 @@ class TrimmerIndexedAction(
                 Unit
             }
             2 -> {
-                k7.m_2(fragment.l0()).a()
+                androidx.media3.exoplayer.ExoPlayer.Builder(fragment.l0()).build()
             }
             3 -> {
                 fragment.E().getDimensionPixelSize(R.dimen.intro_video_trimmer_timeline_height)

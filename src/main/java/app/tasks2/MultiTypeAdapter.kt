@@ -29,7 +29,7 @@ import app.ui.dialog.FontClickFunction
 import app.ui.dialog.FontHolder
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.jalvomex.R
-import ui.scroll.v1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import ui.scroll.w0_2
 import v4.HashUtils
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -81,7 +81,7 @@ class MultiTypeAdapter : w0_2 {
      * Kind 0 shows exactly one banner row when `items` is LoadState.Partial. Any other state, null
      * included, gives zero rows.
      */
-    override fun c(): Int = when (kind) {
+    override fun getBindingAdapterPosition(): Int = when (kind) {
         0 -> if ((items as LoadState?) == LoadState.Partial) 1 else 0
         1 -> (items as ArrayList<*>).size
         2 -> (source as List<*>).size
@@ -96,7 +96,7 @@ class MultiTypeAdapter : w0_2 {
         else -> super.e(i)
     }
 
-    override fun j(holder: v1_2, position: Int) {
+    override fun j(holder: ViewHolder, position: Int) {
         when (kind) {
             // The banner has no per-position data. Its only listener is attached once in l().
             0 -> {}
@@ -212,7 +212,7 @@ class MultiTypeAdapter : w0_2 {
         }
     }
 
-    override fun l(group: ViewGroup, position: Int): v1_2 {
+    override fun l(group: ViewGroup, position: Int): ViewHolder {
         when (kind) {
             0 -> {
                 val inflater = LayoutInflater.from(group.context)

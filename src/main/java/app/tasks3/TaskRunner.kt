@@ -520,8 +520,8 @@ class TaskRunner(
             }
 
             24 -> (target as WelraTroViewModel).let {
-                k7.m_2(it.appContext)
-                    .a().also { player ->
+                androidx.media3.exoplayer.ExoPlayer.Builder(it.appContext)
+                    .build().also { player ->
                         player.S.a(
                             PlaybackStateCallback(3, it)
                         )

@@ -53,7 +53,7 @@ class ScreenProvider(
                 return Unit
             }
 
-            1 -> return k7.m_2(target as Context).a()
+            1 -> return androidx.media3.exoplayer.ExoPlayer.Builder(target as Context).build()
             2 -> return target as EmojiFragment
             3 -> return (target as FontsFragment).j0()
             4 -> return o60.a_2.p(target as StyleChildFragment)

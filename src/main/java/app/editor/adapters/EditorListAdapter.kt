@@ -20,8 +20,8 @@ import com.lanrovo.videoeditor.ui.screen.single.CropImageLayout
 import com.lanrovo.jalvomex.R
 import databinding.AdjustItemBinding
 import databinding.SlideItemBinding
-import ui.scroll.n0_2
-import ui.scroll.v1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.billing.BillingViewModel
 import ui.slides.SlideViewHolder
 import ui.slides.model.SlideItem
@@ -33,7 +33,7 @@ import kotlin.math.abs
  * slide items. Row creation and binding branch on type, and any type other than 1 takes the adjust
  * path.
  */
-class EditorListAdapter : n0_2 {
+class EditorListAdapter : ListAdapter {
 
     val type: Int
 
@@ -80,7 +80,7 @@ class EditorListAdapter : n0_2 {
      * missing, this throws NullPointerException naming that ID instead of building a partial
      * binding.
      */
-    override fun l(parent: ViewGroup, viewType: Int): v1_2 {
+    override fun l(parent: ViewGroup, viewType: Int): ViewHolder {
         when (type) {
             1 -> {
                 val view = HashUtils.inflate(parent, R.layout.list_row_slide_list, parent, false)
@@ -234,7 +234,7 @@ class EditorListAdapter : n0_2 {
      * Binds an item to its row according to the list type. The holder cast fails if the holder was
      * created for the other type.
      */
-    override fun j(holder: v1_2, position: Int) {
+    override fun j(holder: ViewHolder, position: Int) {
         when (type) {
             1 -> {
                 val viewHolder = holder as SlideViewHolder

@@ -24,7 +24,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import timber.log.Timber
 import kotlin.math.min
 import kotlinx.coroutines.flow.first
-import wo.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ProjectValidator(
     val context: Context,

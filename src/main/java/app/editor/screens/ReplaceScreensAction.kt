@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pc.ImageRequest
-import wo.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.preview2.LoadedState
 
 class ReplaceScreensAction(

@@ -9,9 +9,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import ui.binding.SceneRowBinding;
 
-import ui.scroll.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class PreviewItemViewHolder extends ItemHolder {
+public final class PreviewItemViewHolder extends ViewHolder {
 
     public final SceneRowBinding binding;
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.editor.adapters.ItemDiffCallback
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import ec.a_2
-import ui.scroll.n0_2
-import ui.scroll.v1_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import pc.i_2
 import ui.binding.SceneRowBinding
 
@@ -18,7 +18,7 @@ import ui.binding.SceneRowBinding
 class ScreenAdapter(
     val onScreenClick: (Screen, Int) -> Unit,
     val onScreenSelect: (Screen) -> Unit
-) : n0_2<Screen, v1_2>(ItemDiffCallback(15)) {
+) : ListAdapter<Screen, ViewHolder>(ItemDiffCallback(15)) {
 
     /**
      * Read only at bind time, so rows already bound keep their delete-button state until they are
@@ -26,7 +26,7 @@ class ScreenAdapter(
      */
     var highlighted: Boolean = false
 
-    override fun j(holder: v1_2, position: Int) {
+    override fun j(holder: ViewHolder, position: Int) {
         val binding = (holder as PreviewItemViewHolder).binding
         val screen = t(position) as Screen
         // The delete button follows highlighted on every bind.

@@ -14,14 +14,14 @@ import app.databinding.MediaItemBinding;
 import com.lanrovo.templates.data.models.Subcategory;
 import com.lanrovo.jalvomex.R;
 
-import ui.scroll.n0_2;
-import ui.scroll.v1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import v4.HashUtils;
 
 import app.coroutine.ActionDispatcher;
 
-public final class SubcategoryAdapter extends n0_2 {
+public final class SubcategoryAdapter extends ListAdapter {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);
     public final ActionDispatcher listener;
 
@@ -32,7 +32,7 @@ public final class SubcategoryAdapter extends n0_2 {
 
     // Binds a subcategory to its row.
     @Override
-    public final void j(v1_2 viewHolder, int position) {
+    public final void j(ViewHolder viewHolder, int position) {
         // The cast holds because l in this adapter only creates SubcategoryViewHolder.
         SubcategoryViewHolder holder = (SubcategoryViewHolder) viewHolder;
         Subcategory item = (Subcategory) t(position);
@@ -44,7 +44,7 @@ public final class SubcategoryAdapter extends n0_2 {
 
     // Inflates a row of the filter category list.
     @Override
-    public final v1_2 l(ViewGroup parent, int viewType) {
+    public final ViewHolder l(ViewGroup parent, int viewType) {
         View inflate = HashUtils.inflate(parent, R.layout.list_item_filter_category, parent, false);
         // iconID always names the view currently being looked up, so the exception below reports
         // whichever required view is absent.

@@ -410,7 +410,7 @@ fun QuaveRioScreen(
         var playerValue = composer.rememberedValue()
         // The player is built once, from the first context. A later context does not rebuild it.
         if (playerValue == empty) {
-            playerValue = k7.m_2(context).a()
+            playerValue = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
             composer.updateRememberedValue(playerValue)
         }
         val player = playerValue as ExoPlayer

@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R
 import com.lanrovo.redwood.media.databinding.FragmentStocksPreviewBinding
 import eo.n_2
 import k3.u2_2
-import k7.m_2
+import androidx.media3.exoplayer.ExoPlayer.Builder
 import k7.z_2
 import app.async.p_2
 import network.StockData
@@ -152,7 +152,7 @@ class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
                 videoTitle.text = stockData.author
             }
             // A new player is created for each preview and released in V.
-            player = m_2(l0()).a()
+            player = Builder(l0()).build()
             binding.playerView.setPlayer(player)
             val url = stockData.url
             // Without a URL the player is still attached to the views, but nothing is loaded.

@@ -141,8 +141,8 @@ class NewMusicFragment :
     ) {
         // Music and voiceover each get their own player, so their positions are tracked
         // separately.
-        voiceExoPlayer = k7.m_2(requireContext()).a()
-        musicExoPlayer = k7.m_2(requireContext()).a()
+        voiceExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
+        musicExoPlayer = androidx.media3.exoplayer.ExoPlayer.Builder(requireContext()).build()
         val locale = com.facebook.imagepipeline.nativecode.b_2.k(requireContext())
         LocaleRegistry.rtlLanguages.contains(locale.language)
 
