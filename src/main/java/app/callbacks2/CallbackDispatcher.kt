@@ -260,10 +260,10 @@ class CallbackDispatcher(
                 val previewImage = binding.previewImage
                 val previewUrl = state.previewUrl
                 val qualities = state.qualities
-                val imageLoader = ec.a_2.a(previewImage.context)
+                val imageLoader = coil.Coil.imageLoader(previewImage.context)
                 val context = previewImage.context
-                val request = pc.i_2(context)
-                request.c = previewUrl
+                val request = coil.request.ImageRequest.Builder(context)
+                request.data(previewUrl)
                 a0.w_2.z(request, previewImage, imageLoader)
                 // The value 8 is View.GONE, used here and below to hide views.
                 fragment.binding.watermarkView.visibility = if (state.isWatermarkVisible) View.VISIBLE else 8

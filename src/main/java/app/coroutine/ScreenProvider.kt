@@ -429,12 +429,12 @@ class ScreenProvider(
                     val loader = fragment.binding.loader
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     loader.visibility = 0
-                    val requestBuilder = pc.i_2(context)
-                    requestBuilder.c = url
+                    val requestBuilder = coil.request.ImageRequest.Builder(context)
+                    requestBuilder.data(url)
                     requestBuilder.d = ProgressImageTarget(loader, loader, loader, imageView)
                     requestBuilder.d()
-                    val request = requestBuilder.a()
-                    ec.a_2.a(context).b(request)
+                    val request = requestBuilder.build()
+                    coil.Coil.imageLoader(context).enqueue(request)
                     val colorFilters = fragment.areaData.colorFilters
                     if (colorFilters != null) {
                         fragment.brightness = colorFilters.brightness

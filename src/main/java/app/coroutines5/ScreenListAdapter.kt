@@ -148,12 +148,11 @@ class ScreenListAdapter(
                     val path = screen.path
                     // The static thumbnail comes from screen.path. bindScreenItem runs after this,
                     // so for a selected row its GIF request is issued after this one.
-                    val mediaLoader = ec.a_2.a(thumbImage.context)
-                    val request = pc.i_2(thumbImage.context)
-                    request.c = path
-                    request.e(thumbImage)
-                    request.b()
-                    mediaLoader.b(request.a())
+                    val mediaLoader = coil.Coil.imageLoader(thumbImage.context)
+                    val request = coil.request.ImageRequest.Builder(thumbImage.context)
+                    request.data(path)
+                    request.target(thumbImage)
+                    mediaLoader.enqueue(request.build())
 
                     bindScreenItem(position, this)
                     thumbImage.visibility = View.VISIBLE
@@ -241,14 +240,12 @@ class ScreenListAdapter(
          */
         fun loadThumbnail(path: Uri, binding: SceneRowBinding) {
             val thumbImage = binding.thumbImage
-            val mediaLoader = ec.a_2.a(thumbImage.context)
+            val mediaLoader = coil.Coil.imageLoader(thumbImage.context)
 
-            val request = pc.i_2(thumbImage.context)
-            request.c = path
-            request.e(thumbImage)
-            request.b()
-
-            mediaLoader.b(request.a())
+            val request = coil.request.ImageRequest.Builder(thumbImage.context)
+            request.data(path)
+            request.target(thumbImage)
+            mediaLoader.enqueue(request.build())
         }
     }
 }

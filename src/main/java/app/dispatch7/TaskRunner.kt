@@ -1678,27 +1678,27 @@ class TaskRunner : Runnable
         fragment.C0().i.setOnClickListener(ActionDispatcher(fragment, 1))
 
         val imageLoader = no.b_2.j(fragment.l0())
-        val request: pc.i_2
+        val request: coil.request.ImageRequest.Builder
         // The preview image comes from the crop's O value when present, otherwise from the area's
         // own value.
         if (cropParams?.O == null)
         {
-            request = pc.i_2(fragment.l0())
-            request.c = area.b()
+            request = coil.request.ImageRequest.Builder(fragment.l0())
+            request.data(area.b())
         } else
         {
-            request = pc.i_2(fragment.l0())
-            request.c = cropParams!!.O
+            request = coil.request.ImageRequest.Builder(fragment.l0())
+            request.data(cropParams!!.O)
         }
         request.c(imageLoader)
         request.d = pq.e_2(20, fragment)
         request.d()
-        val builtRequest = request.a()
+        val builtRequest = request.build()
         val hostContext = fragment.B()
         // The request is enqueued only while the fragment has a host context.
         if (hostContext != null)
         {
-            ec.a_2.a(hostContext).b(builtRequest)
+            coil.Coil.imageLoader(hostContext).enqueue(builtRequest)
         }
     }
 }

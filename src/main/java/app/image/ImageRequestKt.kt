@@ -21,9 +21,9 @@ internal fun rememberImageRequest(data: Any?): pc.k =
         val context: Context = LocalContext.current
         // Rebuilt only when context or data changes.
         remember(context, data) {
-            val builder = pc.i_2(context)
-            builder.c = data
-            builder.a()
+            val builder = coil.request.ImageRequest.Builder(context)
+            builder.data(data)
+            builder.build()
         }
     }
 
@@ -50,16 +50,16 @@ internal fun rememberScaledImageRequest(
                 val builder = pc.k.a(data)
                 builder.q = sizeResolverOrDefault
                 builder.d()
-                builder.a()
+                builder.build()
             }
         } else {
             val context: Context = LocalContext.current
             remember(context, data, sizeResolverOrDefault) {
-                val builder = pc.i_2(context)
-                builder.c = data
+                val builder = coil.request.ImageRequest.Builder(context)
+                builder.data(data)
                 builder.q = sizeResolverOrDefault
                 builder.d()
-                builder.a()
+                builder.build()
             }
         }
     }

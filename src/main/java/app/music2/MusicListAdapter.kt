@@ -155,11 +155,11 @@ class MusicListAdapter : ListAdapter<Any, ViewHolder> {
                 (binding.overlay as FrameLayout).visibility = if (item.isSelected) View.VISIBLE else View.GONE
                 (binding.indicatorView as TextView).text = item.selectedNumber.toString()
                 val previewUrl = item.previewUrl
-                val imageLoader = ec.a_2.a(image.context)
-                val request = pc.i_2(image.context)
-                request.c = previewUrl
-                request.e(image)
-                imageLoader.b(request.a())
+                val imageLoader = coil.Coil.imageLoader(image.context)
+                val request = coil.request.ImageRequest.Builder(image.context)
+                request.data(previewUrl)
+                request.target(image)
+                imageLoader.enqueue(request.build())
                 // A null duration leaves only the preview button and hides the duration layout.
                 if (duration != null) {
                     previewButton.visibility = View.GONE

@@ -109,9 +109,9 @@ class MultiTypeAdapter : w0_2 {
                 val card = binding.root
                 val fontText = binding.fontTextView
                 val item = (items as ArrayList<*>)[position] as FontsGeneralData
-                val loader = ec.a_2.a(imageView.context)
-                val request = pc.i_2(imageView.context)
-                request.c = item.thumbnail
+                val loader = coil.Coil.imageLoader(imageView.context)
+                val request = coil.request.ImageRequest.Builder(imageView.context)
+                request.data(item.thumbnail)
                 ComposeNavHelper.loadInto(request, imageView, loader)
                 // Any id other than -1, null included, shows the thumbnail. Only -1 shows the name
                 // as text. Holders are reused, so each branch resets every property the other one
@@ -202,12 +202,11 @@ class MultiTypeAdapter : w0_2 {
                 val binding = (holder as BindingViewHolder).binding
                 val image = binding.iconImage as ImageView
                 val item = (items as List<*>)[position]
-                val loader = ec.a_2.a(image.context)
-                val request = pc.i_2(image.context)
-                request.c = item
-                request.e(image)
-                request.b()
-                loader.b(request.a())
+                val loader = coil.Coil.imageLoader(image.context)
+                val request = coil.request.ImageRequest.Builder(image.context)
+                request.data(item)
+                request.target(image)
+                loader.enqueue(request.build())
             }
         }
     }

@@ -745,7 +745,7 @@ object ImageComposable {
                 }
             }
             composer.endDefaults()
-            val imageLoader = ec.a_2.a(composer.consume(LocalContext) as Context)
+            val imageLoader = coil.Coil.imageLoader(composer.consume(LocalContext) as Context)
             var remembered = composer.rememberedValue()
             val empty = Composer.Empty
             if (remembered === empty) {

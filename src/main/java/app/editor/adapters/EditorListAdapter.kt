@@ -251,29 +251,26 @@ class EditorListAdapter : ListAdapter {
                     val url = item.url
                     if (!url.isNullOrEmpty()) {
                         val imageView = slideLayoutBinding.thumbCardView.imageView
-                        val imageLoader = ec.a_2.a(imageView.context)
-                        val request = pc.i_2(imageView.context)
-                        request.c = url
-                        request.e(imageView)
-                        request.b()
-                        imageLoader.b(request.a())
+                        val imageLoader = coil.Coil.imageLoader(imageView.context)
+                        val request = coil.request.ImageRequest.Builder(imageView.context)
+                        request.data(url)
+                        request.target(imageView)
+                        imageLoader.enqueue(request.build())
                     } else {
                         val imageView = slideLayoutBinding.thumbCardView.imageView
-                        val imageLoader = ec.a_2.a(imageView.context)
-                        val request = pc.i_2(imageView.context)
-                        request.c = videoUri
-                        request.e(imageView)
-                        request.b()
-                        imageLoader.b(request.a())
+                        val imageLoader = coil.Coil.imageLoader(imageView.context)
+                        val request = coil.request.ImageRequest.Builder(imageView.context)
+                        request.data(videoUri)
+                        request.target(imageView)
+                        imageLoader.enqueue(request.build())
                     }
                 } else {
                     val imageView = slideLayoutBinding.thumbCardView.imageView
-                    val imageLoader = ec.a_2.a(imageView.context)
-                    val request = pc.i_2(imageView.context)
-                    request.c = videoUri
-                    request.e(imageView)
-                    request.b()
-                    imageLoader.b(request.a())
+                    val imageLoader = coil.Coil.imageLoader(imageView.context)
+                    val request = coil.request.ImageRequest.Builder(imageView.context)
+                    request.data(videoUri)
+                    request.target(imageView)
+                    imageLoader.enqueue(request.build())
                 }
 
                 slideLayoutBinding.thumbCardView.apply {

@@ -5,10 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.editor.adapters.ItemDiffCallback
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
-import ec.a_2
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import pc.i_2
+import coil.request.ImageRequest.Builder
 import ui.binding.SceneRowBinding
 
 /**
@@ -33,12 +32,11 @@ class ScreenAdapter(
         binding.deleteButton.visibility = if (highlighted) View.VISIBLE else View.GONE
         // Load the screen thumbnail into the image view
         val thumbImage = binding.thumbImage
-        val imageLoader = a_2.a(thumbImage.context)
-        val request = i_2(thumbImage.context)
-        request.c = screen.path
-        request.e(thumbImage)
-        request.b()
-        imageLoader.b(request.a())
+        val imageLoader = coil.Coil.imageLoader(thumbImage.context)
+        val request = Builder(thumbImage.context)
+        request.data(screen.path)
+        request.target(thumbImage)
+        imageLoader.enqueue(request.build())
     }
 
     override fun l(group: ViewGroup, viewType: Int) =

@@ -446,7 +446,7 @@ fun IconLabel(
     val scale: ContentScale?
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         description = if (descriptionDefault != 0) null else contentDescription
-        val loader = ec.a_2.a(composer.consume(LocalContext) as Context)
+        val loader = coil.Coil.imageLoader(composer.consume(LocalContext) as Context)
         val fill = Modifier.fillMaxSize()
         val crop = ContentScale.Crop
         fc.n_2.c(

@@ -109,14 +109,14 @@ class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
             progressDrawable.start()
             val previewImage = binding.previewImage
             val url = stockData.url
-            val imageLoader = ec.a_2.a(previewImage.context)
-            val requestBuilder = pc.i_2(previewImage.context)
-            requestBuilder.c = url
-            requestBuilder.e(previewImage)
+            val imageLoader = coil.Coil.imageLoader(previewImage.context)
+            val requestBuilder = coil.request.ImageRequest.Builder(previewImage.context)
+            requestBuilder.data(url)
+            requestBuilder.target(previewImage)
             requestBuilder.c(progressDrawable)
             requestBuilder.h = tc.a_2(100)
             requestBuilder.g = y3_2.z(gj0.m_2.i0(arrayOf(b_2())))
-            imageLoader.b(requestBuilder.a())
+            imageLoader.enqueue(requestBuilder.build())
             val imageView: View = binding.previewImage
             val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
             // The ratio string keeps the image at the source's aspect ratio. For example, width
