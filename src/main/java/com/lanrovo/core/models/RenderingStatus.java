@@ -1,6 +1,5 @@
 package com.lanrovo.core.models;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import enums.EnumEntryList;
 import app.login2.ObjectProvider;
@@ -28,7 +27,7 @@ public enum RenderingStatus {
     Error,
     Unknown;
 
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RenderingStatusSerializerProvider Companion = new RenderingStatusSerializerProvider();
     public static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(4));
 

@@ -1,6 +1,5 @@
 package com.lanrovo.musiclibrary.library;
 
-import com.google.android.gms.internal.play_billing.j_2;
 import com.lanrovo.jalvomex.R;
 
 import lazyinit.LazySerializer;
@@ -44,7 +43,7 @@ public enum AudioSelectionMode {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int addActionRes;
     private final boolean offersRecording;
     private final boolean requiresSignInToUpload;

@@ -1,6 +1,5 @@
 package com.lanrovo.core.model.genai;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import enums.EnumEntryList;
 import genai.GenAiTypeCompanion;
@@ -18,7 +17,7 @@ public enum GenAiType {
     LONG_AI_VIDEO,
     AI_MUSIC_VIDEO;
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final GenAiTypeCompanion Companion = new GenAiTypeCompanion();
     /**
      * Built lazily and then reused, instead of calling buildSerializer on every request.

@@ -1,6 +1,5 @@
 package com.lanrovo.core.model.genai;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import app.collect.AppUtilsKt;
 import app.collect.CollectionUtils;
@@ -24,7 +23,7 @@ public enum GenAiVoiceOverType {
     NARRATOR("narrator"),
     LIP_SYNC("zenreVel");
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final VoiceOverTypeCompanion Companion = new VoiceOverTypeCompanion();
     public static final Map<String, GenAiVoiceOverType> MAP;
     public static final LazySerializer cachedSerializerDelegate;

@@ -1,6 +1,5 @@
 package com.lanrovo.core.model.genai;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import app.collect.AppUtilsKt;
 import app.collect.CollectionUtils;
@@ -27,7 +26,7 @@ public enum SoundUsageType {
     MUSIC_CLIP("music-clip"),
     BACKGROUND_MUSIC("background-music");
     
-    private static final EnumEntryList entries = j_2.s(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SoundUsageTypeCompanion Companion = new SoundUsageTypeCompanion();
     public static final Map<String, SoundUsageType> MAP;
     public static final LazySerializer cachedSerializerDelegate;

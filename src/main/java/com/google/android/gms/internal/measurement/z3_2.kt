@@ -4,38 +4,41 @@ import android.content.SharedPreferences
 import prefs.AppPreferences
 
 /**
- * The app's own helpers that R8 merged into this package (not the measurement library's): the
- * main preference file, the device id kept in it, and the typed read of a preference.
+ * The app's own class that R8 merged into this package (not the measurement library's): the base
+ * of the validation messages, and helpers for the main preference file, the device id kept in it,
+ * and the typed read of a preference.
  */
-object z3_2 {
-    /** The main preference file, which LanrovoApp opens before anything reads it. */
-    @JvmStatic
-    val c: SharedPreferences
-        get() = AppPreferences.preferences
+abstract class z3_2 {
+    companion object {
+        /** The main preference file, which LanrovoApp opens before anything reads it. */
+        @JvmStatic
+        val c: SharedPreferences
+            get() = AppPreferences.preferences
 
-    @JvmStatic
-    val preferences: SharedPreferences
-        get() = AppPreferences.preferences
+        @JvmStatic
+        val preferences: SharedPreferences
+            get() = AppPreferences.preferences
 
-    /** The stored device id, or null before one is made. */
-    @JvmStatic
-    fun j(): String? = c.getString("device_uuid", null)
+        /** The stored device id, or null before one is made. */
+        @JvmStatic
+        fun j(): String? = c.getString("device_uuid", null)
 
-    @JvmStatic
-    fun s(deviceId: String) {
-        c.edit().putString("device_uuid", deviceId).apply()
-    }
+        @JvmStatic
+        fun s(deviceId: String) {
+            c.edit().putString("device_uuid", deviceId).apply()
+        }
 
-    /** Reads key with the getter that matches the type of defaultValue. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun l(prefs: SharedPreferences, key: String, defaultValue: Any?): Any? = when (defaultValue) {
-        is String -> prefs.getString(key, defaultValue)
-        is Int -> prefs.getInt(key, defaultValue)
-        is Long -> prefs.getLong(key, defaultValue)
-        is Boolean -> prefs.getBoolean(key, defaultValue)
-        is Float -> prefs.getFloat(key, defaultValue)
-        is Set<*> -> prefs.getStringSet(key, defaultValue as Set<String>)
-        else -> throw IllegalArgumentException("No preference type for $defaultValue")
+        /** Reads key with the getter that matches the type of defaultValue. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun l(prefs: SharedPreferences, key: String, defaultValue: Any?): Any? = when (defaultValue) {
+            is String -> prefs.getString(key, defaultValue)
+            is Int -> prefs.getInt(key, defaultValue)
+            is Long -> prefs.getLong(key, defaultValue)
+            is Boolean -> prefs.getBoolean(key, defaultValue)
+            is Float -> prefs.getFloat(key, defaultValue)
+            is Set<*> -> prefs.getStringSet(key, defaultValue as Set<String>)
+            else -> throw IllegalArgumentException("No preference type for $defaultValue")
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.lanrovo.core.network.tts.model;
 
 import androidx.annotation.Keep;
 
-import com.google.android.gms.internal.play_billing.j_2;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +14,7 @@ public enum VoiceGenderTypeDto {
      * Built once from values(), so the order follows the declarations and reordering the constants
      * changes it.
      */
-    private static final EnumEntries $ENTRIES = j_2.s(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

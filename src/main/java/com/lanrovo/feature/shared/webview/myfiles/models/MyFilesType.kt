@@ -1,6 +1,6 @@
 package com.lanrovo.feature.shared.webview.myfiles.models
 
-import com.google.android.gms.internal.measurement.UserPreferences
+import login.LoginPreferences
 import kotlinx.serialization.Serializable
 
 @Serializable
