@@ -22,6 +22,8 @@ class SelectScenesAdapter(
     val onSceneClick: (Screen) -> Unit,
     val onPreviewClick: (Screen) -> Unit,
 ) : ListAdapter<Screen, RecyclerView.ViewHolder>(ItemDiffCallback(15)) {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    public override fun getItem(position: Int): Screen = super.getItem(position)
 
     companion object {
         @JvmStatic

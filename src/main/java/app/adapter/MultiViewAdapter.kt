@@ -70,6 +70,8 @@ import com.lanrovo.jalvomex.R
  * because both onCreateViewHolder and onBindViewHolder branch on the viewType field.
  */
 class MultiViewAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    public override fun getItem(position: Int): Any = super.getItem(position)
     constructor(source: ProjectExportListener) : super(ItemDiffCallback(11)) {
         this.source = source
         this.viewType = 9

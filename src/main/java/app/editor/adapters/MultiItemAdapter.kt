@@ -67,6 +67,8 @@ class MultiItemAdapter private constructor(
     val listener: Any,
     callback: DiffUtil.ItemCallback<Any>,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(callback) {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    public override fun getItem(position: Int): Any = super.getItem(position)
 
     /**
      * Every branch casts the holder and item to one fixed pair, so a list must hold only the item

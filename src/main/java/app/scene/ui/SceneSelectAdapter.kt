@@ -24,6 +24,8 @@ class SceneSelectAdapter(
     val sceneClickListener: ValueCallback,
     val premiumClickListener: ValueCallback
 ) : ListAdapter<Screen, RecyclerView.ViewHolder>(Screen.DIFF_CALLBACK) {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    public override fun getItem(position: Int): Screen = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
