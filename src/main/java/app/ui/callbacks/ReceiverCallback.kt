@@ -65,7 +65,7 @@ import app.project.sync2.ProjectEditorViewModel
 import export.ApplyingAudio
 import export.Canceling
 import export.ExportActionHandler
-import app.sync2.ExportClickListener
+import app.export.ExportClickListener
 import app.export.ExportViewState
 import export.Exporting
 import export.PreparingMedia
