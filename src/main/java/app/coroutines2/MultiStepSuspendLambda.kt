@@ -48,7 +48,7 @@ import projects.ShowProjects
 import recent.RecentSearchRepositoryImpl
 import redwood.FrameGenerator
 import app.review.AppReviewManager
-import review.ReviewEvent
+import app.review.ReviewEvent
 import sorting.SortOrder
 import storage.AppStorage
 import app.flow3.SubscriptionRepository

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.withContext
 import ui.projects.ProjectScreens
 import vv.StringResolver
-import wx.RecurrencePeriod
+import app.billing.RecurrencePeriod
 import java.util.Locale
 
 internal class SubscriptionViewModel(

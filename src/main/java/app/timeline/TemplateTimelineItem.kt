@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.projects3.Owner
 import app.template.TemplateType
-import effects.FadeType
+import app.editor2.FadeType
 import media.Format
 import app.timeline.SampleStream
 import app.project.sync2.TimelineItem

@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.net.Uri
-import app.fade.FadeType
+import app.editor2.FadeType
 import app.media.compose.toRotatedSize
 import app.player.Format2
 import player.source.SampleStream

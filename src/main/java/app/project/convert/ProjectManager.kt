@@ -16,7 +16,7 @@ import app.project.convert.AudioSourceType
 import app.account2.ExamSource
 import core.Resource
 import app.account2.UserSessionManager
-import effects.FadeType
+import app.editor2.FadeType
 import effects.MotionType
 import effects.TransitionType
 import image.BitmapSize

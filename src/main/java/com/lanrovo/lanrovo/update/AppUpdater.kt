@@ -17,7 +17,7 @@ import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import com.google.android.play.core.ktx.requestUpdateFlow
 import com.lanrovo.lanrovo.MainActivity
-import com.lanrovo.lanrovo.core.UpdateType
+import app.redwood.UpdateType
 import com.lanrovo.jalvomex.R
 import com.lanrovo.jalvomex.databinding.DialogUpdateBinding
 import kotlinx.coroutines.CoroutineScope

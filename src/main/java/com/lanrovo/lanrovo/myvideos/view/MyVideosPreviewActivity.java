@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import com.lanrovo.lanrovo.review.AppReviewRequirement;
+import com.lanrovo.videocore.review.AppReviewRequirement;
 import com.lanrovo.jalvomex.R;
 
 import databinding.ActivityMyVideosPreviewBinding;

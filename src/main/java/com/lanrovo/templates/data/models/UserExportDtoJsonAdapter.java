@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import h.StringBuilderUtil;
 
-import p4.HashUtil;
+import app.common.text.HashUtil;
 
 import kotlin.collections.EmptySet;
 
