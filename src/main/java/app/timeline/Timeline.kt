@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.net.Uri
-import app.animation.FadeType
+import app.editor2.FadeType
 import app.animation.MotionType
 import app.animation.TransitionType
 import app.logging.Logger
@@ -339,7 +339,7 @@ class Timeline(val origin: Long) : Serializable {
                     }
                 }
 
-                FadeType.FadeInFadeOut -> {
+                FadeType.FadeInOut -> {
                     val f = when {
                         // Fade-in is checked first, so it wins when both windows could apply.
                         // Example: half 2 s at 0.5 s gives alpha / 4.
