@@ -48,8 +48,8 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
     override fun childSerializers(): Array<KSerializer<*>> =
             arrayOf(
                     StringSerializer.nullable,
-                    SystemStyleRequestBodySerializer.INSTANCE.nullable,
-                    SuggestedStyleRequestBodySerializer.INSTANCE.nullable
+                    SystemStyleRequestBodySerializer.nullable,
+                    SuggestedStyleRequestBodySerializer.nullable
             )
 
     override fun deserialize(decoder: Decoder): GenerateStoryStyleRequestBody {
@@ -66,14 +66,14 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                     dec.decodeNullableSerializableElement(
                             this.descriptor,
                             1,
-                            SystemStyleRequestBodySerializer.INSTANCE,
+                            SystemStyleRequestBodySerializer,
                             null
                     )
             suggestedStyle =
                     dec.decodeNullableSerializableElement(
                             this.descriptor,
                             2,
-                            SuggestedStyleRequestBodySerializer.INSTANCE,
+                            SuggestedStyleRequestBodySerializer,
                             null
                     )
             // All three bits are set: 0b111 = 7.
@@ -109,7 +109,7 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                                 dec.decodeNullableSerializableElement(
                                         this.descriptor,
                                         1,
-                                        SystemStyleRequestBodySerializer.INSTANCE,
+                                        SystemStyleRequestBodySerializer,
                                         systemStyle
                                 )
                         bitMask0 = (bitMask0 or (1 shl 1))
@@ -119,7 +119,7 @@ class GenerateStoryStyleRequestBodySerializer : GeneratedSerializer<GenerateStor
                                 dec.decodeNullableSerializableElement(
                                         this.descriptor,
                                         2,
-                                        SuggestedStyleRequestBodySerializer.INSTANCE,
+                                        SuggestedStyleRequestBodySerializer,
                                         suggestedStyle
                                 )
                         bitMask0 = (bitMask0 or (1 shl 2))

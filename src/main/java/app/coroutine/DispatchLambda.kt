@@ -316,7 +316,7 @@ class DispatchLambda(
                 val tag = event as RedwoodNavigation
                 val result = extra as Context
                 val nativePtr = input as Long
-                val previewMode = PreviewMode.INSTANCE
+                val previewMode = PreviewMode
                 (tag as RedwoodNavigator).openRedwood(
                     result, nativePtr,
                     previewMode
