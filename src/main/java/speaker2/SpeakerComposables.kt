@@ -129,7 +129,7 @@ abstract class SpeakerComposables {
         }
 
         @Composable
-        fun SpeakerBottomSheet(
+        @JvmStatic fun SpeakerBottomSheet(
             viewState: SpeakerBottomSheetViewState,
             onSpeakerClick: (Int) -> Unit,
             onDismiss: () -> Unit,

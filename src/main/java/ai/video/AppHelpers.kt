@@ -309,7 +309,7 @@ abstract class AppHelpers {
         }
 
         @Composable
-        fun ProjectsOverlays(
+        @JvmStatic fun ProjectsOverlays(
             state: SessionState,
             onTemplateLinkClick: () -> Unit,
             onSignInClick: () -> Unit,
@@ -451,7 +451,7 @@ abstract class AppHelpers {
         }
 
         @Composable
-        fun FavoritesScreen(
+        @JvmStatic fun FavoritesScreen(
             onTemplateClick: (Any) -> Unit,
             onSignInClick: () -> Unit,
             content: FavoritesViewModel = koinViewModel(),

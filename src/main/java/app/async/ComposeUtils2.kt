@@ -301,7 +301,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun showSeeAllHeader(
+    @JvmStatic fun showSeeAllHeader(
         modifier: Modifier,
         text: String,
         onClick: Function0<Any?>,
@@ -400,7 +400,7 @@ object ComposeUtils2 {
         return Rect(left, top, right, bottom)
     }
 
-    fun showAppScreen(
+    @JvmStatic fun showAppScreen(
         appState: AppState,
         startDestination: TopLevelDestination,
         modifier: Modifier?,
@@ -518,7 +518,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun showPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
+    @JvmStatic fun showPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1130463637)
         // OR-ing 6 fills the modifier slot. The body always uses i2.n_2.g instead of the passed
         // modifier.
@@ -772,7 +772,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun createList(vararg os: Any?): pm0.a_2 {
+    @JvmStatic fun createList(vararg os: Any?): pm0.a_2 {
         return pm0.a_2(os.toMutableList(), 2)
     }
 

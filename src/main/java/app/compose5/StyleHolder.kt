@@ -13,7 +13,7 @@ object StyleHolder {
     val defaultStyle = ColumnLayoutInfo(Arrangement.Top, Alignment.start)
 
     @Composable
-    fun rememberStyle(
+    @JvmStatic fun rememberStyle(
         verticalArrangement: VerticalArrangement,
         horizontalAlignment: HorizontalMeasure
     ): ColumnLayoutInfo {

@@ -34,7 +34,7 @@ import app.dialog.errors.LocalProjectUiItem
 object ProjectListItems {
 
     @Composable
-    fun ProjectItemRow(
+    @JvmStatic fun ProjectItemRow(
         uiItem: LocalProjectUiItem,
         onLocalProjectItemClick: (LocalProjectUiItem) -> Unit,
         onOptionClick: (LocalProjectUiItem) -> Unit,

@@ -231,7 +231,7 @@ object MiscUtils {
     }
 
     @Composable
-    fun QuaveRioContent(
+    @JvmStatic fun QuaveRioContent(
         spaceOwners: QuaveRioRequest,
         setQuaveRioResult: (Any?) -> Unit,
         viewModel: QuaveRioViewModel,

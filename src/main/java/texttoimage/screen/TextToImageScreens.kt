@@ -61,7 +61,7 @@ object TextToImageScreens {
     @JvmField
     val topBarLambda: f_2 = f_2(2107051381, ComposeSlotLambda2(28), false)
 
-    fun GeneratorScreen(
+    @JvmStatic fun GeneratorScreen(
         onBack: NavActionCallback,
         generatorViewModel: TextToImageViewModel,
         mode: TextToImageMode,

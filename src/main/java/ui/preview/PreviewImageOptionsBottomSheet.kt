@@ -14,7 +14,7 @@ object PreviewImageOptionsBottomSheet {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun showOptionsSheet(
+    @JvmStatic fun showOptionsSheet(
         modifier: Modifier = Modifier,
         state: PreviewImageOptionsBottomSheetState,
         onDismissRequest: () -> Unit,

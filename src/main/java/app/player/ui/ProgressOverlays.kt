@@ -22,7 +22,7 @@ import app.util.ProgressDialog
 object ProgressOverlays {
 
     @Composable
-    fun VideoProgressOverlay(
+    @JvmStatic fun VideoProgressOverlay(
         progressState: ProgressState,
         subTitle: String,
         linkText: String? = null,

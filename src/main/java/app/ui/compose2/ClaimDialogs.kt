@@ -47,7 +47,7 @@ object ClaimDialogs {
     }
 
     @Composable
-    fun ClaimSnackbar(
+    @JvmStatic fun ClaimSnackbar(
         modifier: Modifier,
         snackBarHostState: SnackbarHostState
     ) {

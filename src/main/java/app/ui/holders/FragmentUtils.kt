@@ -164,13 +164,13 @@ abstract class FragmentUtils {
             return a + b + c + d
         }
 
-        fun createPoint(x: Float, y: Float): PathDataBuilder {
+        @JvmStatic fun createPoint(x: Float, y: Float): PathDataBuilder {
             val builder = PathDataBuilder(4)
             builder.relativeMoveTo(x, y)
             return builder
         }
 
-        fun createPointPair(x1: Float, y1: Float, x2: Float, y2: Float): PathDataBuilder {
+        @JvmStatic fun createPointPair(x1: Float, y1: Float, x2: Float, y2: Float): PathDataBuilder {
             val builder = PathDataBuilder(4)
             builder.relativeMoveTo(x1, y1)
             builder.lineTo(x2, y2)
@@ -195,7 +195,7 @@ abstract class FragmentUtils {
         /**
          * Same order as above: the string, then the number.
          */
-        fun concatLongAndString(value: Long, suffix: String): String {
+        @JvmStatic fun concatLongAndString(value: Long, suffix: String): String {
             return StringBuilder().append(suffix).append(value).toString()
         }
 
@@ -319,7 +319,7 @@ abstract class FragmentUtils {
         /**
          * Throws ClassCastException for any non-null value; only null passes.
          */
-        fun checkNotNullCast(value: Any?) {
+        @JvmStatic fun checkNotNullCast(value: Any?) {
             if (value != null) {
                 throw ClassCastException()
             }

@@ -174,7 +174,7 @@ object AppUtils {
   }
 
   @Composable
-  fun StylePicker(
+  @JvmStatic fun StylePicker(
     modifier: Modifier = Modifier,
     selectedStyleId: Long?,
     onStyleSelected: (Long) -> Unit,
@@ -306,7 +306,7 @@ object AppUtils {
     return editText.c(handleIndex)
   }
 
-  suspend fun scrollToItem(listState: LazyListState, index: Int) {
+  @JvmStatic suspend fun scrollToItem(listState: LazyListState, index: Int) {
     // An index of -1 means nothing to center, so no scroll happens.
     if (index == -1) {
       return

@@ -162,7 +162,7 @@ class ColorPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
             return "#${Integer.toHexString(color).substring(2)}"
         }
 
-        fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
+        @JvmStatic fun onHueTouch(colorPicker: ColorPicker, motionEvent: MotionEvent): Boolean {
             // Only down, move and up are handled; any other action returns false.
             if (motionEvent.action != ACTION_MOVE &&
                 motionEvent.action != ACTION_DOWN && motionEvent.action != ACTION_UP

@@ -150,7 +150,7 @@ class LowerThirdFragment : ScreenEditTabFragment(R.layout.fragment_lower_third_s
     companion object {
 
         // caps the seconds picker when the last possible minute is selected
-        fun updatePickers(
+        @JvmStatic fun updatePickers(
             binding: DurationDialogBinding,
             maxMinutes: Int,
             maxSeconds: Int
