@@ -8,7 +8,6 @@ import kotlin.Pair;
 import mh0.EmptyLists;
 import app.ui9.ColorDefaults;
 import prirozo.PathDataBuilder;
-import w2.ImageVectorBuilder;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.SolidColor;
@@ -16,6 +15,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import app.compose.unmangled.Vectors;
 
 /**
  * Icon content lambda
@@ -150,7 +150,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -160,8 +160,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -229,7 +228,7 @@ public final class IconSet implements ActionCallback {
         b.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 b.nodes,
                 0,
                 brush,
@@ -239,8 +238,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -269,7 +267,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(new PathNode.ArcTo(10f, 10f, 0.0f, true, true, -20f, 0f));
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -279,8 +277,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         // This colour value differs from the disc's, and that contrast is what makes the cross
         // visible on the disc.
         final long fillColor = ColorKt.Color(4278913553l);
@@ -314,7 +311,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush2,
@@ -324,8 +321,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -389,7 +385,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -399,8 +395,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -528,7 +523,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -538,8 +533,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -659,7 +653,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -669,8 +663,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -776,7 +769,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -786,8 +779,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -855,7 +847,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -865,8 +857,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -992,7 +983,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1002,8 +993,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1075,7 +1065,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1085,8 +1075,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1270,7 +1259,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1280,8 +1269,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1364,7 +1352,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1374,8 +1362,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1417,7 +1404,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -1427,8 +1414,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor = ColorKt.Color(4294967295L);
         SolidColor brush2 = Colors.solid(fillColor);
         // This is the left middle bar, the mirror of path3 at x 16.042.
@@ -1449,7 +1435,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush2,
@@ -1459,8 +1445,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long strokeValue3 = ColorKt.Color(4294967295L);
         SolidColor brush3 = Colors.solid(strokeValue3);
         final ArrayList pathData2 = new ArrayList<>(32);
@@ -1476,7 +1461,7 @@ public final class IconSet implements ActionCallback {
         pathData2.add(PathNode.Close.INSTANCE);
         float strokeWidth2 = 0.0f;
         float strokeAlpha3 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData2,
                 0,
                 brush3,
@@ -1486,8 +1471,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth2,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor4 = ColorKt.Color(4294967295L);
         SolidColor brush4 = Colors.solid(fillColor4);
         PathDataBuilder path3 = FragmentUtils.createPoint(
@@ -1511,7 +1495,7 @@ public final class IconSet implements ActionCallback {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha4 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path3.nodes,
                 0,
                 brush4,
@@ -1521,8 +1505,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth2,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long strokeValue5 = ColorKt.Color(4294967295L);
         SolidColor brush5 = Colors.solid(strokeValue5);
         final ArrayList pathData3 = new ArrayList<>(32);
@@ -1537,7 +1520,7 @@ public final class IconSet implements ActionCallback {
         pathData3.add(PathNode.Close.INSTANCE);
         float strokeWidth3 = 0.0f;
         float strokeAlpha5 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData3,
                 0,
                 brush5,
@@ -1547,8 +1530,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth3,
                 0,
                 0,
-                4f
-        );
+                4f);
         // This closes the group opened after the builder was created. Each addGroup in this method
         // is paired with one popGroup.
         builder.popGroup();
@@ -1663,7 +1645,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1673,8 +1655,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1746,7 +1727,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1756,8 +1737,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1800,7 +1780,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -1810,8 +1790,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -1894,7 +1873,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -1904,8 +1883,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2025,7 +2003,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2035,8 +2013,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2104,7 +2081,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2114,8 +2091,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2159,7 +2135,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2169,8 +2145,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor3 = ColorKt.Color(4281641043L);
         SolidColor brush2 = Colors.solid(fillColor3);
         // This path shares (18.618, 19.582) and (15.373, 17.064) with the first path and ends near
@@ -2193,7 +2168,7 @@ public final class IconSet implements ActionCallback {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -2203,8 +2178,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth2,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor5 = ColorKt.Color(4294687749L);
         SolidColor brush3 = Colors.solid(fillColor5);
         // This path shares (6.4, 13.9) and (3.073, 16.482) with the bottom arc, and (6.4, 10.1)
@@ -2229,7 +2203,7 @@ public final class IconSet implements ActionCallback {
         path4.close();
         float fillWidth3 = 0.0f;
         float strokeAlpha3 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path4.nodes,
                 0,
                 brush3,
@@ -2239,8 +2213,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth3,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor6 = ColorKt.Color(4293542709L);
         SolidColor brush4 = Colors.solid(fillColor6);
         // The top arc is written as a node list, which goes into addPath in the same position that
@@ -2257,7 +2230,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(PathNode.Close.INSTANCE);
         float fillWidth4 = 0.0f;
         float strokeAlpha4 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush4,
@@ -2267,8 +2240,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth4,
                 0,
                 0,
-                4f
-        );
+                4f);
         // This closes the group opened at the start of the method, and all four colour paths lie
         // inside it.
         builder.popGroup();
@@ -2305,7 +2277,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2315,8 +2287,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2357,7 +2328,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(PathNode.Close.INSTANCE);
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -2367,8 +2338,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor3 = ColorKt.Color(4294967295L);
         SolidColor brush2 = Colors.solid(fillColor3);
         final ArrayList pathData2 = new ArrayList<>(32);
@@ -2383,7 +2353,7 @@ public final class IconSet implements ActionCallback {
         pathData2.add(PathNode.Close.INSTANCE);
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData2,
                 0,
                 brush2,
@@ -2393,8 +2363,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth2,
                 0,
                 0,
-                4f
-        );
+                4f);
         // This closes the second group, so the number of popGroup calls matches the two addGroup
         // calls.
         builder.popGroup();
@@ -2447,7 +2416,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2457,8 +2426,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2491,7 +2459,7 @@ public final class IconSet implements ActionCallback {
         pathData.add(PathNode.Close.INSTANCE);
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 pathData,
                 0,
                 brush,
@@ -2501,8 +2469,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2569,7 +2536,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2579,8 +2546,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         final long fillColor3 = ColorKt.Color(4294309367L);
         SolidColor brush2 = Colors.solid(fillColor3);
         PathDataBuilder path3 = FragmentUtils.createPoint(
@@ -2629,7 +2595,7 @@ public final class IconSet implements ActionCallback {
         path3.close();
         float fillWidth2 = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -2639,8 +2605,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth2,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2741,7 +2706,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -2751,8 +2716,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -2898,7 +2862,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float strokeWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -2908,8 +2872,7 @@ public final class IconSet implements ActionCallback {
                 strokeWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         // This crown is the outline from Icon() scaled by 0.8 and shifted by 6 on both axes. For
         // example, 15.0961 × 0.8 + 6 = 18.0769 and 16.2933 × 0.8 + 6 = 19.0346, which are the
         // first two numbers below. That mapping takes Icon()'s centre at 10 to 14, the centre of
@@ -2978,7 +2941,7 @@ public final class IconSet implements ActionCallback {
         path3.close();
         float fillWidth = 0.0f;
         float strokeAlpha2 = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path3.nodes,
                 0,
                 brush2,
@@ -2988,8 +2951,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -3067,7 +3029,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -3077,8 +3039,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -3150,7 +3111,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 0,
                 brush,
@@ -3160,8 +3121,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 
@@ -3310,7 +3270,7 @@ public final class IconSet implements ActionCallback {
         path.close();
         float fillWidth = 0.0f;
         float strokeAlpha = 1.0f;
-        ImageVectorBuilder.addPath(builder,
+        Vectors.addPath(builder,
                 path.nodes,
                 1,
                 brush,
@@ -3320,8 +3280,7 @@ public final class IconSet implements ActionCallback {
                 fillWidth,
                 0,
                 0,
-                4f
-        );
+                4f);
         return builder.build();
     }
 }

@@ -2,10 +2,10 @@ package app.layout.lazy;
 
 import app.projects.o1_2;
 
-import h3.Measurable;
-import h3.MeasureResult;
-import h3.MeasureScope;
-import h3.Placeable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import j3.LayoutModifierNode;
 
