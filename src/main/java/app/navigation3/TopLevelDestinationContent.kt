@@ -1,0 +1,39 @@
+package app.navigation3
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.navigation.actions.GlobalEvent
+import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation.actions.ScreenEvent
+import com.lanrovo.jalvomex.R
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+
+/**
+ * The page of one tab of the main screen. Each tab shows its screen (the branches of
+ * app/paywall/NavGraphContent.kt: home, templates list, my videos, favorites, more); a tab whose
+ * screen's files are not in the build yet shows that it is missing.
+ */
+@Composable
+fun TopLevelDestinationContent(
+    destination: TopLevelDestination,
+    state: NavigationSuiteScreenState,
+    showMyVideos: MutableState<Boolean>,
+    sendEvent: (ScreenEvent) -> Unit,
+    sendEffect: (GlobalEvent) -> Unit,
+    onOpenTemplates: () -> Unit,
+) {
+    MissingScreen(destination)
+}
+
+@Composable
+private fun MissingScreen(destination: TopLevelDestination) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(stringResource(R.string.shell_screen_missing, destination.name))
+    }
+}
