@@ -73,7 +73,7 @@ class UserSessionManager(
      * Runs step 0 (refresh) as soon as the manager is built.
      */
     init {
-        GlobalContext.get().createScope("UserScope", named("UserScope"), null)
+        GlobalContext.get().getOrCreateScope("UserScope", named("UserScope"), null)
         coroutineScope.launch {
             SessionCoroutine(this@UserSessionManager, 0).invoke()
         }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.dropWhile
 
 /**
  * This class is responsible for managing app review requests.
@@ -56,7 +56,7 @@ class AppReviewManager(
      * The predicate is false only for ReviewState.None.
      */
     val requirementsBuffer =
-        requirementsState.asStateFlow().filter { it != ReviewState.None }
+        requirementsState.asStateFlow().dropWhile { it != ReviewState.None }
 
     init {
         // Initialize the fulfilled requirements if they are not already set.
