@@ -242,6 +242,13 @@ public final class FragmentTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.sortBySub;
+            View sortBySubView = ViewBindings.findChildViewById(rootView, id);
+            if (sortBySubView == null) {
+                break missingId;
+            }
+            SortByLayoutBinding sortBySub = SortByLayoutBinding.bind(sortBySubView);
+
             id = R.id.templateCoverLayer;
             FrameLayout templateCoverLayer = ViewBindings.findChildViewById(rootView, id);
             if (templateCoverLayer == null) {
@@ -332,7 +339,7 @@ public final class FragmentTemplateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentTemplateBinding((ConstraintLayout) rootView, categoryTabs, circleProgressBar, divider1, mainPageTitle, mainTopBar, recyclerList, searchTemplate, sortByRelativLayout, null, templateCoverLayer, searchTextField, filters, backButton, retryButton, recyclerRecentSearchList, playerView, searchRecyclerView, searchListBackground, searchInput, favoritesButton, searchIcon, clearButton, cancelSearchButton, categoryList);
+            return new FragmentTemplateBinding((ConstraintLayout) rootView, categoryTabs, circleProgressBar, divider1, mainPageTitle, mainTopBar, recyclerList, searchTemplate, sortByRelativLayout, sortBySub, templateCoverLayer, searchTextField, filters, backButton, retryButton, recyclerRecentSearchList, playerView, searchRecyclerView, searchListBackground, searchInput, favoritesButton, searchIcon, clearButton, cancelSearchButton, categoryList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -460,6 +460,13 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.subBinding;
+            View subBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (subBindingView == null) {
+                break missingId;
+            }
+            TemplatePreviewSubLayoutBinding subBinding = TemplatePreviewSubLayoutBinding.bind(subBindingView);
+
             id = R.id.templateScreenVersion;
             RelativeLayout templateScreenVersion = ViewBindings.findChildViewById(rootView, id);
             if (templateScreenVersion == null) {
@@ -532,7 +539,7 @@ public final class ActivityTemplatePreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityTemplatePreviewBinding((ConstraintLayout) rootView, arrowCat, barrier, dividerScreenVersion, dote, previewVideoProgressBar, progressBar, progressBarParent, rateBarrier, rateBtn, rating, ratingBar, ratingLayout, ratingOutOf, screenVersionText, tempPrevDescription, tempPrevExportK, tempPrevExports, tempPrevExportsNumber, tempPrevScenes, tempPrevScenesLayout, tempPrevScenesNumber, tempPrevTitle, tempPreviewBack, tempPreviewPageTitle, tempPreviewTopBar, tempPrevlayoutExport, templatePreviewPageCover, null, templateScreenVersion, titleContainer, useThisTemplateBtn, userRating, videoPlayer, videoPlayerLayout, progressBackground, loader, chooserOverlay, templatePreviewSub, versionButton, templateChooserBackground);
+            return new ActivityTemplatePreviewBinding((ConstraintLayout) rootView, arrowCat, barrier, dividerScreenVersion, dote, previewVideoProgressBar, progressBar, progressBarParent, rateBarrier, rateBtn, rating, ratingBar, ratingLayout, ratingOutOf, screenVersionText, tempPrevDescription, tempPrevExportK, tempPrevExports, tempPrevExportsNumber, tempPrevScenes, tempPrevScenesLayout, tempPrevScenesNumber, tempPrevTitle, tempPreviewBack, tempPreviewPageTitle, tempPreviewTopBar, tempPrevlayoutExport, templatePreviewPageCover, subBinding, templateScreenVersion, titleContainer, useThisTemplateBtn, userRating, videoPlayer, videoPlayerLayout, progressBackground, loader, chooserOverlay, templatePreviewSub, versionButton, templateChooserBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

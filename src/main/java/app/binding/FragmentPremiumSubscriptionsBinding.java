@@ -109,7 +109,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
 
     public final MaterialButton subscribeButton;
 
-    public final ErrorStateBinding switcherLayout;
+    public final Object switcherLayout;
 
     public final LinearLayout topArea;
 
@@ -169,7 +169,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
             TextView proTitle,
             TextView smallOfferDisclaimerPrice,
             MaterialButton subscribeButton,
-            ErrorStateBinding switcherLayout,
+            Object switcherLayout,
             LinearLayout topArea) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
@@ -269,7 +269,7 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
             TextView proTitle,
             TextView smallOfferDisclaimerPrice,
             MaterialButton subscribeButton,
-            ErrorStateBinding switcherLayout,
+            Object switcherLayout,
             LinearLayout topArea,
             View imageViewClose,
             View textViewPaywallPersonalInfoPolicy,

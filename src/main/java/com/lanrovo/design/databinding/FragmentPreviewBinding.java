@@ -31,9 +31,9 @@ public final class FragmentPreviewBinding implements ViewBinding {
 
     public final FrameLayout loader;
 
-    public final View missingMusicLayout;
+    public final Object missingMusicLayout;
 
-    public final View previewPremiumLayout;
+    public final Object previewPremiumLayout;
 
     public final MaterialButton proceedAnyway;
 
@@ -55,8 +55,8 @@ public final class FragmentPreviewBinding implements ViewBinding {
             View backdrop,
             LinearLayout exportLayout,
             FrameLayout loader,
-            View missingMusicLayout,
-            View previewPremiumLayout,
+            Object missingMusicLayout,
+            Object previewPremiumLayout,
             MaterialButton proceedAnyway,
             RecyclerView screenList,
             TextView subtitle,
@@ -85,8 +85,8 @@ public final class FragmentPreviewBinding implements ViewBinding {
             View backdrop,
             LinearLayout exportLayout,
             FrameLayout loader,
-            View missingMusicLayout,
-            View previewPremiumLayout,
+            Object missingMusicLayout,
+            Object previewPremiumLayout,
             MaterialButton proceedAnyway,
             RecyclerView screenList,
             TextView subtitle,
@@ -166,18 +166,6 @@ public final class FragmentPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.missingMusicLayout;
-            View missingMusicLayout = ViewBindings.findChildViewById(rootView, id);
-            if (missingMusicLayout == null) {
-                break missingId;
-            }
-
-            id = R.id.previewPremiumLayout;
-            View previewPremiumLayout = ViewBindings.findChildViewById(rootView, id);
-            if (previewPremiumLayout == null) {
-                break missingId;
-            }
-
             id = R.id.proceedAnyway;
             MaterialButton proceedAnyway = ViewBindings.findChildViewById(rootView, id);
             if (proceedAnyway == null) {
@@ -220,7 +208,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPreviewBinding((ConstraintLayout) rootView, addWatermark, addWatermarkLayout, backdrop, exportLayout, loader, missingMusicLayout, previewPremiumLayout, proceedAnyway, screenList, subtitle, title, watermarkText, musicControls, recyclerView);
+            return new FragmentPreviewBinding((ConstraintLayout) rootView, addWatermark, addWatermarkLayout, backdrop, exportLayout, loader, null, null, proceedAnyway, screenList, subtitle, title, watermarkText, musicControls, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
