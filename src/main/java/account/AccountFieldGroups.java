@@ -2,7 +2,6 @@ package account;
 
 import java.util.List;
 
-import mh0.l;
 
 /**
  * Fixed field groups for the account forms, built once when the class loads and shared by every
@@ -15,14 +14,12 @@ public abstract class AccountFieldGroups {
 
     static {
         securityFields =
-                l.K(
-                        new AuthFormElement[] {
+                kotlin.collections.CollectionsKt.listOf(new AuthFormElement[] {
                             new AuthFormElement(AuthFormField.EMAIL),
                             new AuthFormElement(AuthFormField.PASSWORD)
                         });
         personalFields =
-                l.K(
-                        new AuthFormElement[] {
+                kotlin.collections.CollectionsKt.listOf(new AuthFormElement[] {
                             new AuthFormElement(AuthFormField.FIRST_NAME),
                             new AuthFormElement(AuthFormField.LAST_NAME),
                             new AuthFormElement(AuthFormField.PHONE_NUMBER),

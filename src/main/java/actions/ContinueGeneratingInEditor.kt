@@ -1,7 +1,7 @@
 package actions
 
 import app.texttoimage2.QuaveRioParams
-import store.Pair2
+import kotlin.Pair
 import upload.PendingState
 import util.CollectionUtils
 
@@ -15,8 +15,8 @@ internal data class ContinueGeneratingInEditor(
      * State is unchanged. The editor gets a single pending entry keyed by requestKey, which may be
      * null. Note the parameter order: projectId, estimate, duration.
      */
-    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
-        return Pair2(
+    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
+        return Pair(
             previousState,
             OpenEditor(
                 CollectionUtils.listOf(

@@ -5,11 +5,11 @@ import com.lanrovo.feature.quaverio.generator.viewmodel.reducer.GeneratingFailed
 import com.lanrovo.jalvomex.R
 import text.LiteralText
 import text.ResourceText
-import store.Pair2
+import kotlin.Pair
 import app.ui.compose6.MediaClip
 
 internal data class GenerateVideoFinishedWithError(val cause: Throwable?) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
         // Every outcome, including cancellation and insufficient credits, clears activeGeneration.
         val newState = previousState.copy(
             activeGeneration = null
@@ -44,6 +44,6 @@ internal data class GenerateVideoFinishedWithError(val cause: Throwable?) : Redu
 
             else -> ShowError(ResourceText(R.string.general_somethingWrong))
         }
-        return Pair2(newState, effect)
+        return Pair(newState, effect)
     }
 }

@@ -1,14 +1,14 @@
 package actions
 
 import app.ai.MivoViaModel
-import store.Pair2
+import kotlin.Pair
 
 internal data class UpdateAIModels(val aiModels: List<MivoViaModel>) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
         // Replaces the list wholesale; the selected model is not rechecked.
         val newState = previousState.copy(
             aiModels = aiModels
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

@@ -1,9 +1,9 @@
 package actions
 
-import store.Pair2
+import kotlin.Pair
 
 internal data class UpdateFastTrackEnabled(val isFastTrackEnabled: Boolean) : ReducerAction() {
-    override fun reduce(previousState: GeneratorState): Pair2<GeneratorState, UiEffect?> {
+    override fun reduce(previousState: GeneratorState): Pair<GeneratorState, UiEffect?> {
         // Records only the user's choice. ReCreateHistoryItem sets supportsFastTrack from the
         // model.
         val newState = previousState.copy(
@@ -11,6 +11,6 @@ internal data class UpdateFastTrackEnabled(val isFastTrackEnabled: Boolean) : Re
                 fastTrackSelected = isFastTrackEnabled
             )
         )
-        return Pair2(newState, null)
+        return Pair(newState, null)
     }
 }

@@ -21,7 +21,7 @@ import app.ui3.RestartLambda;
 import app.viewmodel5.ViewModelHolder;
 
 import app.compose.lambdas.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import locals.LocalContextKey;
 import locals.TextMetricsLocal;
@@ -49,8 +49,8 @@ public abstract class InteropViewHelper {
      * Each parameter owns a slot in changed and dirty, where 4 means changed and 2 means
      * unchanged. In defaults, bit 4 marks onReset as omitted and bit 8 marks onRelease as omitted.
      */
-    public static final void InteropViewWithOptions(ValueCallback factory, Modifier modifier, ValueCallback onReset, ValueCallback onRelease, ValueCallback update, Composer composer, int changed, int defaults) {
-        ValueCallback releaseCallback = ViewActionLambda.releaseBlockSetter;
+    public static final void InteropViewWithOptions(Function1 factory, Modifier modifier, Function1 onReset, Function1 onRelease, Function1 update, Composer composer, int changed, int defaults) {
+        Function1 releaseCallback = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-180024211);
         int dirty;
         // A slot of 0 means the caller did not know, so the composer is asked. Otherwise the
@@ -64,7 +64,7 @@ public abstract class InteropViewHelper {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int resetDefault = defaults & 4;
-        ValueCallback resetBlock;
+        Function1 resetBlock;
         // An omitted onReset is marked static here and later replaced by null.
         if (resetDefault != 0) {
             dirty |= 384;
@@ -76,7 +76,7 @@ public abstract class InteropViewHelper {
             resetBlock = onReset;
         }
         int releaseDefault = defaults & 8;
-        ValueCallback releaseBlock;
+        Function1 releaseBlock;
         if (releaseDefault != 0) {
             dirty |= 3072;
             releaseBlock = onRelease;
@@ -162,7 +162,7 @@ public abstract class InteropViewHelper {
     /**
      * Short form with no reset block. It passes defaults 4 so onReset counts as omitted.
      */
-    public static final void InteropView(ValueCallback factory, Modifier modifier, ValueCallback update, Composer composer, int changed) {
+    public static final void InteropView(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         ViewActionLambda viewActionLambda = ViewActionLambda.releaseBlockSetter;
         composer.startRestartGroup(-1783766393);
         int dirty;
@@ -176,7 +176,7 @@ public abstract class InteropViewHelper {
         }
         // The absent reset slot is marked static.
         dirty |= 384;
-        ValueCallback updateCallback;
+        Function1 updateCallback;
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The factory and modifier slot bits are forwarded as they are, and 3072 marks the
             // release slot as static.
@@ -224,7 +224,7 @@ public abstract class InteropViewHelper {
         throw ReflectionUtils.throwNullValue("Required value was null.");
     }
 
-    public static final ActionCallback rememberInteropViewFactory(ValueCallback factory, Composer composer, int changed) {
+    public static final ActionCallback rememberInteropViewFactory(Function1 factory, Composer composer, int changed) {
         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
         Context context = (Context) composer.consume(LocalContextKey.contextLocal);
         ParentComposition parent = ComposeHelpers.rememberParent(composer);

@@ -43,13 +43,11 @@ class ProductsLoader(
         val plans = featureName.body()!!.data.data
         // Each plan contributes its weekly, monthly and yearly ids in that order, so two plans
         // give six ids.
-        val productIds = gj0.n_2.j0(
-            plans.map { plan ->
+        val productIds = (plans.map { plan ->
                 with(plan.productIds) {
                     Triple(weekly, monthly, yearly)
                 }
-            }.flatMap { it.toList() }
-        )
+            }.flatMap { it.toList() }).filterNotNull()
         val productDetails = withContext(appConfig.backgroundDispatcher) {
             repository.queryProductDetails(productIds)
         }

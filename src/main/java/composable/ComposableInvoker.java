@@ -1,11 +1,11 @@
 package composable;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.genai.ui.GenAiComposables;
 import androidx.compose.runtime.Composer;
 import app.ui.support.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
@@ -15,15 +15,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda for one of two composables. The first constructor sets variant 0, which calls
  * StylePicker. The second sets variant 1, which calls ShowStyleSection.
  */
-public final class ComposableInvoker implements SuspendFunction2 {
+public final class ComposableInvoker implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final Long key;
-    public final ValueCallback block;
+    public final Function1 block;
     public final List items;
     public final int flags;
 
-    public ComposableInvoker(Modifier modifier, Long l, ValueCallback valueCallback, List list, int i) {
+    public ComposableInvoker(Modifier modifier, Long l, Function1 valueCallback, List list, int i) {
         this.variant = 0;
         this.modifier = modifier;
         this.key = l;
@@ -36,7 +36,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
      * Same fields as the first constructor. Only the parameter order differs, and that order picks
      * the variant.
      */
-    public ComposableInvoker(Modifier modifier, List list, Long l, ValueCallback valueCallback, int i) {
+    public ComposableInvoker(Modifier modifier, List list, Long l, Function1 valueCallback, int i) {
         this.variant = 1;
         this.modifier = modifier;
         this.items = list;
@@ -54,7 +54,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
             case 0:
                 Modifier modifier2 = this.modifier;
                 Long selectedFont = this.key;
-                ValueCallback action = this.block;
+                Function1 action = this.block;
                 List fonts = this.items;
                 // The low bit is always set before the flags go to updateChangedFlags, marking
                 // this as a forced recomposition.
@@ -65,7 +65,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
                 Modifier modifier22 = this.modifier;
                 List styles = this.items;
                 Long selectedStyleId = this.key;
-                ValueCallback onStyleSelected = this.block;
+                Function1 onStyleSelected = this.block;
                 int i2 = this.flags | 1;
                 GenAiComposables.ShowStyleSection(RecomposeScopeImplKt.updateChangedFlags(i2), onStyleSelected, modifier22, selectedStyleId, styles, composer);
                 break;

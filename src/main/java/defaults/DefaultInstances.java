@@ -2,7 +2,7 @@ package defaults;
 
 import app.compose5.LambdaDispatcher;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 public abstract class DefaultInstances {
 

@@ -1,9 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package di2
 
 import com.google.android.gms.internal.ads.hd0_2
 
-import definitions.BeanDefinition
-import definitions.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 
 import factories.DefinitionFactory
 

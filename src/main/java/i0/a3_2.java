@@ -20,6 +20,6 @@ public final class a3_2 extends Modifier.Node implements j3.w_2 {
         h3.m1 placeable = measurable.E(androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, ConstraintsKt.maxWidth(constraints), minHeight, ConstraintsKt.maxHeight(constraints)));
         int width = kotlin.ranges.RangesKt.coerceIn(placeable.g, ConstraintsKt.minWidth(constraints), ConstraintsKt.maxWidth(constraints));
         int height = kotlin.ranges.RangesKt.coerceIn(placeable.r, ConstraintsKt.minHeight(constraints), ConstraintsKt.maxHeight(constraints));
-        return scope.d0(width, height, gj0.t_2.g, new z2_2(this, width, placeable, height, scope));
+        return scope.d0(width, height, kotlin.collections.EmptyMap.INSTANCE, new z2_2(this, width, placeable, height, scope));
     }
 }

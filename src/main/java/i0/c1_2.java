@@ -27,7 +27,7 @@ public class c1_2 extends y0_2 implements j3.w_2 {
         int height = h4.b_2.f(placeable.r + vertical, constraints);
         // Case 0 of b1_2 places the child at left, top.
         b1_2 placement = new b1_2(placeable, left, top, 0);
-        result = scope.d0(width, height, gj0.t_2.g, placement);
+        result = scope.d0(width, height, kotlin.collections.EmptyMap.INSTANCE, placement);
         return result;
     }
 

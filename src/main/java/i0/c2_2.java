@@ -30,7 +30,7 @@ public final class c2_2 extends Modifier.Node implements j3.w_2 {
         placeable = measurable.E(h4.b_2.i(-horizontal, constraints, -vertical));
         // Case 1 of b1_2 places the child at leftPx, topPx; with a2_2, c gives end outside Ltr, so
         // left is always the physical left edge.
-        result = scope.d0(h4.b_2.g(placeable.g + horizontal, constraints), h4.b_2.f(placeable.r + vertical, constraints), gj0.t_2.g, new b1_2(placeable, leftPx, topPx, 1));
+        result = scope.d0(h4.b_2.g(placeable.g + horizontal, constraints), h4.b_2.f(placeable.r + vertical, constraints), kotlin.collections.EmptyMap.INSTANCE, new b1_2(placeable, leftPx, topPx, 1));
         return result;
     }
 }

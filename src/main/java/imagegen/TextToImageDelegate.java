@@ -45,7 +45,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
      * Session queries go only to imageDelegate, the CacheProvider.
      */
     @Override
-    public pi0.h_2 sessions() {
+    public kotlinx.coroutines.flow.Flow sessions() {
         return this.imageDelegate.sessions();
     }
 
@@ -64,7 +64,7 @@ public final class TextToImageDelegate implements TextToImageRepository,
     }
 
     @Override
-    public pi0.h_2 sessionById(long sessionId) {
+    public kotlinx.coroutines.flow.Flow sessionById(long sessionId) {
         return this.imageDelegate.sessionById(sessionId);
     }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
 import android.view.View
 
-import callbacks.Callback
+import kotlin.Function1
 
 import collect.FrozenList
 import collect.ListViews
@@ -49,7 +49,7 @@ import transport.ContextRecord
 
 // __payload selects which of the handler bodies below runs
 class TaggedHandler(val __payload: Int) : ComponentFactory, DatabaseFunction, EventConsumer, TransferFunction, Mapping,
-    Cancellable, InsetsListener, Callback {
+    Cancellable, InsetsListener, Function1<Any?, Any?> {
     override fun create(task: ComponentContainer?): Any? {
         return AbtRegistrar.a(task)
     }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package lambdas2
 
 import com.lanrovo.redwood.media.view.StocksFragment

@@ -57,7 +57,7 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
             int edgeSign = event.d == 0 ? 1 : -1;
             int directionSign = layoutDirection == LayoutDirection.Ltr ? 1 : -1;
             float maxShift = ConstraintsKt.maxWidth(constraints) * 0.05F - edgePx;
-            offsetX = ci0.a_2.y((1 - this.J) * maxShift * dimension * edgeSign * directionSign);
+            offsetX = kotlin.math.MathKt.roundToInt((1 - this.J) * maxShift * dimension * edgeSign * directionSign);
         } else {
             offsetX = 0;
         }
@@ -70,7 +70,7 @@ public final class s6_2 implements kotlin.jvm.functions.Function1 {
             float delta = currentEvent.b - firstEvent.b;
             float fraction = Math.abs(delta) / ConstraintsKt.maxHeight(constraints);
             float sign = Math.signum(delta);
-            offsetY = ci0.a_2.y(rh.l.t(0, fraction, limit) * dimension * sign);
+            offsetY = kotlin.math.MathKt.roundToInt(rh.l.t(0, fraction, limit) * dimension * sign);
         }
         int firstY = this.O + offsetY;
         h3.m1.l(placementScope, this.N, offsetX, firstY);

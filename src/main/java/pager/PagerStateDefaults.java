@@ -9,8 +9,8 @@ import app.ui.density.DefaultDensity;
 import app.compose.lambdas.ActionCallback;
 import launchers.CoroutineLauncher;
 import collections.EmptyLists;
-import coroutines.Dispatchers;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import pagerutil.PagerDefaults;
 import ui.saveable.RememberSaveableKt;
 

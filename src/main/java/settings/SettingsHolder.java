@@ -2,7 +2,7 @@ package settings;
 
 import definitions.ModuleInitializer;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 public abstract class SettingsHolder {
     public static final Module settings;

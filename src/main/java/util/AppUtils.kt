@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package util
 
 import app.ui.lambdas.l
@@ -20,7 +20,6 @@ import com.lanrovo.auth.ui.screens.login.LoginScreenRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 import app.ui.back.j_2
-import app.collect.m_2
 import app.ui.compose4.s0_2
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -30,7 +29,7 @@ import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import o0.b0_2
 import o9.k0_2
-import app.stock.b1_2
+import kotlinx.coroutines.flow.StateFlow
 import org.xmlpull.v1.XmlPullParserException
 import app.util3.j0_2
 import u3.o0_2
@@ -58,6 +57,7 @@ import timber.log.Timber
 import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.Navigator
 import androidx.compose.foundation.background
+import kotlinx.coroutines.flow.asStateFlow
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
@@ -120,7 +120,7 @@ abstract class AppUtils {
                 )
                 // The 0.3 stop appears once at the start and twice at the end, so the two edges
                 // are not mirror images.
-                BoxKt.Box(fillModifier.background(p2.i0_2.c(6, m_2.y(colors)), null), composer, 0)
+                BoxKt.Box(fillModifier.background(p2.i0_2.c(6, listOf(*colors)), null), composer, 0)
                 // The passed modifier is never applied to the drawn box, and after the body runs
                 // the restart lambda receives n_2.g instead of it.
                 restartModifier = Modifier
@@ -279,7 +279,7 @@ abstract class AppUtils {
                 composer.endDefaults()
                 // The !! throws if the first branch kept a null viewModel.
                 val uiStateFlow = resolvedViewModel!!.J
-                val uiState = j0_2.o(b1_2(uiStateFlow), composer)
+                val uiState = j0_2.o(uiStateFlow.asStateFlow(), composer)
                 val navController = appState.a
                 ga.w_2.h(resolvedViewModel, navController, composer, 0)
                 val route = NavigationSuiteScreenRoute(startDestination)

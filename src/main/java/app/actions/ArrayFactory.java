@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.di10.SessionFlow;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import media.download.DownloadResult;
 import gallery.GalleryItem;
 import app.views.ViewItem;
@@ -10,7 +10,7 @@ import app.views.ViewItem;
  * Returns a new array with one slot per initializer and every slot null. Kinds 2 to 5 pick a
  * specific element type; 0, 1 and unknown kinds give Object[].
  */
-public final class ArrayFactory implements ActionCallback {
+public final class ArrayFactory implements Function0 {
     public final int kind;
     public final SessionFlow[] initializers;
 

@@ -1,10 +1,10 @@
 package app.actions2
 
-import app.util.pair.Pair2
+import kotlin.Pair
 
 data class ChangeLoading(val isLoading: Boolean): NavigationHandler() {
-  override fun handle(previousState: AppNavigationState): Pair2<AppNavigationState, NavigationEvent?> {
+  override fun handle(previousState: AppNavigationState): Pair<AppNavigationState, NavigationEvent?> {
     // Builds a new state from isLoading alone and emits no event.
-    return Pair2(AppNavigationState(isLoading),null)
+    return Pair(AppNavigationState(isLoading),null)
   }
 }

@@ -2,11 +2,11 @@ package app.actions2;
 
 import app.dispatch2.MviEvent;
 
-import app.lang.Pair2;
+import kotlin.Pair;
 
 public abstract class NavigationHandler implements MviEvent {
     /**
      * Each event computes its outcome from the current navigation state.
      */
-    public abstract Pair2 handle(LanrovoAppNavigationState state);
+    public abstract Pair handle(LanrovoAppNavigationState state);
 }

@@ -1,11 +1,11 @@
 package app.actions2
 
 import app.network2.EditMode
-import app.util.pair.Pair2
+import kotlin.Pair
 
 data class RedwoodProjectReady(val projectId: Long): NavigationHandler() {
-  override fun handle(previousState: AppNavigationState): Pair2<AppNavigationState, NavigationEvent?> {
+  override fun handle(previousState: AppNavigationState): Pair<AppNavigationState, NavigationEvent?> {
     // Leaves the state unchanged and opens the project in EditMode.
-    return Pair2(previousState, OpenRedwoodProject(projectId, EditMode))
+    return Pair(previousState, OpenRedwoodProject(projectId, EditMode))
   }
 }

@@ -1,7 +1,7 @@
 package app.actions3;
 
 import app.editor.callbacks.LambdaDispatcher;
-import nk0.Module;
+import org.koin.core.module.Module;
 
 public abstract class ActionRegistryHolder {
     public static final Module defaultRegistry;

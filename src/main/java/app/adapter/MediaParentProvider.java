@@ -1,13 +1,13 @@
 package app.adapter;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import com.lanrovo.redwood.media.view.MediaParentFragment;
 
 /**
  * Supplies the host activity for kind 0, and the fragment itself otherwise.
  */
-public final class MediaParentProvider implements ActionCallback {
+public final class MediaParentProvider implements Function0 {
     public final int kind;
     public final MediaParentFragment fragment;
 

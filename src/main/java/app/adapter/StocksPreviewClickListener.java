@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import com.lanrovo.redwood.media.view.StocksPreviewFragment;
 

@@ -18,14 +18,14 @@ import app.ui9.ImageComposable;
 
 import app.compose.lambda.ComposeLambda3;
 import lang.functions.ContextMenuCallback;
-import lang.functions.SuspendFunction2;
-import lang.functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.lanrovo.core.models.TTSVoiceDto;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -35,14 +35,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * different types for each kind. A constructor and its branch in invoke must agree on which slot
  * carries what, or the casts there fail.
  */
-public final class ComposeActionLambda implements SuspendFunction2 {
+public final class ComposeActionLambda implements Function2 {
 
     public final int kind;
     public final Modifier modifier;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final ValueCallback valueCallback;
+    public final Function1 valueCallback;
     public final Object arg4;
     public final Object arg5;
     public final int changed;
@@ -51,7 +51,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
     /**
      * Kind 0. arg1 to arg5 follow the parameter order, and key is kept in valueCallback.
      */
-    public ComposeActionLambda(final Modifier templatesState, final IntSizeValue budget, final List viewHolder, final SuspendFunction2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final ValueCallback key, final int contentType, final int defaultFlags) {
+    public ComposeActionLambda(final Modifier templatesState, final IntSizeValue budget, final List viewHolder, final Function2 item, final ComposeLambda3 contentPadding, final PaddingScope index, final Function1 key, final int contentType, final int defaultFlags) {
         super();
         this.kind = 0;
         this.modifier = templatesState;
@@ -70,7 +70,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
         final String text,
         final String contentDescription,
         final String modifier,
-        final ValueCallback keyboardActions,
+        final Function1 keyboardActions,
         final KeyboardOptions shape,
         final Clip interactionSource,
         final int contentType,
@@ -98,8 +98,8 @@ public final class ComposeActionLambda implements SuspendFunction2 {
         final List fontsGroup,
         final TTSVoiceDto ttsVoiceDto,
         final SpeakerBottomSheetState onDismiss,
-        final ValueCallback onDownloadFont,
-        final ValueCallback onPreviewFont,
+        final Function1 onDownloadFont,
+        final Function1 onPreviewFont,
         final ExoPlayer onPlayVoice,
         final int onStopVoice,
         final int contentPadding
@@ -121,7 +121,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
         final Modifier options,
         final StyleHost[] selectionManager,
         final ColorDefaults colors,
-        final ValueCallback shape,
+        final Function1 shape,
         final ComposableLambda indication,
         final ContextMenuCallback objective,
         final ContextMenuCallback progress,
@@ -152,7 +152,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                 {
                     IntSizeValue sizeValue = (IntSizeValue) this.arg1;
                     List items = (List) this.arg2;
-                    SuspendFunction2 itemContent = (SuspendFunction2) this.arg3;
+                    Function2 itemContent = (Function2) this.arg3;
                     ComposeLambda3 lambda = (ComposeLambda3) this.arg4;
                     PaddingScope paddingScope = (PaddingScope) this.arg5;
                     Composer composer = (Composer) viewModel;
@@ -167,7 +167,7 @@ public final class ComposeActionLambda implements SuspendFunction2 {
                     List voices = (List) this.arg2;
                     TTSVoiceDto voice = (TTSVoiceDto) this.arg1;
                     SpeakerBottomSheetState sheetState = (SpeakerBottomSheetState) this.arg3;
-                    ValueCallback onPreview = (ValueCallback) this.arg4;
+                    Function1 onPreview = (Function1) this.arg4;
                     ExoPlayer player = (ExoPlayer) this.arg5;
                     Composer composer = (Composer) viewModel;
                     int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

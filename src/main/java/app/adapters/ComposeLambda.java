@@ -38,12 +38,12 @@ import app.audio.convert.HCaptchaUtils;
 
 import app.compose.lambdas.ActionCallback;
 import app.functions.ComposeLambda3;
-import app.functions.SuspendFunction2;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui3.ContentLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,14 +61,14 @@ public final class ComposeLambda implements ComposeLambda3 {
     public final Object config;
     public final ComposeLambda3 content;
     public final ExoPlayer player;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final Object state;
 
     /**
      * Kind 0 expects config to be a SuspendFunction2 and state to be a MutableState holding the
      * selected TemplateModel or null.
      */
-    public ComposeLambda(List items, SuspendFunction2 config, ComposeLambda3 content, ExoPlayer player, ValueCallback onAction, MutableState state) {
+    public ComposeLambda(List items, Function2 config, ComposeLambda3 content, ExoPlayer player, Function1 onAction, MutableState state) {
         this.kind = 0;
         this.items = items;
         this.config = config;
@@ -82,7 +82,7 @@ public final class ComposeLambda implements ComposeLambda3 {
      * Kind 1 expects config to be the category model and state to be the selected template id. The
      * id may be null, and then no tile is shown as selected.
      */
-    public ComposeLambda(List items, CategoryTemplatesModel config, ComposeLambda3 content, TemplateModelId state, ExoPlayer player, ValueCallback onAction) {
+    public ComposeLambda(List items, CategoryTemplatesModel config, ComposeLambda3 content, TemplateModelId state, ExoPlayer player, Function1 onAction) {
         this.kind = 1;
         this.items = items;
         this.config = config;
@@ -101,7 +101,7 @@ public final class ComposeLambda implements ComposeLambda3 {
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 ComposeStateHolder composeStateHolder = (MutableState) this.state;
-                final SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.config;
+                final Function2 suspendFunction2 = (Function2) this.config;
                 // Bits 2 and 4 record whether the list holder changed, and bits 16 and 32 do the
                 // same for the index. They are filled only when the caller left them unset.
                 if ((intValue2 & 6) == 0) {
@@ -155,8 +155,8 @@ public final class ComposeLambda implements ComposeLambda3 {
                         rememberedValue2 = new IdHolder(0, composeStateHolder);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ValueCallback valueCallback = (ValueCallback) rememberedValue2;
-                    ValueCallback valueCallback2 = this.onAction;
+                    Function1 valueCallback = (Function1) rememberedValue2;
+                    Function1 valueCallback2 = this.onAction;
                     HCaptchaUtils.renderTemplates(null, categoryTemplatesModel, this.content, templateModelId, this.player, valueCallback, valueCallback2, contentPadding, composer, 12779520);
                     // The node is closed first with end(true), then the replaceable group with
                     // end(false). Swapping them would unbalance the composer.

@@ -13,12 +13,12 @@ import app.sections.SectionComposables;
 import app.ui.list.ItemList;
 import search.ui.SearchSectionsKt;
 
-import lang.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -26,7 +26,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart callback for composables that take only a modifier. kind selects the composable, and any
  * kind not listed, from 13 up, goes to the default branch.
  */
-public final class DelegatingComposable implements SuspendFunction2 {
+public final class DelegatingComposable implements Function2 {
 
     public final int kind;
     public final Modifier modifier;

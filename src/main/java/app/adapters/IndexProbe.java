@@ -2,14 +2,14 @@ package app.adapters;
 
 import java.util.List;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This callback reads one entry of the list by index and returns nothing. It runs the same way for
  * every kind, including values past 28, which go to the default branch. The kind is kept only as
  * the value given to the constructor.
  */
-public final class IndexProbe implements ValueCallback {
+public final class IndexProbe implements Function1 {
     public final int kind;
     public final List list;
 

@@ -4,6 +4,7 @@ import app.model.AspectRatio
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.animation.core.Transition
+import kotlin.math.roundToLong
 
 class ProgressLambda(
     val state: Any?,
@@ -40,7 +41,7 @@ class ProgressLambda(
                     // elapsed time is divided by the scale factor unless it is zero
                     if (scale != 0.0f) {
                         // With 1000 elapsed and a scale of 0.5, playTime becomes 2000.
-                        playTime = ci0.a_2.z(playTime.toDouble() / scale)
+                        playTime = (playTime.toDouble() / scale).roundToLong()
                     }
                     animationState.n(playTime)
                     // A zero scale is passed as the flag.

@@ -4,10 +4,10 @@ import app.compose.TemplateUiKt;
 import androidx.compose.runtime.Composer;
 import app.ui2.GenAiScreens;
 
-import lang.functions.ActionCallback;
-import lang.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -15,14 +15,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Kind 0 calls TitleButton, and any other kind calls ErrorWithRetry. Both get the same modifier,
  * text and action, plus a fixed changed mask of 7.
  */
-public final class StringComposable implements SuspendFunction2 {
+public final class StringComposable implements Function2 {
 
     public final String text;
-    public final ActionCallback action;
+    public final Function0 action;
     public final Modifier modifier;
     public final int kind;
 
-    public StringComposable(final Modifier modifier, final String title, final ActionCallback retry, final int changed, final int kind) {
+    public StringComposable(final Modifier modifier, final String title, final Function0 retry, final int changed, final int kind) {
         super();
         this.kind = kind;
         this.modifier = modifier;

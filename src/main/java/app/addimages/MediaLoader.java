@@ -62,7 +62,7 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
                     // rethrowing, or with null after success.
                     MediaMetadataRetriever metadataRetriever = new xr.w_2();
                     try {
-                        metadataRetriever.setDataSource(this.source, gj0.t_2.g);
+                        metadataRetriever.setDataSource(this.source, kotlin.collections.EmptyMap.INSTANCE);
                         String durationText = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         // A missing duration key gives null; otherwise the duration text is
                         // parsed.

@@ -31,6 +31,8 @@ import units.Sizes
 import voices.VoiceInfo
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * One suspend lambda serves three jobs, chosen by kind: 0 scrolls toward an anchor, 1 refits a
@@ -164,7 +166,7 @@ class ContinuationWorker private constructor(
                 }
                 val flowArray: Array<Flow<*>> = flows.toList().toTypedArray()
                 val merged = SimpleFlow(CombineBody(ArrayFactory(flowArray, 0), ResultTransform(3, null), null))
-                pi0.o_2.u(merged, collector)
+                collector.emitAll(merged)
             }
         }
     }

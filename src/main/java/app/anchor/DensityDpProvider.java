@@ -2,9 +2,9 @@ package app.anchor;
 
 import androidx.compose.ui.unit.Density;
 import app.ui6.DimensionConstants;
-import ai0.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class DensityDpProvider implements ActionCallback {
+public final class DensityDpProvider implements Function0 {
     public final int kind;
     public final Density density;
 

@@ -1,6 +1,6 @@
 package app.anchor;
 
-import gesture.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.ScrollState;
 

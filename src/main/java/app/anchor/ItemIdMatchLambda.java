@@ -1,6 +1,6 @@
 package app.anchor;
 
-import ai0.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.media3.SocketMessageData;
 import app.timeline.Timeline;
 import com.lanrovo.core.network.quaverio.model.response.QuaveRioItemDto;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One suspend lambda whose mode picks the behaviour. create sets item, which is then used together
  * with itemId.
  */
-public final class ItemIdMatchLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ItemIdMatchLambda extends SuspendLambda implements Function2 {
     public final int mode;
 
     @Override

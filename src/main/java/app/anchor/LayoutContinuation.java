@@ -1,13 +1,13 @@
 package app.anchor;
 
-import ai0.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import d3.LayoutScope;
 import kotlin.coroutines.Continuation;
 
 public final class LayoutContinuation extends Continuation {
     public int label;
     public LayoutScope density;
-    public ValueCallback scope;
+    public Function1 scope;
     public Object result;
 
     public LayoutContinuation(Continuation continuation) {

@@ -4,8 +4,8 @@ import app.coroutine.MutatePriority;
 import app.coroutine.PersistenceMode;
 import app.coroutine.SwitchingCoroutine;
 import app.runtime.SnapshotStateHolder;
-import ai0.SuspendFunction2;
-import ai0.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import mi0.CoroutineLauncher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,14 +18,14 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class ScrollPhysicsState implements ScrollController {
 
-    public final ValueCallback onDelta;
+    public final Function1 onDelta;
     public final DragDeltaConsumer deltaConsumer;
     public final PersistenceMode mutex;
     public final SnapshotStateHolder isAtStart;
     public final SnapshotStateHolder isAtEnd;
     public final SnapshotStateHolder isScrolling;
 
-    public ScrollPhysicsState(ValueCallback onDelta) {
+    public ScrollPhysicsState(Function1 onDelta) {
         this.onDelta = onDelta;
         this.deltaConsumer = new DragDeltaConsumer(this);
         this.mutex = new PersistenceMode();
@@ -36,7 +36,7 @@ public final class ScrollPhysicsState implements ScrollController {
     }
 
     @Override
-    public final Object scroll(MutatePriority priority, SuspendFunction2 block, Continuation continuation) {
+    public final Object scroll(MutatePriority priority, Function2 block, Continuation continuation) {
         SwitchingCoroutine scrollRunner = new SwitchingCoroutine(
                 this, priority, block, null, 24);
         Object result = CoroutineLauncher.launch(scrollRunner, continuation);

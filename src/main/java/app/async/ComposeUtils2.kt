@@ -87,6 +87,11 @@ import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.geometry.Rect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ComposeUtils2 {
     @JvmField
@@ -480,7 +485,7 @@ object ComposeUtils2 {
         }
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val entryFlow = appState.navController.b.z
-            val value = u1.p_2.l(ok0.a1_2(entryFlow), null, null, composer, 48, 2).value as NavBackStackEntry?
+            val value = u1.p_2.l(entryFlow.asSharedFlow(), null, null, composer, 48, 2).value as NavBackStackEntry?
             val currentDestination = value?.r
             // True while the navigation suite screen is the current destination.
             val hasTarget = currentDestination != null &&
@@ -772,8 +777,8 @@ object ComposeUtils2 {
         }
     }
 
-    @JvmStatic fun createList(vararg os: Any?): pm0.a_2 {
-        return pm0.a_2(os.toMutableList(), 2)
+    @JvmStatic fun createList(vararg os: Any?): ParametersHolder {
+        return ParametersHolder(os.toMutableList(), 2)
     }
 
     // Max reference images when multiple references are supported, else 1.
@@ -843,7 +848,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun withDelay(flow: ok0.i_2, delayMillis: Long): FlowAdapter {
+    fun withDelay(flow: Flow<Any?>, delayMillis: Long): FlowAdapter {
         val coroutine = EditorCoroutine(flow, delayMillis, null, 2)
         return FlowAdapter(coroutine)
     }
@@ -855,7 +860,7 @@ object ComposeUtils2 {
         }
     }
 
-    fun getUserScope(scope: tm0.a_2): tm0.a_2 {
+    fun getUserScope(scope: Scope): Scope {
         return scope.e.d("UserScope")
     }
 }

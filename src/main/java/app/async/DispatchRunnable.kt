@@ -64,8 +64,8 @@ import ui.scroll.RecoverAnimation
 
 import flow.DeferredResult
 import flow.FilterEffect
-import flow.FlowCollector
-import flow.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 
 import adclient.AdConfig
 import adclient.AdServices
@@ -81,7 +81,7 @@ import billing.ProductDetailsCallback
 import billing.ProductDetailsResult
 import billing.PurchasesListener
 import billing.Sink
-import callbacks.Callback
+import kotlin.Function1
 import app.music2.ReceiverClickDispatcher
 import continuations.SuspendedCall
 import dialog.CancelableDialog
@@ -326,11 +326,11 @@ class DispatchRunnable : Runnable {
     }
 
     private fun resumeFlow() {
-        (payload as FlowCollector).completeResult(target as FilterEffect)
+        (payload as FlowCollector<Any?>).completeResult(target as FilterEffect)
     }
 
     private fun deliverTypeface() {
-        val callback = target as Callback
+        val callback = target as Function1<Any?, Any?>
         val typeface = payload as Typeface
         val holder = callback.target as TypefaceHolder?
         holder?.applyTypeface(typeface)
@@ -459,7 +459,7 @@ class DispatchRunnable : Runnable {
                 }
             }
             8 -> {
-                val source = target as Callback
+                val source = target as Function1<Any?, Any?>
                 val task = source.target as TaskState
                 try {
                     if (!task.trySetResult((payload as Callable<*>).call())) {

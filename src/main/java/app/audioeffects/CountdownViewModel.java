@@ -1,7 +1,7 @@
 package app.audioeffects;
 
 
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.async.ComposeUtils2;
 import app.coroutines2.MultiStepSuspendLambda;
@@ -16,13 +16,13 @@ public final class CountdownViewModel extends ScopedViewModel {
     /**
      * The value starts at 24.
      */
-    public final q1_2 currentValue = ok0.o_2.c(24);
+    public final MutableStateFlow currentValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(24);
 
     public CountdownViewModel(int i, TimelineManager timelineManager) {
         this.itemId = i;
         this.timelineManager = timelineManager;
         androidx.lifecycle.FlowLiveDataConversions.asLiveData(this.currentValue);
         // After 100 ms of debounce, the handler sees a value only once it has stopped changing.
-        ok0.o_2.C(new FlowBridge(ComposeUtils2.debounce(new CollectorFlow(this.currentValue, 19), 100L), 20, new MultiStepSuspendLambda(this, null, 15)), getScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(ComposeUtils2.debounce(new CollectorFlow(this.currentValue, 19), 100L), 20, new MultiStepSuspendLambda(this, null, 15)), getScope());
     }
 }

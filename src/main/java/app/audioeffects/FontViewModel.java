@@ -3,8 +3,8 @@ package app.audioeffects;
 
 import com.lanrovo.redwood.toolbox.model.FontResponse;
 
-import app.stock.q1_2;
-import app.stock.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.account2.UserSessionManager;
 import app.editor.FlowBridge;
@@ -20,8 +20,8 @@ public final class FontViewModel extends ScopedViewModel {
     public final FontRepository fontRepository;
     public final int itemId;
     public final FontResponse defaultFont = new FontResponse(0, "Default Font", "", "", false, "", FontStyle.FontLibrary, 16, null);
-    public final q1_2 selectedFont = ok0.o_2.c(null);
-    public final q1_2 searchQuery = ok0.o_2.c(null);
+    public final MutableStateFlow selectedFont = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow searchQuery = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     public final androidx.lifecycle.LiveData viewState;
     public Boolean isPremium;
 
@@ -33,11 +33,11 @@ public final class FontViewModel extends ScopedViewModel {
         kotlinx.coroutines.BuildersKt.launch$default(getScope(), null, null, new LayerRef(this, null, 0), 3, null);
         // The search query is debounced by 125 ms, so fast typing reaches the handler only after a
         // pause.
-        ok0.o_2.C(new FlowBridge(ok0.o_2.q(new CollectorFlow(this.searchQuery, 19), 125L), 20, new GenAiPriceCoefficientsSerializer(this, null, 0)), getScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(kotlinx.coroutines.flow.FlowKt.debounce(new CollectorFlow(this.searchQuery, 19), 125L), 20, new GenAiPriceCoefficientsSerializer(this, null, 0)), getScope());
         // A single combined flow feeds both the collector below and viewState, so both see the
         // same emissions.
-        v0_2 combine = ok0.o_2.m(fontRepository.loadStateFlow, fontRepository.fontsFlow, this.selectedFont, this.searchQuery, userSessionManager.userState, new BillingViewModel(this, null));
-        ok0.o_2.C(new FlowBridge(combine, 20, new GenAiPriceCoefficientsSerializer(this, null, 1)), getScope());
+        Flow combine = kotlinx.coroutines.flow.FlowKt.combine(fontRepository.loadStateFlow, fontRepository.fontsFlow, this.selectedFont, this.searchQuery, userSessionManager.userState, new BillingViewModel(this, null));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(combine, 20, new GenAiPriceCoefficientsSerializer(this, null, 1)), getScope());
         this.viewState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combine);
     }
 }

@@ -36,7 +36,7 @@ public final class RecorderViewModel extends ScopedViewModel {
     public final long getTimelineDuration() {
         // Duration comes from the item returned by gj0.n_2.v0, with zero seconds when it returns
         // null.
-        TimedItem timedItem = (TimelineItem) gj0.n_2.v0(this.timelineManager.timeline.getItems());
+        TimedItem timedItem = (TimelineItem) kotlin.collections.CollectionsKt.lastOrNull(this.timelineManager.timeline.getItems());
         if (timedItem != null) {
             return timedItem.getDuration();
         }

@@ -2,7 +2,7 @@ package app.audioeffects;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.editor.FlowBridge;
 import app.editor.ProgressUpdater;
@@ -12,7 +12,7 @@ public final class SliderViewModel extends ScopedViewModel {
     /**
      * The slider starts at 3.6.
      */
-    public final q1_2 sliderValue = ok0.o_2.c(Float.valueOf(3.6f));
+    public final MutableStateFlow sliderValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Float.valueOf(3.6f));
     public final MutableLiveData state = new MutableLiveData();
     /**
      * viewState is the same object as state.
@@ -21,6 +21,6 @@ public final class SliderViewModel extends ScopedViewModel {
 
     public SliderViewModel() {
         // Every change to sliderValue is sent to ProgressUpdater within the view model's scope.
-        ok0.o_2.C(new FlowBridge(this.sliderValue, 20, new ProgressUpdater(this, null, 1)), getScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(this.sliderValue, 20, new ProgressUpdater(this, null, 1)), getScope());
     }
 }

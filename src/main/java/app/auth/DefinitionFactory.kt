@@ -73,17 +73,19 @@ import kotlin.Function2
 import app.exam.request.ExamRequest
 import app.home.HomeViewModel
 import viewmodel.FileStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Builds the dependency selected by switchValue, resolving its constructor arguments from the scope.
 internal class DefinitionFactory(
   private val switchValue: Int
-) : Function2<tm0.a_2, pm0.a_2, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   /**
    * p2 is never read, so any parameters supplied with the request are ignored and every argument
    * comes from p1. The result is typed Any, so nothing here checks that an index yields the type
    * its caller expects.
    */
-  override fun invoke(p1: tm0.a_2, p2: pm0.a_2): Any {
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any {
     // switchValue is fixed at construction, so one instance always builds the same kind of object.
     // Branch order is irrelevant; only the number links a caller to a branch, and renumbering a
     // branch changes what existing indexes produce.

@@ -2,12 +2,12 @@ package app.auth
 
 import android.content.Context
 import app.compose.lambdas.ActionCallback
-import app.callbacks.SuspendFunction2
+import kotlin.Function2
 import com.google.android.gms.internal.ads.i90
 import com.lanrovo.jalvomex.R
 
 class SupportContactAction(
-    private val internalState: SuspendFunction2,
+    private val internalState: Function2<Any?, Any?, Any?>,
     private val context: Context,
     private val mode: Int
 ) :

@@ -7,7 +7,7 @@ import com.lanrovo.feature.quaverio.generator.navigation.QuaveRioGeneratorRoute;
 import java.util.HashSet;
 import java.util.Locale;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import collections.ArrayFactory;
 import collections.MapUtils;
 
@@ -15,7 +15,7 @@ import collections.MapUtils;
  * Each call builds a new value. Most indexes give a Locale, 15 gives a set of language codes, and
  * 27 onward give route serializers.
  */
-public final class LocaleProvider implements ActionCallback {
+public final class LocaleProvider implements Function0 {
     public final int index;
 
     public LocaleProvider(int i) {

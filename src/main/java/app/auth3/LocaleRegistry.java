@@ -4,7 +4,7 @@ import app.ui.compose5.DefaultProvider;
 
 import lazy.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Each field's name must match the case its provider index selects; changing an index in a

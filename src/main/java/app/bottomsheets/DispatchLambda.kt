@@ -14,7 +14,6 @@ import app.api.VideoRepository
 import app.audio.AudioStore
 import app.auth.AuthApi
 import app.checks.Checks
-import app.collect.ArrayUtils
 import app.color.ColorValue
 import app.contexts.CombinedExecutionContext
 import app.database.ContextElement
@@ -298,7 +297,7 @@ class DispatchLambda(val kind: Int) : (Any?, Any?) -> Any? {
             15 -> {
                 val state = params as RangeState
                 // Converts the range into a two-element list in the order start, end.
-                ArrayUtils.asList(arrayOf(state.range.start.intValue(), state.range.end.intValue()))
+                listOf(*arrayOf(state.range.start.intValue(), state.range.end.intValue()))
             }
             16 -> {
                 val scope = scope0 as KoinScope

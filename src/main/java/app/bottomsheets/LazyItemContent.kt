@@ -32,7 +32,7 @@ class LazyItemContent(
             // selectedItem is non-null and the ids match. Otherwise it stays false.
             if (models.size == 1) {
                 val selectedId = selectedItem
-                if (selectedId != null && (gj0.n_2.l0(models) as AIImageModel).id == selectedId.id) {
+                if (selectedId != null && (models.first() as AIImageModel).id == selectedId.id) {
                     hasSingleImage = true
                 }
             }

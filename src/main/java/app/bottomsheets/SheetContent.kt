@@ -408,7 +408,7 @@ class SheetContent : (Any?, Any?, Any?) -> Unit {
                             composer.startReplaceGroup(107296653)
                             SingleReferenceImage(
                                 null,
-                                gj0.n_2.n0(referenceImages) as ReferenceImage?,
+                                referenceImages.firstOrNull() as ReferenceImage?,
                                 onAddReference,
                                 !isLoading,
                                 false,

@@ -20,7 +20,7 @@ import app.ads.results.LoadedAd
 import app.analytics.AnalyticsEvent
 import app.billing.ProductQuery
 import app.builders.OrderedSetBuilder
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.checks.InternalChecks
 import app.crypto.DecryptionConfig
 import app.launcher.Dispatcher
@@ -121,7 +121,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * holds the object that role works on. Each method casts `target` to the type its role expects, so
  * calling a method meant for another kind throws ClassCastException.
  */
-class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, w11, SizeSource, SessionHandle, ResultListener, SessionTracker, ValueChangeListener, ValueCallback, EventCallback, MenuCallback, WidgetCallback {
+class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, w11, SizeSource, SessionHandle, ResultListener, SessionTracker, ValueChangeListener, Function1<Any?, Any?>, EventCallback, MenuCallback, WidgetCallback {
     val kind: Int
 
     @JvmField

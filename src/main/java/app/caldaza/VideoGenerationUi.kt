@@ -32,7 +32,7 @@ import com.lanrovo.jalvomex.R
 import app.ui.screens.ComposableContent
 import composablelambda.ComposableContents
 import composablelambda.RestartBlock
-import concurrency.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import cues.CueBuilder
 import fonts.FontResolver
 import formblocks.GenerationFormRestart

@@ -23,7 +23,7 @@ import adapter.Loader;
 
 import host.FragmentHost;
 
-import runtime.Pair;
+import kotlin.Pair;
 
 import templatetext.TextAreaCompanion;
 

@@ -89,6 +89,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -612,7 +613,7 @@ class CallbackDispatcher(
             28 -> {
                 val stateFlow = captured as ok0.z0_2
                 val timestamp = System.currentTimeMillis()
-                (stateFlow as ok0.q1_2).l(timestamp)
+                (stateFlow as MutableStateFlow<Any?>).l(timestamp)
                 Unit
             }
 

@@ -11,11 +11,11 @@ import app.editor.project.HiddenSizing;
 
 import app.profile2.Dispatcher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageAreaObserver implements Callback {
+public final class ImageAreaObserver implements Function1 {
     public final ImageAreaFragment fragment;
     public final int kind;
 

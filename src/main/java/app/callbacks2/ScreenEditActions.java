@@ -9,8 +9,8 @@ import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment;
 import com.lanrovo.lanrovo.MainActivity;
 import com.lanrovo.jalvomex.R;
 
-import runtime.LazySerializer;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import routing.AppNavigator;
 
@@ -40,7 +40,7 @@ public final class ScreenEditActions implements Function0 {
                 return unit;
             case 1:
                 ColorsProperty[] colorsPropertyArr2 = RedwoodScreenEditFragment.bindingProperties;
-                ((AppNavigator) ((LazySerializer) redwoodScreenEditFragment.navigator).getValue()).getClass();
+                ((AppNavigator) ((Lazy) redwoodScreenEditFragment.navigator).getValue()).getClass();
                 // requireActivity throws if the fragment is not attached.
                 HostActivity activity = redwoodScreenEditFragment.requireActivity();
                 Intent intent = new Intent(activity, MainActivity.class);
@@ -50,7 +50,7 @@ public final class ScreenEditActions implements Function0 {
                 return unit;
             case 2:
                 ColorsProperty[] colorsPropertyArr3 = RedwoodScreenEditFragment.bindingProperties;
-                ((AppNavigator) ((LazySerializer) redwoodScreenEditFragment.navigator).getValue()).navigate(redwoodScreenEditFragment);
+                ((AppNavigator) ((Lazy) redwoodScreenEditFragment.navigator).getValue()).navigate(redwoodScreenEditFragment);
                 return unit;
             default:
                 ColorsProperty[] colorsPropertyArr4 = RedwoodScreenEditFragment.bindingProperties;

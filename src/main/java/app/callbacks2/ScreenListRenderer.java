@@ -13,11 +13,11 @@ import com.bumptech.glide.e_2;
 import com.lanrovo.redwood.templates.screen.RedwoodScreenEditFragment;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -70,7 +70,7 @@ public final class ScreenListRenderer implements Function2 {
                     }
                     // Screens, the active screen and the aspect ratio are read from the state
                     // captured at construction.
-                    e_2.d(null, list, screen, f, (Callback) objO, composer2, 0);
+                    e_2.d(null, list, screen, f, (Function1) objO, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

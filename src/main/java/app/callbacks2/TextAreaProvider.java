@@ -6,7 +6,7 @@ import app.async.ComposeUtils2;
 
 import app.actions.IntroEditorViewModel;
 
-import runtime.LazySerializer;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class TextAreaProvider implements Function0 {
             default:
                 TextAreaCompanion companion2 = TextAreaFragment.areaFieldFactory;
                 TextAreaFragment textAreaFragment = this.fragment;
-                return ComposeUtils2.parametersOf(textAreaFragment.requireArguments().getLong("screen_id"), ((IntroEditorViewModel) ((LazySerializer) textAreaFragment.editorViewModel).getValue()).editorState);
+                return ComposeUtils2.parametersOf(textAreaFragment.requireArguments().getLong("screen_id"), ((IntroEditorViewModel) ((Lazy) textAreaFragment.editorViewModel).getValue()).editorState);
         }
     }
 }

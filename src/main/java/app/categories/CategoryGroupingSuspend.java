@@ -4,10 +4,10 @@ import app.collections.CollectionsKt;
 import app.collections.EmptyList;
 import app.collections.ListUtils;
 import app.continuation.Continuation;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.AspectRatio;
 import app.model.CategoryTemplatesModel;
 import app.model.TemplateModel;
@@ -25,7 +25,7 @@ import java.util.Set;
  * Suspend lambda with two modes. Kind 0 regroups category templates, and any other kind forwards
  * an export state. Both modes dispatch the result to the view model.
  */
-public final class CategoryGroupingSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class CategoryGroupingSuspend extends SuspendLambda implements Function2 {
     public Object input;
     public final int kind;
     public final CategoriesViewModel viewModel;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.editor.project.ProjectArgs;
 import app.editor.project.UndoRedoViewModel;
 
-import app.stock.v0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.compose.lambdas.MultiSuspendLambda;
 
@@ -36,18 +36,10 @@ public final class MediaLoadViewModel extends UndoRedoViewModel {
         // Status reads Loading from construction on, before the work started below runs.
         mutableStatus.l(l0_2.Loading);
 
-        v0_2 combine = ok0.o_2.m(
-                uiState,
-                projectArgs.configProvider.e,
-                projectArgs.configProvider.f,
-                projectArgs.configProvider.g,
-                projectArgs.mediaUseCase.e,
-                new TimelineBuilder(null));
-        ok0.o_2.C(
-                new FlowBridge(
+        Flow combine = kotlinx.coroutines.flow.FlowKt.combine(uiState, projectArgs.configProvider.e, projectArgs.configProvider.f, projectArgs.configProvider.g, projectArgs.mediaUseCase.e, new TimelineBuilder(null));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(
                         combine,
                         20,
-                        new MultiSuspendLambda(this, null, 11)),
-                getViewModelScope());
+                        new MultiSuspendLambda(this, null, 11)), getViewModelScope());
     }
 }

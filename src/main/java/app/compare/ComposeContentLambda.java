@@ -7,7 +7,7 @@ import app.ui.actions.ComposableLambdaFactory;
 
 import app.factory.ThemeDefaults;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -29,7 +29,7 @@ import app.ui.ComponentsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import creditsdialog.GalbeNexDialogKt;
 import creditsdialog.GalbeNexDialogState;
@@ -49,7 +49,7 @@ import androidx.compose.foundation.ScrollState;
 
 import fragments.FragmentAction;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import functions.ComposeFunction;
 import app.ui9.ContentLambda;
 import kotlin.jvm.functions.Function0;
@@ -237,7 +237,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 2. The modifier goes to first even though it is passed last, because case 2
      * reads it from there.
      */
-    public ComposeLambda(List categories, CategoryItem categoryItem, Callback callback, Modifier modifier, int mask) {
+    public ComposeLambda(List categories, CategoryItem categoryItem, Function1 callback, Modifier modifier, int mask) {
         this.variant = 2;
         this.second = categories;
         this.third = categoryItem;
@@ -249,7 +249,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 27, whose case reads scope, sheet state, callback and content from first
      * through fourth.
      */
-    public ComposeLambda(CoroutineScope coroutineScope, SheetState sheetState, Callback callback, Function2 content) {
+    public ComposeLambda(CoroutineScope coroutineScope, SheetState sheetState, Function1 callback, Function2 content) {
         this.variant = 27;
         this.first = coroutineScope;
         this.second = sheetState;
@@ -261,7 +261,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes variant 14. The generate click goes to fourth and the status callback to third,
      * matching case 14.
      */
-    public ComposeLambda(TtsViewState ttsViewState, KeyboardController keyboardController, Function0 onGenerateClick, Callback onStatusAction) {
+    public ComposeLambda(TtsViewState ttsViewState, KeyboardController keyboardController, Function0 onGenerateClick, Function1 onStatusAction) {
         this.variant = 14;
         this.first = ttsViewState;
         this.second = keyboardController;
@@ -272,7 +272,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes variant 3. The callback goes to second and the modifier to first, matching case 3.
      */
-    public ComposeLambda(Callback callback, Modifier modifier, String title, ComposableLambda content, int mask) {
+    public ComposeLambda(Function1 callback, Modifier modifier, String title, ComposableLambda content, int mask) {
         this.variant = 3;
         this.second = callback;
         this.first = modifier;
@@ -303,7 +303,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 List list = (List) this.second;
                 DurationOption durationOption = (DurationOption) this.third;
-                Callback callback = (Callback) this.fourth;
+                Function1 callback = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 FastTrackComponentsKt.DurationSelector(modifier, list, durationOption, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
@@ -311,14 +311,14 @@ public final class ComposeLambda implements Function2 {
             case 2: {
                 List list = (List) this.second;
                 CategoryItem categoryItem = (CategoryItem) this.third;
-                Callback callback = (Callback) this.fourth;
+                Function1 callback = (Function1) this.fourth;
                 Modifier modifier = (Modifier) this.first;
                 Composer composer = (Composer) obj;
                 CategoryComponents.CategoryRow(list, categoryItem, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                Callback callback = (Callback) this.second;
+                Function1 callback = (Function1) this.second;
                 Modifier modifier = (Modifier) this.first;
                 String title = (String) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
@@ -445,7 +445,7 @@ public final class ComposeLambda implements Function2 {
             case 7: {
                 List list = (List) this.first;
                 LanguageItem languageItem = (LanguageItem) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 LanguageSheets.LanguageSheet(list, languageItem, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -463,7 +463,7 @@ public final class ComposeLambda implements Function2 {
             case 9: {
                 List list = (List) this.first;
                 AIImageModel imageModel = (AIImageModel) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 ModelPicker.ModelList(list, imageModel, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -481,7 +481,7 @@ public final class ComposeLambda implements Function2 {
             case 11: {
                 Modifier modifier = (Modifier) this.first;
                 MySubscriptionsScreenState screenState = (MySubscriptionsScreenState) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 com.bumptech.glide.d_2.h(modifier, screenState, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -499,8 +499,8 @@ public final class ComposeLambda implements Function2 {
             case 13: {
                 Modifier modifier = (Modifier) this.first;
                 List list = (List) this.second;
-                Callback callback = (Callback) this.third;
-                Callback callback2 = (Callback) this.fourth;
+                Function1 callback = (Function1) this.third;
+                Function1 callback2 = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 SelectionComponents.SelectableList(modifier, list, callback, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
@@ -509,7 +509,7 @@ public final class ComposeLambda implements Function2 {
                 TtsViewState ttsViewState = (TtsViewState) this.first;
                 KeyboardController keyboardController = (KeyboardController) this.second;
                 Function0 onGenerateClick = (Function0) this.fourth;
-                Callback onStatusAction = (Callback) this.third;
+                Function1 onStatusAction = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Same skip rule as variant 4: the low two bits equal to 2 skip the whole column.
@@ -596,7 +596,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 List detectionResult = (List) this.second;
                 InputImageState inputImageState = (InputImageState) this.third;
-                Callback callback = (Callback) this.fourth;
+                Function1 callback = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 FeatureComponents.DetectionOverlay(modifier, detectionResult, inputImageState, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
@@ -605,7 +605,7 @@ public final class ComposeLambda implements Function2 {
                 List detections = (List) this.first;
                 Function2 onClickSelectObject = (Function2) this.second;
                 ContentLambda imageSize = (ContentLambda) this.third;
-                Callback updateMaskUri = (Callback) this.fourth;
+                Function1 updateMaskUri = (Function1) this.fourth;
                 Composer composer = (Composer) obj;
                 j_2.a(detections, onClickSelectObject, imageSize, updateMaskUri, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
@@ -622,7 +622,7 @@ public final class ComposeLambda implements Function2 {
             case 20: {
                 Modifier modifier = (Modifier) this.first;
                 AvatarSize avatarSize = (AvatarSize) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Function0 function0 = (Function0) this.fourth;
                 Composer composer = (Composer) obj;
                 AvatarComponents.SizeSelector(modifier, avatarSize, callback, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -650,7 +650,7 @@ public final class ComposeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 VideoOptionsSheetState sheetState = (VideoOptionsSheetState) this.second;
                 Function0 onDismiss = (Function0) this.fourth;
-                Callback onAspectRatioUpdate = (Callback) this.third;
+                Function1 onAspectRatioUpdate = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 VideoOptionsBottomSheetKt.VideoOptionsBottomSheet(modifier, sheetState, onDismiss, onAspectRatioUpdate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
@@ -685,7 +685,7 @@ public final class ComposeLambda implements Function2 {
             case 27: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 SheetState sheetState = (SheetState) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Function2 content = (Function2) this.fourth;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -728,7 +728,7 @@ public final class ComposeLambda implements Function2 {
             // content.
             default: {
                 Modifier modifier = (Modifier) this.first;
-                Callback onClick = (Callback) this.second;
+                Function1 onClick = (Function1) this.second;
                 Function0 function0 = (Function0) this.fourth;
                 Function2 content = (Function2) this.third;
                 Composer composer = (Composer) obj;

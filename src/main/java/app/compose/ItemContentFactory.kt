@@ -58,7 +58,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                     // The ratio is taken from PlaceholderRatio.ALL after R0 and ListOps.reorder,
                     // so its value depends on what those return. Kinds 2, 4, 12, 16 and every
                     // unlisted kind share this same body.
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -68,7 +68,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -81,7 +81,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -157,7 +157,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -194,7 +194,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -215,7 +215,7 @@ class ItemContentFactory(@JvmField val kind: Int) : Function4<Any?, Any?, Any?, 
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (gj0.n_2.l0(ListOps.reorder(gj0.n_2.R0(PlaceholderRatio.ALL))) as PlaceholderRatio).ratio
+                    val ratio = ((ListOps.reorder(PlaceholderRatio.ALL.toList())).first() as PlaceholderRatio).ratio
                     Widgets.placeholderBox(Modifier.aspectRatio(ratio), 0f, 0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()

@@ -2,9 +2,9 @@ package app.compose2;
 
 import coroutinelambdas.SuspendLambda;
 import coroutines.Continuation;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.runtime.ComposeStateHolder;
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that sets resetState to false when flagState reads true. All four stateIndex
  * values run the same code.
  */
-public final class StyleFlagResetSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StyleFlagResetSuspendLambda extends SuspendLambda implements Function2 {
     public final int stateIndex;
     public final ComposeStateHolder flagState;
     public final MutableState resetState;

@@ -1,9 +1,9 @@
 package app.compose2;
 
 import functions.ComposeLambda3;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import app.dispatch3.LazyListHolder;
 import app.ai.ModelItem;
 import app.util2.AppHelpers;
@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer;
  */
 public final class StyleItemSelectorLambda implements ComposeLambda3 {
     public final ModelItem selectedItem;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final int flags;
     public final List items;
     
-    public StyleItemSelectorLambda(final List items, final ModelItem selectedItem, final ValueCallback onClick, final int flags) {
+    public StyleItemSelectorLambda(final List items, final ModelItem selectedItem, final Function1 onClick, final int flags) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.onClick = onClick;

@@ -1,8 +1,8 @@
 package app.compose3;
 
 import app.compose.lambdas.ActionCallback;
-import app.functions.SuspendFunction2;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.backpress.BackPressedDispatcher;
 import app.editor.player.TtsViewState;
@@ -54,7 +54,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Composable body chosen by caseId. Each constructor puts its captures into the seven fields in
  * the order its case in invoke casts them back. Changing one side alone breaks those casts.
  */
-public final class GeneratorContentLambda implements SuspendFunction2 {
+public final class GeneratorContentLambda implements Function2 {
     public final int caseId;
 
     // Captured values, named by their position in the generic constructor.
@@ -76,7 +76,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
      * Generic constructor: caseId comes from i2, and the fields follow parameter order. Cases 1, 4
      * and the default rely on this layout.
      */
-    public GeneratorContentLambda(Object obj, Object obj2, Object obj3, Object obj4, ValueCallback valueCallback, ValueCallback valueCallback2, Object obj6, int i, int i2) {
+    public GeneratorContentLambda(Object obj, Object obj2, Object obj3, Object obj4, Function1 valueCallback, Function1 valueCallback2, Object obj6, int i, int i2) {
         this.caseId = i2;
         this.first = obj;
         this.second = obj2;
@@ -87,7 +87,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
         this.seventh = obj6;
     }
 
-    public GeneratorContentLambda(ValueCallback valueCallback, v_2 lazyListState, ActionCallback actionCallback, ValueCallback valueCallback2, DispatchingLambda navigationLambda, ValueCallback valueCallback3, ValueCallback valueCallback4, int i) {
+    public GeneratorContentLambda(Function1 valueCallback, v_2 lazyListState, ActionCallback actionCallback, Function1 valueCallback2, DispatchingLambda navigationLambda, Function1 valueCallback3, Function1 valueCallback4, int i) {
         this.caseId = 3;
         this.fifth = valueCallback;
         this.first = lazyListState;
@@ -102,7 +102,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
      * Case 0 stores the callback in fifth and the dispatcher in fourth, which is the slot order
      * invoke reads.
      */
-    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, ValueCallback valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
+    public GeneratorContentLambda(Modifier modifier2, NavController2 navController2, QuaveRioMode quaveRioMode, Function1 valueCallback, BackPressedDispatcher backPressedDispatcher, AuthNavigation authNavigation, Context context) {
         this.caseId = 0;
         this.first = modifier2;
         this.second = navController2;
@@ -113,7 +113,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
         this.seventh = context;
     }
 
-    public GeneratorContentLambda(ProjectsState projectsState, ActionCallback actionCallback, ActionCallback actionCallback2, ValueCallback valueCallback, DownloadViewModel downloadViewModel, ValueCallback valueCallback2, ValueCallback valueCallback3, int i) {
+    public GeneratorContentLambda(ProjectsState projectsState, ActionCallback actionCallback, ActionCallback actionCallback2, Function1 valueCallback, DownloadViewModel downloadViewModel, Function1 valueCallback2, Function1 valueCallback3, int i) {
         this.caseId = 2;
         this.first = projectsState;
         this.second = actionCallback;
@@ -138,7 +138,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
         this.fifth = textToImageState;
     }
 
-    public GeneratorContentLambda(Modifier modifier2, TtsViewState ttsViewState, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, int i) {
+    public GeneratorContentLambda(Modifier modifier2, TtsViewState ttsViewState, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5, int i) {
         this.caseId = 6;
         this.first = modifier2;
         this.second = ttsViewState;
@@ -167,26 +167,26 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                     // The lambda is rebuilt only when an input changed or nothing was stored yet
                     // (k.a). Otherwise the stored instance is reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new QuaveRioLambda(navController2, (QuaveRioMode) this.third, (ValueCallback) this.fifth, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
+                        remembered = new QuaveRioLambda(navController2, (QuaveRioMode) this.third, (Function1) this.fifth, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
                         composer.updateRememberedValue(remembered);
                     }
-                    ImageComposable.navigationHost((Modifier) this.first, navController2, quaveRioGeneratorBaseRoute, (ValueCallback) remembered, composer, 0, 0);
+                    ImageComposable.navigationHost((Modifier) this.first, navController2, quaveRioGeneratorBaseRoute, (Function1) remembered, composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Cases other than 0 and 5 ignore obj2 and pass a fixed H(1) flag to the callee.
-                GenerationDialogsKt.GenerationTypeList((Modifier) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenerationDialogsKt.GenerationTypeList((Modifier) this.first, (List) this.second, (List) this.third, (GenerationMode) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (ValueCallback) this.fifth, (DownloadViewModel) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpers.ProjectsOverlays((ProjectsState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (Function1) this.fifth, (DownloadViewModel) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                HistoryComposables.historyScreenWithModify((ValueCallback) this.fifth, (v_2) this.first, (ActionCallback) this.second, (ValueCallback) this.third, (DispatchingLambda) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                HistoryComposables.historyScreenWithModify((Function1) this.fifth, (v_2) this.first, (ActionCallback) this.second, (Function1) this.third, (DispatchingLambda) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                com.bumptech.glide.e_2.b((Modifier) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.bumptech.glide.e_2.b((Modifier) this.first, (MyAIMediaScreenState) this.second, (z_2) this.third, (MediaPickerState) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (ActionCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer2 = (Composer) obj;
@@ -202,7 +202,7 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                         textRemembered = new NavigationLambda(navController, (TextToImageMode) this.third, (BackPressedDispatcher) this.fourth, (AuthNavigation) this.sixth, (Context) this.seventh);
                         composer2.updateRememberedValue(textRemembered);
                     }
-                    ImageComposable.navigationHost((Modifier) this.first, navController, textToImageGeneratorBaseRoute, (ValueCallback) textRemembered, composer2, 0, 0);
+                    ImageComposable.navigationHost((Modifier) this.first, navController, textToImageGeneratorBaseRoute, (Function1) textRemembered, composer2, 0, 0);
                     // The generating state is read on every pass outside the remembered lambda, so
                     // the overlay follows it even when the lambda is reused.
                     com.bumptech.glide.d_2.b(((TextToImageState) this.fifth).isGenerating, n1_2.m((TextToImageMode) this.third), StringResources_androidKt.stringResource(R.string.text_to_image_generating_title, composer2, 0), null, composer2, 0);
@@ -211,11 +211,11 @@ public final class GeneratorContentLambda implements SuspendFunction2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                TtsScreenKt.TtsControls((Modifier) this.first, (TtsViewState) this.second, (ValueCallback) this.fifth, (ValueCallback) this.third, (ValueCallback) this.fourth, (ValueCallback) this.sixth, (ValueCallback) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                TtsScreenKt.TtsControls((Modifier) this.first, (TtsViewState) this.second, (Function1) this.fifth, (Function1) this.third, (Function1) this.fourth, (Function1) this.sixth, (Function1) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Any caseId not listed above, not only 7, ends up here.
             default:
-                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (ValueCallback) this.fifth, (ValueCallback) this.sixth, (EditorAction) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ScreenComposables.SceneScreensContent((String) this.first, (List) this.second, (Screen) this.third, (ActionCallback) this.fourth, (Function1) this.fifth, (Function1) this.sixth, (EditorAction) this.seventh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

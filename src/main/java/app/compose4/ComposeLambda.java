@@ -82,12 +82,12 @@ import app.ui3.ContentLambda;
 import dialog.host.DialogHostSource;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import language.ChangeLanguageScreenViewState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import imagerequests.ImageRequest;
 
@@ -95,7 +95,7 @@ import mapping.AvatarComposables;
 
 import menu.MenuComposables;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import imageresults.ImageResult;
 
@@ -126,7 +126,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * changed bits or, for some kinds, a plain int argument. Which field holds which argument differs
  * per kind and must match the casts in invoke.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final Object primary;
@@ -230,12 +230,12 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ((ComposableLambda) this.primary).render(this.secondary, this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return;
             case 1:
-                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                TupleComposables.TupleContent((Modifier) this.primary, (TextFieldValue) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 2:
                 // For kinds 2, 13 and 21, changedFlags is passed on as an ordinary argument. The
                 // flags handed over are then updateChangedFlags(1) alone.
-                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
+                ReferenceStyleCards.BrushCards((Modifier) this.primary, (BrushHolder) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return;
             case 3:
                 ReferenceStyleCards.BrushStyleOverlay((BrushHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -244,13 +244,13 @@ public final class ComposeLambda implements SuspendFunction2 {
                 AppHelpers.AppScaffold((NavHolder) this.primary, (SnackbarMessages) this.secondary, (TopLevelDestination) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 5:
-                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.ColorPickerSheet((ColorPickerDialogState) this.primary, (ActionCallback) this.secondary, (Function2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 6:
-                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (SuspendFunction2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.FontPickerDialog((FontDialogState) this.primary, (ActionCallback) this.secondary, (Function2) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 7:
-                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EditorDialogs.QualityPickerSheet((QualityDialogState) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 8:
                 ((SaveableStateHolder) this.tertiary).provide(this.secondary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -326,26 +326,26 @@ public final class ComposeLambda implements SuspendFunction2 {
                 DialogComponents.dialogContent((IconHolder) this.secondary, (Modifier) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 18:
-                AuthScreens.LoginScreen((Modifier) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AuthScreens.LoginScreen((Modifier) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 19:
-                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (ValueCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChangeLanguageScreen.content((ChangeLanguageScreenViewState) this.primary, (Function1) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 20:
-                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((ArrayComposable) this.primary).render((Object[]) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 21:
                 // As in kind 2, changedFlags reaches the toolbar as its int argument.
                 ScreensKt.SelectionToolbar((Modifier) this.primary, this.changedFlags, (ActionCallback) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return;
             case 22:
-                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.ProviderComposable((LifecycleOwner) this.primary, (CoroutineScopeWrapper) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 23:
-                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (ValueCallback) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ProjectListItems.ProjectItemRow((LocalProjectUiItem) this.primary, (Function1) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 24:
-                n1_2.a((DefaultVisibilityScreenState) this.primary, (ValueCallback) this.secondary, (MyAccountNavigation) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                n1_2.a((DefaultVisibilityScreenState) this.primary, (Function1) this.secondary, (MyAccountNavigation) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 25:
                 VideoGenerationUi.ToggleOption((Modifier) this.primary, (RatingModel) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -354,7 +354,7 @@ public final class ComposeLambda implements SuspendFunction2 {
                 MenuComposables.MenuItems((MenuHolder) this.primary, (DialogHostSource) this.secondary, (ActionCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 27:
-                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (ValueCallback) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MivoViaComposables.AspectRatioPicker((Modifier) this.primary, (AspectRatio) this.secondary, (Function1) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return;
             case 28:
                 PopupWidgetsKt.SnackbarHost((Modifier) this.secondary, (SnackbarMessages) this.tertiary, (ComposableLambda) this.primary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -416,7 +416,7 @@ public final class ComposeLambda implements SuspendFunction2 {
      * Always kind 2. Unlike the kind 21 constructor, here the fourth int is the ignored one and
      * the fifth becomes changedFlags.
      */
-    public ComposeLambda(Modifier modifier2, BrushHolder brushHolder, ValueCallback valueCallback, int unused, int changedFlags) {
+    public ComposeLambda(Modifier modifier2, BrushHolder brushHolder, Function1 valueCallback, int unused, int changedFlags) {
         this.kind = 2;
         this.primary = modifier2;
         this.secondary = brushHolder;

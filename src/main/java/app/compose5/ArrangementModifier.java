@@ -55,7 +55,7 @@ implements j3.w_2 {
         return measureScope.i(
                 width,
                 height,
-                mh0.s_2.g,
+                kotlin.collections.EmptyMap.INSTANCE,
                 new i0.a3_2(
                         this,
                         width,

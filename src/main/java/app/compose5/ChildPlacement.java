@@ -68,14 +68,14 @@ implements kotlin.jvm.functions.Function1 {
                         - this.placeable.g;
                 // With offsetX 100 and placeable.g 40, the halved difference is 30.0 before
                 // conversion. A child larger than the extent gives a negative value.
-                x = ci0.a_2.y(x / 2.0f);
+                x = kotlin.math.MathKt.roundToInt(x / 2.0f);
                 int y = this.offsetY
                         - this.placeable.r;
                 h3.m1.h(
                         scope,
                         this.placeable,
                         x,
-                        ci0.a_2.y(y / 2.0f));
+                        kotlin.math.MathKt.roundToInt(y / 2.0f));
                 return kotlin.Unit.INSTANCE;
             }
         }

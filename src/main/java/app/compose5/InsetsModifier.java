@@ -45,7 +45,7 @@ implements j3.w_2 {
         return receiver.i(
                 h4.b_2.g(placeable.g + horizontal, constraints),
                 h4.b_2.f(placeable.r + vertical, constraints),
-                mh0.s_2.g,
+                kotlin.collections.EmptyMap.INSTANCE,
                 new ChildPlacement(placeable, left, top, 0)
         );
     }

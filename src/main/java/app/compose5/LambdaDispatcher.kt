@@ -28,7 +28,7 @@ import app.di.instance.FactoryRegistration
 import app.di.instance.ScopedRegistration
 import app.di.instance.SingleDefinitionRef
 import di2.DiModule
-import app.di.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingletonRegistrar
 import di.singletons.SingletonModule

@@ -41,7 +41,7 @@ implements j3.w_2 {
         return measureScope.i(
                 h4.b_2.g(placeable.g + endWidth, constraints),
                 h4.b_2.f(placeable.r + bottomHeight, constraints),
-                mh0.s_2.g,
+                kotlin.collections.EmptyMap.INSTANCE,
                 new ChildPlacement(placeable, startWidth, topHeight, 1)
         );
     }

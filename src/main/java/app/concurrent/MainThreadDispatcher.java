@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 
 import app.launch.CoroutineLauncher;
-import app.launch.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class MainThreadDispatcher implements TaskDispatcher {
     /**

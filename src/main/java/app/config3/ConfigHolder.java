@@ -3,11 +3,11 @@ package app.config3;
 import app.transition.ModuleConfigurator;
 
 public abstract class ConfigHolder {
-    public static final mm0.a_2 defaultConfig;
+    public static final org.koin.core.module.Module defaultConfig;
 
     static {
         ModuleConfigurator configurator = new ModuleConfigurator(8);
-        mm0.a_2 module = new mm0.a_2();
+        org.koin.core.module.Module module = new org.koin.core.module.Module();
         configurator.invoke(module);
         defaultConfig = module;
     }

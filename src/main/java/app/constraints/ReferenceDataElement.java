@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.Density;
 
@@ -13,9 +13,9 @@ public final class ReferenceDataElement extends ElementBase implements Mask {
 
     public final ConstraintScope scope;
 
-    public final ValueCallback factory;
+    public final Function1 factory;
 
-    public ReferenceDataElement(ConstraintScope scope, ValueCallback valueCallback) {
+    public ReferenceDataElement(ConstraintScope scope, Function1 valueCallback) {
         this.scope = scope;
         this.factory = valueCallback;
     }
@@ -31,7 +31,7 @@ public final class ReferenceDataElement extends ElementBase implements Mask {
         // Only the factory is compared, by identity; the scope is ignored. An object of another
         // type is compared as null.
         ReferenceDataElement referenceDataElement = obj instanceof ReferenceDataElement ? (ReferenceDataElement) obj : null;
-        ValueCallback otherFactory = referenceDataElement != null ? referenceDataElement.factory : null;
+        Function1 otherFactory = referenceDataElement != null ? referenceDataElement.factory : null;
         // Identity comparison of the factory callbacks
         return this.factory == otherFactory;
     }

@@ -23,7 +23,7 @@ import com.lanrovo.feature.shared.webview.myfiles.navigation.MyFilesWebViewRoute
 
 import common.ScreenHelpers
 
-import app.collect.t_2
+import kotlin.collections.Map
 
 import insets.InsetsState
 
@@ -36,7 +36,7 @@ import navigation.TorvoToBlock
 import navigation.NavigationHost
 
 
-import app.stock.q1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.json.JSONException
 
@@ -108,7 +108,7 @@ class ProxyAdapter(
         val inner = TorvoToBlock(this, 0)
         val block = RouteContent(19, inner)
         val lambda = composableLambdaInstance(-1626502622, true, block)
-        com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, t_2.g, null, null, null, null, lambda)
+        com.bumptech.glide.f_2.o(scope, MyFilesWebViewRoute::class, emptyMap<Nothing, Nothing>(), null, null, null, null, lambda)
         ScreenHelpers.registerRoutes(scope, TorvoToBlock(this, 1))
     }
     constructor(config: Density) : this(6, null) {
@@ -176,7 +176,7 @@ class ProxyAdapter(
     // Only response code 0 marks the connection ready; any other code leaves the flag unchanged.
     override fun h(billingResult: jd.g_2) {
         if (billingResult.a == 0) {
-            val ready: q1_2 = (target as BillingConnection).isReady
+            val ready: MutableStateFlow<Any?> = (target as BillingConnection).isReady
             val value = true
             ready.m(null, value)
         }
@@ -275,7 +275,7 @@ class ProxyAdapter(
 
     // Disconnection always clears the ready flag.
     override fun v() {
-        val ready: q1_2 = (target as BillingConnection).isReady
+        val ready: MutableStateFlow<Any?> = (target as BillingConnection).isReady
         val value = false
         ready.m(null, value)
     }

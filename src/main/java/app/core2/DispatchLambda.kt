@@ -21,7 +21,7 @@ import app.export.exportModule
 import app.factories.ScopedProvider
 import app.factories.SingleProvider
 import app.fonts.fontsModule
-import app.functions.Callback
+import kotlin.Function1
 import app.geometry.Bounds
 import app.geometry.PointValue
 import app.geometry.SizeValue
@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit
  */
 class DispatchLambda(
     @JvmField val kind: Int
-) : Callback {
+) : Function1<Any?, Any?> {
     /**
      * The density is ignored and kind is always 10, so invoke on this instance always throws what
      * Helpers.failure(p1) returns.

@@ -45,14 +45,14 @@ class LambdaDispatch(@JvmField val kind: Int, @JvmField val target: Any?) : () -
         }
         23 -> (target as l0.x_2).run {
             val total = g().p
-            val index = mh0.m_2.n0(g().m)?.a ?: 0
+            val index = g().m.lastOrNull()?.a ?: 0
             // True once the next position is within the last four of total. For total 10, index 5
             // gives 6 > 6, false, and index 6 gives 7 > 6, true. A missing index counts as 0.
             index + 1 > total - 4
         }
         22 -> (target as n0.v_2).run {
             val total = g().l
-            val index = mh0.m_2.n0(g().m)?.a ?: 0
+            val index = g().m.lastOrNull()?.a ?: 0
             index + 1 > total - 4
         }
         21 -> oi0.r_2.a((target as oi0.n_2).f()) as e0.e2_2

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.coroutine
 
 import android.content.Context
@@ -8,6 +10,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Function object whose body is chosen by [kind]; some bodies hand out further
@@ -69,7 +78,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 val scope = p1 as hk0.a_2
                 val uuid = app.compose.randomUuid()
                 // A new random id is made on every call. Kinds 9 and 20 are identical.
-                scope.c.a(uuid, rk0.c_2(app.aiimage.AiImageApi::class), null, null)
+                scope.c.a(uuid, TypeQualifier(app.aiimage.AiImageApi::class), null, null)
             }
             10 -> {
                 val c_ = p1 as rg0.c_2
@@ -124,41 +133,41 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             20 -> {
                 val scope = p1 as hk0.a_2
                 val uuid = app.compose.randomUuid()
-                scope.c.a(uuid, rk0.c_2(app.aiimage.AiImageApi::class), null, null)
+                scope.c.a(uuid, TypeQualifier(app.aiimage.AiImageApi::class), null, null)
             }
             21 -> {
-                val module = p1 as nk0.a_2
-                val qualifier = rk0.c_2(app.aiimage.AiImageApi::class)
+                val module = p1 as Module
+                val qualifier = TypeQualifier(app.aiimage.AiImageApi::class)
                 val features1 = app.di.modules.FeatureDefinitions(2)
                 // The three ViewModel definitions use Factory, and only ContentHolder below is
                 // Scoped.
-                val kind1 = kk0.c_2.Factory
-                val reg3 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.settings.SettingsStore::class, null, features1, kind1), module)
-                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg3), null)
+                val kind1 = Kind.Factory
+                val reg3 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.settings.SettingsStore::class, null, features1, kind1), module)
+                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg3), null)
                 val fn = ModuleDefinitionFunction(3, 0.toByte())
-                val def4 = kk0.a_2(
+                val def4 = BeanDefinition(
                     qualifier,
                     app.texttoimage.TextToImageViewModel::class,
                     null,
                     fn,
                     kind1
                 )
-                module.a(lk0.a_2(def4))
+                module.indexPrimaryType(FactoryInstanceFactory(def4))
                 val features5 = app.di.modules.FeatureDefinitions(3)
-                val reg6 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.preview.ImagePreviewViewModel::class, null, features5, kind1), module)
-                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg6), null)
+                val reg6 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.preview.ImagePreviewViewModel::class, null, features5, kind1), module)
+                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg6), null)
                 val features7 = app.di.modules.FeatureDefinitions(4)
-                val reg8 = app.ui.templates.ReflectionUtils.buildWithInitializer(kk0.a_2(qualifier, app.imagepreview.PreviewImageScreenViewModel::class, null, features7, kind1), module)
-                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg8), null)
+                val reg8 = app.ui.templates.ReflectionUtils.buildWithInitializer(BeanDefinition(qualifier, app.imagepreview.PreviewImageScreenViewModel::class, null, features7, kind1), module)
+                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg8), null)
                 val features9 = app.di.modules.FeatureDefinitions(1)
-                val kind3 = kk0.c_2.Scoped
-                val def10 = kk0.a_2(qualifier, app.wrapper.ContentHolder::class, null, features9, kind3)
+                val kind3 = Kind.Scoped
+                val def10 = BeanDefinition(qualifier, app.wrapper.ContentHolder::class, null, features9, kind3)
                 // The scoped definition is registered on the module before applyConfig runs, and
                 // the qualifier is added to module.d only after all definitions.
-                val reg = lk0.d_2(def10, true)
-                module.a(reg)
-                app.imaging.ImageUtils.applyConfig(kk0.d_2(module, reg), null)
-                module.d.add(qualifier)
+                val reg = ScopedInstanceFactory(def10, true)
+                module.indexPrimaryType(reg)
+                app.imaging.ImageUtils.applyConfig(KoinDefinition(module, reg), null)
+                module.scopes.add(qualifier)
                 Unit
             }
             22 -> {

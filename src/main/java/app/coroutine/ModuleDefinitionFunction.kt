@@ -84,6 +84,7 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -136,7 +137,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val scope = first as uk0.a_2
-                val parameters = second as qk0.a_2
+                val parameters = second as ParametersHolder
                 // Arguments are passed by position, so the constructor order below must match
                 // TextToImageViewModel's parameter list.
                 val resourceHandle: ResourceHandle = scope.f(ResourceHandle::class, null, null)
@@ -145,7 +146,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val soundApi: SoundApi = scope.f(SoundApi::class, null, null)
                 val themeDefaults: ThemeDefaults = scope.f(ThemeDefaults::class, null, null)
                 val appSettings: AppSettings = scope.f(AppSettings::class, null, null)
-                val modeValue: Any? = parameters.c(TextToImageMode::class)
+                val modeValue: Any? = parameters.getOrNull(TextToImageMode::class)
                 // The mode has to come from the caller's parameters, because nothing in scope
                 // provides it. When it is absent, the error names the missing type. By then the
                 // six dependencies above have already been resolved.
@@ -243,7 +244,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val scope = first as uk0.a_2
-                val parameters = second as qk0.a_2
+                val parameters = second as ParametersHolder
                 // ProjectManagers comes from the user scope returned by AppHelpers.getUserScope,
                 // not from scope itself. Cases 10 and the else branch do the same.
                 val projectManagers: ProjectManagers =
@@ -258,7 +259,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val scope = first as uk0.a_2
-                val parameters = second as qk0.a_2
+                val parameters = second as ParametersHolder
                 val projectManagers: ProjectManagers =
                     AppHelpers.getUserScope(scope).f(ProjectManagers::class, null, null)
                 val sharedAccess: SharedAccess = scope.f(SharedAccess::class, null, null)

@@ -97,7 +97,7 @@ class PlaybackSuspendLambda(
                 if (!(secondArg as MutableState<Boolean>).value || flag) return
                 (firstArg as () -> Unit).invoke()
                 delay(200L)
-                (thirdArg as MutableState<Any?>).value = mh0.r_2.g
+                (thirdArg as MutableState<Any?>).value = emptyList<Nothing>()
             }
 
             3 -> {
@@ -155,9 +155,9 @@ class PlaybackSuspendLambda(
                     if (selected != null) {
                         languages.firstOrNull {
                             it.languageCode == selected.languageCode && it.countryCode == selected.countryCode
-                        } ?: mh0.m_2.f0(languages)
+                        } ?: languages.firstOrNull()
                     } else {
-                        mh0.m_2.f0(languages)
+                        languages.firstOrNull()
                     }
                 } else {
                     null
@@ -165,9 +165,9 @@ class PlaybackSuspendLambda(
 
                 // The main language stays visible even when it falls outside the first five.
                 val visibleLanguages = if (mainLanguage != null && languages.indexOf(mainLanguage) > 4) {
-                    mh0.m_2.H0(mh0.m_2.B0(languages, 4)).apply { add(1, mainLanguage) }
+                    languages.take(4).toMutableList().apply { add(1, mainLanguage) }
                 } else {
-                    mh0.m_2.B0(languages, 5)
+                    languages.take(5)
                 }
 
                 val pages = viewModel.voices ?: return
@@ -177,11 +177,11 @@ class PlaybackSuspendLambda(
                 val i = paired.indexOfFirst { it.id == selectedVoiceId }.takeIf { it != -1 } ?: 0
                 // A selection past index 4 is inserted at the front so it stays visible.
                 val visibleTtsSpeakers = if (i > 4) {
-                    mh0.m_2.H0(mh0.m_2.B0(paired, 4)).also {
+                    paired.take(4).toMutableList().also {
                         it.add(0, paired[i])
                     }
                 } else {
-                    mh0.m_2.B0(paired, 5)
+                    paired.take(5)
                 }
 
                 viewModel.setState(TtsSettingsState(mainLanguage, visibleTtsSpeakers, visibleLanguages, paired[i]))

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public ZoomController owner;
     public final ZoomController target;
 
-    public SuspendContinuation(ZoomController target, ContinuationImpl completion) {
+    public SuspendContinuation(ZoomController target, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.target = target;
     }

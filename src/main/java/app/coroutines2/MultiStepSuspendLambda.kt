@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION", "EXPOSED_SUPER_CLASS")
 
 package app.coroutines2
 
@@ -63,6 +63,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Thrown when a body is resumed at a label it never set, or when an unknown label reaches a body.
@@ -287,7 +292,7 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val updates = ok0.o_2.E(viewModel.updates)
+                        val updates = viewModel.updates.receiveAsFlow()
                         val collector = c1.b_2(11, viewModel)
                         label = 1
                         if (updates.b(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -335,7 +340,7 @@ class MultiStepSuspendLambda(
                             0, 12
                         )
                         label = 1
-                        if (ok0.o_2.k(filter, onFilterChange, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { filter.collectLatest(onFilterChange as suspend (Any?) -> Unit) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -390,7 +395,7 @@ class MultiStepSuspendLambda(
                     val layers = session.layers.o() as List<Layer>
                     // Waits for the layer to appear when it is not loaded yet.
                     layer = layers.firstOrNull { it.id == viewModel.layerId }
-                        ?: ok0.o_2.w(ah0.h_2(session.layerUpdates, 15, viewModel), this)
+                        ?: suspend { ah0.h_2(session.layerUpdates, 15, viewModel).first() }.startCoroutineUninterceptedOrReturn(this)
                     if (layer === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else {
                     // Label 1 means the wait above resumed, and its result is the layer.
@@ -429,7 +434,7 @@ class MultiStepSuspendLambda(
                 val onChange = j50.c_2(viewModel, null, 16)
                 // Change handling starts only after the adjustments and selection are set, and it
                 // runs in the view model's scope.
-                ok0.o_2.C(ah0.h_2(changes, 20, onChange), viewModel.scope())
+                ah0.h_2(changes, 20, onChange).launchIn(viewModel.scope())
                 Unit
             }
             15 -> {
@@ -574,9 +579,9 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = target as ok0.i_2
+                        val flow = target as Flow<Any?>
                         label = 1
-                        if (flow.b(pk0.p_2.g, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (flow.collect(pk0.p_2.g, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -591,7 +596,7 @@ class MultiStepSuspendLambda(
                         result.getOrThrow()
                         val loggedInFlow = session.isLoggedIn
                         label = 1
-                        loggedIn = ok0.o_2.w(loggedInFlow, this)
+                        loggedIn = suspend { loggedInFlow.first() }.startCoroutineUninterceptedOrReturn(this)
                         if (loggedIn === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> loggedIn = result.getOrThrow()
@@ -651,7 +656,7 @@ class MultiStepSuspendLambda(
                         val flow = state.U.a()
                         val collector = ah0.g_2(ref, 20, state)
                         label = 1
-                        if (flow.b(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException(RESUME_BEFORE_INVOKE)

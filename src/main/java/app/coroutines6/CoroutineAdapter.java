@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function3;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Both modes behave the same.
  * </p>
  */
-public final class CoroutineAdapter implements j_2 {
+public final class CoroutineAdapter implements FlowCollector {
     public final int mode;
     public final Function3 block;
     public final CoroutineScope receiver;

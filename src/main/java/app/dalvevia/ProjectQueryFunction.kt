@@ -4,7 +4,7 @@ import ai.video.AppHelpers
 import app.anchor.ShadowDrawModifier
 import app.canvas.DrawScope
 import app.drawing.DrawContext
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.graphics.IdHolder
 import app.graphics.ShadowPainter
 import app.icons.GifLayer
@@ -26,7 +26,7 @@ import app.work.Constraints
  * Behaviour depends on kind. invoke casts value to the type that branch expects, so a mismatched
  * value throws ClassCastException. Any kind outside 0..10 runs the workspec query.
  */
-class ProjectQueryFunction(val projectId: Long , val kind:Int ) : ValueCallback {
+class ProjectQueryFunction(val projectId: Long , val kind:Int ) : Function1<Any?, Any?> {
    override fun invoke(value: Any?): Any? {
       when (this.kind) {
          0 -> {

@@ -2,14 +2,14 @@ package app.database;
 
 import coroutines.Continuation;
 
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.di10.SessionFlow;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import room.TemplateSource;
 import app.music.reference.TransitionBinding;
@@ -20,11 +20,11 @@ import app.music.reference.TransitionBinding;
  */
 public final class CollectOperator implements SessionFlow {
     public final boolean enabled;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final TemplateSource template;
     public final SessionFlow flow;
 
-    public CollectOperator(SessionFlow flow, TemplateSource template, boolean enabled, ValueCallback callback) {
+    public CollectOperator(SessionFlow flow, TemplateSource template, boolean enabled, Function1 callback) {
         this.flow = flow;
         this.template = template;
         this.enabled = enabled;
@@ -34,7 +34,7 @@ public final class CollectOperator implements SessionFlow {
     @Override // app.di10.SessionFlow
     public final Object collect(FlowCollector flowCollector, Continuation $completion) {
         boolean enabled = this.enabled;
-        ValueCallback callback = this.callback;
+        Function1 callback = this.callback;
         TemplateSource template = this.template;
         TransitionBinding transitionBinding = new TransitionBinding(flowCollector, template, enabled, callback);
         Object objCollect = this.flow.collect(transitionBinding, $completion);

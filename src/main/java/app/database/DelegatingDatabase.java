@@ -1,8 +1,8 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.templates2.SuspendingSource;
 
@@ -35,7 +35,7 @@ public final class DelegatingDatabase implements DatabaseHolder, SuspendingSourc
     }
 
     @Override // app.templates2.SuspendingSource
-    public final Object query(String str, ValueCallback valueCallback, ContinuationImpl continuation) {
+    public final Object query(String str, Function1 valueCallback, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         Object obj = this.this$0;
         switch (i) {

@@ -1,6 +1,6 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di.definitions2.PlayerImpl;
 
 /**
@@ -14,7 +14,7 @@ public final class ErrorContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerImpl this$0;
 
-    public ErrorContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
+    public ErrorContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

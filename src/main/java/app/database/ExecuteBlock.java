@@ -6,11 +6,11 @@ import continuations.SuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.sql.SqlStatement;
 
@@ -18,12 +18,12 @@ import app.sql.SqlStatement;
  * Prepares the statement for $key on the DatabaseImpl connection and passes it to $block,
  * returning the block's value.
  */
-public final class ExecuteBlock extends SuspendLambda implements ValueCallback {
-    public final ValueCallback $block;
+public final class ExecuteBlock extends SuspendLambda implements Function1 {
+    public final Function1 $block;
     public final String $key;
     public final DatabaseImpl this$0;
 
-    public ExecuteBlock(DatabaseImpl databaseImpl, String str, ValueCallback valueCallback, Continuation continuation) {
+    public ExecuteBlock(DatabaseImpl databaseImpl, String str, Function1 valueCallback, Continuation continuation) {
         super(1, continuation);
         this.this$0 = databaseImpl;
         this.$key = str;
@@ -44,7 +44,7 @@ public final class ExecuteBlock extends SuspendLambda implements ValueCallback {
 
     @Override // continuations.SuspendLambda
     public final Object invokeSuspend(Object $result) {
-        ValueCallback valueCallback = this.$block;
+        Function1 valueCallback = this.$block;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         SqlStatement sqlStatementPrepare = this.this$0.connection.prepare(this.$key);

@@ -1,8 +1,8 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.di.definitions2.PlayerImpl;
 import app.task2.Session2;
 
@@ -11,14 +11,14 @@ import app.task2.Session2;
  * string.
  */
 public final class ExecuteContinuation extends ContinuationImpl {
-    public ValueCallback L$0;
+    public Function1 L$0;
     public String L$2;
     public Session2 session;
     public int label;
     public Object result;
     public final PlayerImpl this$0;
 
-    public ExecuteContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
+    public ExecuteContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import room.TemplateRef;
 import app.di.definitions2.PlayerImpl;
@@ -16,7 +16,7 @@ public final class GetContinuation extends ContinuationImpl {
     public Object result;
     public final PlayerImpl this$0;
 
-    public GetContinuation(PlayerImpl playerImpl, ContinuationImpl continuation) {
+    public GetContinuation(PlayerImpl playerImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = playerImpl;
     }

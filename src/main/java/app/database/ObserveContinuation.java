@@ -1,10 +1,10 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.music.reference.TransitionBinding;
 
 /**

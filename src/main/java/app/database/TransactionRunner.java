@@ -1,12 +1,12 @@
 package app.database;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 public interface TransactionRunner extends AutoCloseable {
     /**
      * Runs block in a transaction, which is read-only when readOnly is true.
      */
-    Object runTransaction(boolean readOnly, SuspendFunction2 block, ContinuationImpl $completion);
+    Object runTransaction(boolean readOnly, Function2 block, kotlin.coroutines.Continuation $completion);
 }

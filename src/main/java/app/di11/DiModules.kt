@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di11
 
 import com.google.android.gms.internal.ads.hd0_2
-import jm0.BeanDefinition
-import jm0.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.view.compat.ViewUtilsBase
 import app.config.settings.MappingRegistry
-import rm0.Qualifiers
+import org.koin.core.registry.ScopeRegistry
 import yk.Formatter
 import app.config4.ModuleDefinitions
 import app.billing.Contract
@@ -17,7 +21,7 @@ object DiModules {
     @JvmField
     val appModule: MappingRegistry = MappingRegistry().also { module ->
         val definition = ModuleDefinitions(9)
-        val scopeQualifier = Qualifiers.rootScope
+        val scopeQualifier = ScopeRegistry.rootScopeQualifier
         // With Factory kind, each lookup constructs a new ContractImpl instead of reusing one.
         val kind = Kind.Factory
         // Binding Contract lets requests for either Contract or ContractImpl resolve to this same

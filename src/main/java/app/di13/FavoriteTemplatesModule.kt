@@ -1,14 +1,16 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di13
 
 import com.google.android.gms.internal.play_billing.n1_2
 
 import defaults.QualifierDefaults
 
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.InstanceKind
 import definition.ScopeFactory
 
-import dsl.Module
+import org.koin.core.module.Module
 
 import favoritetemplates.FavoriteTemplatesStore
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di13
 
 import aiimage.AiImageApi
@@ -11,7 +13,7 @@ import com.lanrovo.lanrovo.RedwoodFragment
 
 import defaults.QualifierDefaults
 
-import definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import definition.InstanceKind
 import definition.ScopeFactory
 
@@ -22,7 +24,7 @@ import app.config4.KoinLambdaDispatcher
 import media.download.Downloader
 import media.download.FileDownloader
 
-import dsl.Module
+import org.koin.core.module.Module
 
 import app.editor6.ClipFadeViewModel
 import app.editor6.ClipSpeedViewModel
@@ -45,7 +47,7 @@ import favorites.FavoriteTemplatesRepository
 
 import favoritesource.FavoriteTemplatesSource
 
-import functions.ValueCallback
+import kotlin.Function1
 
 import app.network.continuation.HistoryStore
 
@@ -87,7 +89,7 @@ import app.project.sync2.ProjectContext
 
 import app.pipeline.ProjectRepository
 
-import qualifiers.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 import app.redwood.ExportViewModel
 import app.redwood.ScopedFactoryFunction
@@ -140,7 +142,7 @@ import app.upload.UploadSession
 /**
  * Holds the bodies of the dependency-module lambdas; [caseIndex] selects which body runs.
  */
-class ModuleLambda(val caseIndex: Int) : ValueCallback {
+class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Each case casts value to the type its caller passes in, so a mismatched value throws
      * ClassCastException. Indexes without a case, 29 included, fall through to the else branch.
@@ -167,7 +169,7 @@ class ModuleLambda(val caseIndex: Int) : ValueCallback {
             }
 
             1 -> {
-                val definition = value as BeanDefinition
+                val definition = value as BeanDefinition<*>
                 // The result of ListUtils.plus is assigned back, so the property only changes
                 // through this reassignment.
                 definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes, FavoriteTemplatesSource::class)
@@ -517,7 +519,7 @@ class ModuleLambda(val caseIndex: Int) : ValueCallback {
             }
 
             else -> {
-                val definition = value as BeanDefinition
+                val definition = value as BeanDefinition<*>
                 // The second assignment reads the list produced by the first, so the two lines
                 // must stay in this order to build on each other.
                 definition.secondaryTypes = ListUtils.plus(definition.secondaryTypes, ReportableSettings::class)

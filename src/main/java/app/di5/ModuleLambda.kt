@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di5
 
 import android.app.Activity

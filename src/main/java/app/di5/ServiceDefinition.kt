@@ -383,10 +383,7 @@ class ServiceDefinition(
             // Uses only the second argument, which must be an l0.x_2. The scope is not read.
             22 -> {
                 val itemInfo = second as l0.x_2
-                return mh0.l.K(
-                    itemInfo.d.b.n(),
-                    itemInfo.d.c.n()
-                )
+                return listOf(itemInfo.d.b.n(), itemInfo.d.c.n())
             }
 
             // The q0_2 is resolved with the base endpoint passed as its parameter, and MusicApi is

@@ -70,6 +70,8 @@ import app.compose.lowered.TextKt
 import androidx.compose.material3.Typography
 import kotlinx.coroutines.CoroutineScope
 import app.compose.lowered.MaterialThemeKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each instance is one function whose behaviour is fixed by id. Ids 0 to 5 are composable bodies
@@ -148,49 +150,49 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             6 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // Every dependency except EditorRegistry is resolved from the given scope.
                 // EditorRegistry is looked up through lo.p_2.w(scope), so it can come from a
                 // different place than the rest.
                 return HomeViewModel(
-                    scope.f(Context::class, null, null) as Context,
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.f(WorkspaceRepository::class, null, null) as WorkspaceRepository,
-                    scope.f(ProjectManager::class, null, null) as ProjectManager,
-                    scope.f(EditorSession::class, null, null) as EditorSession,
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.get(WorkspaceRepository::class, null, null) as WorkspaceRepository,
+                    scope.get(ProjectManager::class, null, null) as ProjectManager,
+                    scope.get(EditorSession::class, null, null) as EditorSession,
                     lo.p_2.w(scope).f(EditorRegistry::class, null, null) as EditorRegistry,
-                    scope.f(PremiumManager::class, null, null) as PremiumManager,
-                    scope.f(FeedbackManager::class, null, null) as FeedbackManager
+                    scope.get(PremiumManager::class, null, null) as PremiumManager,
+                    scope.get(FeedbackManager::class, null, null) as FeedbackManager
                 )
             }
 
             7 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return Editor(
-                    scope.f(ProjectManager::class, null, null) as ProjectManager,
-                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.f(ShareManager::class, null, null) as ShareManager
+                    scope.get(ProjectManager::class, null, null) as ProjectManager,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.get(ShareManager::class, null, null) as ShareManager
                 )
             }
 
             8 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return VideoExportViewModel(
-                    scope.f(PremiumManager::class, null, null) as PremiumManager,
-                    scope.f(VideoDownloader::class, null, null) as VideoDownloader,
-                    scope.f(ExportRepository::class, null, null) as ExportRepository,
-                    scope.f(RenderStatusRepository::class, null, null) as RenderStatusRepository,
-                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker,
-                    scope.f(ShareManager::class, null, null) as ShareManager
+                    scope.get(PremiumManager::class, null, null) as PremiumManager,
+                    scope.get(VideoDownloader::class, null, null) as VideoDownloader,
+                    scope.get(ExportRepository::class, null, null) as ExportRepository,
+                    scope.get(RenderStatusRepository::class, null, null) as RenderStatusRepository,
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker,
+                    scope.get(ShareManager::class, null, null) as ShareManager
                 )
             }
 
             9 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // The client is requested with the ApiType.Base qualifier. A client registered
                 // without that qualifier will not satisfy this lookup.
-                return (scope.f(
+                return (scope.get(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -198,57 +200,57 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             10 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return TemplateCategoryRepository(
-                    scope.f(ExamSource::class, null, null) as ExamSource,
-                    scope.f(TemplateCategoryApi::class, null, null) as TemplateCategoryApi
+                    scope.get(ExamSource::class, null, null) as ExamSource,
+                    scope.get(TemplateCategoryApi::class, null, null) as TemplateCategoryApi
                 )
             }
 
             11 -> {
-                val scope = p1 as tm0.a_2
-                return TemplateCategoryStore(scope.f(CoroutineScope::class, null, null) as CoroutineScope)
+                val scope = p1 as Scope
+                return TemplateCategoryStore(scope.get(CoroutineScope::class, null, null) as CoroutineScope)
             }
 
             12 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return LoginRequest(
-                    scope.f(Context::class, null, null) as Context,
-                    scope.f(ExamSource::class, null, null) as ExamSource,
-                    scope.f(CredentialStore::class, null, null) as CredentialStore,
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.f(CoroutineScope::class, null, null) as CoroutineScope
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(ExamSource::class, null, null) as ExamSource,
+                    scope.get(CredentialStore::class, null, null) as CredentialStore,
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.get(CoroutineScope::class, null, null) as CoroutineScope
                 )
             }
 
             13 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return ProjectEditorViewModel(
-                    scope.f(Context::class, null, null) as Context,
-                    scope.f(ExamSource::class, null, null) as ExamSource,
-                    scope.f(MediaApi::class, null, null) as MediaApi,
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(ExamSource::class, null, null) as ExamSource,
+                    scope.get(MediaApi::class, null, null) as MediaApi,
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 )
             }
 
             14 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return MediaScreenBuilder(
-                    scope.f(EditorApi::class, null, null) as EditorApi,
-                    scope.f(ExamSource::class, null, null) as ExamSource
+                    scope.get(EditorApi::class, null, null) as EditorApi,
+                    scope.get(ExamSource::class, null, null) as ExamSource
                 )
             }
 
             15 -> {
-                val scope = p1 as tm0.a_2
-                val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
-                val mediaApi = scope.f(MediaApi::class, null, null) as MediaApi
-                val ttsApi = scope.f(TtsApi::class, null, null) as TtsApi
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val context = scope.f(Context::class, null, null) as Context
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
-                val mediaTypeConverter = scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter
+                val scope = p1 as Scope
+                val editorApi = scope.get(EditorApi::class, null, null) as EditorApi
+                val mediaApi = scope.get(MediaApi::class, null, null) as MediaApi
+                val ttsApi = scope.get(TtsApi::class, null, null) as TtsApi
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
+                val context = scope.get(Context::class, null, null) as Context
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val mediaTypeConverter = scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter
                 // The constructor takes mediaTypeConverter before coroutineScope, which is the
                 // reverse of the order they are resolved in above.
                 return SoundsRepository(
@@ -264,19 +266,19 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             16 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return SceneRepository(
-                    scope.f(CachedSceneSource::class, null, null) as CachedSceneSource,
-                    scope.f(CoroutineScope::class, null, null) as CoroutineScope,
-                    scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter,
-                    scope.f(Context::class, null, null) as Context,
-                    scope.f(AssetLibrary::class, null, null) as AssetLibrary
+                    scope.get(CachedSceneSource::class, null, null) as CachedSceneSource,
+                    scope.get(CoroutineScope::class, null, null) as CoroutineScope,
+                    scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter,
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(AssetLibrary::class, null, null) as AssetLibrary
                 )
             }
 
             17 -> {
-                val scope = p1 as tm0.a_2
-                return (scope.f(
+                val scope = p1 as Scope
+                return (scope.get(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -284,8 +286,8 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             18 -> {
-                val scope = p1 as tm0.a_2
-                val cloud2 = scope.f(
+                val scope = p1 as Scope
+                val cloud2 = scope.get(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -302,31 +304,31 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             19 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // This factory needs three positional parameters. A wrong type at any index fails
                 // the cast.
-                val args = p2 as pm0.a_2
+                val args = p2 as ParametersHolder
                 // Parameters: source key, project id, application id.
-                val cloudData = args.a(0, SourceKey::class) as SourceKey?
-                val projectId = args.a(1, Long::class) as Long?
-                val applicationId = args.a(2, String::class) as String
+                val cloudData = args.elementAt(0, SourceKey::class) as SourceKey?
+                val projectId = args.elementAt(1, Long::class) as Long?
+                val applicationId = args.elementAt(2, String::class) as String
                 // cloudId is null whenever no SourceKey was passed at index 0.
                 val cloudId = cloudData?.value
                 // Only the value of the resolved EditorKey reaches the controller, not the
                 // EditorKey itself. FontRepository, FontCache and FontConfig get the same value.
-                val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
-                val fontSource = scope.f(FontSource::class, null, null) as FontSource
-                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val workspaceRepository = scope.f(WorkspaceRepository::class, null, null) as WorkspaceRepository
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
-                val projectValidator = scope.f(ProjectValidator::class, null, null) as ProjectValidator
-                val userDataHolder = scope.f(UserDataHolder::class, null, null) as UserDataHolder
-                val analyticsTracker = scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker
-                val editorPreferences = scope.f(EditorPreferences::class, null, null) as EditorPreferences
-                val fontCache = scope.f(FontCache::class, null, null) as FontCache
-                val fontRepository = scope.f(FontRepository::class, null, null) as FontRepository
-                val fontConfig = scope.f(FontConfig::class, null, null) as FontConfig
+                val editorKey = (scope.get(EditorKey::class, null, null) as EditorKey).value
+                val fontSource = scope.get(FontSource::class, null, null) as FontSource
+                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val workspaceRepository = scope.get(WorkspaceRepository::class, null, null) as WorkspaceRepository
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val projectValidator = scope.get(ProjectValidator::class, null, null) as ProjectValidator
+                val userDataHolder = scope.get(UserDataHolder::class, null, null) as UserDataHolder
+                val analyticsTracker = scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
+                val editorPreferences = scope.get(EditorPreferences::class, null, null) as EditorPreferences
+                val fontCache = scope.get(FontCache::class, null, null) as FontCache
+                val fontRepository = scope.get(FontRepository::class, null, null) as FontRepository
+                val fontConfig = scope.get(FontConfig::class, null, null) as FontConfig
 
                 // Resolution order here does not follow the constructor. Arguments are passed by
                 // position, so keep this list in the constructor's order, most of all where
@@ -352,30 +354,30 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             20 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return FontRepository(
-                    scope.f(EditorApi::class, null, null) as EditorApi,
-                    (scope.f(EditorKey::class, null, null) as EditorKey).value,
-                    scope.f(ExamSource::class, null, null) as ExamSource,
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                    scope.get(EditorApi::class, null, null) as EditorApi,
+                    (scope.get(EditorKey::class, null, null) as EditorKey).value,
+                    scope.get(ExamSource::class, null, null) as ExamSource,
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 )
             }
 
             21 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return FontCache(
-                    scope.f(EditorApi::class, null, null) as EditorApi,
-                    (scope.f(EditorKey::class, null, null) as EditorKey).value,
-                    scope.f(ExamSource::class, null, null) as ExamSource
+                    scope.get(EditorApi::class, null, null) as EditorApi,
+                    (scope.get(EditorKey::class, null, null) as EditorKey).value,
+                    scope.get(ExamSource::class, null, null) as ExamSource
                 )
             }
 
             22 -> {
-                val scope = p1 as tm0.a_2
-                val context = scope.f(Context::class, null, null) as Context
-                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
+                val scope = p1 as Scope
+                val context = scope.get(Context::class, null, null) as Context
+                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
                 // coroutineScope goes before userSessionManager in the constructor, although it is
                 // resolved after it.
                 return EditorPreferences(
@@ -387,12 +389,12 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             23 -> {
-                val scope = p1 as tm0.a_2
-                val editorApi = scope.f(EditorApi::class, null, null) as EditorApi
-                val editorKey = (scope.f(EditorKey::class, null, null) as EditorKey).value
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val examSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val scope = p1 as Scope
+                val editorApi = scope.get(EditorApi::class, null, null) as EditorApi
+                val editorKey = (scope.get(EditorKey::class, null, null) as EditorKey).value
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val examSource = scope.get(ExamSource::class, null, null) as ExamSource
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 // FontConfig takes the editor key value first, ahead of the API, unlike
                 // FontRepository and FontCache, which take the API first.
                 return FontConfig(
@@ -405,20 +407,20 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             24 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 return ProjectValidator(
-                    scope.f(Context::class, null, null) as Context,
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager,
-                    scope.f(MediaTypeConverter::class, null, null) as MediaTypeConverter
+                    scope.get(Context::class, null, null) as Context,
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager,
+                    scope.get(MediaTypeConverter::class, null, null) as MediaTypeConverter
                 )
             }
 
             25 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // As with the media API, the URL is set on a wrapper before h(). The shared base
                 // client keeps its own host.
                 val api = pf.b_2(
-                    scope.f(
+                    scope.get(
                         bn0.t0_2::class,
                         null,
                         ih.s0_2.w(ApiType.Base)
@@ -431,9 +433,9 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             26 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 val api3 = pf.b_2(
-                    scope.f(
+                    scope.get(
                         bn0.t0_2::class,
                         null,
                         ih.s0_2.w(ApiType.Base)
@@ -462,13 +464,13 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             27 -> {
-                val scope = p1 as tm0.a_2
-                return ProfileRepository(scope.f(UserApiService::class, null, null) as UserApiService)
+                val scope = p1 as Scope
+                return ProfileRepository(scope.get(UserApiService::class, null, null) as UserApiService)
             }
 
             28 -> {
-                val scope = p1 as tm0.a_2
-                return (scope.f(
+                val scope = p1 as Scope
+                return (scope.get(
                     bn0.t0_2::class,
                     null,
                     ih.s0_2.w(ApiType.Base)
@@ -476,10 +478,10 @@ class DiDefinitions(@JvmField val id: Int, marker: Byte) : Function2<Any, Any, A
             }
 
             else -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // The InboxApi comes from the scope, so the definition for id 28 (or another
                 // InboxApi binding) must be registered there.
-                return InboxRepository(scope.f(InboxApi::class, null, null) as InboxApi)
+                return InboxRepository(scope.get(InboxApi::class, null, null) as InboxApi)
             }
         }
     }

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di6
 
 import app.di5.ServiceDefinition
 import app.di7.BeanDefinition
 import app.di7.InstanceKind
 import app.instance.FactoryRegistration
-import app.module.Module
+import org.koin.core.module.Module
 import app.scope.QualifierDefaults
 import app.service.FirstService
 import app.service.SecondService

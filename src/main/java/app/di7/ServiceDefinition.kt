@@ -61,7 +61,7 @@ import app.settings.AppConfig
 import auth.AuthTokenProvider
 import category.params.CategoryParams
 import bitmaps.ConfigLoader
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import editorservice.EditorService
 import exam.ExamRepository
 import experiments.AbTestFlags
@@ -70,7 +70,7 @@ import com.squareup.moshi.Moshi
 import locale.LocaleManager
 import navigation.NavController
 import network.NetworkClient
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import playback.ScreenPlaybackViewModel
 import qualifier.QualifierFactory
 import resources.IconPainter

@@ -1,10 +1,12 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di8
 
 import app.bindings.DefinitionBinding
 import app.definitions.BeanDefinition
 import app.definitions.InstanceKind
 import definitions.DefinitionFactory
-import app.modules.Module
+import org.koin.core.module.Module
 import app.more.SignViewModel
 import app.qualifiers.QualifierDefaults
 import app.registrations.FactoryRegistration

@@ -71,6 +71,9 @@ import util.CollectionDiff
 import waveform.WaveformLoader
 import timber.log.Timber
 import androidx.compose.ui.geometry.Offset
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Suspend blocks shared by several call sites; [kind] selects the block that runs and
@@ -216,7 +219,7 @@ class CoroutineBlock private constructor(
                 val urls: List<String>? = when (content) {
                     is ImageContent -> content.urls
                     is SlideContent -> {
-                        val slideUrls = gj0.n_2.g0(content.slides.map { it.imageUrl })
+                        val slideUrls = (content.slides.map { it.imageUrl }).distinct()
                         // Falls back to the cover alone when no slide image URL remains.
                         if (slideUrls.isEmpty()) ListUtils.listOfSingle(content.coverUrl) else slideUrls
                     }
@@ -227,7 +230,7 @@ class CoroutineBlock private constructor(
                 // first failed load.
                 val images: List<Any?>? = urls.map { url -> scope.async(block = LoaderBlock(0, url, null)) }.awaitAll()
                 if (images != null) {
-                    (third as ImageLoaderViewModel).dispatch(ImagesLoaded(gj0.n_2.j0(images)))
+                    (third as ImageLoaderViewModel).dispatch(ImagesLoaded(images.filterNotNull()))
                 }
                 Unit
             }
@@ -256,8 +259,8 @@ class CoroutineBlock private constructor(
                 val updates = ok0.r_2(
                     c6.n_2(
                         0,
-                        ok0.t_2(
-                            FlowBlock(ok0.t_2(c6.k(store, null, 0), store.h.r as ok0.q1_2), 18, StateBlock(2, 1, null)),
+                        Flow(
+                            FlowBlock(Flow(c6.k(store, null, 0), store.h.r as MutableStateFlow<Any?>), 18, StateBlock(2, 1, null)),
                             TransformBlock(state, null, 13),
                         ),
                     ),
@@ -319,7 +322,7 @@ class CoroutineBlock private constructor(
             }
 
             14 -> {
-                ok0.o_2.k((first as HomeViewModel).effects, EffectHandler(second as Navigator, third as Context, null, 2))
+                ((first as HomeViewModel).effects).collectLatest(EffectHandler(second as Navigator, third as Context, null, 2) as suspend (Any?) -> Unit)
                 Unit
             }
 

@@ -19,8 +19,8 @@ import app.animation.ValueAnimation;
 import app.collection.IdentityMap;
 import app.colors.PickerContent;
 import app.composable.ComposableBlock;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Coroutines;
 import app.dialog.DialogHost;
 import app.dialog.DialogSpec;
@@ -28,8 +28,8 @@ import app.drag.DraggableAnchors;
 import app.ext.WorkSpecExt;
 import app.filter.FilterScope;
 import app.foreground.ForegroundDispatcher;
-import app.function.ActionCallback;
-import app.function.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.input.InputState;
 import app.util.text.WorkGenerationalId;
 import app.util.text.WorkSpec;
@@ -65,7 +65,7 @@ import java.util.UUID;
  * arguments in the wrong order fails with ClassCastException only when invoke runs, not at
  * construction. Any kind outside 0 to 7 runs the default branch.
  */
-public final class DelegatingAction implements ActionCallback {
+public final class DelegatingAction implements Function0 {
     public final int kind;
     public final Object p1;
     public final Object p2;
@@ -153,7 +153,7 @@ public final class DelegatingAction implements ActionCallback {
                 EventSink sink = (EventSink) p1;
                 CoroutineScope scope = (CoroutineScope) p2;
                 Animatable animatable = (Animatable) p3;
-                ActionCallback onDone = (ActionCallback) p4;
+                Function0 onDone = (Function0) p4;
                 // The sheet is shaken instead of stepped only when it is Expanded and a
                 // PartiallyExpanded anchor exists. On that path onDone is never called.
                 if ((SheetValue) ((SnapshotStateHolder) sink.dragState.currentValue).getValue () == SheetValue.Expanded) {
@@ -189,8 +189,8 @@ public final class DelegatingAction implements ActionCallback {
                 return new SheetSession (
                         (SheetHost) p1,
                         (LayoutDensity) p2,
-                        (ValueCallback) p3,
-                        (ValueCallback) p4
+                        (Function1) p3,
+                        (Function1) p4
                 );
             }
 
@@ -263,7 +263,7 @@ public final class DelegatingAction implements ActionCallback {
 
             default -> {
                 ScreenSource source = (ScreenSource) p1;
-                ValueCallback onFilter = (ValueCallback) p2;
+                Function1 onFilter = (Function1) p2;
                 SimpleAction fallback = (SimpleAction) p3;
                 MutableState query = (MutableState) p4;
                 // For AllScreensSource the filter is reset to ALL and the query is cleared. Any

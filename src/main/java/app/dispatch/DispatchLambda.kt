@@ -15,7 +15,7 @@ import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import concurrent.TaskQueues
 import core.Done
 import coroutines.Launcher
-import coroutines.Scope
+import org.koin.core.scope.Scope
 import database.WorkStore
 import decoder.AnimatedImageDecoder
 import decoder.BufferedImageSource
@@ -27,9 +27,9 @@ import editor.EditorJob
 import editor.EditorViewModel
 import export.ExportAction
 import app.editor.ExportEvent
-import functions.Callback
+import kotlin.Function1
 import functions.Handler
-import functions.Producer
+import kotlin.Function0
 import geometry.Point
 import handlers.BackHandlerHolder
 import handlers.ResultHandlerHolder
@@ -85,7 +85,7 @@ class DispatchLambda(
     @JvmField val receiver: Any?,
     @JvmField val id: Int,
     @JvmField val argument: Any?
-) : Producer {
+) : Function0<Any?> {
 
     /**
      * Each id expects one receiver and argument type; a mismatched pair throws ClassCastException.
@@ -111,11 +111,11 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             3 -> {
-                (receiver as Callback).invoke(argument as ScreenEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as ScreenEvent)
                 return Done.INSTANCE
             }
             4 -> {
-                (receiver as Callback).invoke(argument as DialogEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as DialogEvent)
                 return Done.INSTANCE
             }
             5 -> {
@@ -149,7 +149,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             8 -> {
-                (receiver as Callback).invoke(argument as ListEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as ListEvent)
                 return Done.INSTANCE
             }
             9 -> {
@@ -176,7 +176,7 @@ class DispatchLambda(
             11 -> {
                 val r = receiver as TagAdapter
                 val s = r.getItem((argument as TagViewHolder).position()) as String
-                val f2 = r.onTagClick as Callback
+                val f2 = r.onTagClick as Function1<Any?, Any?>
                 f2.invoke(s)
                 return Done.INSTANCE
             }
@@ -259,14 +259,14 @@ class DispatchLambda(
             }
             15 -> {
                 val r = receiver as NavigatorState
-                val y1 = argument as Producer
+                val y1 = argument as Function0<Any?>
                 if (!r.isBusy()) {
                     y1.invoke()
                 }
                 return Done.INSTANCE
             }
             16 -> {
-                (receiver as BackHandlerHolder).onBack = argument as Producer
+                (receiver as BackHandlerHolder).onBack = argument as Function0<Any?>
                 return Done.INSTANCE
             }
             17 -> {
@@ -274,7 +274,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             18 -> {
-                (receiver as Callback).invoke(argument as ExportEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as ExportEvent)
                 return Done.INSTANCE
             }
             19 -> {
@@ -283,17 +283,17 @@ class DispatchLambda(
                 Launcher.launch(r, null, null, LoadJob(y1, null, 6), 3)
                 return Done.INSTANCE
             }
-            20 -> return ImageToVideoScreens.content(receiver as QuaveRioMode, argument as Producer)
+            20 -> return ImageToVideoScreens.content(receiver as QuaveRioMode, argument as Function0<Any?>)
             21 -> {
-                (receiver as Callback).invoke(argument as PreviewEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as PreviewEvent)
                 return Done.INSTANCE
             }
             22 -> {
-                (receiver as Callback).invoke(argument as List<*>)
+                (receiver as Function1<Any?, Any?>).invoke(argument as List<*>)
                 return Done.INSTANCE
             }
             23 -> {
-                (receiver as Callback).invoke(argument as ExportAction)
+                (receiver as Function1<Any?, Any?>).invoke(argument as ExportAction)
                 return Done.INSTANCE
             }
             24 -> {
@@ -470,7 +470,7 @@ class DispatchLambda(
                 return Done.INSTANCE
             }
             else -> {
-                (receiver as Callback).invoke(argument as HomeEvent)
+                (receiver as Function1<Any?, Any?>).invoke(argument as HomeEvent)
                 return Done.INSTANCE
             }
         }

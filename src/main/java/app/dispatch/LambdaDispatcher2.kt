@@ -68,6 +68,9 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One Function2 whose behaviour is picked by kind. Every branch casts both arguments to the types
@@ -98,15 +101,15 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return (second as ScrollState).a.m()
             }
             1 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
+                val scope = first as Scope
+                second as ParametersHolder
                 val builder = pf.b_2(2)
                 // Base URL comes from AppUtils each time this factory runs, not once per process.
                 builder.d(AppUtils.getAiImageApiUrl())
                 // AuthServiceFactory is given the same scope the other dependencies are resolved
                 // from.
                 builder.r = AuthServiceFactory(scope, 0)
-                val json = scope.f(Json::class, null, null) as StringFormat
+                val json = scope.get(Json::class, null, null) as StringFormat
                 // JSON converter built from the Json instance in the scope, tied to the
                 // application/json media type.
                 val converterFactory = ih.c1_2.j(json, c5_2.i("application/json"))
@@ -215,11 +218,11 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
+                val scope = first as Scope
+                second as ParametersHolder
 
-                val manager = scope.f(LocaleManager::class, null, null) as LocaleManager
-                val context = scope.f(Context::class, null, null) as Context
+                val manager = scope.get(LocaleManager::class, null, null) as LocaleManager
+                val context = scope.get(Context::class, null, null) as Context
 
                 val profile = ProfileService()
                 context.getSharedPreferences("experiments", 0).getLong("editor_enter_count", 0L)
@@ -227,34 +230,34 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 return profile
             }
             10 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
+                val scope = first as Scope
+                second as ParametersHolder
                 // This is the only lookup in this class that passes a non-null qualifier. The
                 // bn0.t0_2 used here is the one bound under Environment.Base.
                 val qualifier = ih.s0_2.w(Environment.Base)
                 val settingsApi =
-                    (scope.f(bn0.t0_2::class, null, qualifier) as bn0.t0_2).b(
+                    (scope.get(bn0.t0_2::class, null, qualifier) as bn0.t0_2).b(
                         SettingsService::class.java
                     )
                 return settingsApi as SettingsService
             }
             11 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
-                val context = scope.f(Context::class, null, null) as Context
+                val scope = first as Scope
+                second as ParametersHolder
+                val context = scope.get(Context::class, null, null) as Context
                 return VideoCacheFactory(context)
             }
             12 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
+                val scope = first as Scope
+                second as ParametersHolder
                 // Context is needed here only to get ConnectivityManager.
-                val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
+                val context = scope.get(Context::class, null, null) as Context
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
                 val stateHolder = StateHolder()
                 stateHolder.scope = coroutineScope
                 // The holder starts as CONNECTED and is corrected below before it is returned.
                 // Callers therefore never see the initial value if the device is offline.
-                stateHolder.state = ok0.o_2.c(NetworkState.CONNECTED)
+                stateHolder.state = MutableStateFlow(NetworkState.CONNECTED)
                 // Throws NullPointerException if ConnectivityManager is not available from this
                 // context.
                 val manager = context.getSystemService(ConnectivityManager::class.java)!!
@@ -278,37 +281,37 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
-                val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val dependency = scope.f(com.squareup.moshi.Moshi::class, null, null) as com.squareup.moshi.Moshi
+                val scope = first as Scope
+                second as ParametersHolder
+                val context = scope.get(Context::class, null, null) as Context
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val dependency = scope.get(com.squareup.moshi.Moshi::class, null, null) as com.squareup.moshi.Moshi
                 return AppReviewManager(context, coroutineScope, dependency)
             }
             14 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val context = scope.f(Context::class, null, null) as Context
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val scope = first as Scope
+                second as ParametersHolder
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val context = scope.get(Context::class, null, null) as Context
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 return AnalyticsTracker(coroutineScope, context, userSessionManager)
             }
             15 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
+                val scope = first as Scope
+                second as ParametersHolder
                 // RenderViewModel needs AppReviewManager and AnalyticsTracker from this scope.
                 // Kinds 13 and 14 build those, so the bindings must all be in the same scope.
-                val settingsService = scope.f(SettingsService::class, null, null) as SettingsService
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val remoteSource = scope.f(ExamSource::class, null, null) as ExamSource
-                val userSessionManager = scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                val settingsService = scope.get(SettingsService::class, null, null) as SettingsService
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val remoteSource = scope.get(ExamSource::class, null, null) as ExamSource
+                val userSessionManager = scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 val reviewManager =
-                    scope.f(AppReviewManager::class, null, null) as AppReviewManager
+                    scope.get(AppReviewManager::class, null, null) as AppReviewManager
                 val analyticsTracker =
-                    scope.f(AnalyticsTracker::class, null, null) as AnalyticsTracker
+                    scope.get(AnalyticsTracker::class, null, null) as AnalyticsTracker
                 val triggerPointManager =
-                    scope.f(TriggerPointManager::class, null, null) as TriggerPointManager
-                val abTestFlags = scope.f(AbTestFlags::class, null, null) as AbTestFlags
+                    scope.get(TriggerPointManager::class, null, null) as TriggerPointManager
+                val abTestFlags = scope.get(AbTestFlags::class, null, null) as AbTestFlags
                 return RenderViewModel(
                     settingsService,
                     coroutineScope,
@@ -321,22 +324,22 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 )
             }
             16 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
-                val subscriptionApi = scope.f(SubscriptionApi::class, null, null) as SubscriptionApi
+                val scope = first as Scope
+                second as ParametersHolder
+                val subscriptionApi = scope.get(SubscriptionApi::class, null, null) as SubscriptionApi
                 val authRepository =
-                    scope.f(AuthRepository::class, null, null) as AuthRepository
+                    scope.get(AuthRepository::class, null, null) as AuthRepository
                 // ExamSource is requested here as well as RemoteSourceContract. These are two
                 // separate lookups, and both must resolve.
-                val remoteSource = scope.f(ExamSource::class, null, null) as ExamSource
+                val remoteSource = scope.get(ExamSource::class, null, null) as ExamSource
                 val remoteSourceContract =
-                    scope.f(RemoteSourceContract::class, null, null) as RemoteSourceContract
+                    scope.get(RemoteSourceContract::class, null, null) as RemoteSourceContract
                 val sessionManager =
-                    scope.f(UserSessionManager::class, null, null) as UserSessionManager
+                    scope.get(UserSessionManager::class, null, null) as UserSessionManager
                 // A second UserSessionManager lookup is made just to read this flag. The value
                 // must be a Boolean, or the cast throws.
                 val isInAppEnabled =
-                    (scope.f(UserSessionManager::class, null, null) as UserSessionManager)
+                    (scope.get(UserSessionManager::class, null, null) as UserSessionManager)
                         .environment.flags.d() as Boolean
 
                 return ClientFactory(
@@ -349,19 +352,19 @@ class LambdaDispatcher2 : Function2<Any?, Any?, Any?> {
                 )
             }
             17 -> {
-                val scope = first as tm0.a_2
-                second as pm0.a_2
-                val context = scope.f(Context::class, null, null) as Context
-                val storage = scope.f(FileStorage::class, null, null) as FileStorage
-                val reviewManager = scope.f(AppReviewManager::class, null, null) as AppReviewManager
-                val mediaSaver = scope.f(MediaSaver::class, null, null) as MediaSaver
+                val scope = first as Scope
+                second as ParametersHolder
+                val context = scope.get(Context::class, null, null) as Context
+                val storage = scope.get(FileStorage::class, null, null) as FileStorage
+                val reviewManager = scope.get(AppReviewManager::class, null, null) as AppReviewManager
+                val mediaSaver = scope.get(MediaSaver::class, null, null) as MediaSaver
                 // The argument order is storage, context, reviewManager, mediaSaver. It does not
                 // follow the order the lookups were made in.
                 return VideoDownloader(storage, context, reviewManager, mediaSaver)
             }
             18 -> {
-                first as tm0.a_2
-                second as pm0.a_2
+                first as Scope
+                second as ParametersHolder
                 // No scope lookups are made. Every call returns a new RemoteSource.
                 return RemoteSource()
             }

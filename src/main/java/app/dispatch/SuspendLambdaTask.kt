@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.dispatch
 
@@ -51,6 +51,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * One suspend lambda class serving many call sites; [caseIndex] selects the body that runs.
@@ -169,7 +172,7 @@ class SuspendLambdaTask(
                     do {
                         snapshot = jobs.value
                         updated = snapshot as List<Any?>
-                        val copy = gj0.n_2.S0(updated)
+                        val copy = updated.toMutableList()
                         val size = copy.size
                         var position = 0
                         var index = 0
@@ -249,7 +252,7 @@ class SuspendLambdaTask(
                         while (true) {
                             val snapshot = jobs.value
                             var updated = snapshot as List<Any?>
-                            val copy = gj0.n_2.S0(updated)
+                            val copy = updated.toMutableList()
                             val size = copy.size
                             var position = 0
                             var index = 0
@@ -528,7 +531,7 @@ class SuspendLambdaTask(
                             val readyFlow = (checker as DefaultReadinessChecker).readyFlow
                             firstArg = saveState
                             label = 1
-                            isReady = ok0.o_2.w(readyFlow, this)
+                            isReady = suspend { readyFlow.first() }.startCoroutineUninterceptedOrReturn(this)
                             if (isReady === suspended) {
                                 return suspended
                             }
@@ -598,7 +601,7 @@ class SuspendLambdaTask(
                         return suspended
                     }
                 }
-                viewModel.openScreen(gj0.n_2.u0(data.screens) as Screen, a.a_2.n(data.screens), null)
+                viewModel.openScreen(data.screens.last() as Screen, a.a_2.n(data.screens), null)
                 returnValue
             }
             8 -> {
@@ -627,10 +630,10 @@ class SuspendLambdaTask(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val flow = firstArg as ok0.i_2
+                    val flow = firstArg as Flow<Any?>
                     val collector = androidx.lifecycle.m_2(0, captured as nk0.w_2)
                     label = 1
-                    if (flow.b(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -698,7 +701,7 @@ class SuspendLambdaTask(
                     // A locked list is not scrolled, and its state is not touched.
                     if (!categoryState.isScrollLocked) {
                         // The target is the last selected id, or defaultId when none is selected.
-                        val lastSelected = gj0.n_2.m0(categoryState.selectedIds) as Int?
+                        val lastSelected = categoryState.selectedIds.firstOrNull() as Int?
                         val targetId = lastSelected ?: categoryState.defaultId
                         var index = 0
                         val iterator = categoryState.items.iterator()
@@ -752,7 +755,7 @@ class SuspendLambdaTask(
                 }
                 val collector = c1.b_2(0, captured as c1.c0_2)
                 label = 2
-                ok0.f1_2.m(flow as ok0.f1_2, collector, this)
+                MutableSharedFlow.m(flow as MutableSharedFlow<Any?>, collector, this)
                 returnValue = suspended
                 returnValue
             }
@@ -788,10 +791,10 @@ class SuspendLambdaTask(
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val flow: ok0.i_2 = firstArg as ok0.y0_2
+                    val flow: Flow<Any?> = firstArg as ok0.y0_2
                     val collector = c1.b_2(1, captured as hg0.b_2)
                     label = 2
-                    if (flow.b(collector, this) === suspended) {
+                    if (flow.collect(collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1146,7 +1149,7 @@ class SuspendLambdaTask(
                             cache.put(
                                 OwnerKey(ownerId),
                                 OwnerItems.copy(
-                                    existing, gj0.n_2.R0(merged),
+                                    existing, merged.toList(),
                                     !newItems.isEmpty() && newItems.size >= 15, false, 1
                                 )
                             )

@@ -15,13 +15,13 @@ import androidx.compose.runtime.MutableState
 import app.runtime.ReadState
 import app.runtime.SlotWriter
 import asyncutil.CoroutineLauncher
-import asyncutil.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import boundsprovider.BoundsSource
 import bringintoview.ResponderNode
 import app.compose.lambdas.ActionCallback
 import app.compose.lambda.ComposeLambda3
 import callbacks.PairCallback
-import callbacks.ValueCallback
+import kotlin.Function1
 import checks.Preconditions
 import clickactions.ItemClickAction
 import app.actions4.ClickThrottle
@@ -53,7 +53,7 @@ import layout.NodeCoordinates
 import layoutmath.LayoutDelta
 import lazylayout.LayoutItemProvider
 import lazylayout.LayoutScrollState
-import lazyvals.LazyValue
+import kotlin.Lazy
 import listutil.ListUtils
 import lockstate.PackedCounter
 import lockstate.StateTracker
@@ -276,7 +276,7 @@ public final class SwitchLambda(
                 val keyState: ReadState = second as MutableState<Any?>
                 val countProvider = third as ActionCallback
                 return LayoutItemProvider(
-                    contentState.getValue() as ComposeLambda3, keyState.getValue() as ValueCallback,
+                    contentState.getValue() as ComposeLambda3, keyState.getValue() as Function1<Any?, Any?>,
                     (countProvider.invoke() as Number).toInt()
                 )
             }
@@ -303,7 +303,7 @@ public final class SwitchLambda(
                 val target = third as BottomSheetState
                 // The sheet expands only if its confirmChange callback accepts Expanded; true is
                 // returned either way.
-                if ((sheet.swipeState.confirmChange as ValueCallback).invoke(SheetValue.Expanded) as Boolean) {
+                if ((sheet.swipeState.confirmChange as Function1<Any?, Any?>).invoke(SheetValue.Expanded) as Boolean) {
                     CoroutineLauncher.launch(scope, null, null, SheetActionBlock(target, null, 6), 3)
                 }
                 return true
@@ -317,7 +317,7 @@ public final class SwitchLambda(
                 if (fragment.rootView != null) {
                     fragment.binding().loadingIndicator.smoothToShow()
                 }
-                val viewModel = (fragment.viewModelLazy as LazyValue).getValue() as MusicViewModel
+                val viewModel = (fragment.viewModelLazy as Lazy<Any?>).getValue() as MusicViewModel
                 CoroutineLauncher.launch(viewModel.scope, null, null, IndexedSuspendBlock(viewModel, sound, null, 3), 3)
                 // The dialog is dismissed right after launching, without waiting for the
                 // coroutine.
@@ -326,7 +326,7 @@ public final class SwitchLambda(
             }
             14 -> {
                 val throttle = first as ClickThrottle
-                val callback = second as ValueCallback
+                val callback = second as Function1<Any?, Any?>
                 val item = third as GalleryItem
                 throttle.run(ItemClickAction(callback, item, 1))
                 return Unit
@@ -408,7 +408,7 @@ public final class SwitchLambda(
             }
             20 -> {
                 val ranges = first as List<*>
-                val onClick = second as ValueCallback?
+                val onClick = second as Function1<Any?, Any?>?
                 val opener = third as LinkOpener
                 // Only the first range is used; an empty list throws IndexOutOfBoundsException.
                 val link = (ranges.get(0) as TaggedRange).item as String
@@ -425,7 +425,7 @@ public final class SwitchLambda(
                 // Every selector not matched above, including negative ones, lands here with a
                 // single range.
                 val range = first as TaggedRange
-                val onClick = second as ValueCallback?
+                val onClick = second as Function1<Any?, Any?>?
                 val opener = third as LinkOpener
                 val link = range.item as String
                 if (onClick != null) {

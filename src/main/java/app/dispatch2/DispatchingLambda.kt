@@ -354,7 +354,7 @@ class DispatchingLambda(
 
         val visible = a4_2.f(state, null, state.t, null)
 
-        val sourceId = gj0.n_2.v0(visible) as h2.b_2?
+        val sourceId = visible.lastOrNull() as h2.b_2?
         val targetId = sourceId?.b
 
         var result = consumer.t(targetId)
@@ -362,13 +362,13 @@ class DispatchingLambda(
         // A null targetId or an empty result leaves result unchanged. Otherwise its first entry is
         // rebuilt with its start and targetId.
         if (targetId != null && !result.isEmpty()) {
-          val first = gj0.n_2.l0(result) as h2.b_2
-          val rest = gj0.n_2.h0(result)
+          val first = result.first() as h2.b_2
+          val rest = result.drop(1)
           val start = first.a
-          result = gj0.n_2.C0(a.a_2.v(h2.b_2(start, null, targetId)), rest)
+          result = (a.a_2.v(h2.b_2(start, null, targetId))) + rest
         }
 
-        h2.a_2(gj0.n_2.C0(visible, result))
+        h2.a_2(visible + result)
       }
 
       21 -> {

@@ -14,7 +14,7 @@ import app.ui2.SelectionAnchor
 import app.util3.Constraints
 import app.util5.AppUtils2
 import app.coroutine2.ResumeHolder
-import app.collections.Callback
+import kotlin.Function1
 import db.SqlStatement
 import app.color.PathEffectHolder
 import graphics.TintColorFilter
@@ -31,7 +31,7 @@ import workdata.DataParser
 class DispatchLambda(
     val argument: Long,
     val selector: Int
-) : Callback {
+) : Function1<Any?, Any?> {
     /**
      * Each selector expects its own argument type, and a wrong type throws ClassCastException from
      * the cast. Selectors 0 to 15 return from inside the when, and any other value falls through

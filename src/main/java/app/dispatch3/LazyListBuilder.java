@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose5.LambdaDispatcher;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import lazylayout.LazyListContent;
 
@@ -24,11 +24,11 @@ public final class LazyListBuilder extends LazyListContent {
      * Field initializers run before this body, so intervals already exists when content adds to
      * it.
      */
-    public LazyListBuilder(ValueCallback content) {
+    public LazyListBuilder(Function1 content) {
         content.invoke(this);
     }
 
-    public final void addInterval(int count, ValueCallback key, ValueCallback type, ComposableLambda span) {
+    public final void addInterval(int count, Function1 key, Function1 type, ComposableLambda span) {
         LazyListItemKey intervalList = new LazyListItemKey(key, type, span);
         MediaStateHolder intervals = this.intervals;
         // All count items in the range share this one key, type and span descriptor.
@@ -36,7 +36,7 @@ public final class LazyListBuilder extends LazyListContent {
     }
 
     public static void addItem(LazyListBuilder builder, int count, ComposableLambda content) {
-        ValueCallback dense = ColorPickerCancelListener.INSTANCE;
+        Function1 dense = ColorPickerCancelListener.INSTANCE;
         // The key is null; the type is always the shared ColorPickerCancelListener instance.
         builder.addInterval(count, null, dense, content);
     }

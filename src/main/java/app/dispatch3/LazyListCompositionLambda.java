@@ -20,15 +20,15 @@ import app.compose.lambdas.ActionCallback;
 
 import functions.ContextMenuCallback;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.Brush;
 
-import lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.modifier.HorizontalMeasure;
 
@@ -45,7 +45,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable composable call; kind selects which of three composables is invoked.
-public final class LazyListCompositionLambda implements SuspendFunction2 {
+public final class LazyListCompositionLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Modifier modifier;
@@ -65,7 +65,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
      * ClassCastException. Any other kind reaches the default branch, which casts target to
      * ActionCallback.
      */
-    public LazyListCompositionLambda(Modifier modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, ValueCallback content, int changed, int changed2, int kind) {
+    public LazyListCompositionLambda(Modifier modifier, IntSizeValue target, PaddingScope padding, Object first, Object second, AnchorState layoutState, boolean userScrollEnabled, CoroutineState flingBehavior, Function1 content, int changed, int changed2, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.target = target;
@@ -110,7 +110,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
                 VerticalMeasure verticalMeasure = (VerticalMeasure) this.second;
                 AnchorState anchorState = (AnchorState) this.third;
                 CoroutineState coroutineState = (CoroutineState) this.fourth;
-                ValueCallback valueCallback = (ValueCallback) this.fn;
+                Function1 valueCallback = (Function1) this.fn;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed always has bit 1 set before conversion; changed2 is forwarded without
@@ -126,7 +126,7 @@ public final class LazyListCompositionLambda implements SuspendFunction2 {
                 HorizontalMeasure horizontalMeasure = (HorizontalMeasure) this.second;
                 AnchorState anchorState2 = (AnchorState) this.third;
                 CoroutineState coroutineState2 = (CoroutineState) this.fourth;
-                ValueCallback valueCallback2 = (ValueCallback) this.fn;
+                Function1 valueCallback2 = (Function1) this.fn;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Same flag handling as case 0: bit 1 is forced on changed, and changed2 is passed

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.ComposeLambda3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.PagerItem;
 

@@ -8,11 +8,11 @@ import components.MeasureProvider;
 
 import app.compose5.PaddingScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layouts.LazyListLayouts;
 
@@ -28,7 +28,7 @@ import viewstate.CoroutineState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class LazyListItemHost implements SuspendFunction2 {
+public final class LazyListItemHost implements Function2 {
 
 
     public final Modifier modifier;
@@ -41,7 +41,7 @@ public final class LazyListItemHost implements SuspendFunction2 {
     public final MeasureProvider measure;
     public final VerticalMeasure vertical;
     public final LayoutProvider layout;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final int changed;
     public final int changed2;
     public final int changed3;
@@ -51,7 +51,7 @@ public final class LazyListItemHost implements SuspendFunction2 {
      * z is stored as enabled and z2 as flag. Swapping them silently changes behaviour, since both
      * are booleans passed to layout.
      */
-    public LazyListItemHost(Modifier modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, ValueCallback valueCallback, int i, int i2, int i3) {
+    public LazyListItemHost(Modifier modifier, IntSizeValue intSizeValue, PaddingScope paddingScope, boolean z, AnchorState anchorState, boolean z2, CoroutineState coroutineState, HorizontalMeasure horizontalMeasure, MeasureProvider measureProvider, VerticalMeasure verticalMeasure, LayoutProvider layoutProvider, Function1 valueCallback, int i, int i2, int i3) {
 
         this.modifier = modifier;
         this.sizeValue = intSizeValue;

@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import lazylayout.LazyListItemDescriptor;
 
@@ -11,23 +11,23 @@ import lazylayout.LazyListItemDescriptor;
  * descriptor interface.
  */
 public final class LazyListItemKey implements LazyListItemDescriptor {
-    public final ValueCallback key;
-    public final ValueCallback type;
+    public final Function1 key;
+    public final Function1 type;
     public final ComposableLambda span;
 
-    public LazyListItemKey(ValueCallback key, ValueCallback type, ComposableLambda span) {
+    public LazyListItemKey(Function1 key, Function1 type, ComposableLambda span) {
         this.key = key;
         this.type = type;
         this.span = span;
     }
 
     @Override
-    public final ValueCallback getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 
     @Override
-    public final ValueCallback getType() {
+    public final Function1 getType() {
         return this.type;
     }
 }

@@ -6,9 +6,9 @@ import anchor.Orientation;
 
 import app.core.ResumableBlock;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylayout.LazyListScrollable;
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dispatch4
 
 import android.view.View
@@ -6,13 +8,13 @@ import com.lanrovo.templates.view.AspectRatio
 import app.aigen.AiImageViewModel
 import app.aiimage.AiImageApi
 import app.billing.BillingClient
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.collections.EmptyLists
 import app.collections.ListUtils
 import app.context.ContextElement
 import app.di.binding.DefinitionOptions
 import app.di.declare.Declarations
-import app.di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di.definition.DefinitionBinding
 import app.di.definition.InstanceKind
 import app.di.factories.DefinitionFactory
@@ -22,7 +24,7 @@ import app.di.instance.SingleDefinitionRef
 import app.di.module.Module
 import app.di.options.ModuleOptions
 import app.di.providers.DefinitionProvider
-import app.di.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.di.single.SingleDeclarations
 import app.di5.ServiceDefinition
@@ -90,7 +92,7 @@ import ui.transition.TransitionScope
  * One callback type serves many unrelated call sites, selected by kind. Each branch casts input to
  * a fixed type, so a mismatched input throws ClassCastException rather than returning null.
  */
-class LambdaDispatcher(val kind: Int) : ValueCallback {
+class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(input: Any?): Any? {
         // The else branch handles kind 29 and also any kind not listed, including negative values.

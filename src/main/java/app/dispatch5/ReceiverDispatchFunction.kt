@@ -169,6 +169,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
@@ -523,7 +524,7 @@ class ReceiverDispatchFunction(
                                     val projectVolumes = videoCropParams.volume
                                     rd.volumeLevel = (projectVolumes.level)
                                     rd.volumeRate = (projectVolumes.rate)
-                                    ok0.o_2.C(rd.trimEvents, rd.lifecycleScope)
+                                    rd.trimEvents.launchIn(rd.lifecycleScope)
                                     // The trim bar's first value uses duration times 10, while the
                                     // range ends use times 1000.
                                     rd.binding().trimArea.setup(
@@ -738,7 +739,7 @@ class ReceiverDispatchFunction(
                     val selectedFolder = viewModel.selectedFolder
                     selectedFolder.m(null, p0)
                     val mediaTypes = viewModel.mediaTypes
-                    val list = if (j != null) a.a_2.v(j) else gj0.m_2.y(arrayOf(MediaType.Video, MediaType.Image))
+                    val list = if (j != null) a.a_2.v(j) else listOf(*arrayOf(MediaType.Video, MediaType.Image))
                     mediaTypes.m(null, list)
                     // Folders are cleared before the reload, so stale entries never mix with new
                     // results.

@@ -66,7 +66,7 @@ import savedstate.StateRegistry
 import app.editor.ProjectScenesViewModel
 import scheduling.BackgroundDispatcher
 import screen.ScreenArgs
-import scoping.Scope
+import org.koin.core.scope.Scope
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
 import statefactory.States

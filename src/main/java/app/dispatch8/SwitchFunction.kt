@@ -5,7 +5,7 @@ import app.ai.HistoryItem
 import app.ai.ModelVariant
 import app.api.AiImageApi
 import app.background.TextLayer
-import app.callback.ValueCallback
+import kotlin.Function1
 import app.collections.CollectionUtils
 import app.di.binds.DefinitionBinds
 import app.di.definitions.BeanDefinition
@@ -62,7 +62,7 @@ import textfield.TrimmableClipView
  */
 class SwitchFunction(
     val switch_field: Int
-) : ValueCallback {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (switch_field) {
             0 -> {

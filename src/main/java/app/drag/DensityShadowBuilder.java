@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.density.DefaultDensity;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -21,9 +21,9 @@ import drawing.DrawParams;
 public final class DensityShadowBuilder extends View.DragShadowBuilder {
     public final DefaultDensity density;
     public final long size;
-    public final ValueCallback drawBlock;
+    public final Function1 drawBlock;
 
-    public DensityShadowBuilder(DefaultDensity defaultDensity, long j, ValueCallback valueCallback) {
+    public DensityShadowBuilder(DefaultDensity defaultDensity, long j, Function1 valueCallback) {
         this.density = defaultDensity;
         this.size = j;
         this.drawBlock = valueCallback;

@@ -170,7 +170,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
             case 13:
                 return ((ConditionCollector) create((CreditsResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((ConditionCollector) create((ok0.h1) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ConditionCollector) create((kotlinx.coroutines.flow.SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
                 return ((ConditionCollector) create((ServiceState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
@@ -319,7 +319,7 @@ public final class ConditionCollector extends SuspendLambda implements Function2
                 AppUtils2.throwIfFailure(obj);
                 // An identity comparison with START, so every other value, including null, gives
                 // true.
-                return Boolean.valueOf(((ok0.h1) this.value) != ok0.h1.START);
+                return Boolean.valueOf(((kotlinx.coroutines.flow.SharingCommand) this.value) != kotlinx.coroutines.flow.SharingCommand.START);
             case 15:
                 CoroutineSingletons coroutineSingletons16 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.throwIfFailure(obj);

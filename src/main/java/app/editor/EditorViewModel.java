@@ -31,7 +31,7 @@ public final class EditorViewModel extends ScopedViewModel {
         this.sourceData = sourceLiveData;
         this.data = sourceLiveData;
         ProjectEditorViewModel provideProjectArgs = AppUtils2.provideProjectArgs(savedState, argsProvider);
-        ok0.a1_2 readOnlyFlow = provideProjectArgs.metaDataFlow;
+        kotlinx.coroutines.flow.SharedFlow readOnlyFlow = provideProjectArgs.metaDataFlow;
         this.areaData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CollectorFlow(readOnlyFlow, 2));
         // fontScaleSource and fontScale are the same object. ProjectCollector kind 1 writes
         // FontScale values through fontScaleSource.
@@ -40,11 +40,11 @@ public final class EditorViewModel extends ScopedViewModel {
         this.fontScale = fontScaleLiveData;
         this.projectData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(provideProjectArgs.audioUseCase.stateFlow);
         this.upgradeEvents = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new CollectorFlow(provideProjectArgs.upgradeEventsReadOnly, 1));
-        ok0.a1_2 readOnlyFlow2 = provideProjectArgs.projectMetaDataFlow;
+        kotlinx.coroutines.flow.SharedFlow readOnlyFlow2 = provideProjectArgs.projectMetaDataFlow;
         // Both pipelines read projectMetaDataFlow and are launched in getViewModelScope(). The
         // first ends in ProjectCollector kind 0, which feeds sourceData. The second recomputes
         // font scales on each emission through kind 1.
-        ok0.o_2.C(new FlowBridge(ok0.o_2.t(new FlowBridge(readOnlyFlow2, 0, this), new LambdaDispatcher(9), ok0.o_2.b), 20, new ProjectCollector(this, null, 0)), getViewModelScope());
-        ok0.o_2.C(new FlowBridge(readOnlyFlow2, 20, new ProjectCollector(this, null, 1)), getViewModelScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(kotlinx.coroutines.flow.FlowKt.distinctUntilChangedBy(new FlowBridge(readOnlyFlow2, 0, this), new LambdaDispatcher(9)), 20, new ProjectCollector(this, null, 0)), getViewModelScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(readOnlyFlow2, 20, new ProjectCollector(this, null, 1)), getViewModelScope());
     }
 }

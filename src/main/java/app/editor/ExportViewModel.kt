@@ -33,6 +33,10 @@ import app.view.compat.ViewUtilsBase
 import app.window.ImageCropCallback
 import java.lang.ref.WeakReference
 import androidx.lifecycle.asLiveData
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 /**
  * Requires projectId >= 0; the check runs after the properties declared above it have already been
@@ -51,7 +55,7 @@ class ExportViewModel(
     val mutableEvents = MutableLiveData<ViewEvent>()
     val events = mutableEvents
     val requests = n1_2.d(0, 7, null)
-    val exportState = FlowOps.asReadOnly(requests).asLiveData()
+    val exportState = requests.asStateFlow().asLiveData()
     val templates = (FlowOps.share(
             FlowAdapter(CoroutineBlock(this, null, 4)),
             viewModelScope,
@@ -72,14 +76,11 @@ class ExportViewModel(
      * passed to skipRepeats decides which consecutive values count as repeats and are dropped.
      */
     val projectDataFlow = (FlowOps.share(
-            FlowOps.skipRepeats(
-                EditorFlowOperator(
+            (EditorFlowOperator(
                     FlowWrapper(CombinedFlow(projectFlow, uiState, CombineBlock(this, null, 1)), 0),
                     2,
                     this
-                ),
-                ValueComparator(4, 0.toByte())
-            ), viewModelScope, ShareMode.DEFAULT, 1
+                )).distinctUntilChanged(), viewModelScope, ShareMode.DEFAULT, 1
         )).asLiveData()
 
     val progressPair = DialogActions(errorBlock = ErrorHandler(this, 0), actionBlock = ResultHandler(this, 0))
@@ -91,8 +92,8 @@ class ExportViewModel(
      * throws ClassCastException.
      */
     suspend fun calculateDuration(): Double {
-        val metaData = FlowOps.first(uiState) as ProjectMetaData
-        val projectData = FlowOps.first(projectFlow) as ProjectData
+        val metaData = uiState.first() as ProjectMetaData
+        val projectData = projectFlow.first() as ProjectData
         return ViewUtilsBase.equalizerAdjusted(
             projectData,
             metaData.rangeStart,

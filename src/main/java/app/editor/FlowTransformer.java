@@ -1,11 +1,11 @@
 package app.editor;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.favorites.FlowTransform;
 import app.mapping.TransformingCollector;
-import app.stock.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.stock.FlowSource;
 import app.stock.UpstreamFlow;
 import welratro.viewmodel.FlowCollectorAdapter;

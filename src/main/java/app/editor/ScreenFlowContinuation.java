@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScreenFlowContinuation extends ContinuationImpl {
     public Object result;

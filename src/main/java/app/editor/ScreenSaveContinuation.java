@@ -1,11 +1,11 @@
 package app.editor;
 
 import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.editor.project.Duration2;
 import app.editor.project.DurationCalculator;
 import app.editor.project.ProjectMetaData;
-import app.stock.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.genai.ui.KoinAccess;
 
 /**

@@ -1,7 +1,7 @@
 package app.editor2;
 
 import app.adapter.FlowStepAdapter;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation;
 
 public final class RepositoryContinuation extends ContinuationImpl {

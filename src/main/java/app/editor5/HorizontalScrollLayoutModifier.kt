@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import kotlin.math.min
-import mh0.s_2
+import kotlin.collections.Map
 import textfield.TransformedText
 
 data class HorizontalScrollLayoutModifier(
@@ -36,7 +36,7 @@ data class HorizontalScrollLayoutModifier(
         return clip.i(
             width,
             placeable.r,
-            s_2.g,
+            emptyMap<Nothing, Nothing>(),
             ScopedLambda(this, clip, placeable, width, 4)
         )
     }

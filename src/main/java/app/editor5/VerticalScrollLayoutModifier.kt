@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import kotlin.math.min
-import mh0.s_2
+import kotlin.collections.Map
 import textfield.TransformedText
 
 data class VerticalScrollLayoutModifier(
@@ -29,7 +29,7 @@ data class VerticalScrollLayoutModifier(
         return clip.i(
             placeable.g,
             height,
-            s_2.g,
+            emptyMap<Nothing, Nothing>(),
             s2_2(this, placeable, height, 5)
         )
     }

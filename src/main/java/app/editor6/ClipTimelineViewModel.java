@@ -6,8 +6,7 @@ import app.timeline.AiItem;
 import app.timeline.ContentPeriod;
 import app.timeline.Frame;
 import app.timeline.TimelineManager;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import launcher.CoroutineLauncher;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
@@ -44,16 +43,16 @@ public final class ClipTimelineViewModel extends BaseViewModel {
         this.analytics = analytics;
         // positionMs stays 0 unless the clip is a ContentPeriod. With 0, sampleTimeline returns no
         // frames.
-        final MutableStateFlow positionMs = FlowFactory.mutableStateFlowOf(0L);
+        final MutableStateFlow positionMs = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
         this.positionMs = positionMs;
-        final MutableStateFlow startScale = FlowFactory.mutableStateFlowOf(0.0f);
+        final MutableStateFlow startScale = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0.0f);
         this.startScale = startScale;
         // The full range (0 to 1) is kept until a ContentPeriod for clipId supplies real values.
-        final MutableStateFlow endScale = FlowFactory.mutableStateFlowOf(1.0f);
+        final MutableStateFlow endScale = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(1.0f);
         this.endScale = endScale;
-        final MutableStateFlow speedState = FlowFactory.mutableStateFlowOf(SpeedMode.Unknown);
+        final MutableStateFlow speedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(SpeedMode.Unknown);
         this.speedState = speedState;
-        final MutableStateFlow sceneState = FlowFactory.mutableStateFlowOf(EmptyLists.INSTANCE);
+        final MutableStateFlow sceneState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.INSTANCE);
         this.sceneState = sceneState;
         // A missing clip is not an error here. item stays null, fails the instanceof check, and
         // the defaults remain.
@@ -85,7 +84,7 @@ public final class ClipTimelineViewModel extends BaseViewModel {
         }
         // The state is rebuilt on every change of either scale, the speed mode or the scene list.
         // TimelineStateLambda throws if clipId is missing from the main track.
-        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(FlowFactory.combine4(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)));
+        this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(startScale, endScale, speedState, sceneState, new TimelineStateLambda(this, null)));
     }
     
     /**

@@ -18,15 +18,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.di10.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class EditorViewModel extends BaseViewModel {
    public final AnalyticsTracker analyticsTracker;
    public final int index;
    public final ArrayList pendingItems;
    public final MergedFlow state;
-   public final q1_2 sliderValueFlow;
-   public final q1_2 itemListFlow;
+   public final MutableStateFlow sliderValueFlow;
+   public final MutableStateFlow itemListFlow;
    public final TimelineManager timelineManager;
    public final androidx.lifecycle.LiveData liveState;
 
@@ -35,8 +35,8 @@ public final class EditorViewModel extends BaseViewModel {
       this.timelineManager = timelineManager;
       this.analyticsTracker = analyticsTracker;
       // The item list starts as mh0.r_2.g and the slider value as null until one is set.
-      this.itemListFlow = pi0.o_2.c(mh0.r_2.g);
-      this.sliderValueFlow = pi0.o_2.c(null);
+      this.itemListFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.EmptyList.INSTANCE);
+      this.sliderValueFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
       this.pendingItems = new ArrayList();
       MergeTransform transform = new MergeTransform(3, 14, null);
       // Both flows must exist before MergedFlow is built, and state before liveState, which is

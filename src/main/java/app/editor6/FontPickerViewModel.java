@@ -3,8 +3,7 @@ package app.editor6;
 
 import app.task.TrimFlowCollector;
 import app.timeline.TimelineManager;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.di10.SessionFlow;
 import launcher.CoroutineLauncher;
 import app.launcher.FontRepository;
@@ -35,19 +34,19 @@ public final class FontPickerViewModel extends BaseViewModel {
         this.fontRepository = fontRepository;
         // Placeholder entry with id 0 named "Default Font", kept apart from the repository list.
         this.defaultFont = new FontResponse(0, "Default Font", "", "", false, "", FontType.FontLibrary, 16, null);
-        final MutableStateFlow fontQuery = FlowFactory.mutableStateFlowOf(null);
+        final MutableStateFlow fontQuery = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.fontQuery = fontQuery;
-        final MutableStateFlow fontsState = FlowFactory.mutableStateFlowOf(null);
+        final MutableStateFlow fontsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.fontsState = fontsState;
         // Font data loading is launched once, at construction.
         CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new FontDataLoader(this, null, 0), 3);
         // fontsState changes are debounced by 125 ms, so a burst of updates reaches
         // FontUpdateLambda only as its last value.
-        FlowFactory.launchIn(new TrimFlowCollector(FlowFactory.debounce(new FlowTransform(fontsState, 15), 125L), 20, new FontUpdateLambda(this, null, 0)), this.getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(kotlinx.coroutines.flow.FlowKt.debounce(new FlowTransform(fontsState, 15), 125L), 20, new FontUpdateLambda(this, null, 0)), this.getCoroutineScope());
         // Any emission from the five sources (status, fonts, query, picked font, user) recomputes
         // the combined state.
-        final SessionFlow n = FlowFactory.combine5(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
-        FlowFactory.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
+        final SessionFlow n = kotlinx.coroutines.flow.FlowKt.combine(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
         // The same combined flow is collected by the launch above and also backs stateJob.
         this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(n);
     }

@@ -7,13 +7,13 @@ import app.timeline.ContentPeriod;
 import app.timeline.MainTrackItemUiModel;
 import editing.TimelineEntry;
 import functions.Validator;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import math.LazyKt;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
 import app.dispatch4.DurationCompanion;
 import time.Durations;
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

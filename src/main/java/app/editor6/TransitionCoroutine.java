@@ -40,7 +40,7 @@ public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.Su
       kotlin.ResultKt.throwOnFailure(result);
       // A new list is built so the input list stays unchanged; its size serves as the capacity
       // hint.
-      ArrayList updated = new ArrayList(mh0.n_2.N(items, 10));
+      ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
@@ -54,7 +54,7 @@ public final class TransitionCoroutine extends kotlin.coroutines.jvm.internal.Su
 
       // value is treated as a percentage; e.g. if h yields 4000 and value is 25, y receives 1000
       // and its result is then divided by 10.
-      float duration = ci0.a_2.y(ki0.b_2.h(this.viewModel.selectedClipId) * value / 100) / 10.0F;
+      float duration = kotlin.math.MathKt.roundToInt(ki0.b_2.h(this.viewModel.selectedClipId) * value / 100) / 10.0F;
       return new TransitionViewState(updated, duration, value);
    }
 }

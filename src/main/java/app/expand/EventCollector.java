@@ -12,11 +12,11 @@ import coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 import app.login.LoginViewModel;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.mediautil.ColorsProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A Function0 that asks the fragment to share the state it holds. Both variant branches take the

@@ -2,7 +2,7 @@ package app.export;
 
 import app.editor.ReactiveFlowHandler;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation;
 

@@ -14,6 +14,7 @@ import app.render.RenderViewModel
 import app.stock.FilterEffect
 import app.util5.AppUtils2
 import app.videos.ProjectActionLambda
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Represents the ViewModel of the Rendering screen.
@@ -64,7 +65,7 @@ class RenderingViewModel private constructor(
      * The ui state of Rendering screen.
      */
     val uiState2 = ok0.w0_2(
-        ok0.t_2(
+        Flow(
             FilterEffect(2, 2, null),
             FlowBridge(CollectorFlow(renderViewModel.stateFlow, 7), 7, this),
         ),

@@ -4,8 +4,8 @@ import app.redwood.ui.StepSource;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.stock.Flow;
-import app.stock.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that runs its steps through one shared sequencer. The mode picks which StepSource and

@@ -17,9 +17,8 @@ import kotlinx.coroutines.flow.Flow;
 import liststate.AudioSampler;
 import kotlinx.coroutines.CoroutineDispatcher;
 import observers.TableObserver;
-import app.stock.b1_2;
-import app.stock.o_2;
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.stock.w0_2;
 import viewmodel.FileStorage;
 
@@ -47,10 +46,10 @@ public final class FavoriteRepository implements DefaultTokens {
         ValueFlow favoritesTableFlow = e_2.j(((TemplateCategoryRepository) templateApi).templateDao.database, false, new String[]{"favoritetemplateentity"}, new TableObserver(14));
         this.cacheFlow = new FavoriteFlowWrapper(favoritesTableFlow, 0);
         this.pageCache = new AudioSampler(22);
-        q1_2 mutableStateFlow = (q1_2) pageCache.state;
+        MutableStateFlow mutableStateFlow = (MutableStateFlow) pageCache.state;
         // favoritesFlow combines the page cache state with the table-backed cacheFlow, so
         // pageCache and cacheFlow must be assigned before this line.
-        favoritesFlow = o_2.h(new w0_2(new b1_2(mutableStateFlow), cacheFlow, new ActionContinuation(3, 4, null)), 0, 3);
+        favoritesFlow = kotlinx.coroutines.flow.FlowKt.buffer$default(new w0_2(new kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow), cacheFlow, new ActionContinuation(3, 4, null)), 0, null, 3, null);
     }
 
     @Override

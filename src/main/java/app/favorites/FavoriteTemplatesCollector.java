@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import liststate.AudioSampler;
 import mappers.ItemSelector;
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.project.sync2.DurationState;
 import templatelist.TemplatesListState;
 
@@ -81,7 +81,7 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
                 DurationState durationState = (DurationState) collected;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppUtils2.throwIfFailure(obj);
-                q1_2 mutableStateFlow = repo.loadingState;
+                MutableStateFlow mutableStateFlow = repo.loadingState;
 
                 // loadingState receives whether a DurationState is present, so a null value yields
                 // false.
@@ -97,7 +97,7 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
                 AppUtils2.throwIfFailure(obj);
                 // Fills the list only once. It is skipped when no templates arrived or the current
                 // state already has items.
-                if (categoryTemplates != null && ((TemplatesListState) ((q1_2) mutableEditorState.state).getValue()).items().isEmpty()) {
+                if (categoryTemplates != null && ((TemplatesListState) ((MutableStateFlow) mutableEditorState.state).getValue()).items().isEmpty()) {
                     Iterable templates = categoryTemplates.computeVisibleTemplates();
                     // Sized to the template count, or to 10 when templates is not a Collection.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.flow2
 
@@ -46,6 +46,8 @@ import kotlin.math.roundToLong
 import app.di.definitions2.PlayerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend lambda of arity 3 shared by several flow transforms. [variant] selects the body, [captured] holds the
@@ -301,7 +303,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = null
                         secondArg = null
                         label = 1
-                        if (pi0.o_2.u(flow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { collector.emitAll(flow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {
@@ -347,7 +349,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = loadState
                         secondArg = selectedIds
                         label = 1
-                        isLogin = pi0.o_2.x(flow2, this)
+                        isLogin = suspend { flow2.first() }.startCoroutineUninterceptedOrReturn(this)
                         if (isLogin === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> isLogin = result.getOrThrow()
@@ -549,7 +551,7 @@ class SuspendBranchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         firstArg = null
                         secondArg = null
                         label = 1
-                        if (pi0.o_2.u(flowFlow, collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (suspend { collector.emitAll(flowFlow) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     }
                     1 -> {

@@ -8,7 +8,7 @@ import app.actions.ArrayFactory;
 
 import kotlin.Unit;
 
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.di10.SessionFlow;
 

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.paywall.analytics.AnalyticsTracker;
 import app.coroutine.DelegatingFunctionRef;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -21,7 +20,7 @@ public final class ToolViewModel extends BaseViewModel {
     this.analytics = analytics;
     // Mask 31 sets every default bit, so the flow starts with both flags false,
     // closeExportSettings false and the DefaultAction callback.
-    this.state = FlowFactory.createStateFlow(new InteractionViewState(false, false, null, 31));
+    this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new InteractionViewState(false, false, null, 31));
     this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(state);
   }
 

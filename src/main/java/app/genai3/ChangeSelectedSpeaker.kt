@@ -11,9 +11,7 @@ data class ChangeSelectedSpeaker(
         model: PromptAnalyzerModel?
     ): Pair<Any?, Any?> {
         // A speaker missing from the list is put at its front
-        val newSpeakers = gj0.n_2.S0(
-            previousState.speakers
-        ).apply {
+        val newSpeakers = previousState.speakers.toMutableList().apply {
             // A null speaker or one already listed leaves the list order as it was.
             if (speaker != null && !contains(speaker)) {
                 add(0, speaker)

@@ -1,9 +1,9 @@
 package app.generationlimit;
 
 import app.compose.lambdas.ActionCallback;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * One class serves two uses, and the id fixed by each constructor picks the branch in invoke.
  */
 public final class ComposableContentLambda
-    implements SuspendFunction2 {
+    implements Function2 {
 
     public final int $r8$classId;
     public final Integer initialIndex$delegate;

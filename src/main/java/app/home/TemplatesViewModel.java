@@ -2,7 +2,6 @@ package app.home;
 
 import android.content.Context;
 
-import app.di10.FlowFactory;
 import app.lambdas.IndexedLambda;
 import app.network2.UserSessionManager;
 import app.paywall.analytics.AnalyticsTracker;
@@ -26,8 +25,8 @@ public final class TemplatesViewModel extends BaseMviViewModel {
         this.router = router;
         // Both collectors are launched in the constructor, so they run from creation. One follows
         // the subscription plan flow and the other the session token state.
-        FlowFactory.launch(new TrimFlowCollector(subscriptionRepository.planFlow, 20, new ReferenceTaskLambda(this, null, 22)), getCoroutineScope());
-        FlowFactory.launch(new TrimFlowCollector(homeRepository.tokenState, 20, new CoroutineTaskRunner(this, null, 10)), getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(subscriptionRepository.planFlow, 20, new ReferenceTaskLambda(this, null, 22)), getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(homeRepository.tokenState, 20, new CoroutineTaskRunner(this, null, 10)), getCoroutineScope());
     }
 
 }

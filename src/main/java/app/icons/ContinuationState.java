@@ -1,7 +1,7 @@
 package app.icons;
 
 import app.coroutines.Continuation;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds run's locals across suspension so that it can resume from label.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.json.JsonElementSerializer;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocal;
 import app.runtime.StateHolder;
 import app.theme.ListStyleDefaults;
@@ -26,7 +26,7 @@ import app.ui.vector.VectorDefaults;
 import prirozo.PathDataBuilder;
 import app.ui.holders.FragmentUtils;
 import app.util.EmptyLists;
-import app.util.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
@@ -40,7 +40,7 @@ import app.compose.unmangled.Vectors;
  * share an icon, state or model between calls. Any index outside 0..28, negatives included, falls
  * through to the auth logo.
  */
-public final class IconProvider implements ActionCallback {
+public final class IconProvider implements Function0 {
     public final int index;
     public IconProvider(int i) {
         this.index = i;

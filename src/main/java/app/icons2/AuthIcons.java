@@ -3,7 +3,7 @@ package app.icons2;
 import app.icons.IconProvider;
 import app.ui.holders.FragmentUtils;
 import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 import prirozo.PathDataBuilder;
 import vectors.Config;
 import androidx.compose.ui.graphics.ColorKt;
@@ -21,7 +21,7 @@ public abstract class AuthIcons {
      * Created once during class initialization, as a static final field, and shared by every
      * caller. The argument 29 is passed as is.
      */
-    public static final LazyValue logoPainter = LazyInit.of(new IconProvider(29));
+    public static final Lazy logoPainter = LazyInit.of(new IconProvider(29));
 
     /**
      * Builds the logo from fourteen filled paths, one addPath call per path, in the order written.

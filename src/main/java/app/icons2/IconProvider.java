@@ -2,12 +2,12 @@ package app.icons2;
 
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.ui9.ColorDefaults;
 import java.util.ArrayList;
 import lists.EmptyLists;
 import prirozo.PathDataBuilder;
-import tuples.Pair2;
+import kotlin.Pair;
 import vector.VectorDefaults;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
@@ -23,7 +23,7 @@ import app.compose.unmangled.Vectors;
  * color literal instead of sharing a constant, so a palette change has to touch every method and
  * every inline case separately.
  */
-public final class IconProvider implements ActionCallback {
+public final class IconProvider implements Function0 {
     /**
      * Set once at construction. Values 0 to 28 select a named icon. Any other value, including a
      * negative one, falls through to the SubBusiness fallback in invoke.
@@ -469,7 +469,7 @@ public final class IconProvider implements ActionCallback {
         // start 0x4120000000000000 (10, 0) and end 0x4120000041C00000 (10, 24), a vertical run
         // down the full 24-unit height. The & 0xffffffffL on y matters for negative values: their
         // sign bit would otherwise sign-extend and overwrite the x half.
-        Pair2[] colorStops = new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorDefaults(ColorKt.Color(4294759494L))), new Pair2(Float.valueOf(1.0f), new ColorDefaults(ColorKt.Color(4294943567L)))};
+        Pair[] colorStops = new Pair[]{new Pair(Float.valueOf(0.0f), new ColorDefaults(ColorKt.Color(4294759494L))), new Pair(Float.valueOf(1.0f), new ColorDefaults(ColorKt.Color(4294943567L)))};
         // start and end points are packed as two floats: x in the high 32 bits, y in the low 32 bits
         Brush linearGradient = ProjectUtils.buildKeyframes(colorStops,
                 (long) Float.floatToRawIntBits(10.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,

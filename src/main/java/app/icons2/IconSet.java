@@ -1,6 +1,6 @@
 package app.icons2;
 
-import ai0.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.ads.ProjectUtils;
 import app.ui.holders.FragmentUtils;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import app.compose.unmangled.Vectors;
 /**
  * Icon content lambda
  */
-public final class IconSet implements ActionCallback {
+public final class IconSet implements Function0 {
 
     /**
      * This is the icon this instance produces, fixed when the instance is created. Values 0 to 28

@@ -2,7 +2,7 @@ package app.icons2;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import collections.EmptyLists;
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute;
 import com.lanrovo.core.models.MivoViaHashDto;
@@ -53,7 +53,7 @@ import androidx.compose.ui.graphics.ColorKt;
  * vector icons for 0–5, serializers, state holders, style values or a window layout registry for
  * the rest. The shown code never caches a result, so every call runs its branch again.
  */
-public final class IndexedIconFactory implements ActionCallback {
+public final class IndexedIconFactory implements Function0 {
     /**
      * read only by the switch in invoke(). It is not range-checked: 0–28 select a case, and any
      * other value, negatives included, falls to the default branch.

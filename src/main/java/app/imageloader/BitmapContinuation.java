@@ -1,7 +1,7 @@
 package app.imageloader;
 
 import android.graphics.Bitmap;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ContextHolder;
 import request.ImageSource2;
 
@@ -19,7 +19,7 @@ public final class BitmapContinuation extends ContinuationImpl {
     public ContextHolder L$2;
     public final AppImageLoader this$0;
 
-    public BitmapContinuation(AppImageLoader imageLoader, ContinuationImpl continuation) {
+    public BitmapContinuation(AppImageLoader imageLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = imageLoader;
     }

@@ -1,7 +1,7 @@
 package app.imageloader;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import exceptions.ExceptionHandler;
 import exceptions.ExceptionKey;
 

@@ -295,7 +295,7 @@ class MultiStateCoroutine(
                 val repository = first as UserRepository
                 val user = second as AuthUser
                 dm.a_2.i().e("UserScope")?.b()
-                gm0.a_2.b(dm.a_2.i(), "UserScope", ih.s0_2.x("UserScope"), null, null, 12)
+                dm.a_2.i().createScope("UserScope", ih.s0_2.x("UserScope"), null)
                 repository.userStore.saveUser(user)
                 repository.loadMe()
 

@@ -70,6 +70,9 @@ import androidx.compose.material3.Typography
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import app.compose.lowered.MaterialThemeKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 /**
  * Runs one of several merged lambda bodies, chosen by [arity]: Koin definitions,
@@ -89,16 +92,16 @@ class LambdaDispatcher(
         val modifier = Modifier
         return when (arity) {
             0 -> {
-                val scope = p1 as tm0.a_2
+                val scope = p1 as Scope
                 // These casts only check types. A wrong argument type throws ClassCastException
                 // even though the value is never used.
-                p2 as pm0.a_2
+                p2 as ParametersHolder
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.mediaBaseUrl())
                 // Each builder gets its own ScopeLambda id (6 here, 7 for draft settings, 8 for
                 // recommendations). A different id would run a different branch for this builder.
                 builder.r = ScopeLambda(scope, 6)
-                val format = scope.f(Json::class, null, null) as StringFormat
+                val format = scope.get(Json::class, null, null) as StringFormat
                 zk0.v_2.e
                 // The converter is built from the scope's Json for the "application/json" media
                 // type. It must be added before h() builds the client, or MediaApi calls would not
@@ -155,24 +158,24 @@ class LambdaDispatcher(
                 Unit
             }
             6 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val context = scope.f(Context::class, null, null) as Context
-                val coroutineScope = scope.f(CoroutineScope::class, null, null) as CoroutineScope
-                val accountStore = scope.f(AccountStore::class, null, null) as AccountStore
-                val baseService = scope.f(BaseService::class, null, null) as BaseService
-                val analytics = scope.f(Analytics::class, null, null) as Analytics
-                val userRepository = scope.f(UserRepository::class, null, null) as UserRepository
-                val billingManager = scope.f(BillingManager::class, null, null) as BillingManager
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val context = scope.get(Context::class, null, null) as Context
+                val coroutineScope = scope.get(CoroutineScope::class, null, null) as CoroutineScope
+                val accountStore = scope.get(AccountStore::class, null, null) as AccountStore
+                val baseService = scope.get(BaseService::class, null, null) as BaseService
+                val analytics = scope.get(Analytics::class, null, null) as Analytics
+                val userRepository = scope.get(UserRepository::class, null, null) as UserRepository
+                val billingManager = scope.get(BillingManager::class, null, null) as BillingManager
                 ServiceManager(context, coroutineScope, accountStore, baseService, analytics, userRepository, billingManager)
             }
             7 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 // The ClientType.Base qualifier chooses which t0_2 instance builds BaseService.
                 // Dropping it would ask the scope for the unqualified definition.
                 val qualifier = s0_2.w(ClientType.Base)
-                (scope.f(t0_2::class, null, qualifier) as t0_2).b(BaseService::class.java) as BaseService
+                (scope.get(t0_2::class, null, qualifier) as t0_2).b(BaseService::class.java) as BaseService
             }
             8 -> {
                 // The Boolean comes back unchanged, and p2 only has its type checked.
@@ -184,12 +187,12 @@ class LambdaDispatcher(
             9 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
             10 -> (p1 as CoroutineContext).h0(p2 as jj0.f_2)
             11 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.draftSettingsBaseUrl())
                 builder.r = ScopeLambda(scope, 7)
-                val format = scope.f(Json::class, null, null) as StringFormat
+                val format = scope.get(Json::class, null, null) as StringFormat
                 zk0.v_2.e
                 val converterFactory = c1_2.j(format, c5_2.i("application/json"))
                 (builder.J as ArrayList<Any?>).add(converterFactory)
@@ -302,25 +305,25 @@ class LambdaDispatcher(
                 Unit
             }
             23 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val textToImageUseCase = scope.f(TextToImageUseCase::class, null, null) as TextToImageUseCase
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val textToImageUseCase = scope.get(TextToImageUseCase::class, null, null) as TextToImageUseCase
                 // The mode has to be passed in as a definition parameter. Without it, this throws
                 // DefinitionParameterException naming TextToImageMode instead of using a default.
-                val modeValue = params.c(TextToImageMode::class)
+                val modeValue = params.getOrNull(TextToImageMode::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(TextToImageMode::class) + "'"
+                        "No value found for type '" + (TextToImageMode::class).getFullName() + "'"
                     )
                 val mode = modeValue as TextToImageMode
-                val promptRepository = scope.f(PromptRepository::class, null, null) as PromptRepository
-                val styleRepository = scope.f(StyleRepository::class, null, null) as StyleRepository
-                val profileState = scope.f(ProfileState::class, null, null) as ProfileState
-                val examRepository = scope.f(ExamRepository::class, null, null) as ExamRepository
+                val promptRepository = scope.get(PromptRepository::class, null, null) as PromptRepository
+                val styleRepository = scope.get(StyleRepository::class, null, null) as StyleRepository
+                val profileState = scope.get(ProfileState::class, null, null) as ProfileState
+                val examRepository = scope.get(ExamRepository::class, null, null) as ExamRepository
                 // V_EDITOR picks the EditorLauncher for this feature, while the image editor below
                 // uses AI_IMAGE_EDITOR. Swapping them would wire the wrong editor.
                 val qualifier = s0_2.w(FeatureSource.V_EDITOR)
-                val editorLauncher = scope.f(EditorLauncher::class, null, qualifier) as EditorLauncher
-                val localeManager = scope.f(LocaleManager::class, null, null) as LocaleManager
+                val editorLauncher = scope.get(EditorLauncher::class, null, qualifier) as EditorLauncher
+                val localeManager = scope.get(LocaleManager::class, null, null) as LocaleManager
                 // The arguments are positional and must stay in the constructor's parameter order.
                 TextToImageViewModel(
                     textToImageUseCase, mode, promptRepository, styleRepository, profileState,
@@ -328,27 +331,27 @@ class LambdaDispatcher(
                 )
             }
             24 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val examRepository = scope.f(ExamRepository::class, null, null) as ExamRepository
-                val userRepository = scope.f(UserRepository::class, null, null) as UserRepository
-                val context = scope.f(Context::class, null, null) as Context
-                val appConfig = scope.f(AppConfig::class, null, null) as AppConfig
-                val errorHandler = scope.f(ErrorHandler::class, null, null) as ErrorHandler
-                val abTestFlags = scope.f(AbTestFlags::class, null, null) as AbTestFlags
-                val modeValue = params.c(TextToImageMode::class)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val examRepository = scope.get(ExamRepository::class, null, null) as ExamRepository
+                val userRepository = scope.get(UserRepository::class, null, null) as UserRepository
+                val context = scope.get(Context::class, null, null) as Context
+                val appConfig = scope.get(AppConfig::class, null, null) as AppConfig
+                val errorHandler = scope.get(ErrorHandler::class, null, null) as ErrorHandler
+                val abTestFlags = scope.get(AbTestFlags::class, null, null) as AbTestFlags
+                val modeValue = params.getOrNull(TextToImageMode::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(TextToImageMode::class) + "'"
+                        "No value found for type '" + (TextToImageMode::class).getFullName() + "'"
                     )
                 val mode = modeValue as TextToImageMode
-                val localeManager = scope.f(LocaleManager::class, null, null) as LocaleManager
-                val styleRepository = scope.f(StyleRepository::class, null, null) as StyleRepository
-                val profileState = scope.f(ProfileState::class, null, null) as ProfileState
+                val localeManager = scope.get(LocaleManager::class, null, null) as LocaleManager
+                val styleRepository = scope.get(StyleRepository::class, null, null) as StyleRepository
+                val profileState = scope.get(ProfileState::class, null, null) as ProfileState
                 val qualifier = s0_2.w(FeatureSource.AI_IMAGE_EDITOR)
-                val editorSession = scope.f(EditorSession::class, null, qualifier) as EditorSession
-                val imageUseCase = scope.f(ImageUseCase::class, null, null) as ImageUseCase
-                val editorStorage = scope.f(EditorStorage::class, null, null) as EditorStorage
-                val genAiRepository = scope.f(GenAiRepository::class, null, null) as GenAiRepository
+                val editorSession = scope.get(EditorSession::class, null, qualifier) as EditorSession
+                val imageUseCase = scope.get(ImageUseCase::class, null, null) as ImageUseCase
+                val editorStorage = scope.get(EditorStorage::class, null, null) as EditorStorage
+                val genAiRepository = scope.get(GenAiRepository::class, null, null) as GenAiRepository
                 // There are fourteen positional arguments here, and their order must match
                 // ImageEditorViewModel's parameters.
                 ImageEditorViewModel(
@@ -372,23 +375,23 @@ class LambdaDispatcher(
                 Unit
             }
             26 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val builder = pf.b_2(2)
                 builder.d(ApiUrls.recommendationBaseUrl())
                 builder.r = ScopeLambda(scope, 8)
                 // Unlike arities 0 and 11, the converter factory is resolved from the scope
                 // instead of being built from Json here.
-                val converterFactory = scope.f(bn0.m_2::class, null, null) as bn0.m_2
+                val converterFactory = scope.get(bn0.m_2::class, null, null) as bn0.m_2
                 (builder.J as ArrayList<Any?>).add(converterFactory)
                 builder.h().b(RecommendationApi::class.java) as RecommendationApi
             }
             27 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val json = scope.f(Json::class, null, null) as Json
-                val errorHandler = scope.f(ErrorHandler::class, null, null) as ErrorHandler
-                val recommendationApi = scope.f(RecommendationApi::class, null, null) as RecommendationApi
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val json = scope.get(Json::class, null, null) as Json
+                val errorHandler = scope.get(ErrorHandler::class, null, null) as ErrorHandler
+                val recommendationApi = scope.get(RecommendationApi::class, null, null) as RecommendationApi
                 RecommendationRepository(json, errorHandler, recommendationApi)
             }
             28 -> {

@@ -13,7 +13,7 @@ import app.ui.lambda.ComposeLambda
 import app.screens.ScreenContentLambda
 import app.ui.FallbackListAction
 import app.util.AppUtils
-import base.Unit
+import kotlin.Unit
 import checks.Preconditions
 import clicks.ClickModifiers
 import ui.projects.ProjectScreens
@@ -25,7 +25,7 @@ import constraint.DragCallback
 import constraint.Measurer
 import effects.UiEffects
 import app.dispatch.TextFieldHelper
-import functions.Callback
+import kotlin.Function1
 import functions.ContentLambda
 import genai2.EditableProject
 import genai2.SolneVikStatus
@@ -205,7 +205,7 @@ public fun renderProjectItem(
                 val controller = controllerSlot as ConstraintController
                 var remeasureSlot = composer.rememberedValue()
                 if (remeasureSlot == empty) {
-                        val remeasureHolder = MutableStateHolder(Unit.INSTANCE, ComposerMarker.STATE_POLICY)
+                        val remeasureHolder = MutableStateHolder(Unit, ComposerMarker.STATE_POLICY)
                         composer.updateRememberedValue(remeasureHolder)
                         remeasureSlot = remeasureHolder
                 }
@@ -234,7 +234,7 @@ public fun renderProjectItem(
                         composer.updateRememberedValue(semanticsSlot)
                 }
                 ConnectivityFlow.layout(
-                        SemanticsModifiers.semantics(emptyModifier, false, semanticsSlot as Callback),
+                        SemanticsModifiers.semantics(emptyModifier, false, semanticsSlot as Function1<Any?, Any?>),
                         composableLambda(composer, 1200550679, true, ConstraintContent(remeasureState, dragCallback, invalidator, projectItemState, onOptionClick, onCancelClick, receivingPortStatus)),
                         measurePolicy,
                         composer,
@@ -288,11 +288,11 @@ public fun renderProjectList(
         oldStatusEntries: List<ProjectEntry>,
         isLoadingMore: Boolean,
         hasMorePages: Boolean,
-        loadMore: Callback,
+        loadMore: Function1<Any?, Any?>,
         scrollState: MediaState?,
-        onItemClick: Callback,
-        onCancelClick: Callback,
-        onOptionClick: Callback,
+        onItemClick: Function1<Any?, Any?>,
+        onCancelClick: Function1<Any?, Any?>,
+        onOptionClick: Function1<Any?, Any?>,
         composer: Composer,
         `$changed`: Int
 ) {
@@ -356,7 +356,7 @@ public fun renderProjectList(
                 val arrangement = Arrangement.spacedBy(spacing.dp)
                 val contentPadding = LayoutModifiers.paddingValues(0.0F, 20f, 1)
                 val empty = Composer.Empty
-                val sectionTitle: Callback?
+                val sectionTitle: Function1<Any?, Any?>?
                 if (!oldStatusEntries.isEmpty()) {
                         composer.startReplaceGroup(1760687369)
                         val oldEntriesChanged = composer.changedInstance(oldStatusEntries)
@@ -367,7 +367,7 @@ public fun renderProjectList(
                         }
                         // This must be closed in both branches so the replace group stays
                         // balanced.
-                        sectionTitle = sectionTitleSlot as Callback
+                        sectionTitle = sectionTitleSlot as Function1<Any?, Any?>
                         composer.endReplaceGroup()
                 } else {
                         composer.startReplaceGroup(1760885644)
@@ -381,7 +381,7 @@ public fun renderProjectList(
                         itemKeySlot = ProjectItemCallbacks(1)
                         composer.updateRememberedValue(itemKeySlot)
                 }
-                val itemKeyProvider = itemKeySlot as Callback
+                val itemKeyProvider = itemKeySlot as Function1<Any?, Any?>
                 val itemContent = composableLambda(composer, 1469371828, true, ScreenContentLambda(onItemClick, onOptionClick, onCancelClick, 11))
                 var itemSpanSlot = composer.rememberedValue()
                 if (itemSpanSlot == empty) {
@@ -400,7 +400,7 @@ public fun renderProjectList(
                         hasActualItems,
                         itemKeyProvider,
                         itemContent,
-                        itemSpanSlot as Callback,
+                        itemSpanSlot as Function1<Any?, Any?>,
                         loadMore,
                         sectionTitle,
                         composer,
@@ -905,7 +905,7 @@ public fun renderStatusRow(modifier: Modifier, status: SeekBarState, onClick: Co
                         stopIndicatorSlot = ProjectItemCallbacks(0)
                         composer.updateRememberedValue(stopIndicatorSlot)
                 }
-                SliderComposable.progress(progress, weight, accentColor, contentColor, 0, gap, stopIndicatorSlot as Callback, composer, 1769472)
+                SliderComposable.progress(progress, weight, accentColor, contentColor, 0, gap, stopIndicatorSlot as Function1<Any?, Any?>, composer, 1769472)
                 val emptyModifier = Modifier
                 // A gap of 8 separates the progress bar from the cancel button.
                 LayoutModifiers.spacer(emptyModifier.size(padding.dp), composer)

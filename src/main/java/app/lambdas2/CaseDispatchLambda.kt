@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.lambdas2
 
 import app.action.RedwoodNavigationViewModel
@@ -32,6 +36,14 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextRange
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
 
 // Several single-argument lambdas merged into one class; caseId selects the body.
 class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
@@ -85,24 +97,24 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                val module = p1 as nk0.a_2
+                val module = p1 as Module
                 // BaseModule is included before this module's own definitions are declared.
-                module.e.addAll(arrayOf(BaseModule.module))
+                module.includedModules.addAll(arrayOf(BaseModule.module))
                 val navigationDefinition = ServiceDefinitions(15)
-                val rootQualifier = sk0.a_2.e
-                val factoryKind = kk0.c_2.Factory
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
                 val navigationFactory = ei.b_2.s(
-                    kk0.a_2(rootQualifier, RedwoodNavigationViewModel::class, null, navigationDefinition, factoryKind),
+                    BeanDefinition(rootQualifier, RedwoodNavigationViewModel::class, null, navigationDefinition, factoryKind),
                     module,
                 )
                 // Only the navigation definition goes through ih.c1_2.q. The template one goes
                 // through a0.w_2.w.
-                ih.c1_2.q(kk0.d_2(module, navigationFactory), null)
+                ih.c1_2.q(KoinDefinition(module, navigationFactory), null)
                 val templateDefinition = ServiceDefinitions(16)
                 a0.w_2.w(
                     module,
                     ei.b_2.s(
-                        kk0.a_2(rootQualifier, RedwoodTemplateViewModel::class, null, templateDefinition, factoryKind),
+                        BeanDefinition(rootQualifier, RedwoodTemplateViewModel::class, null, templateDefinition, factoryKind),
                         module,
                     ),
                     null,
@@ -122,41 +134,41 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val module = p1 as nk0.a_2
-                val scopeQualifier = rk0.c_2(AiImageApi::class)
+                val module = p1 as Module
+                val scopeQualifier = TypeQualifier(AiImageApi::class)
                 val itemStoreDefinition = ServiceDefinitions(17)
                 val itemStoreFactory = ei.b_2.s(
-                    kk0.a_2(scopeQualifier, ItemListStore::class, null, itemStoreDefinition, kk0.c_2.Factory),
+                    BeanDefinition(scopeQualifier, ItemListStore::class, null, itemStoreDefinition, Kind.Factory),
                     module,
                 )
-                ih.c1_2.q(kk0.d_2(module, itemStoreFactory), null)
+                ih.c1_2.q(KoinDefinition(module, itemStoreFactory), null)
                 val scopedOptions = CaseDispatchLambda(11)
                 val repositoryDefinition = ServiceDefinitions(18)
-                val scopedDefinition = kk0.a_2(
+                val scopedDefinition = BeanDefinition(
                     scopeQualifier,
                     QuaveRioRepository::class,
                     null,
                     repositoryDefinition,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                val scopedFactory = lk0.d_2(scopedDefinition, true)
-                module.a(scopedFactory)
-                val scopedKoinDefinition = kk0.d_2(module, scopedFactory)
+                val scopedFactory = ScopedInstanceFactory(scopedDefinition, true)
+                module.indexPrimaryType(scopedFactory)
+                val scopedKoinDefinition = KoinDefinition(module, scopedFactory)
                 // Case 11 runs as the options for the scoped repository definition.
                 ih.c1_2.q(scopedKoinDefinition, scopedOptions)
                 // Case 12 receives the repository when the scope closes.
                 yk.f2_2.n(scopedKoinDefinition, CaseDispatchLambda(12))
                 // The qualifier is recorded in module.d only after both of its definitions are
                 // added.
-                module.d.add(scopeQualifier)
+                module.scopes.add(scopeQualifier)
                 Unit
             }
 
             11 -> {
-                val definition = p1 as kk0.a_2
+                val definition = p1 as BeanDefinition<*>
                 // Each `+` keeps the earlier entries in f and appends one more type.
-                definition.f = definition.f + TrackingSource::class
-                definition.f = definition.f + UploadSession::class
+                definition.secondaryTypes = definition.secondaryTypes + TrackingSource::class
+                definition.secondaryTypes = definition.secondaryTypes + UploadSession::class
                 Unit
             }
 
@@ -166,29 +178,29 @@ class CaseDispatchLambda(val caseId: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val module = p1 as nk0.a_2
+                val module = p1 as Module
                 val clipDefinition = SingletonFactory(0)
-                val rootQualifier = sk0.a_2.e
-                val singletonKind = kk0.c_2.Singleton
-                val clipBean = kk0.a_2(rootQualifier, ClipCatalog::class, null, clipDefinition, singletonKind)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singletonKind = Kind.Singleton
+                val clipBean = BeanDefinition(rootQualifier, ClipCatalog::class, null, clipDefinition, singletonKind)
                 // The clip catalog is added without a kk0.d_2 wrapper, so no ih.c1_2.q or yk.f2_2
                 // step applies to it, unlike the category repository.
-                module.a(lk0.e_2(clipBean))
+                module.indexPrimaryType(SingleInstanceFactory(clipBean))
                 val categoryDefinition = ServiceDefinitions(19)
-                val categoryBean = kk0.a_2(
+                val categoryBean = BeanDefinition(
                     rootQualifier,
                     TemplateCategoryRepository::class,
                     null,
                     categoryDefinition,
                     singletonKind,
                 )
-                val categoryFactory = lk0.e_2(categoryBean)
-                module.a(categoryFactory)
-                val categoryKoinDefinition = kk0.d_2(module, categoryFactory)
+                val categoryFactory = SingleInstanceFactory(categoryBean)
+                module.indexPrimaryType(categoryFactory)
+                val categoryKoinDefinition = KoinDefinition(module, categoryFactory)
                 ih.c1_2.q(categoryKoinDefinition, null)
                 // The category repository is also bound under TemplateCategoryDao.
                 yk.f2_2.d(categoryKoinDefinition, TemplateCategoryDao::class)
-                val includedModules = module.e
+                val includedModules = module.includedModules
                 // Included modules are appended one at a time, so their order in module.e follows
                 // these lines.
                 includedModules.addAll(arrayOf(DefaultInstances.defaultInstance))

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasureScope
+import kotlin.math.roundToInt
 
 /**
  * Layout block that measures the content at the size held in [offset]
@@ -42,7 +43,7 @@ class AnchoredPopupLayout(
         val constraintsValue = constraints.value
         val contentWidth = e_2.e(contentSize)
         // the scale factor packs x in the high and y in the low 32 bits
-        val scaledWidth = ci0.a_2.y(Float.fromBits((scale shr 32).toInt()) * contentWidth)
+        val scaledWidth = (Float.fromBits((scale shr 32).toInt()) * contentWidth).roundToInt()
         val contentHeight = e_2.c(contentSize)
         val placeableContent: n1_2 = measurable.D(
             h4.a_2.b(
@@ -50,12 +51,12 @@ class AnchoredPopupLayout(
                 0,
                 scaledWidth,
                 0,
-                ci0.a_2.y(Float.fromBits((0xffffffffL and scale).toInt()) * contentHeight),
+                (Float.fromBits((0xffffffffL and scale).toInt()) * contentHeight).roundToInt(),
                 5
             )
         )
         // The reported size is the placeable's own size, so it can differ from the incoming
         // maximum.
-        return measureScope.i(placeableContent.g, placeableContent.r, mh0.s_2.g, o1_2(placeableContent, 12))
+        return measureScope.i(placeableContent.g, placeableContent.r, emptyMap<Nothing, Nothing>(), o1_2(placeableContent, 12))
     }
 }

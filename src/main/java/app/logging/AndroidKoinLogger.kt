@@ -2,7 +2,7 @@ package app.logging
 
 import android.util.Log
 import logbase.Logger
-import loglevel.Level
+import org.koin.core.logger.Level
 
 /**
  * Only mode 0 writes to the Android log under the "[Koin]" tag; every other mode discards all

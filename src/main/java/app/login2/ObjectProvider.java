@@ -80,7 +80,7 @@ public final class ObjectProvider implements kotlin.jvm.functions.Function0 {
             case 13:
                 return Boolean.FALSE;
             case 14:
-                mm0.a_2 module = FeatureModule.module;
+                org.koin.core.module.Module module = FeatureModule.module;
                 return Boolean.FALSE;
             case 15:
                 return MyFilesWebViewRoute.createSerializer();

@@ -1,7 +1,7 @@
 package app.melrarex;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.compose.lambdas.ActionCallback;
 
 
@@ -14,8 +14,8 @@ import generation.GenerationState;
 
 import app.dispatch3.LambdaDispatcher;
 
-import lang.Unit;
-import lang.LazyValue;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import app.theme2.ThemeDefaults;
 
@@ -27,7 +27,7 @@ import app.caldaza.VideoGenerationUi;
  * One class serves three nested composable levels. Kind 0 remembers a callback and hosts kind 1,
  * kind 1 wraps kind 2 in the theme, and kind 2 draws the generation UI.
  */
-public final class MyAIMediaContentLambda implements SuspendFunction2 {
+public final class MyAIMediaContentLambda implements Function2 {
     public final int kind;
     public final MyAIMediaFragment fragment;
 
@@ -56,7 +56,7 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                     }
                     // The numeric key identifies this remembered lambda; it must stay distinct
                     // from the keys of the other levels.
-                    z3_2.c((ValueCallback) remembered, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1711465655, true, new MyAIMediaContentLambda(fragment, 1)), composer, 48);
+                    z3_2.c((Function1) remembered, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1711465655, true, new MyAIMediaContentLambda(fragment, 1)), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,8 +82,8 @@ public final class MyAIMediaContentLambda implements SuspendFunction2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both reads go through the same lazy view model holder, so state and view
                     // model come from one instance.
-                    GenerationState generationState = ((LoadAlbumsContinuation) ((LazyValue) viewModelLazy).getValue()).generationState;
-                    LoadAlbumsContinuation viewModel = (LoadAlbumsContinuation) ((LazyValue) viewModelLazy).getValue();
+                    GenerationState generationState = ((LoadAlbumsContinuation) ((Lazy) viewModelLazy).getValue()).generationState;
+                    LoadAlbumsContinuation viewModel = (LoadAlbumsContinuation) ((Lazy) viewModelLazy).getValue();
                     boolean fragmentChanged = composer.changed(fragment);
                     Object remembered = composer.rememberedValue();
                     // As in kind 0, the action lambda is recreated only for a changed fragment or

@@ -2,7 +2,6 @@ package app.more;
 
 import ai.imagemodels.MergedFlow;
 import app.ads.MultiRoleHandler;
-import app.di10.FlowFactory;
 import app.di10.ReadOnlyStateFlow;
 import app.network2.UserSessionManager;
 import app.paywall.analytics.AnalyticsTracker;
@@ -25,6 +24,6 @@ public final class SignViewModel extends BaseMviViewModel<MoreScreenState, SignE
         ProjectFlowSource userSession = userSessionManager.userSession;
         ReadOnlyStateFlow userFlow = userSessionManager.userFlow;
         StateCollector collector = new StateCollector(this, null);
-        FlowFactory.launchIn(new MergedFlow(userSession, userFlow, collector), getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlow(userSession, userFlow, collector), getCoroutineScope());
     }
 }

@@ -4,14 +4,14 @@ import com.lanrovo.musiclibrary.library.MusicLibraryFragment;
 
 import dispatch.ExoPlayerBuilder;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the fragment's library state. Any other kind builds a new player from the
  * fragment's context on every call.
  */
 public final class FragmentSupplier
-        implements ActionCallback
+        implements Function0
 {
     public final int kind;
     public final MusicLibraryFragment fragment;

@@ -2,13 +2,13 @@ package app.music;
 
 import continuations.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.network2.ProjectStatus;
  */
 public final class LibraryLoadLambda
         extends SuspendLambda
-        implements SuspendFunction2
+        implements Function2
 {
     public Object result;
     public final int mode;

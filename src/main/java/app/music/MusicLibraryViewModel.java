@@ -15,9 +15,8 @@ import app.coroutine.TaskCoroutine;
 import app.datastore.FlowOperator;
 
 import app.di10.CombinedFlow;
-import flow.Flow;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.quaverio.FlowTransform;
 
@@ -62,17 +61,17 @@ public final class MusicLibraryViewModel
         this.repository = repository;
         this.musicRepository = musicRepository2;
         EmptyLists emptyList = EmptyLists.INSTANCE;
-        this.libraryMusic = FlowFactory.stateFlow(emptyList);
-        this.libraryMusicList = FlowFactory.stateFlow(emptyList);
-        this.uploadedMusic = FlowFactory.stateFlow(emptyList);
-        this.selectedMusic = FlowFactory.stateFlow(emptyList);
-        this.status = FlowFactory.stateFlow(ProjectStatus.Unknown);
+        this.libraryMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.libraryMusicList = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.uploadedMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.selectedMusic = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.status = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ProjectStatus.Unknown);
         // musicType may be null. Both checks below then treat it as not Library.
         this.musicType = (MusicListType) savedStateHandle.get("music_type_key");
 
         SubscriptionsLambda tuple = new SubscriptionsLambda(this, null, 1);
         // state combines the list, status and selection, so every change to one of them re-emits.
-        var combined = FlowFactory.combine(libraryMusicList, status, selectedMusic, tuple);
+        var combined = kotlinx.coroutines.flow.FlowKt.combine(libraryMusicList, status, selectedMusic, tuple);
         this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(combined);
         CoroutineLauncher.launch(getCoroutineScope(), null, null, new TaskCoroutine(this, null, 21), 3);
         Flow stateFlow;
@@ -94,7 +93,7 @@ public final class MusicLibraryViewModel
         // Mode 0 fills both library flows and then sets status to Success.
         LibraryLoadLambda libraryViewModelKt = new LibraryLoadLambda(this, null, 0);
         TrimFlowCollector collector = new TrimFlowCollector(ccedCombinedFlowMap, 20, libraryViewModelKt);
-        FlowFactory.launchIn(collector, getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(collector, getCoroutineScope());
     }
 
     /**

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.music
 
@@ -14,7 +14,6 @@ import com.lanrovo.core.models.subscription.SubscriptionData
 import com.lanrovo.templates.data.models.Filter
 import com.lanrovo.videoeditor.data.models.Sound
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import app.collect.n_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ui.slides.SlideShowViewState
@@ -93,7 +92,7 @@ class MusicSuspendFunction(
             val selectedSounds = data.sounds
         // Only the first selected sound can mark a list item as selected. With no selection the id
         // is null and no item is selected.
-        val selectedId = (n_2.n0(selectedSounds) as Sound?)?.id
+        val selectedId = (selectedSounds.firstOrNull() as Sound?)?.id
         val uiSounds = sounds.map {
             SoundListItem(
                 id = it.id,

@@ -15,8 +15,8 @@ import app.socket.ServiceCallFlowAdapter2;
 
 import app.coroutines.SwitchedSuspendLambda;
 
-import app.stock.a1_2;
-import app.stock.i_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import registry.ProjectRegistry;
 
@@ -51,21 +51,15 @@ public final class MusicViewModel extends UndoRedoViewModel {
         mutableSelection = new MutableLiveData();
         selection = mutableSelection;
 
-        a1_2 flowOfDurations = repository.shareDurations(viewModelScope.saveRequestsReadOnly);
+        SharedFlow flowOfDurations = repository.shareDurations(viewModelScope.saveRequestsReadOnly);
         ServiceCallFlowAdapter2 durations = new ServiceCallFlowAdapter2(flowOfDurations, 7);
 
         // Preview mode is switched on before the combined flow below starts collecting.
         viewModelScope.setPreviewMode(true);
 
-        i_2 simpleFlow8 = ok0.o_2.s(
-                ok0.o_2.m(uiState,
-                durations,
-                musicRepository.stateFlow,
-                projectFlow,
-                viewModelScope.uiState,
-                new TimelineBuilder(this, null)));
+        Flow simpleFlow8 = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.combine(uiState, durations, musicRepository.stateFlow, projectFlow, viewModelScope.uiState, new TimelineBuilder(this, null)));
 
         FlowBridge flowBr = new FlowBridge(simpleFlow8, 20, new SwitchedSuspendLambda(this, null, 28));
-        ok0.o_2.C(flowBr, scope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(flowBr, scope());
     }
 }

@@ -2,12 +2,12 @@ package app.music
 
 import com.lanrovo.design.view.Switcher
 import com.lanrovo.videoeditor.ui.music.SoundEffectDialog
-import app.functional.Callback
+import kotlin.Function1
 
 class SoundEffectToggleAction(
     val dialog: SoundEffectDialog,
     val kind: Int,
-) : Callback {
+) : Function1<Any?, Any?> {
     /**
      * For kind 0 the value must be a MusicState. For any other kind it must be a Boolean.
      */

@@ -11,7 +11,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import dispatch.Player;
 
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import helpers.CollectionUtils;
 
@@ -24,7 +24,7 @@ import app.player.PlayerListener;
 
 import app.video.trimmer.VideoPreviewController;
 
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import app.dispatch.SuspendLambdaTask;
 

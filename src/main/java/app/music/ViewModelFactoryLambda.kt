@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.music
 
 import app.editor.ProjectScenesViewModel
@@ -12,7 +14,7 @@ import app.actions.IntroEditorViewModel
 import app.editor.state.PreviewProvider
 import app.editor.state.PreviewViewModel
 import app.editor.state.WatermarkDialogAction
-import app.functional.Callback
+import kotlin.Function1
 import app.music2.AddVoiceoverViewModel
 import app.music2.MusicActionHandler
 import app.music2.MusicGenreAction
@@ -95,7 +97,7 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             3 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as GenAIStyleItem
                 action.invoke(item)
                 Unit
@@ -141,13 +143,13 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             10 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val quality = owner as QuaveRioQuality
                 action.invoke(quality)
                 Unit
             }
             11 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as SubscriptionItemUiData
                 // Only the item's gateway reaches the callback, wrapped in OnManagePlanClicked.
                 action.invoke(OnManagePlanClicked(item.gateway))
@@ -160,7 +162,7 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             13 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as AiVideTypeModel
                 action.invoke(item)
                 Unit
@@ -194,19 +196,19 @@ class ViewModelFactoryLambda(
                     fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
             }
             18 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as ReferenceImage
                 action.invoke(item)
                 Unit
             }
             19 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as ReferenceVideo
                 action.invoke(item)
                 Unit
             }
             20 -> {
-                val action = target as Callback
+                val action = target as Function1<Any?, Any?>
                 val item = owner as ReferenceItem
                 action.invoke(item)
                 Unit

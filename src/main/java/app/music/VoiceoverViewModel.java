@@ -28,9 +28,6 @@ public final class VoiceoverViewModel extends app.editor.project.UndoRedoViewMod
 
         // state combines the base uiState, project metadata and repository state through one
         // EditorEffect.
-        state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.n(uiState,
-                viewModelScope.metaDataFlow,
-                voiceRepository.stateFlow,
-                new EditorEffect(4, 0, null)));
+        state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(uiState, viewModelScope.metaDataFlow, voiceRepository.stateFlow, new EditorEffect(4, 0, null)));
     }
 }

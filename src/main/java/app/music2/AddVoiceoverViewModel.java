@@ -13,8 +13,7 @@ import app.editor.project.SoundsRepository;
 import app.editor.project.UndoRedoViewModel;
 import app.util5.AppUtils2;
 import audio.AudioType;
-import app.stock.FlowKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AddVoiceoverViewModel extends UndoRedoViewModel {
 
@@ -55,11 +54,7 @@ public final class AddVoiceoverViewModel extends UndoRedoViewModel {
         // A new value from the sounds flow, userState or the TTS-first-time flow rebuilds the
         // whole AddVoiceoverViewState through SoundListLoader variant 0.
         uiState3 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowBridge(
-                        FlowKt.combine(
-                                voiceoverRepository.soundsFlow,
-                                userState,
-                                soundRepository.ttsFirstTimeFlow,
-                                new SoundListLoader(4, 0, null)),
+                        kotlinx.coroutines.flow.FlowKt.combine(voiceoverRepository.soundsFlow, userState, soundRepository.ttsFirstTimeFlow, new SoundListLoader(4, 0, null)),
                         20,
                         new SuspendTask(AddVoiceoverViewModel.this, null, 14)));
 

@@ -12,9 +12,9 @@ import java.util.List;
 
 import lambdas.SuspendLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Variant 0 pairs items with their load status in a MusicViewState. Any other variant returns the

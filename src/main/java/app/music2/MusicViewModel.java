@@ -71,9 +71,8 @@ extends BaseEditorViewModel
   new ReferenceTaskLambda(this, null,
   29);
 
-  FlowFactory.launchIn(new TrimFlowCollector(p0, 20,
-  p5),
-  getCoroutineScope());
+  kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(p0, 20,
+  p5), getCoroutineScope());
  }
  
  

@@ -2,7 +2,7 @@ package app.music2;
 
 import android.view.View;
 
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 
 public final

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.editor4.ProjectEditAction2;
 import app.list.ListUtils;
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import app.videoeditor.model.AssetSegment;
 import app.videoeditor.model.SoundItem;
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment;

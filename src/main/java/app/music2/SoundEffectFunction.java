@@ -1,15 +1,15 @@
 package app.music2;
 
-import app.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.editor4.SfxEnabledAction;
-import app.lazy2.LazyValue;
-import app.lazy2.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.project.sync2.BaseEditorViewModel;
 import com.lanrovo.videoeditor.ui.music.SoundEffectDialog;
 
 public final
 class SoundEffectFunction
-implements ActionCallback
+implements Function0
 {
  public final int kind;
  public final SoundEffectDialog dialog;
@@ -36,7 +36,7 @@ implements ActionCallback
   {
    default:
    BaseEditorViewModel vm =
-   (MusicViewModel)((LazyValue)sfxD.viewModel).getValue();
+   (MusicViewModel)((Lazy)sfxD.viewModel).getValue();
    
    boolean sfx =sfxD.sfxEnabled;
    SfxEnabledAction sfxA =new SfxEnabledAction(sfx);

@@ -4,14 +4,13 @@ import app.editor.project.ProjectMetaData;
 import app.redwood.ui.MainViewState;
 import app.redwood.Maintenance;
 import app.review.RenderState;
-import app.collect.CollectionUtils;
 import app.util5.AppUtils2;
 import com.lanrovo.videoeditor.data.models.Sound;
 import coroutines.Continuation;
 import functions.ContentLambda;
 import lambdas.SuspendLambda;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public final class SoundListLoader extends SuspendLambda implements ContentLambd
                 AppUtils2.throwIfFailure(obj);
                 // One MusicItem per Sound, in the same order; an empty list gives a state with no
                 // items.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(sounds, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sounds, 10));
                 for (Sound sound : sounds) {
                     arrayList.add(new MusicItem(sound));
                 }

@@ -2,19 +2,19 @@ package app.music2;
 
 import android.content.Context;
 
-import app.action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import dispatch.ExoPlayerBuilder;
 import app.dispatch.ExoPlayerInstance;
-import app.lazy2.LazyValue;
-import app.lazy2.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.navigation.api.AuthNavigation;
 import app.navigation3.AuthNavigator;
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import com.lanrovo.videoeditor.ui.music.VisualizerFragment;
 
 public final
 class VisualizerFunction
-implements ActionCallback
+implements Function0
 {
  public final int kind;
  public final VisualizerFragment fragment;
@@ -40,7 +40,7 @@ implements ActionCallback
   {
    case 0:
    Unit f= null;
-   AuthNavigation n=(AuthNavigation)((LazyValue)vF.lazyAdapter).getValue();
+   AuthNavigation n=(AuthNavigation)((Lazy)vF.lazyAdapter).getValue();
    ((AuthNavigator)n).launchAuthFromFragment(vF);
    f =Unit.INSTANCE;
    return f;

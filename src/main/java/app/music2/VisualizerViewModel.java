@@ -3,7 +3,6 @@ package app.music2;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.coroutine.scope.CoroutineScope;
-import app.di10.FlowFactory;
 import app.di10.SessionFlow;
 import app.editor.callbacks.SlideDataSuspendLambda;
 import app.lazy.LazyKt;
@@ -40,7 +39,7 @@ extends BaseEditorViewModel
   SessionFlow combinedState=getCombinedState();
   // Merges the combined editor state, the project flow and the sound durations into one flow
   // through the given lambda.
-  SessionFlow p0=FlowFactory.combineState(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
+  SessionFlow p0=kotlinx.coroutines.flow.FlowKt.combine(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
   uiState=androidx.lifecycle.FlowLiveDataConversions.asLiveData(p0);
  }
  

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.collect.ArrayUtils;
 import app.dialog.ClickDispatcher2;
 import app.dispatch.DispatchingLambda;
 import app.emoji.SelectedItem;
@@ -19,7 +18,7 @@ import app.util5.AppUtils;
 import com.lanrovo.videoeditor.data.models.SoundGenre;
 import com.lanrovo.jalvomex.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import gifs.ComponentRegistry;
 
@@ -42,7 +41,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
 
     public Object selectedItem;
     public final List items;
-    public final Callback onItemClick;
+    public final Function1 onItemClick;
     public final int viewType;
 
 
@@ -50,7 +49,7 @@ public final class VoiceoverAdapter extends ItemAdapter {
         super();
         this.viewType = 1;
         this.onItemClick = onItemClick;
-        this.items = ArrayUtils.listOf(new String[]{
+        this.items = kotlin.collections.CollectionsKt.listOf(new String[]{
                 "Trending", "Subscribe", "Birthday", "Hello", "Bye", "Celebrate",
                 "Ayayay", "Coco Jumboo", "Ay-ayay"});
         // The first label starts selected, at index 0.

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import app.account2.LoadState;
 import app.collect.ClipMode;
-import app.collect.CollectionsKt;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;
 import app.editor.project.ProjectEditorViewModel;
@@ -18,11 +17,10 @@ import audio.AudioType;
 import errors.ApiErrorParser;
 
 import flow.FilterEffect;
-import app.stock.FlowKt;
 import app.stock.MutableFlowWrapper;
-import app.stock.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.stock.ReadOnlyFlow;
-import app.stock.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 import flow.SharingStrategy;
 
 import viewmodel.FileStorage;
@@ -55,11 +53,11 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         ClipMode i = ClipMode.EMPTY;
         // Shares durations in the view-model scope, starting from ClipMode.EMPTY until the first
         // value arrives.
-        this.combinedState = FlowKt.stateIn(durationStream, structureScopes, startingStrategy, i);
+        this.combinedState = kotlinx.coroutines.flow.FlowKt.stateIn(durationStream, structureScopes, startingStrategy, i);
         // musicItems starts from the same initial list as combinedState.
-        this.musicItems = FlowKt.mutableStateFlow(i);
+        this.musicItems = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(i);
 
-        this.loadingStatus = FlowKt.mutableStateFlow(LoadState.Unknown);
+        this.loadingStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadState.Unknown);
         // Every change to musicItems or loadingStatus yields a new MusicViewState through
         // FilterSuccessList variant 0.
         this.stateLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FilterEffect(musicItems, loadingStatus, new FilterSuccessList(3, 0, null)));
@@ -68,7 +66,7 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         loadingStatus.updateState(null, LoadState.Loading);
         MultiCaseSuspendLambda collector = new MultiCaseSuspendLambda(VoiceoverSoundsViewModel.this, null, 2);
         // Collection starts during construction, in the view-model scope.
-        FlowKt.launchIn(new FlowBridge(combinedState, 20, collector), getViewModelScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(combinedState, 20, collector), getViewModelScope());
 
     }
 
@@ -83,7 +81,7 @@ public final class VoiceoverSoundsViewModel extends UndoRedoViewModel {
         List oldList = (List) musicItemsWrapper.getValue();
         Iterable currentList = oldList;
 
-        ArrayList newList = CollectionsKt.toMutableList(currentList);
+        ArrayList newList = kotlin.collections.CollectionsKt.toMutableList(currentList);
         int i = 0;
 
         for (Object obj : oldList) {

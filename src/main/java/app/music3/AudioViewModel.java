@@ -18,8 +18,7 @@ import kotlin.Result.Failure;
 
 import nk0.j_2;
 
-import app.stock.o_2;
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.stock.w0_2;
 
 public final class AudioViewModel extends l1 {
@@ -28,8 +27,8 @@ public final class AudioViewModel extends l1 {
 
 	public final AudioSelectionMode mode;
 	public final j_2 channel;
-	public final ok0.d_2 events;
-	public final q1_2 uploadingState;
+	public final kotlinx.coroutines.flow.Flow events;
+	public final MutableStateFlow uploadingState;
 	public final LiveData uiState;
 	public final ExamSource repository;
 
@@ -39,8 +38,8 @@ public final class AudioViewModel extends l1 {
 		this.mode = mode;
 		j_2 channel = n1_2.d(-2, 6, null);
 		this.channel = channel;
-		this.events = o_2.E(channel);
-		this.uploadingState = o_2.c(Boolean.FALSE);
+		this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
+		this.uploadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 		// uiState combines the user state with uploadingState, which starts false, through
 		// UploadAvailabilityFlow.
 		this.uiState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new w0_2(userSessionManager.userState, uploadingState, new UploadAvailabilityFlow(this, null)));

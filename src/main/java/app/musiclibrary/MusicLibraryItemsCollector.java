@@ -72,7 +72,7 @@ public final class MusicLibraryItemsCollector extends SuspendLambda implements F
                 this.viewModel.uploadedTracks.l(list);
                 // The status moves to Success only after both track lists are set, so an observer
                 // that sees Success also sees the new list.
-                ok0.q1_2 loadStatus = this.viewModel.loadStatus;
+                kotlinx.coroutines.flow.MutableStateFlow loadStatus = this.viewModel.loadStatus;
                 LoadState loadState = LoadState.Success;
                 loadStatus.m(null, loadState);
                 return Unit.INSTANCE;

@@ -44,15 +44,15 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
     public final ExamSource uploadRepository;
     public final MusicType musicType;
 
-    public final ok0.q1_2 libraryTracks;
-    public final ok0.q1_2 uploadedTracks;
-    public final ok0.q1_2 voiceoverTracks;
+    public final kotlinx.coroutines.flow.MutableStateFlow libraryTracks;
+    public final kotlinx.coroutines.flow.MutableStateFlow uploadedTracks;
+    public final kotlinx.coroutines.flow.MutableStateFlow voiceoverTracks;
 
-    public final ok0.q1_2 selectedTracks;
-    public final ok0.q1_2 loadStatus;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedTracks;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadStatus;
 
     public final nk0.j_2 eventChannel;
-    public final ok0.d_2 events;
+    public final kotlinx.coroutines.flow.Flow events;
     public final androidx.lifecycle.LiveData state;
     public final Set activeKeys;
 
@@ -62,31 +62,26 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         this.playlistRepository = soundsRepository;
         this.uploadRepository = examSource;
 
-        this.libraryTracks = ok0.o_2.c(EmptyList.INSTANCE);
-        this.uploadedTracks = ok0.o_2.c(EmptyList.INSTANCE);
-        this.voiceoverTracks = ok0.o_2.c(EmptyList.INSTANCE);
+        this.libraryTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.uploadedTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.voiceoverTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
-        this.selectedTracks = ok0.o_2.c(EmptyList.INSTANCE);
+        this.selectedTracks = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         // Starts as Unknown. Variant 0 of the items collector sets it to Success after a list
         // arrives.
-        this.loadStatus = ok0.o_2.c(LoadState.Unknown);
+        this.loadStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LoadState.Unknown);
         // Wrapped for synchronized access. Iterating over it still requires manually locking on
         // the set.
         this.activeKeys = Collections.synchronizedSet(new LinkedHashSet());
         this.eventChannel = n1_2.d(-2, 6, null);
-        this.events = ok0.o_2.E(eventChannel);
+        this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(eventChannel);
         // Null when the key is absent. A null type falls back to the repository state flow below.
         this.musicType = (MusicType) handle.get("music_type_key");
-        ok0.b1_2 userState = userSessionManager.userState;
+        kotlinx.coroutines.flow.StateFlow userState = userSessionManager.userState;
 
         // UI state is recomputed whenever uploaded tracks, load status, selection or user state
         // change.
-        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.l(
-                uploadedTracks,
-                loadStatus,
-                selectedTracks,
-                userState,
-                new RenderState(this, null)));
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.combine(uploadedTracks, loadStatus, selectedTracks, userState, new RenderState(this, null)));
         kotlinx.coroutines.BuildersKt.launch$default(getViewModelScope(), null, null, new ActionCoroutine(this, null, 10), 3, null);
 
         // Pick the source of items for the current music type
@@ -97,7 +92,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
             switch (musicType) {
                 case Library:
                     Duration duration = new Duration(-1.0);
-                    ok0.a1_2 getAudiosWithFilterStateFlow = soundsRepository.getAudios(new FlowAdapter(5, duration));
+                    kotlinx.coroutines.flow.SharedFlow getAudiosWithFilterStateFlow = soundsRepository.getAudios(new FlowAdapter(5, duration));
                     itemsFlow = new FlowCollectorAdapter(new FlowBridge(getAudiosWithFilterStateFlow, 20, new MusicLibraryItemsCollector(this, null, 1)), 1);
                     break;
                 case Voiceover:
@@ -116,7 +111,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         // Every source ends in variant 0 of the collector, which updates the library and uploaded
         // tracks and marks loading successful.
         FlowBridge filterTypeAdapterStateFlow = new FlowBridge(new CollectorFlow(itemsFlow, 27), 20, new MusicLibraryItemsCollector(this, null, 0));
-        ok0.o_2.C(filterTypeAdapterStateFlow, getViewModelScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(filterTypeAdapterStateFlow, getViewModelScope());
     }
 
     /**
@@ -138,7 +133,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
         // re-adding a matched entry moves it to the end.
         mutableList.removeIf(new ToolboxPredicate(sameTrack, 10));
         mutableList.add(idWithProgress);
-        ok0.q1_2 flowWrapper = selectedTracks;
+        kotlinx.coroutines.flow.MutableStateFlow flowWrapper = selectedTracks;
         flowWrapper.m(null, mutableList);
     }
 }

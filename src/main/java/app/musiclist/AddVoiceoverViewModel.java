@@ -45,7 +45,7 @@ public final class AddVoiceoverViewModel extends BaseEditorViewModel {
         this.baseState = editorState;
         // Combines repository sounds, the project snapshot and the text-to-speech first-time
         // setting through variant 0.
-        w0_2 combined = pi0.o_2.m(soundRepository.sounds, this.flowSnapshot, editorSettings.textToSpeechFirstTime, new MapSoundsSuspendLambda(4, 0, null));
+        w0_2 combined = kotlinx.coroutines.flow.FlowKt.combine(soundRepository.sounds, this.flowSnapshot, editorSettings.textToSpeechFirstTime, new MapSoundsSuspendLambda(4, 0, null));
         CoroutineTask coroutineTask = new CoroutineTask(this, null, 19);
         // The combined flow passes through the collector before it is exposed as lifecycle-aware
         // data.

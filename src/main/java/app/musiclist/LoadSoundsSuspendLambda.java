@@ -61,7 +61,7 @@ public final class LoadSoundsSuspendLambda extends kotlin.coroutines.jvm.interna
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Any status other than Success yields mh0.r_2.g, the same value soundsState
                 // starts with, instead of the list.
-                return projectStatus2 != ProjectStatus.Success ? mh0.r_2.g : list2;
+                return projectStatus2 != ProjectStatus.Success ? kotlin.collections.EmptyList.INSTANCE : list2;
         }
     }
 }

@@ -71,7 +71,7 @@ public final class MapSoundsSuspendLambda extends kotlin.coroutines.jvm.internal
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Each Sound becomes one MusicItem in the same order. An empty list gives an empty
                 // musicList.
-                ArrayList arrayList = new ArrayList(mh0.n_2.N(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(new MusicItem((Sound) it.next()));

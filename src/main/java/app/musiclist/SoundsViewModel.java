@@ -24,7 +24,7 @@ import app.templates.projects.ProjectManagers;
 import app.di10.b1_2;
 import app.di10.i1;
 import app.di10.k1;
-import app.di10.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Editor view model that exposes the project's sounds and their load status as one combined view
@@ -33,8 +33,8 @@ import app.di10.q1_2;
 public final class SoundsViewModel extends BaseEditorViewModel {
     public final SavedStateHandle savedStateHandle;
     public final b1_2 soundsFlow;
-    public final q1_2 soundsState;
-    public final q1_2 loadState;
+    public final MutableStateFlow soundsState;
+    public final MutableStateFlow loadState;
     public final androidx.lifecycle.LiveData viewState;
 
     public SoundsViewModel(SavedStateHandle savedStateHandle, ProjectManagers projectManagers, SoundRepository soundRepository) {
@@ -44,11 +44,11 @@ public final class SoundsViewModel extends BaseEditorViewModel {
         pi0.a1_2 durations = soundRepository.mapDurations(editorState.projectState);
         CloseableCoroutineScope scope = getCoroutineScope();
         k1 started = i1.a;
-        mh0.r_2 emptyList = mh0.r_2.g;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         // soundsFlow holds mh0.r_2.g until the repository's duration mapping emits.
-        this.soundsFlow = pi0.o_2.F(durations, scope, started, emptyList);
-        this.soundsState = pi0.o_2.c(emptyList);
-        this.loadState = pi0.o_2.c(ProjectStatus.Unknown);
+        this.soundsFlow = kotlinx.coroutines.flow.FlowKt.stateIn(durations, scope, started, emptyList);
+        this.soundsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(emptyList);
+        this.loadState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ProjectStatus.Unknown);
         LoadSoundsSuspendLambda toViewState = new LoadSoundsSuspendLambda(3, 0, null);
         // viewState merges soundsState and loadState through variant 0, producing MusicViewState
         // values.
@@ -58,7 +58,7 @@ public final class SoundsViewModel extends BaseEditorViewModel {
         this.loadState.m(null, ProjectStatus.Loading);
         SuspendTask collectSounds = new SuspendTask(this, null, 4);
         // Collection runs in the view model's own scope and ends when that scope closes.
-        pi0.o_2.C(new TrimFlowCollector(this.soundsFlow, 20, collectSounds), getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(this.soundsFlow, 20, collectSounds), getCoroutineScope());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SoundsViewModel extends BaseEditorViewModel {
      */
     public final void resetSelection() {
         List list = (List) this.soundsState.getValue();
-        ArrayList items = mh0.m_2.H0(list);
+        ArrayList items = kotlin.collections.CollectionsKt.toMutableList(list);
         int index = 0;
         for (Object obj : list) {
             int next = index + 1;

@@ -5,7 +5,7 @@ import app.actions.IntroEditorViewModel
 import app.auth.LocaleUtils
 import app.compose.lambdas.ActionCallback
 import app.callbacks.FragmentHolder
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import com.lanrovo.lanrovo.template.view.ViewModelStoreProvider
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.trimmer.TrimmerSupplier
@@ -285,7 +285,7 @@ class ViewModelCreator(
             // The only branch that creates nothing: it passes the TTS language model to owner's
             // callback and returns Unit.
             15 -> {
-                ((owner as ValueCallback).invoke(argument as TtsLanguageModel))
+                ((owner as Function1<Any?, Any?>).invoke(argument as TtsLanguageModel))
                 return Unit
             }
             // Create ViewModel with default key

@@ -34,7 +34,7 @@ import fonts.FontWeightSpec
 import fonts.ResolvedFont
 import functions.Action0
 import functions.Action1
-import functions.Action4
+import kotlin.Function4
 import geometry.PackedSize
 import imagenav.ImageNavigator
 import quaverio.QuaveRioScreens
@@ -78,7 +78,7 @@ import androidx.compose.foundation.layout.size
  * Four-argument callback shared by several screens and factories; [kind] selects the body
  * and [capture] holds the object that body works on.
  */
-class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Action4 {
+class RouteContent(@JvmField val kind: Int, @JvmField val capture: Any?) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Callers pass the compose context in the third argument and the back-stack entry in the

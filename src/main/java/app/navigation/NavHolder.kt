@@ -6,8 +6,8 @@ import app.network.AppSettingsImpl
 import kotlinx.coroutines.CoroutineScope
 import app.di10.b1_2
 import app.di10.i1
-import app.di10.o_2
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.stateIn
 
 class NavHolder(
 	val navController: NavHostController,
@@ -18,5 +18,5 @@ class NavHolder(
 	 * Requires the AppSettingsImpl implementation; any other AppSettings throws ClassCastException
 	 * here.
 	 */
-	val state: b1_2 = o_2.F(FlowTransform((appSettings as AppSettingsImpl).session, 3), coroutineScope, i1.a(2), false)
+	val state: b1_2 = (FlowTransform((appSettings as AppSettingsImpl).session, 3)).stateIn(coroutineScope, i1.a(2), false)
 }

@@ -1,11 +1,11 @@
 package app.navigation3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import slots.ContentSlot;
 import kotlin.jvm.functions.Function0;
 

@@ -8,7 +8,7 @@ import composables2.TextComposable;
 
 import resources.IconPainter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import render.brush.LayerRef;
 

@@ -3,7 +3,6 @@ package app.navigation4;
 import app.compose4.f_2;
 import java.util.List;
 import l4.w_2;
-import mh0.m_2;
 import wj0.b_2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -35,7 +34,7 @@ public final class DialogNavigator extends Navigator {
     public final void i(NavBackStackEntry obj, boolean z) {
         b().f(obj, z);
         // Every entry above the popped one is reported as well.
-        int i = m_2.h0((Iterable) b().f.g.getValue(), obj);
+        int i = kotlin.collections.CollectionsKt.indexOf((Iterable) b().f.g.getValue(), obj);
         int i2 = 0;
         for (Object v : (Iterable) b().f.g.getValue()) {
             int i3 = i2 + 1;

@@ -1,6 +1,8 @@
 package app.pagination
 
-import app.di10.o_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+
 
 internal class PagingDataCollector<KEY : Any, ITEM : Any>(
     private val holder: PagedDataHolder<KEY, ITEM>,
@@ -17,5 +19,5 @@ internal class PagingDataCollector<KEY : Any, ITEM : Any>(
     /**
      * Suspends until the data flow completes.
      */
-    suspend fun collectAllValues() = o_2.x(holder.flows.data)
+    suspend fun collectAllValues() = holder.flows.data.first()
 }

@@ -32,7 +32,7 @@ import app.mediaapi.MediaSpec
 import app.mediaapi.MediaSpecImpl
 import app.myvideos2.MyVideosScreenViewState
 import app.myvideos2.ProjectFlowFactory
-import app.pairs.Pair2
+import kotlin.Pair
 import com.google.android.gms.internal.measurement.a9_2
 import com.google.android.gms.internal.measurement.b9_2
 import com.google.android.gms.internal.measurement.c9_2
@@ -64,7 +64,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
      * The state and the event must both match the mode. A mismatched pair throws
      * ClassCastException before any reducer runs.
      */
-    override fun handleWith(state: UiState, event: MviEvent): Pair2<UiState, Any?> = when (this.mode) {
+    override fun handleWith(state: UiState, event: MviEvent): Pair<UiState, Any?> = when (this.mode) {
         2 -> loadMessage(state as ChangePasswordScreenState, event as PasswordViewEvent)
         4 -> loadDetails(state as MyVideosScreenViewState, event as ProjectFlowFactory)
         else -> loadDetails(state as GenAiScreenState, event as GenAiEvent)
@@ -77,7 +77,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
     private fun loadMessage(
         screenState: ChangePasswordScreenState,
         event: PasswordViewEvent,
-    ): Pair2<ChangePasswordScreenState, ShowErrorMessage?> = when (event) {
+    ): Pair<ChangePasswordScreenState, ShowErrorMessage?> = when (event) {
         is OldPasswordChange -> {
             screenState.copy(oldPassword = event.text) to null
         }
@@ -127,7 +127,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
     private fun loadDetails(
         viewState: MyVideosScreenViewState,
         event: ProjectFlowFactory
-    ): Pair2<MyVideosScreenViewState, Any> {
+    ): Pair<MyVideosScreenViewState, Any> {
         // The event builds the whole result, so this dispatcher adds no logic for mode 4.
         return event.createFlow(viewState)
     }
@@ -135,7 +135,7 @@ class ModeDispatcher(val mode: Int) : FlagProvider, CommandHandler, FileOps, Med
     private fun loadDetails(
         viewState: GenAiScreenState,
         viewEvent: GenAiEvent
-    ): Pair2<GenAiScreenState, Nothing?> = when (viewEvent) {
+    ): Pair<GenAiScreenState, Nothing?> = when (viewEvent) {
         is PromptChange -> {
             // Prompt and style are always replaced together, from the same event.
             viewState.copy(prompt = viewEvent.prompt, style = viewEvent.style) to null

@@ -9,8 +9,8 @@ import app.tordevan.JalroBexState;
 import app.renvavan.GeneratorViewModel;
 import app.auth3.AuthScreens;
 
-import base.FunctionBase;
-import base.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
 import billing.BillingGateway;
 import app.categories.CategoriesViewModel;
@@ -20,15 +20,15 @@ import app.ui9.ColorDefaults;
 import com.lanrovo.feature.jalrobex.JalroBexMode;
 
 import app.ui.composables.ListContentLambda;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import defaults.HorizontalUiHelpers;
 import app.compose5.ImageDefaults;
 
 import app.compose.lambdas.ActionCallback;
 import app.compose.lambda.ComposeLambda3;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.GenAiScreens;
 import generator.GeneratorOptions;
@@ -72,7 +72,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * six Object fields hold a different type in each case, so what a field means depends entirely on
  * that value.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final int alsoCagedBirdSings;
     public final Object subject;
     public final FunctionBase callback;
@@ -85,7 +85,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * Fixes the selector to 6 and ignores the trailing int. Each argument lands in the field that
      * case 6 casts back.
      */
-    public ContentLambda(ActionFunctionReference reference, ValueCallback callback,
+    public ContentLambda(ActionFunctionReference reference, Function1 callback,
                          QuaveRioViewModel viewModel, ImageToVideoScreenState screenState, ScreenActionDispatcher dispatcher, SwitchFunction switchFunction, int index) {
         this.alsoCagedBirdSings = 6;
         this.subject = reference;
@@ -100,8 +100,8 @@ public final class ContentLambda implements SuspendFunction2 {
      * Fixes the selector to 9. The setting items go into model and the color defaults into
      * handler, matching case 9.
      */
-    public ContentLambda(Modifier modifier2, ValueCallback callback, SettingItem[] settingItems, ColorDefaults colorDefaults,
-                         ComposableLambdaWrapper wrapper, ValueCallback extra, int i) {
+    public ContentLambda(Modifier modifier2, Function1 callback, SettingItem[] settingItems, ColorDefaults colorDefaults,
+                         ComposableLambdaWrapper wrapper, Function1 extra, int i) {
         this.alsoCagedBirdSings = 9;
         this.subject = modifier2;
         this.callback = callback;
@@ -118,9 +118,9 @@ public final class ContentLambda implements SuspendFunction2 {
     public ContentLambda(Modifier modifier2,
                          JalroBexMode mode,
                          JalroBexState generatorState,
-                         ValueCallback callback,
+                         Function1 callback,
                          ActionCallback action,
-                         ValueCallback extra, int i) {
+                         Function1 extra, int i) {
         this.alsoCagedBirdSings = 3;
         this.subject = modifier2;
         this.model = mode;
@@ -134,7 +134,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * The selector comes from index, and i is ignored. Each field must hold the type the chosen
      * case casts to, or invoke throws ClassCastException.
      */
-    public ContentLambda(Object subject, Object model, Object extra, ValueCallback callback,
+    public ContentLambda(Object subject, Object model, Object extra, Function1 callback,
                          ActionCallback handler, Object content, int i, int index) {
         this.alsoCagedBirdSings = index;
         this.subject = subject;
@@ -165,7 +165,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * content.
      */
     public ContentLambda(List items, NavigationSuiteItemState pagerState,
-                         ValueCallback callback, ValueCallback extra, MutableState state, CoroutineScope scope) {
+                         Function1 callback, Function1 extra, MutableState state, CoroutineScope scope) {
         this.alsoCagedBirdSings = 0;
         this.subject = items;
         this.model = pagerState;
@@ -179,7 +179,7 @@ public final class ContentLambda implements SuspendFunction2 {
      * Fixes the selector to 7. The first action is stored in model, not handler.
      */
     public ContentLambda(MyAccountScreenState accountState, ActionCallback action,
-                         ValueCallback callback, ActionCallback handler, ActionCallback content, ValueCallback extra,
+                         Function1 callback, ActionCallback handler, ActionCallback content, Function1 extra,
                          int i) {
         this.alsoCagedBirdSings = 7;
         this.subject = accountState;
@@ -196,8 +196,8 @@ public final class ContentLambda implements SuspendFunction2 {
             case 0: {
                 List items = (List) this.subject;
                 NavigationSuiteItemState pagerState = (NavigationSuiteItemState) this.model;
-                ValueCallback callback = (ValueCallback) this.callback;
-                ValueCallback extra = (ValueCallback) this.extra;
+                Function1 callback = (Function1) this.callback;
+                Function1 extra = (Function1) this.extra;
                 MutableState state = (MutableState) this.handler;
                 CoroutineScope scope = (CoroutineScope) this.content;
                 Composer composer = (Composer) obj;
@@ -222,7 +222,7 @@ public final class ContentLambda implements SuspendFunction2 {
 
                     // The content lambda captures the list, both callbacks, the mutable state, the
                     // scope and pagerState.
-                    UiHelpers.horizontalSlider(pagerState, layoutDefaults, null, null, size, 0.0F, null, null, false, (ValueCallback) rememberedValue, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -143642027, true, new StickerLayer(items, callback, extra, state, scope, pagerState, 0)), composer, 100663344, 15084);
+                    UiHelpers.horizontalSlider(pagerState, layoutDefaults, null, null, size, 0.0F, null, null, false, (Function1) rememberedValue, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -143642027, true, new StickerLayer(items, callback, extra, state, scope, pagerState, 0)), composer, 100663344, 15084);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -233,10 +233,10 @@ public final class ContentLambda implements SuspendFunction2 {
             case 1: {
                 Modifier modifier = (Modifier) this.subject;
                 SearchTemplatesState searchState = (SearchTemplatesState) this.model;
-                ValueCallback callback = (ValueCallback) this.callback;
-                ValueCallback extra = (ValueCallback) this.extra;
-                ValueCallback handler = (ValueCallback) this.handler;
-                ValueCallback content = (ValueCallback) this.content;
+                Function1 callback = (Function1) this.callback;
+                Function1 extra = (Function1) this.extra;
+                Function1 handler = (Function1) this.handler;
+                Function1 content = (Function1) this.content;
                 Composer composer = (Composer) obj;
                 // obj2 is ignored here. The screen receives only the composer and a fixed mask.
                 TemplatesScreenKt.TemplateResultsContent(modifier, searchState, callback, extra, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -259,9 +259,9 @@ public final class ContentLambda implements SuspendFunction2 {
                 // generatorState is read from handler, matching where the dedicated constructor
                 // stores it.
                 JalroBexState generatorState = (JalroBexState) this.handler;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 ActionCallback content = (ActionCallback) this.content;
-                ValueCallback extra = (ValueCallback) this.extra;
+                Function1 extra = (Function1) this.extra;
                 Composer composer = (Composer) obj;
                 ReferenceMediaUi.ReferenceMediaContent(modifier, mode, generatorState, callback, content, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -271,7 +271,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 HomeScreenState homeState = (HomeScreenState) this.model;
                 // styleHost comes from extra, so the constructor call must put it in that slot.
                 StyleHost styleHost = (StyleHost) this.extra;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 ActionCallback handler = (ActionCallback) this.handler;
                 ActionCallback content = (ActionCallback) this.content;
                 Composer composer = (Composer) obj;
@@ -286,14 +286,14 @@ public final class ContentLambda implements SuspendFunction2 {
                 ActionCallback handler = (ActionCallback) this.handler;
                 // content must hold a SuspendFunction2 here, the same interface this class
                 // implements.
-                SuspendFunction2 content = (SuspendFunction2) this.content;
+                Function2 content = (Function2) this.content;
                 Composer composer = (Composer) obj;
                 AuthScreens.AuthRoute(loginViewModel, billingGateway, callback, extra, handler, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 ActionFunctionReference reference = (ActionFunctionReference) this.subject;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 QuaveRioViewModel viewModel = (QuaveRioViewModel) this.model;
                 ImageToVideoScreenState screenState = (ImageToVideoScreenState) this.extra;
                 ScreenActionDispatcher dispatcher = (ScreenActionDispatcher) this.handler;
@@ -305,19 +305,19 @@ public final class ContentLambda implements SuspendFunction2 {
             case 7: {
                 MyAccountScreenState accountState = (MyAccountScreenState) this.subject;
                 ActionCallback action = (ActionCallback) this.model;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 ActionCallback handler = (ActionCallback) this.handler;
                 ActionCallback content = (ActionCallback) this.content;
-                ValueCallback extra = (ValueCallback) this.extra;
+                Function1 extra = (Function1) this.extra;
                 Composer composer = (Composer) obj;
                 ScreensKt.MyAccountContent(accountState, action, callback, handler, content, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 ComposeLambda3 lambda = (ComposeLambda3) this.subject;
-                SuspendFunction2 function = (SuspendFunction2) this.model;
+                Function2 function = (Function2) this.model;
                 ActionCallback extra = (ActionCallback) this.extra;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 ActionCallback handler = (ActionCallback) this.handler;
                 // The view model is read from content. A wrong type surfaces only as a
                 // ClassCastException when invoke runs.
@@ -328,13 +328,13 @@ public final class ContentLambda implements SuspendFunction2 {
             }
             case 9: {
                 Modifier modifier = (Modifier) this.subject;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 // The settings come from model and are cast to SettingItem[], so an array of
                 // another element type fails the cast.
                 SettingItem[] settingItems = (SettingItem[]) this.model;
                 ColorDefaults colorDefaults = (ColorDefaults) this.handler;
                 ComposableLambdaWrapper wrapper = (ComposableLambdaWrapper) this.content;
-                ValueCallback extra = (ValueCallback) this.extra;
+                Function1 extra = (Function1) this.extra;
                 Composer composer = (Composer) obj;
                 SettingsItemsKt.SettingsSheet(modifier, callback, settingItems, colorDefaults, wrapper, extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.paywall;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -15,7 +15,7 @@ import app.koin.definitions.NavigationSuiteItemState;
  * Each invoke starts a new coroutine in scope and returns Unit at once, without waiting for it to
  * finish.
  */
-public final class DeferredLaunchAction implements ActionCallback {
+public final class DeferredLaunchAction implements Function0 {
     public final List items;
     public final NavigationSuiteItemState state;
     public final int alsoCagedBirdSings;

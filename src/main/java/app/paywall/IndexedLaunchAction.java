@@ -1,11 +1,11 @@
 package app.paywall;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.koin.definitions.NavigationSuiteItemState;
 
@@ -13,7 +13,7 @@ import app.koin.definitions.NavigationSuiteItemState;
  * Launches a StateCollectContinuation in scope each time invoke runs. The call does not wait, and
  * repeated calls start independent coroutines.
  */
-public final class IndexedLaunchAction implements ActionCallback {
+public final class IndexedLaunchAction implements Function0 {
     public final NavigationSuiteItemState state;
     public final int alsoCagedBirdSings;
     public final CoroutineScope scope;

@@ -2,11 +2,11 @@ package app.paywall;
 
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
-import base.Unit;
+import kotlin.Unit;
 
 import brush.BrushProvider;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Draws one part of a navigation item for destination: variant 0 the unselected icon, 1 the
  * selected icon, anything else the text label.
  */
-public final class NavIconContent implements SuspendFunction2 {
+public final class NavIconContent implements Function2 {
     public final int variant;
     public final TopLevelDestination destination;
 

@@ -3,12 +3,12 @@ package app.paywall2
 import app.genai.util.GenAiStyleUtils
 import app.paywall.AlertConfig
 import com.lanrovo.paywall.ui.PremiumHomeFragment
-import uj0.ValueProvider
+import kotlin.Function0
 
 class PremiumHomeFragmentProvider(
   val fragment: PremiumHomeFragment,
   val kind: Int,
-) : ValueProvider<Any> {
+) : Function0<Any> {
   /**
    * Kind 0 resolves AlertConfig from the fragment's Koin scope on every call; any other kind
    * returns the fragment itself.

@@ -1,8 +1,8 @@
 package app.peltelin;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.compose3.QuaveRioScreenKt;
 import androidx.compose.runtime.Composer;
@@ -15,10 +15,10 @@ import com.google.android.gms.internal.measurement.z3_2;
 import com.lanrovo.feature.quaverio.QuaveRioFragment;
 import com.lanrovo.feature.quaverio.model.QuaveRioMode;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Shared composable lambda class; tag selects which body runs.
-public final class QuaveRioContent implements SuspendFunction2 {
+public final class QuaveRioContent implements Function2 {
     public final int tag;
     public final QuaveRioFragment fragment;
 
@@ -45,7 +45,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                             rememberedValue = new DefinitionDispatcher(11);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        z3_2.c((ValueCallback) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -425340136, true, new QuaveRioContent(this.fragment, 1)), composer, 54);
+                        z3_2.c((Function1) rememberedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -425340136, true, new QuaveRioContent(this.fragment, 1)), composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -80,7 +80,7 @@ public final class QuaveRioContent implements SuspendFunction2 {
                             rememberedValue = new DispatchingLambda(2, quaveRioFragment);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        ValueCallback onModeSelected = (ValueCallback) rememberedValue;
+                        Function1 onModeSelected = (Function1) rememberedValue;
                         // rememberedValue is read twice in a row for two different callbacks, so
                         // the reads depend on order; keep the two blocks in this order.
                         boolean fragmentChanged2 = composer.changedInstance(quaveRioFragment);

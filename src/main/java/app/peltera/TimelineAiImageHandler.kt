@@ -56,7 +56,7 @@ class TimelineAiImageHandler(
     override suspend fun generate(history: HistoryItem): Unit? {
         val historyItem = history as HistoryItem2
 
-        val latestImage = historyItem.images?.let { mh0.m_2.f0(it) } as HistoryImage?
+        val latestImage = historyItem.images?.let { it.firstOrNull() } as HistoryImage?
         val item = itemsById[historyItem.id] as ImageTimelineItem? ?: return Unit
         // A FAILED image unlinks the item. A missing image or any other status leaves the item
         // untouched.

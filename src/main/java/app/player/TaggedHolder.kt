@@ -66,7 +66,7 @@ import imageview.DrawableState
 import imageview.ImageSlot
 import inject.ActionListener
 import inject.ContextHolder
-import intrinsics.CoroutineSingletons
+import kotlin.Any
 import json.JsonArray
 import json.JsonObject
 import layout.BoundsCallback
@@ -121,6 +121,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind records which type value holds. Each method casts value to the type it expects, so calling
@@ -555,7 +556,7 @@ class TaggedHolder(val kind: Int, var value: Any?) :
             drag,
         )
         // The suspension marker is passed through unchanged. Any other result must be Bounds.
-        return if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        return if (obj == COROUTINE_SUSPENDED) {
             obj
         } else {
             obj as Bounds

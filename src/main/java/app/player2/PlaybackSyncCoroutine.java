@@ -9,17 +9,17 @@ import app.runtime.ComposeStateHolder;
 import androidx.compose.runtime.MutableState;
 import app.speaker.SelectedSpeakerItemState;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutineimpl.SuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import playerpool.ContentItem;
 
@@ -27,7 +27,7 @@ import playerpool.ContentItem;
  * A two-argument suspend lambda (scope, continuation). Variant 0 pauses when the flag is set; any
  * other variant brings the player in line with the flag.
  */
-public final class PlaybackSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PlaybackSyncCoroutine extends SuspendLambda implements Function2 {
     public final int variant;
     public final ExoPlayer player;
     public final MutableState playingState;

@@ -11,11 +11,11 @@ import app.ui9.ImageComposable;
 
 import app.ui9.ListItemColors;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import tts.models.TtsLanguageModel;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * One class for three lambdas. The constructor used fixes kind, and label and action are cast back
  * by kind. A mismatched type throws ClassCastException.
  */
-public final class DispatchLambda implements SuspendFunction2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object action;
     public final Object label;
@@ -45,7 +45,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * The trailing int is ignored.
      */
-    public DispatchLambda(TtsLanguageModel ttsLanguageModel, boolean z, boolean z2, ActionCallback actionCallback, int i) {
+    public DispatchLambda(TtsLanguageModel ttsLanguageModel, boolean z, boolean z2, Function0 actionCallback, int i) {
         this.kind = 1;
         this.label = ttsLanguageModel;
         this.selected = z;
@@ -74,7 +74,7 @@ public final class DispatchLambda implements SuspendFunction2 {
             }
             case 1: {
                 TtsLanguageModel ttsLanguageModel = (TtsLanguageModel)this.label;
-                ActionCallback dn = (ActionCallback)this.action;
+                Function0 dn = (Function0)this.action;
                 Composer composer4 = (Composer)obj;
                 ((Integer)obj2).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -67,9 +67,9 @@ import app.editor.player.FrameAdjustments;
 
 import app.compose.lambdas.ActionCallback;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import platform.LocalContextKey;
 import androidx.compose.ui.Modifier;
@@ -82,7 +82,7 @@ import androidx.compose.foundation.layout.SizeKt;
  * kind 0 lays out the player, title and subtitle in a column inside a box. Any other kind wraps a
  * kind-0 instance in a full-size background surface.
  */
-public final class PlayerOverlay implements SuspendFunction2 {
+public final class PlayerOverlay implements Function2 {
     public final int kind;
     public final String subtitle;
     public final ExoPlayer player;

@@ -2,11 +2,11 @@ package app.player3;
 
 import android.view.Window;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class WindowDimReset implements ActionCallback {
+public final class WindowDimReset implements Function0 {
     public final int kind;
     public final Window $window;
 

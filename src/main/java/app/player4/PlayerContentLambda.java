@@ -6,7 +6,7 @@ import core.VoidResult;
 
 import density.ScreenDensity;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import holders.IdHolder;
 
@@ -19,14 +19,14 @@ import androidx.compose.runtime.Composer;
  * Calls ExoPlayerState.render again with the captured values on the composer it is given. obj2 is
  * not read.
  */
-public final class PlayerContentLambda implements SuspendFunction2 {
+public final class PlayerContentLambda implements Function2 {
     public final ScreenDensity $content;
     public final int $controls;
     public final long $currentTimeMillis;
     public final Modifier $elevation;
     public final ExoPlayer $player;
     public final IdHolder $playerState;
-    public final SuspendFunction2 $scrim;
+    public final Function2 $scrim;
     public final int $updateInterval;
     public final int $zoom;
 
@@ -34,7 +34,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
      * Field names do not match what they hold: $content holds the density, and $zoom holds the
      * flags passed to updateChangedFlags.
      */
-    public PlayerContentLambda(Modifier elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, SuspendFunction2 suspendFunction2, int i2, int i3) {
+    public PlayerContentLambda(Modifier elevation, ExoPlayer exoPlayer, long currentTimeMillis, IdHolder idHolder, int controls, ScreenDensity density, Function2 suspendFunction2, int i2, int i3) {
         this.$elevation = elevation;
         this.$player = exoPlayer;
         this.$currentTimeMillis = currentTimeMillis;
@@ -55,7 +55,7 @@ public final class PlayerContentLambda implements SuspendFunction2 {
         IdHolder idHolder = this.$playerState;
         int controls = this.$controls;
         ScreenDensity density = this.$content;
-        SuspendFunction2 suspendFunction2 = this.$scrim;
+        Function2 suspendFunction2 = this.$scrim;
         // $zoom is or'ed with 1 before updateChangedFlags, so the low bit is always set.
         // $updateInterval is passed through unchanged as the last argument.
         ExoPlayerState.render(elevation, exoPlayer, currentTimeMillis, idHolder, controls, density, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$zoom | 1), this.$updateInterval);

@@ -2,6 +2,7 @@ package app.preferences
 
 import android.content.SharedPreferences
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Boolean setting stored in SharedPreferences.
@@ -9,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 public class BooleanPreference(
     override val key: String,
     @JvmField public val defaultValue: Boolean,
-    keyFlow: ok0.c_2,
+    keyFlow: Flow<Any?>,
     @JvmField public val prefs: SharedPreferences,
     dispatcher: CoroutineContext,
 ) : PreferenceSetting(key, keyFlow, prefs, dispatcher) {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.preview2
 
 import app.navigation3.RedwoodNavigator

@@ -167,7 +167,7 @@ class NavGraphBuilderLambda(
                 val screenContent = ScreenContentLambda(templatesActions, navController, firstCallback, 0)
                 val contentA = RestartableContent(screenContent, true, 1424027262)
                 val listRoute: KClass<*> = TemplatesCategoryListScreenRoute::class
-                val typeMap = gj0.t_2.g
+                val typeMap = emptyMap<Nothing, Nothing>()
                 // The list and detail routes share one type map and take no transitions.
                 com.bumptech.glide.f_2.o(scope, listRoute, typeMap, null, null, null, null, contentA)
                 val overlay = ScreenOverlayLambda(templateCallback, templatesActions, navController, firstCallback, lastCallback, 0)
@@ -270,7 +270,7 @@ class NavGraphBuilderLambda(
                 val editor = GeneratorScreenContent(navController, mode, timelinePreparingChecker, popBackStack, setQuaveRioResult, navigateToPreview, previewNav, dispatch)
                 val editorContent = RestartableContent(editor, true, 1628866237)
                 val generatorRoute: KClass<*> = QuaveRioGeneratorRoute::class
-                val typeMap = gj0.t_2.g
+                val typeMap = emptyMap<Nothing, Nothing>()
                 // firstTransition fills both the third and fifth transition positions.
                 com.bumptech.glide.f_2.o(scope, generatorRoute, typeMap, null, firstTransition, secondTransition, firstTransition, editorContent)
                 ResultDestinations.register(
@@ -390,7 +390,7 @@ class NavGraphBuilderLambda(
                     visitedEntries = list.subList(start, end)
                     cursor.element = end
                 } else {
-                    visitedEntries = gj0.s_2.g
+                    visitedEntries = emptyList<Nothing>()
                 }
                 entryHandler.handle(entry.destination, bundle, entry, visitedEntries)
                 Unit

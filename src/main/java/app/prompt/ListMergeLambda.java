@@ -2,7 +2,6 @@ package app.prompt;
 
 import app.util5.AppUtils2;
 
-import app.collect.n_2;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public final class ListMergeLambda extends SuspendLambda implements Function3 {
         AppUtils2.throwIfFailure( obj );
         // The arguments are passed in reverse order, second then first; swapping them changes the
         // call.
-        return n_2.C0( list2, list );
+        return kotlin.collections.CollectionsKt.plus(list2, list);
     }
 
     public List first;

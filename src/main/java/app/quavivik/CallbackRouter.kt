@@ -11,7 +11,7 @@ import app.welratro.model.AvatarSize
 import app.genai3.SelectAspectRatioAction
 import app.avatar.generator.SelectQualityAction
 import app.avatar.generator.UpdateSpeechText
-import app.callbacks.Callback
+import kotlin.Function1
 import app.ai.state.CommentEvent
 import app.comments.CommentStore
 import app.compose.lambdas.MultiSuspendLambda
@@ -58,7 +58,7 @@ class CallbackRouter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : a_2(arity, flags, owner, receiver, name, signature), Callback {
+) : a_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
 
     /**
      * Each kind expects one argument type, and a mismatch throws ClassCastException. Only kinds 0,

@@ -30,7 +30,7 @@ import ai.generation.NamedItem;
 import ai.generation.VideoItem;
 import ui.viewstate.MutableEventFlow;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import app.coroutine2.LocalKey;
 
 import style.ButtonBrush;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import functions.ComposeFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class PlayerContentLambda implements Function2 {
      * onChange is the one typed slot. Every variant reads it as a Callback and passes it on
      * without a cast.
      */
-    public final Callback onChange;
+    public final Function1 onChange;
     public final Object onSelect;
     public final Object onDismiss;
     public final Object onPlay;
@@ -79,7 +79,7 @@ public final class PlayerContentLambda implements Function2 {
      * Variant 5 has no case of its own and is composed by the default branch. The trailing int is
      * not read.
      */
-    public PlayerContentLambda(Modifier modifier, ScreenSelectionState screenSelectionState, Callback onChange, Callback onSelect, Callback onDismiss, DispatchingThunk dispatchingThunk, Callback onPause, Callback onError, ScreenLike screenLike, int i) {
+    public PlayerContentLambda(Modifier modifier, ScreenSelectionState screenSelectionState, Function1 onChange, Function1 onSelect, Function1 onDismiss, DispatchingThunk dispatchingThunk, Function1 onPause, Function1 onError, ScreenLike screenLike, int i) {
         this.variant = 5;
         this.owner = modifier;
         this.data = screenSelectionState;
@@ -96,8 +96,8 @@ public final class PlayerContentLambda implements Function2 {
      * Here onPlay holds the ExoPlayer. The onPlay and onPause callbacks land in onChange and
      * onSelect, and onChange lands in onPause; case 0 reads them back in that shuffled order.
      */
-    public PlayerContentLambda(Modifier modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Callback onPlay, Callback onPause,
-                              Callback onDismiss, Function0 onRetry, Callback onChange, Callback onError, int unused) {
+    public PlayerContentLambda(Modifier modifier, MivoViaCustomizeScreenState state, ExoPlayer player, Function1 onPlay, Function1 onPause,
+                              Function1 onDismiss, Function0 onRetry, Function1 onChange, Function1 onError, int unused) {
         this.variant = 0;
         this.owner = modifier;
         this.data = state;
@@ -114,7 +114,7 @@ public final class PlayerContentLambda implements Function2 {
      * The three lists go to onSelect, onDismiss and onPause, and the Integer goes to onError, in
      * the order case 1 casts them.
      */
-    public PlayerContentLambda(Modifier modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Callback onChange, Function0 onRetry, int i) {
+    public PlayerContentLambda(Modifier modifier, VideoItem item, NamedItem namedItem, List list1, List list2, List list3, Integer num, Function1 onChange, Function0 onRetry, int i) {
         this.variant = 1;
         this.owner = modifier;
         this.data = item;
@@ -131,7 +131,7 @@ public final class PlayerContentLambda implements Function2 {
      * The text is kept only to decide whether the field has content. It is never passed to the
      * text field itself.
      */
-    public PlayerContentLambda(AutofillNode autofillNode, String text, MediaItem mediaItem, Callback onChange, Function2 onSelect,
+    public PlayerContentLambda(AutofillNode autofillNode, String text, MediaItem mediaItem, Function1 onChange, Function2 onSelect,
                               MediaAction mediaAction, LazyState lazyState, ListState listState, MutableEventFlow outputTextValue) {
         this.variant = 2;
         this.owner = autofillNode;
@@ -145,8 +145,8 @@ public final class PlayerContentLambda implements Function2 {
         this.onRetry = outputTextValue;
     }
 
-    public PlayerContentLambda(Modifier modifier, GeneratorState state, Callback onChange, Callback onSelect, Callback onDismiss,
-                              Callback onPause, Callback onError, Function0 onRetry, Callback onPlay, int i) {
+    public PlayerContentLambda(Modifier modifier, GeneratorState state, Function1 onChange, Function1 onSelect, Function1 onDismiss,
+                              Function1 onPause, Function1 onError, Function0 onRetry, Function1 onPlay, int i) {
         this.variant = 3;
         this.owner = modifier;
         this.data = state;
@@ -163,7 +163,7 @@ public final class PlayerContentLambda implements Function2 {
      * The options list is kept in onPlay and the provider in onSelect, matching the casts in case
      * 4.
      */
-    public PlayerContentLambda(Modifier modifier, String str, Callback onChange, List list, OptionsProvider provider,
+    public PlayerContentLambda(Modifier modifier, String str, Function1 onChange, List list, OptionsProvider provider,
                               ComposeFunction onDismiss, ComposeFunction onPause, ComposeFunction onError, ComposeFunction onRetry, int i) {
         this.variant = 4;
         this.owner = modifier;
@@ -201,11 +201,11 @@ public final class PlayerContentLambda implements Function2 {
                 Modifier modifier = (Modifier) preferences;
                 MivoViaCustomizeScreenState state = (MivoViaCustomizeScreenState) appNav;
                 ExoPlayer player = (ExoPlayer) paramsButton2;
-                Callback onSelect = (Callback) sceneEditor;
-                Callback onDismiss = (Callback) onLogout;
+                Function1 onSelect = (Function1) sceneEditor;
+                Function1 onDismiss = (Function1) onLogout;
                 Function0 onRetry = (Function0) retryValue;
-                Callback onPause = (Callback) paramsButton1;
-                Callback onError = (Callback) quaveRioEditor;
+                Function1 onPause = (Function1) paramsButton1;
+                Function1 onError = (Function1) quaveRioEditor;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
                 // The incoming flags are dropped, and the callee always gets the key computed from
@@ -255,7 +255,7 @@ public final class PlayerContentLambda implements Function2 {
                         rememberedValue = new LambdaDispatcher(i, autofillNode);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Callback onClick = (Callback) rememberedValue;
+                    Function1 onClick = (Function1) rememberedValue;
                     // The chain starts from the empty modifier, so no captured modifier takes part
                     // in this variant.
                     Modifier clickable = Semantics.clickable(Modifier.Companion, false, onClick).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
@@ -288,12 +288,12 @@ public final class PlayerContentLambda implements Function2 {
             case 3: {
                 Modifier modifier = (Modifier) preferences;
                 GeneratorState state = (GeneratorState) appNav;
-                Callback onSelect = (Callback) sceneEditor;
-                Callback onDismiss = (Callback) onLogout;
-                Callback onPause = (Callback) paramsButton1;
-                Callback onError = (Callback) quaveRioEditor;
+                Function1 onSelect = (Function1) sceneEditor;
+                Function1 onDismiss = (Function1) onLogout;
+                Function1 onPause = (Function1) paramsButton1;
+                Function1 onError = (Function1) quaveRioEditor;
                 Function0 onRetry = (Function0) retryValue;
-                Callback onPlay = (Callback) paramsButton2;
+                Function1 onPlay = (Function1) paramsButton2;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();
                 int key = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -320,11 +320,11 @@ public final class PlayerContentLambda implements Function2 {
             default: {
                 Modifier modifier = (Modifier) preferences;
                 ScreenSelectionState state = (ScreenSelectionState) appNav;
-                Callback onSelect = (Callback) sceneEditor;
-                Callback onDismiss = (Callback) onLogout;
+                Function1 onSelect = (Function1) sceneEditor;
+                Function1 onDismiss = (Function1) onLogout;
                 DispatchingThunk onPlay = (DispatchingThunk) paramsButton2;
-                Callback onPause = (Callback) paramsButton1;
-                Callback onError = (Callback) quaveRioEditor;
+                Function1 onPause = (Function1) paramsButton1;
+                Function1 onError = (Function1) quaveRioEditor;
                 ScreenLike onRetry = (ScreenLike) retryValue;
                 Composer composer = (Composer) reg0;
                 ((Integer) reg1).intValue();

@@ -42,7 +42,7 @@ import app.undo.OpenEditorAction
 import app.undo.ShowError
 import app.undo.UndoRedoBase
 import basics.KeyValue
-import basics.LazyValue
+import kotlin.Lazy
 import basics.UnitValue
 import bindings.UserProfileInfoBinding
 import bindingutils.ChildViews
@@ -470,7 +470,7 @@ class DispatchingFunctionReference(
                 val screenListFragment3: ScreenListFragment = receiver as ScreenListFragment
                 // Events other than ShowMessage and ConfirmDelete are ignored.
                 if (event is ShowMessage) {
-                    ((screenListFragment3.messagePopup as LazyValue<*>).value as MessagePopup).show()
+                    ((screenListFragment3.messagePopup as Lazy<*>).value as MessagePopup).show()
                 } else if (event is ConfirmDelete) {
                     val screenItem: ScreenItem = event.item
                     val context: Context = screenListFragment3.requireContext()

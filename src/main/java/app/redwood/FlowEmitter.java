@@ -5,19 +5,19 @@ import app.music2.SwitchingFlowCollector;
 /**
  * Feeds stateFlow to a collector wrapped in a SwitchingFlowCollector.
  */
-public final class FlowEmitter implements pi0.h_2 {
-    public final pi0.q1_2 stateFlow;
+public final class FlowEmitter implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final int type;
 
-    public FlowEmitter(pi0.q1_2 mutableStateFlow, int type) {
+    public FlowEmitter(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, int type) {
         this.type = type;
         this.stateFlow = mutableStateFlow;
     }
 
     @Override
-    public final Object b(pi0.i_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public final Object b(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         int type = this.type;
-        pi0.q1_2 mutableStateFlow = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.stateFlow;
         // Type 0 uses mode 17 and type 1 uses 18. Any other type uses 19. The subscription result
         // is dropped, and the method always returns COROUTINE_SUSPENDED.
         switch (type) {

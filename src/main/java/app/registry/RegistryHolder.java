@@ -1,7 +1,7 @@
 package app.registry;
 
 import app.editor.callbacks.LambdaDispatcher;
-import nk0.Module;
+import org.koin.core.module.Module;
 
 public abstract class RegistryHolder {
 

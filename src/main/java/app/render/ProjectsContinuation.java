@@ -11,7 +11,7 @@ public final class ProjectsContinuation extends kotlin.coroutines.jvm.internal.C
 
     public final PastSocketEventCollector source;
 
-    public ok0.j_2 projects;
+    public kotlinx.coroutines.flow.FlowCollector projects;
     public Iterator iterator;
     public Object result;
     public int label;

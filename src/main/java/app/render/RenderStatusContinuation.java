@@ -10,7 +10,7 @@ import app.projects3.SocketMessageData;
  * Keeps project, renderStatus, status and index for repository.e between calls.
  */
 public final class RenderStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ok0.j_2 project;
+    public kotlinx.coroutines.flow.FlowCollector project;
     public RenderStatusDto renderStatus;
     public SocketMessageData status;
     public int index;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function3;
 
@@ -37,7 +37,7 @@ public final class SocketErrorHandler extends SuspendLambda implements Function3
     public final Object invoke(Object flow, Object cause, Object completion) {
 
         // The collector is cast but never used; only the cause matters.
-        j_2 collector = (j_2) flow;
+        FlowCollector collector = (FlowCollector) flow;
         Throwable throwable = (Throwable) cause;
         Continuation continuation = (Continuation) completion;
 

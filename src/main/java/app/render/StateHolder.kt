@@ -30,7 +30,7 @@ import connection.ActiveCall
 import converter.StringSerializer
 import coroutines.Dispatch
 import coroutines.Launcher
-import coroutines.Scope
+import org.koin.core.scope.Scope
 import crash.CrashController
 import decode.BitmapResource
 import decode.BitmapWriter

@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.nullable
 import app.template.data.TemplateSyncLambda
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class GeneratorViewModel(
     nameLookup: NameLookup,
@@ -103,7 +104,7 @@ class GeneratorViewModel(
 
         // All collectors are launched in the view model's scope and end with it.
         TrimFlowCollector(
-            pi0.o_2.s(subscriptionRepository.expiryFlow),
+            subscriptionRepository.expiryFlow.distinctUntilChanged(),
             20,
             SuspendActionLambda(
                 this,
@@ -215,7 +216,7 @@ class GeneratorViewModel(
                 )
             }
             val aspectRatios = GenTordeVanState.ASPECT_RATIOS
-            val aspectRatio = mh0.m_2.d0(aspectRatios) as AspectRatio
+            val aspectRatio = aspectRatios.first() as AspectRatio
 
             // A music clip starts at offset 0L, and other kinds use null. Voiceover starts on
             // unless the model disables it.

@@ -2,12 +2,12 @@ package app.reorder;
 
 import com.lanrovo.redwood.toolbox.reorder.ReorderItemView;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that reports whether its argument is a ReorderItemView.
  */
-public final class ReorderItemPredicate implements ValueCallback {
+public final class ReorderItemPredicate implements Function1 {
 
     /**
      * Two shared instances, one for each mode; both currently perform the same check.

@@ -3,7 +3,6 @@ package app.save
 
 import kotlin.Function3
 import app.templates2.u_2
-import mh0.l
 import p2.b0_2
 import app.player5.p0_2
 import androidx.compose.runtime.Composer
@@ -51,7 +50,7 @@ class ShimmerModifier(
             Color(baseColor.toULong()).copy(alpha = 0.3f),
             Color(baseColor.toULong()).copy(alpha = 0.1f)
         )
-        val colorList = l.K(colors)
+        val colorList = listOf(colors)
 
         val transition = InfiniteTransitionKt.rememberInfiniteTransition("", composer, 0, 0)
         // Runs from 0 to durationMillis + 500 and restarts. With 1000 ms the start x moves from

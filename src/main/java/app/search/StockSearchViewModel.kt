@@ -9,6 +9,7 @@ import orientation.OrientationType
 import app.di10.o1_2
 import app.di10.o_2
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds the search input, the paged item list and the stored selection; uiState merges the search
@@ -24,7 +25,7 @@ class StockSearchViewModel(
      * The search starts with an empty term and no orientation filter.
      */
     val selectionState =
-        o_2.c(SearchInfo("", OrientationType.ANY))
+        MutableStateFlow(SearchInfo("", OrientationType.ANY))
     private val searchFlow = o_2.G(
         selectionState,
         SuspendBranchLambda(this@StockSearchViewModel, null, 2)

@@ -3,12 +3,12 @@ package app.session;
 import app.common.resource.ManagedResource;
 import editor.selection.ReviewStore;
 
-import app.stock.b1_2;
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SessionWrapper implements ManagedResource {
     public final ReviewStore session;
-    public final b1_2 store;
+    public final StateFlow store;
 
 
     /**
@@ -16,8 +16,8 @@ public final class SessionWrapper implements ManagedResource {
      */
     public SessionWrapper(ReviewStore session) {
         this.session = session;
-        q1_2 state = session.state;
-        this.store = new b1_2(state);
+        MutableStateFlow state = session.state;
+        this.store = new kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.texttoimage.ModuleInitializer;
 
-import app.modules.Module;
+import org.koin.core.module.Module;
 
 public abstract class AppConfig {
    /**

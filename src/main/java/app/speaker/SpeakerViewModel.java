@@ -24,7 +24,7 @@ public final class SpeakerViewModel extends BaseMviViewModel {
     public SpeakerViewModel(ExamRequest speakersRepository, VoiceRequest playbackController, Context context) {
         // The initial state and reducer are handed to the base class before any field below is
         // assigned.
-        super(new SendManager(gj0.s_2.g, gj0.s_2.g, gj0.s_2.g, null, null), new Reducer(14));
+        super(new SendManager(kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, null, null), new Reducer(14));
         this.speakersRepository = speakersRepository;
         this.playbackController = playbackController;
         player = new androidx.media3.exoplayer.ExoPlayer.Builder(context).build();
@@ -33,10 +33,10 @@ public final class SpeakerViewModel extends BaseMviViewModel {
         this.eventsHolder = new IdStore(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, eventHandler, 28);
 
         // This reads player, so it has to follow the player assignment above.
-        ok0.c_2 playerState = ok0.o_2.i(new SuspendLambdaTask(player, null, 2));
+        kotlinx.coroutines.flow.Flow playerState = kotlinx.coroutines.flow.FlowKt.callbackFlow(new SuspendLambdaTask(player, null, 2));
         MultiCaseSuspendLambda collectionHandler = new MultiCaseSuspendLambda(this, null, 1);
         // Collection runs in getViewModelScope(), which ties it to this view model.
-        ok0.o_2.C(new FlowBridge(playerState, 20, collectionHandler), getViewModelScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowBridge(playerState, 20, collectionHandler), getViewModelScope());
     }
 
     public final Integer getSelectedSpeakerId() {

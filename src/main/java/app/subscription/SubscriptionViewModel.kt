@@ -31,6 +31,8 @@ import ui.projects.ProjectScreens
 import vv.StringResolver
 import app.billing.RecurrencePeriod
 import java.util.Locale
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
 internal class SubscriptionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,11 +45,11 @@ internal class SubscriptionViewModel(
     // Scope from which the qualified model repositories are resolved; closed with the view model.
     private val scopeId = ProjectScreens.getKoinInstance().c.a(
         AppHelpers.randomUuid(),
-        qm0.c_2(StringResolver::class),
+        TypeQualifier(StringResolver::class),
         null,
         null,
     )
-    private val koinScope: tm0.a_2 = scopeId
+    private val koinScope: Scope = scopeId
 
     private val qualifier = StringKeys.qualifierOf(EditorType.AI_IMAGE_EDITOR)
     /**
@@ -59,7 +61,7 @@ internal class SubscriptionViewModel(
     private val videoEditorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyProvider(koinScope, videoQualifier, 1))
 
     override fun onCleared() {
-        koinScope.b()
+        koinScope.close()
     }
 
     // Route arguments

@@ -1,13 +1,13 @@
 package app.subscription2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableFlowContinuation extends ContinuationImpl {
     public Object result;
     public final SubscriptionViewModel this$0;
     public int label;
 
-    public ResumableFlowContinuation(SubscriptionViewModel subscriptionViewModel, ContinuationImpl continuation) {
+    public ResumableFlowContinuation(SubscriptionViewModel subscriptionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = subscriptionViewModel;
     }

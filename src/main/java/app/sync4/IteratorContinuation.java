@@ -4,7 +4,7 @@ import app.socket.PastSocketEventCollector;
 
 import java.util.Iterator;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the iterator, position, count and collector across suspensions so that iteration resumes
@@ -22,7 +22,7 @@ public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.C
 
     public int label;
 
-    public j_2 collector;
+    public FlowCollector collector;
 
     public final PastSocketEventCollector parent;
 

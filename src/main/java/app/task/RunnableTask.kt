@@ -272,7 +272,7 @@ class RunnableTask(
                 }
             }
             20 -> {
-                (target as p5.a_2).accept(lb.i_2(gj0.s_2.g))
+                (target as p5.a_2).accept(lb.i_2(emptyList<Nothing>()))
             }
             21 -> {
                 (target as dl0.n_2).cancel()

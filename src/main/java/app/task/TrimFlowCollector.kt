@@ -9,7 +9,7 @@ import app.database.CollectOperator
 import app.datastore.FlowOperator
 import app.di10.CombinedFlow
 import app.di10.ControlFlow
-import app.di10.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.di10.FlowFactory
 import app.di10.MediaSourceHolder
 import app.di10.SessionFlow
@@ -60,7 +60,7 @@ class TrimFlowCollector(
      * Each branch shadows sl with the cast rl, so inside a branch sl is the target and sd the
      * upstream. Every kind outside 0 to 28, negative ones included, takes the else branch.
      */
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when(kind) {
             0 -> {
                 val sd = sl as SessionFlow

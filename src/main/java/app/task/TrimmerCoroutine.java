@@ -6,10 +6,10 @@ import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;
 
 import app.ads.ProjectUtils;
 import app.continuations.Continuation;
-import app.core.Unit;
+import kotlin.Unit;
 import app.pager.CoroutineLauncher;
-import app.function.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.suspend.SuspendLambda;
 import app.util.LazyKt;
 import app.video.VideoItemCallback;
@@ -19,7 +19,7 @@ import app.video.VideoItemCallback;
  * IntroVideoTrimmerFragment, 1 is VideoTrimmerFragment, and any other value is SoundTrimmer. A
  * mismatched target fails with ClassCastException in create.
  */
-public final class TrimmerCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
     public double seconds;
     public final int kind;
     public final CoroutineLauncher target;

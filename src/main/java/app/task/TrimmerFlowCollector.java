@@ -3,11 +3,11 @@ package app.task;
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment;
 
 import app.continuations.Continuation;
-import app.core.Unit;
+import kotlin.Unit;
 import app.di10.CombinedFlow;
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.di10.SessionFlow;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects flow.upstream through a TrimmerPlaybackAction that forwards to the collector. kind 0

@@ -3,7 +3,7 @@ package app.task
 import app.editor.callbacks2.EditorViewModel3
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.jalvomex.R
-import functions.ActionCallback
+import kotlin.Function0
 
 /**
  * Runs one no-argument fragment callback chosen by kind. Any kind other than 0 to 5 resets the
@@ -12,7 +12,7 @@ import functions.ActionCallback
 class TrimmerIndexedAction(
     @JvmField val owner: IntroVideoTrimmerFragment,
     @JvmField val kind: Int,
-) : ActionCallback {
+) : Function0<Any?> {
 
     override operator fun invoke(): Any {
         val fragment = owner
@@ -37,7 +37,7 @@ class TrimmerIndexedAction(
                 // The stored action is cast to ActionCallback before it runs; any other type
                 // throws ClassCastException.
                 val result = fragment.videoActionConsumer.action
-                (result as ActionCallback).invoke()
+                (result as Function0<Any?>).invoke()
                 Unit
             }
             else -> {

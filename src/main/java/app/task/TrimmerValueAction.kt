@@ -8,7 +8,7 @@ import app.binding.IntroDialogVolumeVideoBinding
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
 import com.lanrovo.jalvomex.R
-import functions.ValueCallback
+import kotlin.Function1
 import geometry.fitRect
 import logging.AppLog
 import numeric.roundToInt
@@ -21,7 +21,7 @@ import app.trimmer.TrimmerAction
 class TrimmerValueAction(
     @JvmField val owner: IntroVideoTrimmerFragment,
     @JvmField val kind: Int,
-) : ValueCallback {
+) : Function1<Any?, Any?> {
 
     override operator fun invoke(arg: Any): Any {
         val fragment = owner

@@ -6,7 +6,6 @@ import com.lanrovo.core.model.config.TemplateCategoryIdsModel
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 import media.download.FetchCoroutine
-import mh0.m_2
 
 class TemplateCategoriesLoader(
     private val fetchIds: suspend () -> Any?,
@@ -40,7 +39,7 @@ class TemplateCategoriesLoader(
 
         val list = res.data ?: return false
 
-        val tasks = m_2.H0(list)
+        val tasks = list.toMutableList()
 
         // This suspends until every category and onFinished complete, so true means collection
         // finished.

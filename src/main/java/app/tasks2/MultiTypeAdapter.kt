@@ -165,7 +165,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.liteValue as TextView,
                         liteValue,
                         (adapter.items as PlanTier?) == PlanTier.Lite,
-                        row == gj0.n_2.u0(adapter.source as List<*>),
+                        row == (adapter.source as List<*>).last(),
                         binding.liteInfoComposeView as ComposeView,
                         liteValue.w(),
                     )
@@ -178,7 +178,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.proValue as TextView,
                         proValue,
                         (adapter.items as PlanTier?) == PlanTier.Pro,
-                        row == gj0.n_2.u0(adapter.source as List<*>),
+                        row == (adapter.source as List<*>).last(),
                         binding.proInfoComposeView as ComposeView,
                         proValue.w(),
                     )
@@ -191,7 +191,7 @@ class MultiTypeAdapter : w0_2 {
                         binding.businessValue as TextView,
                         businessValue,
                         (adapter.items as PlanTier?) == PlanTier.Business,
-                        row == gj0.n_2.u0(adapter.source as List<*>),
+                        row == (adapter.source as List<*>).last(),
                         binding.businessInfoComposeView as ComposeView,
                         businessValue.w(),
                     )

@@ -1,11 +1,11 @@
 package app.templates2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class GateSupplier
-        implements ActionCallback
+        implements Function0
 {
     public final int kind;
     public final GateHolder holder;

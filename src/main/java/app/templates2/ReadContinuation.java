@@ -2,7 +2,7 @@ package app.templates2;
 
 import app.datastore.StateHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReadContinuation
         extends continuations.BaseContinuation

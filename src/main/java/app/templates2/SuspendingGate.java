@@ -1,6 +1,6 @@
 package app.templates2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.di.definitions2.PlayerImpl;
 
 /**
@@ -16,6 +16,6 @@ interface SuspendingGate
     Object
     runGated(
             PlayerImpl target,
-            SuspendFunction2 block,
+            Function2 block,
             continuations.SuspendLambda lambda);
 }

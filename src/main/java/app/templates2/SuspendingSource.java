@@ -1,6 +1,6 @@
 package app.templates2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a named query whose results go to the given callback.
@@ -11,6 +11,6 @@ interface SuspendingSource
     Object
     query(
             String name,
-            ValueCallback callback,
+            Function1 callback,
             continuations.BaseContinuation continuation);
 }

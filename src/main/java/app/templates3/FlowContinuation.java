@@ -1,13 +1,13 @@
 package app.templates3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TemplateRatingRepository repository;
 
-    public FlowContinuation(TemplateRatingRepository templateRatingRepository, ContinuationImpl continuation) {
+    public FlowContinuation(TemplateRatingRepository templateRatingRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = templateRatingRepository;
     }

@@ -1,13 +1,13 @@
 package app.templates3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LayoutContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final TemplateDetailsRepository repository;
 
-    public LayoutContinuation(TemplateDetailsRepository templateDetailsRepository, ContinuationImpl continuation) {
+    public LayoutContinuation(TemplateDetailsRepository templateDetailsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = templateDetailsRepository;
     }

@@ -2,7 +2,7 @@ package app.templates3;
 
 import async.JobHandle;
 
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import templateapi.FilterListener;
 

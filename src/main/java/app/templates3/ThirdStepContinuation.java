@@ -1,13 +1,13 @@
 package app.templates3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThirdStepContinuation extends ContinuationImpl {
     public Object input;
     public int state;
     public final SyncRepository source;
 
-    public ThirdStepContinuation(SyncRepository syncRepository, ContinuationImpl continuation) {
+    public ThirdStepContinuation(SyncRepository syncRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = syncRepository;
     }

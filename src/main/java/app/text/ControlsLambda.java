@@ -2,8 +2,8 @@ package app.text;
 
 import core.VoidResult;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ContentLambda;
 
@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composer;
  * Calls LabelKt.ControlBar again with the captured values on the composer it is given. obj2 is not
  * read.
  */
-public final class ControlsLambda implements SuspendFunction2 {
-    public final ValueCallback $autoHideDelay;
+public final class ControlsLambda implements Function2 {
+    public final Function1 $autoHideDelay;
     public final Modifier $icons;
     public final String $label;
     public final IconSpec $style;
@@ -31,7 +31,7 @@ public final class ControlsLambda implements SuspendFunction2 {
      * Field names do not match their use: $autoHideDelay, $icons and $style are passed in
      * ControlBar's own argument order.
      */
-    public ControlsLambda(ValueCallback valueCallback, Modifier modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
+    public ControlsLambda(Function1 valueCallback, Modifier modifier2, String str, IconSpec iconSpec, long typography, long width, VisibilityState visibilityState, ContentLambda contentLambda, int i) {
         this.$autoHideDelay = valueCallback;
         this.$icons = modifier2;
         this.$label = str;
@@ -46,7 +46,7 @@ public final class ControlsLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ValueCallback valueCallback = this.$autoHideDelay;
+        Function1 valueCallback = this.$autoHideDelay;
         Modifier modifier2 = this.$icons;
         String str = this.$label;
         IconSpec iconSpec = this.$style;

@@ -2,7 +2,7 @@ package app.text;
 
 import core.VoidResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Slot content that draws nothing. All four ids run the same code and differ only as separate
  * shared instances.
  */
-public final class EmptySlotLambda implements SuspendFunction2 {
+public final class EmptySlotLambda implements Function2 {
     public static final EmptySlotLambda INSTANCE_0 = new EmptySlotLambda(0);
     public static final EmptySlotLambda INSTANCE_1 = new EmptySlotLambda(1);
     public static final EmptySlotLambda INSTANCE_2 = new EmptySlotLambda(2);

@@ -1,9 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.text
 
 import com.google.android.gms.internal.ads.hd0_2
 import app.ui.layout.x2_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.ext.getFullName
 
 /**
  * Holds the bodies of several small lambdas in one class; [caseId] selects the body that [invoke] runs.
@@ -58,17 +70,17 @@ class LambdaDispatcher(
             }
 
             4 -> {
-                p1 as mm0.a_2
+                p1 as Module
 
                 // Registers two definitions under a qualifier built from vv.a_2. The qualifier is
                 // added to p1.d only after both definitions are registered.
-                val scopeQualifier = qm0.c_2(vv.a_2::class)
+                val scopeQualifier = TypeQualifier(vv.a_2::class)
                 val firstDefinition = fd0.a_2(9)
-                val factory = jm0.c_2.Factory
-                val firstBean = jm0.a_2(scopeQualifier, m50.c_2::class, null, firstDefinition, factory)
-                p1.a(km0.a_2(firstBean))
+                val factory = Kind.Factory
+                val firstBean = BeanDefinition(scopeQualifier, m50.c_2::class, null, firstDefinition, factory)
+                p1.a(FactoryInstanceFactory(firstBean))
                 val secondDefinition = fd0.a_2(10)
-                hd0_2.v(jm0.a_2(scopeQualifier, k50.a_2::class, null, secondDefinition, factory), p1)
+                hd0_2.v(BeanDefinition(scopeQualifier, k50.a_2::class, null, secondDefinition, factory), p1)
                 p1.d.add(scopeQualifier)
                 Unit
             }
@@ -96,56 +108,56 @@ class LambdaDispatcher(
             }
 
             8 -> {
-                p1 as mm0.a_2
+                p1 as Module
 
                 // Three root-qualified definitions: two with kind Factory, and the third with kind
                 // Singleton, registered through k1.a_2.x.
                 val firstDefinition = fd0.a_2(11)
-                val rootQualifier = rm0.a_2.e
-                val factory = jm0.c_2.Factory
-                val firstBean = jm0.a_2(rootQualifier, jb0.b_2::class, null, firstDefinition, factory)
-                p1.a(km0.a_2(firstBean))
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val firstBean = BeanDefinition(rootQualifier, jb0.b_2::class, null, firstDefinition, factory)
+                p1.a(FactoryInstanceFactory(firstBean))
 
                 val secondDefinition = fd0.a_2(12)
-                val secondBean = jm0.a_2(rootQualifier, jb0.c_2::class, null, secondDefinition, factory)
-                p1.a(km0.a_2(secondBean))
+                val secondBean = BeanDefinition(rootQualifier, jb0.c_2::class, null, secondDefinition, factory)
+                p1.a(FactoryInstanceFactory(secondBean))
 
                 val thirdDefinition = fd0.a_2(13)
-                val singleton = jm0.c_2.Singleton
-                k1.a_2.x(jm0.a_2(rootQualifier, hb0.e_2::class, null, thirdDefinition, singleton), p1)
+                val singleton = Kind.Singleton
+                k1.a_2.x(BeanDefinition(rootQualifier, hb0.e_2::class, null, thirdDefinition, singleton), p1)
                 Unit
             }
 
             9 -> {
-                p1 as mm0.a_2
+                p1 as Module
 
                 // Six root-qualified definitions. Only the first uses Singleton and is wrapped
                 // with km0.e_2; the rest use Factory and km0.a_2.
                 val firstDefinition = fd0.a_2(14)
-                val rootQualifier = rm0.a_2.e
-                val singleton = jm0.c_2.Singleton
-                val firstBean = jm0.a_2(rootQualifier, ee0.a_2::class, null, firstDefinition, singleton)
-                p1.a(km0.e_2(firstBean))
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val singleton = Kind.Singleton
+                val firstBean = BeanDefinition(rootQualifier, ee0.a_2::class, null, firstDefinition, singleton)
+                p1.a(SingleInstanceFactory(firstBean))
 
                 val secondDefinition = fd0.a_2(15)
-                val factory = jm0.c_2.Factory
-                val secondBean = jm0.a_2(rootQualifier, le0.f_2::class, null, secondDefinition, factory)
-                p1.a(km0.a_2(secondBean))
+                val factory = Kind.Factory
+                val secondBean = BeanDefinition(rootQualifier, le0.f_2::class, null, secondDefinition, factory)
+                p1.a(FactoryInstanceFactory(secondBean))
 
                 val thirdDefinition = fd0.a_2(16)
-                val thirdBean = jm0.a_2(rootQualifier, le0.g_2::class, null, thirdDefinition, factory)
-                p1.a(km0.a_2(thirdBean))
+                val thirdBean = BeanDefinition(rootQualifier, le0.g_2::class, null, thirdDefinition, factory)
+                p1.a(FactoryInstanceFactory(thirdBean))
 
                 val fourthDefinition = fd0.a_2(17)
-                val fourthBean = jm0.a_2(rootQualifier, le0.h_2::class, null, fourthDefinition, factory)
-                p1.a(km0.a_2(fourthBean))
+                val fourthBean = BeanDefinition(rootQualifier, le0.h_2::class, null, fourthDefinition, factory)
+                p1.a(FactoryInstanceFactory(fourthBean))
 
                 val fifthDefinition = fd0.a_2(18)
-                val fifthBean = jm0.a_2(rootQualifier, le0.c_2::class, null, fifthDefinition, factory)
-                p1.a(km0.a_2(fifthBean))
+                val fifthBean = BeanDefinition(rootQualifier, le0.c_2::class, null, fifthDefinition, factory)
+                p1.a(FactoryInstanceFactory(fifthBean))
 
                 val sixthDefinition = fd0.a_2(19)
-                hd0_2.v(jm0.a_2(rootQualifier, ce0.c_2::class, null, sixthDefinition, factory), p1)
+                hd0_2.v(BeanDefinition(rootQualifier, ce0.c_2::class, null, sixthDefinition, factory), p1)
                 Unit
             }
 
@@ -201,17 +213,17 @@ class LambdaDispatcher(
             }
 
             18 -> {
-                p1 as mm0.a_2
+                p1 as Module
 
-                val scopeQualifier = qm0.c_2(vv.a_2::class)
+                val scopeQualifier = TypeQualifier(vv.a_2::class)
                 // This case and the later ones in case 19 take their definition from a00.b_2, not
                 // fd0.a_2.
                 val definition = a00.b_2(22)
-                val factory = jm0.c_2.Factory
+                val factory = Kind.Factory
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(jm0.a_2(scopeQualifier, jt.d_2::class, null, definition, factory), p1),
+                        hd0_2.p(BeanDefinition(scopeQualifier, jt.d_2::class, null, definition, factory), p1),
                         null
                     ),
                     dw.a_2::class
@@ -221,22 +233,22 @@ class LambdaDispatcher(
             }
 
             19 -> {
-                p1 as mm0.a_2
+                p1 as Module
 
                 val firstDefinition = fd0.a_2(23)
-                val rootQualifier = rm0.a_2.e
-                val factory = jm0.c_2.Factory
-                val instanceFactory = hd0_2.p(jm0.a_2(rootQualifier, gu.j_2::class, null, firstDefinition, factory), p1)
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val factory = Kind.Factory
+                val instanceFactory = hd0_2.p(BeanDefinition(rootQualifier, gu.j_2::class, null, firstDefinition, factory), p1)
                 val boundType = rw.b_2::class
                 val beanDefinition = instanceFactory.a_3
                 // boundType is added to the definition's f before the extra key is built, so the
                 // definition lists the type it is also bound under.
-                beanDefinition.f = gj0.n_2.D0(beanDefinition.f, boundType)
+                beanDefinition.f = beanDefinition.f + boundType
                 val qualifier = beanDefinition.c
                 val scopeQualifier = beanDefinition.a
                 // The key is the name of boundType, then ':', then the qualifier value, or "" when
                 // there is no qualifier, then ':' and the scope qualifier, all passed to pj.d_2.k.
-                val builder = StringBuilder().append(vm0.a_2.a(boundType)).append(':')
+                val builder = StringBuilder().append(boundType.getFullName()).append(':')
                 val qualifierValue = qualifier?.value ?: ""
                 p1.b(pj.d_2.k(builder, qualifierValue, ':', scopeQualifier), instanceFactory)
 
@@ -245,7 +257,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(jm0.a_2(rootQualifier, gu.b_2::class, null, secondDefinition, factory), p1),
+                        hd0_2.p(BeanDefinition(rootQualifier, gu.b_2::class, null, secondDefinition, factory), p1),
                         null
                     ),
                     rw.a_2::class
@@ -255,7 +267,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(jm0.a_2(rootQualifier, gu.n_2::class, null, thirdDefinition, factory), p1),
+                        hd0_2.p(BeanDefinition(rootQualifier, gu.n_2::class, null, thirdDefinition, factory), p1),
                         null
                     ),
                     ug0.a_2::class
@@ -265,7 +277,7 @@ class LambdaDispatcher(
                 kl0.g_2.g(
                     yk.j0_2.e(
                         p1,
-                        hd0_2.p(jm0.a_2(rootQualifier, ru.d_2::class, null, fourthDefinition, factory), p1),
+                        hd0_2.p(BeanDefinition(rootQualifier, ru.d_2::class, null, fourthDefinition, factory), p1),
                         null
                     ),
                     ww.a_2::class
@@ -274,7 +286,7 @@ class LambdaDispatcher(
                 val fifthDefinition = a00.b_2(26)
                 a0.w_2.x(
                     p1,
-                    hd0_2.p(jm0.a_2(rootQualifier, su.m_2::class, null, fifthDefinition, factory), p1),
+                    hd0_2.p(BeanDefinition(rootQualifier, su.m_2::class, null, fifthDefinition, factory), p1),
                     null
                 )
                 Unit

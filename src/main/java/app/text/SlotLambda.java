@@ -2,13 +2,13 @@ package app.text;
 
 import core.VoidResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ContentLambda;
 import androidx.compose.runtime.Composer;
 
 
-public final class SlotLambda implements SuspendFunction2 {
+public final class SlotLambda implements Function2 {
     /**
      * 0 and 1 render the checkbox content, and any other id renders charLabel.
      */

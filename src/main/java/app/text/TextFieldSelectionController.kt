@@ -52,12 +52,10 @@ class TextFieldSelectionController(
             commandProvider(this)
                 ?.let { a.a_2.v(it) }
         } else {
-            gj0.m_2.y(
-                arrayOf<z3.g_2>(
+            listOf(*arrayOf<z3.g_2>(
                     z3.a_2("", 0),
                     z3.w_2(u3.o0_2.g(selection), u3.o0_2.g(selection))
-                )
-            )
+                ))
         }
     }
 

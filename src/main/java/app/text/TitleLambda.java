@@ -2,7 +2,7 @@ package app.text;
 
 import core.VoidResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ContentLambda;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
  * Calls LabelKt.TitleRow with the captured title, content and styles on the composer it is given.
  * obj2 is not read.
  */
-public final class TitleLambda implements SuspendFunction2 {
+public final class TitleLambda implements Function2 {
     public final ControlStyles $colors;
     public final ContentLambda $content;
     public final ContentLambda $contentWindowInsets;

@@ -64,9 +64,9 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
                 throw new IllegalStateException("should not be used in favor of getKoin()");
             case 14:
                 // im0.a_2.b is null until the application is started, so this check fails fast.
-                gm0.a_2 koinApplication = im0.a_2.b;
+                org.koin.core.Koin koinApplication = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApplication != null) {
-                    tm0.a_2 scope = koinApplication.c.d;
+                    org.koin.core.scope.Scope scope = koinApplication.getScopeRegistry().d;
                     // Index 16 reads the scope again each time it is invoked. A stopped
                     // application then throws there instead of handing out the scope captured
                     // here.
@@ -76,7 +76,7 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
                 throw new IllegalStateException(
                         "KoinApplication has not been started");
             case 15:
-                gm0.a_2 koinApplication2 = im0.a_2.b;
+                org.koin.core.Koin koinApplication2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (koinApplication2 != null) {
                     // Index 17 likewise looks the application up again at call time.
                     KoinProvider koinProvider2 = new KoinProvider(17);
@@ -87,16 +87,16 @@ public final class KoinProvider implements kotlin.jvm.functions.Function0 {
             case 16:
 
                 // Reached through the lazy wrapper from index 14.
-                gm0.a_2 koinApplication3 = im0.a_2.b;
+                org.koin.core.Koin koinApplication3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 
                 if (koinApplication3 != null) {
-                    tm0.a_2 scope2 = koinApplication3.c.d;
+                    org.koin.core.scope.Scope scope2 = koinApplication3.getScopeRegistry().d;
                     return scope2;
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             case 17:
                 // Reached through the lazy wrapper from index 15.
-                gm0.a_2 koinApplication4 = im0.a_2.b;
+                org.koin.core.Koin koinApplication4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 
                 if (koinApplication4 != null) {
                     return koinApplication4;

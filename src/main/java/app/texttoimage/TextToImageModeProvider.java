@@ -22,7 +22,7 @@ public final class TextToImageModeProvider implements kotlin.jvm.functions.Funct
         switch (this.index) {
             case 0:
                 TextToImageMode textToImageMode = this.mode;
-                return new pm0.a_2(new ArrayList(new k(new Object[]{textToImageMode}, false)), Boolean.FALSE);
+                return new org.koin.core.parameter.ParametersHolder(new ArrayList(new k(new Object[]{textToImageMode}, false)), Boolean.FALSE);
             case 1:
                 TextToImageMode textToImageMode2 = this.mode;
                 return ComposeUtils2.createList(textToImageMode2);

@@ -1,6 +1,6 @@
 package app.texttoimage3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import texttoimage.TextToImageRepository;
 
 public final class FirstStepContinuation extends ContinuationImpl {
@@ -8,7 +8,7 @@ public final class FirstStepContinuation extends ContinuationImpl {
     public int state;
     public final TextToImageRepository step;
 
-    public FirstStepContinuation(TextToImageRepository textToImageRepository, ContinuationImpl continuation) {
+    public FirstStepContinuation(TextToImageRepository textToImageRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.step = textToImageRepository;
     }

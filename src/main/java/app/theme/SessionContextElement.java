@@ -8,9 +8,9 @@ import coroutinehelpers.CollectionUtils;
 
 import coroutines.ContextElement;
 import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class SessionContextElement implements ItemLoader, ContextElement {
     }
 
     @Override
-    public final Object fold(SuspendFunction2 operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         // As a lone element, it is the whole context, so operation runs exactly once.
         return operation.invoke(initial, this);
     }

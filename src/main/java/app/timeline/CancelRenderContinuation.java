@@ -2,13 +2,13 @@ package app.timeline;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CancelRenderContinuation extends ContinuationImpl {
 
 	public final SyncStateMachine owner;
 	public RenderCancellation cancelTarget;
-	public j_2 status;
+	public FlowCollector status;
 	public Object result;
 	public int attempts;
 	public int label;

@@ -2,7 +2,7 @@ package app.timeline;
 
 import coroutineimpl.ContinuationImpl2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Outcome;
 

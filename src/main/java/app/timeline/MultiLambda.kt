@@ -28,8 +28,8 @@ import components.OutlineDefaults
 import components.SwipeState
 import contenttypes.ContentTypeLambda
 import coroutines.Coroutines
-import coroutines.Job
-import coroutines.Scope
+import kotlinx.coroutines.Job
+import org.koin.core.scope.Scope
 import drawing.ContentDrawScope
 import drawing.DrawHandle
 import drawing.Transform

@@ -3,9 +3,8 @@ package app.timeline;
 import android.content.Context;
 
 import app.collect.PlayerStates;
-import app.stock.FlowKt;
 import app.stock.MutableFlowWrapper;
-import app.stock.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the player state, which starts IDLE.
@@ -17,7 +16,7 @@ public final class PlayerStateHolder {
 
    public PlayerStateHolder(Context context) {
       this.context = context;
-      MutableStateFlow flow = FlowKt.MutableStateFlow(PlayerStates.IDLE);
+      MutableStateFlow flow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PlayerStates.IDLE);
       this.stateFlow = flow;
       // The reader wraps the same flow, so it sees every update to stateFlow.
       this.stateReader = new MutableFlowWrapper(flow);

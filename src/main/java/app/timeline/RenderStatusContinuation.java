@@ -4,7 +4,7 @@ import com.lanrovo.core.models.RenderStatusDto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * status, attempts and renderStatus keep invoke's locals across suspension points.
@@ -12,7 +12,7 @@ import app.stock.j_2;
 public final class RenderStatusContinuation extends ContinuationImpl {
 
 	public final SyncStateMachine owner;
-	public j_2 status;
+	public FlowCollector status;
 	public Object result;
 	public int attempts;
 	public RenderStatusDto renderStatus;

@@ -2,7 +2,7 @@ package app.tokens;
 
 import app.dispatch4.LambdaDispatcher;
 
-import app.modules.Module;
+import org.koin.core.module.Module;
 
 public abstract class ColorTokenHolder {
 

@@ -1,11 +1,11 @@
 package app.tordevan;
 
 import app.dispatch2.MviEvent;
-import core.Pair2;
+import kotlin.Pair;
 
 public abstract class EffectHandler implements MviEvent {
     /**
      * Derives a result pair from the given video generator state.
      */
-    public abstract Pair2 handle(JalroBexState videoState);
+    public abstract Pair handle(JalroBexState videoState);
 }

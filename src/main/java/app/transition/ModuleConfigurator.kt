@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.transition
 
 import android.content.res.TypedArray
@@ -21,7 +25,7 @@ import app.api.TokenApi
 import api.UserAccountApi
 import api.UserAuthApi
 import app.async.AppCoroutineScope
-import app.async.Producer
+import kotlin.Function0
 import app.book.model.StatusEnum
 import app.collect.CollectionUtils
 import app.common.state.AppState
@@ -136,7 +140,7 @@ class ModuleConfigurator(val caseId: Int) : (Any?) -> Any? {
                 val receiver = input as Module
                 val root = ScopeRegistry.rootScopeQualifier
                 val singleton = Kind.Singleton
-                receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, Producer::class, null, KoinDefinitions(4), singleton)))
+                receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, Function0::class, null, KoinDefinitions(4), singleton)))
                 val factory = Kind.Factory
                 receiver.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(root, FileStorage::class, null, FactoryDefinitions(27), factory)))
                 receiver.indexPrimaryType(SingleInstanceFactory(BeanDefinition(root, UserSessionManager::class, null, KoinDefinitions(7), singleton)))

@@ -8,11 +8,11 @@ import app.anchor.SessionWriter;
 
 import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrimPointerInputHandler implements PointerInputEventHandler {
     public final MutableState durationState;

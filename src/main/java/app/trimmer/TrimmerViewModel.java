@@ -8,8 +8,8 @@ import app.editor.project.UndoRedoViewModel;
 import app.util5.AppUtils2;
 import app.videos.ProjectActionLambda;
 
-import app.stock.a1_2;
-import app.stock.i_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.stock.w0_2;
 
 /**
@@ -24,11 +24,11 @@ public final class TrimmerViewModel extends UndoRedoViewModel {
         // call.
         super(AppUtils2.provideProjectArgs(savedStateHandle, argsProvider));
         this.factory = savedStateHandle;
-        a1_2 readOnlyFlow = this.uiState;
-        i_2 flow = this.projectFlow;
+        SharedFlow readOnlyFlow = this.uiState;
+        Flow flow = this.projectFlow;
         ProjectActionLambda projectActionLambda = new ProjectActionLambda(this, null, 2);
         // The state is derived from uiState and projectFlow through a ProjectActionLambda bound to
         // this view model.
-        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(ok0.o_2.s(new w0_2(readOnlyFlow, flow, projectActionLambda)));
+        this.state = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(new w0_2(readOnlyFlow, flow, projectActionLambda)));
     }
 }

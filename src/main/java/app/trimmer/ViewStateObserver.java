@@ -17,7 +17,7 @@ import java.util.List;
 import k7.c1_2;
 
 
-import app.stock.q1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Reacts to integer state values according to kind: 0 for a VideoPlayerObserver, 1 for a loading
@@ -88,12 +88,12 @@ public final class ViewStateObserver implements v0_2 {
                 com.lanrovo.musiclibrary.library.MusicLibraryFragment musicLibraryFragment2 = (com.lanrovo.musiclibrary.library.MusicLibraryFragment) this.target;
                 if (state == 4) {
                     musicLibraryFragment2.getPlayer().J(this);
-                    q1_2 mutableStateFlow = musicLibraryFragment2.getMusicViewModel().stateFlow;
+                    MutableStateFlow mutableStateFlow = musicLibraryFragment2.getMusicViewModel().stateFlow;
                     List<MusicItem> list = (List) mutableStateFlow.getValue();
                     // A mutable list is built from the current list. Each index is then
                     // overwritten with a copy of the item at the same position, so the size and
                     // order stay the same.
-                    ArrayList mutableList = gj0.n_2.S0(list);
+                    ArrayList mutableList = kotlin.collections.CollectionsKt.toMutableList(list);
                     int i = 0;
                     for (Object obj : list) {
                         int i2 = i + 1;

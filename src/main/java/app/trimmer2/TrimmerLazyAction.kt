@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.trimmer2
 
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer

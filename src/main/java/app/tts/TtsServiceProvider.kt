@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.tts
 
 import com.lanrovo.feature.tts.TTSFragment

@@ -1,13 +1,13 @@
 package app.ui;
 
 import app.animation.AnimationEasing;
-import app.base.Unit;
+import kotlin.Unit;
 import app.continuation.Continuation;
 import app.coroutine2.AnimatedFloatState;
 import app.coroutine2.SelectionState;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 
 /**

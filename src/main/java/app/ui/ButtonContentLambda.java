@@ -4,7 +4,7 @@ import ai.generation.AIImageModel;
 import ai.generation.AIImageModelGroup;
 import ai.videoloading.LoadingProgressState;
 import app.base.FieldCallback;
-import app.base.Unit;
+import kotlin.Unit;
 import app.bottomsheets.ModelSelectorComposables;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,7 @@ public abstract class ColorPalette {
 
     static {
         // Two swatches, each converted by p2.y_2.d. The list keeps the order written here.
-        List colors = gj0.m_2.y(new Color[] {
+        List colors = kotlin.collections.CollectionsKt.listOf(new Color[] {
                 Colors.box(ColorKt.Color(4294454240L)),
                 Colors.box(ColorKt.Color(4282457286L))
         });

@@ -13,7 +13,7 @@ import app.dispatch2.ColorPickerListener
 import app.ui.lambdas.DispatchLambda
 import app.dispatch.MultiStepSuspendLambda
 import app.dispatch.SuspendWorker
-import app.functions.Callback
+import kotlin.Function1
 import app.graphics.modifiers.SimpleDropShadowElement
 import app.graphics.shadow.ShadowSpec
 import app.ui.lambdas.ComposeLambda2
@@ -50,7 +50,7 @@ import androidx.compose.ui.Modifier
 fun Checkbox(
     modifier: Modifier = Modifier.Companion,
     checked: Boolean,
-    onCheckChange: Callback,
+    onCheckChange: Function1<Any?, Any?>,
     colors: CheckboxColors = checkboxColors(
         uncheckedColor = currentColorScheme().secondary,
         checkedColor = currentColorScheme().primary,

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.base.FieldCallback;
-import app.base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ComposeFunction;
 import kotlin.jvm.functions.Function2;
 import app.layout2.LayoutSpec;
@@ -81,7 +81,7 @@ public final class ContentLambda4 implements Function2 {
      * For kind 0, content stays an untyped Object, size carries the float, and action and
      * auxiliary hold the two callbacks.
      */
-    public ContentLambda4(Modifier modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Callback onClick, Callback onBinaryRead, Color defaultImpl, Painter fc, int i1, int i12) {
+    public ContentLambda4(Modifier modifier, Object content, float saveable, TextStyleData adapter, String targetPage, Function1 onClick, Function1 onBinaryRead, Color defaultImpl, Painter fc, int i1, int i12) {
         this.kind = 0;
         this.modifier = modifier;
         this.content = content;
@@ -102,7 +102,7 @@ public final class ContentLambda4 implements Function2 {
             case 0:
                 // changedBits gets bit 0 set before updateChangedFlags. defaultBits is forwarded
                 // unchanged in kinds 0 and 1.
-                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Callback) this.action, (Callback) this.auxiliary, (Color) this.decoration, (Painter) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                ComponentsKt.OutlinedInput(this.modifier, this.content, this.size, (TextStyleData) this.primary, (String) this.secondary, (Function1) this.action, (Function1) this.auxiliary, (Color) this.decoration, (Painter) this.layoutData, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
             case 1:
                 ContentLayouts.layoutContent(this.modifier, (ComposableLambda) this.content, (Function2) this.primary, (ComposeFunction) this.action, (LayoutSpec) this.auxiliary, (String) this.secondary, (DefinitionFactory) this.decoration, this.size, (PaddingValues) this.layoutData,

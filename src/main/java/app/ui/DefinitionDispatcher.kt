@@ -79,6 +79,9 @@ import app.compose.lowered.IconKt
 import app.compose.lowered.TextKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.ext.getFullName
 
 /**
  * Koin definitions and composable lambdas, selected by [index].
@@ -118,27 +121,27 @@ class DefinitionDispatcher(
                 Unit
             }
             2 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
                 // Without a ScreenArgs among the parameters, creation fails with Koin's
                 // DefinitionParameterException instead of passing null on.
-                val args: ScreenArgs = params.c(ScreenArgs::class)
+                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
+                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
                     )
-                val context: Context = scope.f(Context::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
                 OverviewViewModel(repository, args, context)
             }
             3 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.c(ScreenArgs::class)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
+                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
                     )
-                val state = PreviewState(gj0.s_2.g, null)
+                val state = PreviewState(emptyList<Nothing>(), null)
                 val handler = StoreHandler(8)
                 val store: Store = PreviewStore(state, handler)
                 // The store is built before LoadTask, so the task receives the same instance that
@@ -147,152 +150,152 @@ class DefinitionDispatcher(
                 store
             }
             4 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.c(ScreenArgs::class)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
+                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
                     )
                 DetailsViewModel(repository, args)
             }
             5 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
-                val args: ScreenArgs = params.c(ScreenArgs::class)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
+                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
                     )
-                val context: Context = scope.f(Context::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
                 InfoViewModel(repository, args, context)
             }
             6 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
-                val values: List<*> = params.a_3
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val values: List<*> = params.values
                 // These values are positional, so callers must pass them in this order. Slot 0 may
                 // be null, but slot 1 must be a non-null Boolean. ScreenArgs is found by type
                 // rather than position. Too few values throw IndexOutOfBoundsException.
                 val position = values[0] as Int?
                 val flag = values[1] as Boolean
-                val args: ScreenArgs = params.c(ScreenArgs::class)
+                val args: ScreenArgs = params.getOrNull(ScreenArgs::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(ScreenArgs::class) + "'"
+                        "No value found for type '" + (ScreenArgs::class).getFullName() + "'"
                     )
                 SelectionViewModel(repository, position, flag, args)
             }
             7 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 // The qualifier must equal the one under which bn0.t0_2 was declared, or the
                 // lookup will not find that definition.
                 val qualifier = StringKeys.named(ApiEndpoint.Base)
-                val api: RemoteApi = (scope.f(bn0.t0_2::class, null, qualifier) as bn0.t0_2)
+                val api: RemoteApi = (scope.get(bn0.t0_2::class, null, qualifier) as bn0.t0_2)
                     .b(RemoteApi::class.java)
                 api
             }
             8 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val context: Context = scope.f(Context::class, null, null)
-                val coroutineScope: CoroutineScope = scope.f(CoroutineScope::class, null, null)
-                val settings: AppSettings = scope.f(AppSettings::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val context: Context = scope.get(Context::class, null, null)
+                val coroutineScope: CoroutineScope = scope.get(CoroutineScope::class, null, null)
+                val settings: AppSettings = scope.get(AppSettings::class, null, null)
                 DataRepository(context, coroutineScope, settings)
             }
             9 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val api: RemoteApi = scope.f(RemoteApi::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val api: RemoteApi = scope.get(RemoteApi::class, null, null)
                 RemoteDataSource(api)
             }
             10 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val repository: DataRepository = scope.f(DataRepository::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val repository: DataRepository = scope.get(DataRepository::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
                 DataViewModel(repository, savedState)
             }
             11 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val context: Context = scope.f(Context::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val context: Context = scope.get(Context::class, null, null)
                 MediaStorage(context)
             }
             12 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val first: g7.e_2 = scope.f(g7.e_2::class, null, null)
-                val second: y7.m_2 = scope.f(y7.m_2::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val first: g7.e_2 = scope.get(g7.e_2::class, null, null)
+                val second: y7.m_2 = scope.get(y7.m_2::class, null, null)
                 ImageProcessor(first, second)
             }
             13 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val processor: ImageProcessor = scope.f(ImageProcessor::class, null, null)
-                val storage: MediaStorage = scope.f(MediaStorage::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val processor: ImageProcessor = scope.get(ImageProcessor::class, null, null)
+                val storage: MediaStorage = scope.get(MediaStorage::class, null, null)
                 ImageViewModel(processor, storage)
             }
             14 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val dataSource: RemoteDataSource = scope.f(RemoteDataSource::class, null, null)
-                val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val dataSource: RemoteDataSource = scope.get(RemoteDataSource::class, null, null)
+                val session: SessionManager = scope.get(SessionManager::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
                 RemoteViewModel(dataSource, session, savedState)
             }
             15 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val library: LibraryRepository = scope.f(LibraryRepository::class, null, null)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val session: SessionManager = scope.get(SessionManager::class, null, null)
+                val library: LibraryRepository = scope.get(LibraryRepository::class, null, null)
                 // MediaType2 is optional here: a missing value reaches LibraryViewModel as null
                 // instead of throwing.
-                val mediaType: MediaType2? = params.c(MediaType2::class)
+                val mediaType: MediaType2? = params.getOrNull(MediaType2::class)
                 LibraryViewModel(session, library, mediaType)
             }
             16 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // Indices 16 and 17 differ only in the source. Here it is the unqualified
                 // GalleryMediaSource, and in 17 it is LibraryMediaSource named MEDIA_LIBRARY.
-                val source: MediaSource = scope.f(GalleryMediaSource::class, null, null)
-                val request: MediaRequest = params.c(MediaRequest::class)
+                val source: MediaSource = scope.get(GalleryMediaSource::class, null, null)
+                val request: MediaRequest = params.getOrNull(MediaRequest::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(MediaRequest::class) + "'"
+                        "No value found for type '" + (MediaRequest::class).getFullName() + "'"
                     )
                 PickerViewModel(source, request)
             }
             17 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 val qualifier = StringKeys.named(SourceType.MEDIA_LIBRARY)
                 // This qualifier has to match the LibraryMediaSource declaration. Index 27
                 // resolves LibraryMediaSource with no qualifier, so the two lookups can resolve to
                 // different definitions.
-                val source: MediaSource = scope.f(LibraryMediaSource::class, null, qualifier)
-                val request: MediaRequest = params.c(MediaRequest::class)
+                val source: MediaSource = scope.get(LibraryMediaSource::class, null, qualifier)
+                val request: MediaRequest = params.getOrNull(MediaRequest::class)
                     ?: throw DefinitionParameterException(
-                        "No value found for type '" + vm0.a_2.a(MediaRequest::class) + "'"
+                        "No value found for type '" + (MediaRequest::class).getFullName() + "'"
                     )
                 PickerViewModel(source, request)
             }
             18 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val savedState: androidx.lifecycle.SavedStateHandle = scope.f(androidx.lifecycle.SavedStateHandle::class, null, null)
-                val uploads: UploadManager = scope.f(UploadManager::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val session: SessionManager = scope.get(SessionManager::class, null, null)
+                val savedState: androidx.lifecycle.SavedStateHandle = scope.get(androidx.lifecycle.SavedStateHandle::class, null, null)
+                val uploads: UploadManager = scope.get(UploadManager::class, null, null)
                 SessionViewModel(session, savedState, uploads)
             }
             19 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 // SessionFactory is looked up through sharedScope(scope), not scope itself, while
                 // nothing else in this branch is.
                 val sessionFactory: SessionFactory = sharedScope(scope).f(SessionFactory::class, null, null)
-                val values: List<*> = params.a_3
+                val values: List<*> = params.values
                 // Going through Number accepts both Int and Long arguments; passing 5 as an Int
                 // yields 5L. A non-numeric value throws ClassCastException.
                 val keyId = (values[0] as Number).toLong()
@@ -300,17 +303,17 @@ class DefinitionDispatcher(
                 EditorReadStage(sessionFactory.create(SessionKey(keyId), targetId))
             }
             20 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
                 val sessionFactory: SessionFactory = sharedScope(scope).f(SessionFactory::class, null, null)
-                val settings: AppSettings = scope.f(AppSettings::class, null, null)
-                val values: List<*> = params.a_3
+                val settings: AppSettings = scope.get(AppSettings::class, null, null)
+                val values: List<*> = params.values
                 val mode = values[0] as GenerationMode
                 val firstId = (values[1] as Number).toLong()
                 val secondId = (values[2] as Number).toLong()
-                val prompts: PromptRepository = scope.f(PromptRepository::class, null, null)
-                val storage: FileStorage = scope.f(FileStorage::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
+                val prompts: PromptRepository = scope.get(PromptRepository::class, null, null)
+                val storage: FileStorage = scope.get(FileStorage::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
                 // The ids are passed in the reverse of their parameter order: values[2] comes
                 // before values[1]. Keep this order when editing either side.
                 GenAiViewModel(sessionFactory, secondId, firstId, settings, mode, prompts, storage, context)
@@ -326,19 +329,19 @@ class DefinitionDispatcher(
                 Unit
             }
             25 -> {
-                p1 as tm0.a_2
-                p2 as pm0.a_2
+                p1 as Scope
+                p2 as ParametersHolder
                 // DefaultAppService is referenced without construction, so every call through this
                 // index returns that same object.
                 DefaultAppService
             }
             26 -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
+                val scope = p1 as Scope
+                p2 as ParametersHolder
                 val builder = pf.b_2(2)
                 builder.d(ApiConfig.baseUrl())
                 builder.r = HttpClientFactory(scope, 1)
-                val format: StringFormat = scope.f(Json::class, null, null)
+                val format: StringFormat = scope.get(Json::class, null, null)
                 val unusedCompanion = zk0.v_2.e
                 // The converter is built from the Json instance found in the scope and tagged
                 // "application/json". It is appended to builder.J before builder.h() is called.
@@ -348,26 +351,26 @@ class DefinitionDispatcher(
                 api
             }
             27 -> {
-                val scope = p1 as tm0.a_2
-                val params = p2 as pm0.a_2
-                val templates: TemplateRepository = scope.f(TemplateRepository::class, null, null)
-                val users: UserRepository = scope.f(UserRepository::class, null, null)
-                val favorites: FavoritesRepository = scope.f(FavoritesRepository::class, null, null)
-                val fonts: FontRepository = scope.f(FontRepository::class, null, null)
-                val music: MusicRepository = scope.f(MusicRepository::class, null, null)
-                val renderService: RenderService = scope.f(RenderService::class, null, null)
-                val analytics: AnalyticsTracker = scope.f(AnalyticsTracker::class, null, null)
-                val purchases: PurchaseRepository = scope.f(PurchaseRepository::class, null, null)
-                val repository: ContentRepository = scope.f(ContentRepository::class, null, null)
-                val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
-                val credits: CreditsRepository = scope.f(CreditsRepository::class, null, null)
-                val appService: AppService = scope.f(AppService::class, null, null)
-                val exports: ExportRepository = scope.f(ExportRepository::class, null, null)
-                val librarySource: LibraryMediaSource = scope.f(LibraryMediaSource::class, null, null)
+                val scope = p1 as Scope
+                val params = p2 as ParametersHolder
+                val templates: TemplateRepository = scope.get(TemplateRepository::class, null, null)
+                val users: UserRepository = scope.get(UserRepository::class, null, null)
+                val favorites: FavoritesRepository = scope.get(FavoritesRepository::class, null, null)
+                val fonts: FontRepository = scope.get(FontRepository::class, null, null)
+                val music: MusicRepository = scope.get(MusicRepository::class, null, null)
+                val renderService: RenderService = scope.get(RenderService::class, null, null)
+                val analytics: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+                val purchases: PurchaseRepository = scope.get(PurchaseRepository::class, null, null)
+                val repository: ContentRepository = scope.get(ContentRepository::class, null, null)
+                val session: SessionManager = scope.get(SessionManager::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
+                val credits: CreditsRepository = scope.get(CreditsRepository::class, null, null)
+                val appService: AppService = scope.get(AppService::class, null, null)
+                val exports: ExportRepository = scope.get(ExportRepository::class, null, null)
+                val librarySource: LibraryMediaSource = scope.get(LibraryMediaSource::class, null, null)
                 // StudioMode is optional; when the caller supplies none, DefaultStudioMode is
                 // used.
-                val requestedMode: StudioMode? = params.c(StudioMode::class)
+                val requestedMode: StudioMode? = params.getOrNull(StudioMode::class)
                 val mode = requestedMode ?: DefaultStudioMode
                 StudioViewModel(
                     templates, users, favorites, fonts, music, renderService, analytics, purchases, repository,
@@ -382,22 +385,22 @@ class DefinitionDispatcher(
                 Unit
             }
             else -> {
-                val scope = p1 as tm0.a_2
-                p2 as pm0.a_2
-                val settings: AppSettings = scope.f(AppSettings::class, null, null)
-                val session: SessionManager = scope.f(SessionManager::class, null, null)
-                val resources: ResourceProvider = scope.f(ResourceProvider::class, null, null)
+                val scope = p1 as Scope
+                p2 as ParametersHolder
+                val settings: AppSettings = scope.get(AppSettings::class, null, null)
+                val session: SessionManager = scope.get(SessionManager::class, null, null)
+                val resources: ResourceProvider = scope.get(ResourceProvider::class, null, null)
                 // Only projectDao() from RFDB is passed on. Constructor order differs from lookup
                 // order: notifications goes third, so match the HomeViewModel parameter list
                 // rather than the lines above.
-                val dao = (scope.f(RFDB::class, null, null) as RFDB).projectDao()
-                val sync: SyncManager = scope.f(SyncManager::class, null, null)
-                val credits: CreditsRepository = scope.f(CreditsRepository::class, null, null)
-                val billing: BillingRepository = scope.f(BillingRepository::class, null, null)
-                val users: UserRepository = scope.f(UserRepository::class, null, null)
-                val drafts: DraftRepository = scope.f(DraftRepository::class, null, null)
-                val notifications: NotificationRepository = scope.f(NotificationRepository::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
+                val dao = (scope.get(RFDB::class, null, null) as RFDB).projectDao()
+                val sync: SyncManager = scope.get(SyncManager::class, null, null)
+                val credits: CreditsRepository = scope.get(CreditsRepository::class, null, null)
+                val billing: BillingRepository = scope.get(BillingRepository::class, null, null)
+                val users: UserRepository = scope.get(UserRepository::class, null, null)
+                val drafts: DraftRepository = scope.get(DraftRepository::class, null, null)
+                val notifications: NotificationRepository = scope.get(NotificationRepository::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
                 HomeViewModel(
                     settings, session, notifications, resources, dao, sync, credits, billing, users, drafts, context
                 )

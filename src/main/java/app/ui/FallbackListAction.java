@@ -146,7 +146,7 @@ public final class FallbackListAction implements kotlin.jvm.functions.Function0 
 					return (List)action.invoke();
 				}
 				catch (final SSLPeerUnverifiedException ex) {
-					return gj0.s_2.g;
+					return kotlin.collections.EmptyList.INSTANCE;
 				}
 			}
 		}

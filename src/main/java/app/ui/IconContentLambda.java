@@ -2,10 +2,10 @@ package app.ui;
 
 import app.ai.reference.FrameComposablesKt;
 import app.ai.reference.FrameStyle;
-import app.base.Unit;
+import kotlin.Unit;
 import app.combinators.LayoutSlot;
 import androidx.compose.runtime.Composer;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.layout2.CheckboxState;
 import app.compose.lambdas.ComposableLambda;
@@ -54,7 +54,7 @@ public final class IconContentLambda implements Function2 {
         this.extraFlags = flags;
     }
 
-    public IconContentLambda(Modifier modifier, boolean enabled, Callback callback, CheckboxState state, int changedBits, int extraFlags) {
+    public IconContentLambda(Modifier modifier, boolean enabled, Function1 callback, CheckboxState state, int changedBits, int extraFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -73,7 +73,7 @@ public final class IconContentLambda implements Function2 {
                 composer = (Composer) obj;
                 realFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // Kinds 0 and 1 forward extraFlags unchanged as the last argument.
-                ComposeWidgets.Checkbox(this.modifier, this.enabled, (Callback) this.payload, (CheckboxState) this.extra, composer, realFlags, this.extraFlags);
+                ComposeWidgets.Checkbox(this.modifier, this.enabled, (Function1) this.payload, (CheckboxState) this.extra, composer, realFlags, this.extraFlags);
                 break;
             case 1:
                 composer = (Composer) obj;

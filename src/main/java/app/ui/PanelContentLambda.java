@@ -2,9 +2,9 @@ package app.ui;
 
 import app.aidialog.AiDialogs;
 import app.base.FieldCallback;
-import app.base.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.compose.lambdas.ComposableLambda;
@@ -28,7 +28,7 @@ public final class PanelContentLambda implements Function2 {
     /**
      * The trailing int is ignored and kind is fixed at 0.
      */
-    public PanelContentLambda(boolean z, Callback callback, Modifier modifier2, boolean z2, ComposableLambda composableLambda, int i) {
+    public PanelContentLambda(boolean z, Function1 callback, Modifier modifier2, boolean z2, ComposableLambda composableLambda, int i) {
         this.kind = 0;
         this.firstFlag = z;
         this.firstValue = callback;
@@ -52,7 +52,7 @@ public final class PanelContentLambda implements Function2 {
             case 0:
                 // obj2 is ignored, and the changed flags always come from the constant, never from
                 // the caller.
-                ComponentsKt.SwitchWithLabel(this.firstFlag, (Callback) this.firstValue, (Modifier) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(221185));
+                ComponentsKt.SwitchWithLabel(this.firstFlag, (Function1) this.firstValue, (Modifier) this.secondValue, this.secondFlag, (ComposableLambda) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(221185));
                 break;
             default:
                 AiDialogs.AiGeneratingDialog(this.firstFlag, this.secondFlag, (String) this.firstValue, (String) this.secondValue, (Function0) this.action, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));

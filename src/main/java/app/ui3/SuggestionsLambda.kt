@@ -160,7 +160,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val text = pj.b_2.text
                     // All three must hold: the text content type is enabled, the current content
                     // type is not in wj0.b_2.s(text), and the query is not empty.
-                    if (mh0.l.M(contentTypes, text) && !wj0.b_2.s(text).contains(searchBar.`getContentType$giphy_ui_2_3_18_release`())
+                    if (text in contentTypes && !wj0.b_2.s(text).contains(searchBar.`getContentType$giphy_ui_2_3_18_release`())
                         && query.length != 0
                     ) {
                         val firstChar: Char?
@@ -173,7 +173,7 @@ class SuggestionsLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             // The query entry of type 5 is added at index 0 of the list returned
                             // by H0, and that list replaces list. For query "cats" and suggestions
                             // [a, b], the result has "cats" first, then a and b.
-                            val withQuery = mh0.m_2.H0(list)
+                            val withQuery = list.toMutableList()
                             list = withQuery
                             withQuery.add(0, pj.e_2(5, query))
                         }

@@ -40,7 +40,7 @@ class TripleLambda(
                 val width = placeable.g
                 val height = placeable.r
                 val placementBlock = c6.v0_2(placeable, 18, captured as x.b0_2)
-                scope.i(width, height, mh0.s_2.g, placementBlock)
+                scope.i(width, height, emptyMap<Nothing, Nothing>(), placementBlock)
             }
         }
     }

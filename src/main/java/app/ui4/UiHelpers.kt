@@ -83,6 +83,9 @@ import theme.sectionTitle
 import ui.AppBottomSheet
 import ui.TemplatesNavHost
 import androidx.compose.ui.graphics.ImageBitmap
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 abstract class UiHelpers() {
 
@@ -449,10 +452,10 @@ abstract class UiHelpers() {
         }
 
         @JvmStatic
-        suspend fun withContextCall(flow: pi0.h_2<*>, value: Any?): Any? {
+        suspend fun withContextCall(flow: Flow<*>, value: Any?): Any? {
             // The predicate compares each element with value using ==, so a null value matches
             // only null elements.
-            return pi0.o_2.w(flow) { it == value }
+            return flow.first() { it == value }
         }
 
         @JvmStatic

@@ -1,9 +1,9 @@
 package app.ui6;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.functions.SuspendFunction2;
-import app.functions.ValueCallback;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,8 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Re-runs WrapperLayout.draw with captured arguments; only composerArg is used, changedArg is
  * ignored.
  */
-public final class ContentWrapper implements SuspendFunction2 {
-    public final ValueCallback $actions;
+public final class ContentWrapper implements Function2 {
+    public final Function1 $actions;
     public final ComposableLambda $background;
     public final boolean $enabled;
     public final boolean $isLoading;
@@ -23,7 +23,7 @@ public final class ContentWrapper implements SuspendFunction2 {
     public final int $size;
     public final WrapperState $state;
 
-    public ContentWrapper(WrapperState contentState, Modifier modifier, boolean removeOnScroll, boolean isError, boolean showDismissAction, ValueCallback snackbarDismissAction, ComposableLambda snackbarDismissText, int bgColor) {
+    public ContentWrapper(WrapperState contentState, Modifier modifier, boolean removeOnScroll, boolean isError, boolean showDismissAction, Function1 snackbarDismissAction, ComposableLambda snackbarDismissText, int bgColor) {
         this.$state = contentState;
         this.$modifier = modifier;
         this.$enabled = removeOnScroll;

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui6
 
 import aiimage.AiImageApi
@@ -70,6 +74,15 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Several lambda bodies in one class; [kind] selects the body that [invoke] runs.
@@ -162,142 +175,142 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // A new random id on every call, so two invocations never share one, while both
                 // use the same AiImageApi qualifier.
                 val nullScope = app.compose.randomUuid()
-                val qualifier = rk0.c_2(AiImageApi::class)
-                val registry = moduleParam.c
-                sk0.a_2.e
+                val qualifier = TypeQualifier(AiImageApi::class)
+                val registry = moduleParam.mappings
+                ScopeRegistry.rootScopeQualifier
                 return registry.a(nullScope, qualifier, null, null)
             }
             // Every definition in this branch shares the AiImageApi qualifier built here. The
             // qualifier is added to moduleParam.d only at the end, after all definitions are
             // declared.
             12 -> {
-                val moduleParam = param as nk0.a_2
-                val qualifier = rk0.c_2(AiImageApi::class)
+                val moduleParam = param as Module
+                val qualifier = TypeQualifier(AiImageApi::class)
                 val generationLambda = DefinitionFactories(24)
                 val generationFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
+                    BeanDefinition(
                         qualifier,
                         GenerationRepository::class,
                         null,
                         generationLambda,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, generationFactory),
+                    KoinDefinition(moduleParam, generationFactory),
                     null,
                 )
                 val uploadLambda = DefinitionFactories(25)
                 val uploadFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
+                    BeanDefinition(
                         qualifier,
                         UploadRepository::class,
                         null,
                         uploadLambda,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, uploadFactory),
+                    KoinDefinition(moduleParam, uploadFactory),
                     null,
                 )
                 // Scoped definitions are passed through lk0.d_2(..., true) and added with
                 // moduleParam.a, then configured with applyConfig. The Factory ones above go
                 // through buildWithInitializer instead.
                 val stateLambda = DefinitionFactories(22)
-                val stateDefinition = kk0.a_2(
+                val stateDefinition = BeanDefinition(
                     qualifier,
                     AiImageStateHolder::class,
                     null,
                     stateLambda,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                val singleDefinition = lk0.d_2(stateDefinition, true)
-                moduleParam.a(singleDefinition)
+                val singleDefinition = ScopedInstanceFactory(stateDefinition, true)
+                moduleParam.indexPrimaryType(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, singleDefinition),
+                    KoinDefinition(moduleParam, singleDefinition),
                     null,
                 )
                 // The session definition is added without an applyConfig call, unlike the state
                 // holder just above it.
                 val payReviewNativeAdDefinition = ModuleFactories(22)
-                val sessionDefinition = kk0.a_2(
+                val sessionDefinition = BeanDefinition(
                     qualifier,
                     AiImageSession::class,
                     null,
                     payReviewNativeAdDefinition,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                moduleParam.a(lk0.d_2(sessionDefinition, true))
+                moduleParam.indexPrimaryType(ScopedInstanceFactory(sessionDefinition, true))
                 val types = ModuleFactories(23)
-                val pickerDefinition = kk0.a_2(
+                val pickerDefinition = BeanDefinition(
                     qualifier,
                     ImagePickerHelper::class,
                     null,
                     types,
-                    kk0.c_2.Factory,
+                    Kind.Factory,
                 )
                 // The picker is the only Factory definition in this branch that is added with
                 // lk0.a_2 instead of buildWithInitializer.
-                moduleParam.a(lk0.a_2(pickerDefinition))
+                moduleParam.indexPrimaryType(FactoryInstanceFactory(pickerDefinition))
                 val processingParams = DefinitionFactories(26)
                 val secondGenerationFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
+                    BeanDefinition(
                         qualifier,
                         GenerationRepository::class,
                         null,
                         processingParams,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, secondGenerationFactory),
+                    KoinDefinition(moduleParam, secondGenerationFactory),
                     null,
                 )
                 val texture = DefinitionFactories(27)
                 val secondUploadFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
+                    BeanDefinition(
                         qualifier,
                         UploadRepository::class,
                         null,
                         texture,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, secondUploadFactory),
+                    KoinDefinition(moduleParam, secondUploadFactory),
                     null,
                 )
                 val text2 = DefinitionFactories(23)
-                val secondStateDefinition = kk0.a_2(
+                val secondStateDefinition = BeanDefinition(
                     qualifier,
                     AiImageStateHolder::class,
                     null,
                     text2,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                val scopedDefinition = lk0.d_2(secondStateDefinition, true)
-                moduleParam.a(scopedDefinition)
+                val scopedDefinition = ScopedInstanceFactory(secondStateDefinition, true)
+                moduleParam.indexPrimaryType(scopedDefinition)
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, scopedDefinition),
+                    KoinDefinition(moduleParam, scopedDefinition),
                     null,
                 )
                 val userNativeAdDefinition = ModuleFactories(24)
-                val secondSessionDefinition = kk0.a_2(
+                val secondSessionDefinition = BeanDefinition(
                     qualifier,
                     AiImageSession::class,
                     null,
                     userNativeAdDefinition,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                moduleParam.a(lk0.d_2(secondSessionDefinition, true))
+                moduleParam.indexPrimaryType(ScopedInstanceFactory(secondSessionDefinition, true))
                 // Records the AiImageApi qualifier on the module once all of its definitions
                 // exist. Kind 15 does the same with an identical qualifier.
-                moduleParam.d.add(qualifier)
+                moduleParam.scopes.add(qualifier)
                 return Unit
             }
             13 -> {
@@ -307,33 +320,33 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // Review definitions carry no custom qualifier. Only ReviewStore is a Singleton; both
             // prompts use the Factory kind.
             14 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val payReviewNativeAdDefinition = ModuleFactories(25)
-                val promptDefinition = kk0.a_2(
-                    sk0.a_2.e,
+                val promptDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     ReviewPrompt::class,
                     null,
                     payReviewNativeAdDefinition,
-                    kk0.c_2.Factory,
+                    Kind.Factory,
                 )
-                moduleParam.a(lk0.a_2(promptDefinition))
+                moduleParam.indexPrimaryType(FactoryInstanceFactory(promptDefinition))
                 val payReviewFloatingDefinition = ModuleFactories(26)
-                val floatingDefinition = kk0.a_2(
-                    sk0.a_2.e,
+                val floatingDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     ReviewFloatingPrompt::class,
                     null,
                     payReviewFloatingDefinition,
-                    kk0.c_2.Factory,
+                    Kind.Factory,
                 )
-                moduleParam.a(lk0.a_2(floatingDefinition))
+                moduleParam.indexPrimaryType(FactoryInstanceFactory(floatingDefinition))
                 val definitionLambda = ModuleFactories(27)
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         ReviewStore::class,
                         null,
                         definitionLambda,
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
@@ -342,19 +355,19 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // The implementation is declared Scoped under the AiImageApi qualifier, then also
             // bound to AiImageRepository, so a lookup by the interface reaches it.
             15 -> {
-                val moduleParam = param as nk0.a_2
-                val qualifier = rk0.c_2(AiImageApi::class)
+                val moduleParam = param as Module
+                val qualifier = TypeQualifier(AiImageApi::class)
                 val text = DefinitionFactories(28)
-                val repositoryDefinition = kk0.a_2(
+                val repositoryDefinition = BeanDefinition(
                     qualifier,
                     AiImageRepositoryImpl::class,
                     null,
                     text,
-                    kk0.c_2.Scoped,
+                    Kind.Scoped,
                 )
-                val scopedFactory = lk0.d_2(repositoryDefinition, true)
-                moduleParam.a(scopedFactory)
-                val koinDefinition = kk0.d_2(
+                val scopedFactory = ScopedInstanceFactory(repositoryDefinition, true)
+                moduleParam.indexPrimaryType(scopedFactory)
+                val koinDefinition = KoinDefinition(
                     moduleParam,
                     scopedFactory,
                 )
@@ -365,30 +378,30 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Binding uses the same definition object that applyConfig was given, so the extra
                 // type and the options end up on one definition.
                 ModuleRegistry.bind(koinDefinition, AiImageRepository::class)
-                moduleParam.d.add(qualifier)
+                moduleParam.scopes.add(qualifier)
                 return Unit
             }
             // PresetMapper is a plain Factory definition. The repository implementation is
             // registered and then also bound to PresetRepository.
             16 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val adsNativeAdDefinition = CoreFactories(1)
-                val mapperDefinition = kk0.a_2(
-                    sk0.a_2.e,
+                val mapperDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     PresetMapper::class,
                     null,
                     adsNativeAdDefinition,
-                    kk0.c_2.Factory,
+                    Kind.Factory,
                 )
-                moduleParam.a(lk0.a_2(mapperDefinition))
+                moduleParam.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
                 val types = DefinitionFactories(29)
                 val repositoryFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         PresetRepositoryImpl::class,
                         null,
                         types,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -404,24 +417,24 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // ProjectRepositoryImpl and ProjectRepository, and QuaveRioDelegate and
             // QuaveRioApi.
             17 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val aboutDefinition = CoreFactories(2)
-                val mapperDefinition = kk0.a_2(
-                    sk0.a_2.e,
+                val mapperDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     TemplateMapper::class,
                     null,
                     aboutDefinition,
-                    kk0.c_2.Factory,
+                    Kind.Factory,
                 )
-                moduleParam.a(lk0.a_2(mapperDefinition))
+                moduleParam.indexPrimaryType(FactoryInstanceFactory(mapperDefinition))
                 val displayTabsDefinition = FeatureFactories(0)
                 val templateFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         TemplateRepositoryImpl::class,
                         null,
                         displayTabsDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -431,12 +444,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 )
                 val helpReplyDefinition = FeatureFactories(1)
                 val projectFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         ProjectRepositoryImpl::class,
                         null,
                         helpReplyDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -446,12 +459,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 )
                 val ratingRepositoryDefinition = FeatureFactories(2)
                 val quaveRioFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         app.imagevideo.QuaveRioDelegate::class,
                         null,
                         ratingRepositoryDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -470,68 +483,68 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // Creates the scope under a freshly generated id
                 val moduleParam = param as hk0.a_2
                 val nullScope = app.compose.randomUuid()
-                val qualifier = rk0.c_2(AiImageApi::class)
-                val registry = moduleParam.c
-                sk0.a_2.e
+                val qualifier = TypeQualifier(AiImageApi::class)
+                val registry = moduleParam.mappings
+                ScopeRegistry.rootScopeQualifier
                 return registry.a(nullScope, qualifier, null, null)
             }
             // All four display and save types are Factory definitions without a custom qualifier.
             // FileSaver is finished with DefinitionLinker.link instead of applyConfig.
             20 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val colorDisplayDefinition = FeatureFactories(3)
                 val colorFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         ColorDisplay::class,
                         null,
                         colorDisplayDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, colorFactory),
+                    KoinDefinition(moduleParam, colorFactory),
                     null,
                 )
                 val imageDisplayDefinition = FeatureFactories(4)
                 val imageFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         ImageDisplay::class,
                         null,
                         imageDisplayDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, imageFactory),
+                    KoinDefinition(moduleParam, imageFactory),
                     null,
                 )
                 val videoDisplayDefinition = FeatureFactories(5)
                 val videoFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         VideoDisplay::class,
                         null,
                         videoDisplayDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, videoFactory),
+                    KoinDefinition(moduleParam, videoFactory),
                     null,
                 )
                 val fileSaveDefinition = FeatureFactories(6)
                 val fileSaveFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         FileSaver::class,
                         null,
                         fileSaveDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -557,20 +570,20 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // SyncWorker is qualified by its own class, so a lookup needs that qualifier as well
             // as the type.
             25 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val syncDefinition = FeatureFactories(8)
-                val syncQualifier = rk0.c_2(SyncWorker::class)
+                val syncQualifier = TypeQualifier(SyncWorker::class)
                 val workerFactory = ReflectionUtils.buildWithInitializer(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         SyncWorker::class,
                         syncQualifier, // worker class type used as qualifier
                         syncDefinition,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
-                val workerDefinition = kk0.d_2(moduleParam, workerFactory)
+                val workerDefinition = KoinDefinition(moduleParam, workerFactory)
                 // Also bound to rb.w_2, so the worker definition can be found under that type as
                 // well.
                 ModuleRegistry.bind(workerDefinition, rb.w_2::class)
@@ -582,19 +595,19 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // lets the VersionCheckerImpl singleton also be found as VersionChecker.
                 val secondaryTypes = DefinitionDispatcher(26)
                 val appVersionCheckDefinition = FeatureFactories(7)
-                val versionDefinition = kk0.a_2(
-                    sk0.a_2.e,
+                val versionDefinition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
                     VersionCheckerImpl::class,
                     null,
                     appVersionCheckDefinition,
-                    kk0.c_2.Singleton,
+                    Kind.Singleton,
                 )
                 // Singleton definitions are wrapped with lk0.e_2. Scoped ones elsewhere use
                 // lk0.d_2 and Factory ones use lk0.a_2.
-                val singleDefinition = lk0.e_2(versionDefinition)
-                moduleParam.a(singleDefinition)
+                val singleDefinition = SingleInstanceFactory(versionDefinition)
+                moduleParam.indexPrimaryType(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, singleDefinition),
+                    KoinDefinition(moduleParam, singleDefinition),
                     secondaryTypes,
                 )
                 return Unit
@@ -603,8 +616,8 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // value with + and reassigns it, so types already in f are kept.
             26 -> {
                 // Adds a secondary type to the definition
-                val definition = param as kk0.a_2
-                definition.f = definition.f + VersionChecker::class
+                val definition = param as BeanDefinition<*>
+                definition.secondaryTypes = definition.secondaryTypes + VersionChecker::class
                 return Unit
             }
             27 -> {
@@ -617,99 +630,99 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             // exceptions are the aj0.f0_2 and cl0.q0_2 groups, which are told apart only by their
             // qualifiers, and BackupManager and AnalyticsTracker, which use the Factory kind.
             28 -> {
-                val moduleParam = param as nk0.a_2
+                val moduleParam = param as Module
                 val integrityCheckDefinition = CoreFactories(18)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             CoroutineExceptionHandler::class,
                             null,
                             integrityCheckDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val backupDefinition = CoreFactories(11)
-                moduleParam.a(
-                    lk0.a_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    FactoryInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             BackupManager::class,
                             null,
                             backupDefinition,
-                            kk0.c_2.Factory,
+                            Kind.Factory,
                         )
                     )
                 )
                 val imageVideoDefinition = CoreFactories(21)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             ImageVideoStore::class,
                             null,
                             imageVideoDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val deviceIdDefinition = CoreFactories(22)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             DeviceIdStore::class,
                             null,
                             deviceIdDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val consentDefinition = CoreFactories(23)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             CoroutineScope::class,
                             null,
                             consentDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val premiumCodeDefinition = CoreFactories(24)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             PremiumCodeStore::class,
                             null,
                             premiumCodeDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val codeGenerationDefinition = CoreFactories(25)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             CodePreferences::class,
                             null,
                             codeGenerationDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val billingDefinition = CoreFactories(26)
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         og0.b0_2::class,
                         null,
                         billingDefinition,
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
@@ -719,34 +732,34 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // type under the same key.
                 val qualifierBase = n1_2.q(ClientType.Base)
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         aj0.f0_2::class,
                         qualifierBase,
                         CoreFactories(27),
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
                 val qualifierCertValidated = n1_2.q(ClientType.CertValidated)
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         aj0.f0_2::class,
                         qualifierCertValidated,
                         CoreFactories(28),
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
                 val qualifierAuth = n1_2.q(ClientType.Auth)
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         aj0.f0_2::class,
                         qualifierAuth,
                         CoreFactories(29),
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
@@ -754,171 +767,171 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // further down. As with the client types, only the qualifier keeps the two apart.
                 val qualifierBase2 = n1_2.q(Environment2.Base)
                 val environmentDefinition = NetworkFactories(0, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             cl0.q0_2::class,
                             qualifierBase2,
                             environmentDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val individualTextClothingDefinition = NetworkFactories(1, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             TextStore::class,
                             null,
                             individualTextClothingDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val searchDefinition = NetworkFactories(2, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             SearchStore::class,
                             null,
                             searchDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val shareDefinition = NetworkFactories(3, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             ShareStore::class,
                             null,
                             shareDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val rateDefinition = NetworkFactories(4, 0.toByte())
                 SingleDefinitions.declare(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         RatingStore::class,
                         null,
                         rateDefinition,
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     ),
                     moduleParam
                 )
                 // Second cl0.q0_2 definition, separated from the Base one only by this qualifier.
                 val qualifierNoAuth = n1_2.q(Environment2.NoAuth)
                 val businessSuggestionDefinition = NetworkFactories(5, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             cl0.q0_2::class,
                             qualifierNoAuth,
                             businessSuggestionDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val voicesDefinition = NetworkFactories(6, 0.toByte())
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             ApiService::class,
                             null,
                             voicesDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val barcodeDefinition = CoreFactories(9)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             PurchaseManager::class,
                             null,
                             barcodeDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val purchaseDefinition = CoreFactories(10)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             PurchaseValidator::class,
                             null,
                             purchaseDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val integrityDefinition = CoreFactories(12)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             IntegrityPreferences::class,
                             null,
                             integrityDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val backupLargeDefinition = CoreFactories(13)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             BackupPreferences::class,
                             null,
                             backupLargeDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val billingDbDefinition = CoreFactories(14)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             BillingStore::class,
                             null,
                             billingDbDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val purchaseDefinition2 = CoreFactories(15)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             PurchasePreferences::class,
                             null,
                             purchaseDefinition2,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val millisecondsDefinition3 = CoreFactories(16)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             TimePreferences::class,
                             null,
                             millisecondsDefinition3,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
@@ -927,41 +940,41 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // CanvasSync interface.
                 val secondaryTypes = DefinitionDispatcher(29)
                 val canvasSyncDefinition = FeatureFactories(9)
-                val singleDefinition = lk0.e_2(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                val singleDefinition = SingleInstanceFactory(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         CanvasSyncImpl::class,
                         null,
                         canvasSyncDefinition,
-                        kk0.c_2.Singleton,
+                        Kind.Singleton,
                     )
                 )
-                moduleParam.a(singleDefinition)
+                moduleParam.indexPrimaryType(singleDefinition)
                 DefinitionOptions.applyConfig(
-                    kk0.d_2(moduleParam, singleDefinition),
+                    KoinDefinition(moduleParam, singleDefinition),
                     secondaryTypes,
                 )
                 val workerParametersDefinition = CoreFactories(17)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             CertAuthenticator::class,
                             null,
                             workerParametersDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
                 val aiToolDefinition = CoreFactories(19)
-                moduleParam.a(
-                    lk0.e_2(
-                        kk0.a_2(
-                            sk0.a_2.e,
+                moduleParam.indexPrimaryType(
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            ScopeRegistry.rootScopeQualifier,
                             MaintenanceScheduler::class,
                             null,
                             aiToolDefinition,
-                            kk0.c_2.Singleton,
+                            Kind.Singleton,
                         )
                     )
                 )
@@ -969,12 +982,12 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // AnalyticsTracker is declared with the Factory kind through i90.v, unlike the
                 // Singleton entries around it.
                 i90.v(
-                    kk0.a_2(
-                        sk0.a_2.e,
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier,
                         AnalyticsTracker::class,
                         null,
                         appsFlyerDefinitionLambda,
-                        kk0.c_2.Factory,
+                        Kind.Factory,
                     ),
                     moduleParam
                 )
@@ -982,11 +995,11 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Adds a secondary type to the definition
-                val definition = param as kk0.a_2
+                val definition = param as BeanDefinition<*>
                 // Same pattern as kind 26, but for CanvasSync. Every kind not handled above
                 // reaches this branch, so an unlisted kind still casts param to kk0.a_2 and
                 // appends CanvasSync.
-                definition.f = definition.f + CanvasSync::class
+                definition.secondaryTypes = definition.secondaryTypes + CanvasSync::class
                 return Unit
             }
         }

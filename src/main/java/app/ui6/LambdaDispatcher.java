@@ -6,15 +6,15 @@ import app.compose5.ConfigHolder;
 import app.compose5.ThemeInsets;
 import app.compose5.ThemeProvider;
 import app.compose5.ThemeScope;
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
  * One class backs eleven bodies chosen by index; the constants below are the only instances
  * created here.
  */
-public final class LambdaDispatcher implements SuspendFunction2 {
+public final class LambdaDispatcher implements Function2 {
     public static final LambdaDispatcher first = new LambdaDispatcher(0);
     public static final LambdaDispatcher second = new LambdaDispatcher(1);
     public static final LambdaDispatcher third = new LambdaDispatcher(2);

@@ -7,12 +7,12 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.graphics.Shape;
 import app.editor5.KeyboardOptions;
 import app.editor5.TextFieldDefaults;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.gesture.GestureState;
 import androidx.compose.ui.graphics.Brush;
 import app.input.FieldState;
 import app.input.InteractionSource;
-import app.lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.scroll.ScrollableHost;
 import app.tooltip.TooltipBoxKt;
@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.SolidColor;
 
-public final class ScaffoldContent implements SuspendFunction2 {
+public final class ScaffoldContent implements Function2 {
     public final Density $bottomBar;
     public final Shape $containerColor;
     public final ContentSpec $contentColor;

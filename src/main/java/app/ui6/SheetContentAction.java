@@ -2,24 +2,24 @@ package app.ui6;
 
 import app.actions.ActionThunk;
 import app.anchor.SheetStateStore;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.SwitchLambda;
 import app.compose.lambdas.ActionCallback;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import http2.CallbackThunk;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.SnapshotStateHolder;
 import app.semantics.SemanticsActionEntry;
 import app.semantics.SemanticsKeys;
 import app.semantics.SemanticsProperties;
 import app.semantics.SemanticsScope;
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Adds sheet semantics actions; fields keep the names they were given, whatever the constructor
  * parameters are called.
  */
-public final class SheetContentAction implements ValueCallback {
+public final class SheetContentAction implements Function1 {
     public final boolean $isAccessibilityActionsEnabled;
     public final String $labelCollapse;
     public final String $labelDismiss;

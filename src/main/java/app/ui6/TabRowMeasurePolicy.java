@@ -72,6 +72,6 @@ public final class TabRowMeasurePolicy implements kotlin.jvm.functions.Function2
         int i9 = number1.intValue();
         TabRowLayout tabRowLayout = new TabRowLayout(i11, list, measureScope, this.content, this.tabs, this.selectedIndex, list2, constraints, i9, i12, this.tabIndicator);
         // Only the size is settled here. TabRowLayout places the tabs and the indicator.
-        return measureScope.i(i9, i12, mh0.s_2.g, tabRowLayout);
+        return measureScope.i(i9, i12, kotlin.collections.EmptyMap.INSTANCE, tabRowLayout);
     }
 }

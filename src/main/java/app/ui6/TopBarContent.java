@@ -1,15 +1,15 @@
 package app.ui6;
 
 import app.animation.SpatialSpec;
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose5.ImageDefaults;
 import app.coroutine.BackgroundModifier;
 import androidx.compose.foundation.ScrollState;
 import app.draw.ModifierFactory;
 import app.functions.ContextMenuCallback;
-import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.motion.SpringStyle;
 import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
@@ -18,15 +18,15 @@ import app.ui.modifier.Alignment;
 import app.ui3.LayoutKt;
 import androidx.compose.ui.Modifier;
 
-public final class TopBarContent implements SuspendFunction2 {
+public final class TopBarContent implements Function2 {
     public final ComposableLambda $actions;
     public final ContextMenuCallback $contextMenu;
     public final int $materialError;
-    public final SuspendFunction2 $mediaControl;
+    public final Function2 $mediaControl;
     public final ScrollState $scrollBehavior;
     public final float $scrollThreshold;
 
-    public TopBarContent(ScrollState topBarScrollBehavior, float scrollThreshold, ComposableLambda duration, SuspendFunction2 timelineContainer, ContextMenuCallback popup, int artwork) {
+    public TopBarContent(ScrollState topBarScrollBehavior, float scrollThreshold, ComposableLambda duration, Function2 timelineContainer, ContextMenuCallback popup, int artwork) {
         this.$scrollBehavior = topBarScrollBehavior;
         this.$scrollThreshold = scrollThreshold;
         this.$actions = duration;
@@ -78,7 +78,7 @@ public final class TopBarContent implements SuspendFunction2 {
             }
             // Always laid out with the remembered policy, whether or not it was rebuilt on this
             // pass.
-            LayoutKt.layout(modifier, (SuspendFunction2) measurePolicy, composer, 0, 0);
+            LayoutKt.layout(modifier, (Function2) measurePolicy, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

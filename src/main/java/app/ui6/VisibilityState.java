@@ -9,8 +9,8 @@ import app.coroutine.AnimationTarget;
 import app.coroutine.PersistenceMode;
 import app.coroutines.CoroutineFrame;
 import ui.viewstate.StateFlowCollector;
-import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class VisibilityState {
     public final boolean dismissible;

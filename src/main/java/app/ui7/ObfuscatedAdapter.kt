@@ -36,7 +36,7 @@ import app.core.bridge.ValueHolder
 import app.datastore.DataStoreCallback
 import app.flow.CrashSettings
 import app.di10.FlowFactory
-import app.di10.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.imaging.ComposeUiUtils
 import app.image.ImageTarget
 import app.player5.DecayFactory
@@ -50,7 +50,7 @@ import animation.FlingAnimator
 import image.rotation.ImageTranscoder
 import image.rotation.TranscoderFactory
 import app.compose.lambdas.ActionCallback
-import app.callback.ValueCallback
+import kotlin.Function1
 import app.http.ApiResult
 import app.http.Call
 import app.http.Callback
@@ -423,7 +423,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
     }
 
     override fun handleCorruption(exception: CorruptionException): Any? {
-        return (target as ValueCallback).invoke(exception)
+        return (target as Function1<Any?, Any?>).invoke(exception)
     }
 
     @Throws(IOException::class)
@@ -524,7 +524,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         session: DragSession,
         velocity: Float,
         maxProgress: Float,
-        onProgress: ValueCallback
+        onProgress: Function1<Any?, Any?>
     ): Bounds {
         val kFlingDecay: FlingDecay =
             DecayFactory.create((0.0f), maxProgress, 28)
@@ -772,7 +772,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
 
     override suspend fun resolve(): Any? {
 
-        val flow: MutableStateFlow = (target as FlowHost).stateFlow
+        val flow: MutableStateFlow<Any?> = (target as FlowHost).stateFlow
 
         return FlowFactory.awaitFirst(
             FlowTransform(

@@ -17,7 +17,7 @@ public abstract class ColorDefaults {
         items[0] = Colors.box(color);
         color = ColorKt.Color(0xFF411CC6L);
         items[1] = Colors.box(color);
-        defaultColorList = mh0.l.K(items);
+        defaultColorList = kotlin.collections.CollectionsKt.listOf(items);
         defaultAlpha = ColorKt.Color(0xFFE8E8E8L);
     }
 }

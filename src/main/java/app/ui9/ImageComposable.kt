@@ -1589,7 +1589,7 @@ object ImageComposable {
                 }
                 usedOnTextLayout = noOp as Function1<Any?, Any?>
                 usedModifier = Modifier
-                val emptyMap: Map<Any?, Any?> = mh0.s_2.g
+                val emptyMap: Map<Any?, Any?> = emptyMap<Nothing, Nothing>()
                 usedInlineContent = emptyMap
                 currentLineHeight = currentFontSize
                 currentSoftWrap = true

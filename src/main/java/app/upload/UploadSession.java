@@ -9,7 +9,7 @@ import app.ai.HistoryItem;
 import app.ui6.b8_2;
 
 import app.di10.b1_2;
-import app.di10.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Callers must close the session when done with it.
  */
 public interface UploadSession extends Closeable {
-    h_2 getStatus();
+    Flow getStatus();
 
     Object getSnapshot(kotlin.coroutines.Continuation continuation);
 

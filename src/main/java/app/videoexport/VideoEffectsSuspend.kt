@@ -22,7 +22,6 @@ import app.export2.SortComparator
 import app.export.ExportBottomSheetItem
 import app.export.ExportModel
 import filters.ProjectIdPredicate
-import app.collect.n_2
 import app.message.ProjectSyncManager
 import app.pipeline.ProjectActionRunner
 import app.pipeline.ProjectRepository
@@ -59,8 +58,8 @@ class VideoEffectsSuspend(
               // Read again on every pass, so a list replaced by another writer is rebuilt from the
               // newer value instead of being overwritten.
               val current = projectsState.value
-              val updated = n_2.S0(current as List<*>)
-              n_2.E0(updated, ProjectIdPredicate(projectId, 2))
+              val updated = (current as List<*>).toMutableList()
+              updated.removeAll(ProjectIdPredicate(projectId, 2))
             } while (!projectsState.compareAndSet(current, updated))
             // Sent only once the filtered list has been stored.
             viewModel.sendEffect(ShowSyncError(result.code))

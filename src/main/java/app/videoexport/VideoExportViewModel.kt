@@ -9,7 +9,6 @@ import app.editor.EditorCoroutine
 import app.editor.FlowBridge
 import app.message.ProjectSyncManager
 import mvisupport.MviDelegate
-import app.stock.o_2
 import app.pipeline.ProjectRepository
 import projectactions.ProjectDataSource
 import app.projects3.Owner
@@ -30,6 +29,8 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * repository and stateHolder are cast to ProjectRepository and ProjectSyncManager here and in the
@@ -40,11 +41,11 @@ class VideoExportViewModel(@JvmField val repository: ProjectDataSource, @JvmFiel
 
   init {
     val projectRepository = repository as ProjectRepository
-    o_2.C(o_2.n(projectRepository.getProjectsFlow(), projectRepository.loading, (stateHolder as ProjectSyncManager).projectsFlow, SubscriptionsStateBuilder(this, null, 1)), viewModelScope)
+    (combine(projectRepository.getProjectsFlow(), projectRepository.loading, (stateHolder as ProjectSyncManager).projectsFlow, SubscriptionsStateBuilder(this, null, 1) as suspend (Any?, Any?, Any?) -> Any?)).launchIn(viewModelScope)
     val projectRepository2 = repository as ProjectRepository
-    o_2.C(FlowBridge(projectRepository2.busy, 20, BusyObserver(this, null, 22)), viewModelScope)
+    (FlowBridge(projectRepository2.busy, 20, BusyObserver(this, null, 22))).launchIn(viewModelScope)
     val renderViewModel = projectSource
-    o_2.C(FlowBridge(renderViewModel.renderEvents, 20, ActionCoroutine(this, null, 13)), viewModelScope)
+    (FlowBridge(renderViewModel.renderEvents, 20, ActionCoroutine(this, null, 13))).launchIn(viewModelScope)
   }
 
   companion object {

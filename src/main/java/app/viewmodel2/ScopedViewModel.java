@@ -2,8 +2,7 @@ package app.viewmodel2;
 
 import app.coroutine.TaskCoroutine;
 
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.di10.ReadOnlyStateFlow;
 
 import app.viewmodel.BaseViewModel;
@@ -19,7 +18,7 @@ public abstract class ScopedViewModel extends BaseViewModel {
     /**
      * Starts out holding the shared empty list.
      */
-    public final MutableStateFlow scope = FlowFactory.create(EmptyLists.EMPTY_LIST);
+    public final MutableStateFlow scope = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.EMPTY_LIST);
 
     /**
      * Wraps scope itself, so readers see every value set on it.

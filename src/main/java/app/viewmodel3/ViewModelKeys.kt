@@ -2,7 +2,7 @@ package app.viewmodel3
 
 import app.ui.dialog.DialogViewModel
 import app.navigation3.RedwoodNavigator
-import qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Qualifiers shared so every lookup of these types reuses one instance each.

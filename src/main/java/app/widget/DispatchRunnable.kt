@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.biometric.FingerprintDialogFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.ListFragment
-import callbacks.Callback
+import kotlin.Function1
 import checks.Checks
 import cleanup.ViewModelProviderImpl
 import com.lanrovo.lanrovo.RedwoodFragment
@@ -144,7 +144,7 @@ class DispatchRunnable : Runnable {
                 }
                 // Notify.
                 for (i in 0 until list.size) {
-                    ((localPool.pending as ArrayList<*>)[i] as Callback).notifyChanged()
+                    ((localPool.pending as ArrayList<*>)[i] as Function1<Any?, Any?>).notifyChanged()
                 }
                 // Cleanup.
                 (localPool.pending as ArrayList<*>).clear()

@@ -5,7 +5,7 @@ import app.stock.StockFlowContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.stock.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for emit on StockFlowContinuation; count plays the role of the state label.
@@ -14,7 +14,7 @@ public final class ProxyContinuation extends ContinuationImpl {
     public int count;
     public final StockFlowContinuation flags;
     public Object result;
-    public j_2 delegate;
+    public FlowCollector delegate;
     public int state;
 
     public ProxyContinuation(StockFlowContinuation flags, Continuation delegate) {

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package mivovia.serializers2
 
 import com.lanrovo.core.network.aivideocomponents.model.FastTrackConfigDto

@@ -9,7 +9,7 @@ import app.color.LinearGradient2;
 import app.coroutine2.ComposeUpdater;
 import kotlin.jvm.functions.Function0;
 import app.lang.ReducerResult;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.provider.DefaultValueProvider;
 import app.state.SnapshotStateKt;
 import app.util.CollectionUtils;

@@ -1,5 +1,7 @@
 // Uses the serialization library's published internal exception and the model's generated members.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package mivovia.serializers2
 

@@ -1,5 +1,7 @@
 // Uses the serialization library's published internal serializers and exception.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package mivovia.serializers2
 

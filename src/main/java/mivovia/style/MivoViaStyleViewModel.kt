@@ -8,15 +8,14 @@ import com.lanrovo.core.model.genai.GenAIStyleItem
 import com.lanrovo.core.model.genai.GenMivoViaType
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
 import com.lanrovo.core.model.genai.StyleNameMapper
-import app.collect.n_2
 import app.genai.styles.GenAIStylesState
 import app.genai.styles.OnSelectionChanged
 import app.genai.styles.UpdateStyles
 import nw.GenAiRepository
-import app.stock.o_2
 import p10.AbTestFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.launchIn
 
 class MivoViaStyleViewModel(
     val settings: GenAiRepository,
@@ -38,14 +37,11 @@ class MivoViaStyleViewModel(
                 this, null,
                 8
             ) as suspend CoroutineScope.() -> Unit)
-        o_2.C(
-            FlowBridge(
+        (FlowBridge(
                 (settings as GenAiRepositoryImpl).styleSource.state,
                 20,
                 j50.c_2(this, null, 4),
-            ),
-            viewModelScope,
-        )
+            )).launchIn(viewModelScope)
     }
 
     fun refreshStyles(preferSelectedStyle: Boolean) {
@@ -56,7 +52,7 @@ class MivoViaStyleViewModel(
         val list: List<GenAIStyleItem> = if (genMivoViaType == null) {
             styles
         } else {
-            val videoTypeStyles = n_2.V0(genMivoViaType.styles.map { it.id })
+            val videoTypeStyles = (genMivoViaType.styles.map { it.id }).toSet()
             // Only SystemStyle items whose id appears in the video type's style list are kept.
             var filteredStyles: List<GenAIStyleItem> = styles
                 .filterIsInstance<GenAIStyleItem.SystemStyle>()
@@ -65,7 +61,7 @@ class MivoViaStyleViewModel(
             if (genMivoViaType.supportsCustomStyles) {
                 val suggestedStyles = styles
                     .filterIsInstance<GenAIStyleItem.SuggestedStyle>()
-                filteredStyles = n_2.C0(suggestedStyles, filteredStyles)
+                filteredStyles = suggestedStyles + filteredStyles
             }
             filteredStyles
         }
@@ -78,13 +74,13 @@ class MivoViaStyleViewModel(
             if (!preferSelectedStyle) {
                 if (preferSelected) {
                     list.firstOrNull { StyleNameMapper.styleKey(it) == selectedItem?.let { StyleNameMapper.styleKey(it) } }
-                        ?: n_2.l0(list)
+                        ?: list.first()
                 } else {
                     list.firstOrNull { StyleNameMapper.styleKey(it) == promptAnalyzerModel.selectedStyle?.let { StyleNameMapper.styleKey(it) } }
-                        ?: n_2.l0(list)
+                        ?: list.first()
                 }
             } else {
-                n_2.l0(list)
+                list.first()
             }
         } else null
 

@@ -6,18 +6,18 @@ import app.tordevan.HandleOpenMusicSelection;
 import app.tordevan.HandleReset;
 import app.tordevan.ShowMediaLimitEffect;
 
-import base.Unit;
+import kotlin.Unit;
 import continuation.Continuation;
-import coroutine.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
 
 /**
  * Holds three suspend lambdas selected by handleAddText: 0 resets the generator, 1 opens media
  * selection, and 2 opens music selection.
  */
-public final class MivoViaModeCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MivoViaModeCoroutine extends SuspendLambda implements Function2 {
     // Selects which of the three lambda bodies this instance runs.
     public final int handleAddText;
     public final JalroBexViewModel viewModel;

@@ -16,13 +16,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt;
 import continuation.Continuation;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import suspending.SuspendLambda;
 import app.dispatch.SuspendLambdaTask;
 
@@ -31,7 +31,7 @@ import app.dispatch.SuspendLambdaTask;
  * user identity into a user name, 1 turns media items into reference images, and 2 reacts to
  * generator state.
  */
-public final class ReferenceImageSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ReferenceImageSyncCoroutine extends SuspendLambda implements Function2 {
     // Selects which of the three lambda bodies this instance runs.
     public final int syncReferenceImages;
     public Object input;

@@ -57,7 +57,6 @@ import app.upgrade.TtsViewState;
 import app.view.compat.SocketAdapter;
 import app.view.compat.SocketAdapterFactory;
 import app.view.compat.SslSocketAdapter;
-import app.collect.CollectionUtils;
 import com.facebook.soloader.c0_2;
 import com.facebook.soloader.c_2;
 import com.facebook.soloader.u_2;
@@ -77,7 +76,7 @@ import com.google.android.gms.internal.measurement.z6_2;
 import com.lanrovo.jalvomex.R;
 import crossfade.CrossFadeEvaluator;
 import crossfade.CrossFadeMath;
-import factory.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 import fadein.FadeInEvaluator;
 import fadein.FadeInMath;
 import http.HttpProtocol;
@@ -138,7 +137,7 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
                 arrayList.add(item);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             arrayList2.add(((HttpProtocol) arrayList.get(i)).protocolName);

@@ -3,9 +3,9 @@ package runtime.snapshot;
 import java.util.Collection;
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectionFilter implements ValueCallback {
+public final class CollectionFilter implements Function1 {
     public final int mode;
     public final Collection collection;
 

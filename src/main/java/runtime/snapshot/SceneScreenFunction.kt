@@ -1,7 +1,7 @@
 package runtime.snapshot
 
 import app.compose.lambdas.ActionCallback
-import app.callback.ValueCallback
+import kotlin.Function1
 import app.dispatch3.LazyListScrollMath
 import app.graphics.GraphicsLayerScope
 import app.koin.definitions.PagerState
@@ -29,7 +29,7 @@ import kotlin.math.abs
 class SceneScreenFunction(
         val offset: Int,
         val source: Any,
-        val kind: Int) : ValueCallback {
+        val kind: Int) : Function1<Any?, Any?> {
 
     constructor(source: Any, offset: Int, kind: Int) : this(offset, source, kind)
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package templates.di
 
 import com.google.android.gms.internal.ads.hd0_2

@@ -20,7 +20,7 @@ import dispatchers.DispatcherRegistry;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import placeholder.PlaceholderState;
 

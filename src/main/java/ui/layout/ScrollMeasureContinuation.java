@@ -2,7 +2,7 @@ package ui.layout;
 
 import app.coroutine.Transition2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import continuations.SuspendLambda;
 

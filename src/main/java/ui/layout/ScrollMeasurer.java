@@ -8,9 +8,9 @@ import app.lazylist.anim.LazySemanticState;
 
 import app.runtime.ColorPickerState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import semantics.CollectionInfo;
 

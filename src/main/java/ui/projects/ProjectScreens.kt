@@ -67,6 +67,11 @@ import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavHostController
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 var cachedContext: Context? = null
 
@@ -325,8 +330,8 @@ fun escapeBytes(input: g_2): String {
 /**
  * This throws until the Koin application has been started.
  */
-fun globalKoin(): gm0.a_2 =
-    im0.a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
+fun globalKoin(): Koin =
+    GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
 
 /**
  * Returns the first screen that has a video area without a source uri.
@@ -522,7 +527,7 @@ fun HistoryItem.toHistoryPreview(): HistoryPreview? = when (this) {
     }
 }
 
-suspend fun awaitValue(flow: ok0.i_2, value: Any?): Any? = ok0.o_2.x(flow) { it == value }
+suspend fun awaitValue(flow: Flow<Any?>, value: Any?): Any? = flow.first() { it == value }
 
 abstract class ViewEdgeDelegate {
 

@@ -1,6 +1,6 @@
 package ui.viewstate;
 
-import app.stock.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Read-only access to an event flow; emitting is left to implementations.

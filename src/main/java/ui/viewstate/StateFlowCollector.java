@@ -1,13 +1,13 @@
 package ui.viewstate;
 
 import androidx.compose.runtime.MutableState;
-import app.stock.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import coroutine.Continuation;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Tracks open items from events and publishes whether any remain; kind 0 pairs add and remove

@@ -151,18 +151,18 @@ public final class ControllerEventHandler
                 final List models = (List) event;
                 xj.h_2.z(o);
                 // Nothing is sent when the model, its video options or the picked option is null.
-                final MivoViaModel mivoViaModel = (MivoViaModel) gj0.n_2.n0(models);
+                final MivoViaModel mivoViaModel = (MivoViaModel) kotlin.collections.CollectionsKt.firstOrNull(models);
                 if (mivoViaModel != null) {
                     final List videoOptions = mivoViaModel.videoOptions;
                     if (videoOptions != null) {
-                        final QuaveRioOptions quaveRioOptions = (QuaveRioOptions) gj0.n_2.n0(videoOptions);
+                        final QuaveRioOptions quaveRioOptions = (QuaveRioOptions) kotlin.collections.CollectionsKt.firstOrNull(videoOptions);
                         if (quaveRioOptions != null) {
                             final ArrayList qualities = quaveRioOptions.qualities;
                             QuaveRioQuality defaultQuality;
                             // A model without its own default quality falls back to a quality
                             // taken from the option's qualities list.
                             if ((defaultQuality = mivoViaModel.defaultQuality) == null) {
-                                defaultQuality = (QuaveRioQuality) gj0.n_2.n0(qualities);
+                                defaultQuality = (QuaveRioQuality) kotlin.collections.CollectionsKt.firstOrNull(qualities);
                             }
                             owner.sendEvent(new UpdateQualities(videoOptions, qualities, defaultQuality));
                         }

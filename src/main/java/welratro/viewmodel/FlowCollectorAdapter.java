@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.stock.Flow;
-import app.stock.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that collects delegate through a wrapper chosen by mode: 0 uses a transforming collector,

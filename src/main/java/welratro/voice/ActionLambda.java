@@ -6,7 +6,7 @@ import app.history.compose.GenerationListKt;
 import app.lambdas.ProjectItemComposablesKt;
 import app.ui.compose4.TypefaceLoader;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

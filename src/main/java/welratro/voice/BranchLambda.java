@@ -13,7 +13,7 @@ import app.compose.lambdas.ComposableLambda;
 import com.lanrovo.core.model.obmelio.ReferenceImage;
 
 import app.core.FieldCallback;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.selection.SelectionRowKt;
 

@@ -2,9 +2,9 @@ package welratro.voice;
 
 import androidx.compose.runtime.Composer;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -25,14 +25,14 @@ public final class ChipLambda implements Function2 {
     public final boolean expanded;
     public final boolean selected;
     public final boolean highlighted;
-    public final Callback onChange;
+    public final Function1 onChange;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
 
     public ChipLambda(Modifier modifier, MediaItem srcImage,
                        int ratioIndex, boolean enabled, boolean visible,
                        boolean expanded, boolean selected,
-                       boolean highlighted, Callback onChange,
+                       boolean highlighted, Function1 onChange,
                        Function0 leadingIcon,
                        Function0 trailingIcon,
                        int changedFlags) {

@@ -7,7 +7,7 @@ import app.layout2.SelectionSheetKt;
 import app.layout2.SelectionState;
 import ui.viewstate.FlowProvider;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -6,11 +6,11 @@ import app.layout.lazy.LazyListPosition;
 import androidx.compose.runtime.Composer;
 import app.jalvomex.quality.QualityPickerKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.functions.ItemContent;
 
@@ -22,10 +22,10 @@ public final class ItemListLambda implements ItemContent {
     public final int kind;
     public final List items;
     public final QuaveRioQuality selectedItem;
-    public final Callback onClick;
+    public final Function1 onClick;
 
     public ItemListLambda(List items, QuaveRioQuality playToggle,
-                                Callback callback, int kind) {
+                                Function1 callback, int kind) {
         this.kind = kind;
         this.items = items;
         this.selectedItem = playToggle;

@@ -4,7 +4,7 @@ import app.mapping.TransformingCollector;
 
 import app.continuation.Continuation;
 
-import app.continuation.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendLambda extends ContinuationImpl {
     public Object result;

@@ -227,12 +227,12 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Nothing is dispatched when items is null, when f0 yields null, or when the item
                 // has no id.
                 if (items != null) {
-                    val item = mh0.m_2.f0(items) as DeletedItem?
+                    val item = items.firstOrNull() as DeletedItem?
                     if (item != null) {
                         val itemId = item.id
                         if (itemId != null) {
                             val continuation = arg as GenAiViewModel
-                            val references = mh0.m_2.H0((continuation.state.value as GenAiState).references)
+                            val references = ((continuation.state.value as GenAiState).references).toMutableList()
                             val matcher = IdMatcher(itemId, 2)
                             // Every reference whose id matches itemId is removed, and the
                             // remaining list is dispatched as the new references.
@@ -411,10 +411,7 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Category -10 never reaches this replacement, so its result is only the
                     // portrait group, which can be empty.
                     if (bestTemplates.size < 20 && categoryId != -10) {
-                        bestTemplates = mh0.m_2.B0(
-                            category.templates.map { it.copy(aspectRatio = aspectRatio) },
-                            20
-                        ) as List<TemplateModel>
+                        bestTemplates = (category.templates.map { it.copy(aspectRatio = aspectRatio) }).take(20) as List<TemplateModel>
                     }
                     category.copy(templates = bestTemplates, aspectRatio = aspectRatio)
                 }

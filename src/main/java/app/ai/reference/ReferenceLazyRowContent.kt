@@ -19,7 +19,7 @@ class ReferenceLazyRowContent(
   override fun invoke(scope: k0.i_2): Unit {
     val itemSequence: List<ReferenceMedia>
     if (music) {
-      val combined = gj0.n_2.C0(gj0.n_2.C0(images, videos), title)
+      val combined = (images + videos) + title
       // Group the media by their concrete type.
       val groups = LinkedHashMap<Any?, Any?>()
       val size = combined.size
@@ -56,11 +56,11 @@ class ReferenceLazyRowContent(
       }
       // The first selector reads minOrders, so each type is ranked by its lowest order.
       val selectors = arrayOf<Function1<*, *>>(jv.d_2(19, minOrders), BoxWithConstraintsScope(12))
-      itemSequence = gj0.n_2.L0(combined, cn.d_2(1, selectors))
+      itemSequence = combined.sortedWith(cn.d_2(1, selectors))
     } else {
       // Without music the order is fixed: videos, then images, then title, each keeping its list
       // order.
-      itemSequence = gj0.n_2.C0(gj0.n_2.C0(videos, images), title)
+      itemSequence = (videos + images) + title
     }
     val keyFactory = BoxWithConstraintsScope(11)
     val size = itemSequence.size

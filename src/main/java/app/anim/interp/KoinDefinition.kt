@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class)
 package app.anim.interp
 
 import android.content.Context
@@ -63,7 +63,7 @@ import app.resources.stringResource
 import app.selector.SelectorSheet
 import welratro.voice.cornerShape
 import app.editor.project.SoundsRepository
-import app.state.actions.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.timeline.EditState
 import androidx.compose.ui.unit.LayoutDirection
 import app.upload.MediaUploader

@@ -20,7 +20,7 @@ import ai.generation.AIImageModel
 import ai.generation.AIStyleModel
 import app.music.ViewModelFactoryLambda
 import functions.Action
-import functions.Callback
+import kotlin.Function1
 import app.compose.lambdas.ContentLambda
 import app.coroutine.StyleItemCard
 import app.coroutine.TypeLambda
@@ -65,17 +65,17 @@ import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.graphics.Color
 
 // Renders one list item for several screens; caseIndex selects the screen.
-class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Callback, val caseIndex: Int) : ContentLambda {
+class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any?, val callback: Function1<Any?, Any?>, val caseIndex: Int) : ContentLambda {
     /**
      * Reorders its arguments into the primary constructor; this overload takes the secondary value
      * as an Action.
      */
-    constructor(items: List<*>, extra: Any?, callback: Callback, secondary: Action, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
+    constructor(items: List<*>, extra: Any?, callback: Function1<Any?, Any?>, secondary: Action, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
     /**
      * Also reorders into the primary constructor: callback comes second here, then extra and
      * secondary.
      */
-    constructor(items: List<*>, callback: Callback, extra: Any?, secondary: Any?, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
+    constructor(items: List<*>, callback: Function1<Any?, Any?>, extra: Any?, secondary: Any?, caseIndex: Int) : this(items, extra, secondary, callback, caseIndex)
 
     /**
      * Each branch casts items, extra and secondary to the types its screen expects, so a
@@ -222,7 +222,7 @@ class ItemRendererLambda(val items: List<*>, val extra: Any?, val secondary: Any
                     }
                     val tracks = item.tracks().toTypedArray()
                     val content = ComposeContentLambda(0, secondary as MyAccountScreenState)
-                    val onChange = extra as Callback
+                    val onChange = extra as Function1<Any?, Any?>
                     ItemListContent.ItemList(null, callback, tracks, trackColor, content, onChange, composer, 0)
                     val defaultValue = item.defaultValue()
                     // A null default value still gets an empty group of its own. This keeps the

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
 
 /**
  * Centers the popup on the anchor point and keeps it inside the window. As a side effect it
@@ -31,7 +32,7 @@ class AnchorPositionProvider(
 
         // horizontal anchor point
         val idealX =
-            ci0.a_2.y(verticalOffsetPx) + anchorBounds.a
+            verticalOffsetPx.roundToInt() + anchorBounds.a
 
         // popup width and height
         val popupWidth =

@@ -1,6 +1,5 @@
 package app.audio.trimmer2;
 
-import ci0.a_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,11 +24,11 @@ public final class CenteredOffsetProvider implements Function0 {
         if (i == 0) {
             // Variant 0 subtracts half the sum of the sizes and the others subtract half the
             // difference. Position 100 with sizes 40 and 20 gives 70 or 90 before a_2.y.
-            return Integer.valueOf(a_2.y(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize + this.secondSize) / 2.0f)));
+            return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize + this.secondSize) / 2.0f)));
         } else if (i == 1) {
-            return Integer.valueOf(a_2.y(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
+            return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
         } else {
-            return Integer.valueOf(a_2.y(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
+            return Integer.valueOf(kotlin.math.MathKt.roundToInt(((Number) this.positionOf.invoke(Long.valueOf(this.time))).floatValue() - ((this.firstSize - this.secondSize) / 2.0f)));
         }
     }
 }

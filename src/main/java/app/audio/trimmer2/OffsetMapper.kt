@@ -2,6 +2,7 @@ package app.audio.trimmer2
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
 
 /**
  * Offset block: x is the position that [timeToX] gives for [timeMs], y is [offsetY].
@@ -16,7 +17,7 @@ class OffsetMapper(
     override fun invoke(o: Any?): Any? {
         o as Density
         val time: Long = timeMs
-        val x = ci0.a_2.y(((timeToX as Function1<Any?, Any?>).invoke(time) as Number).toFloat())
+        val x = (((timeToX as Function1<Any?, Any?>).invoke(time) as Number).toFloat()).roundToInt()
         // The rounded x goes in the high 32 bits and offsetY in the low 32; the mask keeps a
         // negative offsetY out of x.
         val packed = (x.toLong() shl 32) or (offsetY.toLong() and 0xffffffffL)

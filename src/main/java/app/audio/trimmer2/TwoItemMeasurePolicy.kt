@@ -8,6 +8,7 @@ import app.ui3.x0_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
+import kotlin.math.roundToInt
 
 /**
  * Places two labels at the track positions of [leftValue] and [rightValue]
@@ -38,10 +39,10 @@ class TwoItemMeasurePolicy(
         val containerWidth = Constraints(constraints).maxWidth
         val minGapPx = scope.w0(WaveformDimens.labelGap)
         // Each label is centered on its time and then clamped inside the container.
-        val leftX = ci0.a_2.y(leftTimeX - leftWidth / 2.0f)
+        val leftX = (leftTimeX - leftWidth / 2.0f).roundToInt()
         val leftSpace = containerWidth - leftWidth
         var clampedLeft = s0_2.k(leftX, 0, if (leftSpace < 0) 0 else leftSpace)
-        val rightX = ci0.a_2.y(rightTimeX - rightWidth / 2.0f)
+        val rightX = (rightTimeX - rightWidth / 2.0f).roundToInt()
         val rightSpace = containerWidth - rightWidth
         var clampedRight = s0_2.k(rightX, 0, if (rightSpace < 0) 0 else rightSpace)
         // This is positive when the left label's right edge plus the minimum gap passes the right
@@ -72,6 +73,6 @@ class TwoItemMeasurePolicy(
         val width = Constraints(constraints).maxWidth
         val height = Math.max(first.r, second.r)
         val placement = TwoPlaceablePlacement(first, placedLeft, second, clampedRight)
-        return scope.i(width, height, mh0.s_2.g, placement)
+        return scope.i(width, height, emptyMap<Nothing, Nothing>(), placement)
     }
 }

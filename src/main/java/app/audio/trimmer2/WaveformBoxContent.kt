@@ -22,6 +22,7 @@ import app.compose.lowered.InfiniteTransitionKt
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import kotlin.math.roundToInt
 
 /**
  * BoxWithConstraints content of the waveform slider: the bordered track,
@@ -82,7 +83,7 @@ class WaveformBoxContent(
                     padding,
                     density.j0(WaveformDimens.indicatorWidth),
                     density.j0(WaveformDimens.handleSize) / 2.0f,
-                    ci0.a_2.y(density.j0(WaveformDimens.labelOffset)),
+                    density.j0(WaveformDimens.labelOffset).roundToInt(),
                     TimeToOffset(padding, trackWidth, durationMs)
                 )
                 composer.updateRememberedValue(newMetrics)

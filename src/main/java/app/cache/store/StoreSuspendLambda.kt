@@ -9,6 +9,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
 
 /**
  * A single class serves three suspend blocks, selected by caseIndex. resumeLabel records which
@@ -42,7 +44,7 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> (create(p1 as ok0.j_2<*>, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
+            0 -> (create(p1 as FlowCollector<*>, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
             1 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
             else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as StoreSuspendLambda).invokeSuspend(Result.success(Unit))
         }
@@ -90,7 +92,7 @@ class StoreSuspendLambda : kotlin.coroutines.jvm.internal.SuspendLambda, Functio
                     }
                 }
                 // Collect the update flow with an unlimited buffer once startup has completed.
-                val flow = ok0.o_2.h(store.updateSource().updates(), -1, 2)
+                val flow = store.updateSource().updates().buffer(-1)
                 // Label 2 is set before collecting, so a resume after collection ends returns
                 // Unit.
                 val collector = StoreMigrator(4, store)

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * These are three-argument suspend blocks. caseIndex picks the body, and payload holds the one
@@ -46,7 +47,7 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 action.invokeSuspend(Result.success(Unit))
             }
             2 -> {
-                val collector = p1 as ok0.j_2<*>
+                val collector = p1 as FlowCollector<*>
                 val action = UserSuspendLambda(3, 2, p3 as Continuation<Any?>)
                 action.payload = collector
                 action.invokeSuspend(Result.success(Unit))
@@ -97,7 +98,7 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return LoadedState.resolve(state, this)
             }
             2 -> {
-                val collector = payload as ok0.j_2<Any?>
+                val collector = payload as FlowCollector<Any?>
                 if (version != 0) {
                     if (version != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -108,10 +109,10 @@ class UserSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 result.getOrThrow()
                 // A single ProductsState is emitted per call, and the emit's own suspension is
                 // passed up.
-                val state = ProductsState(true, gj0.s_2.g, gj0.s_2.g, null, false)
+                val state = ProductsState(true, emptyList<Nothing>(), emptyList<Nothing>(), null, false)
                 payload = null
                 version = 1
-                if ((suspend { collector.e(state) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                if ((suspend { collector.emit(state) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit

@@ -1,14 +1,14 @@
 package app.compose.lambda;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.audio.trimmer2.WaveformSlider;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Runs one of two composables, picked by kind. Field names fit kind 0 only: for kind 1, items
  * holds a Modifier2 and callback holds a String.
  */
-public final class ComposeLambda2 implements SuspendFunction2 {
+public final class ComposeLambda2 implements Function2 {
     public final int kind;
     public final float spacing;
     public final Object items;
@@ -27,7 +27,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
     /**
      * Builds kind 0. flags is the caller's changed mask and is forwarded to speedSection.
      */
-    public ComposeLambda2(float spacing, List items, boolean visible, ValueCallback callback, int flags) {
+    public ComposeLambda2(float spacing, List items, boolean visible, Function1 callback, int flags) {
         this.kind = 0;
         this.spacing = spacing;
         this.items = items;
@@ -54,7 +54,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
         switch (this.kind) {
             case 0: {
                 List list = (List) this.items;
-                ValueCallback valueCallback = (ValueCallback) this.callback;
+                Function1 valueCallback = (Function1) this.callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 is always set on top of the stored mask.

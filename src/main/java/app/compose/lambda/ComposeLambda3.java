@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.editor.ui.EditorComposablesKt;
@@ -10,8 +10,8 @@ import app.ui9.PopupWidgetsKt;
 
 import java.util.List;
 
-import base.FunctionBase;
-import base.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Runs one of three composables, picked by kind. The fields are reused: what content, scope, count
  * and flags hold depends on which constructor set them.
  */
-public final class ComposeLambda3 implements SuspendFunction2 {
+public final class ComposeLambda3 implements Function2 {
     public final int kind;
     public final int count;
     public final Object content;
@@ -30,7 +30,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Kind 0: content is the text, scope the callback, and flags the changed mask for
      * characterCountField.
      */
-    public ComposeLambda3(String callback, int count, ValueCallback callback2, int flags) {
+    public ComposeLambda3(String callback, int count, Function1 callback2, int flags) {
         this.kind = 0;
         this.content = callback;
         this.count = count;
@@ -42,7 +42,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
      * Kind 1: flags holds currentPage and goes to PageSelector as an argument. The trailing int is
      * not stored.
      */
-    public ComposeLambda3(int pageCount, List pageIndicators, int currentPage, ValueCallback callback2, int i) {
+    public ComposeLambda3(int pageCount, List pageIndicators, int currentPage, Function1 callback2, int i) {
         this.kind = 1;
         this.count = pageCount;
         this.content = pageIndicators;
@@ -67,7 +67,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) this.content;
-                ValueCallback valueCallback = (ValueCallback) this.scope;
+                Function1 valueCallback = (Function1) this.scope;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -76,7 +76,7 @@ public final class ComposeLambda3 implements SuspendFunction2 {
             }
             case 1: {
                 List list = (List) this.content;
-                ValueCallback valueCallback = (ValueCallback) this.scope;
+                Function1 valueCallback = (Function1) this.scope;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 has no stored changed mask, so only bit 1 is passed.

@@ -1,18 +1,18 @@
 package app.compose.lambda;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a fixed float to a callback so it can be passed where a no-argument action is expected.
  */
-public final class FloatCallbackAction implements ActionCallback {
-    public final ValueCallback callback;
+public final class FloatCallbackAction implements Function0 {
+    public final Function1 callback;
     public final float value;
 
-    public FloatCallbackAction(ValueCallback callback, float f) {
+    public FloatCallbackAction(Function1 callback, float f) {
         this.callback = callback;
         this.value = f;
     }

@@ -1,8 +1,8 @@
 package app.compose.lambda;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.QuadFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.mivovia.reference.ReferenceMediaComposables;
 import app.compose5.BoxLayoutFactory;
@@ -30,7 +30,7 @@ import com.lanrovo.core.model.obmelio.ReferenceImage;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.unmangled.Updater;
@@ -43,9 +43,9 @@ public final class ReferenceImageItem implements QuadFunction {
     public final int kind;
     public final List images;
     public final float selectedSize;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
-    public ReferenceImageItem(List list, float f, ValueCallback valueCallback, int i) {
+    public ReferenceImageItem(List list, float f, Function1 valueCallback, int i) {
         this.kind = i;
         this.images = list;
         this.selectedSize = f;
@@ -89,7 +89,7 @@ public final class ReferenceImageItem implements QuadFunction {
                         composer.endReplaceGroup();
                     }
                     Modifier backgroundModifier = BackgroundModifier.background(sizedModifier, j, CornerShapes.all(8));
-                    ValueCallback valueCallback = this.onClick;
+                    Function1 valueCallback = this.onClick;
                     // The action is rebuilt when the callback or this row's value changes.
                     // Otherwise a reused row could report a stale value.
                     boolean changed = composer.changed(valueCallback) | composer.changed(floatValue);
@@ -98,7 +98,7 @@ public final class ReferenceImageItem implements QuadFunction {
                         rememberedValue = new FloatCallbackAction(valueCallback, floatValue);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (ActionCallback) rememberedValue, 15);
+                    Modifier noRippleEffect = BackgroundModifier.noRippleEffect(backgroundModifier, false, null, (Function0) rememberedValue, 15);
                     ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.boxMeasurePolicy(Alignment.center, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionContext currentCompositionContext = composer.currentCompositionContext();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import lists.ListSourceResolver;
 
-import app.stock.f1_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.stock.y0_2;
 
 import premium.PaywallLauncher;
@@ -107,7 +107,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
                     y0_2 channel = projectHolder.getChannel();
                     // getChannel may return null. In that case nothing is sent.
                     if (channel != null) {
-                        ((f1_2) channel).d(unit);
+                        ((MutableSharedFlow) channel).tryEmit(unit);
                     }
                 }
                 return unit;

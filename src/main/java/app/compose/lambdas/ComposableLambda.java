@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
-import app.callbacks.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.compose5.ImageDefaults;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawScope;
 import app.editor5.TextLayoutCleaner;
 import app.icons.Clip;
@@ -26,7 +26,7 @@ import app.compose.unmangled.PaddingKt;
  * One class for several bodies. Kind picks the body and how payload and both invoke arguments are
  * cast, so kinds 2, 3 and 4 are tied to their dedicated constructors.
  */
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     public final int kind;
     public final boolean flag;
     public final Object payload;
@@ -52,7 +52,7 @@ public final class ComposableLambda implements SuspendFunction2 {
         this.flag = flag;
     }
 
-    public ComposableLambda(boolean flag, SuspendFunction2 block, int unused) {
+    public ComposableLambda(boolean flag, Function2 block, int unused) {
         kind = 3;
         this.flag = flag;
         this.payload = block;
@@ -113,7 +113,7 @@ public final class ComposableLambda implements SuspendFunction2 {
                 DrawScope.drawCircle(scope, color, scope.toPx(spacing) / 2.0F, center, null, 120);
                 return unit;
             case 3:
-                SuspendFunction2 block = (SuspendFunction2) payload;
+                Function2 block = (Function2) payload;
                 composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Here the incoming value is only type-checked, and the flags are fixed at 1.

@@ -241,7 +241,7 @@ class ContentLambda : (Composer, Int) -> Unit {
                 val images = entry.p
                 // A null or empty entry.p leaves path null, and that null is passed to bv.r_2.c.
                 if (images != null) {
-                    val first = gj0.n_2.n0(images) as ex.b1_2?
+                    val first = images.firstOrNull() as ex.b1_2?
                     if (first != null) {
                         path = first.a
                     }

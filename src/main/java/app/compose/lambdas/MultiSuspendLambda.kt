@@ -1,5 +1,5 @@
 // SuspendLambda and LifecycleCoroutineScopeImpl are internal to their libraries.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.compose.lambdas
 

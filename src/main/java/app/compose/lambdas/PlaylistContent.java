@@ -1,6 +1,6 @@
 package app.compose.lambdas;
 
-import app.core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import ui.layout.LazyListState;
 
@@ -11,19 +11,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Captures the TemplateList arguments for a later replay with a composer.
  */
-public final class PlaylistContent implements app.callbacks.SuspendFunction2 {
+public final class PlaylistContent implements kotlin.jvm.functions.Function2 {
     public final Modifier owner;
     public final List items;
     public final boolean autoPlay;
-    public final app.callbacks.ValueCallback onNext;
-    public final app.callbacks.ValueCallback onPrevious;
+    public final kotlin.jvm.functions.Function1 onNext;
+    public final kotlin.jvm.functions.Function1 onPrevious;
     public final boolean enabled;
     public final app.compose5.PaddingScope theme;
     public final LazyListState colors;
     public final int changed;
     public final int changedFlags;
 
-    public PlaylistContent(Modifier owner, List items, boolean autoPlay, final app.callbacks.ValueCallback onNext, final app.callbacks.ValueCallback onPrevious, boolean enabled, final app.compose5.PaddingScope theme, final LazyListState colors, int changed, int changedFlags) {
+    public PlaylistContent(Modifier owner, List items, boolean autoPlay, final kotlin.jvm.functions.Function1 onNext, final kotlin.jvm.functions.Function1 onPrevious, boolean enabled, final app.compose5.PaddingScope theme, final LazyListState colors, int changed, int changedFlags) {
         this.owner = owner;
         this.items = items;
         this.autoPlay = autoPlay;

@@ -1,18 +1,18 @@
 package app.compose.lambdas;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.ValueCallback;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.model.TemplateModel;
 
-public final class SetupAction implements ActionCallback {
+public final class SetupAction implements Function0 {
     public final int kind;
 
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     public final TemplateModel argument;
 
-    public SetupAction(ValueCallback callback, TemplateModel argument, int kind) {
+    public SetupAction(Function1 callback, TemplateModel argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;

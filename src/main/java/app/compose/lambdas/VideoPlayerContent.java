@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,12 +10,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Captures every PlayerTemplate argument so the call can be replayed later with only a composer.
  */
-public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 {
+public final class VideoPlayerContent implements kotlin.jvm.functions.Function2 {
     public final Modifier owner;
     public final app.model.TemplateModel config;
     public final boolean autoPlay;
     public final ExoPlayer player;
-    public final app.callbacks.ValueCallback onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
     public final boolean showControls;
     public final boolean looping;
     public final boolean muted;
@@ -24,7 +24,7 @@ public final class VideoPlayerContent implements app.callbacks.SuspendFunction2 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public VideoPlayerContent(Modifier owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final app.callbacks.ValueCallback onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
+    public VideoPlayerContent(Modifier owner, app.model.TemplateModel config, boolean autoPlay, final ExoPlayer player, final kotlin.jvm.functions.Function1 onAction, boolean showControls, boolean looping, boolean muted, final app.model.AspectRatio style, final app.constraints.DimensionRange insets, int changedFlags, int defaultFlags) {
         this.owner = owner;
         this.config = config;
         this.autoPlay = autoPlay;

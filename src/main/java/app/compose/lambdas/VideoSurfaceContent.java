@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.core.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Captures the PlayerCaption arguments for a later replay with a composer. The trailing int
  * parameter is not kept.
  */
-public final class VideoSurfaceContent implements app.callbacks.SuspendFunction2 {
+public final class VideoSurfaceContent implements kotlin.jvm.functions.Function2 {
     public final Modifier owner;
     public final boolean flag;
     public final ExoPlayer player;
@@ -19,10 +19,10 @@ public final class VideoSurfaceContent implements app.callbacks.SuspendFunction2
     public final String label;
     public final Boolean enabled;
     public final boolean visible;
-    public final app.callbacks.ActionCallback onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selected;
 
-    public VideoSurfaceContent(Modifier owner, boolean flag, final ExoPlayer player, final app.model.AspectRatio callbacks, final String label, final Boolean enabled, final boolean visible, final app.callbacks.ActionCallback onClick, boolean selected, int unused) {
+    public VideoSurfaceContent(Modifier owner, boolean flag, final ExoPlayer player, final app.model.AspectRatio callbacks, final String label, final Boolean enabled, final boolean visible, final kotlin.jvm.functions.Function0 onClick, boolean selected, int unused) {
         this.owner = owner;
         this.flag = flag;
         this.player = player;

@@ -6,8 +6,8 @@ import androidx.datastore.preferences.protobuf.i1
 import actions.ItemAction
 import base.EmptyValue
 import borders.Borders
-import callbacks.Callback0
-import callbacks.Callback1
+import kotlin.Function0
+import kotlin.Function1
 import clicks.Clicks
 import com.lanrovo.jalvomex.R
 import constraints.ConstraintMeasurer
@@ -184,7 +184,7 @@ object CreditsUi {
     fun showCreditsSheet(
         modifier: Modifier.Companion,
         model: MelnoVexModel,
-        onClick: Callback1,
+        onClick: Function1<Any?, Any?>,
         selected: Boolean,
         composer: Composer,
         changed: Int
@@ -210,7 +210,7 @@ object CreditsUi {
                 action = ItemAction(onClick, 3, model)
                 composer.updateRememberedValue(action)
             }
-            val clickable = Clicks.clickable(7, action as Callback0, wrapped, false)
+            val clickable = Clicks.clickable(7, action as Function0<Any?>, wrapped, false)
             composer.startReplaceGroup(-1003410150)
             composer.startReplaceGroup(212064437)
             composer.endReplaceGroup()
@@ -263,7 +263,7 @@ object CreditsUi {
                 resetSlot = ResetAction(flagState, constraintScope, 6)
                 composer.updateRememberedValue(resetSlot)
             }
-            val reset = resetSlot as Callback0
+            val reset = resetSlot as Function0<Any?>
             val semanticsChanged = composer.changedInstance(measurer)
             var semanticsSlot = composer.rememberedValue()
             if (semanticsChanged || semanticsSlot === empty) {
@@ -273,7 +273,7 @@ object CreditsUi {
             // The click handler and semantics sit on the modifier that is laid out; measureRule
             // decides placement.
             Layouts.layout(
-                Semantics.apply(clickable, false, semanticsSlot as Callback1),
+                Semantics.apply(clickable, false, semanticsSlot as Function1<Any?, Any?>),
                 LambdaSlots.remember(
                     1200550679,
                     SheetContent(trigger, constraintState, reset, model, selected),
@@ -371,7 +371,7 @@ object CreditsUi {
     fun showItemList(
         modifier: Modifier.Companion,
         list: List<*>,
-        onItemClick: Callback1,
+        onItemClick: Function1<Any?, Any?>,
         g: MelnoVexModel,
         composer: Composer,
         changed: Int
@@ -402,7 +402,7 @@ object CreditsUi {
             }
             i1.a(
                 modifier, null, contentPadding, arrangement, null, null, false, null,
-                content as Callback1, composer, (allFlags and 0xe) or 0x6180, 490
+                content as Function1<Any?, Any?>, composer, (allFlags and 0xe) or 0x6180, 490
             )
         } else {
             composer.skipToGroupEnd()

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.di.definitions2
 
 import aiimage.AiImageApi
@@ -72,6 +76,15 @@ import app.editor4.ProjectValidator
 import app.ads2.f2_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Offset
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Restores saved text values and builds dependency module definitions; the opcode selects which.
@@ -437,58 +450,58 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
             }
             22 -> f4.r_2(obj as Int)
             23 -> {
-                val module = obj as nk0.a_2
-                val rootScope = sk0.a_2.e
-                val factoryKind = kk0.c_2.Factory
-                val stateFactory = ei.b_2.s(kk0.a_2(rootScope, SpeakerSelectionState::class, null, ServiceDefinitions(20), factoryKind), module)
-                c1_2.q(kk0.d_2(module, stateFactory), null)
-                module.a(lk0.a_2(kk0.a_2(rootScope, SpeakerSelectionViewModel::class, null, a0_2(8), factoryKind)))
-                a0.w_2.w(module, ei.b_2.s(kk0.a_2(rootScope, ScreenViewModel::class, null, ServiceDefinitions(21), factoryKind), module), null)
+                val module = obj as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                val stateFactory = ei.b_2.s(BeanDefinition(rootScope, SpeakerSelectionState::class, null, ServiceDefinitions(20), factoryKind), module)
+                c1_2.q(KoinDefinition(module, stateFactory), null)
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SpeakerSelectionViewModel::class, null, a0_2(8), factoryKind)))
+                a0.w_2.w(module, ei.b_2.s(BeanDefinition(rootScope, ScreenViewModel::class, null, ServiceDefinitions(21), factoryKind), module), null)
                 Unit
             }
             24 -> {
-                val module = obj as nk0.a_2
-                val rootScope = sk0.a_2.e
-                val singleKind = kk0.c_2.Singleton
-                module.a(lk0.e_2(kk0.a_2(rootScope, BillingManager::class, null, a0_2(9), singleKind)))
-                val viewModelFactory = ei.b_2.s(kk0.a_2(rootScope, SubscriptionViewModel::class, null, ServiceDefinitions(22), kk0.c_2.Factory), module)
-                c1_2.q(kk0.d_2(module, viewModelFactory), null)
-                ja0.j_2.v(kk0.a_2(rootScope, SubscriptionApi::class, null, a0_2(10), singleKind), module)
+                val module = obj as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val singleKind = Kind.Singleton
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, BillingManager::class, null, a0_2(9), singleKind)))
+                val viewModelFactory = ei.b_2.s(BeanDefinition(rootScope, SubscriptionViewModel::class, null, ServiceDefinitions(22), Kind.Factory), module)
+                c1_2.q(KoinDefinition(module, viewModelFactory), null)
+                ja0.j_2.v(BeanDefinition(rootScope, SubscriptionApi::class, null, a0_2(10), singleKind), module)
                 Unit
             }
             25 -> {
-                val module = obj as nk0.a_2
-                val rootScope = sk0.a_2.e
-                val singleKind = kk0.c_2.Singleton
-                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectApi::class, null, a0_2(11), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectRepository::class, null, a0_2(12), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectLocalSource::class, null, a0_2(13), singleKind)))
-                i90.v(kk0.a_2(rootScope, RecentSearchRepository::class, null, a0_2(14), kk0.c_2.Factory), module)
+                val module = obj as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val singleKind = Kind.Singleton
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectApi::class, null, a0_2(11), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectRepository::class, null, a0_2(12), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectLocalSource::class, null, a0_2(13), singleKind)))
+                i90.v(BeanDefinition(rootScope, RecentSearchRepository::class, null, a0_2(14), Kind.Factory), module)
                 Unit
             }
             26 -> {
-                val module = obj as nk0.a_2
-                val rootScope = sk0.a_2.e
-                val factoryKind = kk0.c_2.Factory
-                module.a(lk0.a_2(kk0.a_2(rootScope, EditorSettings::class, null, a0_2(24), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectStore::class, null, CaseProvider(3), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, UploadQueue::class, null, CaseProvider(4), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectContext::class, null, a0_2(15), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectLoader::class, null, a0_2(16), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, SoundRepository::class, null, a0_2(17), factoryKind)))
-                module.a(lk0.a_2(kk0.a_2(rootScope, ProjectScreenBuilder::class, null, a0_2(18), factoryKind)))
+                val module = obj as Module
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val factoryKind = Kind.Factory
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, EditorSettings::class, null, a0_2(24), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectStore::class, null, CaseProvider(3), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, UploadQueue::class, null, CaseProvider(4), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectContext::class, null, a0_2(15), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectLoader::class, null, a0_2(16), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SoundRepository::class, null, a0_2(17), factoryKind)))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectScreenBuilder::class, null, a0_2(18), factoryKind)))
                 // The definitions inside the EditorScope qualifier are declared by opcode 27,
                 // which receives the scope object rather than the module.
-                module.c(n1_2.r("EditorScope"), PlayerImpl(27))
-                val singleKind = kk0.c_2.Singleton
-                module.a(lk0.e_2(kk0.a_2(rootScope, FontsApi::class, null, a0_2(19), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, SoundApi::class, null, a0_2(20), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, TtsApi::class, null, a0_2(27), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, ProjectDataApi::class, null, a0_2(28), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, ThemeRepository::class, null, a0_2(29), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, ThemeCache::class, null, CaseProvider(0), singleKind)))
-                module.a(lk0.e_2(kk0.a_2(rootScope, StockVideoRepository::class, null, CaseProvider(1), singleKind)))
-                ja0.j_2.v(kk0.a_2(rootScope, EditorStateHolder::class, null, CaseProvider(2), singleKind), module)
+                module.scope(n1_2.r("EditorScope"), PlayerImpl(27))
+                val singleKind = Kind.Singleton
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, FontsApi::class, null, a0_2(19), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SoundApi::class, null, a0_2(20), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, TtsApi::class, null, a0_2(27), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ProjectDataApi::class, null, a0_2(28), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ThemeRepository::class, null, a0_2(29), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, ThemeCache::class, null, CaseProvider(0), singleKind)))
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, StockVideoRepository::class, null, CaseProvider(1), singleKind)))
+                ja0.j_2.v(BeanDefinition(rootScope, EditorStateHolder::class, null, CaseProvider(2), singleKind), module)
                 Unit
             }
             27 -> {
@@ -497,47 +510,47 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 val scopeQualifier = scope.a
                 // These definitions take their qualifier from scope.a rather than rootScope, so
                 // they belong to the scope passed in.
-                module.a(lk0.a_2(kk0.a_2(scopeQualifier, ProjectEditorViewModel::class, null, a0_2(21), kk0.c_2.Factory)))
-                val scopedKind = kk0.c_2.Scoped
-                module.a(lk0.d_2(kk0.a_2(scopeQualifier, EditorProjectRepository::class, null, a0_2(22), scopedKind), true))
-                module.a(lk0.d_2(kk0.a_2(scopeQualifier, SoundStateHolder::class, null, a0_2(23), scopedKind), true))
-                module.a(lk0.d_2(kk0.a_2(scopeQualifier, FetchContext::class, null, a0_2(25), scopedKind), true))
-                module.a(lk0.d_2(kk0.a_2(scopeQualifier, ProjectValidator::class, null, a0_2(26), scopedKind), true))
+                module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(scopeQualifier, ProjectEditorViewModel::class, null, a0_2(21), Kind.Factory)))
+                val scopedKind = Kind.Scoped
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, EditorProjectRepository::class, null, a0_2(22), scopedKind), true))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, SoundStateHolder::class, null, a0_2(23), scopedKind), true))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, FetchContext::class, null, a0_2(25), scopedKind), true))
+                module.indexPrimaryType(ScopedInstanceFactory(BeanDefinition(scopeQualifier, ProjectValidator::class, null, a0_2(26), scopedKind), true))
                 Unit
             }
             28 -> {
-                val module = obj as nk0.a_2
-                val single = lk0.e_2(kk0.a_2(sk0.a_2.e, ProjectImageStore::class, null, ServiceDefinitions(23), kk0.c_2.Singleton))
-                module.a(single)
-                val singleDefinition = kk0.d_2(module, single)
+                val module = obj as Module
+                val single = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ProjectImageStore::class, null, ServiceDefinitions(23), Kind.Singleton))
+                module.indexPrimaryType(single)
+                val singleDefinition = KoinDefinition(module, single)
                 c1_2.q(singleDefinition, null)
                 f2_2.d(singleDefinition, SettingsApi::class)
-                val scopeQualifier = rk0.c_2(AiImageApi::class)
-                val scopedKind = kk0.c_2.Scoped
-                val scoped = lk0.d_2(kk0.a_2(scopeQualifier, PromptAnalyzerRepository::class, null, ServiceDefinitions(24), scopedKind), true)
-                module.a(scoped)
-                val scopedDefinition = kk0.d_2(module, scoped)
+                val scopeQualifier = TypeQualifier(AiImageApi::class)
+                val scopedKind = Kind.Scoped
+                val scoped = ScopedInstanceFactory(BeanDefinition(scopeQualifier, PromptAnalyzerRepository::class, null, ServiceDefinitions(24), scopedKind), true)
+                module.indexPrimaryType(scoped)
+                val scopedDefinition = KoinDefinition(module, scoped)
                 c1_2.q(scopedDefinition, null)
                 f2_2.d(scopedDefinition, PromptAnalyzerPort::class)
-                val scoped2 = lk0.d_2(kk0.a_2(scopeQualifier, GenerationRepository::class, null, ServiceDefinitions(25), scopedKind), true)
-                module.a(scoped2)
-                val scopedDefinition2 = kk0.d_2(module, scoped2)
+                val scoped2 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, GenerationRepository::class, null, ServiceDefinitions(25), scopedKind), true)
+                module.indexPrimaryType(scoped2)
+                val scopedDefinition2 = KoinDefinition(module, scoped2)
                 c1_2.q(scopedDefinition2, null)
                 f2_2.d(scopedDefinition2, GenerationSource::class)
                 // Opcode 29 reaches the else branch of this class, which releases the
                 // GenerationSource it is given.
                 f2_2.n(scopedDefinition2, PlayerImpl(29))
-                val scoped3 = lk0.d_2(kk0.a_2(scopeQualifier, PromptAnalyzerCache::class, null, ServiceDefinitions(26), scopedKind), true)
-                module.a(scoped3)
-                val scopedDefinition3 = kk0.d_2(module, scoped3)
+                val scoped3 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, PromptAnalyzerCache::class, null, ServiceDefinitions(26), scopedKind), true)
+                module.indexPrimaryType(scoped3)
+                val scopedDefinition3 = KoinDefinition(module, scoped3)
                 c1_2.q(scopedDefinition3, null)
                 f2_2.d(scopedDefinition3, TemplateApi::class)
-                val scoped4 = lk0.d_2(kk0.a_2(scopeQualifier, GenAiStylesRepository::class, null, ServiceDefinitions(27), scopedKind), true)
-                module.a(scoped4)
-                c1_2.q(kk0.d_2(module, scoped4), null)
+                val scoped4 = ScopedInstanceFactory(BeanDefinition(scopeQualifier, GenAiStylesRepository::class, null, ServiceDefinitions(27), scopedKind), true)
+                module.indexPrimaryType(scoped4)
+                c1_2.q(KoinDefinition(module, scoped4), null)
                 // The AiImageApi qualifier is added to module.d only after all of its scoped
                 // definitions have been added.
-                module.d.add(scopeQualifier)
+                module.scopes.add(scopeQualifier)
                 Unit
             }
             else -> {

@@ -3,7 +3,7 @@ package app.di.definitions2
 import android.content.Context
 import app.brush.Holder
 import app.brush.IntHolder
-import app.brush.Pair2
+import kotlin.Pair
 import app.billing.BillingManager
 import app.billing.SubscriptionApi
 import app.client.ApiClient
@@ -56,7 +56,7 @@ import com.google.android.gms.internal.play_billing.n1_2
 import kotlinx.coroutines.CoroutineScope
 import app.ui9.ColorDefaults
 import ui.saveable.DataSource
-import app.di.SuspendFunction2
+import kotlin.Function2
 import app.project.sync2.Bundle2
 
 /**
@@ -65,7 +65,7 @@ import app.project.sync2.Bundle2
  * ParametersHolder and build an instance. Passing arguments of the wrong types fails with a
  * ClassCastException at the first cast.
  */
-class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?> {
+class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any kind not listed, including negatives and values above 28, falls to the else branch
         // and builds a ThemeRepository instead of failing.
@@ -135,7 +135,7 @@ class ScopedDefinitionFactory(val kind: Int) : SuspendFunction2<Any?, Any?, Any?
             }
             6 -> {
                 val timings = p1 as DataSource
-                val pair = p2 as Pair2
+                val pair = p2 as Pair<Any?, Any?>
                 // Mirrors kind 3 the other way round: the first element is wrapped in IntHolder,
                 // which kind 7 unwraps, and the second is kept as is.
                 arrayOf(

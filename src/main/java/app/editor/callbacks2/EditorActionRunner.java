@@ -8,9 +8,9 @@ import app.analytics.SourceInfo;
 import app.analytics.SourceReason;
 import app.analytics.SourceScreen;
 import app.concurrency.CoroutineLauncher;
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.SharedState;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.navigation.api.PaywallNavigator;
 import app.navigation.impl.AuthNavigatorImpl;
 import app.navigation.impl.MainNavigatorImpl;
@@ -26,7 +26,7 @@ import app.coroutine.ScreenProvider;
  * One callback class for several editor actions, chosen by kind. The activity's state is read when
  * the callback is invoked, not when it is built.
  */
-public final class EditorActionRunner implements ActionCallback {
+public final class EditorActionRunner implements Function0 {
     public final int kind;
     public final EditorActivity activity;
 

@@ -49,7 +49,7 @@ public final class EditorViewModel extends BaseViewModel {
         this.nameState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(projectEditorViewModel.holder.flow);
         this.scenesState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowTransform(projectEditorViewModel.stateFlow, 8));
         TrimFlowCollector eventCollector = new TrimFlowCollector(projectEditorViewModel.eventFlow, 10, this);
-        DerivedFlow distinctFlow = FlowFactory.combine(eventCollector, new ModuleInitializer(8), FlowFactory.DEFAULT);
+        DerivedFlow distinctFlow = kotlinx.coroutines.flow.FlowKt.combine(eventCollector, new ModuleInitializer(8), FlowFactory.DEFAULT);
         // Collectors start during construction, so both live data fields must be assigned before
         // this point.
         TrimFlowCollector areaCollector = new TrimFlowCollector(distinctFlow, 20, new FontScaleCoroutine(this, null, 0));

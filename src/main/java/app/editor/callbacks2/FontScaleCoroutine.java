@@ -1,10 +1,10 @@
 package app.editor.callbacks2;
 
 import app.continuations.Continuation;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendLambda;
-import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Defaults;
@@ -17,7 +17,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Selected;
  * One suspend lambda serving two collectors. Kind 0 publishes each emitted Area. Any other kind
  * derives a FontScale from the emitted ProjectData.
  */
-public final class FontScaleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FontScaleCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final EditorViewModel viewModel;
     public Object input;

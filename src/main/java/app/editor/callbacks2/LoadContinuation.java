@@ -2,7 +2,7 @@ package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
 import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for a suspended emit on adapter. result holds the value the frame is resumed with.

@@ -2,7 +2,7 @@ package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
 import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SaveContinuation extends ContinuationImpl {
     public Object result;

@@ -2,8 +2,8 @@ package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
 import app.continuations.Continuation;
-import app.coroutines.ContinuationImpl;
-import app.di10.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.project.sync2.Duration2;
 import app.project.sync2.DurationCalculator;
 import app.project.sync2.ProjectMetaData;

@@ -5,7 +5,6 @@ import app.coroutine2.LocalKey;
 import app.color.GradientFactory;
 import app.color.LinearGradient2;
 import app.dispatch.TextFieldHelper;
-import app.collect.ArrayUtils;
 import app.ui6.ColorScheme;
 import app.layout2.ResourceLabel;
 import composables2.TextComposable;
@@ -98,7 +97,7 @@ public final class TextContent implements Function2 {
                         colorValueArr[0] = Colors.box(j);
                         long j2 = ((ColorScheme) MaterialTheme.INSTANCE.getColorScheme(composer3, 0)).secondary;
                         colorValueArr[1] = Colors.box(j2);
-                        LinearGradient2 create = GradientFactory.create(14, ArrayUtils.asList(colorValueArr));
+                        LinearGradient2 create = GradientFactory.create(14, kotlin.collections.CollectionsKt.listOf(colorValueArr));
                         CornerShape shape = RoundedShapes.Rectangle;
                         Modifier modifier = LayoutUtils.clip(TextFieldHelper.background(Modifier.Companion, create, shape, 4), 4);
                         // getFirst() is called once for the label and again for its text. Both

@@ -8,7 +8,7 @@ import app.ai.QuaveRioQuality
 import app.ai.ModelVariant
 import aiimage.AiImageApi
 import mivovia.ui2.MivoViaComposables
-import base.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 import base.UnitValue
 import checks.Preconditions
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
@@ -20,8 +20,8 @@ import app.forms.ui.FormFieldsKt
 import account.AuthFormElement
 import app.compose.lambdas.ActionCallback
 import app.compose.lambda.ComposeLambda3
-import functions.SuspendFunction2
-import functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import generate.GenerateComposables
 import app.imaging.ComposeUiUtils
 import app.inspiration.InspirationCategoryModel
@@ -92,7 +92,7 @@ class ComposableItemContent : ComposeLambda3 {
      * fails with ClassCastException while rendering.
      */
     @JvmField
-    val callback: FunctionBase
+    val callback: FunctionBase<Any?>
 
     /**
      * Not always a selection: branch 2 expects a QualityDialogState, 3 a list, 4 a
@@ -101,7 +101,7 @@ class ComposableItemContent : ComposeLambda3 {
     @JvmField
     val selected: Any?
 
-    constructor(items: List<*>, callback: ValueCallback, selected: Any?, switchId: Int) {
+    constructor(items: List<*>, callback: Function1<Any?, Any?>, selected: Any?, switchId: Int) {
         // Same state as the other constructor; only the parameter order and the callback's
         // declared type differ.
         this.switchId = switchId
@@ -110,7 +110,7 @@ class ComposableItemContent : ComposeLambda3 {
         this.selected = selected
     }
 
-    constructor(items: List<*>, selected: Any?, callback: FunctionBase, switchId: Int) {
+    constructor(items: List<*>, selected: Any?, callback: FunctionBase<Any?>, switchId: Int) {
         this.switchId = switchId
         this.items = items
         this.selected = selected
@@ -152,7 +152,7 @@ class ComposableItemContent : ComposeLambda3 {
                     PanelComposables.ItemDetails(
                         selected as TtsLanguageModel?,
                         item,
-                        callback as ValueCallback,
+                        callback as Function1<Any?, Any?>,
                         composer,
                         0
                     )
@@ -189,7 +189,7 @@ class ComposableItemContent : ComposeLambda3 {
                         null,
                         selectedQuality != null && item.quality == selectedQuality.quality,
                         item,
-                        callback as ValueCallback,
+                        callback as Function1<Any?, Any?>,
                         composer,
                         0
                     )
@@ -215,7 +215,7 @@ class ComposableItemContent : ComposeLambda3 {
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as QualityItem?
                     composer.startReplaceGroup(-347595641)
-                    EditorDialogs.SliderPanel(item, callback as ValueCallback, composer, 0)
+                    EditorDialogs.SliderPanel(item, callback as Function1<Any?, Any?>, composer, 0)
                     // No separator after the last item.
                     if (index != CollectionUtils.getLastIndex((selected as QualityDialogState).qualityItemList)) {
                         // Both arms open a group so the two end calls below always balance: the
@@ -258,7 +258,7 @@ class ComposableItemContent : ComposeLambda3 {
                     // every row.
                     val row = items[index] as List<*>?
                     composer.startReplaceGroup(-751434269)
-                    EditorComposablesKt.ColorPresetRow(row, selected as List<*>?, callback as ValueCallback, composer, 0)
+                    EditorComposablesKt.ColorPresetRow(row, selected as List<*>?, callback as Function1<Any?, Any?>, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -285,7 +285,7 @@ class ComposableItemContent : ComposeLambda3 {
                     composer.startReplaceGroup(-524302334)
                     FormFieldsKt.bindFormField(
                         element,
-                        selected as SuspendFunction2?,
+                        selected as Function2<Any?, Any?, Any?>?,
                         callback as ActionCallback,
                         composer,
                         0
@@ -339,8 +339,8 @@ class ComposableItemContent : ComposeLambda3 {
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Here selected carries the clear callback and callback the select callback.
-                val onClear = selected as ValueCallback?
-                val onSelect = callback as ValueCallback
+                val onClear = selected as Function1<Any?, Any?>?
+                val onSelect = callback as Function1<Any?, Any?>
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(scope)) 4 else 2) or flags
@@ -455,7 +455,7 @@ class ComposableItemContent : ComposeLambda3 {
                     composer.startReplaceGroup(-575259645)
                     // Compared with ==, so a null selection also matches a null entry.
                     val isSelected = (selected as MelnoVexModel?) == credit
-                    CreditsUi.showCreditsSheet(null, credit, callback as ValueCallback, isSelected, composer, 0)
+                    CreditsUi.showCreditsSheet(null, credit, callback as Function1<Any?, Any?>, isSelected, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -480,7 +480,7 @@ class ComposableItemContent : ComposeLambda3 {
                     val aspectRatio = items[index] as AspectRatio
                     composer.startReplaceGroup(1900829953)
                     val modifier = ImageDefaults.size(Modifier, 96f, 0.0f, 2)
-                    val onRatioClick = callback as ValueCallback
+                    val onRatioClick = callback as Function1<Any?, Any?>
                     // Matched by key(); a null selection gives a null key, which matches no ratio
                     // with a non-null key.
                     val selectedRatio = selected as AspectRatio?
@@ -502,7 +502,7 @@ class ComposableItemContent : ComposeLambda3 {
                 val index = (p1 as Number).toInt()
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val onStyleClick = callback as ValueCallback
+                val onStyleClick = callback as Function1<Any?, Any?>
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(idHolder)) 4 else 2) or flags
@@ -559,7 +559,7 @@ class ComposableItemContent : ComposeLambda3 {
                         LayoutDefaults.fillMaxWidth(Modifier, 0.9f),
                         selected as ImageSource?,
                         image,
-                        callback as ValueCallback,
+                        callback as Function1<Any?, Any?>,
                         composer,
                         70
                     )
@@ -573,7 +573,7 @@ class ComposableItemContent : ComposeLambda3 {
                 val index = (p1 as Number).toInt()
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val onCategoryClick = callback as ValueCallback
+                val onCategoryClick = callback as Function1<Any?, Any?>
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(scope)) 4 else 2) or flags
@@ -624,7 +624,7 @@ class ComposableItemContent : ComposeLambda3 {
                         null,
                         model,
                         model == (selected as ModelVariant?),
-                        callback as ValueCallback,
+                        callback as Function1<Any?, Any?>,
                         composer,
                         0
                     )
@@ -654,7 +654,7 @@ class ComposableItemContent : ComposeLambda3 {
                     composer.startReplaceGroup(-36566913)
                     MivoViaComposables.OrientationSelector(
                         ImageDefaults.size(Modifier, 96f, 0.0f, 2),
-                        callback as ValueCallback,
+                        callback as Function1<Any?, Any?>,
                         orientation,
                         (selected as VideoOrientation?) === orientation,
                         composer,
@@ -671,7 +671,7 @@ class ComposableItemContent : ComposeLambda3 {
                 val index = (p1 as Number).toInt()
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val onScreenSelected = callback as ValueCallback
+                val onScreenSelected = callback as Function1<Any?, Any?>
                 var dirty: Int
                 if ((flags and 6) == 0) {
                     dirty = (if (composer.changed(layoutScope)) 4 else 2) or flags
@@ -697,7 +697,7 @@ class ComposableItemContent : ComposeLambda3 {
                         clickAction = ScreenClickLambda(onScreenSelected, 3)
                         composer.updateRememberedValue(clickAction)
                     }
-                    ScreenComposables.ScreenItem(screen, isSelected, clickAction as ValueCallback, composer, 0)
+                    ScreenComposables.ScreenItem(screen, isSelected, clickAction as Function1<Any?, Any?>, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()

@@ -3,12 +3,12 @@ package app.editor.panels
 import app.adapters.IndexProbe
 import base.UnitValue
 import app.ui.screens.ComposableContent
-import functions.ValueCallback
+import kotlin.Function1
 import app.dispatch3.LazyListBuilder
 import styles.ItemProbe
 
 // Fills a lazy row (kind 0) or lazy column (other kinds) with selectable items.
-class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: ValueCallback, kind: Int) : ValueCallback {
+class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: Function1<Any?, Any?>, kind: Int) : Function1<Any?, Any?> {
 
     /**
      * 0 selects the first branch; every other value selects the second.
@@ -23,7 +23,7 @@ class LazyListContent(items: List<*>, selectedIndex: Int?, onItemClick: ValueCal
     val selectedIndex: Int? = selectedIndex
 
     @JvmField
-    val onItemClick: ValueCallback = onItemClick
+    val onItemClick: Function1<Any?, Any?> = onItemClick
 
     override fun invoke(p0: Any?): Any? {
         val lazyListBuilder = p0 as LazyListBuilder

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.di10.h1;
+import kotlinx.coroutines.flow.SharingCommand;
 
 import app.runtime.p1_2;
 
@@ -141,7 +141,7 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
                 ((EventCollector) unit5).invokeSuspend(unit6);
                 return unit6;
             case 8:
-                return ((EventCollector) create((h1) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+                return ((EventCollector) create((SharingCommand) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((EventCollector) create((List) object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 10:
@@ -206,7 +206,7 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Every state except h1.START passes.
-                return ((h1) this.value) != h1.START;
+                return ((SharingCommand) this.value) != SharingCommand.START;
             case 9:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);

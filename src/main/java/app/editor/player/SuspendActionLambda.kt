@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.editor.player
 
@@ -10,8 +10,8 @@ import app.categories.CategoriesViewModel
 import app.categories.UpdateIsSingIn
 import app.ixlevel.ChangeLoadingState
 import app.core.ResumableBlock
-import app.core.function.SuspendFunction2
-import app.core.function.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import app.coroutines.CoroutineLauncher
 import app.datastore.FlowOperator
 import app.di10.FlowTransform
@@ -57,7 +57,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * and [receiver] is the object it works on.
  */
 class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, val variant: Int) :
-    SuspendLambda(2, completion), SuspendFunction2 {
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Stays false until a constructor or create sets it.
@@ -166,7 +166,7 @@ class SuspendActionLambda(val receiver: Any?, completion: Continuation<Any?>?, v
                 return Unit
             }
             // A true flag invokes the callback with false; a false flag does nothing.
-            9 -> if (flag) (receiver as ValueCallback).invoke(java.lang.Boolean.valueOf(false))
+            9 -> if (flag) (receiver as Function1<Any?, Any?>).invoke(java.lang.Boolean.valueOf(false))
             10 -> (receiver as NetworkClient).dispatch(app.network.NetworkStateChanged(flag))
             11 -> (receiver as MediaViewModel).dispatch(UpdateSignInState(flag))
             12 -> (receiver as ProcessingUseCase).dispatch(UpdateProcessingFlag(flag))

@@ -11,7 +11,7 @@ import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import app.stock.i1
-import app.stock.o_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds undo and redo stacks of EditorAction, which updateStackState trims to the 30 most recent
@@ -36,7 +36,7 @@ abstract class UndoRedoViewModel(
 
     val renderQuality = projectManager.renderQualityReadOnly
 
-    val projectFlow = o_2.s(projectManager.metaDataFlow)
+    val projectFlow = projectManager.metaDataFlow.distinctUntilChanged()
 
     /**
      * With a replay of 1, a new collector immediately receives the latest value.

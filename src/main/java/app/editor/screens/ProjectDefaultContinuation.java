@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for the static ReplaceScreensAction.resolveImageSize. The action is passed in
@@ -11,7 +11,7 @@ public final class ProjectDefaultContinuation extends ContinuationImpl {
     public final ReplaceScreensAction action;
     public Object result;
 
-    public ProjectDefaultContinuation(ReplaceScreensAction replaceScreensAction, ContinuationImpl continuation) {
+    public ProjectDefaultContinuation(ReplaceScreensAction replaceScreensAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.action = replaceScreensAction;
     }

@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.ScreenProvider;
 
 /**
@@ -11,7 +11,7 @@ public final class ProjectScreenContinuation extends ContinuationImpl {
     public Object result;
     public final ScreenProvider screenProvider;
 
-    public ProjectScreenContinuation(ScreenProvider screenProvider, ContinuationImpl continuation) {
+    public ProjectScreenContinuation(ScreenProvider screenProvider, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.screenProvider = screenProvider;
     }

@@ -2,8 +2,7 @@ package app.editor.selection;
 
 import app.coroutine.TaskCoroutine;
 import app.coroutine4.CloseableCoroutineScope;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.screens.ScreensKt;
 import app.tasks.LaunchBlock;
 
@@ -26,7 +25,7 @@ public final class EventDispatcher implements AutoCloseable {
       this.scope = scope;
       this.channel = ScreensKt.createChannel(-2, 6, null);
       // Observers see an empty list until something is emitted.
-      this.stateFlow = FlowFactory.create(EmptyLists.EMPTY);
+      this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyLists.EMPTY);
       // A coroutine is launched during construction, so the scope must be usable at that point.
       CoroutineLauncher.launch(scope, null, null, new TaskCoroutine(this, null, 25), 3);
    }

@@ -8,9 +8,9 @@ import coroutines.Continuation;
 
 import functions.ContentLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CombineFlagsLambda extends SuspendLambda implements ContentLambda {
 

@@ -19,9 +19,9 @@ import databinding.ChangeFontScaleDialogBinding
 import com.lanrovo.videoeditor.ui.preview.PreviewFragment
 import com.lanrovo.jalvomex.R
 import labels.StringResolver
-import app.stock.o_2
 import ya.c0_2
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Branch 0 renders a StateBase. Branch 1 expects a Boolean and only toggles the loader.
@@ -180,7 +180,7 @@ class PreviewStateObserver(
                             // prepared callback cannot fire before anyone listens for it.
                             fragment.mediaPlayer?.setOnPreparedListener(fragment)
                             fragment.mediaPlayer?.prepareAsync()
-                            fragment.playbackJob = o_2.C(fragment.renderFlow, fragment.lifecycleScope)
+                            fragment.playbackJob = fragment.renderFlow.launchIn(fragment.lifecycleScope)
                             // The empty layout shows only when there are no sounds.
                             fragment.binding.audioPlayer.emptyLayout.setVisibility(if (previewState.sounds.isEmpty()) 0 else 8)
                             fragment.binding.audioPlayer.playButton.setOnClickListener(ReceiverClickDispatcher(20, PreviewActions(fragment, 0, fragment.binding.audioPlayer.playButton)))

@@ -20,9 +20,8 @@ import app.editor.project.SoundsRepository;
 
 import app.state.actions.ActionContinuation;
 
-import app.stock.Flow;
-import app.stock.FlowKt;
-import app.stock.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.stock.TransformedFlow;
 
 import app.util5.AppUtils2;
@@ -74,10 +73,10 @@ public final class PreviewViewModel extends UndoRedoViewModel {
         this.settings = settings;
         this.session = session;
         this.playerState = playerState;
-        this.loadingState = FlowKt.MutableStateFlow(false);
+        this.loadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
         // The duration flag starts from the player state's preview mode, not from false.
-        this.durationState = FlowKt.MutableStateFlow(this.playerState.isPreviewMode);
-        this.premiumState = FlowKt.MutableStateFlow(false);
+        this.durationState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.playerState.isPreviewMode);
+        this.premiumState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
         this.projectLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(repository.renderFlow);
         // Both fields point to one LiveData, so observers of busyLive see every value posted
         // through busyLiveData.
@@ -86,7 +85,7 @@ public final class PreviewViewModel extends UndoRedoViewModel {
         this.busyLive = busy;
         // The UI state merges three sources: uiState, the bridged project flow, and the three
         // flags combined into a SkipCombo.
-        this.uiState4 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)));
+        this.uiState4 = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new TransformedFlow(new FlowAdapter(new CoroutineTask((Object) new Flow[]{this.uiState, new FlowBridge(this.projectFlow, 20, new SuspendTask(this, null, 21)), kotlinx.coroutines.flow.FlowKt.combine(this.durationState, this.loadingState, this.premiumState, new CombineFlagsLambda(4, null))}, (Continuation) null, (Object) (new PendingFrame(this, null)), 23)), new ActionContinuation(this, null, 6)));
     }
 
     public final void submitRequest(TaskRequest request) {

@@ -10,8 +10,8 @@ import com.lanrovo.videoeditor.ui.preview.WatermarkDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.LazySerializer;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class WatermarkDialogAction implements Function0 {
 
@@ -48,7 +48,7 @@ public final class WatermarkDialogAction implements Function0 {
             case 2 : {
                 Unit unit = Unit.INSTANCE;
                 WatermarkDialog dialog = (WatermarkDialog)this.dialog;
-                UndoRedoViewModel viewModel = (PreviewViewModel) ((LazySerializer) dialog.viewModel).getValue();
+                UndoRedoViewModel viewModel = (PreviewViewModel) ((Lazy) dialog.viewModel).getValue();
                 viewModel.dispatchAction(new ScreenAction(4));
                 dialog.x0();
                 return unit;

@@ -4,7 +4,7 @@ import com.lanrovo.videoeditor.ui.preview.WatermarkMediaLibFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class WatermarkMediaLibAction implements Function0 {
 

@@ -5,12 +5,12 @@ import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 import coroutines.Continuation;
 
 import app.di10.CombinedFlow;
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.di10.SessionFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Collects holder.upstream through a TrimmerFlowCollector that wraps the given collector.

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.editor.trimmer
 
 import app.editor.waveform.WaveformStore

@@ -9,7 +9,7 @@ import app.autofill.TextLayer
 import app.autofill.TextLayerKinds
 import app.compose.lambdas.ActionCallback
 import app.callbacks.BiCallback
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.compose.ComposableBlock
 import app.compose.ComposableBlocks
 import app.compose2.StyleScreenLambda
@@ -67,7 +67,7 @@ fun renderFormField(
     visualTransformation: TextDisplayTransform,
     decoration: BiCallback,
     scrollState: InteractionTracker,
-    onValueChange: ValueCallback,
+    onValueChange: Function1<Any?, Any?>,
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
     clip: Clip,
@@ -246,7 +246,7 @@ fun bindFormField(
             composer.updateRememberedValue(remembered)
         }
 
-        val clip = Clip(remembered as ValueCallback, 62)
+        val clip = Clip(remembered as Function1<Any?, Any?>, 62)
 
         // Rebuild when decoration (32) or element (4) changed. onValidate is not a key of this
         // callback.
@@ -263,7 +263,7 @@ fun bindFormField(
             label,
             value,
             supportingText,
-            remembered2 as ValueCallback,
+            remembered2 as Function1<Any?, Any?>,
             null,
             null,
             kind,
@@ -287,8 +287,8 @@ fun formTextField(
     label: String?,
     value: TextInputValue,
     supportingText: String?,
-    onValueChange: ValueCallback,
-    scrollChanged: ValueCallback?,
+    onValueChange: Function1<Any?, Any?>,
+    scrollChanged: Function1<Any?, Any?>?,
     scrollState: InteractionTracker?,
     textLayer: TextLayer,
     keyboardOptions: KeyboardSettings,
@@ -311,7 +311,7 @@ fun formTextField(
                 (if (composer.changed(keyboardOptions)) 67108864 else 33554432) or
                 (if (composer.changed(clip)) 536870912 else 268435456)
 
-    var valueChanged: ValueCallback?
+    var valueChanged: Function1<Any?, Any?>?
     var scrollState2: InteractionTracker?
 
     if (composer.shouldExecute((dirty and 306783379) != 306783378, dirty and 1)) {
@@ -321,7 +321,7 @@ fun formTextField(
             remembered = NoOpValueCallback(23)
             composer.updateRememberedValue(remembered)
         }
-        valueChanged = remembered as ValueCallback
+        valueChanged = remembered as Function1<Any?, Any?>
         val remembered2 = composer.rememberedValue()
         scrollState2 = (if (remembered2 === empty) MiscUtils.rememberInteractions(composer) else remembered2) as InteractionTracker
 
@@ -443,7 +443,7 @@ fun formElements(
             remembered = content
         }
         androidx.datastore.preferences.protobuf.i1.a(
-            modifier, null, null, spacing, null, null, false, null, remembered as ValueCallback, composer,
+            modifier, null, null, spacing, null, null, false, null, remembered as Function1<Any?, Any?>, composer,
             (dirty and 14) or 0x6000, 494)
     } else {
         composer.skipToGroupEnd()

@@ -12,11 +12,11 @@ import app.editor5.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -30,7 +30,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * captured. The twelve shared fields hold different types depending on which constructor built the
  * instance.
  */
-public final class RenderSceneLambda implements SuspendFunction2 {
+public final class RenderSceneLambda implements Function2 {
     // Selects which composable is re-invoked: 0 for the form field, anything else for the edit screen.
     public final int variant;
     /**
@@ -38,9 +38,9 @@ public final class RenderSceneLambda implements SuspendFunction2 {
      * variant's argument. The casts in invoke only hold for the constructor that set variant.
      */
     public final Object modifierOrEditState;
-    public final ValueCallback onValueChangedOrFolderProvider;
+    public final Function1 onValueChangedOrFolderProvider;
     public final Object labelOrOnViewAll;
-    public final SuspendFunction2 requiredOrOnTemplateClick;
+    public final Function2 requiredOrOnTemplateClick;
     public final Object placeholderOrIsSectionVisible;
     public final Object valueOrIsTemplateCapabilityEnabled;
     public final Object maxCharsOrRenderSceneSuspend;
@@ -57,7 +57,7 @@ public final class RenderSceneLambda implements SuspendFunction2 {
      * form-field constructor uses, so the slot order here must match the casts in the default
      * branch.
      */
-    public RenderSceneLambda(TemplateProjectEditViewState editState, ValueCallback folderProvider, ActionCallback onViewAll, SuspendFunction2 onTemplateClick, ValueCallback isSectionVisible, ValueCallback isTemplateCapabilityEnabled, ValueCallback renderSceneSuspend, ValueCallback isSceneOperationInProgress, SuspendFunction2 onOperationFailed, ActionCallback onOperationSuccess, SuspendFunction2 onTemplateLayoutStateUpdate, int changed, int changed1) {
+    public RenderSceneLambda(TemplateProjectEditViewState editState, Function1 folderProvider, ActionCallback onViewAll, Function2 onTemplateClick, Function1 isSectionVisible, Function1 isTemplateCapabilityEnabled, Function1 renderSceneSuspend, Function1 isSceneOperationInProgress, Function2 onOperationFailed, ActionCallback onOperationSuccess, Function2 onTemplateLayoutStateUpdate, int changed, int changed1) {
         this.variant = 1;
         this.modifierOrEditState = editState;
         this.onValueChangedOrFolderProvider = folderProvider;
@@ -78,7 +78,7 @@ public final class RenderSceneLambda implements SuspendFunction2 {
      * Builds the form-field variant (variant 0). Some arguments are stored in a different order
      * than they are passed, but each still lands in the slot the case 0 branch reads back.
      */
-    public RenderSceneLambda(Modifier modifier, String label, TextFieldValue value, String placeholder, TextFieldLayout maxChars, SuspendFunction2 required, ScrollState maxLines, ValueCallback onValueChanged, TextLayer valueStyle, KeyboardOptions keyboardOptions, Clip mandatoryStarSize, int changed, int changed1) {
+    public RenderSceneLambda(Modifier modifier, String label, TextFieldValue value, String placeholder, TextFieldLayout maxChars, Function2 required, ScrollState maxLines, Function1 onValueChanged, TextLayer valueStyle, KeyboardOptions keyboardOptions, Clip mandatoryStarSize, int changed, int changed1) {
         this.variant = 0;
         this.modifierOrEditState = modifier;
         this.labelOrOnViewAll = label;
@@ -107,9 +107,9 @@ public final class RenderSceneLambda implements SuspendFunction2 {
                 TextFieldValue value = (TextFieldValue) this.valueOrIsTemplateCapabilityEnabled;
                 String placeholder = (String) this.placeholderOrIsSectionVisible;
                 TextFieldLayout maxChars = (TextFieldLayout) this.maxCharsOrRenderSceneSuspend;
-                SuspendFunction2 required = this.requiredOrOnTemplateClick;
+                Function2 required = this.requiredOrOnTemplateClick;
                 ScrollState maxLines = (ScrollState) this.maxLinesOrIsSceneOperationInProgress;
-                ValueCallback onValueChanged = this.onValueChangedOrFolderProvider;
+                Function1 onValueChanged = this.onValueChangedOrFolderProvider;
                 TextLayer valueStyle = (TextLayer) this.valueStyleOrOnOperationFailed;
                 KeyboardOptions keyboardOptions = (KeyboardOptions) this.keyboardOptionsOrOnOperationSuccess;
                 Clip mandatoryStarSize = (Clip) this.mandatoryStarSizeOrOnTemplateLayoutStateUpdate;
@@ -125,16 +125,16 @@ public final class RenderSceneLambda implements SuspendFunction2 {
             }
             default: {
                 TemplateProjectEditViewState editState = (TemplateProjectEditViewState) this.modifierOrEditState;
-                ValueCallback folderProvider = this.onValueChangedOrFolderProvider;
+                Function1 folderProvider = this.onValueChangedOrFolderProvider;
                 ActionCallback onViewAll = (ActionCallback) this.labelOrOnViewAll;
-                SuspendFunction2 onTemplateClick = this.requiredOrOnTemplateClick;
-                ValueCallback isSectionVisible = (ValueCallback) this.placeholderOrIsSectionVisible;
-                ValueCallback isTemplateCapabilityEnabled = (ValueCallback) this.valueOrIsTemplateCapabilityEnabled;
-                ValueCallback renderSceneSuspend = (ValueCallback) this.maxCharsOrRenderSceneSuspend;
-                ValueCallback isSceneOperationInProgress = (ValueCallback) this.maxLinesOrIsSceneOperationInProgress;
-                SuspendFunction2 onOperationFailed = (SuspendFunction2) this.valueStyleOrOnOperationFailed;
+                Function2 onTemplateClick = this.requiredOrOnTemplateClick;
+                Function1 isSectionVisible = (Function1) this.placeholderOrIsSectionVisible;
+                Function1 isTemplateCapabilityEnabled = (Function1) this.valueOrIsTemplateCapabilityEnabled;
+                Function1 renderSceneSuspend = (Function1) this.maxCharsOrRenderSceneSuspend;
+                Function1 isSceneOperationInProgress = (Function1) this.maxLinesOrIsSceneOperationInProgress;
+                Function2 onOperationFailed = (Function2) this.valueStyleOrOnOperationFailed;
                 ActionCallback onOperationSuccess = (ActionCallback) this.keyboardOptionsOrOnOperationSuccess;
-                SuspendFunction2 onTemplateLayoutStateUpdate = (SuspendFunction2) this.mandatoryStarSizeOrOnTemplateLayoutStateUpdate;
+                Function2 onTemplateLayoutStateUpdate = (Function2) this.mandatoryStarSizeOrOnTemplateLayoutStateUpdate;
                 Composer composer = (Composer) obj;
                 // Same flag handling as the form-field branch: bit 0 is forced on the first word
                 // only.

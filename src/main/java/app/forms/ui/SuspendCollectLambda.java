@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import continuations.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import suspending.SuspendLambda;
 
@@ -19,12 +19,12 @@ import suspending.SuspendLambda;
  * Coroutine body that pushes the current value of a state holder to a callback once. Variant 0
  * reads a Boolean, any other variant reads a String.
  */
-public final class SuspendCollectLambda extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendCollectLambda extends SuspendLambda implements Function2 {
     public final int variant;
-    public final ValueCallback onCredentialsChanged;
+    public final Function1 onCredentialsChanged;
     public final MutableState passwordDelegate;
 
-    public SuspendCollectLambda(ValueCallback valueCallback, MutableState mutableState, Continuation continuation, int i) {
+    public SuspendCollectLambda(Function1 valueCallback, MutableState mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.onCredentialsChanged = valueCallback;
@@ -68,7 +68,7 @@ public final class SuspendCollectLambda extends SuspendLambda implements Suspend
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.passwordDelegate;
-        ValueCallback valueCallback = this.onCredentialsChanged;
+        Function1 valueCallback = this.onCredentialsChanged;
         switch (i) {
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import app.ui6.Playable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Config;
 
@@ -14,7 +14,7 @@ import graphics.Config;
  * Restart lambda that shows the captured config under its own name. Both variants run the same
  * body.
  */
-public final class ThemedContentLambda implements SuspendFunction2 {
+public final class ThemedContentLambda implements Function2 {
     public final int variant;
     public final Config config;
 

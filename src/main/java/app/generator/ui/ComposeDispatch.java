@@ -2,10 +2,10 @@ package app.generator.ui;
 
 import app.auth3.AuthScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.generator.ui.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.generation.ui.HistoryGridKt;
 
@@ -18,7 +18,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Kind picks the button: 0 is CloseButton, 1 is SignUpPrompt, and any other is ActionButton. All
  * of them share the modifier and onClick.
  */
-public final class ComposeDispatch implements SuspendFunction2 {
+public final class ComposeDispatch implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final ActionCallback onClick;

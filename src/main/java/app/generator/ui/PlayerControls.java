@@ -2,10 +2,10 @@ package app.generator.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import genai.LayoutScope;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * The constructor picks the variant. The four-argument form sets kind 0, and the five-argument
  * form sets kind 1 and ignores i1.
  */
-public final class PlayerControls implements SuspendFunction2 {
+public final class PlayerControls implements Function2 {
     public final int kind;
     public final ExoPlayer player;
     public final LayoutScope layout;

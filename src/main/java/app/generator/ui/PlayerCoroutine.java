@@ -4,24 +4,24 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import continuation.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
 import app.player.ImageRequest;
 import app.player.PlaybackController;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda that loads an item into the player and starts playback. All three kinds run the
  * same steps.
  */
-public final class PlayerCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PlayerCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final ExoPlayer player;
     public final ImageRequest item;

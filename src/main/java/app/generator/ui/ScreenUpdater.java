@@ -1,15 +1,15 @@
 package app.generator.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ScreenUpdater implements SuspendFunction2 {
+public final class ScreenUpdater implements Function2 {
     public final Modifier modifier;
     public final boolean selected;
     public final float progress;

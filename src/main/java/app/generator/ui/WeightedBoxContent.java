@@ -4,12 +4,12 @@ import checks.Preconditions;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import feedback.Feedback;
 
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ValueChangeHandler;
 
@@ -22,16 +22,16 @@ import ranges.IntSpan;
 
 import androidx.compose.runtime.Composer;
 
-public final class WeightedBoxContent implements SuspendFunction2 {
+public final class WeightedBoxContent implements Function2 {
     public final int value;
     public final int stepCount;
     public final Feedback feedback;
-    public final ValueCallback onValueChange;
+    public final Function1 onValueChange;
     public final SliderColors colors;
     public final float thumbScale;
     public final Integer thumbIcon;
 
-    public WeightedBoxContent(int value, int stepCount, Feedback feedback, ValueCallback onValueChange, SliderColors colors, float thumbScale, Integer thumbIcon) {
+    public WeightedBoxContent(int value, int stepCount, Feedback feedback, Function1 onValueChange, SliderColors colors, float thumbScale, Integer thumbIcon) {
         this.value = value;
         this.stepCount = stepCount;
         this.feedback = feedback;
@@ -64,7 +64,7 @@ public final class WeightedBoxContent implements SuspendFunction2 {
             boolean changed = composer.changed(value);
             Feedback feedback = this.feedback;
             boolean changedFeedback = changed | composer.changedInstance(feedback);
-            ValueCallback onValueChange = this.onValueChange;
+            Function1 onValueChange = this.onValueChange;
             // The handler is rebuilt when the value, the feedback or onValueChange changed, or
             // when nothing is remembered yet. Otherwise the remembered handler is reused across
             // recompositions.
@@ -74,7 +74,7 @@ public final class WeightedBoxContent implements SuspendFunction2 {
                 remembered = new ValueChangeHandler(value, feedback, onValueChange, 4);
                 composer.updateRememberedValue(remembered);
             }
-            ValueCallback handler = (ValueCallback) remembered;
+            Function1 handler = (Function1) remembered;
             ComposableLambda track = GenerationDialogsKt.track;
             float thumbScale = this.thumbScale;
             SliderColors colors = this.colors;

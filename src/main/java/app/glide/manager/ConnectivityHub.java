@@ -26,7 +26,7 @@ import app.media.MediaItem;
 import app.network.NetworkCallbackHolder;
 import app.pointer.PointerBatch;
 import app.range.TextRange;
-import app.reflect.InstanceFactory;
+import org.koin.core.instance.InstanceFactory;
 import app.editor2.MultiTypeWrapper;
 import app.reflect.TypeHelper;
 import app.reflection.ReflectionHelper;

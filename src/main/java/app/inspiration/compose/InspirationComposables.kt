@@ -19,8 +19,8 @@ import comparisonstyle.DividerStyle
 import draw.Clips
 import fonts.FontWeights
 import app.compose.lambdas.ActionCallback
-import functions.SuspendFunction2
-import functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import grid.GridCells
 import ui.layout.LazyListState
 import app.ui.compose4.UiHelpers
@@ -79,7 +79,7 @@ val contentLambda: ComposableLambda = composableLambdaInstance(133659417, false,
 fun categoryRow(
     categories: List<InspirationCategoryModel>?,
     selectedCategory: InspirationCategoryModel?,
-    onCategorySelected: ValueCallback,
+    onCategorySelected: Function1<Any?, Any?>,
     modifier: Modifier?,
     composer: Composer,
     changed: Int
@@ -117,7 +117,7 @@ fun categoryRow(
             scrollEffect = task
         }
         // Keyed on selectedCategory, so the effect restarts only when the selection changes.
-        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as SuspendFunction2, composer, 0)
+        EffectsKt.LaunchedEffect(selectedCategory, scrollEffect as Function2<Any?, Any?, Any?>, composer, 0)
 
         val spacing = Arrangement.spacedBy(8f.dp)
         val contentPadding = LayoutModifiers.paddingValues(16f, 0.0f, 2)
@@ -131,7 +131,7 @@ fun categoryRow(
             rowContent = CategoryRowContent(categories, selectedCategory, onCategorySelected, 1)
             composer.updateRememberedValue(rowContent)
         }
-        val content = rowContent as ValueCallback
+        val content = rowContent as Function1<Any?, Any?>
 
         val finalModifier = Modifier
         i1.b(finalModifier, rowScope, contentPadding, spacing, null, null, false, null, content, composer, 24966, 0x1E8)
@@ -368,8 +368,8 @@ fun inspirationList(
     modifier: Modifier?,
     listState: LazyListState?,
     withCategory: InspirationWithCategoryModel?,
-    onInspirationSelected: ValueCallback,
-    onLoadMore: ValueCallback?,
+    onInspirationSelected: Function1<Any?, Any?>,
+    onLoadMore: Function1<Any?, Any?>?,
     composer: Composer,
     changed: Int
 ) {
@@ -420,7 +420,7 @@ fun inspirationList(
             typeLambda = ItemTypeLambda(13)
             composer.updateRememberedValue(typeLambda)
         }
-        val itemType = typeLambda as ValueCallback
+        val itemType = typeLambda as Function1<Any?, Any?>
 
         val emptyLambda = composableLambda(composer, 1967054813, true, InspirationItemContent(onInspirationSelected, 3, updateState))
 
@@ -431,7 +431,7 @@ fun inspirationList(
             keyLambda = InspirationKeyLambda(3, withCategory)
             composer.updateRememberedValue(keyLambda)
         }
-        val itemKey = keyLambda as ValueCallback
+        val itemKey = keyLambda as Function1<Any?, Any?>
 
         // 0xE000 masks onLoadMore's slot; 16384 means it changed.
         val loadMoreChanged = (0xE000 and tag) == 16384
@@ -444,7 +444,7 @@ fun inspirationList(
         // (tag and 0xE) passes modifier's bits through; shl 15 moves listState's bits 4-6 to
         // 19-21, its slot as the seventh argument.
         UiHelpers.lazyGrid(modifier, gridCells, isLoading, itemSpacing, key, spacingValue, listState, items, false, itemType,
-            emptyLambda, itemKey, inserted as ValueCallback, null, composer,
+            emptyLambda, itemKey, inserted as Function1<Any?, Any?>, null, composer,
             (tag and 0xE) or 0x30036C00 or ((tag shl 15) and 0x380000), 6, 8448)
         // The keyed group must close before endRestartGroup, or the groups go out of order.
         composer.endKeyedGroup()

@@ -28,6 +28,6 @@ public final class LazyLayoutMeasurePolicy extends Modifier.Node implements Layo
         int minHeight = size != Integer.MAX_VALUE ? size : ConstraintsKt.minHeight(constraints);
         // A fixed size pins both min and max height. Without one, the incoming height bounds stay.
         Placeable placeable = measurable.measure(androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, ConstraintsKt.maxWidth(constraints), minHeight, size == Integer.MAX_VALUE ? ConstraintsKt.maxHeight(constraints) : size));
-        return measureScope.layout(placeable.width, placeable.height, gj0.t_2.g, new o1_2(placeable, 10));
+        return measureScope.layout(placeable.width, placeable.height, kotlin.collections.EmptyMap.INSTANCE, new o1_2(placeable, 10));
     }
 }

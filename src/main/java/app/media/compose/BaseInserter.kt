@@ -828,7 +828,7 @@ abstract class BaseInserter {
             // An empty collection yields " }"; a non-empty one ends with "},". The two closings
             // differ.
             if (!collection.isEmpty()) {
-                return ji0.o_2.F(mh0.m_2.l0(collection, ",\n", "\n", "\n", null, 56)) + "},"
+                return ji0.o_2.F(collection.joinToString(",\n", "\n", "\n", transform = null)) + "},"
             }
             return " }"
         }
@@ -1113,7 +1113,7 @@ abstract class BaseInserter {
             // Ordinals 0 and 5 fall through to trending terms, 1 and 4 deliver an empty list, and
             // any other value returns with no callback.
             if (modeOrdinal != 0) {
-                var terms: Iterable<*> = mh0.r_2.g
+                var terms: Iterable<*> = emptyList<Nothing>()
                 if (modeOrdinal == 1) {
                     suggestionsLambda.invoke(terms, null)
                     return
@@ -1125,7 +1125,7 @@ abstract class BaseInserter {
                     if (recentSearches != null) {
                         terms = ji0.n_2.r0(recentSearches, arrayOf("|"))
                     }
-                    val items = ArrayList<pj.e_2>(mh0.n_2.N(terms, 10))
+                    val items = ArrayList<pj.e_2>(((terms) as? Collection<*>)?.size ?: 10)
                     for (term in terms as Iterable<String>) {
                         items.add(pj.e_2(mode, term))
                     }
@@ -1139,7 +1139,7 @@ abstract class BaseInserter {
                     // returns without network use.
                     val cached = (channelCache.c as HashMap<String, List<String>?>)[query]
                     if (cached != null) {
-                        val items = ArrayList<pj.e_2>(mh0.n_2.N(cached, 10))
+                        val items = ArrayList<pj.e_2>(((cached) as? Collection<*>)?.size ?: 10)
                         for (term in cached) {
                             items.add(pj.e_2(mode, term))
                         }
@@ -1172,7 +1172,7 @@ abstract class BaseInserter {
             // Trending terms are cached under the single key "last", whatever the query.
             val cachedTrending = (trendingCache.c as HashMap<String, List<String>?>)["last"]
             if (cachedTrending != null) {
-                val items = ArrayList<pj.e_2>(mh0.n_2.N(cachedTrending, 10))
+                val items = ArrayList<pj.e_2>(((cachedTrending) as? Collection<*>)?.size ?: 10)
                 for (term in cachedTrending) {
                     items.add(pj.e_2(mode, term))
                 }

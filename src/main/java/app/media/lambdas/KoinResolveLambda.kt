@@ -1,9 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.media.lambdas
 
 import alertsimpl.DefaultAlertConfig
 import com.lanrovo.redwood.media.myaimedia.MyAIMediaFragment
 import diids.IdGenerator
-import diqualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import resolvers.StringResolver
 
 public class KoinResolveLambda(

@@ -2,7 +2,7 @@ package app.media.selection;
 
 import java.io.File;
 
-import cancellable.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Pairs the waiting continuation with the output file it is resumed with.

@@ -7,7 +7,7 @@ import app.adapters.CallbackAdapter;
 
 import builders.RequestBuilder;
 
-import cancellable.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import collect.ImmutableList;
 import collect.ListBuilder;
@@ -22,7 +22,7 @@ import app.media.tasks.ActionRunnable;
 import effects.FrameRateReducer;
 import effects.ResolutionReducer;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import items.ItemBundle;
 

@@ -21,7 +21,7 @@ import analytics.EventCollector
 import audio.AudioManagers
 import base.EmptyValue
 import buffers.BufferPool
-import callbacks.Callback0
+import kotlin.Function0
 import com.google.android.gms.internal.ads.l2_2
 import com.google.android.gms.internal.ads.v61
 import com.lanrovo.redwood.toolbox.fragment.AdjustFragment
@@ -443,7 +443,7 @@ class ActionRunnable(val type: Int, val `object`: Any?) : Runnable {
             28 -> {
                 val cancelRef = `object` as kotlin.jvm.internal.e0_2
                 // A null callback means nothing to cancel.
-                val cancel = cancelRef.g as Callback0?
+                val cancel = cancelRef.g as Function0<Any?>?
                 cancel?.invoke()
                 return
             }

@@ -4,7 +4,7 @@ import activity.u_2
 import app.ui.actions.e_2
 import com.bumptech.glide.f_2
 import com.lanrovo.feature.melnovex.navigation.MelnoVexListScreenRoute
-import app.collect.t_2
+import kotlin.collections.Map
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
@@ -28,7 +28,7 @@ class MelnoVexListRegistration(
     init {
         val content = b50.a_2(12, this)
         val composable = e_2(content, true, 1086314352)
-        f_2.o(scope, MelnoVexListScreenRoute::class, t_2.g, null, null, null, null, composable)
+        f_2.o(scope, MelnoVexListScreenRoute::class, emptyMap<Nothing, Nothing>(), null, null, null, null, composable)
     }
 
     override fun s(): NavHostController {

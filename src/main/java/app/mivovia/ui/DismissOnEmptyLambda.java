@@ -6,7 +6,7 @@ import async.TaskScope;
 
 import core.UnitResult;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import markers.SuspendMarker;
 
@@ -21,7 +21,7 @@ import suspending.SuspendBlock;
  * Coroutine body that clears $resetState when $enabledState is true and $items is non-empty. Cases
  * 0 and 1 run identical code.
  */
-public final class DismissOnEmptyLambda extends SuspendBlock implements SuspendFunction2 {
+public final class DismissOnEmptyLambda extends SuspendBlock implements Function2 {
     public final int $classId;
     public final MutableStateHolder $enabledState;
     public final List<Object> $items;

@@ -2,7 +2,7 @@ package app.mivovia.ui
 
 import app.adapters.CallbackAdapter
 import app.adapters.IndexProbe
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.coroutine.LambdaDispatcher
 import app.dispatch3.LazyListBuilder
 import app.player4.ForwardingExoPlayer
@@ -18,9 +18,9 @@ class StyleGridContent(
     private val styles: List<GenAIStyleItem>,
     private val selectedStyle: GenAIStyleItem?,
     private val selection: ForwardingExoPlayer,
-    private val onClick: ValueCallback,
+    private val onClick: Function1<Any?, Any?>,
     private val branch: Int,
-) : ValueCallback {
+) : Function1<Any?, Any?> {
     override fun invoke(t: Any?): Any? {
         when (branch) {
             0 -> {

@@ -3,7 +3,7 @@ package app.mivovia.ui
 
 import app.compose.lambdas.ActionCallback
 import app.compose.lambda.ComposeLambda3
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.dispatch3.LazyListHolder
 import app.player4.ForwardingExoPlayer
 import androidx.compose.runtime.Composer
@@ -19,7 +19,7 @@ class StyleItemContent2(
     private val styles: List<GenAIStyleItem>,
     private val selectedStyle: GenAIStyleItem?,
     private val selection: ForwardingExoPlayer,
-    private val onClick: ValueCallback,
+    private val onClick: Function1<Any?, Any?>,
     private val branch: Int,
 ) : ComposeLambda3 {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {

@@ -11,7 +11,7 @@ import dialogs.DialogBodies;
 import drawing.Config;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.AppHelpers;
 
@@ -43,7 +43,7 @@ import app.compose.unmangled.PaddingKt;
  * icons, paddings and colours are rebuilt from resources and defaults on each call. Every case
  * reads obj as the UiComposer and obj2 as boxed changed flags, so a null obj2 fails on unboxing.
  */
-public final class TextBlockLambda implements SuspendFunction2 {
+public final class TextBlockLambda implements Function2 {
     public final int $classId;
     public final ActionCallback $callback;
 

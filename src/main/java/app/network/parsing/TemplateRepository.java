@@ -2,10 +2,10 @@ package app.network.parsing;
 
 import app.genai.credits.GenerationSuspendLambda;
 
-import coroutinecore.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinecore.CoroutineLauncher;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutineimpl.SuspendLambda;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TemplateRepository implements ThemeDefaults {
      * 2 | 16 = 18 nulls category and language. Offset is never replaced, and bits 1 and 1024 are
      * not examined.
      */
-    public static Object searchTemplates$default(TemplateRepository repository, int offset, Integer category, String order, String query, String language, String aspect, Integer durationMin, Integer durationMax, Integer fps, String type, Boolean hasMl, String style, String mode, ContinuationImpl continuation, int i) {
+    public static Object searchTemplates$default(TemplateRepository repository, int offset, Integer category, String order, String query, String language, String aspect, Integer durationMin, Integer durationMax, Integer fps, String type, Boolean hasMl, String style, String mode, kotlin.coroutines.Continuation continuation, int i) {
         Integer categoryArg;
         Integer durationMaxArg;
         Integer fpsArg;

@@ -1,6 +1,6 @@
 package app.network.projects;
 
-import coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.serialization.json.Json;
 

@@ -2,15 +2,15 @@ package app.network.settings;
 
 import app.dispatch8.SwitchFunction;
 
-import nk0.a_2;
+import org.koin.core.module.Module;
 
 public abstract class SettingsHolder {
-    public static final a_2 settings;
+    public static final Module settings;
 
     static {
         // Runs once at class load, so settings is fully filled before first use.
         SwitchFunction switchFunction = new SwitchFunction(25);
-        a_2 module = new a_2();
+        Module module = new Module();
         switchFunction.invoke(module);
         settings = module;
     }

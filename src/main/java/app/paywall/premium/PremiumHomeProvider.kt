@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.paywall.premium
 
 import app.navigation.api.AuthNavigation

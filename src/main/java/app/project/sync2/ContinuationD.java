@@ -1,7 +1,7 @@
 package app.project.sync2;
 
 import coroutines.Continuation;
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit on the collector.

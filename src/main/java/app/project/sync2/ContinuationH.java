@@ -4,7 +4,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import coroutines.Continuation;
 import app.network2.ErrorResult;
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit, with fields for the collector, the counters, an error and

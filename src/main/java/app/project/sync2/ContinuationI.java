@@ -2,7 +2,7 @@ package app.project.sync2;
 
 import coroutines.Continuation;
 import app.network2.FatalError;
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame that re-enters emit, with fields for the collector, an index and a fatal error.

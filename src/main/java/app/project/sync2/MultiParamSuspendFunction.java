@@ -2,8 +2,8 @@ package app.project.sync2;
 
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function6;
-import intrinsics.CoroutineSingletons;
-import units.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Suspend function of six arguments, five values and a continuation, that builds

@@ -2,7 +2,7 @@ package app.project.sync2
 
 import android.content.Context
 import app.compose.lambdas.ActionCallback
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.dialogs.showErrorDialogChecked
 import app.dialogs.showGenericDialogChecked
 import app.dialogs.showSignInDialogChecked
@@ -27,7 +27,7 @@ class ProjectErrorAlerts(private val contextRef: WeakReference<Context>) {
     var onCancel: ActionCallback? = null
     var onRetry: ActionCallback? = null
     var onSubscribe: ActionCallback? = null
-    var onValueSelected: ValueCallback? = null
+    var onValueSelected: Function1<Any?, Any?>? = null
 
     /**
      * One flag per dialog kind keeps repeated errors from stacking identical dialogs. Each flag is

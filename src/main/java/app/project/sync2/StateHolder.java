@@ -5,8 +5,7 @@ import java.util.Map;
 
 import collections.EmptyMaps;
 import collections.MapUtils;
-import app.di10.FlowFactory;
-import app.di10.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.di10.ReadOnlyStateFlow;
 
 /**
@@ -19,7 +18,7 @@ public final class StateHolder {
 
     public StateHolder() {
         // The state starts as an empty map.
-        MutableStateFlow mutableStateFlow = FlowFactory.stateOf(EmptyMaps.EMPTY);
+        MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMaps.EMPTY);
         this.state = mutableStateFlow;
         this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
     }

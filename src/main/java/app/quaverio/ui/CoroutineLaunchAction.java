@@ -1,17 +1,17 @@
 package app.quaverio.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.FocusNode;
 
 import app.media.MediaRepository;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class CoroutineLaunchAction implements Callback {
+public final class CoroutineLaunchAction implements Function1 {
     public final int kind;
     public final CoroutineScope scope;
     public final MediaRepository store;

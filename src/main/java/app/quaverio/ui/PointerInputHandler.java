@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.ui.PointerGestures;
 import app.continuations.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.FocusDetector;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.pointer.PointerInputScope;
 
 /**

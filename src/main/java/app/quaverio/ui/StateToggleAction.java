@@ -1,6 +1,6 @@
 package app.quaverio.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import scroll.ScrollableState;
 
@@ -11,7 +11,7 @@ import content.ContentBuilder;
 import app.coroutine2.SelectionState;
 import androidx.compose.runtime.MutableState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import app.layout.lazy.LazyListScope;
@@ -82,9 +82,9 @@ public final class StateToggleAction implements Function0 {
             case 11:
                 // The stored callback is read at invoke time, so the builder gets whichever
                 // callback the state holds then. Kinds 12 and 16 work the same way.
-                return new LazyListScope((Callback) this.state.getValue());
+                return new LazyListScope((Function1) this.state.getValue());
             case 12:
-                return new LazyLambda((Callback) this.state.getValue());
+                return new LazyLambda((Function1) this.state.getValue());
             case 13: {
                 Function0 function0 = (Function0) this.state.getValue();
                 // The stored factory runs on every call, and its result is not cached.
@@ -97,7 +97,7 @@ public final class StateToggleAction implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                return new GridBuilder((Callback) this.state.getValue());
+                return new GridBuilder((Function1) this.state.getValue());
             case 17: {
                 MutableState mutableState = this.state;
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
@@ -126,7 +126,7 @@ public final class StateToggleAction implements Function0 {
                 return Unit.INSTANCE;
             case 25: {
                 ContentBuilder contentBuilder = new ContentBuilder();
-                ((Callback) this.state.getValue()).invoke(contentBuilder);
+                ((Function1) this.state.getValue()).invoke(contentBuilder);
                 return contentBuilder;
             }
             case 26: {

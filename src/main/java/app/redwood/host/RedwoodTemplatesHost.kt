@@ -6,7 +6,7 @@ import app.ui.actions.e_2
 import com.bumptech.glide.f_2
 import com.lanrovo.feature.redwoodtemplates.navigation.RedwoodTemplatesScreenRoute
 import fg.HostOwner
-import app.collect.t_2
+import kotlin.collections.Map
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 
@@ -39,7 +39,7 @@ class RedwoodTemplatesHost(@JvmField val owner: HostOwner) : HostContract {
         f_2.o(
             builder,
             RedwoodTemplatesScreenRoute::class,
-            t_2.g,
+            emptyMap<Nothing, Nothing>(),
             null,
             null,
             null,

@@ -1,7 +1,7 @@
 package app.render.status;
 
 import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.quaverio.SuspendDispatch;
 
 /**

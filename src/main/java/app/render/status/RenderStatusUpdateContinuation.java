@@ -4,8 +4,8 @@ import com.lanrovo.core.models.RenderStatusDto;
 
 import app.adapter.FlowStepAdapter;
 import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.di10.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.media3.SocketMessageData;
 
 /**

@@ -15,14 +15,14 @@ import com.lanrovo.jalvomex.databinding.ListRowSelectScenesBinding
 
 import app.animation.keyframe.ImageRequestBuilder
 import app.imageloader.ImageLoaderHolder
-import app.task.ValueCallback
+import kotlin.Function1
 
 /**
  * Rows are diffed with Screen.DIFF_CALLBACK, so list updates go through submitList.
  */
 class SceneSelectAdapter(
-    val sceneClickListener: ValueCallback,
-    val premiumClickListener: ValueCallback
+    val sceneClickListener: Function1<Any?, Any?>,
+    val premiumClickListener: Function1<Any?, Any?>
 ) : ListAdapter<Screen, RecyclerView.ViewHolder>(Screen.DIFF_CALLBACK) {
     // Read by the click and bind callbacks outside the class, as the adapter's items.
     public override fun getItem(position: Int): Screen = super.getItem(position)

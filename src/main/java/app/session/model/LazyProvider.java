@@ -1,13 +1,13 @@
 package app.session.model;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reads current from the owner's lazy SessionState. Any other kind returns
  * Sessions.lazyBlockingValue of owner.source.
  */
 public final class LazyProvider
-implements ActionCallback {
+implements Function0 {
 
     public final int kind;
     public final OwnerState owner;

@@ -1,6 +1,6 @@
 package app.session.model;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ActionClickListener.handle. savedValue keeps state across the suspension point.
@@ -11,7 +11,7 @@ public final class ProcessDataContinuation extends ContinuationImpl {
   public Object result;
   public final ActionClickListener owner;
 
-  public ProcessDataContinuation(ActionClickListener owner, final ContinuationImpl continuation) {
+  public ProcessDataContinuation(ActionClickListener owner, final kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

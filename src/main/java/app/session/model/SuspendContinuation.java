@@ -1,7 +1,7 @@
 package app.session.model;
 
 import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MediaSourceHolder.resolve. savedName and savedInfo keep its locals across the

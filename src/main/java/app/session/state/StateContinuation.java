@@ -1,7 +1,7 @@
 package app.session.state;
 
 import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SafeFlowCollector.emit. savedValue keeps state across the suspension point.

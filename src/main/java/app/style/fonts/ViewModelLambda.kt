@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.style.fonts
 
 import android.graphics.drawable.BitmapDrawable
@@ -8,10 +10,10 @@ import app.auth.LocaleUtils
 import app.binding.DialogVideoUrlBinding
 import app.binding.GifPreviewBinding
 import app.compose.lambdas.ActionCallback
-import app.callbacks.ValueCallback
+import kotlin.Function1
 import app.colors.TrackController
 import app.templates.projects.UserConfig
-import app.di.definition.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di.definition.InstanceKind
 import app.di.ext.TypeNames
 import app.di.instance.ScopedRegistration
@@ -357,7 +359,7 @@ class ViewModelLambda(
             }
             // Forwards the topic to the wrapped callback and returns Unit.
             12 -> {
-                (target as ValueCallback<RecommendedTopic>).invoke(
+                (target as Function1<RecommendedTopic>).invoke(
                     argument as RecommendedTopic,
                 )
                 Unit
@@ -556,7 +558,7 @@ class ViewModelLambda(
                 )
             }
             27 -> {
-                (target as ValueCallback<InspirationCategoryModel>).invoke(
+                (target as Function1<InspirationCategoryModel>).invoke(
                     argument as InspirationCategoryModel,
                 )
                 Unit

@@ -2,7 +2,7 @@ package app.sync.work;
 
 import com.lanrovo.sync.workers.SyncWorker;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that re-enters worker.doWork with itself when resumed.
@@ -12,7 +12,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public int label;
     public final SyncWorker worker;
 
-    public SyncContinuation(SyncWorker syncWorker, ContinuationImpl continuation) {
+    public SyncContinuation(SyncWorker syncWorker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = syncWorker;
     }

@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend blocks shared by several effects; [variant] selects which one runs.
@@ -308,11 +310,11 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.sendEvent(texttoimagegeneratorcontract.StateUnavailable)
                         return unit
                     }
-                    val premium: ok0.i_2 = viewModel.subscription.premium
+                    val premium: Flow<Any?> = viewModel.subscription.premium
                     label = 1
                     // The premium value read here must be a Boolean. It is delivered here either
                     // directly or on resume.
-                    outcome = ok0.o_2.w(premium, this)
+                    outcome = suspend { premium.first() }.startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) {
                         return suspended
                     }

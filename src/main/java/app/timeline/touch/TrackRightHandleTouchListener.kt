@@ -6,6 +6,7 @@ import app.timeline.EditSide
 import com.lanrovo.redwood.core.asDuration
 import com.lanrovo.redwood.timeline.maintrack.MainTrackView
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 /**
  * Drags a clip's right edge. Unlike the left listener, it neither shifts thumbnails nor reports a
@@ -34,7 +35,7 @@ internal class TrackRightHandleTouchListener(
 
                     // rawX is screen-relative, so the delta stays measured from the down point
                     // while views relayout.
-                    val delta = ci0.a_2.y(currentX - startX.element)
+                    val delta = (currentX - startX.element).roundToInt()
                     val duration = delta.asDuration(track.visibleDuration)
 
                     val finalDuration = session.clampPosition(duration)

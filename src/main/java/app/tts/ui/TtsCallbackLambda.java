@@ -5,10 +5,10 @@ import app.editor.player.UiEffect;
 
 import com.lanrovo.videoeditor.data.models.scenemodel.SceneData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import channels.EventSink;
 
@@ -24,14 +24,14 @@ import filters.ScreenFilterType;
 
 import choices.ChoiceOption;
 
-import callbacks.ValueCallback;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind fixes how target and argument are cast. A mismatched pair is only detected when invoke
  * runs, and it fails with ClassCastException. Kinds outside 0 to 6 fall to the filter-type branch.
  */
-public final class TtsCallbackLambda implements ActionCallback {
+public final class TtsCallbackLambda implements Function0 {
     public final Object target;
     public final Object argument;
     public final int kind;
@@ -46,10 +46,10 @@ public final class TtsCallbackLambda implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ValueCallback) this.target).invoke(((OpenSubscriptionDialog) (UiEffect) this.argument).analyticsData);
+                ((Function1) this.target).invoke(((OpenSubscriptionDialog) (UiEffect) this.argument).analyticsData);
                 break;
             case 1:
-                ((ValueCallback) this.target).invoke(((ChoiceOption) this.argument).value());
+                ((Function1) this.target).invoke(((ChoiceOption) this.argument).value());
                 break;
             case 2:
                 ((EventSink) this.target).offer(this.argument);
@@ -60,16 +60,16 @@ public final class TtsCallbackLambda implements ActionCallback {
                 CoroutineLauncher.launch((CoroutineScope) this.target, null, null, new SuspendTask((ForwardingExoPlayer) this.argument, null, 5), 3);
                 break;
             case 4:
-                ((ValueCallback) this.target).invoke((PrivacyOption) this.argument);
+                ((Function1) this.target).invoke((PrivacyOption) this.argument);
                 break;
             case 5:
-                ((ValueCallback) this.target).invoke((double) ((ParcelableFloatState) this.argument).getFloatValue());
+                ((Function1) this.target).invoke((double) ((ParcelableFloatState) this.argument).getFloatValue());
                 break;
             case 6:
-                ((ValueCallback) this.target).invoke((SceneData) this.argument);
+                ((Function1) this.target).invoke((SceneData) this.argument);
                 break;
             default:
-                ((ValueCallback) this.target).invoke((ScreenFilterType) this.argument);
+                ((Function1) this.target).invoke((ScreenFilterType) this.argument);
                 break;
         }
         return Unit.INSTANCE;

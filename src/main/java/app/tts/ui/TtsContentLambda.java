@@ -4,7 +4,7 @@ package app.tts.ui;
 import com.google.android.gms.internal.measurement.z3_2;
 import com.lanrovo.feature.tts.TTSFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.theme2.AppTheme;
 
@@ -24,7 +24,7 @@ import widgets.ScreenChrome;
 
 import app.compose.lambdas.ActionCallback;
 import callbacks.BiCallback;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class TtsContentLambda implements BiCallback {
     public final int kind;
@@ -63,7 +63,7 @@ public final class TtsContentLambda implements BiCallback {
                         dispatcher = new KoinLambdaDispatcher(3);
                         composer2.updateRememberedValue(dispatcher);
                     }
-                    z3_2.c((ValueCallback) dispatcher, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1958831477, true, new TtsContentLambda(this.fragment, 2)), composer2, 54);
+                    z3_2.c((Function1) dispatcher, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1958831477, true, new TtsContentLambda(this.fragment, 2)), composer2, 54);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class TtsContentLambda implements BiCallback {
                         dispatchSlot = new DispatchLambda(19, ttsFragment);
                         composer3.updateRememberedValue(dispatchSlot);
                     }
-                    ValueCallback onDispatch = (ValueCallback) dispatchSlot;
+                    Function1 onDispatch = (Function1) dispatchSlot;
                     boolean helpChanged = composer3.changed(ttsFragment);
                     Object helpSlot = composer3.rememberedValue();
                     if (helpChanged || helpSlot == empty) {
@@ -117,7 +117,7 @@ public final class TtsContentLambda implements BiCallback {
                         resultSlot = new DispatchingFunctionReference(1, ttsFragment, TTSFragment.class, "handleResult", "handleResult(Lcom/lanrovo/feature/tts/model/GeneratedTTSResult;)V", 0, 7);
                         composer3.updateRememberedValue(resultSlot);
                     }
-                    TtsScreenKt.TtsScreen(onClose, onDispatch, onHelp, onNavigate, (ValueCallback) (CallableRef) resultSlot, composer3, 0);
+                    TtsScreenKt.TtsScreen(onClose, onDispatch, onHelp, onNavigate, (Function1) (CallableRef) resultSlot, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

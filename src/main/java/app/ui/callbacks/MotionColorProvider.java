@@ -3,12 +3,12 @@ package app.ui.callbacks;
 import com.lanrovo.redwood.toolbox.fragment.MotionFragment;
 import com.lanrovo.jalvomex.R;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a color as a boxed Integer: index 0 gives white, and any other index gives n400_old.
  */
-public final class MotionColorProvider implements ActionCallback {
+public final class MotionColorProvider implements Function0 {
     public final int index;
     public final MotionFragment fragment;
 

@@ -72,7 +72,7 @@ import export.PreparingMedia
 import app.review.RenderState
 import app.billing.FreeState
 import app.billing.PurchaseState
-import functions.ValueCallback
+import kotlin.Function1
 import historystate.AiHistoryPageState
 import app.aihistory.EnterSelectionMode
 import app.aihistory.NavigateToDetailEffect
@@ -127,7 +127,7 @@ import views.ViewLookup
 /**
  * Bound function reference; [variant] selects which receiver callback [invoke] runs.
  */
-class ReceiverCallback : o_2, ValueCallback {
+class ReceiverCallback : o_2, Function1<Any?, Any?> {
 
     @JvmField
     val variant: Int

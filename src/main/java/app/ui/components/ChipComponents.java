@@ -45,7 +45,7 @@ import app.graphics.modifiers.ShadowGraphicsLayerElement;
 
 import textstyle.ButtonBrush;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import functions.ComposeFunction;
 import kotlin.jvm.functions.Function0;
 
@@ -174,7 +174,7 @@ public abstract class ChipComponents {
      * defaulted. A defaulted parameter gets its flag field filled (6 or 48), so it is never
      * compared.
      */
-    public static final void ContainerWithDefaults(Modifier modifier2, ContextMenuColors contextMenuColors, Callback callback, Composer composer, int i11, int i12) {
+    public static final void ContainerWithDefaults(Modifier modifier2, ContextMenuColors contextMenuColors, Function1 callback, Composer composer, int i11, int i12) {
         composer.startRestartGroup(-625529233);
         int i14 = i12 & 1;
         int i13;

@@ -22,10 +22,10 @@ import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.y3_2;
 import com.lanrovo.core.model.genai.GenMivoViaType;
 
-import core.FunctionBase;
-import core.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -121,7 +121,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes kind to 1. The trailing int is not stored.
      */
-    public ComposeLambda(int changed, Callback firstArg, Function0 secondArg, Function0 thirdArg, SettingsViewModel fourthArg, int ignored) {
+    public ComposeLambda(int changed, Function1 firstArg, Function0 secondArg, Function0 thirdArg, SettingsViewModel fourthArg, int ignored) {
         kind = 1;
         this.changed = changed;
         this.firstArg = firstArg;
@@ -160,7 +160,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Suits kinds 7 and 13, whose targets take secondArg before firstArg.
      */
-    public ComposeLambda(List secondArg, Object firstArg, Callback thirdArg, FunctionBase fourthArg, int changed, int kind) {
+    public ComposeLambda(List secondArg, Object firstArg, Function1 thirdArg, FunctionBase fourthArg, int changed, int kind) {
         this.kind = kind;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -173,7 +173,7 @@ public final class ComposeLambda implements Function2 {
      * Fixes kind to 19. The modifier is stored in firstArg, but LowAiCreditsDialog takes it as its
      * last parameter.
      */
-    public ComposeLambda(LowAiCreditsDialogState secondArg, Callback thirdArg, Function0 fourthArg, Modifier firstArg, int changed) {
+    public ComposeLambda(LowAiCreditsDialogState secondArg, Function1 thirdArg, Function0 fourthArg, Modifier firstArg, int changed) {
         kind = 19;
         this.secondArg = secondArg;
         this.thirdArg = thirdArg;
@@ -197,7 +197,7 @@ public final class ComposeLambda implements Function2 {
             case 1 ->{
             // In this case changed is passed as a plain leading argument, and the mask handed on
             // is just the value 1, unlike the other cases.
-            SelectionScreens.CreditsScreen(changed, (Callback) firstArg, (Function0) secondArg, (Function0) thirdArg, (SettingsViewModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            SelectionScreens.CreditsScreen(changed, (Function1) firstArg, (Function0) secondArg, (Function0) thirdArg, (SettingsViewModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
 
                 yield Unit.INSTANCE;}
             case 2 ->{
@@ -212,26 +212,26 @@ public final class ComposeLambda implements Function2 {
             ((ContentLambda) firstArg).render(secondArg, thirdArg, fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
             yield Unit.INSTANCE;}
             case 5 ->{
-            VoiceSections.VoiceItem((Modifier) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            VoiceSections.VoiceItem((Modifier) firstArg, (ItemModel) secondArg, (VoiceRequest) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 6 ->{
-            VoicePicker.VoicePickerContent((ItemModel) firstArg, (VoiceRequest) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            VoicePicker.VoicePickerContent((ItemModel) firstArg, (VoiceRequest) secondArg, (Function1) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 7 ->{
             // firstArg and secondArg are swapped to match the parameter order of SelectableList.
-            SelectableLists.SelectableList((List) secondArg, (List) firstArg, (Callback) thirdArg, (Function2) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            SelectableLists.SelectableList((List) secondArg, (List) firstArg, (Function1) thirdArg, (Function2) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
                 yield Unit.INSTANCE;}
             case 8 ->{
-            GenAiScreens.VideoTypeSelector((Modifier) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            GenAiScreens.VideoTypeSelector((Modifier) firstArg, (List) secondArg, (GenMivoViaType) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 9 ->{
             ListItems.ListItemRow((Modifier) firstArg, (ListModel) secondArg, (ContentLambda) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 10 ->{
-            ResolutionPickers.showResolutionPicker((Modifier) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ResolutionPickers.showResolutionPicker((Modifier) firstArg, (AIImageModel) secondArg, (String) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 11 ->{
             WebViews.WebContent((Modifier) firstArg, (PageStateHolder) secondArg, (WebViewNavigator) thirdArg, (CustomWebViewClient) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -242,19 +242,19 @@ public final class ComposeLambda implements Function2 {
             case 13 ->{
             // firstArg and secondArg are swapped here as well, so the list goes first and the mode
             // second.
-            ModeSelectors.GenerationModeSelector((List) secondArg, (GenerationMode) firstArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ModeSelectors.GenerationModeSelector((List) secondArg, (GenerationMode) firstArg, (Function1) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 14 ->{
-            ModeSelectors.RenderModeSelector((RenderModeState) firstArg, (RenderMode) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ModeSelectors.RenderModeSelector((RenderModeState) firstArg, (RenderMode) secondArg, (Function1) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 15 ->{
-            ListSection.Section((ListState) firstArg, (Function0) secondArg, (Function2) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            ListSection.Section((ListState) firstArg, (Function0) secondArg, (Function2) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 16 ->{
-            QuataVikScreens.ScriptSection((Modifier) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            QuataVikScreens.ScriptSection((Modifier) firstArg, (JalroBexState) secondArg, (Function0) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 17 ->{
-            RefillComposables.RefillItemList((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            RefillComposables.RefillItemList((Modifier) firstArg, (List) secondArg, (Function1) thirdArg, (MelnoVexModel) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 18 ->{
             AiDialogs.PlayerDialog((ExoPlayer) firstArg, (String) secondArg, (String) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -262,29 +262,29 @@ public final class ComposeLambda implements Function2 {
             case 19 ->{
             // Fields are reordered so the modifier goes last, matching the constructor that fixes
             // kind 19.
-            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Modifier) firstArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            AiDialogs.LowAiCreditsDialog((LowAiCreditsDialogState) secondArg, (Function1) thirdArg, (Function0) fourthArg, (Modifier) firstArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 20 ->{
             // firstArg is cast to Boolean, so a non-Boolean value fails here. secondArg is passed
             // through uncast.
-            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (LifecycleOwner) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            LifecycleComposables.LifecycleAwareContent((Boolean) firstArg, secondArg, (LifecycleOwner) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 21 ->{
             // The list stored in secondArg goes last, after the status and callback.
             AnalysisComposables.ThinkingProgress((Modifier) firstArg, (AnalysisStatus) thirdArg, (Function0) fourthArg, (List) secondArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 22 ->{
-            a4_2.a((Modifier) firstArg, (List) secondArg, (Callback) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            a4_2.a((Modifier) firstArg, (List) secondArg, (Function1) thirdArg, (FrameChannelHolder) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 23 ->{
-            h4_2.d((Modifier) firstArg, (MoreScreenState) secondArg, (Callback) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            h4_2.d((Modifier) firstArg, (MoreScreenState) secondArg, (Function1) thirdArg, (Function0) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             case 24 ->{
-            StyleComponents.StyleSelectionSection((Modifier) firstArg, (List) secondArg, (Long) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            StyleComponents.StyleSelectionSection((Modifier) firstArg, (List) secondArg, (Long) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
             // Reached for kind 25 and for any other value that has no case of its own.
             default -> {
-                ProjectScreens.VideoScreen((VideoScreenViewState) firstArg, (Function0) secondArg, (Callback) thirdArg, (Callback) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ProjectScreens.VideoScreen((VideoScreenViewState) firstArg, (Function0) secondArg, (Function1) thirdArg, (Function1) fourthArg, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 yield Unit.INSTANCE;}
         };
     }

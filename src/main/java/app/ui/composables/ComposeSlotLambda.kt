@@ -41,7 +41,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     // The ratio is read again from gx.a_2.R on every run, so it follows that
                     // value's current state. Cases 4, 11, 14, 15 and else repeat this same body.
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(Modifier.aspectRatio(ratio), 0.0f, 0.0f, 0, null, null, composer, 0, 62)
                 } else {
                     composer.skipToGroupEnd()
@@ -96,7 +96,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(
                         Modifier.aspectRatio(ratio),
                         0.0f,
@@ -189,7 +189,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(
                         Modifier.aspectRatio(ratio),
                         0.0f,
@@ -230,7 +230,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(
                         Modifier.aspectRatio(ratio),
                         0.0f,
@@ -251,7 +251,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(
                         Modifier.aspectRatio(ratio),
                         0.0f,
@@ -326,7 +326,7 @@ class ComposeSlotLambda(val caseIndex: Int) : Function4<Any?, Any?, Any?, Any?, 
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val ratio = (m_2.d0(wj0.b_2.G(m_2.G0(gx.a_2.R))) as gx.a_2).r
+                    val ratio = ((wj0.b_2.G(m_2.G0(gx.a_2.R))).first() as gx.a_2).r
                     xu.b_2.B(
                         Modifier.aspectRatio(ratio),
                         0.0f,

@@ -20,9 +20,9 @@ import com.lanrovo.jalvomex.R;
 
 import app.coroutine.BackgroundModifier;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui9.ColorDefaults;
 
@@ -37,7 +37,7 @@ import app.compose.unmangled.PaddingKt;
  * Composable slots for one ExportOption. Kind 0 draws its title, kind 1 an optional watermark
  * line, and any other kind an optional highlighted badge.
  */
-public final class BrandingContent implements SuspendFunction2 {
+public final class BrandingContent implements Function2 {
     public final int kind;
     public final ExportOption info;
 

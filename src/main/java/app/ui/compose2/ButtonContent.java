@@ -2,14 +2,14 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ButtonContent implements SuspendFunction2 {
+public final class ButtonContent implements Function2 {
     public final int kind;
     public final ScrollState painter;
 

@@ -4,15 +4,15 @@ import com.bumptech.glide.ResultChecks;
 
 import continuations.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import state.ScrollStateModel;
 
@@ -20,7 +20,7 @@ import state.ScrollStateModel;
  * Coroutine body with two parameters that calls ScrollStateModel.refresh on the captured model.
  * Kinds 0 and 1 do the same work.
  */
-public final class CollectFlowCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CollectFlowCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final ScrollStateModel source;
 

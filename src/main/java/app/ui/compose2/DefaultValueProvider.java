@@ -18,9 +18,9 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuite
 
 import context.GlobalKoinHolder;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -28,7 +28,7 @@ import koin.KoinInstance;
 
 import random.RandomSource;
 
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduling.IoScheduler;
 
 import support.HttpCall;
@@ -43,7 +43,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Zero-argument factory whose branch is chosen by kind. Each invoke runs the branch again, and any
  * kind outside 0 to 28 takes the default branch.
  */
-public final class DefaultValueProvider implements ActionCallback {
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

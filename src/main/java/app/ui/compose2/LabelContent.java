@@ -2,25 +2,25 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that passes seven captured values to EditorDialogs.FontOptionRow.
  */
-public final class LabelContent implements SuspendFunction2 {
+public final class LabelContent implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final int size;
     public final boolean bold;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public LabelContent(int kind, String title, String subtitle, int size, boolean b, ActionCallback function0, int changed) {
+    public LabelContent(int kind, String title, String subtitle, int size, boolean b, Function0 function0, int changed) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

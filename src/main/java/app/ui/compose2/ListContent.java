@@ -2,27 +2,27 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 
-import functions.ActionCallback;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that forwards the captured list, flag, spacing and both callbacks to
  * EditorDialogs.SuggestedColorsPanel. The last constructor int is not stored.
  */
-public final class ListContent implements SuspendFunction2 {
+public final class ListContent implements Function2 {
     public final List items;
     public final boolean enabled;
     public final float spacing;
-    public final ActionCallback onClick;
-    public final ValueCallback onSelect;
+    public final Function0 onClick;
+    public final Function1 onSelect;
 
-    public ListContent(List itemList, boolean z, float f, ActionCallback clickCallback, ValueCallback selectCallback, int i) {
+    public ListContent(List itemList, boolean z, float f, Function0 clickCallback, Function1 selectCallback, int i) {
         this.items = itemList;
         this.enabled = z;
         this.spacing = f;

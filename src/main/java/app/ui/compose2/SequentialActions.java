@@ -1,19 +1,19 @@
 package app.ui.compose2;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the first callback, then the second. The constructor takes its arguments in the order
  * first, second, kind.
  */
-public final class SequentialActions implements ActionCallback {
+public final class SequentialActions implements Function0 {
     public final int kind;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public SequentialActions(ActionCallback a, ActionCallback b, int kind) {
+    public SequentialActions(Function0 a, Function0 b, int kind) {
         this.kind = kind;
         this.first = a;
         this.second = b;
@@ -21,8 +21,8 @@ public final class SequentialActions implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        ActionCallback a = this.first;
-        ActionCallback b = this.second;
+        Function0 a = this.first;
+        Function0 b = this.second;
         // Kinds 0 to 3 behave the same and need both callbacks to be non-null. Every other kind
         // uses the default branch.
         switch (this.kind) {

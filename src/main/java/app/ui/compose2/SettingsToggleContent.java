@@ -4,16 +4,16 @@ import app.runtime.ColorPickerState;
 import androidx.compose.runtime.Composer;
 
 import app.compose.lambdas.ActionCallback;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that hands the captured picker state, flag, elevation and dismiss callback to
  * EditorDialogs.ColorPickerPanel. The last constructor int is not stored.
  */
-public final class SettingsToggleContent implements SuspendFunction2 {
+public final class SettingsToggleContent implements Function2 {
     public final ColorPickerState shape;
     public final boolean enabled;
     public final float elevation;

@@ -27,9 +27,9 @@ import app.ui6.TextComposable;
 import app.ui6.Typography;
 import app.ui9.ImageComposable;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import text.TextAlignment;
 
@@ -46,7 +46,7 @@ import app.compose.unmangled.PaddingKt;
  * ignore the caller's flags and always pass updateChangedFlags(1). The other kinds skip when
  * shouldExecute returns false.
  */
-public final class TitledTextContent implements SuspendFunction2 {
+public final class TitledTextContent implements Function2 {
     public final String text;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.functions.ComposeFunction;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -23,7 +23,7 @@ public final class ComposableDelegate implements Function2 {
     public final ContentProvider provider;
     public final boolean enabled;
     public final Color modifier;
-    public final Callback onEvent;
+    public final Function1 onEvent;
     public final ComposableLambda extra;
     public final boolean flag;
     public final ComposeFunction content;
@@ -31,7 +31,7 @@ public final class ComposableDelegate implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, Color modifier, Callback onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
+    public ComposableDelegate(Modifier composition, ContentProvider provider, boolean enabled, Color modifier, Function1 onEvent, ComposableLambda extra, boolean flag, ComposeFunction content, ComposeFunction placeholder, int changed, int defaults) {
         this.composition = composition;
         this.provider = provider;
         this.enabled = enabled;

@@ -23,7 +23,7 @@ import app.items.ItemGrid;
 
 import dialog.DialogsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import search.ui.SearchComponents;
 

@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

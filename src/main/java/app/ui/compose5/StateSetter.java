@@ -2,11 +2,11 @@ package app.ui.compose5;
 
 import app.coroutines.Continuation;
 
-import app.di10.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.runtime.RecomposerScope;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes each emitted value into the given state and returns Unit.

@@ -27,7 +27,6 @@ import com.lanrovo.jalvomex.R
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.serialization.KSerializer
-import mh0.m_2
 import o9.m0_2
 import app.ui6.l8_2
 import app.ui6.v5_2
@@ -102,7 +101,7 @@ class MediaClip(
                                 "Expected one value for argument $argName, found ${values.size}values instead."
                             )
                         }
-                        val value = m_2.d0(values) as String
+                        val value = values.first() as String
                         // Appends in call order. For example, r = "home" with values ["42"] gives
                         // "home/42".
                         routeBuilder.r = (routeBuilder.r as String) + "/" + value

@@ -5,7 +5,7 @@ import app.project.event.AppSession;
 import app.media.ui2.MediaUtilsKt;
 import app.ui.layout.WelraTroGenerationState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.brush.ButtonBrush;
 

@@ -3,9 +3,9 @@ package app.ui.content2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.ai.actions.AiContextType;
 import androidx.compose.ui.Modifier;
@@ -22,10 +22,10 @@ public final class ContentLambda implements Function2 {
    public final long width;
    public final long height;
    public final PendingFrame state;
-   public final Callback scope;
+   public final Function1 scope;
    public final int changedFlags;
 
-   public ContentLambda(Callback scope, Modifier modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
+   public ContentLambda(Function1 scope, Modifier modifier, String label, AiContextType listener, long width, long height, PendingFrame state, ComposableLambda content, int changedFlags) {
       this.scope = scope;
       this.modifier = modifier;
       this.label = label;

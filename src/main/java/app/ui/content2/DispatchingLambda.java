@@ -33,7 +33,7 @@ import app.export.ExportViewState;
 import measure.BoxMeasurePolicy;
 import measure.ConnectivityFlow;
 import analytics.Analytics;
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import home.HomeViewModel;
 import destinations.ItemCard;
 import contextpanel.ContextPanel;
@@ -46,9 +46,9 @@ import com.lanrovo.core.model.genai.GenMivoViaType;
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination;
 
 import lang.FunctionType;
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -75,7 +75,7 @@ public final class DispatchingLambda implements Function2 {
     * Always kind 1. The callback goes into third and the context type into fourth, crossing the
     * parameter names.
     */
-   public DispatchingLambda(Modifier first, String second, AiContextType fourth, Callback third, int unused) {
+   public DispatchingLambda(Modifier first, String second, AiContextType fourth, Function1 third, int unused) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -110,7 +110,7 @@ public final class DispatchingLambda implements Function2 {
     * The caller picks kind and must pick one whose case casts second, third and fourth compatibly
     * with Callback, Function0 and FunctionType.
     */
-   public DispatchingLambda(Object first, FunctionType fourth, Callback second, Function0 third, int kind) {
+   public DispatchingLambda(Object first, FunctionType fourth, Function1 second, Function0 third, int kind) {
       this.kind = kind;
       this.first = first;
       this.fourth = fourth;
@@ -151,7 +151,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          String label = (String)this.second;
          AiContextType contextType = (AiContextType)this.fourth;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          NoEffect.LabeledContent(modifier, label, contextType, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -161,7 +161,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          List types = (List)this.fourth;
          GenMivoViaType selectedType = (GenMivoViaType)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          JalroBexComposablesKt.VideoTypeSelector(modifier, types, selectedType, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -171,7 +171,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          ExportViewState viewState = (ExportViewState)this.fourth;
          Function0 action = (Function0)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          ExportBottomSheetKt.ExportBottomSheet(modifier, viewState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -181,7 +181,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          QualityDialogEffect effect = (QualityDialogEffect)this.fourth;
          Function0 action = (Function0)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          QualityBottomSheet.showBottomSheet(modifier, effect, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -231,7 +231,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          List tabs = (List)this.fourth;
          StyleTab selectedTab = (StyleTab)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          // Same 3079 flags as case 0.
@@ -242,7 +242,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          FrameChannelHolder channelHolder = (FrameChannelHolder)this.fourth;
          frames.ItemSelector selector = (frames.ItemSelector)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          // 71 is 64 + 7.
@@ -253,7 +253,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          PreviewImageOptionsBottomSheetState sheetState = (PreviewImageOptionsBottomSheetState)this.fourth;
          Function0 action = (Function0)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          PreviewImageOptionsBottomSheet.showOptionsSheet(modifier, sheetState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -262,8 +262,8 @@ public final class DispatchingLambda implements Function2 {
       case 12: {
          Modifier modifier = (Modifier)this.first;
          DragCallback dragCallback = (DragCallback)this.fourth;
-         Callback firstCallback = (Callback)this.second;
-         Callback secondCallback = (Callback)this.third;
+         Function1 firstCallback = (Function1)this.second;
+         Function1 secondCallback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          TypefaceLoader.ModelSelectionSection(modifier, dragCallback, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -291,7 +291,7 @@ public final class DispatchingLambda implements Function2 {
       case 14: {
          QuaveRioGeneratorState generatorState = (QuaveRioGeneratorState)this.first;
          Function0 firstAction = (Function0)this.fourth;
-         Callback callback = (Callback)this.second;
+         Function1 callback = (Function1)this.second;
          Function0 secondAction = (Function0)this.third;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
@@ -326,7 +326,7 @@ public final class DispatchingLambda implements Function2 {
                composer.writeSlot(setter);
             }
 
-            Modifier callbackModifier = ConnectivityFlow.withCallback(modifier, (Callback)setter);
+            Modifier callbackModifier = ConnectivityFlow.withCallback(modifier, (Function1)setter);
             BoxMeasurePolicy measurePolicy = LayoutUtils.cachedMeasurePolicy(Alignments.defaultAlignment, true);
             // The key hash, scope and resolved modifier are taken before startNode and applied to
             // the node below.
@@ -372,8 +372,8 @@ public final class DispatchingLambda implements Function2 {
       case 16: {
          Modifier modifier = (Modifier)this.first;
          aisession.AppSession session = (aisession.AppSession)this.fourth;
-         Callback firstCallback = (Callback)this.second;
-         Callback secondCallback = (Callback)this.third;
+         Function1 firstCallback = (Function1)this.second;
+         Function1 secondCallback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          SessionPanel.Content(modifier, session, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -385,7 +385,7 @@ public final class DispatchingLambda implements Function2 {
          Modifier modifier = (Modifier)this.first;
          ModeBottomSheetState sheetState = (ModeBottomSheetState)this.fourth;
          Function0 action = (Function0)this.second;
-         Callback callback = (Callback)this.third;
+         Function1 callback = (Function1)this.third;
          Composer composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          VersionChooser.VersionChooserDialog(modifier, sheetState, action, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));

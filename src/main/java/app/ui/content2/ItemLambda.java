@@ -3,7 +3,7 @@ package app.ui.content2;
 import androidx.compose.runtime.Composer;
 import app.compose.lambdas.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

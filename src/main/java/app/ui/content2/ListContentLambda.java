@@ -15,7 +15,7 @@ import app.ui.layout.WeightScope;
 
 import colors.ItemColorSet;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.ComposeFunction;
 

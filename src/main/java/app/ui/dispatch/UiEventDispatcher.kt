@@ -64,7 +64,7 @@ import app.export.ExportState
 import app.export.ExportViewState
 import app.export.FinishedState
 import app.export.InProgressState
-import app.collect.t_2
+import kotlin.collections.Map
 import app.collect.y_2
 import keyboard.Keyboard
 import layoutlisteners.RootLayoutListener
@@ -1144,7 +1144,7 @@ class UiEventDispatcher : FunctionReferenceImpl, (Any?) -> Any? {
         if (root.isLaidOut && !root.isLayoutRequested) {
             val frameQuantity = fragment.binding.trimView.frameQuantity
             val frames = fragment.viewModel.frameTimes(frameQuantity)
-            val previewUrl = fragment.viewModel.session.clip.previewFrames(t_2.g)
+            val previewUrl = fragment.viewModel.session.clip.previewFrames(emptyMap<Nothing, Nothing>())
             fragment.binding.trimView.setup(state.startPosition, state.endPosition, state.totalDuration, frames, fragment.trimLimit, previewUrl)
         } else {
             root.addOnLayoutChangeListener(TrimLayoutChangeListener(fragment, 0, state))

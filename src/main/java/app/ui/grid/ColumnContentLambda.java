@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
 import app.ui6.ContentSpec;
 import app.widgets.FadeLambda;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import gesture.GestureSource;
 import androidx.compose.ui.graphics.Brush;
-import lang.FunctionBase;
-import lang.Unit;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.Unit;
 import pager.PagerConfig;
 import pager.StateHolder;
 import textfield.LongRef;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * calls FadeLambda.drawDecoration. The ten value slots and functionBase mean different things per
  * kind, so reading them in invoke must follow the constructor that set kind.
  */
-public final class ColumnContentLambda implements SuspendFunction2 {
+public final class ColumnContentLambda implements Function2 {
 
     // Selects which composable invoke() calls.
     public final int kind;
@@ -69,7 +69,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
      * kind 1. The string, the LongRef and both booleans go to drawDecoration in this order, so
      * swapping z and flag silently changes behaviour.
      */
-    public ColumnContentLambda(FadeLambda fadeLambda, String str, SuspendFunction2 suspendFunction2, boolean z, boolean flag, LongRef longRef, GestureSource gestureSource, SuspendFunction2 suspendFunction22, SuspendFunction2 suspendFunction23, Brush brush, ContentSpec contentSpec, PaddingScope paddingScope, SuspendFunction2 suspendFunction24, int flags) {
+    public ColumnContentLambda(FadeLambda fadeLambda, String str, Function2 suspendFunction2, boolean z, boolean flag, LongRef longRef, GestureSource gestureSource, Function2 suspendFunction22, Function2 suspendFunction23, Brush brush, ContentSpec contentSpec, PaddingScope paddingScope, Function2 suspendFunction24, int flags) {
         this.kind = 1;
         this.value1 = fadeLambda;
         this.value2 = str;
@@ -90,7 +90,7 @@ public final class ColumnContentLambda implements SuspendFunction2 {
     /**
      * kind 0. z becomes enabled and flag is passed as the second boolean of PagedItems.
      */
-    public ColumnContentLambda(Modifier modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, int flags) {
+    public ColumnContentLambda(Modifier modifier, PagerConfig pagerConfig, boolean z, PaddingValues paddingValues, StateHolder stateHolder, List list, boolean flag, ItemPlacement itemPlacement, DragListener dragListener, ComposableLambda composableLambda, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, int flags) {
         this.kind = 0;
         this.value1 = modifier;
         this.value2 = pagerConfig;
@@ -124,9 +124,9 @@ public final class ColumnContentLambda implements SuspendFunction2 {
                 ItemPlacement itemPlacement = (ItemPlacement) this.value6;
                 DragListener dragListener = (DragListener) this.value7;
                 ComposableLambda composableLambda = (ComposableLambda) this.value8;
-                ValueCallback valueCallback = (ValueCallback) this.value9;
-                ValueCallback valueCallback2 = (ValueCallback) this.value10;
-                ValueCallback valueCallback3 = (ValueCallback) this.functionBase;
+                Function1 valueCallback = (Function1) this.value9;
+                Function1 valueCallback2 = (Function1) this.value10;
+                Function1 valueCallback3 = (Function1) this.functionBase;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -136,15 +136,15 @@ public final class ColumnContentLambda implements SuspendFunction2 {
             default:
                 FadeLambda fadeLambda = (FadeLambda) this.value1;
                 String str = (String) this.value2;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.value3;
+                Function2 suspendFunction2 = (Function2) this.value3;
                 LongRef longRef = (LongRef) this.value4;
                 GestureSource gestureSource = (GestureSource) this.value5;
-                SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.value6;
-                SuspendFunction2 suspendFunction23 = (SuspendFunction2) this.value7;
+                Function2 suspendFunction22 = (Function2) this.value6;
+                Function2 suspendFunction23 = (Function2) this.value7;
                 Brush brush = (Brush) this.value8;
                 ContentSpec contentSpec = (ContentSpec) this.value9;
                 PaddingScope paddingScope = (PaddingScope) this.value10;
-                SuspendFunction2 suspendFunction24 = (SuspendFunction2) this.functionBase;
+                Function2 suspendFunction24 = (Function2) this.functionBase;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -14,11 +14,11 @@ import app.ui6.TooltipDefaults;
 import app.ui6.VisibilityState;
 import app.compose.lambdas.ActionCallback;
 import functions.ContextMenuCallback;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import gesture.GestureSource;
 import androidx.compose.ui.graphics.Brush;
-import lang.Unit;
+import kotlin.Unit;
 import app.coroutine.ScreenProvider;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * arguments in the shared slots first to fourth. invoke must cast each slot back to the type that
  * the matching constructor stored there.
  */
-public final class DispatchLambda implements SuspendFunction2 {
+public final class DispatchLambda implements Function2 {
 
     // Selects which composable invoke() calls.
     public final int kind;
@@ -69,7 +69,7 @@ public final class DispatchLambda implements SuspendFunction2 {
     /**
      * kind 0, the only variant whose invoke adds bit 0 to flags rather than to intArg.
      */
-    public DispatchLambda(Modifier modifier, boolean z, List list, int intArg, ComposableLambda composableLambda, ValueCallback valueCallback, ValueCallback valueCallback2, int flags) {
+    public DispatchLambda(Modifier modifier, boolean z, List list, int intArg, ComposableLambda composableLambda, Function1 valueCallback, Function1 valueCallback2, int flags) {
         this.kind = 0;
         this.modifier = modifier;
         this.enabled = z;
@@ -81,7 +81,7 @@ public final class DispatchLambda implements SuspendFunction2 {
         this.flags = flags;
     }
 
-    public DispatchLambda(ActionCallback actionCallback, Modifier modifier, boolean z, ItemsHolder itemsHolder, Brush brush, SuspendFunction2 suspendFunction2, int intArg, int flags) {
+    public DispatchLambda(ActionCallback actionCallback, Modifier modifier, boolean z, ItemsHolder itemsHolder, Brush brush, Function2 suspendFunction2, int intArg, int flags) {
         this.kind = 2;
         this.first = actionCallback;
         this.modifier = modifier;
@@ -127,7 +127,7 @@ public final class DispatchLambda implements SuspendFunction2 {
      * kind 1 stores the PaddingScope in fourth and the callback in third, unlike the order of the
      * parameters. invoke reads those slots the same way.
      */
-    public DispatchLambda(Modifier modifier, List list, Long longValue, PaddingScope paddingScope, boolean z, ValueCallback valueCallback, int intArg, int flags) {
+    public DispatchLambda(Modifier modifier, List list, Long longValue, PaddingScope paddingScope, boolean z, Function1 valueCallback, int intArg, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = list;
@@ -152,8 +152,8 @@ public final class DispatchLambda implements SuspendFunction2 {
             case 0:
                 List list = (List) first;
                 ComposableLambda composableLambda = (ComposableLambda) second;
-                ValueCallback valueCallback = (ValueCallback) third;
-                ValueCallback valueCallback2 = (ValueCallback) fourth;
+                Function1 valueCallback = (Function1) third;
+                Function1 valueCallback2 = (Function1) fourth;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // For kind 0, flags is the word passed through updateFlags, and intArg goes to
@@ -169,7 +169,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 // Slots are read crosswise here (fourth, then third) to match the kind 1
                 // constructor.
                 PaddingScope paddingScope = (PaddingScope) fourth;
-                ValueCallback valueCallback3 = (ValueCallback) third;
+                Function1 valueCallback3 = (Function1) third;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
@@ -179,7 +179,7 @@ public final class DispatchLambda implements SuspendFunction2 {
                 ActionCallback actionCallback = (ActionCallback) first;
                 ItemsHolder itemsHolder = (ItemsHolder) second;
                 Brush brush = (Brush) third;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
+                Function2 suspendFunction2 = (Function2) fourth;
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(intArg | 1);

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import functions.ComposeLambda3;
-import lang.Unit;
+import kotlin.Unit;
 import pager.PageScope;
 import ui.layout.LazyItemScope;
 

@@ -4,28 +4,28 @@ import java.util.List;
 
 import app.runtime.ComposeStateHolder;
 import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A coroutine body that reports the list size through the callback. Both kinds currently behave
  * identically.
  */
-public final class ListSizeSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class ListSizeSuspendLambda extends SuspendLambda implements Function2 {
 
     public final int kind;
 
     public final List list;
 
-    public final ValueCallback valueCallback;
+    public final Function1 valueCallback;
 
     public final ComposeStateHolder composeStateHolder;
 
-    public ListSizeSuspendLambda(List list, ValueCallback valueCallback, ComposeStateHolder composeStateHolder, Continuation continuation, int kind) {
+    public ListSizeSuspendLambda(List list, Function1 valueCallback, ComposeStateHolder composeStateHolder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.list = list;
@@ -73,7 +73,7 @@ public final class ListSizeSuspendLambda extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ValueCallback valueCallback = this.valueCallback;
+        Function1 valueCallback = this.valueCallback;
         ComposeStateHolder composeStateHolder = this.composeStateHolder;
         List list = this.list;
         switch (kind) {

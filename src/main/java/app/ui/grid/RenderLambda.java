@@ -5,9 +5,9 @@ import app.foundation.IdHolder;
 import app.compose5.PaddingScope;
 import androidx.compose.runtime.Composer;
 import app.ui.compose4.UiHelpers;
-import functions.SuspendFunction2;
-import functions.ValueCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ui.layout.LazyListState;
 import ui.layout.SingletonKey;
 
@@ -19,7 +19,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds every argument of one UiHelpers.LazyItems call so that call can be repeated later with
  * whatever composer is supplied. All fields are final and are passed through unchanged.
  */
-public final class RenderLambda implements SuspendFunction2 {
+public final class RenderLambda implements Function2 {
 
     public final Modifier modifier;
 
@@ -39,15 +39,15 @@ public final class RenderLambda implements SuspendFunction2 {
 
     public final boolean active;
 
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
     public final ComposableLambda composableLambda;
 
-    public final ValueCallback onLongClick;
+    public final Function1 onLongClick;
 
-    public final ValueCallback onFocus;
+    public final Function1 onFocus;
 
-    public final ValueCallback onHover;
+    public final Function1 onHover;
 
     public final int changedFlags;
 
@@ -55,7 +55,7 @@ public final class RenderLambda implements SuspendFunction2 {
 
     public final int defaultFlags;
 
-    public RenderLambda(Modifier modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, ValueCallback onClick, ComposableLambda composableLambda, ValueCallback onLongClick, ValueCallback onFocus, ValueCallback onHover, int changedFlags, int changedFlags1, int defaultFlags) {
+    public RenderLambda(Modifier modifier, SingletonKey singletonKey, boolean enabled, float floatVal, IdHolder idHolder, PaddingScope paddingScope, LazyListState lazyListState, List list, boolean active, Function1 onClick, ComposableLambda composableLambda, Function1 onLongClick, Function1 onFocus, Function1 onHover, int changedFlags, int changedFlags1, int defaultFlags) {
         this.modifier = modifier;
         this.singletonKey = singletonKey;
         this.enabled = enabled;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.stock.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.Composer;
 

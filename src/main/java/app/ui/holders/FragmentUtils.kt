@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.holders
 
 import android.os.Bundle
@@ -16,8 +18,8 @@ import fragment.FragmentLog
 import app.navigation3.RedwoodNavigator
 import org.conscrypt.OpenSSLProvider
 import request.ImageRequestBuilder
-import definition.BeanDefinition
-import module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 import instance.SingleDefinitionRef
 import prirozo.PathDataBuilder
 
@@ -331,7 +333,7 @@ abstract class FragmentUtils {
             builder.append(suffix)
         }
 
-        fun subscribeTo(definition: BeanDefinition, module: Module) {
+        fun subscribeTo(definition: BeanDefinition<*>, module: Module) {
             module.register(SingleDefinitionRef(definition))
         }
 

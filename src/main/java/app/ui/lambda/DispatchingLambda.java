@@ -82,13 +82,13 @@ import events.TemplateEditorState;
 import ai.video.AppHelpers;
 import app.network.NetworkClient;
 import app.lang.UnitValue;
-import app.lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.compose.lambdas.ActionCallback;
 import app.compose.lambda.ComposeLambda3;
 import app.functions.ContextMenuCallback;
-import app.functions.SuspendFunction2;
-import app.functions.ValueCallback;
-import app.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import app.videotype.LazyKt;
 import preview.PreviewOptionsState;
 import preview.PreviewOptionsSheetKt;
@@ -105,7 +105,7 @@ import app.compose.unmangled.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 // One two-argument composable lambda shared by many call sites; caseId selects the content to render.
-public final class DispatchingLambda implements SuspendFunction2 {
+public final class DispatchingLambda implements Function2 {
     /**
      * The meaning and expected type of arg1 to arg4 depend entirely on caseId. A mismatch surfaces
      * as a ClassCastException only when invoke reaches that case.
@@ -158,10 +158,10 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 LazyKt.VideoTypeScreen((ActionFunctionReference) first, (ActionFunctionReference) second, (NavigateToCustomizeFunction) third, (MivoViaVideoTypeViewModel) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                GenAiScreens.TemplateCategoryList((List) first, (SuspendFunction2) second, (ComposeLambda3) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
+                GenAiScreens.TemplateCategoryList((List) first, (Function2) second, (ComposeLambda3) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             case 2:
-                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewOptionsSheetKt.PreviewOptionsSheet((Modifier) first, (PreviewOptionsState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
                 AiImageApi.TextToImageContent((NavActionCallback) first, (HostState) second, (TextToImageViewModel) third, (ImageSettings) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -176,10 +176,10 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 GalbeNexDialogKt.GalbeNexContent((GalbeNexDialogState) first, (ActionCallback) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
-                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                ExportBottomSheet.showExportSheet((Modifier) first, (ExportViewState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                SearchSectionsKt.showRecentSearches((Modifier) first, (List) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 String str = (String) first;
@@ -267,37 +267,37 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 composer.skipToGroupEnd();
                 return unit;
             case 10:
-                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                QualityBottomSheet.showQualitySheet((Modifier) first, (QualitySheetState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 11:
                 DebugMenuComposables.SettingsSection((Modifier) first, (SettingsSectionState) second, (ActionCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
-                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                PreviewImageOptionsKt.PreviewImageOptionsSheet((Modifier) first, (PreviewImageOptionsState) second, (ActionCallback) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
                 com.bumptech.glide.e_2.e((NetworkClient) first, (ItemData) second, (ContextMenuCallback) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 14:
-                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationScreens.InspirationLayout((Modifier) first, (InspirationLayoutState) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 15:
-                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
+                AiImageApi.AiImageContent((Modifier) first, (AiImageState) second, (AiImageOptions) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(71));
                 return unit;
             case 16:
                 ThemeProvider.AppTheme((AppColors) first, (ThemeColors) second, (Typography) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3463));
                 return unit;
             case 17:
-                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (ValueCallback) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                GenAiComposables.ShowModelAndStyleSelector((Modifier) first, (ModelStyleState) second, (Function1) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 18:
-                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (ValueCallback) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                InspirationComposablesKt.categoryRow((List) first, (InspirationCategoryModel) second, (Function1) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 19:
                 CoroutineScope coroutineScope = (CoroutineScope) first;
                 StateStore stateStore = (StateStore) second;
-                ValueCallback valueCallback = (ValueCallback) third;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) fourth;
+                Function1 valueCallback = (Function1) third;
+                Function2 suspendFunction2 = (Function2) fourth;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
@@ -335,13 +335,13 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 }
                 return unit;
             case 21:
-                AuthScreens.AuthContent((Modifier) first, (ValueCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                AuthScreens.AuthContent((Modifier) first, (Function1) second, (ActionCallback) third, (Function2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 22:
                 LabelKt.Label((ComposableLambda) first, (String) second, (VisibilityState) third, (ComposableLambda) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
             case 23:
-                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (ValueCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelKt.IconLabel((Modifier) first, (String) second, (IconSpec) third, (Function1) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 24:
                 VideoGenerationUi.authGate((Modifier) first, (ActionCallback) second, (GenerationFlowState) third, (MediaPickerState) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -353,10 +353,10 @@ public final class DispatchingLambda implements SuspendFunction2 {
                 GenerationLimitDialogs.showPowerModeDialog((Integer) first, (ActionCallback) second, (ActionCallback) third, (Modifier) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 27:
-                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (SuspendFunction2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginPopup((TemplateEditorState) first, (ActionCallback) second, (ActionCallback) third, (Function2) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 28:
-                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (SuspendFunction2) third, (StateStore) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                LoginPopupKt.LoginHeader((Modifier) first, (ActionCallback) second, (Function2) third, (StateStore) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 AppHelpers.FavoritesScreen((ComposeLambda3) first, (ActionCallback) second, (FavoritesState) third, (ActionCallback) fourth, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -86,6 +86,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
+import kotlin.math.roundToInt
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -507,7 +508,7 @@ class LambdaDispatcher(
                 )
 
                 // This is 80 % of the root width, so a root 1000 px wide gives 800.0.
-                ci0.a_2.x(root.width * 0.8)
+                (root.width * 0.8).roundToInt()
 
                 val onColorClick = ColorClickHandler(fragment, selectorType, dialog, 1)
                 val myColorsAdapter: l0_2 = ColorAdapter(onColorClick)

@@ -18,10 +18,10 @@ import collections.ApiErrorParser;
 import com.google.android.gms.internal.measurement.y3_2;
 import ai.generation.Avatar;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValueHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import details.DetailsModel;
 
@@ -39,7 +39,7 @@ import app.ui.ComposeWidgets;
 import focus.FocusHandle;
 import focus.FocusModifiers;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -174,7 +174,7 @@ public final class DispatchLambda implements Function2 {
      * The flags argument is dropped. Kind 7 passes only changed on, as a separate trailing
      * argument.
      */
-    public DispatchLambda(Modifier modifier, ContextMenuColors colors, Callback callback, int unusedFlags, int changed) {
+    public DispatchLambda(Modifier modifier, ContextMenuColors colors, Function1 callback, int unusedFlags, int changed) {
         this.kind = 7;
         this.captured3 = modifier;
         this.captured1 = colors;
@@ -291,7 +291,7 @@ public final class DispatchLambda implements Function2 {
             case 1: {
                 Modifier modifier = (Modifier) last;
                 DetailsModel details = (DetailsModel) this.captured1;
-                Callback callback = (Callback) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 SendManager.render(modifier, details, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -299,8 +299,8 @@ public final class DispatchLambda implements Function2 {
             }
             case 2: {
                 VoiceModel voice = (VoiceModel) this.captured1;
-                Callback firstCallback = (Callback) this.captured2;
-                Callback secondCallback = (Callback) last;
+                Function1 firstCallback = (Function1) this.captured2;
+                Function1 secondCallback = (Function1) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 VoicePanel.render(voice, firstCallback, secondCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -340,7 +340,7 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             case 7: {
                 ContextMenuColors colors = (ContextMenuColors) this.captured1;
-                Callback callback = (Callback) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 Modifier modifier = (Modifier) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -359,7 +359,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 9: {
                 TaskModel task = (TaskModel) this.captured1;
-                Callback callback = (Callback) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 TaskOptions options = (TaskOptions) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -386,7 +386,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 12: {
                 ChoiceDialog dialog = (ChoiceDialog) this.captured1;
-                Callback callback = (Callback) last;
+                Function1 callback = (Function1) last;
                 Function0 onDismiss = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
@@ -413,7 +413,7 @@ public final class DispatchLambda implements Function2 {
             case 15: {
                 Modifier modifier = (Modifier) last;
                 AspectRatio aspectRatio = (AspectRatio) this.captured1;
-                Callback callback = (Callback) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 VideoTemplateComponents.render(modifier, aspectRatio, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -542,7 +542,7 @@ public final class DispatchLambda implements Function2 {
             case 22: {
                 Modifier modifier = (Modifier) last;
                 AvatarSize avatarSize = (AvatarSize) this.captured1;
-                Callback callback = (Callback) this.captured2;
+                Function1 callback = (Function1) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
                 AvatarPickerKt.sizePicker(modifier, avatarSize, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -568,7 +568,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 25: {
                 Modifier modifier = (Modifier) last;
-                Callback callback = (Callback) this.captured1;
+                Function1 callback = (Function1) this.captured1;
                 Function0 onClick = (Function0) this.captured2;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).getClass();
@@ -637,7 +637,7 @@ public final class DispatchLambda implements Function2 {
                         onValueChange = new StateSetterDispatcher(state, 14);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    Callback valueCallback = (Callback) onValueChange;
+                    Function1 valueCallback = (Function1) onValueChange;
                     Object onClear = composer.rememberedValue();
                     if (onClear == empty) {
                         onClear = new StateToggleAction(state, 24);
@@ -656,7 +656,7 @@ public final class DispatchLambda implements Function2 {
                 KeysHost host = (KeysHost) this.captured1;
                 // The keys array is handed on as is.
                 Object[] keys = (Object[]) this.captured2;
-                Callback callback = (Callback) last;
+                Function1 callback = (Function1) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 host.provide(keys, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -665,7 +665,7 @@ public final class DispatchLambda implements Function2 {
             case 28: {
                 LifecycleOwner owner = (LifecycleOwner) this.captured1;
                 NavEntry entry = (NavEntry) this.captured2;
-                Callback callback = (Callback) last;
+                Function1 callback = (Function1) last;
                 Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 FragmentResultUtils.render(owner, entry, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -10,23 +10,23 @@ import app.ui9.ColorDefaults;
 
 import functions.ContextMenuCallback;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that re-invokes ListItem with the arguments captured at construction.
  */
-public final class ThemedContentInvoker implements SuspendFunction2 {
+public final class ThemedContentInvoker implements Function2 {
     public final ColorDefaults config;
     public final boolean enabled;
     public final ComposableLambda contentSlot;
     public final StyleHost style;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final boolean checked;
     public final int changedFlags;
     public final int changedFlagsSecond;
@@ -34,7 +34,7 @@ public final class ThemedContentInvoker implements SuspendFunction2 {
     public final ContextMenuCallback onLongPress;
     public final Modifier modifier;
 
-    public ThemedContentInvoker(Modifier modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, ValueCallback valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
+    public ThemedContentInvoker(Modifier modifier, StyleHost style, boolean z, ColorDefaults colorDefaults, Function1 valueCallback, ComposableLambda composableLambda, boolean z2, ContextMenuCallback contextMenuCallback, ContextMenuCallback contextMenuCallback2, int i, int i2) {
         this.modifier = modifier;
         this.style = style;
         this.enabled = z;

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import functions.ContextMenuCallback;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content lambda. kind only selects which pair of replace-group keys is used.
  */
-public final class ThemedContentLambda implements SuspendFunction2 {
+public final class ThemedContentLambda implements Function2 {
     public final StyleHost host;
     public final ContextMenuCallback content;
     public final int changed;

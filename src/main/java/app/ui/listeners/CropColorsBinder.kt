@@ -5,12 +5,12 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ValueCallback
+import kotlin.Function1
 import com.lanrovo.jalvomex.R
 import ui.binding.FragmentCropColorsBinding
 import views.ViewFinder
 
-object CropColorsBinder : ValueCallback {
+object CropColorsBinder : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any {
         // The lookups resolve a missing view first. A missing brightness view is therefore
         // reported before the root is checked to be a ConstraintLayout.

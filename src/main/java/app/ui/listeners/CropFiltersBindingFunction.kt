@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleRecyclerBinding
 import app.compose.findViewByIdRecursive
-import app.functions.ValueCallback
+import kotlin.Function1
 import com.lanrovo.jalvomex.R
 
 /**
@@ -17,7 +17,7 @@ object CropFiltersBindingFunction :
         "bind",
         "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropFiltersBinding;",
         0),
-    ValueCallback {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View
         // A missing recycler throws NullPointerException naming its id, before the root type is

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.LinearLayoutTrioBinding
 import app.compose.findViewByIdRecursive
-import app.functions.ValueCallback
+import kotlin.Function1
 import com.lanrovo.jalvomex.R
 
 /**
@@ -19,7 +19,7 @@ object CropSizeBindingFunction :
         "bind",
         "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropSizeBinding;",
         0),
-    ValueCallback {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View
         // Lookups run in order, so the first missing view is the one named in the

@@ -7,7 +7,7 @@ import com.lanrovo.videoeditor.ui.music.NewMusicFragment;
 import com.lanrovo.videoeditor.ui.screen.single.ImageAreaFragment;
 import com.lanrovo.videoeditor.ui.screen.single.VideoAreaFragment;
 
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import insets.SheetDialog;
 
 /**

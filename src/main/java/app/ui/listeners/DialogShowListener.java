@@ -13,7 +13,7 @@ import com.lanrovo.jalvomex.R;
 
 import app.binding.DialogScreenTextEditBinding;
 import app.binding.GifPreviewBinding;
-import app.util.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import app.paywall2.ComparePlansSheetCallback;
 import insets.SheetDialog;
 import redwoodtext.RedwoodTextAreaCompanion;

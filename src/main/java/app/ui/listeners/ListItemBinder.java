@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.player.PlayerListener;
 import events.ListenerAction;
-import runtime.Pair;
+import kotlin.Pair;
 import tabs.TabConfigurator;
 import tabs.TabItem;
 

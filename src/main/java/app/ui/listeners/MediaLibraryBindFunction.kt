@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ValueCallback
+import kotlin.Function1
 import com.lanrovo.redwood.media.medialib.MediaLibraryView
 import com.lanrovo.jalvomex.R
 import com.wang.avi.AVLoadingIndicatorView
@@ -22,7 +22,7 @@ class MediaLibraryBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), ValueCallback<Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Any?> {
 
     override operator fun invoke(o: Any?): Any {
         val view = o as View

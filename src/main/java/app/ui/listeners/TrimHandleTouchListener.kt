@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import app.compose.lambdas.ActionCallback
-import callbacks.SuspendFunction2
-import callbacks.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import kotlin.jvm.internal.b0_2
@@ -23,8 +23,8 @@ class TrimHandleTouchListener(val layout: FrameLayout,
                              val startState: b0_2,
                              val endState: b0_2,
                              val unit: Double,
-                             val dragCallback: ValueCallback,
-                             val seekCallback: SuspendFunction2,
+                             val dragCallback: Function1<Any?, Any?>,
+                             val seekCallback: Function2<Any?, Any?, Any?>,
                              val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.compose.lambdas.ActionCallback
-import callbacks.SuspendFunction2
-import callbacks.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import com.lanrovo.jalvomex.R
@@ -27,12 +27,12 @@ import app.task.TrimmerValueAction
  */
 class TrimLayoutChangeListener(val state: Any,
                               val layout: FrameLayout,
-                              val onLeft: ValueCallback,
-                              val onRight: ValueCallback,
-                              val onCenter: ValueCallback,
-                              val onSlider: ValueCallback,
+                              val onLeft: Function1<Any?, Any?>,
+                              val onRight: Function1<Any?, Any?>,
+                              val onCenter: Function1<Any?, Any?>,
+                              val onSlider: Function1<Any?, Any?>,
                               val handler: ActionCallback,
-                              val sliderCallback: SuspendFunction2,
+                              val sliderCallback: Function2<Any?, Any?, Any?>,
                               val kind: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.MotionEvent
 import android.view.View
-import callbacks.ValueCallback
+import kotlin.Function1
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import kotlin.jvm.internal.b0_2
 
@@ -14,8 +14,8 @@ class TrimTouchListener2(val view: TrimAreaView,
                         val state: b0_2,
                         val unit: Double,
                         val index: Int,
-                        val startCallback: ValueCallback,
-                        val endCallback: ValueCallback,
+                        val startCallback: Function1<Any?, Any?>,
+                        val endCallback: Function1<Any?, Any?>,
                         val kind: Int) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {

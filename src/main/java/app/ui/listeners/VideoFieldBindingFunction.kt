@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentVideoFieldBinding
 import app.compose.findViewByIdRecursive
-import app.functions.ValueCallback
+import kotlin.Function1
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R
 
@@ -24,7 +24,7 @@ object VideoFieldBindingFunction :
         "bind",
         "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentVideoFieldBinding;",
         0),
-    ValueCallback {
+    Function1<Any?, Any?> {
     /**
      * `p1` must be a View. After all lookups succeed, the root must also be a ConstraintLayout, or
      * the cast at the end throws ClassCastException.

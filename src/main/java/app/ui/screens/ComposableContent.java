@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Painter;
 import icons.DefaultIcons;
-import lang.Unit;
+import kotlin.Unit;
 
 import com.lanrovo.jalvomex.R;
 import androidx.compose.ui.Modifier;

@@ -12,7 +12,7 @@ import app.mediautil.CommonUtils;
 import app.ui.layout.LayoutUtils;
 import app.ui.layout.SizeModifiers;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import measure.BoxMeasurePolicy;
 import node.NodeSetters;
 import rx.ItemModel;

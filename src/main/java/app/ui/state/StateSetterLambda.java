@@ -1,11 +1,11 @@
 package app.ui.state;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 
 import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Composable body invoked with a Composer and change flags. Whatever the kind, it renders
  * PlaceholderGrid with the stored state and flag and returns Unit.
  */
-public final class StateSetterLambda implements SuspendFunction2 {
+public final class StateSetterLambda implements Function2 {
     public final Modifier state;
     public final boolean flag;
     public final int kind;

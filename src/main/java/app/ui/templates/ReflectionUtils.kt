@@ -17,7 +17,7 @@ import app.errors.ComposeErrors
 import app.failures.LayoutErrors
 import app.flow.ObservableState
 import app.di10.ReadOnlyStateFlow
-import app.functions.SuspendFunction2
+import kotlin.Function2
 import app.node.NodeSetter
 import app.providers.ComponentProvider
 import app.runtime.ValueFactory
@@ -179,13 +179,13 @@ fun buildWithInitializer(container: DiContainer, initializer: ModuleInitializer)
     return module
 }
 
-fun invokeAndRestore(value: Int, block: SuspendFunction2, composer: Composer, isNode: Boolean) {
+fun invokeAndRestore(value: Int, block: Function2<Any?, Any?, Any?>, composer: Composer, isNode: Boolean) {
     // The block runs before its group is closed; swapping these steps would close the group first.
     block.invoke(composer, value)
     composer.end(isNode)
 }
 
-fun invokeAndRestoreTwice(value: Int, block: SuspendFunction2, composer: Composer, isNode: Boolean, isOuterNode: Boolean) {
+fun invokeAndRestoreTwice(value: Int, block: Function2<Any?, Any?, Any?>, composer: Composer, isNode: Boolean, isOuterNode: Boolean) {
     block.invoke(composer, value)
     composer.end(isNode)
     // The inner group closes before the outer one.

@@ -10,8 +10,8 @@ import app.events.EventCollector
 import app.compose.lambdas.ActionCallback
 import app.compose.lambda.ComposeLambda3
 import app.functions.EventCallback
-import app.functions.SuspendFunction2
-import app.functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import app.handlers.EventHandlerLambda
 import app.adapters.ScaffoldLambda
 import app.layout.ColumnLayout
@@ -54,8 +54,8 @@ val listBackgroundLambda: ComposeSlotLambda = ComposeSlotLambda(-883450165, Scaf
  */
 fun TemplateListScreen(
     viewModel: StickerLayer?,
-    changeBottomBarVisibility: ValueCallback,
-    openSeeAll: SuspendFunction2,
+    changeBottomBarVisibility: Function1<Any?, Any?>,
+    openSeeAll: Function2<Any?, Any?, Any?>,
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
     composer: Composer,
@@ -122,7 +122,7 @@ fun TemplateListScreen(
             )
             composer.updateRememberedValue(seeAllClick)
         }
-        val seeAllCallback = seeAllClick as SuspendFunction2
+        val seeAllCallback = seeAllClick as Function2<Any?, Any?, Any?>
         val scrollChangeChanged = composer.changedInstance(currentViewModel)
         var scrollChange = composer.rememberedValue()
         if (scrollChangeChanged || scrollChange === empty) {
@@ -138,7 +138,7 @@ fun TemplateListScreen(
             seeAllCallback,
             onTemplateClick,
             showTemplateFiltersBottomSheetClick,
-            scrollChange as ValueCallback,
+            scrollChange as Function1<Any?, Any?>,
             composer,
             (dirtyWithoutDefaults shl 3) and 0x7e380
         )
@@ -159,11 +159,11 @@ fun TemplateListScreen(
 fun TemplateListContent(
     modifier: Modifier.Companion?,
     state: TemplatesScreenState,
-    changeBottomBarVisibility: ValueCallback,
-    openSeeAll: SuspendFunction2,
+    changeBottomBarVisibility: Function1<Any?, Any?>,
+    openSeeAll: Function2<Any?, Any?, Any?>,
     onTemplateClick: ComposeLambda3,
     showTemplateFiltersBottomSheetClick: ActionCallback,
-    onCategoryListScrollChange: ValueCallback,
+    onCategoryListScrollChange: Function1<Any?, Any?>,
     composer: Composer,
     changed: Int
 ) {
@@ -236,7 +236,7 @@ fun TemplateListContent(
             visibilityCallback = ToggleFilterCallback(changeBottomBarVisibility, isListHidden)
             composer.updateRememberedValue(visibilityCallback)
         }
-        val headerCallback = visibilityCallback as ValueCallback
+        val headerCallback = visibilityCallback as Function1<Any?, Any?>
         val shiftedDirty = dirty shr 6
         TemplatesHeader(
             headerModifier, headerCallback, onTemplateClick, showTemplateFiltersBottomSheetClick, isFilterActive, null,

@@ -1,7 +1,7 @@
 package app.ui.templates
 
 import app.core.VoidResult
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.input.InputValue
 import app.runtime.StateHolder
 
@@ -9,18 +9,18 @@ import app.runtime.StateHolder
  * The mode is chosen by constructor argument order: callback first gives mode 0, state first gives
  * mode 1.
  */
-class ToggleFilterCallback : ValueCallback {
+class ToggleFilterCallback : Function1<Any?, Any?> {
     val mode: Int
-    val callback: ValueCallback
+    val callback: Function1<Any?, Any?>
     val state: StateHolder
 
-    constructor(callback: ValueCallback, state: StateHolder) {
+    constructor(callback: Function1<Any?, Any?>, state: StateHolder) {
         mode = 0
         this.callback = callback
         this.state = state
     }
 
-    constructor(state: StateHolder, callback: ValueCallback) {
+    constructor(state: StateHolder, callback: Function1<Any?, Any?>) {
         mode = 1
         this.state = state
         this.callback = callback

@@ -1,6 +1,6 @@
 package app.ui.throttle
 
-import app.di10.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.LongRef
 

@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
-import app.functions.SuspendFunction2
-import app.functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 import androidx.compose.ui.Modifier
@@ -15,11 +15,11 @@ class BoxContentLambda(
     val radius: Float,
     val activeColor: Painter,
     val inactiveColor: Painter,
-    val onChange: ValueCallback,
-    val onClick: ValueCallback,
+    val onChange: Function1<Any?, Any?>,
+    val onClick: Function1<Any?, Any?>,
     changed: Int
 ) :
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Re-enters RatingBar with the captured arguments, and p1 must be a Composer. Its changed
         // flags come from a fixed constant.

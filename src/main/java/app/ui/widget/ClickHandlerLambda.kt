@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.media.compose.GiphySearchView
 import app.player5.ColorComponents
 import androidx.compose.runtime.MutableState
@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 class ClickHandlerLambda(
     val __ktFunctionRefBody: Int,
     val __ktFunctionRefReceiver: Any
-) : ValueCallback {
+) : Function1<Any?, Any?> {
     /**
      * __ktFunctionRefBody picks the body, and the receiver's expected type depends on that choice.
      */

@@ -1,7 +1,7 @@
 package app.ui.widget
 
-import app.functions.SuspendFunction2
-import app.functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.geometry.SizeValue
@@ -12,10 +12,10 @@ class DragStepHandler(
     val itemSize: Float,
     val spacing: Float,
     val layoutDirection: LayoutDirection,
-    val onStepChanged: ValueCallback,
+    val onStepChanged: Function1<Any?, Any?>,
     val offsetState: MutableState<SizeValue>,
     val stepState: MutableState<Float>
-) : SuspendFunction2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(args: Any?, id: Any?): Any? {
         val change = args as SliderDragState
         change.consume()

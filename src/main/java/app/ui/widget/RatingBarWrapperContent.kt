@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
-import app.functions.SuspendFunction2
-import app.functions.ValueCallback
+import kotlin.Function2
+import kotlin.Function1
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 import androidx.compose.ui.Modifier
@@ -16,12 +16,12 @@ class RatingBarWrapperContent(
     val layoutDirection: TextLayer,
     val activeColor: Painter,
     val inactiveColor: Painter,
-    val onChange: ValueCallback,
-    val onClick: ValueCallback,
+    val onChange: Function1<Any?, Any?>,
+    val onClick: Function1<Any?, Any?>,
     changed: Int,
     val changedBits: Int
 ) :
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Re-enters RatingBarWithLayer with the captured arguments, and p1 must be a Composer. The
         // first flag word is a fixed constant and the second comes from changedBits.

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.widget
 
-import app.functions.SuspendFunction2
+import kotlin.Function2
 import androidx.compose.runtime.Composer
 import app.ui.painter.Painter
 import androidx.compose.runtime.updateChangedFlags
@@ -15,7 +15,7 @@ class RatingContentLambda(
     val inactiveColor: Painter,
     val changedBits: Int
 ) :
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     /**
      * Re-enters RatingStars with the captured arguments. p1 must be a Composer, and bit 1 is
      * forced on in changedBits before the flags are updated.

@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.ui.semantics.SemanticsPropertyReceiver
 
-class SetFloatSemanticsLambda(val value: Float) : ValueCallback {
+class SetFloatSemanticsLambda(val value: Float) : Function1<Any?, Any?> {
     /**
      * The receiver must be a SemanticsPropertyReceiver or the cast throws.
      */

@@ -1,6 +1,6 @@
 package app.ui.widget
 
-import app.functions.ValueCallback
+import kotlin.Function1
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.geometry.SizeValue
@@ -12,7 +12,7 @@ suspend fun StepCalculationCoroutine(
     itemSize: Float,
     spacing: Float,
     layoutDirection: LayoutDirection,
-    onStepChanged: ValueCallback,
+    onStepChanged: Function1<Any?, Any?>,
     stepState: Ref.FloatRef,
     offsetState: MutableState<SizeValue>
 ) {

@@ -3,7 +3,7 @@ package app.ui.widget
 import app.anchor.DragGestures
 import app.anchor.SessionWriter
 import app.datastore.Effect
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.musiclibrary.fragment.FragmentActionLambda
 import androidx.compose.runtime.MutableState
 import app.ui.geometry.SizeValue
@@ -16,9 +16,9 @@ suspend fun stepDragCoroutine(
     itemSize: Float,
     spacing: Float,
     layoutDirection: LayoutDirection,
-    onStepChanged: ValueCallback,
+    onStepChanged: Function1<Any?, Any?>,
     stepState: MutableState<Float>,
-    stepCallback: ValueCallback,
+    stepCallback: Function1<Any?, Any?>,
     offsetState: MutableState<SizeValue>
 ) {
     // Each drag move runs DragStepHandler, which reports through stepCallback. onStepChanged goes
@@ -37,9 +37,9 @@ suspend fun stepDragCoroutineCalculating(
     itemSize: Float,
     spacing: Float,
     layoutDirection: LayoutDirection,
-    onStepChanged: ValueCallback,
+    onStepChanged: Function1<Any?, Any?>,
     offsetState: MutableState<SizeValue>,
-    stepCallback: ValueCallback,
+    stepCallback: Function1<Any?, Any?>,
     extra: Ref.FloatRef
 ) {
     // Each tap offset goes to StepCalculationCoroutine, which writes its step into extra. The

@@ -1,9 +1,9 @@
 package app.ui.widget
 
-import app.functions.ValueCallback
+import kotlin.Function1
 import app.ui.geometry.FloatValueHolder
 
-object ValueExtractorLambda : ValueCallback {
+object ValueExtractorLambda : Function1<Any?, Any?> {
     /**
      * The value read is discarded, and the cast throws if p is not a FloatValueHolder.
      */

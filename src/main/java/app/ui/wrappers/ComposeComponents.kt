@@ -197,7 +197,7 @@ fun UrlPreviewCard(
         val id = imageInspiration.id
         val image = imageInspiration.image
         val urls = image.urls
-        val firstUrl = if (urls != null) gj0.n_2.n0(urls) as String? else null
+        val firstUrl = if (urls != null) urls.firstOrNull() as String? else null
         // Only a valid web URL enables the comparison view.
         val url = if (firstUrl != null && URLUtil.isValidUrl(firstUrl) && Patterns.WEB_URL.matcher(firstUrl).matches()) {
             firstUrl
@@ -377,7 +377,7 @@ fun InspirationList(
         composer.startReusableGroup(207, pageKey)
         val items = page?.items
         // A null page shows gj0.s_2.g and is never loading.
-        val inspirations = items ?: gj0.s_2.g
+        val inspirations = items ?: emptyList<Nothing>()
         val loading = page != null && page.isLoading
         val cells = n0.v_2()
         val spacing = 12f

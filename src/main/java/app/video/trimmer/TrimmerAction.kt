@@ -7,7 +7,7 @@ import app.binding.EditorControlsBinding
 import app.editor.callbacks2.EditorViewModel3
 import app.geometry.scaleCropToFit
 import app.logging.Logger2
-import app.ui.ActionCallback
+import kotlin.Function0
 import app.task.SwitchClickListener
 import insets.BottomSheetDialog
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCrops
@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  * kind picks the action. invoke returns Unit, the screen id, a view, a player or a pixel size
  * depending on the branch.
  */
-class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : ActionCallback {
+class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any = when (kind) {
         0 -> {
             // Rotate by 270 degrees and reset the crop to the full frame.
@@ -123,7 +123,7 @@ class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : ActionCallback
             Unit
         }
         7 -> {
-            (f.videoActionConsumer.action as ActionCallback).invoke()
+            (f.videoActionConsumer.action as Function0<Any?>).invoke()
             Unit
         }
         8 -> {

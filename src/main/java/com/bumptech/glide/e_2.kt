@@ -52,6 +52,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.flow.buffer
 
 object e_2 {
 
@@ -548,7 +549,7 @@ object e_2 {
         }
         val (resolvedTableNames, ids) = Pair(expandedNames, tableIds)
         val observer = ac.s_2(tracker, ids, resolvedTableNames, null, 12)
-        val flow = ok0.o_2.h(c6.n_2(observer), -1, 2)
+        val flow = c6.n_2(observer).buffer(-1)
         return ia.i_2(flow, database, inTransaction, block)
     }
 

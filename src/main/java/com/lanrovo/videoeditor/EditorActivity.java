@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function1;
 
 import hg.InsetterDsl;
 
-import hh.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import hh.Reflection;
 
 import ie.EditorRouter;
@@ -85,9 +85,9 @@ import le.RangesKt;
 
 import lh.IntProgression;
 
-import lj.Scope;
+import org.koin.core.scope.Scope;
 
-import mh.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.core.view.WindowCompat;
 
@@ -107,8 +107,8 @@ import se.EditorParams;
 
 import t1.TransitionSet;
 
-import ug.Lazy;
-import ug.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import v7.InsetterExtensions;
 
@@ -118,10 +118,8 @@ import vc.PaymentHandler;
 
 import vd.BaseActivity;
 
-import vg.CollectionsKt;
-import vg.EmptyList;
-import vg.IntIterator;
-import vg.IterablesKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 
 import w2.DisplayUtils;
 
@@ -645,12 +643,12 @@ public final class EditorActivity extends BaseActivity {
         TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.indicatorColors);
         Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "resources.obtainTypedArr\u2026(R.array.indicatorColors)");
         IntProgression range = RangesKt.until(0, obtainTypedArray.length());
-        ArrayList<Integer> colors = new ArrayList<>(IterablesKt.collectionSizeOrDefault(range, 10));
+        ArrayList<Integer> colors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             colors.add(Integer.valueOf(obtainTypedArray.getColor(((IntIterator) iterator).nextInt(), 0)));
         }
-        int[] intArray = CollectionsKt.toIntArray(colors);
+        int[] intArray = kotlin.collections.CollectionsKt.toIntArray(colors);
         obtainTypedArray.recycle();
         getBinding().snapshotIndicator.setIndicatorColor(Arrays.copyOf(intArray, intArray.length));
         getBinding().snapshotIndicator.setIndeterminateAnimationType(1);

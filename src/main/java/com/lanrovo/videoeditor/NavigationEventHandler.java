@@ -12,7 +12,7 @@ import de.NavigatorDelegate;
 
 import kotlin.jvm.functions.Function1;
 
-import hh.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import le.PaymentPendingCallback;
 
 import lf.FullScreenFlowFragment;
 
-import mh.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,9 +32,8 @@ import t1.Transition;
 
 import tj.Timber;
 
-import ug.Unit;
+import kotlin.Unit;
 
-import vg.CollectionsKt;
 
 import x9.FadeTransition;
 
@@ -106,7 +105,7 @@ public final class NavigationEventHandler extends FunctionReference implements F
             Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
             // The most recently added fragment fades out and back in around the flow. last throws
             // if the manager holds no fragments.
-            Fragment lastFragment = CollectionsKt.last(fragments);
+            Fragment lastFragment = kotlin.collections.CollectionsKt.last(fragments);
 
             Transition exitTransition = new FadeTransition(false);
             exitTransition.setDuration(300L);

@@ -27,7 +27,7 @@ import app.editor.project.UndoRedoCount;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ug.Unit;
+import kotlin.Unit;
 
 import vc.Second15ClickListener;
 

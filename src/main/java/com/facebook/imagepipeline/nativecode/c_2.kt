@@ -1000,7 +1000,7 @@ abstract class c_2 {
                 divider1, fade, divider2, scaleIn, scaleOut, divider3, spinRight, spinLeft, divider4, slideUp,
                 slideDown, slideRight, slideLeft
             )
-            return gj0.m_2.y(items)
+            return listOf(*items)
         }
     }
 }

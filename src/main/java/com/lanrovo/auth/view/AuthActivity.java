@@ -13,8 +13,8 @@ import base.BaseActivity;
 
 import builders.LazyKt;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import com.lanrovo.lanrovo.databinding.ActivityAuthBinding;
 

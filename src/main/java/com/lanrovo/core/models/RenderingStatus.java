@@ -5,8 +5,8 @@ import enums.EnumEntryList;
 import app.login2.ObjectProvider;
 import app.projects3.RenderingStatusSerializerProvider;
 import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -29,7 +29,7 @@ public enum RenderingStatus {
 
     private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RenderingStatusSerializerProvider Companion = new RenderingStatusSerializerProvider();
-    public static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(4));
+    public static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(4));
 
     private static final KSerializer buildSerializer() {
         // Serial names match the constants by position, e.g. ReadyConcat is "ready_concat". Adding

@@ -44,8 +44,8 @@ import java.lang.ref.WeakReference;
 
 import lazyfactory.Lazies;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyinit.SynchronizedLazy;
 
 import app.dialog.ClickDispatcher;
@@ -54,7 +54,7 @@ import observers.ObserverDispatcher;
 
 import properties.BoundProperty;
 
-import qualifiers.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import reflection.PropertyRef;
 
@@ -78,12 +78,12 @@ import vmfactory.ViewModelInitializer;
 public final class IntroEditorFragment extends BaseEditorFragment implements ScopeComponent {
     public static final BoundProperty[] bindingProperties;
     public final ViewBindingDelegate bindingDelegate;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final SynchronizedLazy editorScopeLazy;
-    public final LazyValue eventBusLazy;
-    public final LazyValue analyticsLazy;
-    public final LazyValue userSessionLazy;
-    public final LazyValue preferencesLazy;
+    public final Lazy eventBusLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy userSessionLazy;
+    public final Lazy preferencesLazy;
     public EditorStateHolder editorStateHolder;
     public UserScopeProvider userScopeProvider;
     public EditorCallbacks editorCallbacks;
@@ -136,9 +136,9 @@ public final class IntroEditorFragment extends BaseEditorFragment implements Sco
         this.bindingDelegate = ViewExtensions.viewBinding(this, EditorBindingFactory.INSTANCE);
         // The view model is resolved lazily without locking. The injected services below use
         // synchronized lazies.
-        this.viewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, new FragmentProducer(5, this), null, null, 6));
+        this.viewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new FragmentProducer(5, this), null, null, 6));
         this.editorScopeLazy = new SynchronizedLazy(new FragmentScopeInitializer(this, true));
-        LazyMode syncMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.eventBusLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 0));
         this.analyticsLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 1));
         this.userSessionLazy = Lazies.lazy(syncMode, new EditorInjector(this, null, 2));

@@ -36,8 +36,8 @@ import lambdas.ConsumerLambda;
 
 import lazyfactory.Lazies;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import mathutils.MathUtils;
 
@@ -64,7 +64,7 @@ import app.ui.listeners.Companion;
  */
 public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment {
 
-    public final LazyValue templatesViewModelLazy;
+    public final Lazy templatesViewModelLazy;
 
     public final ViewPool adapter;
     /**
@@ -118,7 +118,7 @@ public final class IntroTemplateSelectionFragment extends TemplatesBaseFragment 
 
         super(R.layout.fragment_intro_template_selection);
         FragmentProducer ownerProducer = new FragmentProducer(6, this);
-        this.templatesViewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, null, null, 7));
+        this.templatesViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, null, null, 7));
         final ViewPool adapterRef = new ViewPool();
         // Keeps at most 24 recycled views of type 0.
         ScrapData config = adapterRef.getScrapData(0);

@@ -31,8 +31,8 @@ import lambdas.ProducerLambda;
 
 import lazyfactory.Lazies;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.dialog.ClickDispatcher;
 
@@ -60,7 +60,7 @@ import vmfactory.ViewModelInitializer;
  * Shows the templates of one category in a two-column grid, with a footer after them.
  */
 public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFragment {
-    public final LazyValue templatesViewModelLazy;
+    public final Lazy templatesViewModelLazy;
     public final ViewBindingDelegate bindingDelegate;
     public static final BoundProperty[] bindingProperties;
 
@@ -118,6 +118,6 @@ public final class IntroTemplatesInCategoryListFragment extends TemplatesBaseFra
         ProducerLambda ownerProducer = new ProducerLambda( 16, this);
         FragmentProducer fragmentProducer = new FragmentProducer(7, this);
         // The view model is built lazily without locking. Its first read happens in onViewCreated.
-        this.templatesViewModelLazy = Lazies.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer,  fragmentProducer, null, 8));
+        this.templatesViewModelLazy = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer,  fragmentProducer, null, 8));
     }
 }

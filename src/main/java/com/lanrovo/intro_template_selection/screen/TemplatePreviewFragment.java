@@ -25,8 +25,8 @@ import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import core.KeyValuePair;
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import databinding.FragmentTemplatePreviewDarkBinding;
 
@@ -61,7 +61,7 @@ import ratios.AspectRatio;
 
 import runnables.FragmentRunnable;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.ReflectionSupport;
 
 import screens.InjectedDependency;
@@ -83,14 +83,14 @@ import viewmodels.TemplatePreviewViewModel;
 public final class TemplatePreviewFragment extends AnalyticsFragment implements ChooseVersionListener {
     public static final DelegatedProperty[] delegatedProperties;
     public final ViewBindingDelegate bindingProperty;
-    public final LazyValue viewModel;
-    public final LazyValue templateViewModel;
+    public final Lazy viewModel;
+    public final Lazy templateViewModel;
     public String pendingTemplateId;
     public String pendingRatio;
     public ChooseVersionAdapter chooseVersionAdapter;
-    public final LazyValue analyticsManager;
-    public final LazyValue preferencesManager;
-    public final LazyValue userManager;
+    public final Lazy analyticsManager;
+    public final Lazy preferencesManager;
+    public final Lazy userManager;
     public VideoPlayer player;
     public PlayerView playerView;
     public boolean isPlaybackPaused;
@@ -117,14 +117,14 @@ public final class TemplatePreviewFragment extends AnalyticsFragment implements 
         this.bindingProperty = BindingExtensions.viewBinding(this, TemplatePreviewBindingInflater.INSTANCE);
         OwnerProducer ownerProducer = new OwnerProducer(17, this);
         ViewModelProducer storeProducer = new ViewModelProducer(8, this);
-        LazyMode unsafeMode = LazyMode.NONE;
+        LazyThreadSafetyMode unsafeMode = LazyThreadSafetyMode.NONE;
         this.viewModel = LazyFactory.lazy(unsafeMode, new ViewModelInitializer(this, ownerProducer, storeProducer, null, 9));
         ViewModelProducer storeProducer2 = new ViewModelProducer(9, this);
         this.templateViewModel = LazyFactory.lazy(unsafeMode, new ViewModelInitializer(this, storeProducer2, null, null, 10));
         // Both start as empty strings, never null.
         this.pendingTemplateId = "";
         this.pendingRatio = "";
-        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.analyticsManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 4));
         this.preferencesManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 5));
         this.userManager = LazyFactory.lazy(synchronizedMode, new InjectedDependency(this, null, 6));

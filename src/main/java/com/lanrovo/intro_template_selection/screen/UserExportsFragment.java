@@ -13,8 +13,8 @@ import base.AnalyticsFragment;
 
 import com.lanrovo.jalvomex.R;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import databinding.FragmentUserExportsBinding;
 
@@ -43,7 +43,7 @@ import properties.DelegatedProperty;
 import recycler.ConcatRecyclerAdapter;
 import recycler.RecyclerAdapter;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.ReflectionSupport;
 
 import screens.ExportsClickListener;
@@ -60,7 +60,7 @@ import app.favorites.UserExportsViewModel;
  */
 public final class UserExportsFragment extends AnalyticsFragment {
     public static final DelegatedProperty[] delegatedProperties;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final ViewBindingDelegate bindingProperty;
 
     static {
@@ -76,7 +76,7 @@ public final class UserExportsFragment extends AnalyticsFragment {
         super(R.layout.fragment_user_exports);
         OwnerProducer ownerProducer = new OwnerProducer(18, this);
         ViewModelProducer factoryProducer = new ViewModelProducer(11, this);
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, factoryProducer, null, 13));
+        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, factoryProducer, null, 13));
         this.bindingProperty = BindingExtensions.viewBinding(this, UserExportsBindingInflater.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package com.lanrovo.lanrovo.canvas
 
-import ai0.ValueCallback
+import kotlin.Function1
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PointF
@@ -67,7 +67,7 @@ class CanvasView(
 
     var canvasListener: CanvasListener? = null
 
-    var getMovableItems: ValueCallback<Long, List<TimedItem>>? = null
+    var getMovableItems: Function1<Long, List<TimedItem>>? = null
     private val movableTimelineItems: List<TimedItem>?
         get() = getMovableItems?.invoke(decodingPositionUs)
 

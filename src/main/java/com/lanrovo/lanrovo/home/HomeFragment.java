@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bt.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import bt.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
@@ -32,7 +32,7 @@ import f.MultiplePermissionsContract;
 import f.PermissionContract;
 import f.StartActivityContract;
 
-import gt.KProperty;
+import kotlin.reflect.KProperty;
 
 import ic.CompanionObject;
 
@@ -50,8 +50,8 @@ import n1.ViewLifecycleOwner;
 import oo.FragmentViewModelInitializer;
 import oo.ScopedViewModelInitializer;
 
-import os.Lazy;
-import os.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import p4.HashUtil;
 

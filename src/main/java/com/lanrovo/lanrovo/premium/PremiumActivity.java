@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import base.BaseActivity;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import databinding.ActivityPremiumBinding;
 

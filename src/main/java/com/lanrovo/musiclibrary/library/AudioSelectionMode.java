@@ -2,10 +2,9 @@ package com.lanrovo.musiclibrary.library;
 
 import com.lanrovo.jalvomex.R;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.collect.ArrayUtils;
 
 import enumentries.EnumEntryList;
 
@@ -31,15 +30,15 @@ public enum AudioSelectionMode {
      * Arguments run types, label, requiresSignInToUpload, offersRecording. Music needs no sign-in
      * to upload and offers no recording.
      */
-    Music(ArrayUtils.toList(new MusicType[]{MusicType.Library, MusicType.Uploaded}), R.string.audioSelection_addMusic, false, false),
+    Music(kotlin.collections.ArraysKt.toList(new MusicType[]{MusicType.Library, MusicType.Uploaded}), R.string.audioSelection_addMusic, false, false),
     /**
      * Voice both requires sign-in to upload and offers recording.
      */
-    Voice(ArrayUtils.toList(new MusicType[]{MusicType.Voiceover, MusicType.VoiceSample}), R.string.ai_avatar_add_voice_file, true, true);
+    Voice(kotlin.collections.ArraysKt.toList(new MusicType[]{MusicType.Voiceover, MusicType.VoiceSample}), R.string.ai_avatar_add_voice_file, true, true);
     
     public static final AudioSelectionModeSerializers Companion = new AudioSelectionModeSerializers();
     // Serializer is created lazily on first request
-    public static final LazySerializer $cachedSerializer$delegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ObjectProvider(16));
+    public static final Lazy $cachedSerializer$delegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(16));
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */

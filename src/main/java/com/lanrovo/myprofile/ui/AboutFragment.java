@@ -23,7 +23,7 @@ import profile.AboutInsetsApplier;
 
 import properties.DelegatedProperty;
 
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import runtime.ReflectionSupport;
 
 /**

@@ -9,8 +9,8 @@ import base.BaseActivity;
 
 import checks.Checks;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import databinding.ActivityChangeEnvironmentBinding;
 
@@ -30,10 +30,10 @@ import profile.EnvironmentChangeListener;
  */
 public final class ChangeEnvironmentActivity extends BaseActivity {
     public static final int stable = 0;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public ChangeEnvironmentActivity() {
-        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new ActivityBindingInitializer(this, 1));
+        this.bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 1));
     }
 
     public final ActivityChangeEnvironmentBinding getBinding() {

@@ -10,8 +10,8 @@ import checks.Checks;
 
 import com.lanrovo.jalvomex.R;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import databinding.ActivityChangeLocaleBinding;
 
@@ -42,10 +42,10 @@ import profile.LocaleClickListener;
  */
 public final class ChangeLocaleActivity extends BaseActivity {
     public static final int stable = 0;
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     public ChangeLocaleActivity() {
-        this.bindingLazy = LazyFactory.lazy(LazyMode.NONE, new ActivityBindingInitializer(this, 2));
+        this.bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 2));
     }
 
     public final ActivityChangeLocaleBinding getBinding() {

@@ -61,8 +61,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import observers.ObserverAdapter;
 
@@ -111,8 +111,8 @@ public final class MoreFragment extends BaseFragment {
 
     public final FragmentBindingDelegate bindingDelegate;
     public boolean signInChecked;
-    public final LazyValue viewModelLazy;
-    public final LazyValue synchronizedLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy synchronizedLazy;
     public GoogleAuthClient googleClient;
 
     public MoreFragment() {
@@ -122,8 +122,8 @@ public final class MoreFragment extends BaseFragment {
         OwnerProvider ownerProvider = new OwnerProvider(17, this);
         // Created lazily without locking, so its first read must happen on the main thread, as it
         // does in onViewCreated.
-        this.viewModelLazy = Lazies.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 19));
-        this.synchronizedLazy = Lazies.create(LazyMode.SYNCHRONIZED, new InjectInitializer(this, null, 8));
+        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 19));
+        this.synchronizedLazy = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, null, 8));
     }
 
     public final FragmentMoreBinding getBinding() {

@@ -29,8 +29,8 @@ import fragments.FragmentBase;
 import fragments.FragmentManagerCore;
 import fragments.TransactionRecord;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import observers.ObserverAdapter;
 
@@ -53,12 +53,12 @@ public final class MyAccountActivity extends BaseActivity {
      * two switches.
      */
     public static final int defaultMode = 0;
-    public final LazyValue bindingLazy = Lazies.create(LazyMode.NONE, new ActivityBindingInitializer(this, 3));
+    public final Lazy bindingLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 3));
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public MyAccountActivity() {
-        this.viewModelLazy = Lazies.create(LazyMode.NONE, new MyAccountViewModelInitializer(this, null, null, null, 0));
+        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new MyAccountViewModelInitializer(this, null, null, null, 0));
     }
 
     public final ActivityMyAccountBinding getBinding() {

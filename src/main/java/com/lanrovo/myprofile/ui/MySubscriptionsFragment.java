@@ -34,8 +34,8 @@ import hosting.FragmentHost;
 
 import java.util.ArrayList;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import observers.ObserverAdapter;
 
@@ -81,7 +81,7 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
      */
     public int currentTab;
     public final FragmentBindingDelegate bindingDelegate;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final int closedTabIndex;
 
     public MySubscriptionsFragment() {
@@ -89,7 +89,7 @@ public final class MySubscriptionsFragment extends BaseFragment implements View.
 
         this.bindingDelegate = ViewBindings.viewBinding(this, SubscriptionsBindingBinder.instance);
         OwnerProvider ownerProvider = new OwnerProvider(18, this);
-        this.viewModelLazy = Lazies.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 20));
+        this.viewModelLazy = Lazies.create(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider, null, null, 20));
         this.closedTabIndex = 1;
     }
 

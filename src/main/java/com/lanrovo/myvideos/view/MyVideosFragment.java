@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bq.VideoCategory;
 
-import bt.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import bt.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;
 
-import gt.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import binding.SortByViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Single-choice sort picker with three options keyed "trending", "newest" and "rating". A click

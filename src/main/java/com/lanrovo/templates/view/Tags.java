@@ -24,7 +24,7 @@ import adapter.TagAdapterCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Tag list laid out by a flexbox manager, so tags wrap across lines instead of sitting in one row.

@@ -19,7 +19,7 @@ import binding.TemplateTypeViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Single-choice type picker with three options keyed "all", "template" and "preset". A click

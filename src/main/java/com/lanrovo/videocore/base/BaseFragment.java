@@ -2,7 +2,6 @@ package com.lanrovo.videocore.base;
 
 import app.paywall.analytics.AnalyticsTracker;
 
-import ci0.a_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -25,17 +24,17 @@ public abstract class BaseFragment extends Fragment {
     public BaseFragment() {
         // getSession casts this holder's value to AnalyticsTracker, so provider index 0 must yield
         // one or the cast throws ClassCastException.
-        sessionLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 0));
+        sessionLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 0));
         // getNavigator casts this holder's value to PaywallNavigator, so provider index 1 must
         // yield one.
-        navigatorLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 1));
+        navigatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 1));
     }
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
         // The same casts apply to indices 2 and 3, which this constructor uses instead of 0 and 1.
-        sessionLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 2));
-        navigatorLazy = a_2.q(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 3));
+        sessionLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 2));
+        navigatorLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentServiceProvider(this, 3));
     }
 
     public final AnalyticsTracker getSession() {

@@ -31,7 +31,7 @@ import lazy.LazyFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import collections.CollectionsKt;
 import collections.EmptyList;

@@ -21,7 +21,7 @@ import locale.LocaleUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import databinding.SwitcherViewBinding;
 

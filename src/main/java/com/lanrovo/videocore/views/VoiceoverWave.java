@@ -22,7 +22,7 @@ import lazy.LazyFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import graphics.BitmapUtils;
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n0_2;
 import androidx.lifecycle.n_2;
 
-import bj.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import com.squareup.moshi.Moshi;
 
@@ -50,8 +50,8 @@ import ph.f0_2;
 
 import scope.ViewCoroutineScope;
 
-import ug.Lazy;
-import ug.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import web.MediaLibraryUrl;
 

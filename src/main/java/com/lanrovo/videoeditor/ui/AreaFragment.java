@@ -1,6 +1,5 @@
 package com.lanrovo.videoeditor.ui;
 
-import ci0.a_2;
 
 import app.editor.callbacks2.EditorViewModel;
 import app.editor.callbacks2.FragmentSupplier;
@@ -24,14 +23,14 @@ public abstract class AreaFragment extends ScreenEditTabFragment {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 0);
         // Factory index 7 here and 8 in the other constructor. getAreaState casts the result to
         // EditorViewModel, so each index must produce one.
-        areaStateLazy = a_2.q(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 7));
+        areaStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 7));
     }
 
     public AreaFragment(int contentLayoutId) {
         super(contentLayoutId);
         TaskThunk taskThunk = new TaskThunk(15, this);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 1);
-        areaStateLazy = a_2.q(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 8));
+        areaStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, fragmentSupplier, taskThunk, 8));
     }
 
     public final int getAreaId() {

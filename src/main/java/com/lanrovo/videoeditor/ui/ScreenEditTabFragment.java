@@ -1,6 +1,5 @@
 package com.lanrovo.videoeditor.ui;
 
-import ci0.a_2;
 
 import com.lanrovo.videoeditor.data.BaseEditorFragment;
 
@@ -21,12 +20,12 @@ public abstract class ScreenEditTabFragment extends BaseEditorFragment {
         TaskThunk taskThunk = new TaskThunk(16, this);
         // getTabState casts the result to ScreenEditTabViewModel, so provider index 1 here and 0
         // below must each produce one.
-        tabStateLazy = a_2.q(LazyThreadSafetyMode.NONE, new TabViewModelProvider(this, taskThunk, 1));
+        tabStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TabViewModelProvider(this, taskThunk, 1));
     }
 
     public ScreenEditTabFragment() {
         TaskThunk taskThunk = new TaskThunk(16, this);
-        tabStateLazy = a_2.q(LazyThreadSafetyMode.NONE, new TabViewModelProvider(this, taskThunk, 0));
+        tabStateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new TabViewModelProvider(this, taskThunk, 0));
     }
 
     /**

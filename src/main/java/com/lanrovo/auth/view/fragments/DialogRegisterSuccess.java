@@ -17,9 +17,9 @@ import formatting.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import support.BaseDialogFragment;

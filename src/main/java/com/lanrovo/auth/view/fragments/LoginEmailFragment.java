@@ -20,8 +20,8 @@ import builders.LazyKt;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import databinding.FragmentLoginEmailBinding;
 
@@ -36,9 +36,9 @@ import motion.BehaviorStub;
 
 import observers.AuthObserverCallback;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import support.Observer;

@@ -27,12 +27,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import mb.FragmentLoginBinding;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import googleauth.GoogleSignInHelper;
 
@@ -49,9 +49,9 @@ import motion.BehaviorStub;
 
 import observers.AuthObserverCallback;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import signin.GoogleSignInClient;

@@ -1,13 +1,11 @@
 package com.lanrovo.core.model.genai;
 
 
-import app.collect.AppUtilsKt;
-import app.collect.CollectionUtils;
 import enums.EnumEntryList;
 import app.genai2.VoiceOverTypeCompanion;
 import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import serializers.SerializerFactory;
 
 import java.util.LinkedHashMap;
@@ -26,7 +24,7 @@ public enum GenAiVoiceOverType {
     private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final VoiceOverTypeCompanion Companion = new VoiceOverTypeCompanion();
     public static final Map<String, GenAiVoiceOverType> MAP;
-    public static final LazySerializer cachedSerializerDelegate;
+    public static final Lazy cachedSerializerDelegate;
     /**
      * The external string for this constant, e.g. LIP_SYNC has "zenreVel". MAP indexes the
      * constants by this string.
@@ -60,7 +58,7 @@ public enum GenAiVoiceOverType {
         Iterable values = getEntries();
         // entries is declared above this block, so it is already set when getEntries() runs here.
         // The capacity is never below 16.
-        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -73,6 +71,6 @@ public enum GenAiVoiceOverType {
         }
         MAP = linkedHashMap;
         // Assigned after MAP, as static initialisation runs in textual order.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(9));
+        cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9));
     }
 }

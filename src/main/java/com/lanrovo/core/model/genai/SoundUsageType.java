@@ -1,13 +1,11 @@
 package com.lanrovo.core.model.genai;
 
 
-import app.collect.AppUtilsKt;
-import app.collect.CollectionUtils;
 import enums.EnumEntryList;
 import app.genai2.SoundUsageTypeCompanion;
 import app.util5.AppHelpers;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import serializers.SerializerFactory;
 
 import java.util.LinkedHashMap;
@@ -29,7 +27,7 @@ public enum SoundUsageType {
     private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SoundUsageTypeCompanion Companion = new SoundUsageTypeCompanion();
     public static final Map<String, SoundUsageType> MAP;
-    public static final LazySerializer cachedSerializerDelegate;
+    public static final Lazy cachedSerializerDelegate;
     private final String value;
 
     SoundUsageType(String str) {
@@ -58,7 +56,7 @@ public enum SoundUsageType {
         Iterable values = getEntries();
         // entries is declared earlier, so it is already set when this block runs. The capacity is
         // held at 16 or more.
-        int capacity = AppUtilsKt.mapCapacity(CollectionUtils.sizeOrDefault(values, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -71,6 +69,6 @@ public enum SoundUsageType {
         }
         MAP = linkedHashMap;
         // Set last, after MAP is complete.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new SerializerFactory(15));
+        cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
     }
 }

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.melnovex.navigation;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -25,7 +25,7 @@ public final class MelnoVexListScreenRoute {
      */
     public static final MelnoVexListScreenRoute INSTANCE = new MelnoVexListScreenRoute();
     // Serializer is created lazily on first request
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new IconProvider(11));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider(11));
     public static final int $stable = 8;
 
     private MelnoVexListScreenRoute() {

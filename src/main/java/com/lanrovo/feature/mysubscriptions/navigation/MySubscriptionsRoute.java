@@ -1,7 +1,7 @@
 package com.lanrovo.feature.mysubscriptions.navigation;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import serializerfactory.SerializerFactory;
 
@@ -25,7 +25,7 @@ public final class MySubscriptionsRoute {
      */
     public static final MySubscriptionsRoute INSTANCE = new MySubscriptionsRoute();
     // Serializer is created lazily on first request
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new SerializerFactory(0));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
     public static final int $stable = 8;
 
     private MySubscriptionsRoute() {

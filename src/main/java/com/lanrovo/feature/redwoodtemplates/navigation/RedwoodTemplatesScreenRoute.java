@@ -1,7 +1,7 @@
 package com.lanrovo.feature.redwoodtemplates.navigation;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ui.activityresult.ProviderSwitch;
 
@@ -25,7 +25,7 @@ public final class RedwoodTemplatesScreenRoute {
      */
     public static final RedwoodTemplatesScreenRoute INSTANCE = new RedwoodTemplatesScreenRoute();
     // Serializer is created lazily on first request
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ProviderSwitch(16));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(16));
     public static final int $stable = 8;
 
     private RedwoodTemplatesScreenRoute() {

@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.myvideos.view;
 
 import kotlin.jvm.functions.Function1;
 
-import ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import he.f_2;
 

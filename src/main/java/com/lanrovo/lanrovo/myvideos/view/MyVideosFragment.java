@@ -32,7 +32,7 @@ import fd.LoadMoreCallback;
 import fd.MyVideosObserver;
 import fd.PopupMenuClickListener;
 
-import ff.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import hd.MyVideosViewModel;
 import hd.UpdateProjectJob;
@@ -45,7 +45,7 @@ import kb.ObserverWrapper;
 
 import kd.RenderCost;
 
-import kf.KProperty;
+import kotlin.reflect.KProperty;
 
 import databinding.FragmentMyVideosBinding;
 
@@ -84,7 +84,7 @@ public final class MyVideosFragment extends Fragment implements MyVideosAdapter.
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // LazyThreadSafetyMode.NONE does no locking, so the view model must first be read from one
         // thread only.
-        viewModel = ta.d_2.x(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
+        viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import kotlin.jvm.functions.Function1;
 
-import ff.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import databinding.FragmentMyVideosBinding;
 

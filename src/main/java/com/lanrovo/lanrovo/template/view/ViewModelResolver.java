@@ -2,7 +2,7 @@ package com.lanrovo.lanrovo.template.view;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import internal.LambdaImpl;
 import internal.ReflectionHelper;
@@ -17,11 +17,11 @@ import viewmodels.TemplateViewModel;
  * Producer behind the lazy view model. It looks up a TemplateViewModel for the fragment in the
  * store that storeProvider supplies.
  */
-public final class ViewModelResolver extends LambdaImpl implements Producer {
+public final class ViewModelResolver extends LambdaImpl implements Function0 {
     public final Fragment fragment;
-    public final Producer storeProvider;
+    public final Function0 storeProvider;
 
-    public ViewModelResolver(Fragment fragment, QualifierKey qualifier, Producer stateProvider, Producer storeProvider, Producer parameters) {
+    public ViewModelResolver(Fragment fragment, QualifierKey qualifier, Function0 stateProvider, Function0 storeProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.storeProvider = storeProvider;
@@ -30,7 +30,7 @@ public final class ViewModelResolver extends LambdaImpl implements Producer {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        Producer storeProvider = this.storeProvider;
+        Function0 storeProvider = this.storeProvider;
         // This runs only when the lazy value is first read, so the store is fetched then rather
         // than when the object is built.
         Object viewModel = ViewModelLookup.resolve(fragment, null, null, storeProvider, ReflectionHelper.classOf(TemplateViewModel.class), null);

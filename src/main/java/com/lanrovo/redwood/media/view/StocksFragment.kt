@@ -25,7 +25,7 @@ import coroutines.ViewModelTask
 import databinding.FragmentStocksBinding
 import di.ViewModelInitializer
 import focus.SearchFocusListener
-import app.collect.s_2
+import kotlin.collections.List
 import app.collect.y_2
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
@@ -258,6 +258,6 @@ class StocksFragment : BaseMediaTabFragment() {
     }
 
     override fun resetSelection() {
-        viewModel.selectedItems.value = s_2.g
+        viewModel.selectedItems.value = emptyList<Nothing>()
     }
 }

@@ -115,7 +115,7 @@ class StocksPreviewFragment : Fragment(R.layout.fragment_stocks_preview) {
             requestBuilder.target(previewImage)
             requestBuilder.c(progressDrawable)
             requestBuilder.h = tc.a_2(100)
-            requestBuilder.g = y3_2.z(gj0.m_2.i0(arrayOf(b_2())))
+            requestBuilder.g = y3_2.z(mutableListOf(*arrayOf(b_2())))
             imageLoader.enqueue(requestBuilder.build())
             val imageView: View = binding.previewImage
             val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams

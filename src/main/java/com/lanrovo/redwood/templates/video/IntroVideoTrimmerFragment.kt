@@ -59,7 +59,6 @@ import media.VideoFrameRetriever
 import models.TrimmerOption
 
 import app.stock.i1
-import app.stock.o_2
 
 import options.OptionsAdapter
 
@@ -81,6 +80,7 @@ import trimmer.TrimmerProviders
 import trimmer.VideoTrimmerViewModel
 
 import viewmodels.ViewModelProducer
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class IntroVideoTrimmerFragment :
     BaseEditorFragment(R.layout.fragment_intro_video_trimmer) {
@@ -127,11 +127,11 @@ class IntroVideoTrimmerFragment :
             .flowOn(Dispatchers.Default)
             .shareIn(lifecycleScope, i1.b, 0)
         durationFlow = FlowTransforms(
-            FlowTransforms(o_2.s(TrimmerFlows(ticks, this, 0)), 27, this),
+            FlowTransforms(TrimmerFlows(ticks, this, 0).distinctUntilChanged(), 27, this),
             20,
             TrimmerSuspendStep(this, null, 4)
         )
-        volumeFlow = o_2.s(TrimmerFlows(ticks, this, 1))
+        volumeFlow = TrimmerFlows(ticks, this, 1).distinctUntilChanged()
     }
 
     var pendingWidth = -1

@@ -33,8 +33,8 @@ import itemclick.TemplateClickLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -54,9 +54,9 @@ import progress.ProgressBarAdapter;
 import recycler.CombinedAdapter;
 import recycler.RecyclerAdapter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import runnables.FragmentRunnable;

@@ -36,8 +36,8 @@ import itemclick.TemplateClickLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -60,9 +60,9 @@ import recycler.CombinedAdapter;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerLayoutManager;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import scrolling.PaginationScrollListener;

@@ -39,8 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import keyboard.KeyboardUtils;
 
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
@@ -56,9 +56,9 @@ import producers.FragmentProducerLambda;
 
 import recycler.SharedViewPool;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import repository.ClearSearchLambda;

@@ -36,8 +36,8 @@ import com.lanrovo.lanrovo.myvideos.view.BindingInflater;
 
 import injection.InjectInitializer;
 
-import kotlinbase.Lazy;
-import kotlinbase.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.animation.ExpandCollapseAnimation
-import callback.ValueCallback
+import kotlin.Function1
 import com.lanrovo.templates.data.models.Subcategory
 import com.lanrovo.jalvomex.R
 import databinding.FilterCategoryViewBinding
@@ -26,7 +26,7 @@ class CategoryFilterView(context: Context, attrs: AttributeSet?) :
     var expanded = false
         private set
 
-    var subcategoryClickListener: ValueCallback<Subcategory>? = null
+    var subcategoryClickListener: Function1<Subcategory>? = null
 
     /**
      * Null means "all". A non-null value replaces the entry with the same id in the shown list.

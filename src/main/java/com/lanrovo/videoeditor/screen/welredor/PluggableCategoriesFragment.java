@@ -29,12 +29,12 @@ import koinscope.KoinScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinjvm.Reflection;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.lanrovo.design.view.DurationFilterView.FixedClickListener;
 

@@ -18,7 +18,7 @@ import com.lanrovo.jalvomex.R;
 
 import networkstate.NetworkState;
 
-import hh.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import hh.Reflection;
 
 import j2.KoinScopeUtils;
@@ -39,7 +39,7 @@ import kf.PreviewBackAction;
 import kf.PreviewBackClickListener;
 import kf.UsePresetTask;
 
-import mh.KProperty;
+import kotlin.reflect.KProperty;
 
 import nd.FavoritesObserver;
 
@@ -47,7 +47,7 @@ import com.lanrovo.videocore.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ug.Lazy;
+import kotlin.Lazy;
 
 import databinding.FragmentPresetPreviewBinding;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
-import hh.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import hh.Reflection;
 
 import j2.KoinScopeUtils;
@@ -26,7 +26,7 @@ import kf.PresetClickAction;
 import kf.PresetsAdapter;
 import kf.PresetsViewModel;
 
-import mh.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import q.c_2;
 
-import ug.Lazy;
+import kotlin.Lazy;
 
 import databinding.FragmentPresetListBinding;
 

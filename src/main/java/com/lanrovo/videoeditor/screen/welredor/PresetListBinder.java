@@ -14,7 +14,7 @@ import e.ViewBindingFinder;
 
 import kotlin.jvm.functions.Function1;
 
-import hh.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 import hh.Reflection;
 
-import jj.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kf.PresetsViewModel;
 
 import le.KoinViewModelUtils;
 
-import lj.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates PresetsViewModel through KoinViewModelUtils for the owner that ownerProducer gives, in

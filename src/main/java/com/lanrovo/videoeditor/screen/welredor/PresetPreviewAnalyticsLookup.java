@@ -6,12 +6,12 @@ import de.AnalyticsManager;
 
 import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
-import jj.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Each invoke looks up AnalyticsManager in the scope of callbacks. The qualifier and parameters

@@ -6,12 +6,12 @@ import be.SessionManager;
 
 import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
-import jj.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Each invoke looks up SessionManager in the scope of callbacks. The qualifier and parameters are

@@ -6,12 +6,12 @@ import de.SettingsManager;
 
 import kotlin.jvm.functions.Function0;
 
-import hh.Lambda;
+import kotlin.jvm.internal.Lambda;
 import hh.Reflection;
 
 import j2.KoinScopeUtils;
 
-import jj.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Each invoke looks up SettingsManager in the scope of callbacks. The qualifier and parameters are

@@ -10,7 +10,7 @@ import koinscope.KoinScope;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlinjvm.Reflection;
 
 import scenes.PluggablesViewModel;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the owner that the provider returns, so the view model is kept in

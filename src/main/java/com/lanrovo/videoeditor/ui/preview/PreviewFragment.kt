@@ -9,7 +9,7 @@ import apputils.AppUtils
 import com.bumptech.glide.c_2
 import com.lanrovo.videoeditor.data.BaseEditorFragment
 import com.lanrovo.jalvomex.R
-import coroutinesupport.Job
+import kotlinx.coroutines.Job
 import editorcallbacks.BoundFunctionRef
 import app.editor.FlowBridge
 import editorflow.ObserverAdapter

@@ -1,8 +1,8 @@
 package com.lanrovo.auth.ui.screens.loginwithemail;
 
 import app.factory.ProviderFactory;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
@@ -19,7 +19,7 @@ public final class LoginWithEmailScreenRoute {
      * The serializer is fetched through this lazy delegate, so serializer() does not build a new
      * one on each call.
      */
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ProviderFactory(19));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(19));
 
     private LoginWithEmailScreenRoute() {
     }

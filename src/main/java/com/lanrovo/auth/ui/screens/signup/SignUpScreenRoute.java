@@ -2,8 +2,8 @@ package com.lanrovo.auth.ui.screens.signup;
 
 import app.util5.AppHelpers;
 import app.login2.ObjectProvider;
-import lazy.LazyMode;
-import lazy.LazySerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import java.lang.annotation.Annotation;
 
@@ -18,7 +18,7 @@ public final class SignUpScreenRoute {
     /**
      * The serializer is read through this lazy delegate, so serializer() reuses one object.
      */
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.createLazy(LazyMode.PUBLICATION, new ObjectProvider(0));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(0));
 
     private SignUpScreenRoute() {
     }

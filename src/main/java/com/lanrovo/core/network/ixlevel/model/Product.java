@@ -14,8 +14,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.EnumsKt;
 
-import lazy.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.genai.ui.KoinAccess;
 
@@ -28,7 +28,7 @@ public enum Product {
 
     public static final ProductCompanion Companion = new ProductCompanion();
 
-    public static final LazyValue $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
 
     private static final KSerializer _init_$_anonymous_() {
         // Serial names match constants by position: VIDEO_PROJECT becomes video_project and VIDEO

@@ -1,7 +1,7 @@
 package com.lanrovo.feature.texttoimage.generator.navigation;
 
-import lazyinit.LazySerializer;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.lang.annotation.Annotation;
 
@@ -25,7 +25,7 @@ public final class TextToImageGeneratorBaseRoute {
      */
     public static final TextToImageGeneratorBaseRoute INSTANCE = new TextToImageGeneratorBaseRoute();
     // Serializer is created lazily on first request
-    private static final LazySerializer cachedSerializerDelegate = AppHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory(6));
+    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
     public static final int $stable = 8;
 
     private TextToImageGeneratorBaseRoute() {

@@ -12,7 +12,7 @@ import com.lanrovo.jalvomex.R;
 
 import kotlin.jvm.functions.Function1;
 
-import ff.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.dialog.ActionClickListener;
 import ib.DialogWindowHelper;

@@ -20,7 +20,7 @@ import ae.FacebookSignInFlow;
 
 import f6.GoogleSignInHelper;
 
-import ff.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import ff.Reflection;
 
 import g6.GoogleSignInOptionsExtensionParcelable;
@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import kb.ObserverWrapper;
 
-import kf.KProperty;
+import kotlin.reflect.KProperty;
 
 import l7.Task;
 
@@ -57,7 +57,7 @@ import pc.FragmentViewBindingDelegateKt;
 
 import qc.LocaleHelper;
 
-import rf.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import ta.LazyKt;
 

@@ -7,7 +7,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import kotlin.jvm.functions.Function1;
 
-import ff.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.auth.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import eh.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
-import ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ff.Reflection;
 
 import app.login.LoginViewModel;

@@ -21,14 +21,14 @@ import helpers.CoreHelpers;
 
 import java.util.Objects;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import logging.Logger;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import signup.AlertDialogs;
 import signup.DialogOkClickListener;

@@ -84,7 +84,7 @@ public final class SignUpFragment extends Fragment {
         Function0 extrasProducer = null;
         // The view model is not built here but on the first getViewModel call, against this
         // fragment's own ViewModelStore.
-        viewModelLazy = ta.d_2.x(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this,qualifier,parameters,storeOwnerProvider,extrasProducer));
+        viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this,qualifier,parameters,storeOwnerProvider,extrasProducer));
     }
 
     public final FragmentSignUpBinding getBinding() {

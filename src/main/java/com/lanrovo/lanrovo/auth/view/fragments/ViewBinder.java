@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import helpers.CoreHelpers;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Turns a fragment_sign_up_email view tree into a FragmentSignUpEmailBinding. It is used as the

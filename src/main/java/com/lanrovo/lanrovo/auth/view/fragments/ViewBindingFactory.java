@@ -18,7 +18,7 @@ import e.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
-import ff.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import mb.FragmentLoginBinding;
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import injection.ViewModelResolver;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import jvm.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodel.RegisterViewModel;
 

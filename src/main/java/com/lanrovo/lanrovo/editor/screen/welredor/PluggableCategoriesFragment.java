@@ -43,7 +43,7 @@ public final class PluggableCategoriesFragment extends cc.a_2 {
     public PluggableCategoriesFragment() {
         super(R.layout.fragment_filter_category_list);
         PluggableCategoriesViewModelStoreFactory storeFactory = new PluggableCategoriesViewModelStoreFactory(this);
-        this.viewModel = ta.d_2.x(kotlin.LazyThreadSafetyMode.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PluggableCategoriesViewModelLazy(this, null, null, storeFactory, null));
     }
 
     public final FragmentFilterCategoryListBinding getBinding() {

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import owners.ViewModelOwner;
 
@@ -51,10 +51,10 @@ import presets.PresetPreviewArgs;
 import presets.PresetPreviewBackHandler;
 import presets.PresetPreviewObserver;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.FunctionReference;
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import viewbindings.ViewBindings;

@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.ProfileObserver;
 
@@ -47,10 +47,10 @@ import presets.PresetClickHandler;
 import presets.PresetsAdapter;
 import presets.PresetsBackHandler;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.FunctionReference;
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import viewbindings.ViewBindings;

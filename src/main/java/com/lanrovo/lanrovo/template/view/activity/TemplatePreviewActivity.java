@@ -29,8 +29,8 @@ import kb.BaseActivity;
 import mb.ActivityTemplatePreviewBinding;
 import mb.TemplatePreviewSubLayoutBinding;
 
-import of.CompletableJob;
-import of.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import qd.ChooseVersionAdapter;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import f.AppCompatActivity;
 
-import ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import mb.ActivityTemplatePreviewBinding;
 import mb.TemplatePreviewSubLayoutBinding;

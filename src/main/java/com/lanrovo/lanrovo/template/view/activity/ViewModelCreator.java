@@ -2,11 +2,11 @@ package com.lanrovo.lanrovo.template.view.activity;
 
 import androidx.activity.ComponentActivity;
 
-import eh.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
-import ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ff.Reflection;
 
 import app.editor.state.PreviewViewModel;

@@ -21,9 +21,9 @@ import app.async.ComposeUtils2
 import coroutinesupport.DispatcherProvider
 import app.editor.FlowBridge
 import app.cache.store.FlowAdapter
-import app.stock.Flow
+import kotlinx.coroutines.flow.Flow
 import app.stock.FlowKt
-import app.stock.SharingStarted
+import kotlinx.coroutines.flow.SharingStarted
 import app.ui.dispatch.LayoutChangeDispatcher
 import playback.PlaybackController
 import playback.TrimRange
@@ -42,6 +42,8 @@ import trimmerjobs.TrimmerStateCoroutine
 import viewhelpers.AppHelpersView
 import app.music.MusicViewModel
 import app.music.ViewModelFactoryLambda
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Bottom sheet for trimming a sound. The flows built in init exist before any view, so anything
@@ -74,7 +76,7 @@ class SoundTrimmer : BottomSheetDialogFragment() {
     init {
         // 100 ms ticker shared by the duration and playing-state flows
         val ticks = FlowKt.share(
-            FlowKt.flowOn(AppUtils.tickerFlow(100L), DispatcherProvider.background),
+            AppUtils.tickerFlow(100L).flowOn(DispatcherProvider.background),
             lifecycleScope,
             SharingStarted.standard,
             0
@@ -251,9 +253,9 @@ class SoundTrimmer : BottomSheetDialogFragment() {
         val positionCoroutine = TrimmerCoroutine(this, null, 2)
         // Collection is tied to the fragment's lifecycleScope, so it runs until the fragment is
         // destroyed, not just its view.
-        FlowKt.launchIn(FlowBridge(positionUpdates, 20, positionCoroutine), lifecycleScope)
+        FlowBridge(positionUpdates, 20, positionCoroutine).launchIn(lifecycleScope)
         val playingTask = TaskRunner(this, null, 12)
-        FlowKt.launchIn(FlowBridge(isPlayingFlow, 20, playingTask), lifecycleScope)
+        FlowBridge(isPlayingFlow, 20, playingTask).launchIn(lifecycleScope)
         (musicViewModel.value as MusicViewModel).soundData.observe(
             viewLifecycleOwner,
             CallbackDispatcher(TrimmerUpdateAction(this, 0), 24)

@@ -25,8 +25,8 @@ import decorations.PresetListDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import lifecycle.ViewLifecycleOwner;
 
@@ -39,9 +39,9 @@ import presets.PresetPreviewViewModel;
 
 import producers.Producers;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.Reflection;
 
 import util.Lazies;
