@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose
 
 import actions.ItemSelector
@@ -59,21 +59,21 @@ import titles.TitleBars
 import topbar.TopBarLambdas
 import androidx.compose.ui.unit.Density
 import unnamed.MediaAddIcon
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material3.LocalTypography
 import app.compose.lowered.MaterialThemeKt
+import androidx.compose.ui.Modifier
+import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.materialize
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Bodies of several composable lambdas, selected by [index].
@@ -121,7 +121,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.custom_animate, composer, 0), null, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(
+                            R.string.custom_animate,
+                            composer
+                        , 0), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -172,7 +175,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                                 (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSnackbar,
                                 0L,
                                 0L,
-                                composableLambda(composer, 2085909174, true, LabelLambda(message, 1)),
+                                composableLambda(composer,
+                                    2085909174, true, LabelLambda(message, 1)),
                                 composer,
                                 805309488,
                                 388
@@ -353,7 +357,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
-                        StringResources_androidKt.stringResource(R.string.editor_style_font_uploadedFonts, composer, 0), composer, 0
+                        StringResources_androidKt.stringResource(
+                            R.string.editor_style_font_uploadedFonts,
+                            composer
+                        , 0), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -366,7 +373,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     FontLibraryItems.SectionHeader(
-                        StringResources_androidKt.stringResource(R.string.fonts_library, composer, 0), composer, 0
+                        StringResources_androidKt.stringResource(
+                            R.string.fonts_library,
+                            composer
+                        , 0), composer, 0
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -506,7 +516,9 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // the policy.
                     Layouts.Layout(
                         Semantics.semantics(sizeModifier, false, semanticsSlot as Function1<Any?, Unit>),
-                        composableLambda(composer, 1200550679, true, FragmentContentLambda(
+                        composableLambda(composer,
+                            1200550679, true,
+                            FragmentContentLambda(
                                 invalidation,
                                 constraintScope,
                                 toggleAction,
@@ -684,7 +696,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                     // The title has 18 of vertical padding. Its text comes from the provider's
                     // title resource, read on every composition.
                     val titleModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 18f, 1)
-                    val title = StringResources_androidKt.stringResource(contentProvider2.title, composer, 0)
+                    val title = StringResources_androidKt.stringResource(
+                        contentProvider2.title,
+                        composer
+                    , 0)
                     val style = (composer.consume(LocalTypography) as TypographyStyle).titleText
                     // The color is read inside its own small group, which is closed before Text is
                     // called.
@@ -751,7 +766,10 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val optionModifier = ModifierFactory.paddingSymmetric(Modifier, 0.0F, 20f, 1)
-                    val title = StringResources_androidKt.stringResource(settingsOption.titleRes, composer, 0)
+                    val title = StringResources_androidKt.stringResource(
+                        settingsOption.titleRes,
+                        composer
+                    , 0)
                     val style = (composer.consume(LocalTypography) as TypographyStyle).optionText
                     TextComposable.Text(
                         title,
@@ -818,7 +836,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TextComposable.Text(
-                        StringResources_androidKt.stringResource(R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
+                        StringResources_androidKt.stringResource(
+                            R.string.general_apply, composer, 0), null, 0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142
                     )
                 } else {
@@ -894,7 +913,8 @@ class ComposeLambdaDispatcher(val index: Int) : Function3<Any?, Any?, Any?, Any?
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             TextComposable.Text(
-                StringResources_androidKt.stringResource(R.string.ai_avatar_language_mismatch_generate_anyway, composer, 0), null, 0L, null, 0L, null, null, 0L,
+                StringResources_androidKt.stringResource(
+                    R.string.ai_avatar_language_mismatch_generate_anyway, composer, 0), null, 0L, null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 0,
                 0, ThemeExtensions.secondaryButtonStyle(
                     composer.consume(LocalTypography) as TypographyStyle

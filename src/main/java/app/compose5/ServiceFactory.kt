@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.compose5
 
 import android.content.Context
@@ -79,14 +79,14 @@ import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import org.koin.core.error.DefinitionParameterException
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.SolidColor
 import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.runtime.Updater
 import app.compose.unmangled.Vectors
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -503,7 +503,17 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // Built only on the first composition that finds the static slot empty; later
                     // calls reuse the stored vector.
                     if (vec == null) {
-                        val builder = Vectors.builder("AutoMirrored.Filled.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+                        val builder = Vectors.builder(
+                            "AutoMirrored.Filled.Send",
+                            24.0f,
+                            24.0f,
+                            24.0f,
+                            24.0f,
+                            0L,
+                            0,
+                            true,
+                            96
+                        )
                         val defaultFillType = DefaultFillType
                         val fill = SolidColor(Color(ColorDefaults.black.toULong()))
                         // 32 is only the initial capacity; the path has seven commands.

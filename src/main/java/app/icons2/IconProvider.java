@@ -9,12 +9,12 @@ import lists.EmptyLists;
 import prirozo.PathDataBuilder;
 import kotlin.Pair;
 import vector.VectorDefaults;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
 import app.compose.unmangled.Vectors;
 
 /**

@@ -8,12 +8,12 @@ import kotlin.Pair;
 import mh0.EmptyLists;
 import app.ui9.ColorDefaults;
 import prirozo.PathDataBuilder;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import app.compose.unmangled.Vectors;
 
@@ -119,7 +119,7 @@ public final class IconSet implements Function0 {
         // again as the next argument, so the first two dimensions cannot drift apart. All four
         // dimension values are 20, and every coordinate below lies between 1.816 and 17.71, inside
         // that 20 by 20 area.
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconPlay",
                 size = 20f,
                 size,
@@ -130,7 +130,9 @@ public final class IconSet implements Function0 {
         // reference image, download, edit and export, so they render in one colour. Changing it
         // here affects only this icon.
         final long strokeValue = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(strokeValue);
+        SolidColor brush = Colors.solid(
+                strokeValue
+        );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The triangle starts at the right-hand vertex region. It runs to the upper-left corner,
@@ -160,7 +162,8 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -171,13 +174,15 @@ public final class IconSet implements Function0 {
      */
     private static Object buildReferenceImage() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconReferenceImage",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
-        SolidColor brush = Colors.solid(ColorKt.Color(4292796130l));
+        SolidColor brush = Colors.solid(
+                ColorKt.Color(4292796130l)
+        );
         // The outer rectangle starts at (20, 3), on the top edge where the upper-right corner
         // begins. It ends there too, through the horizontalTo(20) at y 3 just before close.
         PathDataBuilder b = FragmentUtils.createPoint(
@@ -238,7 +243,8 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -248,7 +254,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconRemove() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconRemove",
                 size = 20f,
                 size,
@@ -256,7 +262,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long strokeValue = ColorKt.Color(4285756031l);
-        SolidColor brush = Colors.solid(strokeValue);
+        SolidColor brush = Colors.solid(
+                strokeValue
+        );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The disc path begins at the centre (10, 10). The relative line steps 10 units left to
@@ -277,11 +285,14 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         // This colour value differs from the disc's, and that contrast is what makes the cross
         // visible on the disc.
         final long fillColor = ColorKt.Color(4278913553l);
-        SolidColor brush2 = Colors.solid(fillColor);
+        SolidColor brush2 = Colors.solid(
+                fillColor
+        );
         // The cross opens at (10.7024, 10.0028), which the final horizontalTo returns to before
         // close. The second pair, (14.8295, 5.9744), is where the upper-right arm begins. The next
         // two curves round that arm's end down to (14.0076, 5.1721).
@@ -321,7 +332,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -332,7 +344,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDelete() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Delete",
                 size = 24f,
                 size,
@@ -341,7 +353,9 @@ public final class IconSet implements Function0 {
         );
         // This colour value appears only in this icon.
         final long fillColor = ColorKt.Color(4294927460l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The builder starts empty, and each subpath opens with relativeMoveTo at the point it
         // finally returns to. For example, the handle starts and ends at (13.9045, 4.5865).
         PathDataBuilder path = new PathDataBuilder(4);
@@ -395,7 +409,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -406,7 +421,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDownload() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Download",
                 size = 24f,
                 size,
@@ -414,7 +429,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The arrow begins and ends at (13.7993, 11.1617), the right shoulder of the head.
         PathDataBuilder path = FragmentUtils.createPoint(
                 13.7993f, 11.1617f
@@ -533,7 +550,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -544,14 +562,16 @@ public final class IconSet implements Function0 {
      */
     private static Object buildDuplicate() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Duplicate",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The combined outline starts and ends at (5.136, 3), the top edge of the back card.
         PathDataBuilder path = FragmentUtils.createPoint(
                 5.136f, 3f
@@ -663,7 +683,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -673,7 +694,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildEdit() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Edit",
                 size = 24f,
                 size,
@@ -681,7 +702,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The outline starts at (3.2683, 15.2924) and the last curve returns there before close.
         PathDataBuilder path = FragmentUtils.createPoint(
                 3.2683f, 15.2924f
@@ -779,7 +802,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -790,7 +814,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildEmail() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Email",
                 size = 24f,
                 size,
@@ -798,7 +822,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         // The lower body starts and ends at (19.4196, 17.62). That places its bottom 1.53 above
         // the frame's 19.15, matching the frame's side thickness of 4.53 − 3.
@@ -857,7 +883,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -870,7 +897,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildExport() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Export",
                 size = 24f,
                 size,
@@ -878,7 +905,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 10.2027f, 7.9917f
         );
@@ -993,7 +1022,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1003,14 +1033,16 @@ public final class IconSet implements Function0 {
      */
     private static Object buildFailedSubscribe() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Failedsubscribe",
                 size = 24f, size,
                 24f, 24f, 0L, 0,
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The triangle starts at (13.7121, 4.0455), just right of the rounded apex, and the final
         // lineTo returns there.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1075,7 +1107,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1087,7 +1120,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildFavorite() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Favorite",
                 size = 24f,
                 size,
@@ -1095,7 +1128,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 8.4916f, 4.6252f
         );
@@ -1269,7 +1304,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1279,7 +1315,7 @@ public final class IconSet implements Function0 {
      * "Favorite", as buildFavorite, so the name alone does not tell the two apart.
      */
     private static Object buildFavoriteSmall() {
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Favorite",
                 21f, 20f,
                 21f, 20f, 0L, 0,
@@ -1287,7 +1323,9 @@ public final class IconSet implements Function0 {
         );
         // This is the same colour value as the disc in buildIconRemove.
         final long strokeValue = ColorKt.Color(4285756031L);
-        SolidColor brush = Colors.solid(strokeValue);
+        SolidColor brush = Colors.solid(
+                strokeValue
+        );
         // The outline starts at the bottom tip (10.5261, 17.4907). The last two lines pass through
         // (10.5354, 17.5) and return to it.
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1362,7 +1400,8 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1374,7 +1413,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildGenerateSpeech() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "GenerateSpeech",
                 size = 24f,
                 size,
@@ -1389,7 +1428,9 @@ public final class IconSet implements Function0 {
         );
         // All five brushes below come from the same colour value, so every bar renders alike.
         final long strokeValue = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(strokeValue);
+        SolidColor brush = Colors.solid(
+                strokeValue
+        );
         final ArrayList pathData = new ArrayList<>(32);
 
         // The outer bars' ends are half-rounds across the 1.837 width (4.837 − 3), with the curves
@@ -1414,9 +1455,12 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(fillColor);
+        SolidColor brush2 = Colors.solid(
+                fillColor
+        );
         // This is the left middle bar, the mirror of path3 at x 16.042.
         PathDataBuilder path = FragmentUtils.createPoint(
                 7.958f, 6.597f
@@ -1445,9 +1489,12 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long strokeValue3 = ColorKt.Color(4294967295L);
-        SolidColor brush3 = Colors.solid(strokeValue3);
+        SolidColor brush3 = Colors.solid(
+                strokeValue3
+        );
         final ArrayList pathData2 = new ArrayList<>(32);
 
         // The centre bar spans x 11.083 to 12.921 and the full height from 3 to 21.
@@ -1471,9 +1518,12 @@ public final class IconSet implements Function0 {
                 strokeWidth2,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor4 = ColorKt.Color(4294967295L);
-        SolidColor brush4 = Colors.solid(fillColor4);
+        SolidColor brush4 = Colors.solid(
+                fillColor4
+        );
         PathDataBuilder path3 = FragmentUtils.createPoint(
                 16.042f, 6.597f
         );
@@ -1505,9 +1555,12 @@ public final class IconSet implements Function0 {
                 fillWidth2,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long strokeValue5 = ColorKt.Color(4294967295L);
-        SolidColor brush5 = Colors.solid(strokeValue5);
+        SolidColor brush5 = Colors.solid(
+                strokeValue5
+        );
         final ArrayList pathData3 = new ArrayList<>(32);
 
         pathData3.add(new PathNode.MoveTo(20.081f, 9.252f));
@@ -1530,7 +1583,8 @@ public final class IconSet implements Function0 {
                 strokeWidth3,
                 0,
                 0,
-                4f);
+                4f
+        );
         // This closes the group opened after the builder was created. Each addGroup in this method
         // is paired with one popGroup.
         builder.popGroup();
@@ -1544,7 +1598,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildHelpAndSupport() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "HelpAndSupport",
                 size = 24f,
                 size,
@@ -1552,7 +1606,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The outer circle is four cubic quarters, running from (12, 3) through (3, 12), (12, 21)
         // and (21, 12) back to the start.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -1655,7 +1711,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1667,7 +1724,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildPinIcon() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -1675,7 +1732,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The outline starts and ends at the apex (10, 1.6667), and the final lineTo closes the
         // roof edge from the right.
         PathDataBuilder path = FragmentUtils.createPointPair(
@@ -1737,7 +1796,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1749,7 +1809,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildCloseIcon() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -1757,7 +1817,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPointPair(
                 11.1710f, 10.0050f, 18.0490f, 3.2910f
         );
@@ -1790,7 +1852,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1802,7 +1865,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconAuth() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconAuth",
                 size = 24f,
                 size,
@@ -1810,7 +1873,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPointPair(
                 9.986f, 11.257f, 9.987f, 11.257f
         );
@@ -1883,7 +1948,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -1894,7 +1960,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconExport() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon-export",
                 size = 20f,
                 size,
@@ -1902,7 +1968,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 8.5022f, 6.6597f
         );
@@ -2013,7 +2081,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2023,7 +2092,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconFlexible() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon-flexible",
                 size = 20f,
                 size,
@@ -2031,7 +2100,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 16.25f, 10f
         );
@@ -2091,7 +2162,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2102,7 +2174,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconGoogle() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconGoogle",
                 size = 24f,
                 size,
@@ -2114,7 +2186,9 @@ public final class IconSet implements Function0 {
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
         final long fillColor = ColorKt.Color(4282549748L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         // The bar runs from x 12 to the right edge between y 10.182 and 14.055. The arm then bends
         // down to meet the bottom arc.
         PathDataBuilder path = FragmentUtils.createPoint(
@@ -2145,9 +2219,12 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor3 = ColorKt.Color(4281641043L);
-        SolidColor brush2 = Colors.solid(fillColor3);
+        SolidColor brush2 = Colors.solid(
+                fillColor3
+        );
         // This path shares (18.618, 19.582) and (15.373, 17.064) with the first path and ends near
         // (6.4, 13.909) and (3.073, 16.482) on the next. Moving a shared point in one path without
         // its partner opens a gap or an overlap between the colours.
@@ -2178,9 +2255,12 @@ public final class IconSet implements Function0 {
                 fillWidth2,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor5 = ColorKt.Color(4294687749L);
-        SolidColor brush3 = Colors.solid(fillColor5);
+        SolidColor brush3 = Colors.solid(
+                fillColor5
+        );
         // This path shares (6.4, 13.9) and (3.073, 16.482) with the bottom arc, and (6.4, 10.1)
         // and (3.073, 7.518) with the top arc.
         PathDataBuilder path4 = FragmentUtils.createPoint(
@@ -2213,9 +2293,12 @@ public final class IconSet implements Function0 {
                 fillWidth3,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor6 = ColorKt.Color(4293542709L);
-        SolidColor brush4 = Colors.solid(fillColor6);
+        SolidColor brush4 = Colors.solid(
+                fillColor6
+        );
         // The top arc is written as a node list, which goes into addPath in the same position that
         // the other paths fill with path.nodes.
         final ArrayList pathData = new ArrayList<>(32);
@@ -2240,7 +2323,8 @@ public final class IconSet implements Function0 {
                 fillWidth4,
                 0,
                 0,
-                4f);
+                4f
+        );
         // This closes the group opened at the start of the method, and all four colour paths lie
         // inside it.
         builder.popGroup();
@@ -2255,7 +2339,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildWrapperIcon() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon-wrapper (3)",
                 size = 20f,
                 size,
@@ -2263,7 +2347,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(7.2f, 17.5f);
         path.lineTo(7.95f, 12.25f);
@@ -2287,7 +2373,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2297,7 +2384,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildPause() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Pause",
                 size = 18f,
                 size,
@@ -2315,7 +2402,9 @@ public final class IconSet implements Function0 {
                 "", 0f, 0f, 0f, 1f, 1f, 0f, 0f, EmptyLists.INSTANCE
         );
         final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         final ArrayList pathData = new ArrayList<>(32);
 
         pathData.add(new PathNode.MoveTo(5.868f, 1.5f));
@@ -2338,9 +2427,12 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor3 = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(fillColor3);
+        SolidColor brush2 = Colors.solid(
+                fillColor3
+        );
         final ArrayList pathData2 = new ArrayList<>(32);
 
         pathData2.add(new PathNode.MoveTo(12.838f, 1.5f));
@@ -2363,7 +2455,8 @@ public final class IconSet implements Function0 {
                 fillWidth2,
                 0,
                 0,
-                4f);
+                4f
+        );
         // This closes the second group, so the number of popGroup calls matches the two addGroup
         // calls.
         builder.popGroup();
@@ -2377,7 +2470,7 @@ public final class IconSet implements Function0 {
      */
     private static Object buildIconPause() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "IconPause",
                 size = 20f,
                 size,
@@ -2385,7 +2478,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 5f, 3.078f
         );
@@ -2426,7 +2521,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2438,7 +2534,7 @@ public final class IconSet implements Function0 {
         float size;
         // This icon and buildPause use 18 units, where the other play and pause icons use 20.
         // Their coordinates are laid out for 18 and are not a scaled copy of the 20-unit versions.
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Play",
                 size = 18f,
                 size,
@@ -2446,7 +2542,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295l);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         final ArrayList pathData = new ArrayList<>(32);
 
         pathData.add(new PathNode.MoveTo(16.524f, 8.16f));
@@ -2469,7 +2567,8 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2481,7 +2580,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_ChangeEnvironment() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "ChangeEnvironment",
                 size = 24f,
                 size,
@@ -2489,7 +2588,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294309367L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = FragmentUtils.createPoint(
                 17.3343f, 4.9119f
         );
@@ -2546,9 +2647,12 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         final long fillColor3 = ColorKt.Color(4294309367L);
-        SolidColor brush2 = Colors.solid(fillColor3);
+        SolidColor brush2 = Colors.solid(
+                fillColor3
+        );
         PathDataBuilder path3 = FragmentUtils.createPoint(
                 6.6578f, 19.0881f
         );
@@ -2605,7 +2709,8 @@ public final class IconSet implements Function0 {
                 fillWidth2,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2617,7 +2722,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Copy() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Copy",
                 size = 16f,
                 size,
@@ -2625,7 +2730,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4289967035L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(14.2605f, 11.3f);
         path.horizontalTo(12.5f);
@@ -2716,7 +2823,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2727,7 +2835,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_CrownBackground() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "CrownBackground",
                 size = 28f, size,
                 28f, 28f, 0L, 0,
@@ -2872,14 +2980,17 @@ public final class IconSet implements Function0 {
                 strokeWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         // This crown is the outline from Icon() scaled by 0.8 and shifted by 6 on both axes. For
         // example, 15.0961 × 0.8 + 6 = 18.0769 and 16.2933 × 0.8 + 6 = 19.0346, which are the
         // first two numbers below. That mapping takes Icon()'s centre at 10 to 14, the centre of
         // this 28-unit badge. Editing Icon() does not carry over here, so change both together to
         // keep them matching.
         final long fillColor5 = ColorKt.Color(4294967295L);
-        SolidColor brush2 = Colors.solid(fillColor5);
+        SolidColor brush2 = Colors.solid(
+                fillColor5
+        );
         PathDataBuilder path3 = new PathDataBuilder(4);
         path3.relativeMoveTo(18.0769f, 19.0346f);
         path3.horizontalTo(9.9338f);
@@ -2951,7 +3062,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -2963,7 +3075,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon",
                 size = 20f,
                 size,
@@ -2971,7 +3083,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4294967295L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(15.0961f, 16.2933f);
         path.horizontalTo(4.9172f);
@@ -3039,7 +3153,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -3050,7 +3165,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Crown() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Crown",
                 size = 24f,
                 size,
@@ -3058,7 +3173,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(19.4972f, 19.995f);
         path.horizontalTo(4.5029f);
@@ -3121,7 +3238,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 
@@ -3132,7 +3250,7 @@ public final class IconSet implements Function0 {
      */
     private static Object Icon_Scenes() {
         float size;
-        ImageVector.Builder builder = new ImageVector.Builder(
+        ImageVector.Builder builder = Vectors.builder(
                 "Icon-scenes",
                 size = 20f,
                 size,
@@ -3140,7 +3258,9 @@ public final class IconSet implements Function0 {
                 false, 224
         );
         final long fillColor = ColorKt.Color(4292796130L);
-        SolidColor brush = Colors.solid(fillColor);
+        SolidColor brush = Colors.solid(
+                fillColor
+        );
         PathDataBuilder path = new PathDataBuilder(4);
         path.relativeMoveTo(17.1333f, 14.5f);
         path.horizontalTo(15.3333f);
@@ -3280,7 +3400,8 @@ public final class IconSet implements Function0 {
                 fillWidth,
                 0,
                 0,
-                4f);
+                4f
+        );
         return builder.build();
     }
 }

@@ -39,14 +39,14 @@ import vector.VectorDefaults;
 import versioning.ExtensionVersion;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.SnapshotStateKt;
-import app.compose.unmangled.Colors;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.unmangled.Colors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.SolidColor;
 import app.compose.unmangled.Vectors;
-import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * each instance is fixed to one index, and invoke() returns a different kind of object per index:

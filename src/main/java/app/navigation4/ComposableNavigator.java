@@ -2,11 +2,11 @@ package app.navigation4;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
+import androidx.compose.runtime.SnapshotStateKt;
 
 @Navigator.Name("composable")
 public final class ComposableNavigator extends Navigator {

@@ -72,11 +72,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import platform.LocalContextKey;
-import androidx.compose.ui.Modifier;
-import app.compose.unmangled.Updater;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
 import app.compose.unmangled.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
+import app.compose.unmangled.Updater;
 
 /**
  * kind 0 lays out the player, title and subtitle in a column inside a box. Any other kind wraps a

@@ -31,10 +31,13 @@ internal class ConditionalContentLambda(
             if (targetState == Arrangement.Center || targetState == Arrangement.Bottom) {
                 // Every branch, including the empty ones, pairs b0 with its own key and q(false).
                 composer.startReplaceGroup(-1782399020)
-                SpacerKt.Spacer(c0_2.a(
+                SpacerKt.Spacer(
+                    c0_2.a(
                         scope,
                         Modifier
-                    ), composer, 0)
+                    ),
+                    composer
+                , 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1782334633)
@@ -43,10 +46,13 @@ internal class ConditionalContentLambda(
             afterContent(composer, 0)
             if (targetState == Arrangement.Center) {
                 composer.startReplaceGroup(-1782236332)
-                SpacerKt.Spacer(c0_2.a(
+                SpacerKt.Spacer(
+                    c0_2.a(
                         scope,
                         Modifier
-                    ), composer, 0)
+                    ),
+                    composer
+                , 0)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1782171945)

@@ -3,8 +3,8 @@ package app.text
 import app.ui3.m1
 import app.ui3.n1_2
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.State
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.runtime.State
 
 internal class SliderLayoutBlock(
     val isVertical: Boolean,

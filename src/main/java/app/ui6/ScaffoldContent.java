@@ -18,8 +18,8 @@ import app.scroll.ScrollableHost;
 import app.tooltip.TooltipBoxKt;
 import app.tooltip.TooltipDefaults;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.Modifier;
 import app.compose.unmangled.Colors;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 
 public final class ScaffoldContent implements Function2 {

@@ -48,8 +48,8 @@ import theme.IconView
 import app.ui6.ThemeColors
 import transition.Transition
 import videoview.VideoViews
-import androidx.compose.ui.Modifier
 import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 
 /**
@@ -378,7 +378,11 @@ class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
                         enter,
                         exitEffect,
                         transform as (Any?, Any?) -> Any?,
-                        composableLambda(composer, -143346359, true, TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda)),
+                        composableLambda(
+                            composer
+                        ,
+                            -143346359, true,
+                            TransitionContent(source as StateMap, targetState, scope, content as ComposableLambda)),
                         composer,
                         12582912
                     )

@@ -279,7 +279,8 @@ internal fun VideoPlayerOverlay(
     val shimmerModifier =
         ComposeUtils.shimmerLoadingAnimation(
             modifier =
-                modifier.then(Modifier.fillMaxSize()),
+                modifier.then(
+                    Modifier.fillMaxSize()),
             showImage = showPlayer,
         )
 

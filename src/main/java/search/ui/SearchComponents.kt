@@ -21,31 +21,31 @@ import spacing.Spacers
 import ui.i_2
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ColumnKt
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import app.compose.lowered.RowKt
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
+import app.compose.lowered.StringResources_androidKt
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.graphics.graphicsLayer
-import app.compose.lowered.MaterialThemeKt
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -98,7 +98,11 @@ fun popularSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.search_popular_searches, composer, 0), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(
+            StringResources_androidKt.stringResource(R.string.search_popular_searches, composer, 0), null,
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066
+        )
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // (dirty and 0x380) is 256 only when composer.i reported the callback at 59. Bits the
@@ -161,7 +165,11 @@ fun recentSearches(
         Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
         Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-        TextKt.Text(StringResources_androidKt.stringResource(R.string.search_recentSearches, composer, 0), null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066)
+        TextKt.Text(
+            StringResources_androidKt.stringResource(R.string.search_recentSearches, composer, 0), null,
+            (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceVariant.value.toLong(), null, 0L, null, null, null, 0L,
+            null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).titleLarge, composer, 0, 0, 131066
+        )
         val companion: Modifier.Companion = Modifier
         val listModifier: Modifier = companion.padding(vertical = 12f.dp)
         // Rebuilt when the list is reported, when the click slot equals 2048, or when the remove
@@ -231,7 +239,11 @@ fun recentSearchesWithOffers(
         // within a non-empty list do not flip it.
         i_2.a(
             recentSearchesList.isEmpty(), null, null, null, "RecentSearchesAnimation", null,
-            composableLambda(composer, 133730881, true, OfferContentLambda(
+            composableLambda(
+                composer
+            ,
+                133730881, true,
+                OfferContentLambda(
                     recentSearchesOfferList,
                     onSearchOfferItemClick,
                     recentSearchesList,

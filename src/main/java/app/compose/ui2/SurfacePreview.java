@@ -16,9 +16,9 @@ import app.ui.compose3.ComposableLambdaDispatcher;
 import app.ui.layout.FixedInsets;
 
 import app.lambda.Callback;
-import androidx.compose.ui.Modifier;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Modifier;
 
 public abstract class SurfacePreview {
 

@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.forms.ui
 
 import account.AuthFormElement
@@ -47,12 +47,12 @@ import textfield.TextDisplayTransform
 import textfield.TextDisplayTransforms
 import textfield.TextInputValue
 import ui.saveable.SaveableStates
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import app.compose.lowered.EffectsKt
-import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Composer
+import app.compose.lowered.EffectsKt
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 

@@ -47,14 +47,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ColumnKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.State
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.draw.alpha
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,19 +75,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.foundation.background
-import androidx.compose.ui.layout.ContentScale
 
 @JvmField
 val cardContent = e_2(s70.a_2(13), false, 1912315046)
@@ -185,7 +185,10 @@ fun renderItem(
             // Dim the image only when there is one to show.
             if (!generatingUrl.isNullOrEmpty()) {
                 composer.startReplaceGroup(1252918124)
-                BoxKt.Box((Modifier.fillMaxSize().alpha(0.6f)).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), backgroundShape), composer, 0)
+                BoxKt.Box(
+                    (Modifier.fillMaxSize().alpha(0.6f)).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()), backgroundShape),
+                    composer,
+                    0)
             } else {
                 composer.startReplaceGroup(1249595916)
             }
@@ -199,7 +202,9 @@ fun renderItem(
                 baseStyle, 0L, 0L, null, null, null, 0L, null, m0_2(shadowColor, 2), 0, 0L, null, null,
                 16769023,
             )
-            TextKt.Text(generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
+            TextKt.Text(
+                generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null,
+                null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
         } else {
             composer.startReplaceGroup(1249595916)
         }
@@ -243,7 +248,9 @@ fun renderItem(
                 val cornerRadius = 4f
                 val badgeBase = durationPadding.clip(RoundedCornerShape(cornerRadius.dp)).alpha(0.6f)
                 val badgeColors = MaterialTheme
-                val badgeModifier = boxScope.align(badgeBase.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim, backgroundShape), Alignment.BottomStart)
+                val badgeModifier = boxScope.align(
+                    badgeBase.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim, backgroundShape),
+                    Alignment.BottomStart)
                 val badgePolicy = maybeCachedBoxMeasurePolicy(topEnd, false)
                 val badgeKey = composer.compositeKeyHashCode.hashCode()
                 val badgeLocals = composer.currentCompositionLocalMap
@@ -259,7 +266,9 @@ fun renderItem(
                 hd0_2.s(badgeKey, composer, setCompositeKey, composer, applyCompositeKey)
                 Updater<ComposeUiNode>(composer).set(badgeNodeModifier, setModifier)
                 val textPadding = companion.padding(6f.dp, cornerRadius.dp)
-                TextKt.Text(formatDuration(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                TextKt.Text(
+                    formatDuration(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
                 composer.endNode()
                 composer.endReplaceGroup()
             }
@@ -278,7 +287,9 @@ fun renderItem(
                 (composer.consume(LocalTypography) as Typography).titleSmall, 0L, 0L, y3.r_2.L, null, null, 0L, null, null, 0, 0L, null, null,
                 16777211,
             )
-            TextKt.Text(trimmedPrompt, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, promptStyle, composer, 0, 24960, 110586)
+            TextKt.Text(
+                trimmedPrompt, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).surfaceBright.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2,
+                false, 1, 0, null, promptStyle, composer, 0, 24960, 110586)
         }
         composer.endReplaceGroup()
         composer.endNode()
@@ -381,7 +392,10 @@ fun renderList(
                 itemKey = x1_2(25)
                 composer.updateRememberedValue(itemKey)
             }
-            val itemContent = composableLambda(composer, -1768991481, true, StaggeredItemContent(onOptionClick, list, selectable, onClick, onLongClick))
+            val itemContent = composableLambda(
+                composer,
+                -1768991481, true,
+                StaggeredItemContent(onOptionClick, list, selectable, onClick, onLongClick))
             val stateChanged = composer.changedInstance(uiState)
             var stateCallback = composer.rememberedValue()
             // The state callback is rebuilt only when uiState reports a change.

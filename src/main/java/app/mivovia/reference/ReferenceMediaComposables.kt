@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.mivovia.reference
 
@@ -15,24 +14,24 @@ import app.constraints.p_2
 import app.ui6.t_2
 import app.ui6.v5_2
 import theme.ColorSchemes
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.ScrollState
-import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 
 /**
  * The remove button content that ReferenceImageContent passes to v5_2.g.
@@ -217,7 +216,11 @@ fun referenceImageItem(
         // as onRemove.
         b0_2.a(
             r3.q_2.a(modifierCompanion, false, semanticsBlock),
-            composableLambda(composer, 1200550679, true, ReferenceImageContent(remeasureState, constraintScope, onHelpersChanged, removeReferenceMedia, imageModel, currentSize)),
+            composableLambda(
+                composer
+            ,
+                1200550679, true,
+                ReferenceImageContent(remeasureState, constraintScope, onHelpersChanged, removeReferenceMedia, imageModel, currentSize)),
             layoutPolicy, composer, 48
         )
         composer.endReplaceGroup()
@@ -321,7 +324,11 @@ fun referenceMusicItem(
         // size is used as given. Unlike referenceImageItem, there is no default of 80 here.
         b0_2.a(
             r3.q_2.a(modifierCompanion, false, semanticsBlock),
-            composableLambda(composer, 1200550679, true, ReferenceMusicContent(
+            composableLambda(
+                composer
+            ,
+                1200550679, true,
+                ReferenceMusicContent(
                     remeasureState, constraintScope, onHelpersChanged, removeReferenceMedia, musicModel, size,
                     onPlayPauseClick, isLoading, progress, isPlaying
                 )),

@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.mivovia.ui
 
 import androidx.datastore.preferences.protobuf.i1
@@ -52,10 +52,10 @@ import com.bumptech.glide.e_2
 import com.lanrovo.core.model.genai.GenAIStyleItem
 import kotlin.reflect.KFunction
 import runtime.snapshot.FloatRef
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 
 /**

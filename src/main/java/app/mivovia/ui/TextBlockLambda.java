@@ -34,8 +34,8 @@ import app.ui6.AppColors;
 import app.ui6.AppColorsKey;
 import widgets.BarColors;
 import widgets.ModalScreen;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.compose.unmangled.PaddingKt;
 
 /**

@@ -233,8 +233,10 @@ fun showActionBar(
         // becomes 0x380000, contentPadding shl 3 becomes 0xe000000.
         TopAppBarKt.TopAppBar(
             currentModifier,
-            composableLambda(composer, 918570492, true, ComposeContentLambda(currentTitle, 29, currentTitlePadding)),
-            composableLambda(composer, -1547190467, true, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20)),
+            composableLambda(composer,
+                918570492, true, ComposeContentLambda(currentTitle, 29, currentTitlePadding)),
+            composableLambda(composer,
+                -1547190467, true, DispatchingLambda(currentNavigationPadding, onAction, currentConfig, 20)),
             currentMenu, currentColors, null, currentValueState, 0.0f, currentContentPadding, composer,
             ((dirty shr 18) and 0x1c00) or ((dirty and 0xe) or 0x1b0) or (0xe000 and dirty) or
                 ((dirty shr 6) and 0x380000) or ((dirty shl 3) and 0xe000000),
@@ -311,7 +313,8 @@ fun showProUpgradeBar(
         resultModifier = if (modifierDefault != 0) Modifier else modifier
         TopAppBarKt.TopAppBar(
             resultModifier,
-            composableLambda(composer, 944778377, true, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9)),
+            composableLambda(composer,
+                944778377, true, LambdaDispatcher(userName, upgradeToProClick, userAvatarButtonClick, avatar, 9)),
             null, null, null, null, null, 0.0f, null, composer, (dirty and 0xe) or 0x30, 508
         )
     } else {

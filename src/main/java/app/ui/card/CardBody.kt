@@ -1,5 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.card
 
 import app.coroutine.BackgroundModifier
@@ -27,12 +27,12 @@ import shape.CornerShapes
 import graphics.Painter
 import com.google.android.gms.internal.ads.i90
 import app.ui6.ButtonColorsDefaults
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import app.compose.lowered.StringResources_androidKt
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -234,7 +234,11 @@ class CardComposableBody(
             } else {
                 composer.startReplaceableGroup(781501781)
                 val badgeModifier = rowModifierBase.padding(horizontal = 12f.dp)
-                val badgeLambda = composableLambda(composer, 1095437763, true, ComposeSlotFunction3(badgeVal, 3))
+                val badgeLambda = composableLambda(
+                    composer
+                ,
+                    1095437763, true,
+                    ComposeSlotFunction3(badgeVal, 3))
                 // The badge receives onClick as is, so it may be null.
                 dialogComponents.badge(
                     onClick,
@@ -275,7 +279,11 @@ class CardComposableBody(
                     actionCallback = SequentialActions(actionClick, onClick, 4)
                     composer.updateRememberedValue(actionCallback)
                 }
-                val actionLambda = composableLambda(composer, -1073975975, true, GenerationLimitButtonContent(1, actionVal))
+                val actionLambda = composableLambda(
+                    composer
+                ,
+                    -1073975975, true,
+                    GenerationLimitButtonContent(1, actionVal))
                 dialogComponents.actionButton(
                     actionCallback as () -> Unit,
                     actionModifier,

@@ -72,20 +72,40 @@ import voice.LanguageSheet
 import voice.VoiceLanguagesState
 import voice.VoiceViewModel
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.layout.Arrangement
 import app.compose.lowered.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
 import app.compose.lowered.ColumnKt
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Density
 import app.compose.lowered.EffectsKt
+import app.compose.lowered.IconKt
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
+import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.compose.lowered.RowKt
+import androidx.compose.ui.geometry.Size
 import androidx.compose.runtime.State
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -94,26 +114,6 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.unit.Density
-import app.compose.lowered.IconKt
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.ui.draw.clip
-import androidx.compose.material3.MaterialTheme
-import app.compose.lowered.MaterialThemeKt
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * Merged composable lambdas: [switchIndex] selects the body, the two captures hold the state it needs.
@@ -546,7 +546,10 @@ class ComposeScreenLambda(
                             composer.endReplaceGroup()
                             textColor = color.value.toLong()
                         }
-                        TextKt.Text(label, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064)
+                        TextKt.Text(
+                            label, modifier, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            style, composer, 48, 0, 131064
+                        )
                         composer.endReplaceGroup()
                     }
                 } else {
@@ -652,7 +655,11 @@ class ComposeScreenLambda(
                         // is shown whenever the item is generating, with or without the layer.
                         if (currentUrl != null && currentUrl.length != 0) {
                             composer.startReplaceGroup(1822339939)
-                            BoxKt.Box((Modifier.fillMaxSize()).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), rectangleShape), composer, 0)
+                            BoxKt.Box(
+                                (Modifier.fillMaxSize()).background(Color((bk0.v_2.G(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme)).toULong()).copy(alpha = 0.6f), rectangleShape),
+                                composer,
+                                0
+                            )
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
@@ -666,7 +673,10 @@ class ComposeScreenLambda(
                             baseStyle, 0L, 0L, null, null, null, 0L, null, p2.m0_2(shadowColor, 2), 0, 0L, null,
                             null, 16769023
                         )
-                        TextKt.Text(generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586)
+                        TextKt.Text(
+                            generatingText, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null,
+                            0L, null, null, 0L, 2, false, 1, 0, null, generatingStyle, composer, 0, 24960, 110586
+                        )
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1822962884)
@@ -691,7 +701,10 @@ class ComposeScreenLambda(
                             composer.startReplaceGroup(1823253137)
                             val badgeShapeModifier = modifierCompanion.padding(8f.dp).clip(CardParts.badgeShape)
                             val localColors = MaterialTheme
-                            val badgeModifier = boxScope.align(badgeShapeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape), Alignment.BottomStart)
+                            val badgeModifier = boxScope.align(
+                                badgeShapeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape),
+                                Alignment.BottomStart
+                            )
                             val badgePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                             val badgeHash = composer.compositeKeyHashCode.hashCode()
                             val badgeLocals = composer.currentCompositionLocalMap
@@ -707,7 +720,11 @@ class ComposeScreenLambda(
                             com.google.android.gms.internal.ads.hd0_2.s(badgeHash, composer, setHash, composer, setUpdate)
                             Updater<ComposeUiNode>(composer).set(materializedBadge, setModifier)
                             val textPadding = modifierCompanion.padding(6f.dp, 4f.dp)
-                            TextKt.Text(DurationFormat.format(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                            TextKt.Text(
+                                DurationFormat.format(duration), textPadding, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
+                                null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064
+                            )
                             // r(true) ends the badge box started at 611, and r(false) ends the c0
                             // at 596.
                             composer.endNode()
@@ -789,7 +806,10 @@ class ComposeScreenLambda(
                     // A label that resolves to null is shown as empty text.
                     val text = label ?: ""
                     val style = bk0.v_2.s(composer.consume(LocalTypography) as Typography)
-                    TextKt.Text(text, null, bk0.v_2.y(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066)
+                    TextKt.Text(
+                        text, null, bk0.v_2.y(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
+                    )
                     // Features are shown in list order, one row each, below the label.
                     val iterator = option.features.iterator()
                     while (iterator.hasNext()) {
@@ -944,7 +964,10 @@ class ComposeScreenLambda(
             val localTypography = LocalTypography
             val reviewStyle = (composer.consume(localTypography) as Typography).titleLarge
             val localColors = MaterialTheme
-            TextKt.Text(reviewText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reviewStyle, composer, 0, 0, 131066)
+            TextKt.Text(
+                reviewText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, reviewStyle, composer, 0, 0, 131066
+            )
             val shape = RoundedCornerShape(6f.dp)
             val modifierCompanion = Modifier
             val clickable = (modifierCompanion.clip(shape)).clickable(onClick = onStoryboard)
@@ -968,7 +991,10 @@ class ComposeScreenLambda(
             Updater<ComposeUiNode>(composer).set(materializedRow, ComposeUiNode.SetModifier)
             val storyboardText = dp.t1_2.F(R.string.gen_ai_get_storyboard, composer)
             val storyboardStyle = (composer.consume(localTypography) as Typography).titleLarge
-            TextKt.Text(storyboardText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066)
+            TextKt.Text(
+                storyboardText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, storyboardStyle, composer, 0, 0, 131066
+            )
             // The coin icon and cost appear only when creditCost is non-null. A null cost still
             // makes one c0 call, with its own key.
             if (creditCost == null) {
@@ -984,7 +1010,10 @@ class ComposeScreenLambda(
                     (composer.consume(localTypography) as Typography).titleLarge, 0L, 0L, null, null, null, 0L, null, null, 0, 0L,
                     null, null, 16777151
                 )
-                TextKt.Text(costText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, costStyle, composer, 0, 0, 131066)
+                TextKt.Text(
+                    costText, null, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).primary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L,
+                    0, false, 0, 0, null, costStyle, composer, 0, 0, 131066
+                )
             }
             // r(false) matches the c0 at 866 or 868, and r(true) ends the row started at 848.
             composer.endReplaceGroup()
@@ -1083,10 +1112,16 @@ class ComposeScreenLambda(
             val localTypography = LocalTypography
             val typography = composer.consume(localTypography) as Typography
             val titleStyle = typography.headlineMedium
-            TextKt.Text(title, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066)
+            TextKt.Text(
+                title, null, bk0.v_2.M(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066
+            )
             val subtitle = dp.t1_2.F(R.string.gen_ai_high_demand_subtitle, composer)
             val subtitleStyle = bk0.v_2.u(composer.consume(localTypography) as Typography)
-            TextKt.Text(subtitle, null, bk0.v_2.B(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066)
+            TextKt.Text(
+                subtitle, null, bk0.v_2.B(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066
+            )
             // These end the text column started at 968, then the header row started at 929.
             composer.endNode()
             composer.endNode()
@@ -1153,7 +1188,10 @@ class ComposeScreenLambda(
         val flags = arg3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val text = label.resolve(context)
-            TextKt.Text(text ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142)
+            TextKt.Text(
+                text ?: "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                262142
+            )
         } else {
             composer.skipToGroupEnd()
         }

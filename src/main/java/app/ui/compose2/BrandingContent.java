@@ -28,10 +28,10 @@ import app.ui9.ColorDefaults;
 
 
 import shape.CornerShapes;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
 import app.compose.unmangled.PaddingKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Composable slots for one ExportOption. Kind 0 draws its title, kind 1 an optional watermark

@@ -34,12 +34,12 @@ import kotlin.Unit;
 import text.TextAlignment;
 
 import vector.Config;
-import androidx.compose.ui.Modifier;
+import app.compose.unmangled.Arrangements;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import app.compose.unmangled.PaddingKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.unmangled.Updater;
-import app.compose.unmangled.Arrangements;
-import app.compose.unmangled.PaddingKt;
 
 /**
  * Composable bodies chosen by kind, each rendering the captured string. Kinds 0, 1, 7, 10 and 12

@@ -36,29 +36,29 @@ import app.ui.compose6.f_2
 import androidx.compose.ui.Alignment
 import app.compose.lowered.BoxKt
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.material3.LocalTypography
+import app.compose.lowered.MaterialThemeKt
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.lowered.StringResources_androidKt
+import app.compose.lowered.TextKt
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Updater
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.graphics.Color
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalTypography
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import app.compose.lowered.TextKt
-import androidx.compose.material3.Typography
-import androidx.compose.foundation.background
-import androidx.compose.ui.draw.clip
-import app.compose.lowered.MaterialThemeKt
-import app.compose.lowered.StringResources_androidKt
-import androidx.compose.ui.layout.ContentScale
 
 /**
  * Behaves as one of eight three-argument functions chosen by kind. captured and capturedSecond are
@@ -244,7 +244,11 @@ class MediaClip(
                             composer.startReplaceGroup(1822339939)
                             val colorScheme = MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme
                             // Translucent overlay over the thumbnail
-                            BoxKt.Box((Modifier.fillMaxSize()).background(colorScheme.background.copy(alpha = 0.6f), rectangleShape), composer, 0)
+                            BoxKt.Box(
+                                (Modifier.fillMaxSize()).background(colorScheme.background.copy(alpha = 0.6f), rectangleShape),
+                                composer,
+                                0
+                            )
                         } else {
                             composer.startReplaceGroup(1818136959)
                         }
@@ -271,7 +275,28 @@ class MediaClip(
 
                         // The text is limited to one line; the 2 in the argument list is passed as
                         // the overflow mode.
-                        TextKt.Text(contentDescription, null, UiUtils.getStyle(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586)
+                        TextKt.Text(
+                            contentDescription,
+                            null,
+                            UiUtils.getStyle(MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme),
+                            null,
+                            0L,
+                            null,
+                            null, null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            1,
+                            0, null,
+                            textStyle,
+                            composer,
+                            0,
+                            24960,
+                            110586
+                        )
                         composer.endReplaceGroup()
 
                     } else {
@@ -304,8 +329,13 @@ class MediaClip(
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1823253137)
-                            val badgeModifier = modifierCompanion.padding(8.dp).clip(HistoryComposables.badgeShape)
-                            val badgeBoxModifier = boxScope.align(badgeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape), Alignment.BottomStart)
+                            val badgeModifier = modifierCompanion.padding(8.dp).clip(
+                                HistoryComposables.badgeShape
+                            )
+                            val badgeBoxModifier = boxScope.align(
+                                badgeModifier.background((MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).scrim.copy(alpha = 0.6f), rectangleShape),
+                                Alignment.BottomStart
+                            )
                             val badgeMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                             val badgeHashCode = composer.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composer.currentCompositionLocalMap
@@ -322,7 +352,28 @@ class MediaClip(
                             i90.s(badgeHashCode, composer, setHash, composer, setCompositeKey)
                             Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                             val textModifier = modifierCompanion.padding(6.dp, 4.dp)
-                            TextKt.Text(DurationFormatter.format(duration), textModifier, (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(LocalTypography) as Typography).labelSmall, composer, 48, 0, 131064)
+                            TextKt.Text(
+                                DurationFormatter.format(duration),
+                                textModifier,
+                                (MaterialThemeKt.getColorScheme(composer, 0) as ColorScheme).onPrimary.value.toLong(),
+                                null,
+                                0L,
+                                null,
+                                null, null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0, null,
+                                (composer.consume(LocalTypography) as Typography).labelSmall,
+                                composer,
+                                48,
+                                0,
+                                131064
+                            )
                             // Closes the badge node first, then the group opened for a non-null
                             // duration.
                             composer.endNode()
@@ -417,7 +468,9 @@ class MediaClip(
                 // an identity check (h) over an equality check (f). The result is recorded as 4
                 // for changed and 2 for unchanged.
                 if ((flags and 6) == 0) {
-                    val changed = if ((flags and 8) == 0) composer.changed(item) else composer.changedInstance(item)
+                    val changed = if ((flags and 8) == 0) composer.changed(item) else composer.changedInstance(
+                        item
+                    )
 
                     flags = flags or if (changed) 4 else 2
                 }
@@ -453,7 +506,28 @@ class MediaClip(
                             backgroundColor2.value.toLong()
                         }
 
-                        TextKt.Text(helpText, fillMaxWidth, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentDescription, composer, 48, 0, 131064)
+                        TextKt.Text(
+                            helpText,
+                            fillMaxWidth,
+                            color,
+                            null,
+                            0L,
+                            null,
+                            null, null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0, null,
+                            contentDescription,
+                            composer,
+                            48,
+                            0,
+                            131064
+                        )
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -49,7 +49,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
         // matched by type because it carries its own text.
         if (Intrinsics.areEqual(event, LoginViewModel.Event.FacebookNoEmail.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_no_email_in_fb, "resources.getString(R.string.auth_no_email_in_fb)", 0);
+            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_no_email_in_fb,
+                    "resources.getString(R.string.auth_no_email_in_fb)", 0);
             // Social-login errors anchor the dialog on the button that was pressed and show it
             // through SocialDialogPresenter. Credential errors further down use the continue
             // button and SignInDialogPresenter.
@@ -83,7 +84,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(facebookButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.FacebookFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong, "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
             RelativeLayout facebookButton = fragment.getBinding().facebookLoginButton;
             Dialog dialog = SocialErrorDialogFactory.create(facebookButton, "binding.facebookLoginButton", context, "context", message, "errorMsg", facebookButton,
                     "continueBtn", context);
@@ -109,7 +111,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(facebookButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.GoogleFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong, "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
             RelativeLayout gmailButton = fragment.getBinding().gmailLoginButton;
             Dialog dialog = SocialErrorDialogFactory.create(gmailButton, "binding.gmailLoginButton", context, "context", message, "errorMsg", gmailButton, "continueBtn",
                     context);
@@ -135,7 +138,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SocialDialogPresenter.show(gmailButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.LoginFailed.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong, "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
+            String message = StringResources_androidKt.stringResource(fragment, R.string.general_somethingWrong,
+                    "resources.getString(R.st\u2026g.general_somethingWrong)", 0);
             Button continueButton = fragment.getBinding().signInContinueBtn;
             Dialog dialog = SignInErrorDialogFactory.create(continueButton, "binding.signInContinueBtn", context, "context", message, "errorMsg", continueButton, "continueBtn",
                     context);
@@ -161,7 +165,8 @@ public final class LoginEventObserver extends FunctionReference implements Funct
             SignInDialogPresenter.show(continueButton, dialog);
         } else if (Intrinsics.areEqual(event, LoginViewModel.Event.IncorrectCredentials.INSTANCE)) {
             Context context = fragment.requireContext();
-            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_incorrectCredentials, "resources.getString(R.st\u2026uth_incorrectCredentials)", 0);
+            String message = StringResources_androidKt.stringResource(fragment, R.string.auth_incorrectCredentials,
+                    "resources.getString(R.st\u2026uth_incorrectCredentials)", 0);
             Button continueButton = fragment.getBinding().signInContinueBtn;
             Dialog dialog = SignInErrorDialogFactory.create(continueButton, "binding.signInContinueBtn", context, "context", message, "errorMsg", continueButton, "continueBtn",
                     context);
