@@ -18,10 +18,10 @@ import adapters.CategoryViewHolder
 import adapters.RecentSearchAdapter
 import adapters.TemplateListAdapter
 import com.lanrovo.videocore.base.BaseFragment
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate
 import databinding.FragmentTemplateBinding
@@ -155,8 +155,7 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        exoPlayer = ExoPlayer
-            .Builder(requireContext())
+        exoPlayer = ExoPlayer.Builder(requireContext())
             .build()
 
         binding.searchTextField.setOnFocusChangeListener { _, hasFocus ->
@@ -342,8 +341,7 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
 
                         // Preview is clipped to 7000 ms
                         val mediaSource = mediaFactory.createMediaSource(
-                            MediaItem
-                                .fromUri(template.previewUrl ?: "")
+                            MediaItem.fromUri(template.previewUrl ?: "")
                                 .buildUpon()
                                 .setClippingConfiguration(
                                     MediaItem.ClippingConfiguration.Builder().b(7000L).build()

@@ -13,7 +13,7 @@ import bb.f_2;
 
 import c7.r_2;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 
 import f0.g_2;
 

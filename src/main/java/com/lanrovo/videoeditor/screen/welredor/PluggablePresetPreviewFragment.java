@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import bb.CoroutineUtils;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.lanrovo.core.models.PresetData;
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import clicks.ClickListenerWrapper;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.lanrovo.lanrovo.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 import com.lanrovo.lanrovo.template.model.Durations;
 import com.lanrovo.lanrovo.template.model.Template;
 import com.wang.avi.AVLoadingIndicatorView;
