@@ -480,7 +480,7 @@ class QuaveRioLambda(
                 // Taps that arrive before any layout result is available do nothing.
                 val layoutResult = state.value as u3.l0_2?
                 if (layoutResult != null) {
-                    val g1 = layoutResult.b.g(offset.a)
+                    val g1 = layoutResult.b.g(offset.packedValue)
                     val e = text.b(g1, g1).firstOrNull() as u3.e_2?
                     if (e != null && e.d == "url") {
                         val annotation = e.a as String

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.geometry.Offset
 
 /**
  * DispatchLambda 类的功能描述：调度 lambda 表达式类
@@ -203,9 +204,9 @@ class DispatchLambda(
                 // float bit patterns into one Long.
                 val offset1 =
                     if (tag.C1()) {
-                        o2.b_2.g(-1f, offset)
+                        (Offset(offset) * -1f).packedValue
                     } else {
-                        o2.b_2.g(1f, offset)
+                        (Offset(offset) * 1f).packedValue
                     }
 
                 // Vertical reads the low 32 bits and every other orientation reads the high 32
@@ -237,9 +238,9 @@ class DispatchLambda(
                 val offset = (input as e0.o0_2).a
                 val offset1 =
                     if (spec.t0) {
-                        o2.b_2.g(-1f, offset)
+                        (Offset(offset) * -1f).packedValue
                     } else {
-                        o2.b_2.g(1f, offset)
+                        (Offset(offset) * 1f).packedValue
                     }
                 val draggedDistance = when (spec.p0) {
                     Orientation.Vertical -> {
@@ -274,17 +275,14 @@ class DispatchLambda(
                 val direction = if (offset.b) -1f else 1f
                 val packed = offset.a
 
-                val pixels = o2.b_2.g(
-                    direction,
-                    when (spec.d) {
+                val pixels = (Offset(when (spec.d) {
                         Orientation.Horizontal -> {
                             o2.b_2.a(packed, 0f, 0f, 1)
                         }
                         else -> {
                             o2.b_2.a(packed, 0f, 0f, 2)
                         }
-                    }
-                )
+                    }) * direction).packedValue
                 tag.a(1, pixels)
                 Unit
             }

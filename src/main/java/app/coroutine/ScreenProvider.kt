@@ -73,6 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 /**
  * One function object that dispatches on kind. receiver is the captured value and arg the call
@@ -92,7 +93,7 @@ class ScreenProvider(
                 val cacheScope = arg as m2.c_2
                 val width = node.X
                 val result: Any?
-                if (cacheScope.b() * width >= 0.0f && o2.e_2.d(cacheScope.g.f()) > 0.0f) {
+                if (cacheScope.b() * width >= 0.0f && Size(cacheScope.g.f()).minDimension > 0.0f) {
                     // A zero width still yields a stroke of 1.0f, not 0.
                     val strokeWidth = if (node.X == 0.0f) {
                         1.0f
@@ -102,7 +103,7 @@ class ScreenProvider(
                     }
                     // Capped at half of o2.e_2.d, rounded up. Example: d=7 caps the width at
                     // ceil(3.5)=4, so a stroke of 10 becomes 4.
-                    val borderWidth = min(strokeWidth, ceil(o2.e_2.d(cacheScope.g.f()) / 2))
+                    val borderWidth = min(strokeWidth, ceil(Size(cacheScope.g.f()).minDimension / 2))
                     val halfBorderWidth = borderWidth / 2
                     // Packs two floats into one Long, x in the high 32 bits and y in the low 32
                     // bits. Both are halfBorderWidth, so a border of 4 gives an offset of (2, 2).
@@ -118,7 +119,7 @@ class ScreenProvider(
                     // d.
                     val strokeWidthPx = borderWidth * 2
                     // A border wider than half the smallest side fills the whole shape.
-                    val fillArea = strokeWidthPx > o2.e_2.d(cacheScope.g.f())
+                    val fillArea = strokeWidthPx > Size(cacheScope.g.f()).minDimension
                     val outline = node.Z.a(cacheScope.g.f(), cacheScope.g.layoutDirection, cacheScope)
                     if (outline is p2.d0_2) {
                         val brush = node.Y
@@ -675,7 +676,7 @@ class ScreenProvider(
             28 -> {
                 val manager = receiver as e0.m3
                 val offset = arg as Offset
-                val position = manager.c(manager.k, offset.a, manager.j)
+                val position = manager.c(manager.k, offset.packedValue, manager.j)
                 return Offset(position)
             }
             else -> {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 /**
  * Function object whose behaviour is selected by [switchIndex]; [captured] is the
@@ -45,7 +46,7 @@ class DispatchingLambda(
             val node = captured as a0.g0_2
             val drawScope = argument as m2.c_2
             val drawResult: d6.a_2
-            if (drawScope.b() * node.X >= 0f && o2.e_2.d(drawScope.g.g()) > 0f) {
+            if (drawScope.b() * node.X >= 0f && Size(drawScope.g.g()).minDimension > 0f) {
                 // When this check on node.X against 0 holds, a one-pixel stroke is used. Otherwise
                 // the product is rounded up, so 2.3 becomes 3.
                 val requestedStroke = if (node.X == 0f) {
@@ -53,7 +54,7 @@ class DispatchingLambda(
                 } else {
                     Math.ceil((drawScope.b() * node.X).toDouble()).toFloat()
                 }
-                val minDimension = o2.e_2.d(drawScope.g.g())
+                val minDimension = Size(drawScope.g.g()).minDimension
                 // The stroke is capped at half the shorter side, rounded up. For a 10x7 size and a
                 // requested 6, it becomes min(6, ceil(3.5)) = 4.
                 val strokeWidth = Math.min(requestedStroke, Math.ceil((minDimension / 2f).toDouble()).toFloat())
@@ -72,7 +73,7 @@ class DispatchingLambda(
                     (borderHeight.toRawBits().toLong() and 0xffffffffL)
                 val doubleStroke = strokeWidth * 2f
                 // When the stroke covers the whole shape, the shape is simply filled.
-                val fillArea = doubleStroke > o2.e_2.d(drawScope.g.g())
+                val fillArea = doubleStroke > Size(drawScope.g.g()).minDimension
                 val outline = node.Z.a(drawScope.g.g(), drawScope.g.layoutDirection, drawScope)
                 if (outline is p2.e0_2) {
                     val brush = node.Y
@@ -430,7 +431,7 @@ class DispatchingLambda(
             val scale = (zoomState.b.d() as Number).toFloat()
             layer.n(scale)
             layer.o(scale)
-            val offset = (zoomState.a.d() as Offset).a
+            val offset = (zoomState.a.d() as Offset).packedValue
             // The offset is packed like the sizes above: x is in the high 32 bits and y in the low
             // 32.
             val offsetX = Float.fromBits((offset shr 32).toInt())
@@ -476,7 +477,7 @@ class DispatchingLambda(
         25 -> {
             val state = captured as l3
             val offset = argument as Offset
-            val result = state.c(state.k, offset.a, state.j)
+            val result = state.c(state.k, offset.packedValue, state.j)
             Offset(result)
         }
         26 -> {

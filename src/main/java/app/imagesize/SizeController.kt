@@ -25,12 +25,12 @@ class SizeController {
             if (player != null) {
                 val size: Long = b_2.b(player.G().a, player.G().b)
                 // A zero in either dimension means the size is not known yet, so null is returned.
-                if (e_2.e(size) != 0f && e_2.c(size) != 0f) {
+                if (Size(size).width != 0f && Size(size).height != 0f) {
                     val dpFrameRate = player.G().c
                     // A ratio below 1 multiplies e_2.e by it, e.g. 1920 * 0.5 = 960.
                     if (dpFrameRate.toDouble() < 1.0) {
                         return Size(e_2.a(size,
-                            e_2.e(size) * dpFrameRate,
+                            Size(size).width * dpFrameRate,
                             0f,
                             2
                         ))
@@ -39,7 +39,7 @@ class SizeController {
                         // exactly 1 keeps the size.
                         return Size(e_2.a(size,
                             0f,
-                            e_2.c(size) / dpFrameRate,
+                            Size(size).height / dpFrameRate,
                             1
                         ))
                     } else {

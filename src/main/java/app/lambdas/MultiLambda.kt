@@ -210,8 +210,8 @@ class MultiLambda private constructor() {
 		// The packed long holds two floats: high 32 bits and low 32 bits
 		val DpOffsetToVector = { offset: h4.g_2 ->
 			y.m_2(
-				Float.fromBits((offset.a shr 32).toInt()),
-				Float.fromBits((offset.a and 0xffffffffL).toInt())
+				Float.fromBits((offset.packedValue shr 32).toInt()),
+				Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
 			)
 		}
 
@@ -228,8 +228,8 @@ class MultiLambda private constructor() {
 		 */
 		val OffsetToVector = { offset: Size ->
 			y.m_2(
-				Float.fromBits((offset.a shr 32).toInt()),
-				Float.fromBits((offset.a and 0xffffffffL).toInt())
+				Float.fromBits((offset.packedValue shr 32).toInt()),
+				Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
 			)
 		}
 	}

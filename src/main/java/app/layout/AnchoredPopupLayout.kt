@@ -5,12 +5,12 @@ import kotlin.Function3
 import app.flow.o1_2
 import app.ui3.n1_2
 import app.ui3.v0_2
-import o2.e_2
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasureScope
 import kotlin.math.roundToInt
+import androidx.compose.ui.geometry.Size
 
 /**
  * Layout block that measures the content at the size held in [offset]
@@ -32,19 +32,19 @@ class AnchoredPopupLayout(
         val measurable = o1 as v0_2
         val constraints = o3 as Constraints
         val offset = this.offset
-        val width = e_2.e(offset)
+        val width = Size(offset).width
         val density = this.density
         // Each half of [offset] is converted to pixels on its own and then repacked, so the two
         // axes never mix.
-        val contentSize = r70.a_2.g(density.j0(width), density.j0(e_2.c(offset)))
+        val contentSize = r70.a_2.g(density.j0(width), density.j0(Size(offset).height))
         // The incoming maximum width and height become the target that [alignment] scales against.
         val maxSize = r70.a_2.g(Constraints(constraints.value).maxWidth.toFloat(), Constraints(constraints.value).maxHeight.toFloat())
         val scale = alignment.a(contentSize, maxSize)
         val constraintsValue = constraints.value
-        val contentWidth = e_2.e(contentSize)
+        val contentWidth = Size(contentSize).width
         // the scale factor packs x in the high and y in the low 32 bits
         val scaledWidth = (Float.fromBits((scale shr 32).toInt()) * contentWidth).roundToInt()
-        val contentHeight = e_2.c(contentSize)
+        val contentHeight = Size(contentSize).height
         val placeableContent: n1_2 = measurable.D(
             h4.a_2.b(
                 constraintsValue,

@@ -178,22 +178,22 @@ class TransformingCollector(
             }
 
             14 -> {
-                val packed = (value as Size).a
+                val packed = (value as Size).packedValue
                 // both packed halves hold NaN
                 val result = if (packed == 9205357640488583168L) {
                     qc.h_2.c
-                } else if (o2.e_2.e(packed) >= 0.5 && o2.e_2.c(packed) >= 0.5) {
-                    val width = o2.e_2.e(packed)
+                } else if (Size(packed).width >= 0.5 && Size(packed).height >= 0.5) {
+                    val width = Size(packed).width
                     // Infinity passes the 0.5 test, so it needs this check. roundToInt rounds half
                     // up, so 12.5 becomes 13.
                     val widthDimension = if (width.isFinite()) {
-                        qc.a_2(o2.e_2.e(packed).roundToInt())
+                        qc.a_2(Size(packed).width.roundToInt())
                     } else {
                         qc.b_2.b
                     }
-                    val height = o2.e_2.c(packed)
+                    val height = Size(packed).height
                     val heightDimension = if (height.isFinite()) {
-                        qc.a_2(o2.e_2.c(packed).roundToInt())
+                        qc.a_2(Size(packed).height.roundToInt())
                     } else {
                         qc.b_2.b
                     }

@@ -22,6 +22,7 @@ import app.compose.unmangled.ColorSchemes;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.geometry.Offset;
+import app.compose.unmangled.Geometry;
 
 /**
  * Two-argument function whose behaviour is chosen by mode. Most modes take a composer and changed
@@ -74,7 +75,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
                 boolean enabled = this.enabled;
                 long color = colors.a(enabled, true);
                 float size = m7_2.b;
-                long center = offset.a;
+                long center = Geometry.packed(offset);
                 // The radius is half of m7_2.b after conversion by l0. For example, a converted
                 // size of 20 gives a radius of 10, centred on the offset.
                 r2.d_2.l(drawScope, color, drawScope.l0(size) / 2.0f, center, null, 120);

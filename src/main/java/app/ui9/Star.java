@@ -27,7 +27,7 @@ public final class Star {
         if (Float.compare(size, star.size) != 0) {
             return false;
         }
-        if (!o2.b_2.b(topLeft, star.topLeft)) {
+        if (!(topLeft) == (star.topLeft)) {
             return false;
         }
         return (color) == (star.color);

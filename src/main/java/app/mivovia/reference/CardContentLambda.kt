@@ -49,16 +49,16 @@ class CardContentLambda(
                 pathBuilder.f(this.size, 0.0f)
                 // The low 32 bits of packedSize.a are read as Float bits for the height. Kind 2
                 // also reads the high 32 bits as the width.
-                pathBuilder.f(this.size, Float.fromBits((packedSize.a and 0xffffffffL).toInt()))
-                pathBuilder.f(0.0f, Float.fromBits((packedSize.a and 0xffffffffL).toInt()))
+                pathBuilder.f(this.size, Float.fromBits((packedSize.packedValue and 0xffffffffL).toInt()))
+                pathBuilder.f(0.0f, Float.fromBits((packedSize.packedValue and 0xffffffffL).toInt()))
                 pathBuilder.d()
             }
             else -> {
                 val pathBuilder = p1 as h_2
                 val packedSize = p2 as Size
                 pathBuilder.g(this.size, 0.0f)
-                pathBuilder.f(Float.fromBits((packedSize.a shr 32).toInt()), 0.0f)
-                val packed = packedSize.a
+                pathBuilder.f(Float.fromBits((packedSize.packedValue shr 32).toInt()), 0.0f)
+                val packed = packedSize.packedValue
                 val width = Float.fromBits((packed shr 32).toInt())
                 val heightBits = (packed and 0xffffffffL).toInt()
                 pathBuilder.f(width, Float.fromBits(heightBits))

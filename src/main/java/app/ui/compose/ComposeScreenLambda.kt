@@ -479,7 +479,7 @@ class ComposeScreenLambda(
                 if (rememberedAnimatable === emptyValue) {
                     // The start value is read from the stored target only once, when the
                     // animatable is first made. Later target changes do not reset it.
-                    val initial = (targetState.getValue() as Offset).a
+                    val initial = (targetState.getValue() as Offset).packedValue
                     val initialOffset = Offset(initial)
                     val converter = g1.h0_2.b
                     val threshold = g1.h0_2.c
@@ -1159,7 +1159,7 @@ class ComposeScreenLambda(
         // Progress above 1 would give a negative value.
         val radius = density.l0((1 - (progress.d() as Number).toFloat()) * maxRadius)
         // The bounds start at packed offset 0L and span size.a, so the rect fills the whole size.
-        val bounds = lo.p_2.e(0L, size.a)
+        val bounds = lo.p_2.e(0L, size.packedValue)
         // Both 32-bit halves hold the radius's raw float bits, x in the high half and y in the low
         // half. The 0xffffffffL mask stops a negative bit pattern from sign-extending into the
         // high half when the Int is widened to Long.

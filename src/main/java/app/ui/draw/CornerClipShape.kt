@@ -30,8 +30,8 @@ class CornerClipShape(
                 // kind 0 spans x from 0 to radius.
                 val radius = this.radius
                 path.f(radius, 0.0f)
-                path.f(radius, Float.fromBits((size.a and 0xffffffffL).toInt()))
-                path.f(0.0f, Float.fromBits((size.a and 0xffffffffL).toInt()))
+                path.f(radius, Float.fromBits((size.packedValue and 0xffffffffL).toInt()))
+                path.f(0.0f, Float.fromBits((size.packedValue and 0xffffffffL).toInt()))
                 path.d()
             }
             1 -> {
@@ -42,8 +42,8 @@ class CornerClipShape(
                 // kind 1 spans x from radius to the width; a radius wider than the size gives a
                 // reversed rectangle.
                 path.g(radius, 0.0f)
-                path.f(Float.fromBits((size.a shr 32).toInt()), 0.0f)
-                val packedSize = size.a
+                path.f(Float.fromBits((size.packedValue shr 32).toInt()), 0.0f)
+                val packedSize = size.packedValue
                 val width = Float.fromBits((packedSize shr 32).toInt())
                 val heightBits = (packedSize and 0xffffffffL).toInt()
                 path.f(width, Float.fromBits(heightBits))

@@ -20,7 +20,7 @@ class DragChangeHandler(
     val touchX = h4_2.g(
       java.lang.Float.intBitsToFloat((change.c shr 32).toInt()),
       -1.0f,
-      o2.e_2.e(containerSize.getValue().a),
+      Size(containerSize.getValue().a).width,
     )
 
     // Calculate the index of the indicator "point" we're over.

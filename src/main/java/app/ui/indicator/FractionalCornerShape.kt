@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 class FractionalCornerShape(
   val horizontalFraction: Float,
@@ -18,15 +19,15 @@ class FractionalCornerShape(
   ): y_2 {
     // The value stays at least 1 short of e(size). For example, e(size) 100 with fraction 1.5
     // gives 99.
-    val cornerX = (o2.e_2.e(size) * horizontalFraction).coerceAtMost(o2.e_2.e(size) - 1f)
+    val cornerX = (Size(size).width * horizontalFraction).coerceAtMost(Size(size).width - 1f)
     // Kept at 1 or more, so fraction 0 still gives 1.
-    val cornerY = (o2.e_2.e(size) * verticalFraction).coerceAtLeast(1f)
+    val cornerY = (Size(size).width * verticalFraction).coerceAtLeast(1f)
     return f0_2(
       Rect(
         cornerX,
         0f,
         cornerY,
-        o2.e_2.c(size),
+        Size(size).height,
       ),
     )
   }

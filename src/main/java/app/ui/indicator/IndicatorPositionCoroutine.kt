@@ -18,13 +18,13 @@ class IndicatorPositionCoroutine(
 ) : suspend (n2_2, Offset) -> Unit {
 
     override suspend fun invoke(scope: n2_2, offset: Offset) {
-        val position = offset.a
+        val position = offset.packedValue
 
         // The x coordinate is the high 32 bits of offset.a, clamped to -1..e(container size).
         val coords = h4_2.g(
             java.lang.Float.intBitsToFloat((position shr 32).toInt()),
             -1.0f,
-            o2.e_2.e(containerSize.getValue().a),
+            Size(containerSize.getValue().a).width,
         )
         var index = 0.0f
 

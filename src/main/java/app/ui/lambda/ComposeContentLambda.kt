@@ -185,9 +185,9 @@ class ComposeContentLambda(
                 // dragOffset.g carries the running result across calls, so each call folds in only
                 // the new delta. The cursor position is then derived from startOffset.g and that
                 // total, not from the latest delta alone.
-                dragOffset.g = o2.b_2.f(dragOffset.g, delta.a)
+                dragOffset.g = (Offset(dragOffset.g) + Offset(delta.packedValue)).packedValue
                 val total = dragOffset.g
-                selectionManager.z(p0_2.Cursor, o2.b_2.f(startOffset.g, total))
+                selectionManager.z(p0_2.Cursor, (Offset(startOffset.g) + Offset(total)).packedValue)
                 // change.a() and the j?.a(9) call happen only when selectionManager.u accepts the
                 // value of n(). When j is null, only change.a() runs.
                 if (selectionManager.u(selectionManager.n())) {

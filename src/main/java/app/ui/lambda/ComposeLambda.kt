@@ -435,7 +435,7 @@ class ComposeLambda(
                 if (animation === Composer.Empty) {
                     // The animation starts from the target value seen on the first pass and is
                     // never recreated afterwards.
-                    val initial = (targetState.value as Offset).a
+                    val initial = (targetState.value as Offset).packedValue
                     animation = Animatable<Any?, AnimationVector>(Offset(initial), g1.j0_2.b, Offset(g1.j0_2.c), 8)
                     composer.updateRememberedValue(animation)
                 }
@@ -806,7 +806,7 @@ class ComposeLambda(
                 // 0.25 gives 0.75 × maxRadius, and 1 gives 0, all before density.j0 converts the
                 // value. A progress above 1 makes the value negative.
                 val radiusPx = density.j0((1 - (progress.d() as Number).toFloat()) * maxRadius)
-                val rect = wn.a_2.c(0L, size.a)
+                val rect = wn.a_2.c(0L, size.packedValue)
                 // Both 32-bit halves hold the bits of radiusPx, so radiusX and radiusY read back
                 // equal to it. For example, 12.0f packs to 0x4140000041400000.
                 val packedRadius = (java.lang.Float.floatToRawIntBits(radiusPx).toLong() shl 32) or
