@@ -155,7 +155,8 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        exoPlayer = ExoPlayer.Builder(requireContext())
+        exoPlayer = ExoPlayer
+            .Builder(requireContext())
             .build()
 
         binding.searchTextField.setOnFocusChangeListener { _, hasFocus ->
@@ -341,7 +342,8 @@ class TemplateFragment : BaseFragment(R.layout.fragment_template) {
 
                         // Preview is clipped to 7000 ms
                         val mediaSource = mediaFactory.createMediaSource(
-                            MediaItem.fromUri(template.previewUrl ?: "")
+                            MediaItem
+                                .fromUri(template.previewUrl ?: "")
                                 .buildUpon()
                                 .setClippingConfiguration(
                                     MediaItem.ClippingConfiguration.Builder().b(7000L).build()
