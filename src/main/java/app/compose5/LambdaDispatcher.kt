@@ -85,7 +85,6 @@ import app.videoeditor.tasks.CacheProvider
 import app.videoeditor.tasks.CacheService
 import app.voice.VoiceModule
 import com.google.android.gms.internal.ads.i90
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.models.TTSVoiceDto
 import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.lanrovo.db.RFDB
@@ -223,25 +222,25 @@ class LambdaDispatcher(
             // and to its own type.
             val imageEditor = ScopedRegistration(
                 InstanceDefinition(ai, TemplateLookup::class,
-                    n1_2.q(FeatureFlag.AI_IMAGE_EDITOR), DefinitionLambdas(15), InstanceKind.Scoped), true)
+                    org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_EDITOR), DefinitionLambdas(15), InstanceKind.Scoped), true)
             ctx.register(imageEditor)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, imageEditor),
                 arrayOf(AiFeatureRegistry::class, TemplateLookup::class))
             val imagePack = ScopedRegistration(
                 InstanceDefinition(ai, TemplateLookup::class,
-                    n1_2.q(FeatureFlag.AI_IMAGE_PACK), DefinitionLambdas(16), InstanceKind.Scoped), true)
+                    org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_PACK), DefinitionLambdas(16), InstanceKind.Scoped), true)
             ctx.register(imagePack)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, imagePack),
                 arrayOf(AiFeatureRegistry::class, TemplateLookup::class))
             val genAiFlow = ScopedRegistration(
                 InstanceDefinition(ai, NameLookup::class,
-                    n1_2.q(FeatureFlag.GEN_AI_FLOW), DefinitionLambdas(17), InstanceKind.Scoped), true)
+                    org.koin.core.qualifier.named(FeatureFlag.GEN_AI_FLOW), DefinitionLambdas(17), InstanceKind.Scoped), true)
             ctx.register(genAiFlow)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, genAiFlow),
                 arrayOf(AiFeatureRegistry::class, NameLookup::class))
             val videoEditor = ScopedRegistration(
                 InstanceDefinition(ai, NameLookup::class,
-                    n1_2.q(FeatureFlag.V_EDITOR), DefinitionLambdas(18), InstanceKind.Scoped), true)
+                    org.koin.core.qualifier.named(FeatureFlag.V_EDITOR), DefinitionLambdas(18), InstanceKind.Scoped), true)
             ctx.register(videoEditor)
             ModuleRegistry.registerAll(DefinitionBinding(ctx, videoEditor),
                 arrayOf(AiFeatureRegistry::class, NameLookup::class))

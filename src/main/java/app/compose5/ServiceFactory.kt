@@ -379,7 +379,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
                 // The flag becomes the qualifier, so each session type gets the AiFeatureRegistry
                 // registered under its own flag.
-                val qualifier = n1_2.q(flag)
+                val qualifier = org.koin.core.qualifier.named(flag)
                 val registry = scope.get(AiFeatureRegistry::class, null, qualifier) as AiFeatureRegistry
                 ProcessingUseCase(Arrangement, Arrangement.HorizontalOrVertical, k2, session, registry)
             }
@@ -398,7 +398,7 @@ class ServiceFactory(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     1 -> FeatureFlag.V_EDITOR
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val qualifier = n1_2.q(flag)
+                val qualifier = org.koin.core.qualifier.named(flag)
                 val registry = scope.get(AiFeatureRegistry::class, null, qualifier) as AiFeatureRegistry
                 ValnoTraViewModel(handle, session, registry, b)
             }

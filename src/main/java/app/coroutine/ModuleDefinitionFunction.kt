@@ -54,7 +54,6 @@ import app.network2.UserSessionManager
 import app.video.VideoRepository
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.feature.texttoimage.model.TextToImageMode
 import com.lanrovo.jalvomex.R
 import kotlinx.serialization.json.Json
@@ -160,7 +159,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val contentHolder: ContentHolder = scope.f(ContentHolder::class, null, null)
                 // Only TemplateLookup is resolved with parameters, keyed on
                 // FeatureFlag.AI_IMAGE_EDITOR. All other lookups pass null.
-                val lookupParameters = n1_2.q(FeatureFlag.AI_IMAGE_EDITOR)
+                val lookupParameters = org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_EDITOR)
                 val templateLookup: TemplateLookup = scope.f(TemplateLookup::class, null, lookupParameters)
                 val aiImageService: AiImageService = scope.f(AiImageService::class, null, null)
                 return TextToImageViewModel(

@@ -2,7 +2,6 @@
 
 package app.di13
 
-import com.google.android.gms.internal.play_billing.n1_2
 
 import defaults.QualifierDefaults
 
@@ -31,6 +30,6 @@ val favoriteTemplatesModule: Module = run {
     val factory = InstanceKind.Factory
     val storeFactory = ReflectionUtils.buildWithInitializer(BeanDefinition(root, FavoriteTemplatesStore::class, null, storeLambda, factory), module)
     ImageUtils.applyConfig(ScopeFactory(module, storeFactory), null)
-    module.scope(n1_2.r("FavoriteTemplatesScopeName"), ModuleLambda(0))
+    module.scope(org.koin.core.qualifier.named("FavoriteTemplatesScopeName"), ModuleLambda(0))
     module
 }

@@ -433,7 +433,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 module.add(SingleDefinitionRef(BeanDefinition(root, PlayerStateHolder::class, null, DefinitionLambda(29), singleton)))
                 module.add(SingleDefinitionRef(BeanDefinition(root, RewardedAdManager::class, null, DefinitionLambda(27), singleton)))
                 // The contents of this named scope are defined in case 27.
-                module.scope(n1_2.r("redwoodScope"), ModuleLambda(27))
+                module.scope(org.koin.core.qualifier.named("redwoodScope"), ModuleLambda(27))
 
                 // These view models use ScopedFactoryFunction indexes 8–13, while case 27 uses
                 // 0–7. Every call passes a zero byte.

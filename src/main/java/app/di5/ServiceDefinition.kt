@@ -62,7 +62,6 @@ import cl0.l
 import cl0.q0_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.internal.measurement.b5_2
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.jalvomex.R
 import g7.e_2
 import kotlinx.serialization.json.Json
@@ -390,7 +389,7 @@ class ServiceDefinition(
             // created from it.
             23 -> {
                 val scope = first as Scope
-                val base = n1_2.q(
+                val base = org.koin.core.qualifier.named(
                     ApiEndpoint.Base
                 )
                 return scope.get<q0_2>(

@@ -69,7 +69,6 @@ import app.ui.state.InspirationScreens
 import app.upload.UploadViewModel
 import app.viewmodel6.AssetViewModel
 import com.google.android.gms.internal.ads.i90
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.videoeditor.ui.export.ExportFragment
 import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import events.TemplateEditorState
@@ -248,7 +247,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 // AssetViewModel is declared twice in the same scope. The two declarations differ
                 // only in this IMAGE or VIDEO qualifier, so a lookup must pass the matching
                 // qualifier to get the right provider.
-                val imageQualifier = n1_2.q(MediaType.IMAGE)
+                val imageQualifier = org.koin.core.qualifier.named(MediaType.IMAGE)
                 i90.v(
                     BeanDefinition(
                         scopeQualifier,
@@ -259,7 +258,7 @@ class LambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                     ),
                     receiver
                 )
-                val videoQualifier = n1_2.q(MediaType.VIDEO)
+                val videoQualifier = org.koin.core.qualifier.named(MediaType.VIDEO)
                 i90.v(
                     BeanDefinition(
                         scopeQualifier,

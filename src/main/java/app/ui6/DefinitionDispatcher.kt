@@ -16,7 +16,6 @@ import canvassync.CanvasSync
 import canvassync.CanvasSyncImpl
 import colordisplay.ColorDisplay
 import com.google.android.gms.internal.ads.i90
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.sync.workers.SyncWorker
 import core.CoreFactories
 import data.BillingStore
@@ -730,7 +729,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 // CertValidated and Auth. Each comes from a different factory (27, 28 and 29).
                 // Dropping or reusing one of these qualifiers would put two definitions of this
                 // type under the same key.
-                val qualifierBase = n1_2.q(ClientType.Base)
+                val qualifierBase = org.koin.core.qualifier.named(ClientType.Base)
                 SingleDefinitions.declare(
                     BeanDefinition(
                         ScopeRegistry.rootScopeQualifier,
@@ -741,7 +740,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                     ),
                     moduleParam
                 )
-                val qualifierCertValidated = n1_2.q(ClientType.CertValidated)
+                val qualifierCertValidated = org.koin.core.qualifier.named(ClientType.CertValidated)
                 SingleDefinitions.declare(
                     BeanDefinition(
                         ScopeRegistry.rootScopeQualifier,
@@ -752,7 +751,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                     ),
                     moduleParam
                 )
-                val qualifierAuth = n1_2.q(ClientType.Auth)
+                val qualifierAuth = org.koin.core.qualifier.named(ClientType.Auth)
                 SingleDefinitions.declare(
                     BeanDefinition(
                         ScopeRegistry.rootScopeQualifier,
@@ -765,7 +764,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                 )
                 // cl0.q0_2 is declared twice, with Environment2.Base here and Environment2.NoAuth
                 // further down. As with the client types, only the qualifier keeps the two apart.
-                val qualifierBase2 = n1_2.q(Environment2.Base)
+                val qualifierBase2 = org.koin.core.qualifier.named(Environment2.Base)
                 val environmentDefinition = NetworkFactories(0, 0.toByte())
                 moduleParam.indexPrimaryType(
                     SingleInstanceFactory(
@@ -826,7 +825,7 @@ class DefinitionDispatcher(val kind: Int) : (Any?) -> Any? {
                     moduleParam
                 )
                 // Second cl0.q0_2 definition, separated from the Base one only by this qualifier.
-                val qualifierNoAuth = n1_2.q(Environment2.NoAuth)
+                val qualifierNoAuth = org.koin.core.qualifier.named(Environment2.NoAuth)
                 val businessSuggestionDefinition = NetworkFactories(5, 0.toByte())
                 moduleParam.indexPrimaryType(
                     SingleInstanceFactory(

@@ -11,7 +11,6 @@ import app.serial.CacheStore
 import com.google.android.gms.internal.ads.p01
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.database.LanrovoDatabase
 import com.lanrovo.jalvomex.R
 import converters.JsonSerializerHolder
@@ -112,7 +111,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val scope = first as Scope2
                 val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
                 // Same base URL and factories as index 5; only the qualified HttpCall differs.
-                val qualifier = n1_2.q(ClientType.Auth)
+                val qualifier = org.koin.core.qualifier.named(ClientType.Auth)
                 val client = scope.get(HttpCall::class, null, qualifier) as HttpCall
                 val builder = RetrofitBuilder(3)
                 builder.baseUrl(b5_2.r())
@@ -166,7 +165,7 @@ class ServiceDefinitions : (Any?, Any?) -> Any? {
                 val scope = first as Scope2
                 val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
                 // The CertValidated client replaces the Auth one used at index 0.
-                val qualifier = n1_2.q(ClientType.CertValidated)
+                val qualifier = org.koin.core.qualifier.named(ClientType.CertValidated)
                 val client = scope.get(HttpCall::class, null, qualifier) as HttpCall
                 val builder = RetrofitBuilder(3)
                 builder.baseUrl(b5_2.r())

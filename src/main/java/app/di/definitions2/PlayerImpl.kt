@@ -12,7 +12,6 @@ import android.util.Log
 import app.billing.BillingManager
 import app.billing.SubscriptionApi
 import com.google.android.gms.internal.ads.i90
-import com.google.android.gms.internal.play_billing.n1_2
 import app.locale.ServiceDefinitions
 import app.project.sync2.EditorSettings
 import editor.EditorStateHolder
@@ -492,7 +491,7 @@ class PlayerImpl(@JvmField val opcode: Int) : (Any?) -> Any? {
                 module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProjectScreenBuilder::class, null, a0_2(18), factoryKind)))
                 // The definitions inside the EditorScope qualifier are declared by opcode 27,
                 // which receives the scope object rather than the module.
-                module.scope(n1_2.r("EditorScope"), PlayerImpl(27))
+                module.scope(org.koin.core.qualifier.named("EditorScope"), PlayerImpl(27))
                 val singleKind = Kind.Singleton
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, FontsApi::class, null, a0_2(19), singleKind)))
                 module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, SoundApi::class, null, a0_2(20), singleKind)))

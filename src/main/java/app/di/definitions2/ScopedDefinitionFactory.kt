@@ -52,7 +52,6 @@ import api.service.SoundApi
 import api.service.TtsApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2
-import com.google.android.gms.internal.play_billing.n1_2
 import kotlinx.coroutines.CoroutineScope
 import app.ui9.ColorDefaults
 import ui.saveable.DataSource
@@ -181,7 +180,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    n1_2.q(Environment2.Base),
+                    org.koin.core.qualifier.named(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(SubscriptionApi::class.java) as SubscriptionApi
             }
@@ -190,7 +189,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    n1_2.q(Environment2.Base),
+                    org.koin.core.qualifier.named(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(ProjectApi::class.java) as ProjectApi
             }
@@ -278,7 +277,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val timings = p2 as ParametersHolder
                 (scoped.get(
                     ServiceLocator::class,
-                    n1_2.q(Environment2.Base),
+                    org.koin.core.qualifier.named(Environment2.Base),
                     null,
                 ) as ServiceLocator).resolve(FontsApi::class.java) as FontsApi
             }
@@ -290,7 +289,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        n1_2.q(Environment2.Base),
+                        org.koin.core.qualifier.named(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
@@ -416,7 +415,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        n1_2.q(Environment2.Base),
+                        org.koin.core.qualifier.named(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
@@ -436,7 +435,7 @@ class ScopedDefinitionFactory(val kind: Int) : Function2<Any?, Any?, Any?> {
                 RetrofitBuilder(
                     scoped.get(
                         ServiceLocator::class,
-                        n1_2.q(Environment2.Base),
+                        org.koin.core.qualifier.named(Environment2.Base),
                         null,
                     ) as ServiceLocator,
                 ).apply {
