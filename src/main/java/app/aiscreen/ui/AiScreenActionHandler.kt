@@ -2,6 +2,7 @@ package app.aiscreen.ui
 
 import app.billing.BillingViewModel
 import app.ui.screens.ComposeViewModel
+import app.navigation.actions.ScreenEvent
 
 class AiScreenActionHandler(
     private val selector: Int,

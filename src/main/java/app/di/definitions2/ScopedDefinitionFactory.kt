@@ -40,7 +40,7 @@ import app.project.state.ProjectStore
 import app.media4.MediaKindConverter
 import app.serial.CacheStore
 import app.brarivia.SpeakerSelectionViewModel
-import app.storage.FileStore
+import storage.FileStore
 import app.templates.projects.TemplateProjectId
 import app.templates.projects.UserConfig
 import app.themes.ThemeRepository
