@@ -101,5 +101,5 @@ data class ProjectData(
 
     // This is true for every non-Lego project, but a Lego project qualifies only in Simple mode,
     // so a null editingMode gives false.
-    fun isSingleVoiceover() = !isLego || editingMode == EditingMode.Simple
+    val isSingleVoiceover get() = !isLego || editingMode == EditingMode.Simple
 }
