@@ -18,7 +18,7 @@ import app.backhandler.ResultLauncher;
 
 import app.texttoimage.TextToImageViewModel;
 
-import app.screen.action.NavigationSuiteScreenState;
+import app.navigation.actions.NavigationSuiteScreenState;
 
 import app.ui3.FloatRef;
 import app.ui3.ColumnMeasurePolicy;

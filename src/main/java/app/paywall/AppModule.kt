@@ -6,7 +6,7 @@ package app.paywall
 
 import app.coroutine.Tuple
 import app.di.modules.FeatureDefinitions
-import app.screen.action.NavigationSuiteViewModel
+import app.navigation.actions.NavigationSuiteViewModel
 import app.ui.templates.ReflectionUtils
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

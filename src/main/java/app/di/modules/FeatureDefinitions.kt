@@ -36,7 +36,7 @@ import local.ProjectLocalSource
 import local.ProjectLocalStore
 import app.media.convert.ResultMapper
 import app.timeline.MediaImporter
-import app.screen.action.NavigationSuiteViewModel
+import app.navigation.actions.NavigationSuiteViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.project.sync.ProjectIdResolver

@@ -43,6 +43,7 @@ import scenes.BackPressAction;
 import scenes.CategoryAdapter;
 import scenes.CategoryClickAction;
 import scenes.PluggablesViewModel;
+import com.lanrovo.lanrovo.editor.screen.welredor.WelredorActivity;
 
 /**
  * Lists pluggable categories. The view model lives with the owner that ActivityProvider returns,

@@ -42,6 +42,9 @@ class WelredorActivity : BaseActivity() {
     private val viewModel by viewModel<PluggableScreenSearchViewModel> {
         parametersOf(pluggableMode)
     }
+    /** Whether the scenes picked here replace a scene (key_replace_screen); read by PluggableCategoriesFragment. */
+    val isReplaceScreen by lazy { intent.getBooleanExtra("key_replace_screen", false) }
+
     private val pluggableMode by lazy {
         // The extra holds an enum ordinal. Without it, DEFAULT_ORDINAL selects the first constant.
         PluggableMode.values()[intent.getIntExtra("pluggable_mode", DEFAULT_ORDINAL)]
