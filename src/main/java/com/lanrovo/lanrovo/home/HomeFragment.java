@@ -328,7 +328,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView homeTemplateList2 = getBinding().homeTemplateList;
         Intrinsics.checkNotNullExpressionValue(homeTemplateList2, "homeTemplateList");
-        b_2.C0(homeTemplateList2, 1);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(homeTemplateList2, 1);
 
         localFoldersAdapter = new LocalFoldersAdapter(
             new wm.FragmentCallback(28, this));
@@ -342,7 +342,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localFoldersList2 = getBinding().localFoldersList;
         Intrinsics.checkNotNullExpressionValue(localFoldersList2, "localFoldersList");
-        b_2.C0(localFoldersList2, 1);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(localFoldersList2, 1);
 
         dn.MediaListType homeMediaList = dn.MediaListType.HOME_MEDIA_LIST;
 
@@ -358,7 +358,7 @@ public final class HomeFragment extends BaseFragment {
 
         RecyclerView localMediaList2 = getBinding().localMediaList;
         Intrinsics.checkNotNullExpressionValue(localMediaList2, "localMediaList");
-        b_2.C0(localMediaList2, 1);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(localMediaList2, 1);
 
         Locale defaultLocale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");

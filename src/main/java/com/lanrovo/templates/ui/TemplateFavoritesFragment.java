@@ -118,7 +118,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         recyclerList2.setLayoutManager(new GridLayoutManager(context, 2, 1, false));
         getBinding().recyclerList.setItemAnimator(new j_2());
         getBinding().recyclerList.setAdapter(concatAdapter);
-        androidx.lifecycle.n_2.h(getBinding().recyclerList, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerList, 0);
         RecyclerView recyclerView = getBinding().recyclerList;
         h0_2.d(recyclerView, "binding.recyclerList");
         PagingCallback pagingCallback = new PagingCallback(this);

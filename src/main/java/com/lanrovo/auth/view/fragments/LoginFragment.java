@@ -146,8 +146,8 @@ public final class LoginFragment extends BaseFragment {
             // Loading is set right away, before the result task is handed to the launched
             // callback.
             loginViewModel.mutableState.setValue(new LoginStateWrapper(LoginStatus.Loading));
-            com.facebook.imagepipeline.nativecode.b_2.q0(p1_2.f(loginViewModel), null, null,
-                    new LoginResultCallback(loginViewModel, authTask, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(p1_2.f(loginViewModel), null, null,
+                    new LoginResultCallback(loginViewModel, authTask, null), 3, null);
         }
     }
 

@@ -153,7 +153,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         this.getBinding().recyclerList.setLayoutManager(gridLayoutManager);
         this.getBinding().recyclerList.setItemAnimator(new BasicItemAnimator());
         this.getBinding().recyclerList.setAdapter(adapter);
-        com.facebook.imagepipeline.nativecode.b_2.C0(this.getBinding().recyclerList, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(this.getBinding().recyclerList, 0);
         RecyclerView recyclerList = this.getBinding().recyclerList;
         Intrinsics.checkNotNullParameter(recyclerList, "recyclerList");
         FragmentCallbackLambda onLoadMore = new FragmentCallbackLambda(15, this);

@@ -229,7 +229,7 @@ public final class TemplateFragment extends BaseFragment {
             ClearSearchLambda clearTask = new ClearSearchLambda(repository, null);
             // The repository clear is handed off with the repository's own scope, so this method
             // does not wait for it.
-            com.facebook.imagepipeline.nativecode.b_2.q0(repository.scope, null, null, clearTask, 3);
+            kotlinx.coroutines.BuildersKt.launch$default(repository.scope, null, null, clearTask, 3, null);
             CoroutineJob job = this.searchJob;
             if (job != null) {
                 // Cancelling leaves the field set. Only a null field skips this call.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +100,7 @@ public final class PluggableCategoriesFragment extends BaseFragment {
 
         getBinding().sceneCategoryRecyclerView.setAdapter(adapter);
 
-        n_2.h(getBinding().sceneCategoryRecyclerView, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().sceneCategoryRecyclerView, 0);
 
         getBinding().searchScenesBtn.setOnClickListener(new FixedClickListener(this, 12));
         ((PluggablesViewModel) this.viewModel.getValue()).categoriesLiveData.f(I(), new FragmentObserver(this, 6));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.n_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
@@ -81,7 +80,7 @@ public final class PluggablePresetsFragment extends BaseFragment {
         // Two columns per row.
         getBinding().presetsListRecyclerView.setLayoutManager(new GridLayoutManager(l0(), 2));
         getBinding().presetsListRecyclerView.setAdapter(presetsAdapter);
-        n_2.h(getBinding().presetsListRecyclerView, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().presetsListRecyclerView, 0);
         // getDimension returns pixels as a float, and the cast truncates, so 16.5 becomes 16.
         getBinding().presetsListRecyclerView.g(new TopPaddingDecoration((int) F().getDimension(R.dimen.rv_default_top_padding)));
         ImageButton imageButton = getBinding().templatePresetBack;

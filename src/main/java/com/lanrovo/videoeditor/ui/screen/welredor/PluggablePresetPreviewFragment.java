@@ -13,7 +13,6 @@ import binding.BindingDelegate;
 
 import callbacks.PresetListClickListener;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.core.models.PresetData;
 import com.lanrovo.jalvomex.R;
 
@@ -202,7 +201,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
         }
         // Loading is signalled before the apply job is launched.
         viewModel.loadingState.k(LoadingState.LOADING);
-        b_2.q0(viewModel.scope, null, null, new PresetPreviewViewModel$applyPreset$1(viewModel, id, data, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(viewModel.scope, null, null, new PresetPreviewViewModel$applyPresetviewModel.scope(viewModel, id, data, null), 3, null);
         ((PresetsLoader) this.router$delegate.getValue()).selectTab(PresetsTab.Presets);
     }
 }

@@ -13,7 +13,6 @@ import binding.BindingDelegate;
 
 import callbacks.PresetListClickListener;
 
-import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;
 
 import common.ObserverAdapter;
@@ -87,7 +86,7 @@ public final class PluggablePresetsFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(2));
         getBinding().recyclerView.setAdapter(presetListAdapter);
         // Must run after the adapter is set on the same RecyclerView.
-        b_2.C0(getBinding().recyclerView, 0);
+        me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerView, 0);
         // getDimension returns pixels as a float, and the cast truncates: 16.5 becomes 16.
         getBinding().recyclerView.i(new PresetListDecoration((int) L().getDimension(R.dimen.rv_default_top_padding), 1));
         View templatePresetBack = getBinding().templatePresetBack;
