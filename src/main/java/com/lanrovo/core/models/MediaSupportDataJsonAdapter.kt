@@ -7,8 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
-import sets.EmptyAnnotationSet
-import app.common.text.HashUtil
 
 /**
  * Reads and writes MediaSupportData. All four keys must be present with a non-null list, and an
@@ -28,7 +26,7 @@ class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>(
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, String::class.java),
-            EmptyAnnotationSet.INSTANCE,
+            emptySet(),
             "audio"
         )
 
@@ -111,6 +109,6 @@ class MediaSupportDataJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSupportData>(
     override fun toString(): String {
         // 38 is the length of the text: 20 for "GeneratedJsonAdapter" plus 18 for
         // "(MediaSupportData)".
-        return HashUtil.sizedString(38, "GeneratedJsonAdapter(MediaSupportData)")
+        return buildString(38) { append("GeneratedJsonAdapter(MediaSupportData)") }
     }
 }
