@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.LocalBackend
+import backend.obj
+import backend.parseJson
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
  * creates the Application that the manifest names; this opens the launcher activity (or
  * -Dstart.activity with -Dstart.extras=key=value,...), follows each activity it starts, and prints
  * the resumed screen (views with class, id, text and whether shown, and any dialog) and writes a
- * screenshot into -Dstart.out (target/start). -Dstart.steps is a ;-separated list of
+ * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
+ * entries of the backend stand-in's data (e.g. messages, versions) before the app starts. -Dstart.steps is a ;-separated list of
  * `click:<id or text>` and `relaunch` (open the launcher again in the same process); the screen
  * is printed after each step.
  */
@@ -39,7 +42,8 @@ class StartApp {
         println("Stand-ins (stubs/): " + standIns().joinToString(", "))
         val backend = LocalBackend.start()
         println("Backend stand-in: " + backend.url)
-        val screen = Screen(out)
+        System.getProperty("start.backend")?.let { backend.store.data.putAll(parseJson(it).obj()) }
+        val screen = Screen(out, backend)
         screen.open(launchIntent(System.getProperty("start.activity"), System.getProperty("start.extras")))
         screen.show("start")
         val steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -78,7 +82,7 @@ class StartApp {
 }
 
 /** The activities opened so far; the last one resumed is the screen. */
-class Screen(private val out: File) {
+class Screen(private val out: File, private val backend: LocalBackend) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     val current: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
@@ -115,8 +119,8 @@ class Screen(private val out: File) {
     }
 
     fun show(name: String) {
+        settle()
         val activity = current ?: error("no resumed activity")
-        shadowOf(Looper.getMainLooper()).idle()
         println("== screen: " + activity.javaClass.name)
         print(activity.window.decorView, 0)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -131,6 +135,23 @@ class Screen(private val out: File) {
             val file = File(out, "$name.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: " + file.path)
+        }
+    }
+
+    /**
+     * The app's start checks run on background threads and answer through the main looper: waits
+     * (up to 5 s) until the backend stand-in has had no new call for a while.
+     */
+    private fun settle() {
+        var calls = -1
+        var quiet = 0
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val now = backend.requests.size
+            quiet = if (now == calls) quiet + 1 else 0
+            if (quiet == 3) return
+            calls = now
+            Thread.sleep(100)
         }
     }
 
