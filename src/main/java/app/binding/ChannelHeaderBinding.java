@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
 
@@ -32,7 +32,7 @@ import com.lanrovo.jalvomex.R;
  * constructors store different widget types in the same field. Callers must cast back according to
  * the constructor that built the instance.
  */
-public final class ChannelHeaderBinding implements LayoutBinding {
+public final class ChannelHeaderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final View bannerImage;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with one image and one text child. Both constructors fill the same
  * three fields.
  */
-public final class ConstraintImageTextBinding implements LayoutBinding {
+public final class ConstraintImageTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView imageView;

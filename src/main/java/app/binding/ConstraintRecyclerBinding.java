@@ -3,13 +3,13 @@ package app.binding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root ConstraintLayout and its RecyclerView. Both fields are set once, in the
  * constructor.
  */
-public final class ConstraintRecyclerBinding implements LayoutBinding {
+public final class ConstraintRecyclerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final RecyclerView recyclerView;

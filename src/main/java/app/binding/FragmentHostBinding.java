@@ -4,12 +4,12 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and the FragmentContainerView that fragment transactions target.
  */
-public final class FragmentHostBinding implements LayoutBinding {
+public final class FragmentHostBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FragmentContainerView fragmentContainer;

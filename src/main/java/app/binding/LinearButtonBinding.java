@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a LinearLayout root, a MaterialButton and a nested ConstraintLayout. All three references
  * are final and set only here.
  */
-public final class LinearButtonBinding implements LayoutBinding {
+public final class LinearButtonBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final MaterialButton button;

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import util.ViewFinder;
 
@@ -33,7 +33,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * same field with a different widget type. A caller must cast a field back to the widget type that
  * the constructor it used supplied.
  */
-public final class MusicLibItemBinding implements LayoutBinding {
+public final class MusicLibItemBinding implements ViewBinding {
   public final View rootView;
 
   public final View addMusicButton;

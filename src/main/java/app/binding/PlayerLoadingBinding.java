@@ -3,7 +3,7 @@ package app.binding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -11,7 +11,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * Holds a ConstraintLayout root, a loading indicator and a media3 PlayerView. Fields are assigned
  * once.
  */
-public final class PlayerLoadingBinding implements LayoutBinding {
+public final class PlayerLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AVLoadingIndicatorView loadingIndicator;

@@ -16,7 +16,7 @@ import app.mediautil.ColorsProperty;
 
 import app.templates.binding.DialogBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import sheet.CancelableDialog;
 

@@ -23,7 +23,7 @@ import com.lanrovo.design.view.RedwoodColorPickerSquare;
 import com.lanrovo.redwood.timeline.timelinelayer.LayerFlagLayout;
 import com.lanrovo.jalvomex.R;
 
-import app.ui.base.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import util.AppUtils;
 
 /**

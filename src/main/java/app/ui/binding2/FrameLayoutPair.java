@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ui.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a root FrameLayout and the content frame inside it. Both are non-null.
