@@ -260,4 +260,9 @@ public final class ChannelHeaderBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -35,4 +35,9 @@ public final class ConstraintImageTextBinding implements ViewBinding {
     this.textView = textView;
     this.imageView = imageView;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -18,4 +18,9 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

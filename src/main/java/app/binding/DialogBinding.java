@@ -175,4 +175,8 @@ public final class DialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -256,4 +256,9 @@ public final class DialogVideoUrlBinding implements androidx.viewbinding.ViewBin
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

@@ -19,4 +19,9 @@ public final class FragmentHostBinding implements ViewBinding {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -86,4 +86,9 @@ public final class GifPreviewBinding implements androidx.viewbinding.ViewBinding
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

@@ -175,4 +175,9 @@ public final class ItemPreviewOptionBinding implements androidx.viewbinding.View
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

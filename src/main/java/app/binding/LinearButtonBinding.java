@@ -25,4 +25,9 @@ public final class LinearButtonBinding implements ViewBinding {
     this.button = button;
     this.constraintLayout = constraintLayout;
   }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -65,4 +65,9 @@ public final class MainScreenBinding implements androidx.viewbinding.ViewBinding
       this.screenTitle = screenTitle;
       this.textView = textView;
    }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
 }

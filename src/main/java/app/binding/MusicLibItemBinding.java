@@ -232,4 +232,8 @@ public final class MusicLibItemBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
 }

@@ -188,4 +188,9 @@ public final class PlayerScreenBinding implements androidx.viewbinding.ViewBindi
       this.errorState = errorState;
       this.linearLayout9 = linearLayout9;
    }
+
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootView;
+   }
 }

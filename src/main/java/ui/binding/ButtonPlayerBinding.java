@@ -70,4 +70,9 @@ public final class ButtonPlayerBinding implements ViewBinding {
         this.playerView = playerView;
         this.text = text;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -249,4 +249,9 @@ public final class DetailsPlayerBinding implements ViewBinding {
         this.controls = controls;
         this.controlsPanel = controlsPanel;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

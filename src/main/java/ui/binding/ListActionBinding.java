@@ -83,4 +83,9 @@ public final class ListActionBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

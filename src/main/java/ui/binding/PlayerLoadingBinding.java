@@ -28,4 +28,9 @@ public final class PlayerLoadingBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
         this.playerView = playerView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

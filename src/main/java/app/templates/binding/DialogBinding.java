@@ -275,4 +275,9 @@ public final class DialogBinding implements androidx.viewbinding.ViewBinding {
 
       throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
    }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

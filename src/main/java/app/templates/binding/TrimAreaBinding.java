@@ -72,4 +72,8 @@ public final class TrimAreaBinding implements androidx.viewbinding.ViewBinding {
       this.startLabel = startLabel;
    }
 
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

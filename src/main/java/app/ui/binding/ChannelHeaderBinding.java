@@ -201,4 +201,9 @@ public final class ChannelHeaderBinding implements ViewBinding {
       String resourceName = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
+
+   @Override
+   public View getRoot() {
+      return rootView;
+   }
 }

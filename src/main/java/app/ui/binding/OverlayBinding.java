@@ -17,4 +17,9 @@ public final class OverlayBinding implements ViewBinding {
     this.rootView = rootView;
     this.overlayLayout = overlayLayout;
   }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -21,4 +21,8 @@ public final class FrameLayoutPair implements ViewBinding {
     this.contentFrame = contentFrame;
   }
 
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }
