@@ -1,0 +1,66 @@
+package com.lanrovo.lanrovo
+
+import android.os.Looper
+import app.redwood.MainViewModel
+import app.redwood.MaintenanceStatus
+import app.redwood.UpdateEvents
+import app.redwood.UpdateType
+import backend.LocalBackend
+import backend.obj
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+
+/**
+ * Job 3, the main shell's start checks, through MainViewModel as Koin builds it for MainActivity:
+ * what the backend answers (a maintenance message, a minimum version above the installed 6.5.0)
+ * becomes the maintenance state and a forced update, which MainActivity shows as its dialog and
+ * update screen.
+ */
+@RunWith(AppRunner::class)
+class MainShellTest {
+
+    private val backend = LocalBackend.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun maintenanceMessageAndForcedUpdateComeFromTheBackend() {
+        backend.store.list("messages").add(mutableMapOf<String, Any?>("id" to 1, "type" to "video", "platform" to "android", "text" to mapOf("en" to "Down for maintenance until noon")))
+        backend.store.list("versions")[0].obj()["minimumVersion"] = "7.0.0"
+
+        val viewModel = GlobalContext.get().get<MainViewModel>()
+        var events: UpdateEvents? = null
+        viewModel.updateEvents.onEach { events = it }.launchIn(viewModel.scope)
+
+        val maintenance = await("maintenance answer") { viewModel.uiStateFlow.value.maintenance }
+        assertEquals("Down for maintenance until noon", maintenance.message)
+        assertEquals(MaintenanceStatus.SUCCESS, maintenance.status)
+        await("forced update") { events?.takeIf { it.updateType == UpdateType.Force } }
+        assertEquals(listOf("GET /video-api/v1/mobile/versions", "GET /video-api/v1/notifications/message"),
+            backend.requests.filter { "mobile" in it || "notifications" in it }.sorted())
+    }
+
+    /** The checks run on background threads and reach the view model's state on the main looper. */
+    private fun <T> await(what: String, probe: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            probe()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+}
