@@ -53,6 +53,24 @@ class MainShellTest {
             backend.requests.filter { "mobile" in it || "notifications" in it }.sorted())
     }
 
+    @Test
+    fun aVersionBelowTheLatestOnlySuggestsAndTheChecksWaitTheirDays() {
+        backend.store.list("versions")[0].obj()["latestVersion"] = "6.10"
+
+        val first = GlobalContext.get().get<MainViewModel>()
+        var events: UpdateEvents? = null
+        first.updateEvents.onEach { events = it }.launchIn(first.scope)
+        await("suggested update") { events?.takeIf { it.updateType == UpdateType.Suggest } }
+        await("maintenance answer") { first.uiStateFlow.value.maintenance }
+
+        // Another start the same day asks neither the versions (every 2 days) nor the message (daily).
+        val second = GlobalContext.get().get<MainViewModel>()
+        await("supported types") { backend.requests.count { "supported-types" in it }.takeIf { it == 2 } }
+        assertEquals(null, second.uiStateFlow.value.maintenance)
+        assertEquals(1, backend.requests.count { "mobile/versions" in it })
+        assertEquals(1, backend.requests.count { "notifications/message" in it })
+    }
+
     /** The checks run on background threads and reach the view model's state on the main looper. */
     private fun <T> await(what: String, probe: () -> T?): T {
         repeat(400) {
