@@ -27,9 +27,9 @@ object MainComposeContent {
             NavHolder(navController, coroutineScope, appSettings)
         }
         ThemeDefaults.ThemeContent(
-            rememberComposableLambda(-1830051446, true) {
+            rememberComposableLambda(-1830051446, true, @Composable {
                 ComposeUiUtils.MainNavigation(navHolder, startDestination = TopLevelDestination.HOME)
-            },
+            }),
             currentComposer,
             6,
         )

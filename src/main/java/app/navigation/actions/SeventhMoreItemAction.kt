@@ -1,0 +1,8 @@
+package app.navigation.actions
+
+import app.navigation5.ScreenAction
+
+/**
+ * The global action of the More tab's item at ordinal 6, sent through HandleGlobalAction.
+ */
+data object SeventhMoreItemAction : ScreenAction()
