@@ -1,6 +1,7 @@
 package app.actions2
 
 import kotlin.Pair
+import app.actions2.LanrovoAppNavigationState as AppNavigationState
 
 data class ChangeLoading(val isLoading: Boolean): NavigationHandler() {
   override fun handle(previousState: AppNavigationState): Pair<AppNavigationState, NavigationEvent?> {
