@@ -70,13 +70,13 @@ public final class ListCollectorLambda extends SuspendLambda implements Function
             case 0:
                 UserIdHolder user = (UserIdHolder) this.L$0;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.this$0.sendEvent(new RenderState(user));
                 return unit;
             default:
                 List episodes = (List) this.L$0;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The list is forwarded as received, so an empty list is still sent.
                 this.this$0.sendEvent(new OnSubscription(episodes));
                 return unit;

@@ -45,7 +45,7 @@ public final class ItemsNotEmptyCheckLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         QuaveRioGeneratorState quaveRioGeneratorState = (QuaveRioGeneratorState) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xj.h_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // XOR with true negates isEmpty(): zero models give false, any other count gives true.
         return Boolean.valueOf(quaveRioGeneratorState.aiModels.isEmpty() ^
                 true);

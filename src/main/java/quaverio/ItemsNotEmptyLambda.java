@@ -46,7 +46,7 @@ public final class ItemsNotEmptyLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         QuaveRioGeneratorState quaveRioGeneratorState = (QuaveRioGeneratorState) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xj.h_2.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // isEmpty() ^ true is the same as !isEmpty(). An empty list gives false, and a single
         // model gives true.
         return Boolean.valueOf(quaveRioGeneratorState.aiModels.isEmpty() ^

@@ -90,7 +90,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
             case 0:
                 boolean z2 = this.Z$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Turning lip sync off first resets playback and clears input focus. Turning it on
                 // skips both.
                 if (!z2) {
@@ -124,7 +124,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
             default:
                 boolean z3 = this.Z$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Fast track has no preconditions, so the new value is sent as received.
                 this.this$0.sendEvent(new UpdateFastTrackEnabled(z3));
                 return unit;

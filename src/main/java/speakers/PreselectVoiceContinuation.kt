@@ -84,9 +84,9 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     val selectedVoice = selectedSpeaker?.speaker
                     val index = com.facebook.imagepipeline.nativecode.b_2.o(speakers, selectedVoice)
                     // If the selected voice is not found in the list, the scroll position is left
@@ -105,7 +105,7 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             else -> {
                 val state = label
                 if (state == 0) {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     // Index of the selected voice, or -1 when it is not in the list
                     val iterator = speakers.iterator()
                     var speakerLoopIndex = 0
@@ -138,7 +138,7 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 }
                 return Unit
             }

@@ -24,7 +24,7 @@ import app.ui.compose4.s0_2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Reflection
 import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.TimeoutCancellationException
 import o0.b0_2
@@ -272,7 +272,7 @@ abstract class AppUtils {
                     val extras = j0_2.w(activity)
                     val koinScope = em0.b_2.a(composer)
                     resolvedViewModel = rh.l.E(
-                        f0_2.a(ve0.q_2::class.java), activity.l(), null, extras, null, koinScope, null
+                        Reflection.getOrCreateKotlinClass(ve0.q_2::class.java), activity.l(), null, extras, null, koinScope, null
                     ) as ve0.q_2
                     resolvedModifier = Modifier
                 }

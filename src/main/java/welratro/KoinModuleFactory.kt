@@ -73,7 +73,6 @@ import u80.SearchStateHolder
 import app.redwood.MainViewModel
 import ui.slides.SlidesViewModel
 import vv.WelraTroScope
-import app.util5.AppHelpers
 import app.navigation3.NavigationModule
 import yk.Formatter
 import app.search.StockSearchViewModel
@@ -92,6 +91,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.ScopeDSL
 import org.koin.ext.getFullName
+import org.koin.mp.KoinPlatformTools
+import org.koin.mp.generateId
 
 // Each id selects one of the lambdas merged into this class.
 class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
@@ -108,7 +109,7 @@ class KoinModuleFactory(val id: Int) : Function1<Any?, Any?> {
       // on every call, so each call asks for a separate WelraTroScope instance.
       0 -> {
         val koin = o as Koin
-        val scopeId = AppHelpers.generateScopeId()
+        val scopeId = KoinPlatformTools.generateId()()
         val scopeQualifier = TypeQualifier(WelraTroScope::class)
         val scopeRegistry = koin.scopeRegistry
         val rootQualifier = ScopeRegistry.rootScopeQualifier

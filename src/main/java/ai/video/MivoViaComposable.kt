@@ -15,6 +15,7 @@ import app.stockui.TaskThunk
 import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import navigation.NavBackStackEntry
 import palette.ColorPaletteRepository
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 // Shared body of two composable destinations; variant picks which screen is shown.
 class MivoViaComposable : ComposeLambda3 {
@@ -31,7 +32,7 @@ class MivoViaComposable : ComposeLambda3 {
      */
     val store: Function<*>
     val host: Any
-    val callbacks: kotlin.jvm.internal.a_2
+    val callbacks: AdaptedFunctionReference
 
     constructor(
         navigation: ActionFunctionReference,

@@ -1,7 +1,6 @@
 package app.account2;
 
 import app.login2.ObjectProvider;
-import app.util5.AppHelpers;
 
 public final class AuthSharedState {
     /**
@@ -11,5 +10,5 @@ public final class AuthSharedState {
     /**
      * Built once, on first access, through a synchronized lazy holder.
      */
-    public static final kotlin.Lazy sharedAuthFlow = AppHelpers.createSynchronizedLazy(new ObjectProvider(18));
+    public static final kotlin.Lazy sharedAuthFlow = kotlin.LazyKt.lazy(new ObjectProvider(18));
 }

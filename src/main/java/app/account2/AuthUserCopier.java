@@ -1,6 +1,5 @@
 package app.account2;
 
-import app.util5.AppUtils2;
 
 import com.lanrovo.lanrovo.auth.model.AuthUser;
 
@@ -34,7 +33,7 @@ public final class AuthUserCopier extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils2.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the first five fields are supplied; 992 is the defaults mask for the rest.
         return new AuthUser(this.userId, this.userType, this.lastName, this.email, this.avatarUrl, 0, null, null, null, false, 992, null);
     }

@@ -1,6 +1,5 @@
 package app.account2;
 
-import app.util5.AppUtils2;
 
 import com.lanrovo.lanrovo.auth.model.AuthUser;
 import ai.generation.Avatar;
@@ -36,7 +35,7 @@ public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils2.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String userId = this.baseUser.userId;
         int userType = this.baseUser.userType;
         String lastName = this.baseUser.lastName;

@@ -43,6 +43,7 @@ import j3.u1_2
 import focus.b0_2
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference whose target is selected by [caseIndex].
@@ -55,7 +56,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int,
-) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     /**
      * Each caseIndex expects one receiver type, and a receiver of any other type throws

@@ -76,7 +76,7 @@ import com.lanrovo.lanrovo.MainActivity
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import com.lanrovo.jalvomex.R
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -92,14 +92,7 @@ class FunctionDispatcher(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : a_2(
-    arity,
-    flags,
-    ownerClass,
-    owner,
-    functionName,
-    signature
-), Function2<Any?, Any?, Unit> {
+) : AdaptedFunctionReference(arity, owner, ownerClass, functionName, signature, flags), Function2<Any?, Any?, Unit> {
 
     /**
      * Selects the behaviour by kind. The arguments are cast to the types that kind expects, so a

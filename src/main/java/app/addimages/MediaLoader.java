@@ -55,7 +55,7 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         switch (this.variant) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 LruCache lruCache = ReferenceDurationCache.durationCache;
                 try {
                     // The retriever is released on both paths: with the thrown error before
@@ -80,7 +80,7 @@ public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLam
                 return (Long) (result instanceof kotlin.Result.Failure ? null : result);
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     // The connection stream is closed on both the success and the failure path, as
                     // the retriever is above.

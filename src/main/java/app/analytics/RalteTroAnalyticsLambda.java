@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import app.util5.AppUtils2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -77,7 +76,7 @@ public final class RalteTroAnalyticsLambda extends SuspendLambda implements Func
         switch( i ) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure( obj );
+                kotlin.ResultKt.throwOnFailure(obj);
                 Bundle bundle = new Bundle();
                 // project_id is stored as a long, for example 42L, and not as an int or a string.
                 bundle.putLong( "project_id", j );
@@ -85,14 +84,14 @@ public final class RalteTroAnalyticsLambda extends SuspendLambda implements Func
                 break;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure( obj );
+                kotlin.ResultKt.throwOnFailure(obj);
                 Bundle bundle2 = new Bundle();
                 bundle2.putLong( "project_id", j );
                 analyticsTracker.track( "video_project_open", bundle2 );
                 break;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure( obj );
+                kotlin.ResultKt.throwOnFailure(obj);
                 Bundle bundle3 = new Bundle();
                 bundle3.putLong( "project_id", j );
                 analyticsTracker.track( "video_project_export_click", bundle3 );

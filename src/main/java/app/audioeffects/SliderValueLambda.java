@@ -47,10 +47,10 @@ public final class SliderValueLambda extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 FilterItem filterItem = (FilterItem) this.captured;
                 float f = this.value;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return new kotlin.Pair(filterItem, new Float(f));
             default:
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((kotlin.jvm.functions.Function1) this.captured).invoke(new Float(this.value));
                 return kotlin.Unit.INSTANCE;
         }

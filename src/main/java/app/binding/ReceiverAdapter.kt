@@ -8,7 +8,7 @@ import app.dispatch.MultiStepSuspendLambda
 import drag.DensityCallback
 import app.ai.actions.AiContextType
 import home.HomeViewModel
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import launcher.CoroutineLauncher
 import platform.DragStarter
 import platform.TouchDispatcher
@@ -25,7 +25,7 @@ class ReceiverAdapter(
     signature: String,
     flags: Int,
     val kind: Int
-) : n_2(arity, flags, ownerClass, receiver, name, signature), (Any?, Any?, Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (Any?, Any?, Any?) -> Any? {
 
     /**
      * kind 0 launches MultiStepSuspendLambda in the RedwoodViewModel scope, kind 1 starts a drag

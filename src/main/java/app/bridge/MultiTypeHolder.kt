@@ -109,6 +109,7 @@ import java.util.LinkedList
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.jvm.internal.ClassReference
 
 @Suppress(
     "UNCHECKED_CAST",
@@ -458,7 +459,7 @@ class MultiTypeHolder : WebViewStartUpCallbackBoundaryInterface, LayerCallback, 
 
     fun addWindowLayoutInfoListener(
         component: Any,
-        clazz: kotlin.jvm.internal.i_2,
+        clazz: ClassReference,
         activity: Activity,
         consumer: LayoutInfoConsumer
     ): ListenerSubscription {

@@ -50,6 +50,7 @@ import toggles.BooleanTask
 import units.TimeUnits
 import viewmodeltasks.ViewModelTask
 import work.LongArgTask
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * Bound function reference that forwards its single argument to one of several
@@ -63,7 +64,7 @@ public class ActionAdapter(
     signature: String,
     flags: Int,
     @JvmField public val actionIndex: Int,
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature),
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags),
     (Any?) -> Any? {
     /**
      * Dispatches on actionIndex. Every cast throws ClassCastException if p1 or g is not the type

@@ -50,6 +50,7 @@ import uiactions.UiSuspendLambda
 import uploads.UploadsViewModel
 import app.viewmodel.BaseViewModel
 import androidx.compose.ui.graphics.Color
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * One function-reference type serves many screen actions; caseIndex picks the branch, and every
@@ -64,7 +65,7 @@ class ScreenActionDispatcher(
     flags: Int,
     // Selects which bound action this reference performs on its receiver.
     val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Each branch casts the argument to the type its action expects, so a mismatched type throws

@@ -467,7 +467,7 @@ class ActionDispatcher(
 
             24 -> {
                 val decoder = first as ImageSourceDecoder
-                val imageSource = second as kotlin.jvm.internal.a0_2
+                val imageSource = second as Ref.BooleanRef
                 val decoderRef = Ref.ObjectRef<Any?>()
                 var inputStream: ImageSource = decoder.source
                 val header = inputStream.source()

@@ -68,6 +68,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.jvm.internal.Ref
 
 /**
  * Thrown when a body is resumed at a label it never set, or when an unknown label reaches a body.
@@ -652,7 +653,7 @@ class MultiStepSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val ref = kotlin.jvm.internal.c0_2()
+                        val ref = Ref.IntRef()
                         val flow = state.U.a()
                         val collector = ah0.g_2(ref, 20, state)
                         label = 1

@@ -78,7 +78,7 @@ import work.WorkController
 import java.io.IOException
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /** Shared lambda body; [id] selects which action runs on [receiver] and [argument]. */
 class DispatchLambda(
@@ -366,7 +366,7 @@ class DispatchLambda(
             }
             25 -> {
                 val r = receiver as AnimatedImageDecoder
-                val y1 = argument as z_2
+                val y1 = argument as BooleanRef
                 val decoderRef = Ref.ObjectRef<ImageDecoder?>()
                 var a2: ImageSourceHandle = r.source
                 val input: BufferedInput = a2.source()

@@ -156,6 +156,7 @@ import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One function object shared by many call sites, with callbackId choosing the branch. Each id
@@ -172,7 +173,7 @@ class EditorCallbackHandler(
     signature: String,
     flags: Int,
     val callbackId: Int,
-) : kotlin.jvm.internal.n_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Always returns Unit, including on the early returns inside the view-state and crop branches.

@@ -49,6 +49,8 @@ import app.templates.model.TemplateCategoryEntity
 import app.jobs3.MultiStateCoroutine
 import app.media.picker.MediaPicker
 import app.slides.SlideItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
 
 // Bound function reference whose behaviour is selected by kind.
 class SwitchFunctionAdapter(
@@ -59,7 +61,7 @@ class SwitchFunctionAdapter(
     signature: String,
     flags: Int,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.n_2(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch casts p1, p2 and receiver to the types its kind expects. Pairing a kind with
@@ -84,9 +86,9 @@ class SwitchFunctionAdapter(
                             // pin handle under observeReads. It retains the handle before storing
                             // it, so the handle stays held for as long as focus lasts.
                             Builders.launch(host.scope(), null, null, FocusLaunchLambda(host, null, 2), 3)
-                            val ref = kotlin.jvm.internal.e0_2()
+                            val ref = Ref.ObjectRef()
                             NodeUtils.observeReads(host, FocusPinLambda(ref, 1, host))
-                            var handle = ref.g as PinHandle?
+                            var handle = ref.element as PinHandle?
                             if (handle != null) {
                                 handle.retain()
                             } else {
@@ -259,9 +261,9 @@ class SwitchFunctionAdapter(
                     val wasFocused = (oldFocus as FocusStatus).isFocused
                     if (nowFocused != wasFocused) {
                         if (nowFocused) {
-                            val ref = kotlin.jvm.internal.e0_2()
+                            val ref = Ref.ObjectRef()
                             NodeUtils.observeReads(page, FocusObserver(ref, 10, page))
-                            var handle = ref.g as PinHandle?
+                            var handle = ref.element as PinHandle?
                             if (handle != null) {
                                 handle.retain()
                             } else {

@@ -21,7 +21,7 @@ import app.compose.ui.y3_2
 import app.compose.ui.z_2
 import j3.b1_2
 import k3.t0_2
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref.IntRef
 import app.layout2.a7_2
 import app.layout2.qa_2
 import app.layout2.s2_2
@@ -39,6 +39,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.geometry.Rect
+import kotlin.jvm.internal.Ref
 
 /**
  * A no-argument function that runs one of several small actions, chosen by [caseIndex],
@@ -108,10 +109,10 @@ class DispatchingLambda(
       3 -> {
         val sender = receiver as c2.b_2
         val sendable = argument as ag.c_2
-        val eventMask = extra as c0_2
+        val eventMask = extra as IntRef
         sender.a()
         val state: AtomicInteger = sendable.J as c2.a_2
-        val e = eventMask.g
+        val e = eventMask.element
         // Decrements the counter only while its 4-bit tag at bit 27 matches.
         do {
           val current = state.get()
@@ -388,10 +389,10 @@ class DispatchingLambda(
       }
 
       else -> {
-        val registered = receiver as kotlin.jvm.internal.z_2
+        val registered = receiver as Ref.BooleanRef
         val connectivityManager = argument as ConnectivityManager
         val callback = extra as kb_2
-        if (registered.g) {
+        if (registered.element) {
           y_2.e().a(vb.h_2.a, "NetworkRequestConstraintController unregister callback")
           // Runs only while registered.g is set, because unregisterNetworkCallback throws
           // IllegalArgumentException for a callback that is not registered.

@@ -68,7 +68,7 @@ import generationintents.OptionSelected
 import generationintents.PromptChanged
 import generationmodel.GenerationOption
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.min
 
 import media.MediaSourceFactory
@@ -170,12 +170,13 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
+import kotlin.jvm.internal.Ref
 
 // The trailing integer passed to the static helper calls is the default-argument mask.
 class ReceiverDispatchFunction(
     arity: Int, receiver: Any?, owner: Class<*>, name: String,
     signature: String, flags: Int, val kind: Int
-) : n_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each kind expects one receiver type and one argument type. A mismatched pair fails with
      * ClassCastException.
@@ -704,8 +705,8 @@ class ReceiverDispatchFunction(
                     if (action != null && (!action.g || editable)) {
                         // Starts as consumed; the command may clear the flag, and the returned
                         // result follows whatever value it ends with.
-                        val consumed = kotlin.jvm.internal.z_2()
-                        consumed.g = true
+                        val consumed = Ref.BooleanRef()
+                        consumed.element = true
                         val command = p30.a_2(action, rd, consumed, 11)
                         val value = rd.c
                         val offsetMapping = rd.g
@@ -723,7 +724,7 @@ class ReceiverDispatchFunction(
                         if (state != null) {
                             state.e = true
                         }
-                        handled = consumed.g
+                        handled = consumed.element
                     }
                 }
                 handled

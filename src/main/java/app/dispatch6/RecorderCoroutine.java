@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util5.ResultKt;
 
 /**
  * One class holds four coroutine bodies, and variant picks which one runs. Variants 0 and 3 take a
@@ -73,7 +72,7 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2 
     RecorderViewModel viewModel = this.viewModel;
     switch (i) {
       case 0: {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Adds one second to the elapsed time in the current state and publishes the sum. For
         // example, 4 s becomes 5 s.
         long elapsed = ((VoiceRecorderState) viewModel.state.getValue()).elapsed;
@@ -83,7 +82,7 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2 
         return unit;
       }
       case 1: {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         // The recorder is stopped and released before the file is deleted. It returns the delete
         // result, or null when no output file was set.
@@ -92,13 +91,13 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2 
         return file != null ? Boolean.valueOf(file.delete()) : noResult;
       }
       case 2: {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         viewModel.stopRecorder();
         return unit;
       }
       default: {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int initialCount = RecorderViewModel.INITIAL_COUNT;
         // A non-positive duration means there is no usable length, so the update is skipped and no
         // division by zero happens.

@@ -23,8 +23,6 @@ import java.io.File;
 
 import kotlinx.coroutines.Job;
 
-import app.util5.LazyKt;
-import app.util5.ResultKt;
 
 public final class RecorderViewModel extends BaseMviViewModel {
 
@@ -52,7 +50,7 @@ public final class RecorderViewModel extends BaseMviViewModel {
     super(VoiceRecorderState.INITIAL, new EditorEffect());
     this.context = context;
     this.store = store;
-    this.playerLazy = LazyKt.lazy(new RecorderLambda(0, this));
+    this.playerLazy = kotlin.LazyKt.lazy(new RecorderLambda(0, this));
   }
 
   @Override
@@ -94,7 +92,7 @@ public final class RecorderViewModel extends BaseMviViewModel {
         failureOf = null;
       }
     } catch (Throwable th) {
-      failureOf = ResultKt.createFailure(th);
+      failureOf = kotlin.ResultKt.createFailure(th);
     }
     Throwable error = (failureOf instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) failureOf).exception : null);
     if (error != null) {

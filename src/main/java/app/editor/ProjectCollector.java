@@ -1,6 +1,5 @@
 package app.editor;
 
-import app.util5.AppUtils2;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Defaults;
@@ -75,13 +74,13 @@ public final class ProjectCollector extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure result passed on resumption is rethrown here, before the stored item
                 // is read.
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 editorViewModel.sourceData.l(area);
                 break;
             default:
                 ProjectData projectData = (ProjectData) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Each of the four sizes falls back to 1.0 when fonts, defaults or selected,
                 // primary or secondary, or size is null. A missing size therefore yields a ratio
                 // against 1.

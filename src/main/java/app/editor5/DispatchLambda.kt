@@ -89,6 +89,7 @@ import upsert.UpsertHelper
 import app.viewmodel.BaseViewModel
 import webview.WebContentClient
 import webview.WebViewState
+import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument function object whose behaviour is selected by [kind],
@@ -168,7 +169,7 @@ class DispatchLambda(
             }
             // A null result here means no layer applied.
             val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
-            val styleRef = kotlin.jvm.internal.a0_2()
+            val styleRef = Ref.BooleanRef()
             collector.styleHandle = collector.builder.addStyle(CapturingLambda(styleRef, range, mergedStyle, 10))
             Unit
         }

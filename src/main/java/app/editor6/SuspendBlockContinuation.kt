@@ -68,6 +68,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.network.serializers.UserRatingDtoSerializer
+import kotlin.jvm.internal.Reflection
 
 /**
  * Suspend block shared by several screens and stores; [kind] selects the block that runs
@@ -269,8 +270,8 @@ class SuspendBlockContinuation(
                         val json = components.json
                         val variance = TypeProjectionInfo.variance
                         val adapter = JsonAdapters.adapter(json,
-                            kotlin.jvm.internal.f0_2.d(List::class.java,
-                                com.bumptech.glide.d_2.m(kotlin.jvm.internal.f0_2.c(SubscriptionData::class.java))))
+                            Reflection.typeOf(List::class.java,
+                                com.bumptech.glide.d_2.m(Reflection.typeOf(SubscriptionData::class.java))))
                         val subscriptions = if (body != null) body.data else null
                         // A null body or null data stores an empty list rather than skipping the
                         // write.

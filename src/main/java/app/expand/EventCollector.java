@@ -1,6 +1,5 @@
 package app.expand;
 
-import app.util5.AppUtils2;
 
 import category.params.TemplatesSearchState;
 
@@ -83,7 +82,7 @@ public final class EventCollector extends SuspendLambda implements Function2 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // This check runs before any event is sent, so if it throws, nothing is
                     // emitted.
-                    AppUtils2.throwIfFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // The search state is forwarded only while the current state's enabled flag is
                     // set; otherwise it is dropped.
                     if (((EmojiPicker) model.state.getValue()).enabled) {
@@ -95,7 +94,7 @@ public final class EventCollector extends SuspendLambda implements Function2 {
                 {
                     List categories = (List) this.value;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppUtils2.throwIfFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Category lists are forwarded unconditionally, including an empty list.
                     model.sendEvent(new ItemCard(categories));
                     return unit;

@@ -3,7 +3,6 @@ package app.favorites;
 import app.animation.GraphicsRotation;
 import app.templates.model.CategoryTemplates;
 import app.templates.model.TemplateEntity;
-import app.util5.AppUtils2;
 import com.facebook.imagepipeline.nativecode.c_2;
 import com.lanrovo.templates.data.models.Filter;
 import kotlin.Unit;
@@ -80,7 +79,7 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
             case 0:
                 DurationState durationState = (DurationState) collected;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 MutableStateFlow mutableStateFlow = repo.loadingState;
 
                 // loadingState receives whether a DurationState is present, so a null value yields
@@ -94,7 +93,7 @@ public final class FavoriteTemplatesCollector extends SuspendLambda implements F
                 AudioSampler mutableEditorState = repo.filterState;
                 CategoryTemplates categoryTemplates = (CategoryTemplates) collected;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Fills the list only once. It is skipped when no templates arrived or the current
                 // state already has items.
                 if (categoryTemplates != null && ((TemplatesListState) ((MutableStateFlow) mutableEditorState.state).getValue()).items().isEmpty()) {

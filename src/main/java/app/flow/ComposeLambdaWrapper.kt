@@ -124,6 +124,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * One three-argument function object whose behaviour is picked by `kind`. `captured` holds the
@@ -146,7 +147,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
      */
     constructor(onClick: () -> Any?) {
         this.kind = 16
-        this.captured = onClick as kotlin.jvm.internal.a_2
+        this.captured = onClick as AdaptedFunctionReference
     }
 
     /**
@@ -1105,7 +1106,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             16 -> {
-                val onClick = captured as kotlin.jvm.internal.a_2
+                val onClick = captured as AdaptedFunctionReference
                 val modifier = arg1 as Modifier
                 val composer = arg2 as Composer
                 arg3 as Int

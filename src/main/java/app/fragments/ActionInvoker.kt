@@ -54,7 +54,7 @@ import com.lanrovo.auth.ui.screens.login.LoginScreenRoute
 import com.lanrovo.auth.ui.screens.loginwithemail.LoginWithEmailScreenRoute
 import com.lanrovo.auth.ui.screens.signup.SignUpScreenRoute
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Runs one of 29 small actions picked by kind against the bound receiver. Each branch casts
@@ -69,7 +69,7 @@ class ActionInvoker(
     signature: String,
     flags: Int,
     private val kind: Int
-) : o_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Any? = when (kind) {
         0 -> {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.FunctionAdapter
 import app.genai2.GenAiPriceCoefficientsSerializer
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * kind picks the action: 0 updates the serializer's state, 1 sets an AtomicReference, and any
@@ -96,7 +97,7 @@ class FlowCollectorAdapter(
      * than on identity.
      */
     private fun asFunctionReference() = when (kind) {
-        0 -> kotlin.jvm.internal.a_2(
+        0 -> AdaptedFunctionReference(
             2,
             4,
             GenAiPriceCoefficientsSerializer::class.java,
@@ -104,7 +105,7 @@ class FlowCollectorAdapter(
             "updateState",
             "updateState(Lcoil/compose/AsyncImagePainter\$State;)V",
         )
-        1 -> kotlin.jvm.internal.a_2(
+        1 -> AdaptedFunctionReference(
             2,
             4,
             AtomicReference::class.java,
@@ -112,7 +113,7 @@ class FlowCollectorAdapter(
             "set",
             "set(Ljava/lang/Object;)V",
         )
-        else -> kotlin.jvm.internal.a_2(
+        else -> AdaptedFunctionReference(
             2,
             4,
             MusicLibraryFragment::class.java,

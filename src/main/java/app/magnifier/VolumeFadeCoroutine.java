@@ -11,7 +11,6 @@ import app.preview.VideoPreview;
 
 import app.projects.FadeInLambda;
 
-import app.util5.AppUtils2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -94,7 +93,7 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
         switch (this.kind) {
             default: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 result = this.settings;
                 // Without a preview, or when disabled, the player is not touched and target is set
                 // to false.
@@ -112,7 +111,7 @@ public final class VolumeFadeCoroutine extends SuspendLambda implements Function
             }
             case 0: {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 final CoroutineScope coroutineScope = (CoroutineScope)this.settings;
                 // UNDISPATCHED runs each child on the current thread until its first suspension,
                 // so the children start in the order written.

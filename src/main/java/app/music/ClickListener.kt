@@ -25,6 +25,7 @@ import app.editor.state.PreviewActions
 import previewexport.ExportPreviewTask
 import touch.WaveTouchListener
 import app.viewmodel.ScopedViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Handles click events in NewMusicFragment and PreviewFragment.
@@ -58,7 +59,7 @@ class ClickListener private constructor(
             // When flag is set, the wave card is shown in background mode and touches on the item
             // are handled by WaveTouchListener.
             if (flag) {
-                val touchState = kotlin.jvm.internal.b0_2()
+                val touchState = Ref.FloatRef()
                 (song.waveCard as MaterialCardView).visibility = View.VISIBLE
                 (song.waveView as WaveView).setInBackgroundMode(true)
                 val touchListener = WaveTouchListener(theFragment, touchState, song, 2)

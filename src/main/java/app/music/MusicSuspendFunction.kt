@@ -5,7 +5,6 @@ package app.music
 import app.account2.LoadState
 import app.editor.project.ProjectMetaData
 import app.favorites.FilterWithSearch
-import app.util5.AppUtils2
 import app.voice.VoiceState
 import category.params.SearchTemplatesQuery
 import category.params.TemplatesSearchState
@@ -81,7 +80,7 @@ class MusicSuspendFunction(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-        AppUtils2.throwIfFailure(result)
+        result.getOrThrow()
         val data = firstArg as ProjectData
         val metaData = secondArg as ProjectMetaData
         val sounds = thirdArg as List<Sound>
@@ -106,7 +105,7 @@ class MusicSuspendFunction(
             return VisualizerData(metaData.maximumMusicDuration, uiSounds)
             }
             1 -> {
-                AppUtils2.throwIfFailure(result)
+                result.getOrThrow()
                 val voices = thirdArg as List<Voice>
                 val loadState = firstArg as LoadState
             val subscriptions = secondArg as List<SubscriptionData>
@@ -120,7 +119,7 @@ class MusicSuspendFunction(
                 )
             }
             2 -> {
-                AppUtils2.throwIfFailure(result)
+                result.getOrThrow()
                 val filterModel = firstArg as Filter?
             val searchQuery = secondArg as SearchTemplatesQuery
                 val favoriteTemplateIds = thirdArg as List<Int>
@@ -135,7 +134,7 @@ class MusicSuspendFunction(
             return FilterWithSearch(filterModel, TemplatesSearchState(searchQuery, isBottomSheetFiltered))
             }
             3 -> {
-                AppUtils2.throwIfFailure(result)
+                result.getOrThrow()
                 val imageStates = thirdArg as List<SlideShowImageAndDescriptionViewState>
             val music = firstArg as List<UiMusic>
             val video = secondArg as String
@@ -146,7 +145,7 @@ class MusicSuspendFunction(
                 )
             }
             else -> {
-                AppUtils2.throwIfFailure(result)
+                result.getOrThrow()
             val authUser = firstArg as AuthUser
             val newEmail = secondArg as String
                 val oldEmail = thirdArg as String

@@ -2,7 +2,6 @@ package app.music2;
 
 import app.account2.LoadState;
 import app.collect.ClipMode;
-import app.util5.AppUtils2;
 
 import coroutines.Continuation;
 
@@ -68,7 +67,7 @@ public final class FilterSuccessList extends SuspendLambda implements ComposeFun
                 List musicItems = items;
                 status = this.status;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new MusicViewState(musicItems, status);
             }
 
@@ -77,7 +76,7 @@ public final class FilterSuccessList extends SuspendLambda implements ComposeFun
                 List musicItems = items;
                 status = this.status;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Loading, Unknown or any other status yields ClipMode.EMPTY, so items from an
                 // earlier load are not passed on while the status is not Success.
                 List key = status == LoadState.Success ? musicItems : ClipMode.EMPTY;

@@ -4,7 +4,6 @@ import app.editor.project.ProjectMetaData;
 import app.redwood.ui.MainViewState;
 import app.redwood.Maintenance;
 import app.review.RenderState;
-import app.util5.AppUtils2;
 import com.lanrovo.videoeditor.data.models.Sound;
 import coroutines.Continuation;
 import functions.ContentLambda;
@@ -69,7 +68,7 @@ public final class SoundListLoader extends SuspendLambda implements ContentLambd
                 boolean isTTSFirstTime = this.Z$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Runs on the resume value before any state is built.
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // One MusicItem per Sound, in the same order; an empty list gives a state with no
                 // items.
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sounds, 10));
@@ -83,7 +82,7 @@ public final class SoundListLoader extends SuspendLambda implements ContentLambd
                 Maintenance maintenance = (Maintenance) this.L$1;
                 boolean isAiRegenAvailable = this.Z$0;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The argument order differs from the input order: maintenance comes first, then
                 // states.
                 return new MainViewState(maintenance, states, isAiRegenAvailable);

@@ -35,7 +35,7 @@ public final class UploadAvailabilityFlow extends SuspendLambda implements Funct
 		boolean uploadable = this.uploadable;
 		boolean signedIn = this.signedIn;
 		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		xj.h_2.z(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		AudioSelectionMode audioSelectionMode = this.viewModel.mode;
 		// True only when signedIn is false and either the mode needs no sign-in to upload or
 		// uploadable is true.

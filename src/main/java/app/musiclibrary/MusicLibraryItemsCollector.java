@@ -1,7 +1,6 @@
 package app.musiclibrary;
 
 import app.account2.LoadState;
-import app.util5.AppUtils2;
 
 import java.util.List;
 
@@ -67,7 +66,7 @@ public final class MusicLibraryItemsCollector extends SuspendLambda implements F
                 List list = (List) this.items;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value is a failure, before any state is touched.
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.viewModel.libraryTracks.l(list);
                 this.viewModel.uploadedTracks.l(list);
                 // The status moves to Success only after both track lists are set, so an observer
@@ -79,7 +78,7 @@ public final class MusicLibraryItemsCollector extends SuspendLambda implements F
             default:
                 List list2 = (List) this.items;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.viewModel.voiceoverTracks.l(list2);
                 return Unit.INSTANCE;
         }

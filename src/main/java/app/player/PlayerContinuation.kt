@@ -7,6 +7,7 @@ import kotlin.Any
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
 
 /**
  * Continuation for one suspending call; label, player and playerRef keep its state across
@@ -16,7 +17,7 @@ class PlayerContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var label = 0
     var player: PlaybackController? = null
-    var playerRef: kotlin.jvm.internal.e0_2? = null
+    var playerRef: Ref.ObjectRef<Any?>? = null
     var result: kotlin.Any? = null
     override fun invokeSuspend(result: kotlin.Any?): kotlin.Any? {
         this.result = result

@@ -1,6 +1,5 @@
 package app.prompt;
 
-import app.util5.AppUtils2;
 
 
 import java.util.List;
@@ -33,7 +32,7 @@ public final class ListMergeLambda extends SuspendLambda implements Function3 {
         List list = this.first;
         List list2 = this.second;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils2.throwIfFailure( obj );
+        kotlin.ResultKt.throwOnFailure(obj);
         // The arguments are passed in reverse order, second then first; swapping them changes the
         // call.
         return kotlin.collections.CollectionsKt.plus(list2, list);

@@ -1,6 +1,5 @@
 package app.prompt;
 
-import app.util5.AppUtils2;
 
 import java.util.Collection;
 import java.util.List;
@@ -37,7 +36,7 @@ public final class ListNotEmptyCheck extends SuspendLambda implements Function2 
     public final Object invokeSuspend( Object obj ) {
         Collection list = (List) this.items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils2.throwIfFailure( obj );
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf( !list.isEmpty() );
     }
 

@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ExtraValueHolder11 {
@@ -8,6 +7,6 @@ public abstract class ExtraValueHolder11 {
      * Created lazily on first access, then reused for every later read.
      */
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(11));
+            kotlin.LazyKt.lazy(new ExtraValueProvider(11));
 
 }

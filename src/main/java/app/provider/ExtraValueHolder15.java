@@ -1,12 +1,11 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ExtraValueHolder15 {
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(15));
+            kotlin.LazyKt.lazy(new ExtraValueProvider(15));
 
 
    /**

@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ExtraValueHolder3 {
@@ -8,6 +7,6 @@ public abstract class ExtraValueHolder3 {
      * Created lazily on first access, then reused for every later read.
      */
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ExtraValueProvider(3));
+            kotlin.LazyKt.lazy(new ExtraValueProvider(3));
 
 }

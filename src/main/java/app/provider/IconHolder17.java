@@ -1,7 +1,6 @@
 package app.provider;
 
 import mivovia.serializers2.IconProvider;
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class IconHolder17 {
@@ -9,6 +8,6 @@ public abstract class IconHolder17 {
      * Provider runs once, on first read; afterwards the stored icon is returned.
      */
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new IconProvider(17));
+            kotlin.LazyKt.lazy(new IconProvider(17));
 
 }

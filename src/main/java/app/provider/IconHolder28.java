@@ -1,7 +1,6 @@
 package app.provider;
 
 import mivovia.serializers2.IconProvider;
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -11,9 +10,9 @@ public abstract class IconHolder28 {
      * otherwise.
      */
     public static final Lazy first =
-            AppHelpers.createSynchronizedLazy(new IconProvider(28));
+            kotlin.LazyKt.lazy(new IconProvider(28));
     public static final Lazy second =
-            AppHelpers.createSynchronizedLazy(new IconProvider(29));
+            kotlin.LazyKt.lazy(new IconProvider(29));
 
 
     public static final ImageVector getFirst() {

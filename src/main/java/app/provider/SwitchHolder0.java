@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class SwitchHolder0 {
@@ -8,6 +7,6 @@ public abstract class SwitchHolder0 {
      * The supplier runs once, on first read; later reads reuse its result.
      */
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new SwitchSupplier(0));
+            kotlin.LazyKt.lazy(new SwitchSupplier(0));
 
 }

@@ -1,12 +1,11 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ValueHolder0 {
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ValueProvider(0));
+            kotlin.LazyKt.lazy(new ValueProvider(0));
 
 
    /**

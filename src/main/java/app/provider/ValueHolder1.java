@@ -1,12 +1,11 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ValueHolder1 {
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ValueProvider(1));
+            kotlin.LazyKt.lazy(new ValueProvider(1));
 
 
    /**

@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 
 public abstract class ValueHolder12 {
@@ -8,6 +7,6 @@ public abstract class ValueHolder12 {
      * Built on the first getValue call; later reads return the same object.
      */
     public static final Lazy value =
-            AppHelpers.createSynchronizedLazy(new ValueProvider(12));
+            kotlin.LazyKt.lazy(new ValueProvider(12));
 
 }

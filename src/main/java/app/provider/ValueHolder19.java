@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.util5.AppHelpers;
 import kotlin.Lazy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -9,9 +8,9 @@ public abstract class ValueHolder19 {
      * Each lazy initialises on its own first read; reading second never builds first.
      */
     public static final Lazy first =
-            AppHelpers.createSynchronizedLazy(new ValueProvider(19));
+            kotlin.LazyKt.lazy(new ValueProvider(19));
     public static final Lazy second =
-            AppHelpers.createSynchronizedLazy(new ValueProvider(20));
+            kotlin.LazyKt.lazy(new ValueProvider(20));
 
 
     public static final ImageVector getSecond() {

@@ -45,7 +45,7 @@ import com.lanrovo.core.model.obmelio.ReferenceMedia
 import com.lanrovo.core.models.TTSVoiceDto
 import quaverio.FlagCoroutine
 import quaverio.QuaveRioViewModel
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.launch
 
 // Function reference shared by several view models; [kind] selects the target
@@ -58,7 +58,7 @@ class CallbackRouter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : a_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Each kind expects one argument type, and a mismatch throws ClassCastException. Only kinds 0,

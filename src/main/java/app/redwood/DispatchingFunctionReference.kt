@@ -86,7 +86,7 @@ import app.dialogs.DismissHandler
 import gphviews.PopupDefaults
 import gphviews.SearchMode
 import gphviews.UserProfilePopup
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import languages.Language
 import listeners.IndexedClickListener
 import locals.HandlerLocal
@@ -137,14 +137,7 @@ class DispatchingFunctionReference(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : o_2(
-    arity,
-    flags,
-    owner,
-    receiver,
-    name,
-    signature
-), UnaryFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
     /**
      * caseIndex fixes both the receiver type and the argument type, and a mismatch throws
      * ClassCastException at the casts. Every case returns UnitValue except case 1.

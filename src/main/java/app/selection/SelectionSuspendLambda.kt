@@ -7,7 +7,6 @@ import app.compose.ui.SelectionHandles
 import app.layout2.SelectionCallback
 import app.magnifier.LayerRef
 import app.magnifier.TextFieldState
-import app.util5.AppUtils2
 import checks.Preconditions
 import collection.NodeVector
 import com.google.android.gms.internal.measurement.a4_2
@@ -147,7 +146,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         // slop, and 3 consumes changes after slop. phase picks the matching stage below.
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -159,7 +158,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 downResult = result.getOrNull()
                 phase = 1
             }
@@ -167,14 +166,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 pass = owner as SelectionMode
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 eventResult = result.getOrNull()
                 phase = 2
             }
             3 -> {
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 releaseResult = result.getOrNull()
                 phase = 3
             }
@@ -440,7 +439,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val resumedInLoop: Boolean
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -452,14 +451,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 downResult = result.getOrNull()
                 resumedInLoop = false
             }
             2 -> {
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 eventResult = result.getOrNull()
                 resumedInLoop = true
             }
@@ -523,7 +522,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val downResult: Any?
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -534,13 +533,13 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 downResult = result.getOrNull()
             }
             // These labels resume after the delegated handler call returned, so nothing is left to
             // do.
             2, 3, 4 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -617,7 +616,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         var next: LockFreeLinkedListNode
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as YieldScope
                 val job = captured as ParentJob
                 // A lone ChildNode as the job state yields just that child. A state that is not
@@ -639,14 +638,14 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 next = LockFreeLinkedListNode.g.get(list) as LockFreeLinkedListNode
             }
             1 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 return Unit
             }
             2 -> {
                 val node: LockFreeLinkedListNode = owner as ChildNode
                 list = argument as NodeListHead
                 scope = savedState as YieldScope
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 next = node.nextNode
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -681,7 +680,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         val resumedInLoop: Boolean
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as CallbackModifierNode
                 savedState = scope
                 label = 1
@@ -693,7 +692,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             }
             1 -> {
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 downResult = result.getOrNull()
                 resumedInLoop = false
             }
@@ -701,7 +700,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 last = owner as SelectionSample?
                 first = argument as SelectionSample
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 eventResult = result.getOrNull()
                 resumedInLoop = true
             }
@@ -770,7 +769,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
         var eventResult: Any?
         when (label) {
             0 -> {
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 scope = savedState as CallbackModifierNode
                 pass = SelectionMode.Main
                 savedState = scope
@@ -784,7 +783,7 @@ class SelectionSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             1 -> {
                 pass = owner as SelectionMode
                 scope = savedState as CallbackModifierNode
-                AppUtils2.throwOnFailure(result)
+                result.getOrThrow()
                 eventResult = result.getOrNull()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

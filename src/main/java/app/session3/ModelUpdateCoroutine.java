@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util5.AppUtils2;
 import app.ai.actions.AiContextType;
 import app.project.event.AppSession;
 
@@ -86,21 +85,21 @@ public final class ModelUpdateCoroutine extends SuspendLambda implements Functio
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked before the event goes out, so the event is sent only
                 // after this check returns.
-                AppUtils2.throwIfFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 this.model.sendEvent(new AppSession(credits));
                 return Unit.INSTANCE;
             }
             case 1: {
                 List items = (List)this.input;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 this.model.sendEvent(new AiContextType(items));
                 return Unit.INSTANCE;
             }
             default: {
                 List items2 = (List)this.input;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 this.model.sendEvent(new ItemsLoaded(items2));
                 return Unit.INSTANCE;
             }

@@ -108,6 +108,7 @@ import textinput.EditTextHelper
 import webfeatures.ArrayBufferFeature
 import webmessages.MessageBody
 import webports.PortAdapter
+import kotlin.jvm.internal.ClassReference
 
 // Shared implementation for several callbacks; `kind` selects the behaviour and `target` holds its state.
 class RecentGifStore : WebMessageListenerBoundaryInterface, ButtonSize, StartUpResult, ConnectionListener, v11,
@@ -472,7 +473,7 @@ class RecentGifStore : WebMessageListenerBoundaryInterface, ButtonSize, StartUpR
 
     fun addLayoutListener(
         component: Any,
-        type: kotlin.jvm.internal.h_2,
+        type: ClassReference,
         activity: Activity,
         sink: LayoutSink
     ): ListenerRegistration {

@@ -37,7 +37,7 @@ import app.timelineview.TimelineViewLayerListener
 
 import welredor.ViewClickListener
 
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -93,12 +93,12 @@ class LayerItemView(context: Context) : ConstraintLayout(context, null, 0) {
         setOnClickListener(ViewClickListener(13, this))
 
         // The last argument selects which edge the listener trims
-        binding.leftArrow.setOnTouchListener(MultiModeTouchListener(this, b0_2(), 0))
-        binding.rightArrow.setOnTouchListener(MultiModeTouchListener(this, b0_2(), 1))
+        binding.leftArrow.setOnTouchListener(MultiModeTouchListener(this, FloatRef(), 0))
+        binding.rightArrow.setOnTouchListener(MultiModeTouchListener(this, FloatRef(), 1))
 
         // Finger movement below this distance is not handled as a drag.
         val dragThreshold = 5.dpToPx()
-        binding.contentLayout.setOnTouchListener(LayerDragTouchListener(this, b0_2(), dragThreshold))
+        binding.contentLayout.setOnTouchListener(LayerDragTouchListener(this, FloatRef(), dragThreshold))
     }
 
     internal val mainHandler = Handler(Looper.getMainLooper())

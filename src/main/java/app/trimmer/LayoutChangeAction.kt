@@ -11,7 +11,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.lifecycle.lifecycleScope
 
 /**
@@ -46,7 +46,7 @@ class LayoutChangeAction(
             1 -> {
                 view.removeOnLayoutChangeListener(this)
                 val t = target as NewMusicFragment
-                NewMusicFragment.bindTrackView(t, (data as e0_2).g as View, (extra as View).tag as TrackType)
+                NewMusicFragment.bindTrackView(t, (data as ObjectRef<Any?>).element as View, (extra as View).tag as TrackType)
             }
             2 -> {
                 view.removeOnLayoutChangeListener(this)

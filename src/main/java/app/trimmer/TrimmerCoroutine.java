@@ -4,7 +4,6 @@ import app.config.Config;
 import app.dispatch8.TypefaceDispatcher;
 import app.editor.references.SetVoiceOverAudioStartTime;
 import app.fragments.FragmentHost;
-import app.util5.AppUtils2;
 
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment;
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
@@ -94,7 +93,7 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
                 double d = this.seconds;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The resume value is checked by throwIfFailure before any work is done.
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 VideoTrimmerFragment videoTrimmerFragment = (VideoTrimmerFragment) obj2;
                 Config config = VideoTrimmerFragment.CONFIG;
                 // Seconds are scaled by 1000 before T, so 1.25 becomes 1250.0.
@@ -102,19 +101,19 @@ public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((QuaveRioViewModel) obj2).dispatch(new SetVoiceOverAudioStartTime(this.seconds));
                 return unit;
             case 2:
                 double d2 = this.seconds;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((SoundTrimmer) obj2).getPlayer().sendMessage(5, wj0.a_2.z(d2));
                 return unit;
             default:
                 double d3 = this.seconds;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 IntroVideoTrimmerFragment introVideoTrimmerFragment = (IntroVideoTrimmerFragment) obj2;
                 TypefaceDispatcher typefaceDispatcher = IntroVideoTrimmerFragment.sDefaultSpec;
                 introVideoTrimmerFragment.getPlayer().T(wj0.a_2.z(d3 * 1000.0d));

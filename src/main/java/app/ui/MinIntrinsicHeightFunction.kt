@@ -1,9 +1,10 @@
 package app.ui
 
 import androidx.compose.ui.layout.IntrinsicMeasurable
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class MinIntrinsicHeightFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.n_2(arity, owner, name, signature, flags),
+    FunctionReferenceImpl(arity, owner, name, signature, flags),
     (IntrinsicMeasurable, Int) -> Int {
 
     /**

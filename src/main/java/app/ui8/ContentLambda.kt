@@ -51,12 +51,13 @@ import videoview.VideoViews
 import app.compose.lowered.EffectsKt
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
+import kotlin.jvm.internal.Lambda
 
 /**
  * One class serves two composable bodies chosen by kind. The six fields hold different values per
  * constructor, and invoke casts them back to match.
  */
-class ContentLambda : kotlin.jvm.internal.s_2, Function2<Composer, Int, Unit> {
+class ContentLambda : Lambda<Any?>, Function2<Composer, Int, Unit> {
     val kind: Int
     val host: Any?
     val target: Any?

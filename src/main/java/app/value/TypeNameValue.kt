@@ -1,9 +1,9 @@
 package app.value
 
 import classname.cache.ClassNameCache
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.ClassReference
 
-class TypeNameValue(type: h_2) : Value {
+class TypeNameValue(type: ClassReference) : Value {
 	/**
 	 * The class name is looked up once, at construction.
 	 */

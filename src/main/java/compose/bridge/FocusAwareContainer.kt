@@ -2,7 +2,7 @@ package compose.bridge
 
 import app.dispatch.h1
 import j3.f1_2
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import m0.o0_2
 import focus.d0_2
 
@@ -27,9 +27,9 @@ class FocusAwareContainer : j3.k(), f1_2, j3.i_2 {
     }
 
     override fun s0() {
-        val focusEvent = e0_2()
+        val focusEvent = ObjectRef()
         j3.l.r(this, d3.c_2(focusEvent, 10, this))
-        val nextHandle = focusEvent.g as o0_2?
+        val nextHandle = focusEvent.element as o0_2?
         if (focusState.l1().a()) {
             focusHandle?.b()
             nextHandle?.a()

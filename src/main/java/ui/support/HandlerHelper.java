@@ -6,7 +6,6 @@ import app.ai.actions.AiContextType;
 import app.project.convert.ProjectMapper;
 
 import app.util.LazyValueFactory;
-import app.util5.AppHelpers;
 
 
 import kotlin.Lazy;
@@ -19,7 +18,7 @@ public abstract class HandlerHelper {
    public static final AtomicInteger sequenceCounter = new AtomicInteger(0);
    public static final AtomicInteger tokenCounter = new AtomicInteger(0);
    public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap();
-   public static final Lazy mainHandler = AppHelpers.createSynchronizedLazy(new LazyValueFactory(20));
+   public static final Lazy mainHandler = kotlin.LazyKt.lazy(new LazyValueFactory(20));
    /**
     * firstTask is posted before secondTask, once, when the class is initialized by the first use
     * of any of its static members.

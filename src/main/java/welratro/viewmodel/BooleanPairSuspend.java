@@ -40,7 +40,7 @@ public final class BooleanPairSuspend
         final boolean first = this.first;
         final boolean second = this.second;
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        xj.h_2.z(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // second counts only when first is set: (true, false) gives (true, false), and (false,
         // true) gives (false, false).
         return new UpdateAccount(first, first && second);

@@ -137,19 +137,19 @@ public final class ControllerEventHandler
         switch (kind) {
             default: {
                 final LoadingProgressState loadingState = (LoadingProgressState) event;
-                xj.h_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 owner.sendEvent(new UpdateLoadingState(loadingState));
                 break;
             }
             case 3: {
                 final UpdateAccount account = (UpdateAccount) event;
-                xj.h_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 owner.sendEvent(account);
                 break;
             }
             case 2: {
                 final List models = (List) event;
-                xj.h_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // Nothing is sent when the model, its video options or the picked option is null.
                 final MivoViaModel mivoViaModel = (MivoViaModel) kotlin.collections.CollectionsKt.firstOrNull(models);
                 if (mivoViaModel != null) {
@@ -173,7 +173,7 @@ public final class ControllerEventHandler
             }
             case 1: {
                 final TrialResult trialResult = (TrialResult) event;
-                xj.h_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 // Trial results arriving while no job is pending are ignored.
                 final PendingTrial avatarJob = owner.avatarJob;
                 if (avatarJob != null) {
@@ -202,7 +202,7 @@ public final class ControllerEventHandler
             }
             case 0: {
                 final CreditsResult credits = (CreditsResult) event;
-                xj.h_2.z(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 owner.sendEvent(new UpdateCredits(credits));
                 break;
             }

@@ -55,7 +55,7 @@ public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.interna
         switch (this.kind) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons template$androidx_compose_runtime_runtime = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // kind 0 pauses only while player holds a non-null Integer.
                 if (((Integer) this.player.getValue()) != null) {
                     this.state.pause();
@@ -63,7 +63,7 @@ public final class PlayerPauseContinuation extends kotlin.coroutines.jvm.interna
                 return Unit.INSTANCE;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons template$androidx_compose_runtime_runtime2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                xj.h_2.z(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // kind 1 clears player to null only while state is still loading.
                 if (this.state.isLoading()) {
                     this.player.setValue(null);

@@ -77,7 +77,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -133,7 +133,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     @JvmField val dispatchIndex: Int
-) : o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
         // Indices 0 to 28 have their own branches; any other index falls through to the

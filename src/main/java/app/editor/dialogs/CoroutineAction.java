@@ -1,6 +1,5 @@
 package app.editor.dialogs;
 
-import app.util5.AppUtils2;
 
 import focus.FocusRequester;
 
@@ -66,12 +65,12 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 FocusRequester.requestFocus(focusRequester);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 FocusRequester.requestFocus(focusRequester);
                 return unit;
         }

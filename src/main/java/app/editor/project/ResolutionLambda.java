@@ -1,6 +1,5 @@
 package app.editor.project;
 
-import app.util5.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +41,7 @@ public final class ResolutionLambda extends SuspendLambda implements Function6 {
         int height = this.height;
         int density = this.density;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils2.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Argument order differs from the field names: width becomes uploadMaxFileSize, density
         // becomes videoPreviewQuality, and height becomes hdMax.
         return new UserProjectMetaData(left, top, width, density, height);

@@ -1,6 +1,5 @@
 package app.editor.state;
 
-import app.util5.AppUtils2;
 
 import continuations.SuspendLambda;
 
@@ -63,7 +62,7 @@ public final class CombineFlagsLambda extends SuspendLambda implements ContentLa
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here. Otherwise the call never suspends and returns the
         // combo at once.
-        AppUtils2.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new SkipCombo(music, images, premium);
     }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.projects3.SocketMessageData;
 
-import app.util5.AppUtils2;
 
 /**
  * A suspend predicate over SocketMessageData that is true when the event's id equals targetId. A
@@ -64,7 +63,7 @@ public final class ImageIdMatchPredicate extends SuspendLambda implements Functi
                 SocketMessageData socketMessageData = (SocketMessageData) this.item;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // If the resume value is a failure, this rethrows it before the message is read.
-                AppUtils2.throwIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The data must match kind; a message that carries the other DTO type throws
                 // ClassCastException.
                 Long id = ((QuaveRioItemDto) socketMessageData.data).getId();
@@ -76,7 +75,7 @@ public final class ImageIdMatchPredicate extends SuspendLambda implements Functi
             default:
                 SocketMessageData socketMessageData2 = (SocketMessageData) this.item;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Long imageId = ((TextToImageSocketEventDto) socketMessageData2.data).getImageId();
                 long longValue2 = this.targetId.longValue();
                 return Boolean.valueOf(imageId != null && imageId.longValue() == longValue2);

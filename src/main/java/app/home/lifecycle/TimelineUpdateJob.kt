@@ -183,7 +183,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
         val value: Any?
         when (variant) {
             0 -> {
-                xj.h_2.z(result)
+                result.getOrThrow()
                 val viewModel: ScopedViewModel = receiver as PlaylistViewModel
                 val item = source as ItemModel
                 // Both holders are read when the job runs, so their current values are used, not
@@ -194,7 +194,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                 value = Unit
             }
             1 -> {
-                xj.h_2.z(result)
+                result.getOrThrow()
                 val viewModel = receiver as PlaylistViewModel
                 val streamQuality = state as StreamQueue?
                 val item = source as ItemModel
@@ -231,7 +231,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                     }
             }
             2 -> {
-                xj.h_2.z(result)
+                result.getOrThrow()
                 val scope = receiver as CoroutineScope
                 val unDispatcher = CoroutineStart.UNDISPATCHED
                 val recorderHost = source as d3.v_2
@@ -240,7 +240,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
                 value = Unit
             }
             3 -> {
-                xj.h_2.z(result)
+                result.getOrThrow()
                 // The event fires only while the q2_2 flag is false and m() is non-zero.
                 if (!((state as q2_2).value as Boolean) &&
                     (receiver as k0.v_2).e.b.m() != 0
@@ -253,7 +253,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
             }
             else -> {
                 val scope = receiver as CoroutineScope
-                xj.h_2.z(result)
+                result.getOrThrow()
                 val timeline = source as Timeline
                 val items2 = timeline.items()
                 val map = extra as Map<Int, List<Any?>>

@@ -62,6 +62,7 @@ import transform.TimeoutTask
 import values.EmptyData
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several unrelated jobs chosen by type; object must have the class that branch casts
@@ -441,7 +442,7 @@ class ActionRunnable(val type: Int, val `object`: Any?) : Runnable {
             }
 
             28 -> {
-                val cancelRef = `object` as kotlin.jvm.internal.e0_2
+                val cancelRef = `object` as Ref.ObjectRef<Any?>
                 // A null callback means nothing to cancel.
                 val cancel = cancelRef.g as Function0<Any?>?
                 cancel?.invoke()

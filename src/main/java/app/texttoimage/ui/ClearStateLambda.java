@@ -2,7 +2,6 @@ package app.texttoimage.ui;
 
 import androidx.compose.runtime.MutableState;
 import app.ai.reference.ReferenceMusicViewKt;
-import app.util5.AppUtils2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -63,14 +62,14 @@ public final class ClearStateLambda extends SuspendLambda implements Function2 {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This runs before the state is touched, so nothing is cleared if it throws.
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (this.clear) {
                     this.mutableState.setValue(null);
                 }
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppUtils2.throwIfFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (this.clear) {
                     float spacing = ReferenceMusicViewKt.spacing;
                     this.mutableState.setValue(null);

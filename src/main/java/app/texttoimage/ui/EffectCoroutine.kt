@@ -126,9 +126,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     // Only the true branch can suspend, so only it sets label before calling.
                     if (flag) {
                         label = 1
@@ -155,9 +155,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (state != 1) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        xj.h_2.z(outcome)
+                        outcome.getOrThrow()
                     } else {
-                        xj.h_2.z(outcome)
+                        outcome.getOrThrow()
                         // When session state is false, generation is aborted before flag or access
                         // are looked at.
                         if (!(viewModel.session.state.flow.getValue() as Boolean)) {
@@ -202,9 +202,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     val cut = flag
                     val selectedText: AnnotatedString?
                     if (!o0_2.d(selectionManager.n().b) && selectionManager.f !is z3.r_2) {
@@ -244,9 +244,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     // Only a false value starts the database call. True finishes at once.
                     if (!value) {
                         val provider = (target as StorageViewModel).databaseProvider
@@ -271,12 +271,12 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     // On resume after m(100L) suspended, a is still called, so both paths make the
                     // same call. When flag is false, neither happens.
                     n2.n_2.a(target as n2.n_2)
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     if (flag) {
                         label = 1
                         if (suspend { delay(100L) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
@@ -297,9 +297,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(outcome)
+                    outcome.getOrThrow()
                 } else {
-                    xj.h_2.z(outcome)
+                    outcome.getOrThrow()
                     // A false flag generates immediately with false, skipping the session and
                     // premium checks.
                     if (!flag) {
@@ -345,9 +345,9 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                 } else {
-                    xj.h_2.z(result)
+                    result.getOrThrow()
                     // True runs q1_2 through M on a context built from the holder's dispatcher and
                     // a new job, and may suspend. False clears both states to null without
                     // suspending.

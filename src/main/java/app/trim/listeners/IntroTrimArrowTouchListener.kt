@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.trimmer3.TrimFragmentHandler
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.Function1
 
 /**
@@ -13,7 +13,7 @@ import kotlin.Function1
  */
 class IntroTrimArrowTouchListener(
     val view: IntroTrimAreaView,
-    val touchRef: b0_2,
+    val touchRef: FloatRef,
     val unit: Double,
     val pixelX: Int,
     val model: TrimFragmentHandler,

@@ -7,7 +7,7 @@ import app.trimmer3.TrimFragmentAction
 import app.trimmer3.TrimFragmentHandler
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import templates.di.ComposeLambda
 import kotlin.Function0
 import kotlin.Function1
@@ -20,8 +20,8 @@ import kotlin.Function2
 class TrimAreaTouchListener(
     val layout: FrameLayout,
     val helper: Function0<Any?>,
-    val startRef: b0_2,
-    val endRef: b0_2,
+    val startRef: FloatRef,
+    val endRef: FloatRef,
     val unit: Double,
     val state: Function1<Any?, Any?>,
     val extra: Function2<Any?, Any?, Any?>,

@@ -15,7 +15,7 @@ import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
 import com.lanrovo.jalvomex.R
 import gesture.ViewExclusions
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import mathutil.ComponentResolver
 import app.ui.lambda.ComposeLambda
 import kotlin.Function0
@@ -103,18 +103,18 @@ class TrimLayoutChangeListener(
                 // the two arrow listeners share nothing through it.
                 val startMaxX = ComponentResolver.roundToInt(maxDuration)
                 val startHandler = startState as TrimFragmentHandler
-                val dragStartMaxX = b0_2()
+                val dragStartMaxX = FloatRef()
                 trimView.binding.left.setOnTouchListener(IntroTrimArrowTouchListener(trimView, dragStartMaxX, d, startMaxX, uriEvent, startHandler, 0))
                 val endMaxX = ComponentResolver.roundToInt(maxDuration)
                 val endHandler = endState as TrimFragmentHandler
-                val dragEndMaxX = b0_2()
+                val dragEndMaxX = FloatRef()
                 trimView.binding.right.setOnTouchListener(IntroTrimArrowTouchListener(trimView, dragEndMaxX, d, endMaxX, uriEvent, endHandler, 1))
                 val dragOrigin = Ref.IntRef()
                 trimView.binding.caretHandle.setOnTouchListener(CaretDragListener(dragOrigin, trimView, d, stateHandler2, 0))
                 val trimStartRef = helper as TrimFragmentAction
                 val stateResponse2 = extra as ComposeLambda
-                val trimEndRef = b0_2()
-                val trimDragOrigin = b0_2()
+                val trimEndRef = FloatRef()
+                val trimDragOrigin = FloatRef()
                 trimView.binding.selectionArea.setOnTouchListener(TrimAreaTouchListener(trimView, trimStartRef, trimEndRef, trimDragOrigin, d, stateHandler2, stateResponse2, 0))
 
                 // The rects are appended to the view's own exclusionRects list, then the same list
@@ -178,15 +178,15 @@ class TrimLayoutChangeListener(
                 trimView.updateLabels(d)
 
                 val startMaxX = ComponentResolver.roundToInt(maxDuration)
-                val dragStartMaxX = b0_2()
+                val dragStartMaxX = FloatRef()
                 (trimView.binding.left as ImageView).setOnTouchListener(TrimArrowTouchListener(trimView, dragStartMaxX, d, startMaxX, uriEvent, startState, 0))
                 val endMaxX = ComponentResolver.roundToInt(maxDuration)
-                val dragEndMaxX = b0_2()
+                val dragEndMaxX = FloatRef()
                 (trimView.binding.right as ImageView).setOnTouchListener(TrimArrowTouchListener(trimView, dragEndMaxX, d, endMaxX, uriEvent, endState, 1))
                 val dragOrigin = Ref.IntRef()
                 trimView.binding.caretHandle.setOnTouchListener(CaretDragListener(dragOrigin, trimView, d, stateHandler2, 1))
-                val trimStartRef = b0_2()
-                val trimEndRef = b0_2()
+                val trimStartRef = FloatRef()
+                val trimEndRef = FloatRef()
                 trimView.binding.selectionArea.setOnTouchListener(TrimAreaTouchListener(trimView, helper, trimStartRef, trimEndRef, d, stateHandler2, extra, 1))
 
                 val drawableBoundFs = (trimView.binding.left as ImageView).drawable.copyBounds()

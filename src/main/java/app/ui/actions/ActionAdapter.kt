@@ -34,7 +34,7 @@ import fonts.FontsViewModel
 import fonttasks.ApplyFontTask
 import gestures.GestureNode
 import gestures.GestureTask
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import library.LibraryEvent
@@ -94,7 +94,7 @@ class ActionAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : a_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Dispatches on kind. Each branch casts p1 and p2 to fixed types, so a caller passing other

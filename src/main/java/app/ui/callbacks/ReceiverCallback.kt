@@ -81,7 +81,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 import app.fonts.ExportJobCoroutine
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -127,7 +127,7 @@ import views.ViewLookup
 /**
  * Bound function reference; [variant] selects which receiver callback [invoke] runs.
  */
-class ReceiverCallback : o_2, Function1<Any?, Any?> {
+class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
 
     @JvmField
     val variant: Int

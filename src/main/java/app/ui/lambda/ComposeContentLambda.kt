@@ -96,6 +96,7 @@ import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import androidx.compose.ui.geometry.Offset
+import kotlin.jvm.internal.Ref
 
 /**
  * One class serves many call sites. The kind value picks how first, second and third are cast in
@@ -177,17 +178,17 @@ class ComposeContentLambda(
                 PanelComposables.panelContent(modifier, panelState, onEvent, composer, updateChangedFlags(1))
             }
             3 -> {
-                val dragOffset = first as kotlin.jvm.internal.d0_2
+                val dragOffset = first as Ref.LongRef
                 val selectionManager = second as d1.y_2
-                val startOffset = third as kotlin.jvm.internal.d0_2
+                val startOffset = third as Ref.LongRef
                 val change = p1 as d3.r_2
                 val delta = p2 as Offset
                 // dragOffset.g carries the running result across calls, so each call folds in only
                 // the new delta. The cursor position is then derived from startOffset.g and that
                 // total, not from the latest delta alone.
-                dragOffset.g = (Offset(dragOffset.g) + Offset(delta.packedValue)).packedValue
-                val total = dragOffset.g
-                selectionManager.z(p0_2.Cursor, (Offset(startOffset.g) + Offset(total)).packedValue)
+                dragOffset.element = (Offset(dragOffset.element) + Offset(delta.packedValue)).packedValue
+                val total = dragOffset.element
+                selectionManager.z(p0_2.Cursor, (Offset(startOffset.element) + Offset(total)).packedValue)
                 // change.a() and the j?.a(9) call happen only when selectionManager.u accepts the
                 // value of n(). When j is null, only change.a() runs.
                 if (selectionManager.u(selectionManager.n())) {
@@ -228,7 +229,7 @@ class ComposeContentLambda(
                 NavigationSuiteComposables.destinationItem(navigationState, destination, modifier, composer, updateChangedFlags(1))
             }
             8 -> {
-                val consumedTotal = first as kotlin.jvm.internal.b0_2
+                val consumedTotal = first as Ref.FloatRef
                 val scrollLogic = second as m3
                 val scrollScope = third as k3_2
                 val target = p1 as Float
@@ -236,12 +237,12 @@ class ComposeContentLambda(
                 // The remaining distance is the target minus what has already been consumed. For
                 // example, target 100 with 30 already consumed leaves 70, which passes through
                 // scrollLogic.d and h before it is applied.
-                val delta = scrollLogic.h(scrollLogic.d(target - consumedTotal.g))
+                val delta = scrollLogic.h(scrollLogic.d(target - consumedTotal.element))
                 val logic = scrollScope.a
                 val consumed = scrollLogic.d(scrollLogic.g(logic.c(logic.k, delta, 1)))
                 // The consumed amount is added back so that the next call only asks for what is
                 // still left. p2 must still be a Float, or the cast above throws.
-                consumedTotal.g += consumed
+                consumedTotal.element += consumed
             }
             9 -> {
                 val modifier = first as Modifier?

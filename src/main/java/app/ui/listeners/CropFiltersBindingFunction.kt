@@ -7,16 +7,13 @@ import app.binding.SingleRecyclerBinding
 import app.compose.findViewByIdRecursive
 import kotlin.Function1
 import com.lanrovo.jalvomex.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the crop filters layout. Only the recycler view is kept in SingleRecyclerBinding.
  */
 object CropFiltersBindingFunction :
-    kotlin.jvm.internal.o_2(1,
-        app.binding.SingleRecyclerBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropFiltersBinding;",
-        0),
+    FunctionReferenceImpl(1, app.binding.SingleRecyclerBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropFiltersBinding;", 0),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View

@@ -9,16 +9,13 @@ import app.binding.LinearLayoutTrioBinding
 import app.compose.findViewByIdRecursive
 import kotlin.Function1
 import com.lanrovo.jalvomex.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds the crop size layout. Only the fill, fit and rotate buttons are kept.
  */
 object CropSizeBindingFunction :
-    kotlin.jvm.internal.o_2(1,
-        app.binding.LinearLayoutTrioBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropSizeBinding;",
-        0),
+    FunctionReferenceImpl(1, app.binding.LinearLayoutTrioBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentCropSizeBinding;", 0),
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val p0 = p1 as View

@@ -8,7 +8,7 @@ import kotlin.Function2
 import kotlin.Function1
 import com.lanrovo.redwood.templates.screen.single.IntroTrimAreaView
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import app.navgraph.SwitchLambda
 import app.task.TrimmerIndexedAction
 import app.task.TrimmerValueAction
@@ -20,8 +20,8 @@ import app.task.TrimmerValueAction
  */
 class TrimHandleTouchListener(val layout: FrameLayout,
                              val handler: ActionCallback,
-                             val startState: b0_2,
-                             val endState: b0_2,
+                             val startState: FloatRef,
+                             val endState: FloatRef,
                              val unit: Double,
                              val dragCallback: Function1<Any?, Any?>,
                              val seekCallback: Function2<Any?, Any?, Any?>,

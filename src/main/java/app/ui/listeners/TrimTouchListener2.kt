@@ -4,14 +4,14 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.Function1
 import com.lanrovo.videoeditor.ui.screen.single.TrimAreaView
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 
 /**
  * Routes a touch on a trim handle. Kind 0 goes to the left-handle logic, and any other value goes
  * to the right-handle logic.
  */
 class TrimTouchListener2(val view: TrimAreaView,
-                        val state: b0_2,
+                        val state: FloatRef,
                         val unit: Double,
                         val index: Int,
                         val startCallback: Function1<Any?, Any?>,

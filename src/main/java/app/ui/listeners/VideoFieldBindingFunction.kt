@@ -12,6 +12,7 @@ import app.compose.findViewByIdRecursive
 import kotlin.Function1
 import com.google.android.material.card.MaterialCardView
 import com.lanrovo.jalvomex.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds an inflated view into FragmentVideoFieldBinding. Every looked-up child is required.
@@ -19,11 +20,7 @@ import com.lanrovo.jalvomex.R
  * id.
  */
 object VideoFieldBindingFunction :
-    kotlin.jvm.internal.o_2(1,
-        app.binding.FragmentVideoFieldBinding::class.java,
-        "bind",
-        "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentVideoFieldBinding;",
-        0),
+    FunctionReferenceImpl(1, app.binding.FragmentVideoFieldBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lanrovo/design/databinding/FragmentVideoFieldBinding;", 0),
     Function1<Any?, Any?> {
     /**
      * `p1` must be a View. After all lookups succeed, the root must also be a ConstraintLayout, or

@@ -28,7 +28,7 @@ import com.lanrovo.feature.mivovia.navigation.MivoViaRoute
 import com.lanrovo.feature.jalrobex.scriptinput.navigation.QuataVikInputRoute
 import com.lanrovo.feature.genai.navigation.GenAIRoute
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Reflection
 import kotlinx.serialization.builtins.nullable
 import androidx.compose.runtime.MutableState
 
@@ -211,7 +211,7 @@ class SliderNavHostBuilder : (Any?) -> Unit {
                 // The serializer is made nullable so a missing ReferenceMusic argument can still
                 // be carried.
                 val musicSerializer = ReferenceMusic.serializer().nullable
-                val musicType = f0_2.b(ReferenceMusic::class.java)
+                val musicType = Reflection.typeOf(ReferenceMusic::class.java)
                 val musicNavType = SerializableNavType(musicSerializer, true, ReferenceMusic::class.java)
                 // The map is keyed by the ReferenceMusic type, so that argument uses the custom
                 // nav type.

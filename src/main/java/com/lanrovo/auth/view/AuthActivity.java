@@ -11,7 +11,6 @@ import authview.InsetsHandler;
 
 import base.BaseActivity;
 
-import builders.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +27,7 @@ public final class AuthActivity extends BaseActivity {
     /**
      * Built on first read without locking, so only read it on the main thread.
      */
-    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingFactory(this, 0));
+    public final Lazy binding = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle bundle) {

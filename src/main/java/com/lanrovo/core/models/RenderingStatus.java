@@ -4,7 +4,6 @@ package com.lanrovo.core.models;
 import enums.EnumEntryList;
 import app.login2.ObjectProvider;
 import app.projects3.RenderingStatusSerializerProvider;
-import app.util5.AppHelpers;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
@@ -29,7 +28,7 @@ public enum RenderingStatus {
 
     private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RenderingStatusSerializerProvider Companion = new RenderingStatusSerializerProvider();
-    public static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(4));
+    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(4));
 
     private static final KSerializer buildSerializer() {
         // Serial names match the constants by position, e.g. ReadyConcat is "ready_concat". Adding

@@ -10,7 +10,7 @@ import androidx.core.view.marginStart
 import androidx.core.view.updateLayoutParams
 import com.lanrovo.jalvomex.R
 import databinding.RangeSeekBarViewBinding
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.math.roundToInt
 import app.listeners2.RangeSeekBarTouchListener
 import logging.Logger
@@ -117,14 +117,14 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             progressValue: Double,
         ) {
             // Each thumb gets its own b0_2 instance, so the two drags keep separate state.
-            val dragState = b0_2()
+            val dragState = FloatRef()
             seekBar.views.leftThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     dragState, seekBar, newWidth, progressValue
                 )
             )
 
-            val dragState2 = b0_2()
+            val dragState2 = FloatRef()
             seekBar.views.rightThumb.setOnTouchListener(
                 RangeSeekBarTouchListener(
                     seekBar, dragState2, newWidth, progressValue

@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.EnumsKt;
 
 import app.musiclibrary.AudioSelectionModeSerializers;
 
-import app.util5.AppHelpers;
 
 import app.login2.ObjectProvider;
 
@@ -38,7 +37,7 @@ public enum AudioSelectionMode {
     
     public static final AudioSelectionModeSerializers Companion = new AudioSelectionModeSerializers();
     // Serializer is created lazily on first request
-    public static final Lazy $cachedSerializer$delegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(16));
+    public static final Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectProvider(16));
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */

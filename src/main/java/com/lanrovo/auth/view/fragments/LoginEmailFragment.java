@@ -15,7 +15,6 @@ import authfragments.ViewModelLazyInitializer;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import builders.LazyKt;
 
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
@@ -72,8 +71,7 @@ public final class LoginEmailFragment extends BaseFragment {
         StoreOwnerProvider storeProducer = new StoreOwnerProvider(0, this);
         // The view model is resolved on the first getValue, in onViewCreated, with no locking; use
         // it on the main thread only.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelLazyInitializer(this, storeProducer, null, null, 0));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, storeProducer, null, null, 0));
     }
 
     /**

@@ -96,8 +96,7 @@ public final class LoginFragment extends BaseFragment {
         super(R.layout.fragment_login);
         this.binding = ViewBindingsKt.viewBinding(this, LoginBinder.bind);
         StoreOwnerProvider storeProducer = new StoreOwnerProvider(1, this);
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, storeProducer, null, null, 1));
     }
 
 

@@ -16,7 +16,6 @@ import authfragments.ViewModelLazyInitializer;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import builders.LazyKt;
 
 import com.google.android.gms.internal.play_billing.x_2;
 import com.lanrovo.jalvomex.R;
@@ -70,8 +69,7 @@ public final class SignUpEmailFragment extends BaseFragment {
         this.binding = ViewBindingsKt.viewBinding(this, SignUpBinder.bind);
         StoreOwnerProvider storeProducer = new StoreOwnerProvider(2, this);
         // Resolved on the first getValue with no locking, which first happens in onViewCreated.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                new ViewModelLazyInitializer(this, storeProducer, null, null, 2));
+        this.viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, storeProducer, null, null, 2));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.lanrovo.core.model.genai;
 
 import enums.EnumEntryList;
 import genai.GenAiTypeCompanion;
-import app.util5.AppHelpers;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import serializers.SerializerFactory;
@@ -22,7 +21,7 @@ public enum GenAiType {
     /**
      * Built lazily and then reused, instead of calling buildSerializer on every request.
      */
-    public static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7));
+    public static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7));
 
     private static final KSerializer buildSerializer() {
         // A simple enum serializer writes the constant names, e.g. "LONG_AI_VIDEO". Renaming a

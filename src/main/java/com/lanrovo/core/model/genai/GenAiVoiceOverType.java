@@ -3,7 +3,6 @@ package com.lanrovo.core.model.genai;
 
 import enums.EnumEntryList;
 import app.genai2.VoiceOverTypeCompanion;
-import app.util5.AppHelpers;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import serializers.SerializerFactory;
@@ -71,6 +70,6 @@ public enum GenAiVoiceOverType {
         }
         MAP = linkedHashMap;
         // Assigned after MAP, as static initialisation runs in textual order.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9));
+        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9));
     }
 }

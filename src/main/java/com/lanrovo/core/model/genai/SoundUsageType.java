@@ -3,7 +3,6 @@ package com.lanrovo.core.model.genai;
 
 import enums.EnumEntryList;
 import app.genai2.SoundUsageTypeCompanion;
-import app.util5.AppHelpers;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import serializers.SerializerFactory;
@@ -69,6 +68,6 @@ public enum SoundUsageType {
         }
         MAP = linkedHashMap;
         // Set last, after MAP is complete.
-        cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+        cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
     }
 }

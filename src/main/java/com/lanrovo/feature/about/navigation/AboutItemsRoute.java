@@ -1,6 +1,5 @@
 package com.lanrovo.feature.about.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class AboutItemsRoute {
      * PUBLICATION mode: threads racing on first use may each build a serializer, but only one
      * result is stored and returned to all.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private AboutItemsRoute() {
     }

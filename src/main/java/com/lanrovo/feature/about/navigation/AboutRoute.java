@@ -1,6 +1,5 @@
 package com.lanrovo.feature.about.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -18,7 +17,7 @@ public final class AboutRoute {
      * Private constructor: code here never creates a second instance.
      */
     public static final AboutRoute INSTANCE = new AboutRoute();
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private AboutRoute() {
     }

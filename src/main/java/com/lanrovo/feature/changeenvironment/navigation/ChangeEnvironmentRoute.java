@@ -1,6 +1,5 @@
 package com.lanrovo.feature.changeenvironment.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class ChangeEnvironmentRoute {
      * PUBLICATION mode allows duplicate builds under contention. Only one stored serializer is
      * ever returned.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private ChangeEnvironmentRoute() {
     }

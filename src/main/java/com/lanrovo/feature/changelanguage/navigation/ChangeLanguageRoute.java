@@ -1,6 +1,5 @@
 package com.lanrovo.feature.changelanguage.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class ChangeLanguageRoute {
      * Created on the first serializer() call. Racing threads may build twice, but all of them get
      * the one stored value.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private ChangeLanguageRoute() {
     }

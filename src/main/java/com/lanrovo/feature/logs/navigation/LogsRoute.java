@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Navigation route with no arguments; one instance stands for every occurrence.
@@ -69,7 +68,7 @@ public final class LogsRoute {
     LogsRoute obj = new LogsRoute();
     // Set first, because createSerializer captures INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(28));
     stable = 8;
   }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import mivovia.serializers2.IconProvider;
 
-import app.util5.AppHelpers;
 
 /**
  * Route with no arguments and one shared instance. Its serializer encodes nothing and always
@@ -25,7 +24,7 @@ public final class MelnoVexListScreenRoute {
      */
     public static final MelnoVexListScreenRoute INSTANCE = new MelnoVexListScreenRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider(11));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IconProvider(11));
     public static final int $stable = 8;
 
     private MelnoVexListScreenRoute() {

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import unnamed.SerializerFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Argument-free route; it has no fields, so the serial name in createSerializer is all that
@@ -71,7 +70,7 @@ public final class ChangePasswordRoute {
     // INSTANCE is assigned before the serializer delegate is registered, as the serializer wraps
     // it.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
     stable = 8;
   }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import unnamed.SerializerFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Singleton route; keep the serial name in createSerializer unchanged or previously encoded routes
@@ -71,7 +70,7 @@ public final class DefaultVisibilityRoute {
     DefaultVisibilityRoute obj = new DefaultVisibilityRoute();
     // Must precede the delegate setup, since createSerializer reads INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
     stable = 8;
   }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import unnamed.SerializerFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Stateless singleton route, identified when encoded only by its serial name.
@@ -70,7 +69,7 @@ public final class EditNameRoute {
     EditNameRoute obj = new EditNameRoute();
     // Assigned before the serializer delegate that wraps it.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
     stable = 8;
   }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import unnamed.SerializerFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Route object with no arguments; equality, hash and serial form are all fixed per class.
@@ -70,7 +69,7 @@ public final class MyAccountPageRoute {
     MyAccountPageRoute obj = new MyAccountPageRoute();
     // INSTANCE is set before the serializer delegate so createSerializer never sees it null.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
     stable = 8;
   }
 

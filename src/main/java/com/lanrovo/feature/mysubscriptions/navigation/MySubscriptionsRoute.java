@@ -11,7 +11,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.util5.AppHelpers;
 
 /**
  * Argument-free navigation route with one shared instance. Every decoded value is INSTANCE,
@@ -25,7 +24,7 @@ public final class MySubscriptionsRoute {
      */
     public static final MySubscriptionsRoute INSTANCE = new MySubscriptionsRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
     public static final int $stable = 8;
 
     private MySubscriptionsRoute() {

@@ -11,7 +11,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.util5.AppHelpers;
 
 /**
  * Stateless route with one shared instance. Encoding stores no fields, and decoding always yields
@@ -25,7 +24,7 @@ public final class RedwoodTemplatesScreenRoute {
      */
     public static final RedwoodTemplatesScreenRoute INSTANCE = new RedwoodTemplatesScreenRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(16));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(16));
     public static final int $stable = 8;
 
     private RedwoodTemplatesScreenRoute() {

@@ -1,6 +1,5 @@
 package com.lanrovo.feature.welratro.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class WelraTroRoute {
      * Concurrent first calls may each build a serializer, but all callers get the one value that
      * was stored.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private WelraTroRoute() {
     }

@@ -1,6 +1,5 @@
 package com.lanrovo.core.network.ixlevel.model;
 
-import lazyinit.LazyKt;
 
 import app.ui.compose2.DefaultValueProvider;
 
@@ -28,7 +27,7 @@ public enum Product {
 
     public static final ProductCompanion Companion = new ProductCompanion();
 
-    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
+    public static final Lazy $cachedSerializer$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider(6));
 
     private static final KSerializer _init_$_anonymous_() {
         // Serial names match constants by position: VIDEO_PROJECT becomes video_project and VIDEO

@@ -1,6 +1,5 @@
 package com.lanrovo.feature.jalrobex.scriptinput.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class QuataVikInputRoute {
      * Lazily built and kept for the life of the process. A racing first use may build extra copies
      * that are thrown away.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private QuataVikInputRoute() {
     }

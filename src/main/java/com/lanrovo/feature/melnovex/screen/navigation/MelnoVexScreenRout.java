@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Stateless route kept as a single shared instance. Decoding any encoded form returns INSTANCE
@@ -25,7 +24,7 @@ public final class MelnoVexScreenRout {
      */
     public static final MelnoVexScreenRout INSTANCE = new MelnoVexScreenRout();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(22));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(22));
     public static final int $stable = 8;
 
     private MelnoVexScreenRout() {

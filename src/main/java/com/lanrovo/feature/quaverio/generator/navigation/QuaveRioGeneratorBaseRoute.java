@@ -11,7 +11,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.util5.AppHelpers;
 
 /**
  * Single stateless route; its serial name is the fully qualified class name, so renaming or moving
@@ -70,7 +69,7 @@ public final class QuaveRioGeneratorBaseRoute {
     // INSTANCE must be set before createSerializer runs, since that method reads it.
     QuaveRioGeneratorBaseRoute obj = new QuaveRioGeneratorBaseRoute();
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(8));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(8));
     stable = 8;
   }
 

@@ -11,7 +11,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import app.util5.AppHelpers;
 
 /**
  * The serial name in createSerializer is part of the encoded route, so keep it stable when
@@ -70,7 +69,7 @@ public final class QuaveRioGeneratorRoute {
     QuaveRioGeneratorRoute obj = new QuaveRioGeneratorRoute();
     // Assigned before the serializer delegate, because the serializer is built around INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(9));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(9));
     stable = 8;
   }
 

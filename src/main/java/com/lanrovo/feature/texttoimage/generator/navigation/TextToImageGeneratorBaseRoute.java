@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Argument-free route held as one shared instance. Its serializer writes no fields and returns
@@ -25,7 +24,7 @@ public final class TextToImageGeneratorBaseRoute {
      */
     public static final TextToImageGeneratorBaseRoute INSTANCE = new TextToImageGeneratorBaseRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(6));
     public static final int $stable = 8;
 
     private TextToImageGeneratorBaseRoute() {

@@ -11,7 +11,6 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import app.factory.ProviderFactory;
 
-import app.util5.AppHelpers;
 
 /**
  * Route without arguments, kept as a single shared instance. Encoding writes nothing, and decoding
@@ -25,7 +24,7 @@ public final class TextToImageGeneratorRoute {
      */
     public static final TextToImageGeneratorRoute INSTANCE = new TextToImageGeneratorRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = AppHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(7));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory(7));
     public static final int $stable = 8;
 
     private TextToImageGeneratorRoute() {

@@ -1,6 +1,5 @@
 package com.lanrovo.feature.welratro.generator.navigation;
 
-import app.util5.AppHelpers;
 
 import java.lang.annotation.Annotation;
 
@@ -19,7 +18,7 @@ public final class WelraTroGeneratorRoute {
      * Nothing is built at class load. The serializer is created on the first serializer() call and
      * reused after that.
      */
-    private static final Lazy cachedSerializerDelegate = AppHelpers.createLazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
 
     private WelraTroGeneratorRoute() {
     }

@@ -59,7 +59,6 @@ import qc.LocaleHelper;
 
 import kotlinx.coroutines.flow.Flow;
 
-import ta.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -97,7 +96,7 @@ public final class LoginFragment extends Fragment {
         // Lazy, so the view model store is first read on the first getViewModel call, not during
         // construction before the fragment is attached. NONE means no locking, so it must be
         // initialized from one thread only.
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, ownerProvider, null));
+        this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoginViewModelProvider(this, null, null, ownerProvider, null));
     }
 
     public final FragmentLoginBinding getBinding() {

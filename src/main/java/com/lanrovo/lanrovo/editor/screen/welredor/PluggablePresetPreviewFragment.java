@@ -30,7 +30,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import databinding.FragmentPresetPreviewBinding;
 
-import delegates.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +75,7 @@ public final class PluggablePresetPreviewFragment extends BaseFragment {
      * thread. It also has to happen after attach, because requireActivity() throws while the
      * fragment is detached.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public Object invoke() {
             final PluggablePresetPreviewFragment fragment = PluggablePresetPreviewFragment.this;

@@ -28,7 +28,6 @@ import databinding.FragmentPresetListBinding;
 
 import decorations.SpacingItemDecoration;
 
-import delegates.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +70,7 @@ public final class PluggablePresetsFragment extends BaseFragment {
      * No locking is done, so the first read must happen on the main thread after attach. Before
      * attach, requireActivity() throws.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    public final Lazy viewModel = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public Object invoke() {
             final Function0 ownerProducer = (new Function0() {

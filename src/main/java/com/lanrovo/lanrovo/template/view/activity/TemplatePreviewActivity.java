@@ -34,7 +34,6 @@ import kotlinx.coroutines.Job;
 
 import qd.ChooseVersionAdapter;
 
-import ta.LazyKt;
 
 import td.PreviewState;
 import td.VideoInfoRequest;
@@ -83,8 +82,8 @@ public final class TemplatePreviewActivity extends BaseActivity implements Choos
     public TemplatePreviewActivity() {
         ViewModelStoreOwnerFactory ownerProducer = new ViewModelStoreOwnerFactory(this);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        previewViewModelDelegate = LazyKt.lazy(mode, new ViewModelCreator(this, null, null, ownerProducer, null));
-        bindingDelegate = LazyKt.lazy(mode, new TemplatePreviewBindingFactory(this));
+        previewViewModelDelegate = kotlin.LazyKt.lazy(mode, new ViewModelCreator(this, null, null, ownerProducer, null));
+        bindingDelegate = kotlin.LazyKt.lazy(mode, new TemplatePreviewBindingFactory(this));
     }
 
     @Override

@@ -31,6 +31,7 @@ import transition.TransitionStarter
 import app.ads2.ModuleRegistry
 import trimmer.TrimArrowTouchListener
 import trimmer.TrimInfo
+import kotlin.jvm.internal.Ref
 
 class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     /**
@@ -107,7 +108,7 @@ class IntroTrimAreaView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val rightTouch = TrimArrowTouchListener(this, FloatRef(), unit, rightUnitInt, onCaretChanged, onRightChanged, 1)
         right.setOnTouchListener(rightTouch)
         this.views.centralBubble.setOnTouchListener(
-            TrimTouchListener(kotlin.jvm.internal.c0_2(), this, unit, onCenterChanged, 1)
+            TrimTouchListener(Ref.IntRef(), this, unit, onCenterChanged, 1)
         )
         this.views.center.setOnTouchListener(
             TrimHandleTouchListener(this, onStartDrag, FloatRef(), FloatRef(), unit, onCenterChanged, rangeListener, 1)
