@@ -9,9 +9,9 @@ data class ListAvailable(
   /**
    * isReady reports hasMore, not whether templates is non-empty.
    */
-  override val isReady: Boolean
-    get() = hasMore
+  override fun isReady(): Boolean =
+    hasMore
 
-  override val items: List<TemplateModel>
-    get() = templates
+  override fun getItems(): List<TemplateModel> =
+    templates
 }

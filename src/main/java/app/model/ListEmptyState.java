@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * A single shared instance; it is the only state shown that reports not ready.
@@ -21,7 +21,7 @@ public final class ListEmptyState extends ListState {
    }
 
    public final List getItems() {
-      return EmptyLists.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    /**

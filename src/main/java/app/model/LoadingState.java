@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * A single shared instance; it reports ready even while its list is empty.
@@ -21,7 +21,7 @@ public final class LoadingState extends ListState {
    }
 
    public final List getItems() {
-      return EmptyLists.EMPTY;
+      return EmptyList.INSTANCE;
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.model
 
 data class TemplateModel(
-    val id: ModelId,
+    val id: TemplateModelId,
     val isPreset: Boolean,
     val templateId: Long?,
     val description: String,

@@ -21,4 +21,8 @@ object HashUtil {
         adapter.toJson(writer, value)
         writer.name(name)
     }
+
+    /** One hash step of a data class: (hash + the int field's hash) * multiplier. */
+    @JvmStatic
+    fun accumulate(value: Int, hash: Int, multiplier: Int): Int = (hash + Integer.hashCode(value)) * multiplier
 }
