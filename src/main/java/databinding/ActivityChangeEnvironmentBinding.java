@@ -3,7 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -23,32 +24,32 @@ public final class ActivityChangeEnvironmentBinding implements ViewBinding {
 
     public final ImageView close;
 
-    public final View environmentGroup;
+    public final RadioGroup environmentGroup;
 
-    public final CheckBox environmentProd;
+    public final RadioButton environmentProd;
 
-    public final CheckBox environmentStage;
+    public final RadioButton environmentStage;
 
-    public final CheckBox environmentLocal1;
+    public final RadioButton environmentLocal1;
 
-    public final CheckBox environmentLocal2;
+    public final RadioButton environmentLocal2;
 
-    public final CheckBox environmentLocal3;
+    public final RadioButton environmentLocal3;
 
-    public final CheckBox environmentLocal4;
+    public final RadioButton environmentLocal4;
 
-    public final CheckBox environmentLocal;
+    public final RadioButton environmentLocal;
 
     public ActivityChangeEnvironmentBinding(LinearLayout rootView,
             ImageView close,
-            View environmentGroup,
-            CheckBox environmentProd,
-            CheckBox environmentStage,
-            CheckBox environmentLocal1,
-            CheckBox environmentLocal2,
-            CheckBox environmentLocal3,
-            CheckBox environmentLocal4,
-            CheckBox environmentLocal) {
+            RadioGroup environmentGroup,
+            RadioButton environmentProd,
+            RadioButton environmentStage,
+            RadioButton environmentLocal1,
+            RadioButton environmentLocal2,
+            RadioButton environmentLocal3,
+            RadioButton environmentLocal4,
+            RadioButton environmentLocal) {
         this.rootView = rootView;
         this.root = this.rootView;
         this.close = close;
@@ -94,49 +95,49 @@ public final class ActivityChangeEnvironmentBinding implements ViewBinding {
             }
 
             id = R.id.environmentGroup;
-            View environmentGroup = ViewBindings.findChildViewById(rootView, id);
+            RadioGroup environmentGroup = ViewBindings.findChildViewById(rootView, id);
             if (environmentGroup == null) {
                 break missingId;
             }
 
             id = R.id.environmentProd;
-            CheckBox environmentProd = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentProd = ViewBindings.findChildViewById(rootView, id);
             if (environmentProd == null) {
                 break missingId;
             }
 
             id = R.id.environmentStage;
-            CheckBox environmentStage = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentStage = ViewBindings.findChildViewById(rootView, id);
             if (environmentStage == null) {
                 break missingId;
             }
 
             id = R.id.environmentLocal1;
-            CheckBox environmentLocal1 = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentLocal1 = ViewBindings.findChildViewById(rootView, id);
             if (environmentLocal1 == null) {
                 break missingId;
             }
 
             id = R.id.environmentLocal2;
-            CheckBox environmentLocal2 = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentLocal2 = ViewBindings.findChildViewById(rootView, id);
             if (environmentLocal2 == null) {
                 break missingId;
             }
 
             id = R.id.environmentLocal3;
-            CheckBox environmentLocal3 = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentLocal3 = ViewBindings.findChildViewById(rootView, id);
             if (environmentLocal3 == null) {
                 break missingId;
             }
 
             id = R.id.environmentLocal4;
-            CheckBox environmentLocal4 = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentLocal4 = ViewBindings.findChildViewById(rootView, id);
             if (environmentLocal4 == null) {
                 break missingId;
             }
 
             id = R.id.environmentLocal;
-            CheckBox environmentLocal = ViewBindings.findChildViewById(rootView, id);
+            RadioButton environmentLocal = ViewBindings.findChildViewById(rootView, id);
             if (environmentLocal == null) {
                 break missingId;
             }

@@ -7,18 +7,18 @@ import android.widget.RadioGroup;
 
 import base.BaseActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import databinding.ActivityChangeEnvironmentBinding;
 
-import extensions.AppExtensions;
+import prefs.AppPreferences;
 
 import initializers.ActivityBindingInitializer;
 
-import lazies.LazyFactory;
+import kotlin.LazyKt;
 
 import listeners.ActivityClickListener;
 
@@ -33,7 +33,7 @@ public final class ChangeEnvironmentActivity extends BaseActivity {
     public final Lazy bindingLazy;
 
     public ChangeEnvironmentActivity() {
-        this.bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 1));
+        this.bindingLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 1));
     }
 
     public final ActivityChangeEnvironmentBinding getBinding() {
@@ -51,11 +51,11 @@ public final class ChangeEnvironmentActivity extends BaseActivity {
         // The listener is attached before the stored choice is restored. RadioButton.setChecked
         // below therefore fires it with the value already stored.
         radioGroup.setOnCheckedChangeListener(new EnvironmentChangeListener());
-        SharedPreferences preferences = AppExtensions.preferences;
+        SharedPreferences preferences = AppPreferences.preferences;
         // The shared preferences must be initialized before this activity is created, or this
         // throws.
         if (preferences == null) {
-            Checks.throwUninitialized("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
         // A missing key falls back to prod, and the null check falls back to prod as well.
