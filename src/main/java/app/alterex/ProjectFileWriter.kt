@@ -16,8 +16,8 @@ class ProjectFileWriter {
         controller.requestChannel.withLock {
             controller.outputQueue.tryEmit(
                 AiProgressUpdate(
-                    progress = loadingProgressState.progress,
-                    projectId = aiProjectId
+                    loadingProgressState.progress,
+                    aiProjectId
                 )
             )
         }

@@ -148,7 +148,7 @@ class TemplatesRepository(
      */
     fun updateDurationStats(statsDto: List<DurationStateItemDto>) {
         val model = statsDto.map { dto ->
-            DurationStateItem(count = dto.count, duration = dto.duration)
+            DurationStateItem(dto.count, dto.duration)
         }
 
         cache.put(categoryId, model)

@@ -7,7 +7,7 @@ import app.texttoimage.ui.TextToImageAction
  */
 data object ChangeGeneratingState : TextToImageAction() {
     override fun reduce(previousState: TextToImageState) = Pair(
-        TextToImageState(isGenerating = true),
+        TextToImageState(true),
         null
     )
 }

@@ -16,7 +16,7 @@ data object GenerationFailed : ProjectFlowFactory() {
                 generatingProgress = null
             ),
             ShowError(
-                message = ResourceText(R.string.general_somethingWrong),
+                ResourceText(R.string.general_somethingWrong),
             )
         )
 }

@@ -96,7 +96,7 @@ class ConstantDispatcher(val mode: Int) : FlagProvider, CommandHandler {
         // A new state is built from isLoading alone rather than copied, so only the inverted
         // loading flag is carried over.
         LoginEvent.Toggle -> LoginScreenState(
-            isLoading = !viewState.isLoading,
+            !viewState.isLoading,
         ) to null
     }
 

@@ -26,9 +26,9 @@ class TemplateRatingRepository(
                         // this.templateId reads the DTO field; a bare templateId would resolve to
                         // the method parameter.
                         RatingModel(
-                            averageRating = averageRating,
-                            ratings = ratings,
-                            templateId = this.templateId,
+                            averageRating,
+                            ratings,
+                            this.templateId,
                         )
                     },
                     userRating = userRating?.run {

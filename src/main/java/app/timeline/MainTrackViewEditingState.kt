@@ -20,8 +20,8 @@ data class MainTrackViewEditingState(
       thumbnail = item.thumbnail,
       track = item.track?.let { track ->
         TrackTime(
-          startNanos = track.startNanos,
-          endNanos = track.endNanos
+          track.startNanos,
+          track.endNanos
         )
       },
       minimumDuration = item.minimumDuration,

@@ -82,67 +82,65 @@ class SearchAnimationLambda(
                     val listOfStars =
                         listOf(
                             Star(
-                                size = 30f,
-                                topLeft = Offset(size.width * 0.1f, size.height * 0.98f),
-                                color = ColorDefaults.defaultColorList,
+                                30f,
+                                Offset(size.width * 0.1f, size.height * 0.98f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft = Offset(size.width * 0.7f, size.height),
-                                color = ColorDefaults.defaultColorList,
+                                20f,
+                                Offset(size.width * 0.7f, size.height),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft =
-                                    Offset(
+                                20f,
+                                Offset(
                                         60f,
                                         60f,
                                     ),
-                                color = ColorDefaults.defaultColorList,
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft = Offset(size.width * 0.8f, 60f),
-                                color = ColorDefaults.defaultColorList,
+                                20f,
+                                Offset(size.width * 0.8f, 60f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 30f,
-                                topLeft = Offset(4f, size.height * 0.50f),
-                                color = ColorDefaults.defaultColorList,
+                                30f,
+                                Offset(4f, size.height * 0.50f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft = Offset(60f, size.height - 60f),
-                                color = ColorDefaults.defaultColorList,
+                                20f,
+                                Offset(60f, size.height - 60f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft = Offset(size.width * 0.2f, size.height * 0.6f),
-                                color = ColorDefaults.defaultColorList,
+                                20f,
+                                Offset(size.width * 0.2f, size.height * 0.6f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 20f,
-                                topLeft = Offset(size.width * 0.8f, 60f),
-                                color = ColorDefaults.defaultColorList,
+                                20f,
+                                Offset(size.width * 0.8f, 60f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 30f,
-                                topLeft = Offset(size.width * 0.92f, size.height - 20f),
-                                color = ColorDefaults.defaultColorList,
+                                30f,
+                                Offset(size.width * 0.92f, size.height - 20f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 40f,
-                                topLeft = Offset(size.width * 0.8f, size.height * 0.6f),
-                                color = ColorDefaults.defaultColorList,
+                                40f,
+                                Offset(size.width * 0.8f, size.height * 0.6f),
+                                ColorDefaults.defaultColorList,
                             ),
                             Star(
-                                size = 10f,
-                                topLeft =
-                                    Offset(
+                                10f,
+                                Offset(
                                         size.width - 40f,
                                         size.height * 0.50f - 30f,
                                     ),
-                                color = ColorDefaults.defaultColorList,
+                                ColorDefaults.defaultColorList,
                             ),
                         )
 

@@ -131,8 +131,8 @@ class MivoViaRepository(
             ResultModel(
                 it.data?.let { data ->
                     PreprocessPromptModel(
-                        id = data.id,
-                        requiredImagesCount = data.requiredImagesCount,
+                        data.id,
+                        data.requiredImagesCount,
                     )
                 }, it.error?.data?.let { error ->
                     PromptError(

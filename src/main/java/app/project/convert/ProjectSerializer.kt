@@ -122,8 +122,8 @@ class ProjectSerializer(
                         translateYFraction = item.position.marginTopFromCenter,
                     ),
                     audio = VideoAudio(
-                        volume = item.audioTrack?.volume ?: item.volume,
-                        fadeType = ProjectMapper.toFadeTypeFromModel(item.audioTrack?.fadeType ?: item.fadeType),
+                        item.audioTrack?.volume ?: item.volume,
+                        ProjectMapper.toFadeTypeFromModel(item.audioTrack?.fadeType ?: item.fadeType),
                     )
                 )
             },
@@ -305,8 +305,8 @@ class ProjectSerializer(
                     zIndex = 0,
                     audio = item.audioTrack?.let { audio ->
                         VideoAudio(
-                            volume = audio.volume,
-                            fadeType = ProjectMapper.toFadeTypeFromModel(audio.fadeType),
+                            audio.volume,
+                            ProjectMapper.toFadeTypeFromModel(audio.fadeType),
                         )
                     },
                     transform = TransformDto(

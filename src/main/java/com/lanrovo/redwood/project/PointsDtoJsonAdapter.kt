@@ -110,42 +110,42 @@ class PointsDtoJsonAdapter(
         // evaluated in order, so the error names the first absent coordinate in this list,
         // starting with bottomLeftX.
         return PointsDto(
-            bottomLeftX = _bottomLeftX ?: throw Util.missingProperty(
+            _bottomLeftX ?: throw Util.missingProperty(
                 "bottomLeftX",
                 "bottomLeftX",
                 reader,
             ),
-            bottomRightX = _bottomRightX ?: throw Util.missingProperty(
+            _bottomRightX ?: throw Util.missingProperty(
                 "bottomRightX",
                 "bottomRightX",
                 reader,
             ),
-            topLeftX = _topLeftX ?: throw Util.missingProperty(
+            _topLeftX ?: throw Util.missingProperty(
                 "topLeftX",
                 "topLeftX",
                 reader,
             ),
-            topRightX = _topRightX ?: throw Util.missingProperty(
+            _topRightX ?: throw Util.missingProperty(
                 "topRightX",
                 "topRightX",
                 reader,
             ),
-            bottomRightY = _bottomRightY ?: throw Util.missingProperty(
+            _bottomRightY ?: throw Util.missingProperty(
                 "bottomRightY",
                 "bottomRightY",
                 reader,
             ),
-            bottomLeftY = _bottomLeftY ?: throw Util.missingProperty(
+            _bottomLeftY ?: throw Util.missingProperty(
                 "bottomLeftY",
                 "bottomLeftY",
                 reader,
             ),
-            topRightY = _topRightY ?: throw Util.missingProperty(
+            _topRightY ?: throw Util.missingProperty(
                 "topRightY",
                 "topRightY",
                 reader,
             ),
-            topLeftY = _topLeftY ?: throw Util.missingProperty(
+            _topLeftY ?: throw Util.missingProperty(
                 "topLeftY",
                 "topLeftY",
                 reader,

@@ -87,14 +87,14 @@ class TransformDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TransformDto>() {
     }
     reader.endObject()
     return TransformDto(
-        rotate = rotate ?: throw Util.missingProperty("rotate", "rotate", reader),
-        flipHorizontal = flipHorizontal ?: throw Util.missingProperty("flipHorizontal",
+        rotate ?: throw Util.missingProperty("rotate", "rotate", reader),
+        flipHorizontal ?: throw Util.missingProperty("flipHorizontal",
             "flipHorizontal", reader),
-        flipVertical = flipVertical ?: throw Util.missingProperty("flipVertical", "flipVertical",
+        flipVertical ?: throw Util.missingProperty("flipVertical", "flipVertical",
             reader),
-        scale = scale ?: throw Util.missingProperty("scale", "scale", reader),
-        marginLeft = marginLeft ?: throw Util.missingProperty("marginLeft", "marginLeft", reader),
-        marginTop = marginTop ?: throw Util.missingProperty("marginTop", "marginTop", reader)
+        scale ?: throw Util.missingProperty("scale", "scale", reader),
+        marginLeft ?: throw Util.missingProperty("marginLeft", "marginLeft", reader),
+        marginTop ?: throw Util.missingProperty("marginTop", "marginTop", reader)
     )
   }
 

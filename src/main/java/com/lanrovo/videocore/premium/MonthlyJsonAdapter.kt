@@ -38,7 +38,7 @@ class MonthlyJsonAdapter(moshi: Moshi) : JsonAdapter<Monthly>() {
       throw missingProperty("priceUsd", "priceUsd", reader)
     } else {
       Monthly(
-          priceUsd = priceUsd
+          priceUsd
       )
     }
   }

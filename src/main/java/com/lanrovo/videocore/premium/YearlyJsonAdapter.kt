@@ -35,7 +35,7 @@ class YearlyJsonAdapter(moshi: Moshi) : JsonAdapter<Yearly>() {
         }
         reader.endObject()
         // A missing priceUsd is detected only after the whole object has been consumed.
-        return Yearly(priceUsd = priceUsd ?: throw Util.missingProperty("priceUsd",
+        return Yearly(priceUsd ?: throw Util.missingProperty("priceUsd",
             "priceUsd", reader))
     }
 

@@ -48,8 +48,8 @@ class SpeedJsonAdapter(
         reader.endObject()
         // Both keys must be present; a missing one throws only after the object is fully read.
         return Speed(
-                max = max ?: throw Util.missingProperty("max", "max", reader),
-                min = min ?: throw Util.missingProperty("min", "min", reader)
+                min ?: throw Util.missingProperty("min", "min", reader),
+                max ?: throw Util.missingProperty("max", "max", reader)
                 )
     }
 

@@ -309,8 +309,8 @@ class LayerLayout @JvmOverloads constructor(
                             view.currentItem = selectedItem.copy(
                                 start = itemStartSnap,
                                 track = TrackTime(
-                                    startNanos = selectedItem.track!!.startNanos + delta,
-                                    endNanos = selectedItem.track!!.endNanos
+                                    selectedItem.track!!.startNanos + delta,
+                                    selectedItem.track!!.endNanos
                                 )
                             )
                         } else {
@@ -331,8 +331,8 @@ class LayerLayout @JvmOverloads constructor(
                             view.currentItem = selectedItem.copy(
                                 end = itemEndSnap,
                                 track = TrackTime(
-                                    startNanos = selectedItem.track!!.startNanos,
-                                    endNanos = selectedItem.track!!.endNanos + delta
+                                    selectedItem.track!!.startNanos,
+                                    selectedItem.track!!.endNanos + delta
                                 )
                             )
                         } else {

@@ -44,8 +44,8 @@ class EditPatchDataJsonAdapter(moshi: Moshi) : JsonAdapter<EditPatchData>() {
         reader.endObject()
         // Both fields are required. A missing key throws even though the other key was read.
         return EditPatchData(
-            duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
-            projectId = projectId ?: throw Util.missingProperty("projectId", "projectId", reader)
+            duration ?: throw Util.missingProperty("duration", "duration", reader),
+            projectId ?: throw Util.missingProperty("projectId", "projectId", reader)
         )
     }
 

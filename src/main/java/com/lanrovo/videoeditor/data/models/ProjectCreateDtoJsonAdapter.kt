@@ -41,7 +41,7 @@ class ProjectCreateDtoJsonAdapter(
         }
         reader.endObject()
         return ProjectCreateDto(
-            projectId = projectId ?: throw Util.missingProperty("projectId",
+            projectId ?: throw Util.missingProperty("projectId",
                 "projectId", reader)
         )
     }

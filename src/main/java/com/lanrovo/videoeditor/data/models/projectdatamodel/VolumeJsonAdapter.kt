@@ -42,8 +42,8 @@ internal class VolumeJsonAdapter(moshi: Moshi) : JsonAdapter<Volume>() {
         }
         reader.endObject()
         return Volume(
-            music = music ?: throw Util.missingProperty("music", "music", reader),
-            voiceOver = voiceOver ?: throw Util.missingProperty("voiceOver", "voiceOver", reader)
+            music ?: throw Util.missingProperty("music", "music", reader),
+            voiceOver ?: throw Util.missingProperty("voiceOver", "voiceOver", reader)
         )
     }
     
