@@ -28,7 +28,7 @@ abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : Eve
      * CONFLATED keeps only the newest undelivered effect, so an unread effect is replaced by the
      * next one.
      */
-    private val effectChannel = Channel<Effect>(Channel.CONFLATED)
+    val effectChannel = Channel<Effect>(Channel.CONFLATED)
     val effectFlow: Flow<Effect> = effectChannel.receiveAsFlow()
 
     @Keep
