@@ -15,6 +15,11 @@ public final class a_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** One hash step of a data class: (hash + the double field's hash) * multiplier. */
+    public static int a(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+
     /** One hash step of a data class: (hash + the list's hash) * multiplier. */
     public static int b(List<?> value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;

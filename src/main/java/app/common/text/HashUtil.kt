@@ -25,4 +25,33 @@ object HashUtil {
     /** One hash step of a data class: (hash + the int field's hash) * multiplier. */
     @JvmStatic
     fun accumulate(value: Int, hash: Int, multiplier: Int): Int = (hash + Integer.hashCode(value)) * multiplier
+
+    /** The adapters' toString text, built in a builder of the given capacity. */
+    @JvmStatic
+    fun buildString(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
+
+    /** One hash step of a data class: (hash + the boolean field's hash) * multiplier. */
+    @JvmStatic
+    fun hashBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    /** Writes [value], then the name of the property that follows it. */
+    @JvmStatic
+    fun writeDoubleValue(value: Double, adapter: JsonAdapter<Double>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
+    }
+
+    /** Writes [value], then the name of the property that follows it. */
+    @JvmStatic
+    fun writeIntValue(value: Int, adapter: JsonAdapter<Int>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
+    }
+
+    /** Writes [value], then the name of the property that follows it. */
+    @JvmStatic
+    fun writeLongValue(value: Long, adapter: JsonAdapter<Long>, writer: JsonWriter, name: String) {
+        adapter.toJson(writer, value)
+        writer.name(name)
+    }
 }

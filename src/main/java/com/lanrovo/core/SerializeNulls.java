@@ -1,6 +1,6 @@
 package com.lanrovo.core;
 
-import json.QualifierAnnotation;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention keeps this qualifier visible to reflection while the app runs.
  */
-@QualifierAnnotation
+@JsonQualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SerializeNulls {
 }

@@ -21,10 +21,10 @@ data class ProjectDto(
 ) {
     fun allMediaAccessible(context: Context): Boolean {
         val contentResolver = context.contentResolver
-        val videoMediaUris = timeline.media.videos.map { Uri.parse(it.source.uri) }
-        val imageMediaUris = timeline.media.images.map { Uri.parse(it.source.uri) }
-        val overlayMediaUris = timeline.overlays.map { Uri.parse(it.source.uri) }
-        val audioMediaUris = timeline.audio.map { Uri.parse(it.source.uri) }
+        val videoMediaUris = timeline.media.videos.map { Uri.parse(it.source.id) }
+        val imageMediaUris = timeline.media.images.map { Uri.parse(it.source.id) }
+        val overlayMediaUris = timeline.overlays.map { Uri.parse(it.source.url) }
+        val audioMediaUris = timeline.audio.map { Uri.parse(it.source.url) }
 
         val allUris = mutableListOf<Uri>()
         allUris.addAll(videoMediaUris)

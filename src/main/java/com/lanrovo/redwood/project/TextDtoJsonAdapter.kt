@@ -1,7 +1,6 @@
 package com.lanrovo.redwood.project
 
 import com.squareup.moshi.JsonReader.Options
-import app.collections.EmptyAnnotationSet
 import app.editor2.Alignment
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -42,41 +41,41 @@ class TextDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextDto>() {
    * Shared by every Int field: id, width, height, fontSize and zIndex.
    */
   private val idAdapter: JsonAdapter<Int> =
-    moshi.adapter(Int::class.java, EmptyAnnotationSet.INSTANCE, "id")
+    moshi.adapter(Int::class.java, emptySet(), "id")
 
   /**
    * Also used for end, the other Long field.
    */
   private val startAdapter: JsonAdapter<Long> =
-    moshi.adapter(Long::class.java, EmptyAnnotationSet.INSTANCE, "start")
+    moshi.adapter(Long::class.java, emptySet(), "start")
 
   private val transformAdapter: JsonAdapter<TransformDto> =
-    moshi.adapter(TransformDto::class.java, EmptyAnnotationSet.INSTANCE, "transform")
+    moshi.adapter(TransformDto::class.java, emptySet(), "transform")
 
   /**
    * Also used for value, the other String field.
    */
   private val colorAdapter: JsonAdapter<String> =
-    moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "color")
+    moshi.adapter(String::class.java, emptySet(), "color")
 
   private val alignmentAdapter: JsonAdapter<Alignment> =
-    moshi.adapter(Alignment::class.java, EmptyAnnotationSet.INSTANCE, "alignment")
+    moshi.adapter(Alignment::class.java, emptySet(), "alignment")
 
   private val opacityAdapter: JsonAdapter<Float> =
-    moshi.adapter(Float::class.java, EmptyAnnotationSet.INSTANCE, "opacity")
+    moshi.adapter(Float::class.java, emptySet(), "opacity")
 
   /**
    * Also used for fontName. Neither font field is null-checked on read.
    */
   private val fontPathAdapter: JsonAdapter<String> =
-    moshi.adapter(String::class.java, EmptyAnnotationSet.INSTANCE, "fontPath")
+    moshi.adapter(String::class.java, emptySet(), "fontPath")
 
   /**
    * Registered under "overlayMotionDto" although the JSON key is "motion", so error messages name
    * the property overlayMotionDto.
    */
   private val overlayMotionAdapter: JsonAdapter<OverlayMotionDto> =
-    moshi.adapter(OverlayMotionDto::class.java, EmptyAnnotationSet.INSTANCE, "overlayMotionDto")
+    moshi.adapter(OverlayMotionDto::class.java, emptySet(), "overlayMotionDto")
 
   /**
    * A required key with an explicit JSON null fails at once with unexpectedNull. A required key
@@ -184,14 +183,14 @@ class TextDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextDto>() {
         width = width ?: throw Util.missingProperty("width", "width", reader),
         transform = transform ?: throw Util.missingProperty("transform", "transform", reader),
         color = color ?: throw Util.missingProperty("color", "color", reader),
-        value_ = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
         alignment = alignment ?: throw Util.missingProperty("alignment", "alignment", reader),
         opacity = opacity ?: throw Util.missingProperty("opacity", "opacity", reader),
         height = height ?: throw Util.missingProperty("height", "height", reader),
         fontSize = fontSize ?: throw Util.missingProperty("fontSize", "fontSize", reader),
         end = end ?: throw Util.missingProperty("end", "end", reader),
         zIndex = zIndex ?: throw Util.missingProperty("zIndex", "zIndex", reader),
-        motion = motion ?: throw Util.missingProperty("overlayMotionDto", "motion", reader),
+        overlayMotionDto = motion ?: throw Util.missingProperty("overlayMotionDto", "motion", reader),
         fontPath = fontPath,
         fontName = fontName
     )
@@ -216,7 +215,7 @@ class TextDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextDto>() {
     writer.name("color")
     colorAdapter.toJson(writer, value_.color)
     writer.name("value")
-    colorAdapter.toJson(writer, value_.value_)
+    colorAdapter.toJson(writer, value_.value)
     writer.name("alignment")
     alignmentAdapter.toJson(writer, value_.alignment)
     writer.name("opacity")
@@ -232,7 +231,7 @@ class TextDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TextDto>() {
     fontPathAdapter.toJson(writer, value_.fontName)
     writer.name("zIndex")
     HashUtil.writeIntValue(value_.zIndex, idAdapter, writer, "motion")
-    overlayMotionAdapter.toJson(writer, value_.motion)
+    overlayMotionAdapter.toJson(writer, value_.overlayMotionDto)
     writer.endObject()
   }
 

@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import app.serial.SerialClass
-import app.serial.SerialName
+import com.squareup.moshi.JsonClass as SerialClass
+import kotlinx.serialization.SerialName
 
 /**
  * Only originalCanvas and templates are nullable. The other six must be present, though the lists

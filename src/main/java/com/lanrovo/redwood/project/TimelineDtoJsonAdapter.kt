@@ -1,7 +1,6 @@
 package com.lanrovo.redwood.project
 
 import com.squareup.moshi.JsonReader.Options
-import app.collections.EmptyAnnotationSet
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -31,10 +30,10 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
   )
 
   private val originalCanvasAdapter: JsonAdapter<CanvasDto> =
-    moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "originalCanvas")
+    moshi.adapter(CanvasDto::class.java, emptySet(), "originalCanvas")
 
   private val canvasAdapter: JsonAdapter<CanvasDto> =
-    moshi.adapter(CanvasDto::class.java, EmptyAnnotationSet.INSTANCE, "canvas")
+    moshi.adapter(CanvasDto::class.java, emptySet(), "canvas")
 
   /**
    * The parameterized type keeps the element type, which List::class.java alone would lose to
@@ -44,38 +43,38 @@ class TimelineDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineDto>() {
   private val templatesAdapter: JsonAdapter<List<TemplateItemDto>> =
     moshi.adapter(
         Types.newParameterizedType(List::class.java, TemplateItemDto::class.java),
-        EmptyAnnotationSet.INSTANCE,
+        emptySet(),
         "templates"
     )
 
   private val mediaAdapter: JsonAdapter<MediaDto> =
-    moshi.adapter(MediaDto::class.java, EmptyAnnotationSet.INSTANCE, "media")
+    moshi.adapter(MediaDto::class.java, emptySet(), "media")
 
   private val transitionsAdapter: JsonAdapter<List<TransitionDto>> =
     moshi.adapter(
         Types.newParameterizedType(List::class.java, TransitionDto::class.java),
-        EmptyAnnotationSet.INSTANCE,
+        emptySet(),
         "transitions"
     )
 
   private val textAdapter: JsonAdapter<List<TextDto>> =
     moshi.adapter(
         Types.newParameterizedType(List::class.java, TextDto::class.java),
-        EmptyAnnotationSet.INSTANCE,
+        emptySet(),
         "text"
     )
 
   private val overlaysAdapter: JsonAdapter<List<OverlayDto>> =
     moshi.adapter(
         Types.newParameterizedType(List::class.java, OverlayDto::class.java),
-        EmptyAnnotationSet.INSTANCE,
+        emptySet(),
         "overlays"
     )
 
   private val audioAdapter: JsonAdapter<List<AudioDto>> =
     moshi.adapter(
         Types.newParameterizedType(List::class.java, AudioDto::class.java),
-        EmptyAnnotationSet.INSTANCE,
+        emptySet(),
         "audio"
     )
 

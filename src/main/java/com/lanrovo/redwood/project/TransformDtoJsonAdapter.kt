@@ -1,13 +1,12 @@
 package com.lanrovo.redwood.project
 
 import com.squareup.moshi.JsonReader.Options
-import app.collections.EmptyAnnotationSet
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import app.ui.holders.FragmentUtils
+import app.common.text.HashUtil as FragmentUtils
 
 /**
  * All six TransformDto fields are required and non-null. A missing or null one fails the read.
@@ -31,13 +30,13 @@ class TransformDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TransformDto>() {
    * Shared by rotate, scale, marginLeft and marginTop.
    */
   private val doubleAdapter: JsonAdapter<Double> =
-    moshi.adapter(Double::class.java, EmptyAnnotationSet.INSTANCE, "rotate")
+    moshi.adapter(Double::class.java, emptySet(), "rotate")
 
   /**
    * Shared by flipHorizontal and flipVertical.
    */
   private val booleanAdapter: JsonAdapter<Boolean> =
-    moshi.adapter(Boolean::class.java, EmptyAnnotationSet.INSTANCE, "flipHorizontal")
+    moshi.adapter(Boolean::class.java, emptySet(), "flipHorizontal")
 
   override fun fromJson(reader: JsonReader): TransformDto {
     var rotate: Double? = null

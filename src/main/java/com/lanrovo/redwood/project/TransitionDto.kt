@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
-import app.serial.SerialClass
-import app.serial.SerialName
+import com.squareup.moshi.JsonClass as SerialClass
+import kotlinx.serialization.SerialName
 
 /**
  * Every property is non-nullable, and none has a default value.

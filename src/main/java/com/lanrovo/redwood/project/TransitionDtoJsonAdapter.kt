@@ -9,7 +9,7 @@ class TransitionDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.m
      * The order of these names fixes the indexes that selectName returns in fromJson, so the two
      * must change together.
      */
-    private val options = app.bridge2.Options.of("id","fromMediaItemId","toMediaItemId","start","end","name")
+    private val options = com.squareup.moshi.JsonReader.Options.of("id","fromMediaItemId","toMediaItemId","start","end","name")
     private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
     private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "start")
     private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")

@@ -7,7 +7,7 @@ class UserInfoDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.mos
     /**
      * selectName returns 0 and 1 in this order.
      */
-    private val options = app.bridge2.Options.of("userId","userEmail")
+    private val options = com.squareup.moshi.JsonReader.Options.of("userId","userEmail")
     private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "userId")
     private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "userEmail")
 

@@ -3,7 +3,7 @@ package com.lanrovo.redwood.project
 import java.lang.reflect.Constructor
 
 class VersionDtoJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<com.lanrovo.redwood.project.VersionDto>() {
-    private val options = app.bridge2.Options.of("id","projectName","createdDate","updatedDate","version")
+    private val options = com.squareup.moshi.JsonReader.Options.of("id","projectName","createdDate","updatedDate","version")
     private val longAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
     private val stringAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "projectName")
     private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "version")

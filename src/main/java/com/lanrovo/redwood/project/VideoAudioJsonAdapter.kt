@@ -1,7 +1,7 @@
 package com.lanrovo.redwood.project
 
 class VideoAudioJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<com.lanrovo.redwood.project.VideoAudio>() {
-    private val options = app.bridge2.Options.of("volume","fadeType")
+    private val options = com.squareup.moshi.JsonReader.Options.of("volume","fadeType")
     private val floatAdapter: com.squareup.moshi.JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "volume")
     /**
      * Nullable adapter. A fadeType that is absent or null both leave fadeTypeDto null.
@@ -22,8 +22,8 @@ class VideoAudioJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.mosh
         }
         reader.endObject()
         return com.lanrovo.redwood.project.VideoAudio(
-            volume = volume ?: throw com.squareup.moshi.internal.Util.missingProperty("volume","volume", reader).also{throw it},
-            fadeTypeDto = fadeType
+            volume ?: throw com.squareup.moshi.internal.Util.missingProperty("volume","volume", reader).also{throw it},
+            fadeType
         )
     }
     override fun toJson(writer: com.squareup.moshi.JsonWriter, value: com.lanrovo.redwood.project.VideoAudio?) {
@@ -32,7 +32,7 @@ class VideoAudioJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.mosh
         writer.name("volume"); floatAdapter.toJson(writer, value.volume)
         // The JSON key "fadeType" is written from fadeTypeDto, matching the name fromJson reads,
         // and it is written even when the value is null.
-        writer.name("fadeType"); fadeTypeAdapter.toJson(writer, value.fadeTypeDto)
+        writer.name("fadeType"); fadeTypeAdapter.toJson(writer, value.fadeType)
         writer.endObject()
     }
     override fun toString() = "GeneratedJsonAdapter(VideoAudio)"

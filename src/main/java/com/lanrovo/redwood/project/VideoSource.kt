@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * type and id are both required non-null strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoSource(
+data class VideoSource(
   @Json(name = "type") val type: String,
   @Json(name = "id") val id: String
 )
