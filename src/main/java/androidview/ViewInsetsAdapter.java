@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.fragment.LayoutCoordinator;
 import app.genai.ui.KoinAccess;
-import app.ui3.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 import graphics.InsetValues;
 import holders.TaggedPair;

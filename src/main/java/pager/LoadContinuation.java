@@ -3,9 +3,9 @@ package pager;
 import app.coroutine.Transition2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of StateHolder.load between resumptions.

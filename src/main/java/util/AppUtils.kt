@@ -58,6 +58,7 @@ import app.compose.lowered.MaterialThemeKt
 import androidx.navigation.Navigator
 import androidx.compose.foundation.background
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.time.DurationUnit
 
 abstract class AppUtils {
     abstract fun resolveValue(): Any?
@@ -420,7 +421,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun rememberPlayer(composer: Composer): e10.b_2 {
-            val updateInterval = ek0.b_2.f(30, ek0.h_2.q(1, ek0.d_2.SECONDS))
+            val updateInterval = ek0.b_2.f(30, ek0.h_2.q(1, DurationUnit.SECONDS))
             val context = composer.consume(LocalContext) as Context
             val contextChanged = composer.changed(context)
             var factory = composer.rememberedValue()

@@ -4,7 +4,7 @@ import com.lanrovo.core.network.obmelio.model.AIImageModelDto;
 import com.lanrovo.core.network.obmelio.model.AIStyleDto;
 import com.lanrovo.core.network.base.NetworkResponse;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.di10.SessionFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function0;
 import media.download.DownloadResult;
 import gallery.GalleryItem;
@@ -12,9 +12,9 @@ import app.views.ViewItem;
  */
 public final class ArrayFactory implements Function0 {
     public final int kind;
-    public final SessionFlow[] initializers;
+    public final Flow[] initializers;
 
-    public ArrayFactory(SessionFlow[] initializers, int kind) {
+    public ArrayFactory(Flow[] initializers, int kind) {
         this.kind = kind;
         this.initializers = initializers;
     }

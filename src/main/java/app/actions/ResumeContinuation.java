@@ -3,7 +3,7 @@ package app.actions;
 import app.adapter.FlowStepAdapter;
 import app.callbacks.SuspendCallback;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends Continuation {
     public Object value;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import continuations.Completion;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for collectFlow. It keeps the last result and the label across suspensions.

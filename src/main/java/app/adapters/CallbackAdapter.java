@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import app.futures.BoxScope;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.ui6.VisibilityState;
 

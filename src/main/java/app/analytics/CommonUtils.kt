@@ -54,7 +54,7 @@ import events.ObserveEvents
 import ffprobe.MediaProbeSession
 import flowbuild.PagedFlow
 import flowops.PagedEmission
-import app.di10.StateFlowReader
+import kotlinx.coroutines.flow.StateFlow
 import fragmenthost.FragmentAttachEffect
 import fragmenthost.FragmentContainerHolder
 import fragmenthost.FragmentState
@@ -166,7 +166,7 @@ public fun formatDuration(duration: Duration): String {
     }
 }
 
-fun createPagedFlow(flow: StateFlowReader, daoOffset: Long): PagedFlow =
+fun createPagedFlow(flow: StateFlow<Any?>, daoOffset: Long): PagedFlow =
     PagedFlow(PagedEmission(flow, daoOffset, null, 5))
 
 fun registerProviderComponent(

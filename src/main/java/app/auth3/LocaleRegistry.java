@@ -2,7 +2,7 @@ package app.auth3;
 
 import app.ui.compose5.DefaultProvider;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 

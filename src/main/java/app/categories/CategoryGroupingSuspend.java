@@ -1,9 +1,9 @@
 package app.categories;
 
 import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.SuspendLambda;

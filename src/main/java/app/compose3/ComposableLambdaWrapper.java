@@ -20,7 +20,7 @@ import app.texttoimage.TextToImageViewModel;
 
 import app.navigation.actions.NavigationSuiteScreenState;
 
-import app.ui3.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import app.ui3.ColumnMeasurePolicy;
 
 import app.compose5.ImageDefaults;

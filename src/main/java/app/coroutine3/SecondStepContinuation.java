@@ -1,6 +1,6 @@
 package app.coroutine3;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SecondStepContinuation extends Continuation {
     public final TtsRepository owner;

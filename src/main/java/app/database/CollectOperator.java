@@ -1,9 +1,9 @@
 package app.database;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.di10.SessionFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,13 +18,13 @@ import app.music.reference.TransitionBinding;
  * Each collect wraps the downstream collector in a TransitionBinding built from template, enabled
  * and callback, then collects the upstream flow into it.
  */
-public final class CollectOperator implements SessionFlow {
+public final class CollectOperator implements Flow {
     public final boolean enabled;
     public final Function1 callback;
     public final TemplateSource template;
-    public final SessionFlow flow;
+    public final Flow flow;
 
-    public CollectOperator(SessionFlow flow, TemplateSource template, boolean enabled, Function1 callback) {
+    public CollectOperator(Flow flow, TemplateSource template, boolean enabled, Function1 callback) {
         this.flow = flow;
         this.template = template;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package app.database;
 import app.auth3.SharedProvider;
 
 import coroutines.Context;
-import coroutines.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 import coroutines.Key;
 
 import kotlin.jvm.functions.Function2;

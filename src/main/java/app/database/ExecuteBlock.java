@@ -2,9 +2,9 @@ package app.database;
 
 import app.media.compose.BaseInserter;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import app.music.reference.TransitionBinding;

@@ -53,7 +53,7 @@ import app.imageloader.ImageRequest
 import intercept.InterceptorChain
 
 import items.Item
-import items.TimeSource
+import kotlin.time.TimeSource
 
 import java.io.IOException
 

@@ -8,7 +8,7 @@ import app.voicerecorder2.VoiceRecorderState;
 
 import ek0.Duration;
 import ek0.DurationKt;
-import ek0.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
 import ek0.Duration;
 import ek0.DurationKt;
-import ek0.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -70,8 +70,8 @@ import org.koin.core.scope.Scope
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
 import statefactory.States
-import timing.TimeMark
-import timing.TimeSource
+import kotlin.time.TimeMark
+import kotlin.time.TimeSource
 import tracking.AnalyticsTrackForSegment
 import transition.SlideTransition
 import editor.sheets.FlagEvent

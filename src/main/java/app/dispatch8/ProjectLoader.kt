@@ -26,7 +26,7 @@ import decoder.DecoderInputBuffer
 import editorpanel.PanelEvent
 import editorpanel.PanelState
 import format.FormatHolder
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import keyframes.Keyframe
 import app.project.convert.ProjectMapper
 import app.timeline.SampleStream

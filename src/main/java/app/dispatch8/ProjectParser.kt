@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import org.json.JSONException
 
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import json.JsonTokener
 import app.project.convert.AudioSourceType
 import app.project.convert.FadeType

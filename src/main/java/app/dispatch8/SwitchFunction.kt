@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.dispatch8
 
 import android.os.Bundle
@@ -8,14 +10,14 @@ import app.background.TextLayer
 import kotlin.Function1
 import app.collections.CollectionUtils
 import app.di.binds.DefinitionBinds
-import app.di.definitions.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di.definitions.DefinitionBinding
 import app.di.definitions.InstanceKind
 import app.di.instances.ScopedRegistration
 import app.di.instances.SingleDefinitionRef
-import app.di.modules.Module
+import org.koin.core.module.Module
 import app.di.options.DefinitionOptions
-import app.di.qualifiers.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 import app.di.registry.QualifierDefaults
 import app.music2.MusicListAdapter
 import app.editor5.SoundsScreenState
@@ -38,7 +40,7 @@ import app.richtext.AnnotationRange
 import app.richtext.GifLayer
 import app.richtext.LinkAnnotation
 import app.richtext.SelectionState
-import app.semantics.FloatRef
+import kotlin.jvm.internal.Ref.FloatRef
 import app.semantics.FrameAdjustments
 import app.semantics.PropertyKeys
 import app.stickers.StickerLayer
@@ -464,7 +466,7 @@ class SwitchFunction(
             }
 
             26 -> {
-                val param0 = p1 as BeanDefinition
+                val param0 = p1 as BeanDefinition<*>
                 // `+` builds a new list and does not check for an existing entry. Applying this
                 // twice would list TemplateDao twice.
                 param0.secondaryTypes = param0.secondaryTypes + (TemplateDao::class)

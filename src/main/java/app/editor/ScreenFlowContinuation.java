@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScreenFlowContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.quaverio.FlowTransform;

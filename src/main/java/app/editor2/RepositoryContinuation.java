@@ -2,7 +2,7 @@ package app.editor2;
 
 import app.adapter.FlowStepAdapter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;

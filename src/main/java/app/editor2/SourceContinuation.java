@@ -1,7 +1,7 @@
 package app.editor2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.quaverio.SuspendDispatch;
 
 public final class SourceContinuation extends ContinuationImpl {

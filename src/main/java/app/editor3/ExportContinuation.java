@@ -1,6 +1,6 @@
 package app.editor3;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.project.sync2.ProjectMetaData;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;

@@ -1,6 +1,6 @@
 package app.editor3;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ProgressContinuation extends Continuation {
     public Object result;

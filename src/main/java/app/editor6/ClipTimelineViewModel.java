@@ -11,7 +11,7 @@ import launcher.CoroutineLauncher;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
 import time.DurationFactory;
-import app.dispatch4.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.paywall.analytics.AnalyticsTracker;
 import app.viewmodel.BaseViewModel;
 

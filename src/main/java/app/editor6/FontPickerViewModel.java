@@ -4,7 +4,7 @@ package app.editor6;
 import app.task.TrimFlowCollector;
 import app.timeline.TimelineManager;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.di10.SessionFlow;
+import kotlinx.coroutines.flow.Flow;
 import launcher.CoroutineLauncher;
 import app.launcher.FontRepository;
 import app.network2.UserSessionManager;
@@ -45,7 +45,7 @@ public final class FontPickerViewModel extends BaseViewModel {
         kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(kotlinx.coroutines.flow.FlowKt.debounce(new FlowTransform(fontsState, 15), 125L), 20, new FontUpdateLambda(this, null, 0)), this.getCoroutineScope());
         // Any emission from the five sources (status, fonts, query, picked font, user) recomputes
         // the combined state.
-        final SessionFlow n = kotlinx.coroutines.flow.FlowKt.combine(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
+        final Flow n = kotlinx.coroutines.flow.FlowKt.combine(fontRepository.status, fontRepository.fonts, fontQuery, fontsState, userSessionManager.userFlow, new FontStateCombiner(this, null));
         kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(n, 20, new FontUpdateLambda(this, null, 1)), this.getCoroutineScope());
         // The same combined flow is collected by the launch above and also backs stateJob.
         this.stateJob = androidx.lifecycle.FlowLiveDataConversions.asLiveData(n);

@@ -1,14 +1,14 @@
 package app.editor6;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.timeline.AiItem;
 import app.timeline.ContentPeriod;
 import app.timeline.MainTrackItemUiModel;
 import editing.TimelineEntry;
 import functions.Validator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import math.LazyKt;
+import kotlin.LazyKt;
 import player.audio.RedwoodPlayer;
 import sliders.SpeedMode;
 import app.dispatch4.DurationCompanion;

@@ -11,7 +11,7 @@ import effects.TransitionType;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.dispatch4.DurationCompanion;
 import time.DurationFactory;
-import app.dispatch4.DurationUnit;
+import kotlin.time.DurationUnit;
 import time.Durations;
 import toolbox.TransitionItem;
 import app.quaverio.FlowTransform;

@@ -5,9 +5,9 @@ import category.params.TemplatesSearchState;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 

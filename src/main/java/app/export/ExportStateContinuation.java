@@ -4,7 +4,7 @@ import app.editor.ReactiveFlowHandler;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of ReactiveFlowHandler.emitValue between resumptions.

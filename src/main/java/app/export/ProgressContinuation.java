@@ -4,7 +4,7 @@ import app.mapping.TransformingCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of TransformingCollector.emit between resumptions.

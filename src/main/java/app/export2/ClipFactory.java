@@ -21,7 +21,7 @@ import app.timeline.Project;
 import app.timeline.TrackType2;
 import ek0.Duration;
 import ek0.DurationKt;
-import ek0.DurationUnit;
+import kotlin.time.DurationUnit;
 import kotlin.Pair;
 
 /**

@@ -7,7 +7,7 @@ import app.timeline.ItemFactory;
 import app.timeline.VideoTimelineItem;
 import ek0.Duration;
 import ek0.DurationKt;
-import ek0.DurationUnit;
+import kotlin.time.DurationUnit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,6 +1,7 @@
 package app.genai3
 
 import com.lanrovo.core.model.genai.PromptAnalyzerModel
+import kotlin.time.DurationUnit
 
 data object ApplyExtraScenesDuration : PromptAction() {
     override fun apply(
@@ -20,7 +21,7 @@ data object ApplyExtraScenesDuration : PromptAction() {
                 // Music clips move the end of the selection instead of changing the duration
                 previousState.selectionStartMs?.let { startMs ->
                     previousState.copy(
-                        selectionEndMs = startMs + ek0.b_2.h(ek0.h_2.q(scenesDuration, ek0.d_2.SECONDS))
+                        selectionEndMs = startMs + ek0.b_2.h(ek0.h_2.q(scenesDuration, DurationUnit.SECONDS))
                     )
                 } ?: previousState
             }

@@ -1,6 +1,6 @@
 package app.icons;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.FunctionAdapter
 import app.genai2.GenAiPriceCoefficientsSerializer
 import kotlin.jvm.internal.AdaptedFunctionReference
+import kotlin.time.DurationUnit
 
 /**
  * kind picks the action: 0 updates the serializer's state, 1 sets an AtomicReference, and any
@@ -64,7 +65,7 @@ class FlowCollectorAdapter(
                 val source = if (musicType.requiresDownload) item.downloadedPath else url
                 val peaks = sound.peaks
                 // sound.duration is read as seconds, and the converted result is truncated to Int.
-                val duration = ek0.b_2.h(ek0.h_2.p(sound.duration, ek0.d_2.SECONDS)).toInt()
+                val duration = ek0.b_2.h(ek0.h_2.p(sound.duration, DurationUnit.SECONDS)).toInt()
                 // Only Library results omit the sound id and favorite flag.
                 val selection: Any = when (musicType) {
                     MusicType.Library -> LibraryMusicResult(

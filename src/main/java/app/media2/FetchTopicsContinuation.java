@@ -1,6 +1,6 @@
 package app.media2;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl2;
 
 /**

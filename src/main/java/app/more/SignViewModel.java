@@ -2,7 +2,7 @@ package app.more;
 
 import ai.imagemodels.MergedFlow;
 import app.ads.MultiRoleHandler;
-import app.di10.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.network2.UserSessionManager;
 import app.paywall.analytics.AnalyticsTracker;
 import app.tasks.StateCollector;
@@ -22,7 +22,7 @@ public final class SignViewModel extends BaseMviViewModel<MoreScreenState, SignE
         super(MoreScreenState.empty, new MultiRoleHandler(18));
         this.repository = repository;
         ProjectFlowSource userSession = userSessionManager.userSession;
-        ReadOnlyStateFlow userFlow = userSessionManager.userFlow;
+        StateFlow userFlow = userSessionManager.userFlow;
         StateCollector collector = new StateCollector(this, null);
         kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlow(userSession, userFlow, collector), getCoroutineScope());
     }

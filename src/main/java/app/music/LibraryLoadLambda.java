@@ -1,6 +1,6 @@
 package app.music;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class LibraryLoadLambda
     public final int mode;
     public final MusicLibraryViewModel viewModel;
 
-    public LibraryLoadLambda(MusicLibraryViewModel musicLibraryViewModel, coroutines.Continuation continuation, int mode)
+    public LibraryLoadLambda(MusicLibraryViewModel musicLibraryViewModel, kotlin.coroutines.Continuation continuation, int mode)
     {
         // Arity 2 covers the emitted list and the continuation.
         super(2, continuation);
@@ -35,7 +35,7 @@ public final class LibraryLoadLambda
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation)
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation)
     {
         int mode = this.mode;
         switch (mode)
@@ -57,7 +57,7 @@ public final class LibraryLoadLambda
     {
         int mode = this.mode;
         List list = (List) obj;
-        coroutines.Continuation continuation = (coroutines.Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (mode)
         {
             case 0:

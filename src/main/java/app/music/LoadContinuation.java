@@ -11,7 +11,7 @@ public final class LoadContinuation
     public int label;
     public final SuspendDispatch flow;
 
-    public LoadContinuation(SuspendDispatch flow, coroutines.Continuation continuation)
+    public LoadContinuation(SuspendDispatch flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow = flow;

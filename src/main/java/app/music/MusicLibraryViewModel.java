@@ -14,7 +14,6 @@ import app.coroutine.TaskCoroutine;
 
 import app.datastore.FlowOperator;
 
-import app.di10.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -80,7 +79,7 @@ public final class MusicLibraryViewModel
             // Library mode also feeds durations mapped with -1.0 into the uploaded list through
             // mode 1 before the main collector.
             Duration instance = new Duration(-1.0);
-            CombinedFlow d = musicRepository.mapDurations(new FlowOperator(6, instance));
+            Flow d = musicRepository.mapDurations(new FlowOperator(6, instance));
             LibraryLoadLambda libraryViewModelKt = new LibraryLoadLambda(this, null, 1);
             TrimFlowCollector collector = new TrimFlowCollector(d, 20, libraryViewModelKt);
             stateFlow = new FlowOperator(4, collector);

@@ -11,7 +11,7 @@ public final class RefreshContinuation
     public int label;
     public final SuspendDispatch flow;
 
-    public RefreshContinuation(SuspendDispatch flow, coroutines.Continuation continuation)
+    public RefreshContinuation(SuspendDispatch flow, kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.flow=flow;

@@ -3,13 +3,13 @@ package app.music2;
 import app.account2.LoadState;
 import app.collect.ClipMode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ComposeFunction;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 

@@ -5,11 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import ai.reference.tasks.ReferenceTaskLambda;
 import app.colors.TimelineBuilder;
-import app.di10.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.di10.FlowFactory;
-import app.di10.SessionFlow;
 import app.feed.FlowCollectorFactory;
-import app.lazy.LazyKt;
+import kotlin.LazyKt;
 import app.project.sync2.BaseEditorViewModel;
 import app.project.sync2.ProjectEditorViewModel;
 import app.project.sync2.SoundRepository;
@@ -53,16 +52,16 @@ extends BaseEditorViewModel
   j=new MutableLiveData();
   voiceData=j;
   voiceState=j;
-  SessionFlow combinedState=getCombinedState();
-  CombinedFlow pairs=p2.mapDurations(model.projectSounds);
+  Flow combinedState=getCombinedState();
+  Flow pairs=p2.mapDurations(model.projectSounds);
   FlowCollectorFactory f=new FlowCollectorFactory(pairs,3);
   // Preview mode is switched on before the flows below are combined and launched.
   model.setPreviewing(true);
-  SessionFlow i=p2.durationsState;
-  SessionFlow flowSnapshot=
+  Flow i=p2.durationsState;
+  Flow flowSnapshot=
   getFlowSnapshot();
   TimelineBuilder flow=new TimelineBuilder(this, null);
-  SessionFlow p0=
+  Flow p0=
   FlowFactory.combineFlows(combinedState, f, i, flowSnapshot, model.dataFlow, flow);
   
   // The combined flow is shared before it is launched in the view model's coroutine scope.

@@ -5,9 +5,9 @@ import app.redwood.ui.MainViewState;
 import app.redwood.Maintenance;
 import app.review.RenderState;
 import com.lanrovo.videoeditor.data.models.Sound;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.ContentLambda;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -3,9 +3,9 @@ package app.music2;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.coroutine.scope.CoroutineScope;
-import app.di10.SessionFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.editor.callbacks.SlideDataSuspendLambda;
-import app.lazy.LazyKt;
+import kotlin.LazyKt;
 import app.project.sync2.BaseEditorViewModel;
 import app.project.sync2.ProjectEditorViewModel;
 import app.project.sync2.SoundRepository;
@@ -36,10 +36,10 @@ extends BaseEditorViewModel
   mediaController=p2;
   soundsRepository=p3;
   baseModel=model;
-  SessionFlow combinedState=getCombinedState();
+  Flow combinedState=getCombinedState();
   // Merges the combined editor state, the project flow and the sound durations into one flow
   // through the given lambda.
-  SessionFlow p0=kotlinx.coroutines.flow.FlowKt.combine(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
+  Flow p0=kotlinx.coroutines.flow.FlowKt.combine(combinedState, model.projectFlow, p2.durationsState, new SlideDataSuspendLambda(4,2,null));
   uiState=androidx.lifecycle.FlowLiveDataConversions.asLiveData(p0);
  }
  

@@ -42,7 +42,7 @@ import connection.ConnectionEvents
 import connection.ConnectionPool
 import connection.NetworkRequest
 import converter.MessageListener
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import app.launcher.Dispatcher
 import animation.Bounds
 import drag.DragAnimations
@@ -67,8 +67,8 @@ import imageview.ImageSlot
 import inject.ActionListener
 import inject.ContextHolder
 import kotlin.Any
-import json.JsonArray
-import json.JsonObject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import layout.BoundsCallback
 import layout.ItemLayoutParams
 import app.auth.LocaleUtils

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.render
 
 import adlog.AdLog
@@ -27,7 +31,7 @@ import com.google.android.gms.internal.ads.p8_2
 import com.google.android.gms.internal.ads.v7_2
 import com.google.android.gms.internal.ads.zzapq
 import connection.ActiveCall
-import converter.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 import coroutines.Dispatch
 import coroutines.Launcher
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.render2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.lazy.LazyKt;
+import kotlin.LazyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.caldaza.VideoGenerationUi;

@@ -2,7 +2,7 @@ package app.state;
 
 import app.anchor.LongRef;
 import app.async.CoroutineLauncher;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch.SwitchLambda;
 import app.fragment.BoxScope;
 import app.fragment.CoordinatesHelper;

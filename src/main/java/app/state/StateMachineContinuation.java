@@ -1,6 +1,6 @@
 package app.state;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.geometry.RectF2;
 
 /**

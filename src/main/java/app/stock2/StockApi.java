@@ -11,7 +11,7 @@ import http.HttpGet;
 import http.PathParam;
 import http.QueryParam;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.subscription2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.music2.SwitchingFlowCollector;
 

@@ -7,12 +7,10 @@ import app.concurrent2.BackgroundTaskRunner
 import app.coroutine.CoroutineLauncher
 import app.database.CollectOperator
 import app.datastore.FlowOperator
-import app.di10.CombinedFlow
-import app.di10.ControlFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.di10.FlowFactory
 import app.di10.MediaSourceHolder
-import app.di10.SessionFlow
 import app.editor.callbacks2.EditorViewModel
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.callbacks2.EditorViewModel3
@@ -54,7 +52,7 @@ class TrimFlowCollector(
     val sl: Any,
     val kind: Int,
     val rl: Any?
-): SessionFlow {
+): Flow<Any?> {
 
     /**
      * Each branch shadows sl with the cast rl, so inside a branch sl is the target and sd the
@@ -63,18 +61,18 @@ class TrimFlowCollector(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when(kind) {
             0 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as IntroVideoTrimmerFragment
                 sd.collect(TrimmerPlaybackAction(collector, sl, 0))
 
             }
             1 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as StocksFragment
                 sd.collect(FlowStepAdapter(collector, 0, sl))
             }
             2 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as SuspendCommandHolder
                 sd.collect(FlowStepAdapter(collector, 1, sl))
             }
@@ -92,14 +90,14 @@ class TrimFlowCollector(
                 sd.collect(RenderStatusCollector(collector, sl, 1))
             }
             5 -> {
-                val sd = sl as CombinedFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as SceneRenderManager
                 // The wrapper's flow property is collected, not the wrapper itself.
                 sd.flow.collect(RenderStatusCollector(collector, sl, 2))
 
             }
             6 -> {
-                val sd = sl as Array<SessionFlow>
+                val sd = sl as Array<Flow<Any?>>
                 val sl = rl as MediaSearchViewModel
                 // The same array serves both as the factory's source and as the flows being
                 // merged.
@@ -112,14 +110,14 @@ class TrimFlowCollector(
                 sd.collect(FlowStepAdapter(collector, 3, sl))
             }
             8 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as Preference
                 sd.collect(PreferenceFlowCollector(collector, sl, 0))
 
             }
 
             9 -> {
-                val sd = sl as ControlFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as Preference
                 sd.collect(PreferenceFlowCollector(collector, sl, 1))
             }
@@ -127,14 +125,14 @@ class TrimFlowCollector(
 
 
             10 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as EditorViewModel
                 sd.collect(FlowStepAdapter(collector, 7, sl))
 
             }
 
             11 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as EditorViewModel2
                 sd.collect(FlowStepAdapter(collector, 8, sl))
 
@@ -146,7 +144,7 @@ class TrimFlowCollector(
 
             }
             13 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as VideoTrimmerFragment
                 sd.collect(TrimmerPlaybackSync(collector, sl, 0))
             }
@@ -164,7 +162,7 @@ class TrimFlowCollector(
 
 
             16 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as BackgroundTaskRunner
                 sd.collect(FlowStepAdapter(collector, 16, sl))
             }
@@ -191,7 +189,7 @@ class TrimFlowCollector(
             }
 
             18 -> {
-                val sd = sl as ControlFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as EventCollector
                 // Argument order differs from the other FlowStepAdapter uses: target first, then
                 // collector.
@@ -202,13 +200,13 @@ class TrimFlowCollector(
             }
 
             19 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as SuspendActionLambda
                 sd.collect(FlowStepAdapter(collector, 19, sl))
             }
 
             20 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 // rl is passed on uncast and may be null.
                 val sl = rl
                 sd.collect(FlowStepAdapter(collector, 20, sl))
@@ -216,7 +214,7 @@ class TrimFlowCollector(
             }
 
             21 -> {
-                val sd = sl as Array<SessionFlow>
+                val sd = sl as Array<Flow<Any?>>
                 // rl is wrapped, not cast, so any value including null is accepted.
                 val sl = SuspendBranchLambda(null, rl, 6)
                 FlowMerger.merge(MediaSourceHolder.sharedFlow, sl, collector, sd)
@@ -251,20 +249,20 @@ class TrimFlowCollector(
 
             }
             27 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as ScreenModel
                 sd.collect(FlowStepAdapter(collector, 23, sl))
 
             }
             28 -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as SoundTrimmer
                 sd.collect(TrimmerFlowCollector(collector, sl, 0))
 
 
             }
             else -> {
-                val sd = sl as SessionFlow
+                val sd = sl as Flow<Any?>
                 val sl = rl as Editor6ViewModel
                 sd.collect(FlowStepAdapter(collector, 24, sl))
             }

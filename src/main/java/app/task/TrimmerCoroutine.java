@@ -5,13 +5,13 @@ import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment;
 
 import app.ads.ProjectUtils;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.pager.CoroutineLauncher;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
-import app.util.LazyKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.LazyKt;
 import app.video.VideoItemCallback;
 
 /**

@@ -2,23 +2,22 @@ package app.task;
 
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.di10.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.di10.SessionFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects flow.upstream through a TrimmerPlaybackAction that forwards to the collector. kind 0
  * uses action mode 1, and any other value uses mode 2.
  */
-public final class TrimmerFlowCollector implements SessionFlow {
+public final class TrimmerFlowCollector implements Flow {
     public final int kind;
-    public final CombinedFlow flow;
+    public final Flow flow;
     public final IntroVideoTrimmerFragment fragment;
 
-    public TrimmerFlowCollector(CombinedFlow flow, IntroVideoTrimmerFragment fragment, int kind) {
+    public TrimmerFlowCollector(Flow flow, IntroVideoTrimmerFragment fragment, int kind) {
         this.kind = kind;
         this.flow = flow;
         this.fragment = fragment;

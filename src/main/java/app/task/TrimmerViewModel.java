@@ -6,10 +6,9 @@ import androidx.lifecycle.LiveData;
 import ai.imagemodels.MergedFlow;
 import app.data.EditorRepository;
 import app.project.sync2.BaseEditorViewModel;
-import app.di10.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.di10.FlowFactory;
-import app.di10.SessionFlow;
-import app.util.LazyKt;
+import kotlin.LazyKt;
 
 public final class TrimmerViewModel extends BaseEditorViewModel {
     public final SavedStateHandle savedStateHandle;
@@ -20,8 +19,8 @@ public final class TrimmerViewModel extends BaseEditorViewModel {
         // initial state is built.
         super ( LazyKt.initialState ( savedStateHandle, repository ) );
         this.savedStateHandle = savedStateHandle;
-        CombinedFlow combined = uiState;
-        SessionFlow effectFlow = events;
+        Flow combined = uiState;
+        Flow effectFlow = events;
         ProjectActionSuspendLambda action = new ProjectActionSuspendLambda (
                 this,
                 null,

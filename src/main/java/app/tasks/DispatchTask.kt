@@ -31,7 +31,7 @@ import diagnostics.DebugLog
 import futures.TaskCombiner
 import graphics.AnimatedDrawable
 import identity.IdStore
-import json.JsonObject
+import kotlinx.serialization.json.JsonObject
 import loading.Loader
 import org.json.JSONException
 import app.nativeload.BillingListener

@@ -12,7 +12,7 @@ public final class ArrayContinuation
 
     public ArrayContinuation(
             ClipSyncAction action,
-            coroutines.Continuation continuation)
+            kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.action = action;

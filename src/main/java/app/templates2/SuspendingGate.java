@@ -11,11 +11,11 @@ interface SuspendingGate
         extends SuspendingSource
 {
     Boolean
-    isOpen(coroutines.Continuation continuation);
+    isOpen(kotlin.coroutines.Continuation continuation);
 
     Object
     runGated(
             PlayerImpl target,
             Function2 block,
-            continuations.SuspendLambda lambda);
+            kotlin.coroutines.jvm.internal.SuspendLambda lambda);
 }

@@ -2,7 +2,7 @@ package app.texttoimage3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.quaverio.SuspendDispatch;
 

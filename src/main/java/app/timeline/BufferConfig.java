@@ -20,11 +20,11 @@ public final class BufferConfig {
 
 	public BufferConfig() {
 		ek0.a_2 companion = ek0.b_2.r;
-		ek0.d_2 milliseconds = ek0.d_2.MILLISECONDS;
+		kotlin.time.DurationUnit milliseconds = kotlin.time.DurationUnit.MILLISECONDS;
 		// 500 ms converted to microseconds is 500000. Min and max are equal, and the target is 0.
-		this.minBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), ek0.d_2.MICROSECONDS);
-		this.maxBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), ek0.d_2.MICROSECONDS);
-		this.targetBufferUs = ek0.b_2.y(ek0.h_2.q(0, milliseconds), ek0.d_2.MICROSECONDS);
+		this.minBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
+		this.maxBufferUs = ek0.b_2.y(ek0.h_2.q(500, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
+		this.targetBufferUs = ek0.b_2.y(ek0.h_2.q(0, milliseconds), kotlin.time.DurationUnit.MICROSECONDS);
 		this.prioritizeTime = true;
 		// 13107200 bytes is 12.5 MiB, and reset restores this value.
 		this.targetBytes = 13107200;

@@ -11,7 +11,7 @@ import clock.Clock
 import com.lanrovo.lanrovo.RedwoodFragment
 import app.codec.AudioDecoder
 import decoder.CodecReuseResult
-import decoder.Decoder
+import kotlinx.serialization.encoding.Decoder
 import decoder.VideoDecoder
 import editor.EditorHost
 import editor.Thumbnail

@@ -1,6 +1,6 @@
 package app.timeline;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl2;
 
 /**

@@ -2,7 +2,7 @@ package app.timeline;
 
 import app.quaverio.SuspendDispatch;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.ContinuationImpl2;
 
 /**

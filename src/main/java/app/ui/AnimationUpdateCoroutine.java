@@ -2,13 +2,13 @@ package app.ui;
 
 import app.animation.AnimationEasing;
 import kotlin.Unit;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine2.AnimatedFloatState;
 import app.coroutine2.SelectionState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that copies the current selectionState value into the animated float state. Both

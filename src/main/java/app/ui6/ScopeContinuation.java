@@ -1,6 +1,6 @@
 package app.ui6;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.gesture.GestureHandle;
 
 /**

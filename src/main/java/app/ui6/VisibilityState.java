@@ -2,7 +2,7 @@ package app.ui6;
 
 import quaverio.AnimateContinuation;
 import app.project.sync2.BooleanState;
-import app.async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import app.async.CoroutineLauncher;
 import app.coroutine.AnimateSheetAction;
 import app.coroutine.AnimationTarget;

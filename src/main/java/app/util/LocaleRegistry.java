@@ -3,7 +3,7 @@ package app.util;
 import kotlin.Lazy;
 
 
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.SerializerFactory;
 
 /**
  * Lazily built locales and language data. The numbers passed below are switch cases in

@@ -46,6 +46,7 @@ import voiceover.VoiceoverItem
 import voiceover.VoiceoverType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlin.time.DurationUnit
 
 abstract class AppUtils() {
 
@@ -310,7 +311,7 @@ abstract class AppUtils() {
 
         @JvmStatic
         fun formatDuration(duration: Long): String {
-            val hours = ek0.b_2.y(duration, ek0.d_2.HOURS)
+            val hours = ek0.b_2.y(duration, DurationUnit.HOURS)
             val mins = ek0.b_2.i(duration)
             val secs = ek0.b_2.n(duration)
             ek0.b_2.j(duration)

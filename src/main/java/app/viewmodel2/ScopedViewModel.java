@@ -3,7 +3,7 @@ package app.viewmodel2;
 import app.coroutine.TaskCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.di10.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.viewmodel.BaseViewModel;
 
@@ -23,7 +23,7 @@ public abstract class ScopedViewModel extends BaseViewModel {
     /**
      * Wraps scope itself, so readers see every value set on it.
      */
-    public final ReadOnlyStateFlow eventChannel = new ReadOnlyStateFlow(scope);
+    public final StateFlow eventChannel = new kotlinx.coroutines.flow.FlowKt.asStateFlow(scope);
 
     public ScopedViewModel() {
         // Launched from the base constructor, so the task receives this before any subclass

@@ -7,11 +7,11 @@ import app.tordevan.HandleReset;
 import app.tordevan.ShowMediaLimitEffect;
 
 import kotlin.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds three suspend lambdas selected by handleAddText: 0 resets the generator, 1 opens media

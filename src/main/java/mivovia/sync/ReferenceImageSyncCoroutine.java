@@ -17,13 +17,13 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
-import collections.CollectionsKt;
-import continuation.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.SuspendLambdaTask;
 
 /**

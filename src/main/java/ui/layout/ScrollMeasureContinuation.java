@@ -4,9 +4,9 @@ import app.coroutine.Transition2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ScrollMeasureContinuation extends ContinuationImpl {
     public final BoxScope owner;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -3,7 +3,7 @@ package ui.viewstate;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 

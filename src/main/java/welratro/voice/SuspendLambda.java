@@ -2,7 +2,7 @@ package welratro.voice;
 
 import app.mapping.TransformingCollector;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -3,7 +3,7 @@ package app.credit.network;
 import com.lanrovo.core.network.base.NetworkResponse;
 import com.lanrovo.core.network.credit.model.UserCreditDto;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rest.ApiResult;
 

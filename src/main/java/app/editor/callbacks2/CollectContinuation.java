@@ -1,6 +1,6 @@
 package app.editor.callbacks2;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.quaverio.SuspendDispatch;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.di10.DerivedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.di10.FlowFactory;
 import app.quaverio.FlowTransform;
 import app.media4.MediaKindConverter;
@@ -49,7 +49,7 @@ public final class EditorViewModel extends BaseViewModel {
         this.nameState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(projectEditorViewModel.holder.flow);
         this.scenesState = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new FlowTransform(projectEditorViewModel.stateFlow, 8));
         TrimFlowCollector eventCollector = new TrimFlowCollector(projectEditorViewModel.eventFlow, 10, this);
-        DerivedFlow distinctFlow = kotlinx.coroutines.flow.FlowKt.combine(eventCollector, new ModuleInitializer(8), FlowFactory.DEFAULT);
+        Flow distinctFlow = kotlinx.coroutines.flow.FlowKt.combine(eventCollector, new ModuleInitializer(8), FlowFactory.DEFAULT);
         // Collectors start during construction, so both live data fields must be assigned before
         // this point.
         TrimFlowCollector areaCollector = new TrimFlowCollector(distinctFlow, 20, new FontScaleCoroutine(this, null, 0));

@@ -1,8 +1,8 @@
 package app.editor.callbacks2;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,7 +1,7 @@
 package app.editor.callbacks2;
 
 import app.adapter.FlowStepAdapter;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.project.sync2.Duration2;

@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import java.io.IOException;

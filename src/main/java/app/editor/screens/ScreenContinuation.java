@@ -1,6 +1,6 @@
 package app.editor.screens;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.editor.project.ProjectMetaData;
 import app.editor.project.UploadJob;

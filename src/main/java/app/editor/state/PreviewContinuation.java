@@ -2,7 +2,7 @@ package app.editor.state;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.favorites.FlowTransform;
 

@@ -28,7 +28,7 @@ import app.util5.AppUtils2;
 
 import billing.ClientFactory;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jobs.CoroutineLauncher;
 

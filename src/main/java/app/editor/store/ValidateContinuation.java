@@ -1,6 +1,6 @@
 package app.editor.store;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.DispatchingCollector;
 import app.suspension.Completion;
 

@@ -2,11 +2,10 @@ package app.editor.trimmer;
 
 import com.lanrovo.videoeditor.ui.music.trimmer.SoundTrimmer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.di10.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.di10.SessionFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,12 +14,12 @@ import kotlin.Unit;
 /**
  * Collects holder.upstream through a TrimmerFlowCollector that wraps the given collector.
  */
-public final class TrimmerCollector implements SessionFlow {
+public final class TrimmerCollector implements Flow {
     public final int kind;
     public final SoundTrimmer trimmer;
-    public final CombinedFlow holder;
+    public final Flow holder;
 
-    public TrimmerCollector(CombinedFlow holder, SoundTrimmer trimmer, int kind) {
+    public TrimmerCollector(Flow holder, SoundTrimmer trimmer, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.trimmer = trimmer;

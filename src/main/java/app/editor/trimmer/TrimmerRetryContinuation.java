@@ -2,7 +2,7 @@ package app.editor.trimmer;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame that re-enters collector.emit when resumed.

@@ -2,7 +2,7 @@ package app.forms.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that pushes the current value of a state holder to a callback once. Variant 0

@@ -2,7 +2,7 @@ package app.generator.ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.player.ImageRequest;
 import app.player.PlaybackController;

@@ -10,7 +10,7 @@ import app.lambdas.SharedSuspendLambda;
 
 import app.editor.screens.ProjectSource;
 
-import app.di10.CombinedFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.ValueFlow;
 
 import app.network2.UserSessionManager;
@@ -44,7 +44,7 @@ public final class ProjectRepository implements ResourceHandle {
         // Both collectors are launched into the injected scope, so closing that scope stops them
         // together.
         kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(this.service.userFlow, 20, new SharedSuspendLambda(this, null, 5)), scope);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowOperator(new EditorSuspendTask(new FlowCollectorFactory(new CombinedFlow(source.state), 4), null, source, 27)), 20, new EditorSuspendTask(this, null, 25)), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new TrimFlowCollector(new FlowOperator(new EditorSuspendTask(new FlowCollectorFactory(new Flow(source.state), 4), null, source, 27)), 20, new EditorSuspendTask(this, null, 25)), scope);
         // Both value flows start at null. Readers must handle null until the collectors publish a
         // value.
         this.primaryFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);

@@ -6,8 +6,7 @@ import app.screens.ScreensKt;
 
 import channels.EffectChannel;
 
-import app.di10.FlowFactory;
-import app.di10.StateFlowReader;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds an effect channel and exposes it to observers as a readable state flow.
@@ -18,5 +17,5 @@ public final class ExoPlayerState extends k1 {
     /**
      * Initialized from _effect, so this field must stay declared after it.
      */
-    public final StateFlowReader state = FlowFactory.asFlow(_effect);
+    public final StateFlow state = kotlinx.coroutines.flow.FlowKt.asStateFlow(_effect);
 }

@@ -16,7 +16,7 @@ import request.Query;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.serialization.json.JsonElement;
 

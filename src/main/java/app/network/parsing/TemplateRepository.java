@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import coroutinecore.CoroutineLauncher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

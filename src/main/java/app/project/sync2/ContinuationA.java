@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters awaitProjectId.
@@ -11,7 +11,7 @@ public final class ContinuationA extends Continuation {
     public Object result;
     public int label;
 
-    public ContinuationA(ProjectEditorViewModel projectEditorViewModel, continuations.Continuation continuation) {
+    public ContinuationA(ProjectEditorViewModel projectEditorViewModel, Continuation continuation) {
         this.owner = projectEditorViewModel;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -15,7 +15,7 @@ public final class ContinuationD extends Continuation {
     public Object result;
     public int label;
 
-    public ContinuationD(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
+    public ContinuationD(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
         this.collector = projectSyncCollector;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters fetchProjectList.

@@ -2,7 +2,7 @@ package app.project.sync2;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network2.ErrorResult;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,7 +21,7 @@ public final class ContinuationH extends Continuation {
     public ProjectData projectData;
     public int label;
 
-    public ContinuationH(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
+    public ContinuationH(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
         this.owner = projectSyncCollector;
         super(continuation);
     }

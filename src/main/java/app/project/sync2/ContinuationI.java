@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.network2.FatalError;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -16,7 +16,7 @@ public final class ContinuationI extends Continuation {
     public Object result;
     public int label;
 
-    public ContinuationI(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
+    public ContinuationI(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
         this.owner = projectSyncCollector;
         super(continuation);
     }

@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters emit on the collector.
@@ -11,7 +11,7 @@ public final class EmitContinuation extends Continuation {
     public Object result;
     public int label;
 
-    public EmitContinuation(ProjectSyncCollector projectSyncCollector, continuations.Continuation continuation) {
+    public EmitContinuation(ProjectSyncCollector projectSyncCollector, Continuation continuation) {
         this.collector = projectSyncCollector;
         super(continuation);
     }

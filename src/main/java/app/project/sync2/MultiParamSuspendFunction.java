@@ -1,6 +1,6 @@
 package app.project.sync2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
     public int hdMax;
     public int videoPreviewQuality;
 
-    public MultiParamSuspendFunction(continuations.Continuation continuation) {
+    public MultiParamSuspendFunction(kotlin.coroutines.Continuation continuation) {
         // The arity of 6 counts the trailing continuation.
         super(6, continuation);
     }
@@ -31,7 +31,7 @@ public final class MultiParamSuspendFunction extends SuspendLambda implements Fu
         int uploadMaxFileSize = ((Number) uploadMaxFileSizeValue).intValue();
         int hdMax = ((Number) hdMaxValue).intValue();
         int videoPreviewQuality = ((Number) videoPreviewQualityValue).intValue();
-        continuations.Continuation continuation = (continuations.Continuation) continuationValue;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationValue;
         // A new instance is created on each call, so concurrent calls do not share the stored
         // fields.
         MultiParamSuspendFunction function = new MultiParamSuspendFunction(continuation);

@@ -3,7 +3,7 @@ package app.project.sync2;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
 import app.flow.DispatchingCollector;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame that re-enters buildScreenItems on the collector.
@@ -15,7 +15,7 @@ public final class ProjectDataContinuation extends Continuation {
     public Object result;
     public final DispatchingCollector collector;
 
-    public ProjectDataContinuation(DispatchingCollector dispatchingCollector, continuations.Continuation continuation) {
+    public ProjectDataContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
         this.collector = dispatchingCollector;
         super(continuation);
     }

@@ -6,7 +6,7 @@ import java.util.Map;
 import collections.EmptyMaps;
 import collections.MapUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.di10.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds a map of named lists in a state flow, exposed to readers as a read-only flow.
@@ -14,13 +14,13 @@ import app.di10.ReadOnlyStateFlow;
 public final class StateHolder {
 
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow stateFlow;
+    public final StateFlow stateFlow;
 
     public StateHolder() {
         // The state starts as an empty map.
         MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(EmptyMaps.EMPTY);
         this.state = mutableStateFlow;
-        this.stateFlow = new ReadOnlyStateFlow(mutableStateFlow);
+        this.stateFlow = new kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.quaverio.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.compose.ui.PointerGestures;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.focus.FocusDetector;
 import kotlin.Unit;

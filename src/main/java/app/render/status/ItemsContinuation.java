@@ -1,6 +1,6 @@
 package app.render.status;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.feed.PastSocketsTransform;

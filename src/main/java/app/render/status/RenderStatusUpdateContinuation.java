@@ -3,7 +3,7 @@ package app.render.status;
 import com.lanrovo.core.models.RenderStatusDto;
 
 import app.adapter.FlowStepAdapter;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.media3.SocketMessageData;

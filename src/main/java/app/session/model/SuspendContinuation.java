@@ -1,6 +1,6 @@
 package app.session.model;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

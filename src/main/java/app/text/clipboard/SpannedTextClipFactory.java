@@ -6,7 +6,7 @@ import android.text.Annotation;
 import android.text.SpannableString;
 import android.util.Base64;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.color.Shadow;
 import app.ui.density.TextUnit;
 

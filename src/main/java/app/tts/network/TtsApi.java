@@ -18,7 +18,7 @@ import app.http.annotations.GET;
 import app.http.annotations.POST;
 import app.http.annotations.Query;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -41,7 +41,7 @@ import generatorui.GeneratorButtons
 import videooptions.OptionItem
 import app.collect.y_2
 import h3.x0_2
-import handlers.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import app.ui.layout.i2_2
 import app.ui.layout.m1
 import icons.AiCreditsIcon

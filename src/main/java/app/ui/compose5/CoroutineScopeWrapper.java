@@ -1,6 +1,6 @@
 package app.ui.compose5;
 
-import app.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.lifecycle.LifecycleOwner;
 

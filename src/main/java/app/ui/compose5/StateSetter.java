@@ -1,6 +1,6 @@
 package app.ui.compose5;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import pager.PagerConfig;
 import pager.StateHolder;
-import textfield.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;

@@ -89,7 +89,7 @@ import app.functions.ContextMenuCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import app.videotype.LazyKt;
+import kotlin.LazyKt;
 import preview.PreviewOptionsState;
 import preview.PreviewOptionsSheetKt;
 import com.google.android.gms.internal.ads.i90;

@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.lambdas
 
 import androidx.lifecycle.Lifecycle
@@ -63,7 +65,7 @@ import app.saveable.SaveScope
 
 import app.saving.MapProducer
 
-import app.scopes.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 
 import app.screens.ThunkScreen
 

@@ -7,7 +7,7 @@ import applog.AppLog;
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen;
 import com.lanrovo.videoeditor.ui.screen.single.LowerThirdFragment;
 import com.lanrovo.jalvomex.R;
-import numbers.LazyKt;
+import kotlin.LazyKt;
 import strings.StringUtil;
 
 public final class LowerThirdClickListener implements android.view.View.OnClickListener {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui.state
 
 import ads.identity.core.AdPolicy
@@ -18,7 +20,7 @@ import app.common.ColorUtils
 import app.common.ElapsedClock
 import app.dispatch.MediaState
 import app.dispatch.PopupHolder
-import app.editor.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import render.gl.GlAdjustmentProgram
 import app.invalidation.PageEvent
 import app.invalidation.PageReducer
@@ -88,7 +90,7 @@ class ServiceProvider(val type: Int) :
     UiThreadTimer,
     ThreadChecker,
     ValueProvider,
-    InstanceFactory,
+    InstanceFactory<*>,
     MediaState {
     /**
      * The Constants argument is ignored, and the instance always gets type 6.

@@ -16,7 +16,7 @@ import app.di.setup.ModuleInitializer
 import app.errors.ComposeErrors
 import app.failures.LayoutErrors
 import app.flow.ObservableState
-import app.di10.ReadOnlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.Function2
 import app.node.NodeSetter
 import app.providers.ComponentProvider
@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KClass
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Returns an exception so callers can write "throw throwNullValue(...)" after ComposeErrors.fail
@@ -92,7 +93,7 @@ fun throwClassCast(list: ArrayList<*>, index: Int): ClassCastException {
 }
 
 fun collectState(flow: ObservableState, composer: Composer): Any? {
-    return StateCollector.collect(ReadOnlyStateFlow(flow), composer).value
+    return StateCollector.collect(flow.asStateFlow(), composer).value
 }
 
 fun appendIntAndString(value: Int, text: String, builder: StringBuilder): String {

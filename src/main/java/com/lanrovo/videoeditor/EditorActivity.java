@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import hg.InsetterDsl;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import hh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ie.EditorRouter;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import bt.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bq.VideoCategory;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import bt.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.facebook.imagepipeline.nativecode.b_2;
 import com.lanrovo.jalvomex.R;

@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Rounded progress bar whose filled part shows striped frames, one frame per draw.

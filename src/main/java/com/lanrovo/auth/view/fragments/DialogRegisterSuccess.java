@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import support.BaseDialogFragment;
 

@@ -16,7 +16,7 @@ import authfragments.ViewModelLazyInitializer;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
-import builders.LazyKt;
+import kotlin.LazyKt;
 
 import checks.Preconditions;
 
@@ -52,7 +52,7 @@ import observers.AuthObserverCallback;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import signin.GoogleSignInClient;
 import signin.GoogleSignInResult;

@@ -37,7 +37,7 @@ import observers.AuthObserverCallback;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import support.Observer;
 

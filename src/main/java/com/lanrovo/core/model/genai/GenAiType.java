@@ -5,7 +5,7 @@ import enums.EnumEntryList;
 import genai.GenAiTypeCompanion;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import serializers.SerializerFactory;
+import kotlinx.serialization.internal.SerializerFactory;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

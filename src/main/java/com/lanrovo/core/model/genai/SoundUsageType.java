@@ -5,7 +5,7 @@ import enums.EnumEntryList;
 import app.genai2.SoundUsageTypeCompanion;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import serializers.SerializerFactory;
+import kotlinx.serialization.internal.SerializerFactory;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

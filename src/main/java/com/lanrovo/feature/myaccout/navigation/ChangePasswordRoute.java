@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import unnamed.SerializerFactory;
+import kotlinx.serialization.internal.SerializerFactory;
 
 
 /**

@@ -3,7 +3,7 @@ package com.lanrovo.feature.mysubscriptions.navigation;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import serializerfactory.SerializerFactory;
+import kotlinx.serialization.internal.SerializerFactory;
 
 import java.lang.annotation.Annotation;
 

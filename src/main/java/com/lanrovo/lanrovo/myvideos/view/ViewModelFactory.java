@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import hd.MyVideosViewModel;
 

@@ -57,7 +57,7 @@ import recycler.RecyclerAdapter;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import runnables.FragmentRunnable;
 

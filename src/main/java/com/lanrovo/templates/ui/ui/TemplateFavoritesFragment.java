@@ -63,7 +63,7 @@ import recycler.RecyclerLayoutManager;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scrolling.PaginationScrollListener;
 

@@ -59,7 +59,7 @@ import recycler.SharedViewPool;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import repository.ClearSearchLambda;
 import repository.TemplateRepository;

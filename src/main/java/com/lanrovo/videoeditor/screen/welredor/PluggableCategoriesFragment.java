@@ -29,7 +29,7 @@ import koinscope.KoinScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 

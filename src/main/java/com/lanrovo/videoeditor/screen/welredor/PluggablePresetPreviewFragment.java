@@ -19,7 +19,7 @@ import com.lanrovo.jalvomex.R;
 import networkstate.NetworkState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import hh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import j2.KoinScopeUtils;
 

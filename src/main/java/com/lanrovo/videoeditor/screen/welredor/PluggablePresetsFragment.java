@@ -11,7 +11,7 @@ import com.lanrovo.core.viewbinding.FragmentViewBindingDelegate;
 import com.lanrovo.jalvomex.R;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import hh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import j2.KoinScopeUtils;
 

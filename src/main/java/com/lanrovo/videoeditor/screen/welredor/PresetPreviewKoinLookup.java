@@ -7,7 +7,7 @@ import be.SessionManager;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import hh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import j2.KoinScopeUtils;
 

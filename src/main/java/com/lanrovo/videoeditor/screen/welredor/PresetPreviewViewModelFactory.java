@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import hh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -11,7 +11,7 @@ import koinscope.KoinScope;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import scenes.PluggablesViewModel;
 

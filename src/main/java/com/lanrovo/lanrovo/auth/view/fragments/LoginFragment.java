@@ -21,7 +21,7 @@ import ae.FacebookSignInFlow;
 import f6.GoogleSignInHelper;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import g6.GoogleSignInOptionsExtensionParcelable;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import injection.ViewModelResolver;
 
 import kotlin.jvm.internal.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 

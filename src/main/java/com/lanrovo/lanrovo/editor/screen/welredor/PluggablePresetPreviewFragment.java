@@ -54,7 +54,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbindings.ViewBindings;
 

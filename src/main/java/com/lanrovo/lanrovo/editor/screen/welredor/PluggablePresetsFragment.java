@@ -50,7 +50,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import viewbindings.ViewBindings;
 

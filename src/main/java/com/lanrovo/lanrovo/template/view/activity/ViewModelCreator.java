@@ -7,7 +7,7 @@ import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.editor.state.PreviewViewModel;
 

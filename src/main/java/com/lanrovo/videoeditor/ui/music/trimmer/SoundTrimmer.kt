@@ -22,7 +22,7 @@ import coroutinesupport.DispatcherProvider
 import app.editor.FlowBridge
 import app.cache.store.FlowAdapter
 import kotlinx.coroutines.flow.Flow
-import app.stock.FlowKt
+import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.SharingStarted
 import app.ui.dispatch.LayoutChangeDispatcher
 import playback.PlaybackController

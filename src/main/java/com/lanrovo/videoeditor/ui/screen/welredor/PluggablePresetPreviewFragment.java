@@ -55,7 +55,7 @@ import producers.Producers;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import routing.RouterProvider;
 
