@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Collector for two flows, selected by $r8$classId. Id 0 takes a UserIdHolder and sends
  * RenderState. Any other id takes a List and sends OnSubscription.
  */
-public final class ListCollectorLambda extends SuspendLambda implements Function2 {
+public final class ListCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $r8$classId;
     public Object L$0;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Returns true when the state's aiModels list is non-empty. An empty list, including the first
  * state, yields false.
  */
-public final class ItemsNotEmptyCheckLambda extends SuspendLambda implements Function2 {
+public final class ItemsNotEmptyCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

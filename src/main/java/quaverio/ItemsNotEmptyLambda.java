@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate on QuaveRioGeneratorState. It yields true when aiModels holds at least one entry.
  */
-public final class ItemsNotEmptyLambda extends SuspendLambda implements Function2 {
+public final class ItemsNotEmptyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object L$0;
 

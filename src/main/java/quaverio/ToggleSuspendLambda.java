@@ -28,7 +28,7 @@ import com.lanrovo.jalvomex.R;
  * Two handlers share this class, selected by $r8$classId. Id 0 toggles lip sync with a flag fixed
  * at construction. Id 1 toggles fast track with the flag taken from the Boolean argument.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $r8$classId;
     public boolean Z$0;

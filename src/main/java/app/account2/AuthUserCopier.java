@@ -7,7 +7,7 @@ import com.lanrovo.lanrovo.auth.model.AuthUser;
  * Suspend function of five arguments that builds an AuthUser from separate values. The last
  * argument of f is the continuation.
  */
-public final class AuthUserCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class AuthUserCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public String avatarUrl;
     public String email;
     public String lastName;

@@ -8,7 +8,7 @@ import ai.generation.Avatar;
  * Suspend function that merges two users: identity from the first, names from the second, and a
  * new avatar from the size and text.
  */
-public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public AuthUser baseUser;
     public String avatarText;
     public int avatarHeight;

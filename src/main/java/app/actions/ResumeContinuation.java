@@ -5,7 +5,7 @@ import app.callbacks.SuspendCallback;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation extends Continuation {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public final FlowStepAdapter owner;
     public int result;

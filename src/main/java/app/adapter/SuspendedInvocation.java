@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for collectFlow. It keeps the last result and the label across suspensions.
  */
-public final class SuspendedInvocation extends Continuation {
+public final class SuspendedInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowStepAdapter owner;
     public Object result;
     public int label;

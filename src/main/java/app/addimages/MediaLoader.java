@@ -15,7 +15,7 @@ import java.net.URL;
 import kotlinx.coroutines.CoroutineScope;
 
 // Variant 0 reads the duration of a media source, variant 1 downloads a bitmap from a URL
-public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MediaLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final String source;
 

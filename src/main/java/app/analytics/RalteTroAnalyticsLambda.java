@@ -16,7 +16,7 @@ import app.paywall.analytics.AnalyticsTracker;
  * One class serves three analytics events, chosen by variant: 0 create, 1 open, anything else
  * export_click.
  */
-public final class RalteTroAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class RalteTroAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public RalteTroAnalyticsLambda( long j, AnalyticsTracker analyticsTracker, Continuation continuation, int i ) {
         super( 2, continuation );

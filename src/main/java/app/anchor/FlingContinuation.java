@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.ScrollState;
 
-public final class FlingContinuation extends Continuation {
+public final class FlingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   
   public Mutex mutex;
 

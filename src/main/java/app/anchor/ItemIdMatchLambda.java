@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One suspend lambda whose mode picks the behaviour. create sets item, which is then used together
  * with itemId.
  */
-public final class ItemIdMatchLambda extends SuspendLambda implements Function2 {
+public final class ItemIdMatchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import d3.LayoutScope;
 import kotlin.coroutines.Continuation;
 
-public final class LayoutContinuation extends Continuation {
+public final class LayoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public LayoutScope density;
     public Function1 scope;

@@ -3,7 +3,7 @@ package app.anchor;
 import app.scroll.ScrollableHost;
 import kotlin.coroutines.Continuation;
 
-public final class PostScrollContinuation extends Continuation {
+public final class PostScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 

@@ -2,7 +2,7 @@ package app.anchor;
 
 import kotlin.coroutines.Continuation;
 
-public final class RestoreContinuation extends Continuation {
+public final class RestoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     
     public final Mask owner;
     

@@ -2,7 +2,7 @@ package app.anchor;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScrollContinuation extends Continuation {
+public final class ScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Mask owner;

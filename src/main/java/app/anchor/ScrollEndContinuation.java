@@ -2,7 +2,7 @@ package app.anchor;
 
 import kotlin.coroutines.Continuation;
 
-public final class ScrollEndContinuation extends Continuation {
+public final class ScrollEndContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AuthInteractor owner;

@@ -2,7 +2,7 @@ package app.anchor;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object state;
     public Object result;
     public int label;

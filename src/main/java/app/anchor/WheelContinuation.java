@@ -2,7 +2,7 @@ package app.anchor;
 
 import kotlin.coroutines.Continuation;
 
-public final class WheelContinuation extends Continuation {
+public final class WheelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long J$0;
     public Object result;
     public int label;

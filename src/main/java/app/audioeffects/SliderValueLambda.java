@@ -6,7 +6,7 @@ import app.toolbox.FilterItem;
  * Two behaviours share this class, chosen by kind. Kind 0 returns the captured FilterItem together
  * with the slider value. Kind 1 passes the value to the captured callback.
  */
-public final class SliderValueLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SliderValueLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object captured;
     public float value;
     public final int kind;

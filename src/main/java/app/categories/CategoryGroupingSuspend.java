@@ -25,7 +25,7 @@ import java.util.Set;
  * Suspend lambda with two modes. Kind 0 regroups category templates, and any other kind forwards
  * an export state. Both modes dispatch the result to the view model.
  */
-public final class CategoryGroupingSuspend extends SuspendLambda implements Function2 {
+public final class CategoryGroupingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int kind;
     public final CategoriesViewModel viewModel;

@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
  * A suspend lambda that reads state once and hands the value to callback. With arity 0 the value
  * must be a Boolean; any other arity expects a String.
  */
-public final class CollectEffect extends SuspendLambda implements Function2 {
+public final class CollectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int arity;
     public final Function1 callback;
     public final MutableState state;

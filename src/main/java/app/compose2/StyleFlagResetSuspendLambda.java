@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine body that sets resetState to false when flagState reads true. All four stateIndex
  * values run the same code.
  */
-public final class StyleFlagResetSuspendLambda extends SuspendLambda implements Function2 {
+public final class StyleFlagResetSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final ComposeStateHolder flagState;
     public final MutableState resetState;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation frame for InspirationCategoriesRepository.fetchCategories; label and result carry
  * state between re-entries.
  */
-public final class ChainedContinuation extends Continuation {
+public final class ChainedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import kotlin.coroutines.Continuation;
 
-public final class FirstStepContinuation extends Continuation {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TtsRepository owner;
     public Object result;
     public int label;

@@ -18,7 +18,7 @@ import app.sql.SqlStatement;
  * Prepares the statement for $key on the DatabaseImpl connection and passes it to $block,
  * returning the block's value.
  */
-public final class ExecuteBlock extends SuspendLambda implements Function1 {
+public final class ExecuteBlock extends SuspendLambda implements Function1<Object, Object> {
     public final Function1 $block;
     public final String $key;
     public final DatabaseImpl this$0;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * One class holds four coroutine bodies, and variant picks which one runs. Variants 0 and 3 take a
  * Unit argument, while 1 and 2 take a CoroutineScope.
  */
-public final class RecorderCoroutine extends SuspendLambda implements Function2 {
+public final class RecorderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int variant;
   public final RecorderViewModel viewModel;
 

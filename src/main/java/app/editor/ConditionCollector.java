@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * A single class that carries 19 behaviours, chosen by kind from 0 to 18. Kinds 0 to 9 and 13 to
  * 18 answer a Boolean predicate on the emitted item. Kinds 10 to 12 only log it and yield Unit.
  */
-public final class ConditionCollector extends SuspendLambda implements Function2 {
+public final class ConditionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 

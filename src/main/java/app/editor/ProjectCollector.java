@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Flow collector for the editor view model. Kind 0 receives an Area and hands it to sourceData.
  * Any other kind receives ProjectData and publishes a FontScale to fontScaleSource.
  */
-public final class ProjectCollector extends SuspendLambda implements Function2 {
+public final class ProjectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int kind;
     public final EditorViewModel viewModel;

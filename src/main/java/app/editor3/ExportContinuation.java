@@ -5,7 +5,7 @@ import app.project.sync2.ProjectMetaData;
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData;
 
-public final class ExportContinuation extends Continuation {
+public final class ExportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public ProjectData projectData;
     public ProjectMetaData metaData;

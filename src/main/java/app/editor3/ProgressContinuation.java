@@ -2,7 +2,7 @@ package app.editor3;
 
 import kotlin.coroutines.Continuation;
 
-public final class ProgressContinuation extends Continuation {
+public final class ProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final TemplateEditorViewModel this$0;

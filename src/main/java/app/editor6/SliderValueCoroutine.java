@@ -2,7 +2,7 @@ package app.editor6;
 
 import app.transition.TransitionType;
 
-public final class SliderValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SliderValueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public TransitionType L$0;
    public float F$0;
    public final TransitionPickerViewModel viewModel;

@@ -22,7 +22,7 @@ import app.login.LoginViewModel;
  * Suspend lambda with two behaviours chosen by variant. Variant 0 forwards a TemplatesSearchState,
  * and other values forward a category list; both are sent as events from the view model.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int variant;
     public final LoginViewModel viewModel;

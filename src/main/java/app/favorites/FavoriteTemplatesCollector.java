@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * One class serves two lambdas. Mode 0 reacts to DurationState values, and any other mode reacts
  * to CategoryTemplates.
  */
-public final class FavoriteTemplatesCollector extends SuspendLambda implements Function2 {
+public final class FavoriteTemplatesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TemplatesRepository owner;
     public final int mode;

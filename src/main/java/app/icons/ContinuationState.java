@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Holds run's locals across suspension so that it can resume from label.
  */
-public final class ContinuationState extends Continuation {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateHost host;
     public int label;
     public Object result;

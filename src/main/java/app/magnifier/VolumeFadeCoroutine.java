@@ -31,7 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Kind 0 starts three child coroutines for a text field state and its fade settings. Kind 1
  * prepares an ExoPlayer for a video preview and records in target whether it did.
  */
-public final class VolumeFadeCoroutine extends SuspendLambda implements Function2
+public final class VolumeFadeCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final int kind;
     public Object settings;

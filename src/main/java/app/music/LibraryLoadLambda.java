@@ -20,7 +20,7 @@ import app.network2.ProjectStatus;
  */
 public final class LibraryLoadLambda
         extends SuspendLambda
-        implements Function2
+        implements Function2<Object, Object, Object>
 {
     public Object result;
     public final int mode;

@@ -1,11 +1,11 @@
 package app.music;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.quaverio.SuspendDispatch;
 
 public final class LoadContinuation
-        extends BaseContinuation
+        extends ContinuationImpl
 {
     public Object result;
     public int label;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * library and uploaded tracks and marks loading successful. Any other variant fills the voiceover
  * tracks.
  */
-public final class MusicLibraryItemsCollector extends SuspendLambda implements Function2 {
+public final class MusicLibraryItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final MusicLibraryViewModel viewModel;

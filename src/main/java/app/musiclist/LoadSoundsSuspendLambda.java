@@ -10,7 +10,7 @@ import app.network2.ProjectStatus;
  * Three-argument suspend lambda with two bodies. Variant 0 builds a MusicViewState from sounds and
  * load status. Variant 1 returns the sounds only once loading has succeeded.
  */
-public final class LoadSoundsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LoadSoundsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Selects which of the two lambda bodies this instance runs.
     public final int variant;
     public ProjectStatus loadState;

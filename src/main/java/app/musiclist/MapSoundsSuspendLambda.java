@@ -18,7 +18,7 @@ import app.redwood.PaymentFail;
  * Four-argument suspend lambda with two bodies. Variant 0 builds an AddVoiceoverViewState. Variant
  * 1 builds a MainViewState. first and second hold different types in each variant.
  */
-public final class MapSoundsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class MapSoundsSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     // Selects which of the two lambda bodies this instance runs.
     public final int variant;
     public boolean flag;

@@ -2,7 +2,7 @@ package app.network2;
 
 import com.lanrovo.lanrovo.auth.model.AuthUser;
 
-public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class AuthUserFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public AuthUserFactory(kotlin.coroutines.Continuation $completion) {
         super(6, $completion);
     }

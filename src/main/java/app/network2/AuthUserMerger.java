@@ -3,7 +3,7 @@ package app.network2;
 import com.lanrovo.lanrovo.auth.model.AuthUser;
 import ai.generation.Avatar;
 
-public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class AuthUserMerger extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public AuthUserMerger(kotlin.coroutines.Continuation $completion) {
         super(6, $completion);
     }

@@ -27,7 +27,7 @@ import playerpool.ContentItem;
  * A two-argument suspend lambda (scope, continuation). Variant 0 pauses when the flag is set; any
  * other variant brings the player in line with the flag.
  */
-public final class PlaybackSyncCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final ExoPlayer player;
     public final MutableState playingState;

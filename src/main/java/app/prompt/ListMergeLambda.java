@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-argument suspend lambda that merges two lists through n_2.C0.
  */
-public final class ListMergeLambda extends SuspendLambda implements Function3 {
+public final class ListMergeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public ListMergeLambda( int i, Continuation continuation ) {
         super( i, continuation );

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Behaves the same as ListNotEmptyPredicate: true only when the stored list has elements.
  */
-public final class ListNotEmptyCheck extends SuspendLambda implements Function2 {
+public final class ListNotEmptyCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ListNotEmptyCheck( int i, Continuation continuation ) {
         super( i, continuation );

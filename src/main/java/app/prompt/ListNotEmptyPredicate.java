@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate that reports whether a list holds at least one element.
  */
-public final class ListNotEmptyPredicate extends SuspendLambda implements Function2 {
+public final class ListNotEmptyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ListNotEmptyPredicate( int i, Continuation continuation ) {
         super( i, continuation );

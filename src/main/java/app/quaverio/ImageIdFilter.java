@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend predicate over socket messages. Kind 0 matches an image-to-video item by id; any other
  * kind matches a text-to-image event by image id.
  */
-public final class ImageIdFilter extends SuspendLambda implements Function2 {
+public final class ImageIdFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Long targetId;
     public Object scope;

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Picks the first subscription in its grace period and maps it to a store product id, but only
  * once a full day has passed since startTime.
  */
-public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ExpiredSubscriptionSelector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List subscriptions;
     public long startTime;
     public final MainViewModel viewModel;

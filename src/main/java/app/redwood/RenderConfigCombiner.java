@@ -3,7 +3,7 @@ package app.redwood;
 /**
  * Merges the latest render state, fps and quality into one RenderSettings value.
  */
-public final class RenderConfigCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class RenderConfigCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public int quality;
     public RenderState config;
     public int fps;

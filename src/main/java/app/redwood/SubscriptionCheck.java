@@ -17,7 +17,7 @@ import app.music2.MusicListAdapter;
  * Two-mode coroutine body. Type 0 reacts to socket messages, and any other type reacts to
  * subscription lists.
  */
-public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
     public final int type;
     public final TimelineViewModel viewModel;

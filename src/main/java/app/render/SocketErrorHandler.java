@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * label picks the handling: 0 prints the stack trace, while 1 and 2 log under different messages.
  * The error is absorbed, and nothing is rethrown or emitted.
  */
-public final class SocketErrorHandler extends SuspendLambda implements Function3 {
+public final class SocketErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int label;
 

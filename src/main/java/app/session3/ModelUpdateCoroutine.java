@@ -21,7 +21,7 @@ import app.project.event.AppSession;
  * One suspend lambda class serves three handlers, chosen by branch: 0 wraps a CreditsResult in
  * AppSession, 1 wraps a list in AiContextType, and any other value wraps a list in ItemsLoaded.
  */
-public final class ModelUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ModelUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     // Selects which event this coroutine forwards to the view model.
     public final int branch;

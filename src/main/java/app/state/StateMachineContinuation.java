@@ -7,7 +7,7 @@ import app.geometry.RectF2;
  * Saved frame for a suspended bringIntoView call: label marks where to resume, the other fields
  * carry loop locals across suspension.
  */
-public final class StateMachineContinuation extends Continuation {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BringIntoViewRequesterRegistry this$0;
     public int label;
     public Object result;

@@ -19,7 +19,7 @@ import app.video.VideoItemCallback;
  * IntroVideoTrimmerFragment, 1 is VideoTrimmerFragment, and any other value is SoundTrimmer. A
  * mismatched target fails with ClassCastException in create.
  */
-public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
+public final class TrimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public double seconds;
     public final int kind;
     public final CoroutineLauncher target;

@@ -3,7 +3,7 @@ package app.templates2;
 import app.coroutine.ClipSyncAction;
 
 public final class ArrayContinuation
-        extends continuations.BaseContinuation
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public int[] indices;

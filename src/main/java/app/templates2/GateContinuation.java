@@ -1,7 +1,7 @@
 package app.templates2;
 
 public final class GateContinuation
-        extends continuations.BaseContinuation
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public Object value;
@@ -10,7 +10,7 @@ public final class GateContinuation
 
     public GateContinuation(
             SuspendingRoomGate gate,
-            continuations.BaseContinuation continuation)
+            kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.gate = gate;

@@ -5,7 +5,7 @@ import app.datastore.StateHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ReadContinuation
-        extends continuations.BaseContinuation
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
@@ -13,7 +13,7 @@ public final class ReadContinuation
 
     public ReadContinuation(
             StateHolder holder,
-            continuations.BaseContinuation continuation)
+            kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.holder = holder;

@@ -12,5 +12,5 @@ interface SuspendingSource
     query(
             String name,
             Function1 callback,
-            continuations.BaseContinuation continuation);
+            kotlin.coroutines.Continuation continuation);
 }

@@ -1,7 +1,7 @@
 package app.templates2;
 
 public final class SyncContinuationAlt
-        extends continuations.BaseContinuation
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public int label;
     public int index;
@@ -14,7 +14,7 @@ public final class SyncContinuationAlt
 
     public SyncContinuationAlt(
             SuspendingRoomGate gate,
-            continuations.BaseContinuation continuation)
+            kotlin.coroutines.Continuation continuation)
     {
         super(continuation);
         this.gate = gate;

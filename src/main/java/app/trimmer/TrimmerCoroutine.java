@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 seeks the video trimmer, kind 1 sets the voice-over start time, kind 2 messages the sound
  * trimmer's player, and kind 3 seeks the intro trimmer.
  */
-public final class TrimmerCoroutine extends SuspendLambda implements Function2 {
+public final class TrimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public double seconds;

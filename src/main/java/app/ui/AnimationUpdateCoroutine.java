@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that copies the current selectionState value into the animated float state. Both
  * kinds run the same body, and kind only survives through create.
  */
-public final class AnimationUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AnimationUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AnimatedFloatState animated;
     public final SelectionState selectionState;

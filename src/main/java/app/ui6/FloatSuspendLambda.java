@@ -6,7 +6,7 @@ import toolbox.FilterItem;
  * What the lambda does depends on kind. Kind 0 hands a float to the callback in target. Kind 1
  * combines a FilterItem with a float.
  */
-public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class FloatSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public float value;
     public final int kind;

@@ -7,7 +7,7 @@ import app.gesture.GestureHandle;
  * Saved frame for a suspended process call; label marks the resume point and handle carries a
  * value across it.
  */
-public final class ScopeContinuation extends Continuation {
+public final class ScopeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ExoPlayerInstance this$0;
     public int label;
     public Object result;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
  * Both kinds run identical code. Each copies valueHolder's current value into floatState once and
  * finishes without suspending.
  */
-public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FloatAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final MutableFloatState floatState;
     public final State valueHolder;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Holds three suspend lambdas selected by handleAddText: 0 resets the generator, 1 opens media
  * selection, and 2 opens music selection.
  */
-public final class MivoViaModeCoroutine extends SuspendLambda implements Function2 {
+public final class MivoViaModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the three lambda bodies this instance runs.
     public final int handleAddText;
     public final JalroBexViewModel viewModel;

@@ -31,7 +31,7 @@ import app.dispatch.SuspendLambdaTask;
  * user identity into a user name, 1 turns media items into reference images, and 2 reacts to
  * generator state.
  */
-public final class ReferenceImageSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ReferenceImageSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the three lambda bodies this instance runs.
     public final int syncReferenceImages;
     public Object input;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class BooleanPairSuspend
         extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public final class ControllerEventHandler
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object event;
     public final WelraTroViewModel owner;
     public final int kind;

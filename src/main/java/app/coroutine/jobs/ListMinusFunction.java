@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda over two lists that finishes without suspending.
  */
-public final class ListMinusFunction extends SuspendLambda implements Function3 {
+public final class ListMinusFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List L$0;
     public List L$1;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend lambda returning true only for a non-empty List. It completes without suspending.
  */
-public final class NonEmptyListCheck extends SuspendLambda implements Function2 {
+public final class NonEmptyListCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -17,7 +17,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Selected;
  * One suspend lambda serving two collectors. Kind 0 publishes each emitted Area. Any other kind
  * derives a FontScale from the emitted ProjectData.
  */
-public final class FontScaleCoroutine extends SuspendLambda implements Function2 {
+public final class FontScaleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final EditorViewModel viewModel;
     public Object input;

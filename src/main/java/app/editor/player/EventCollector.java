@@ -26,7 +26,7 @@ import app.runtime.p1_2;
  * One class serving thirteen coroutine bodies, selected by caseIndex. Cases 0–4 and 8–12 are
  * predicates on the emitted value; cases 5–7 only log it.
  */
-public final class EventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final int caseIndex;
 

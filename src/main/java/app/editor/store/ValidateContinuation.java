@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.flow.DispatchingCollector;
 import app.suspension.Completion;
 
-public final class ValidateContinuation extends Continuation {
+public final class ValidateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ValidateResult L$1;
    public StoreResult L$2;
    public int label;

@@ -17,7 +17,7 @@ import app.projects3.SocketMessageData;
  * kind of 0 reads QuaveRioItemDto.getId, and any other kind reads
  * TextToImageSocketEventDto.getImageId.
  */
-public final class ImageIdMatchPredicate extends SuspendLambda implements Function2 {
+public final class ImageIdMatchPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object item;
     public final Long targetId;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that pushes the current value of a state holder to a callback once. Variant 0
  * reads a Boolean, any other variant reads a String.
  */
-public final class SuspendCollectLambda extends SuspendLambda implements Function2 {
+public final class SuspendCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function1 onCredentialsChanged;
     public final MutableState passwordDelegate;

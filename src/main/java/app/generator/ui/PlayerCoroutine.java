@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda that loads an item into the player and starts playback. All three kinds run the
  * same steps.
  */
-public final class PlayerCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ExoPlayer player;
     public final ImageRequest item;

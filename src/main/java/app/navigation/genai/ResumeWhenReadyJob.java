@@ -15,7 +15,7 @@ import player.ExoPlayerWrapper;
  * Both mode values behave the same.
  */
 public final class ResumeWhenReadyJob extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
 
     public final Function0 action;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters awaitProjectId.
  */
-public final class ContinuationA extends Continuation {
+public final class ContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectEditorViewModel owner;
     public Object result;

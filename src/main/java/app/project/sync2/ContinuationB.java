@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters loadFileNames on the owner.
  */
-public final class ContinuationB extends Continuation {
+public final class ContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectScreenBuilder owner;
     public Object result;

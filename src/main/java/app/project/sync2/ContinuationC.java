@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters resolveProjectIdForUpgrade.
  */
-public final class ContinuationC extends Continuation {
+public final class ContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectEditorViewModel owner;
     public Object result;

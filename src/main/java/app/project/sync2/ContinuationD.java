@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Resumption frame that re-enters emit on the collector.
  */
-public final class ContinuationD extends Continuation {
+public final class ContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectSyncCollector collector;
     public Object item;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters fetchProjectList.
  */
-public final class ContinuationE extends Continuation {
+public final class ContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectLoader owner;
     public Object result;

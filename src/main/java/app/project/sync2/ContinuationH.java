@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Resumption frame that re-enters emit, with fields for the collector, the counters, an error and
  * the project data.
  */
-public final class ContinuationH extends Continuation {
+public final class ContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectSyncCollector owner;
     public FlowCollector collector;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Resumption frame that re-enters emit, with fields for the collector, an index and a fatal error.
  */
-public final class ContinuationI extends Continuation {
+public final class ContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectSyncCollector owner;
     public FlowCollector collector;

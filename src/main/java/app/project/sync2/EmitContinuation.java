@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters emit on the collector.
  */
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ProjectSyncCollector collector;
     public Object result;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters removeSoundById.
  */
-public final class LongContinuation extends Continuation {
+public final class LongContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SoundRepository repository;
     public Object result;

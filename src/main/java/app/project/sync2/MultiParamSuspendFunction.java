@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Suspend function of six arguments, five values and a continuation, that builds
  * UserProjectMetaData.
  */
-public final class MultiParamSuspendFunction extends SuspendLambda implements Function6 {
+public final class MultiParamSuspendFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public int minuteLimit;
     public int visualizerMinuteLimit;

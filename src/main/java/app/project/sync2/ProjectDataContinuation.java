@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption frame that re-enters buildScreenItems on the collector.
  */
-public final class ProjectDataContinuation extends Continuation {
+public final class ProjectDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public ProjectData projectData;

@@ -20,7 +20,7 @@ import state.ScrollStateModel;
  * Coroutine body with two parameters that calls ScrollStateModel.refresh on the captured model.
  * Kinds 0 and 1 do the same work.
  */
-public final class CollectFlowCoroutine extends SuspendLambda implements Function2 {
+public final class CollectFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ScrollStateModel source;
 

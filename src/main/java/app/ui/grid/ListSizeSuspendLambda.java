@@ -15,7 +15,7 @@ import kotlin.Unit;
  * A coroutine body that reports the list size through the callback. Both kinds currently behave
  * identically.
  */
-public final class ListSizeSuspendLambda extends SuspendLambda implements Function2 {
+public final class ListSizeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
