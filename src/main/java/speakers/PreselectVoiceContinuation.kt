@@ -57,10 +57,10 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.selectedSpeaker = speakerState
     }
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (mode) {
-            0 -> PreselectVoiceContinuation(speakers, selectedSpeaker, listState, completion)
-            else -> PreselectVoiceContinuation(listState, speakers, selectedSpeaker, completion)
+            0 -> PreselectVoiceContinuation(speakers, selectedSpeaker, listState, (completion as Continuation<Any?>))
+            else -> PreselectVoiceContinuation(listState, speakers, selectedSpeaker, (completion as Continuation<Any?>))
         }
     }
 
@@ -71,10 +71,10 @@ class PreselectVoiceContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val coroutineScope = scope as CoroutineScope
         val completion = continuation as Continuation<Any?>
-        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(Unit)
+        return (create(coroutineScope, completion) as PreselectVoiceContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSingletons = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {

@@ -239,9 +239,9 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      * own receiver.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambda).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambda).invokeSuspend(Result.success(Unit))
 
-    public override fun invokeSuspend(result: Any?): Any? = when (caseIndex) {
+    public override fun invokeSuspend(result: Result<Any?>): Any? = when (caseIndex) {
         0 -> {
             val player = payload as g_2
             val style = receiver as GenAIStyleItem?

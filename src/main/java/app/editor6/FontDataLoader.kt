@@ -38,10 +38,10 @@ class FontDataLoader(
         loader.selectedTab = tab as FontTab?
         loader.selectedFont = selectedFont as FontResponse?
         loader.isSignedIn = isSignedIn as Boolean
-        return loader.invokeSuspend(Unit)
+        return loader.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         var status = status
         var list = list
         var tab = selectedTab

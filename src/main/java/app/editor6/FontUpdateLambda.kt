@@ -35,11 +35,11 @@ class FontUpdateLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambda = create(p1, p2 as Continuation<*>) as FontUpdateLambda
-        lambda.invokeSuspend(Unit)
+        lambda.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val font = input as FontResponse?

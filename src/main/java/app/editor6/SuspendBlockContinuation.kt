@@ -117,19 +117,19 @@ class SuspendBlockContinuation(
      * Every kind starts a new instance at step 0 and runs it straight away.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (create((p1 as Number).toInt(), p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
-        8 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
+        0 -> (create((p1 as Number).toInt(), p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
+        8 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
         // Kind 9 reports suspended whatever the run returned. Its loop only leaves by suspending
         // or by throwing.
         9 -> {
-            (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
             CoroutineSingletons.COROUTINE_SUSPENDED
         }
-        13 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
-        else -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Unit)
+        13 -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
+        else -> (create(p1, p2 as Continuation<*>) as SuspendBlockContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = Unit
         // The cast in each branch must match the type create used for that kind. A mismatch throws

@@ -35,13 +35,13 @@ class MaintenanceCheckJob(
         val scope = p1 as CoroutineScope
         val continuation = p2 as Continuation<*>
         return when (kind) {
-            0 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
-            1 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Unit)
+            0 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
+            1 -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, continuation) as MaintenanceCheckJob).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

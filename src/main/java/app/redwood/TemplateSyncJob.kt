@@ -51,12 +51,12 @@ class TemplateSyncJob(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        0 -> (create(p1 as Timeline, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
-        1 -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
-        else -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Unit)
+        0 -> (create(p1 as Timeline, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
+        1 -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
+        else -> (create(p1 as ProducerScope<*>, p2 as Continuation<*>) as TemplateSyncJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val timeline = argument as Timeline

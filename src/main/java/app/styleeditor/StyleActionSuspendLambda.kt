@@ -128,7 +128,7 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                 lambda.action = editorAction
                 // The result of invokeSuspend is discarded and Unit returned, and every branch
                 // below completes without suspending.
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
             else -> {
@@ -141,13 +141,13 @@ class StyleActionSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?
                     fourth as NavHostController,
                     continuation as Continuation<Any?>)
                 lambda.action = event
-                lambda.invokeSuspend(Unit)
+                lambda.invokeSuspend(Result.success(Unit))
                 return Unit
             }
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant) {
             0 -> {
                 when (val editorAction = action as EditorAction) {

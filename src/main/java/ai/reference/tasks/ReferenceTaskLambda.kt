@@ -198,15 +198,15 @@ class ReferenceTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val task = create(value, completion as Continuation<*>) as ReferenceTaskLambda
         return when (caseId) {
-            8, 11, 14, 21 -> task.invokeSuspend(Unit)
+            8, 11, 14, 21 -> task.invokeSuspend(Result.success(Unit))
             else -> {
-                task.invokeSuspend(Unit)
+                task.invokeSuspend(Result.success(Unit))
                 Unit
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseId) {
             0 -> {
                 val effects = (arg as ReferenceViewModel).effects

@@ -114,7 +114,7 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
      * receiver, and invokeSuspend later reads it as the scope. Any variant other than 0 to 3 is
      * rebuilt as variant 4.
      */
-    public override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (variant) {
             0 ->
                 TimelineUpdateJob(
@@ -171,15 +171,15 @@ class TimelineUpdateJob : SuspendLambda, (Any?, Any?) -> Any? {
             // For 0 to 3 the result of invokeSuspend is dropped and Unit is returned. Variant 4
             // returns the mapped list.
             0, 1, 2, 3 -> {
-                (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Unit)
+                (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Result.success(Unit))
                 return Unit
             }
 
-            else -> return (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Unit)
+            else -> return (create(scope, completion) as TimelineUpdateJob).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val value: Any?
         when (variant) {
             0 -> {

@@ -74,20 +74,20 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Each launch gets a fresh instance with label 0. Variants 3 and 6 take flag from the launch
      * value, which must be a Boolean. The other variants ignore the value and copy their own flag.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant) {
-            0 -> return EffectCoroutine(flag, target as qa_2, completion, 0)
-            1 -> return EffectCoroutine(target as QuaveRioViewModel, flag, completion, 1)
-            2 -> return EffectCoroutine(target as u0_2, flag, completion, 2)
+            0 -> return EffectCoroutine(flag, target as qa_2, (completion as Continuation<Any?>), 0)
+            1 -> return EffectCoroutine(target as QuaveRioViewModel, flag, (completion as Continuation<Any?>), 1)
+            2 -> return EffectCoroutine(target as u0_2, flag, (completion as Continuation<Any?>), 2)
             3 -> {
-                val coroutine = EffectCoroutine(target as StorageViewModel, completion, 3)
+                val coroutine = EffectCoroutine(target as StorageViewModel, (completion as Continuation<Any?>), 3)
                 coroutine.flag = value as Boolean
                 return coroutine
             }
-            4 -> return EffectCoroutine(flag, target as n2.n_2, completion, 4)
-            5 -> return EffectCoroutine(flag, target as TextToImageGeneratorViewModel, completion, 5)
+            4 -> return EffectCoroutine(flag, target as n2.n_2, (completion as Continuation<Any?>), 4)
+            5 -> return EffectCoroutine(flag, target as TextToImageGeneratorViewModel, (completion as Continuation<Any?>), 5)
             else -> {
-                val coroutine = EffectCoroutine(target as MediaStateHolder, completion, 6)
+                val coroutine = EffectCoroutine(target as MediaStateHolder, (completion as Continuation<Any?>), 6)
                 coroutine.flag = value as Boolean
                 return coroutine
             }
@@ -99,23 +99,23 @@ class EffectCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Variants 3 and 6 expect a Boolean first argument. The rest expect an lk0.y_2, which
         // create then ignores.
         when (variant) {
-            0 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
-            1 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
-            2 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+            0 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+            1 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+            2 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
             3 -> {
                 val value = o as Boolean
-                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
             }
-            4 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
-            5 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+            4 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
+            5 -> return (create(o as CoroutineScope, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
             else -> {
                 val value = o as Boolean
-                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Unit)
+                return (create(value, o2 as Continuation<Any?>) as EffectCoroutine).invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (variant) {
             0 -> {
                 // Shows or dismisses the tooltip

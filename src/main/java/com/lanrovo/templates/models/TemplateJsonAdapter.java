@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import ld.TemplateType;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes Template as a JSON object with the seventeen keys in options. id, title and
@@ -40,7 +40,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     public volatile Constructor<Template> constructorRef;
 
     public TemplateJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // This order fixes the case numbers in the switch below. Reordering the names without
         // renumbering the cases sends values into the wrong fields.
         this.options = JsonReader.Options.of("description", "durations", "favorite", "id", "templateId", "numberOfScreens", "type", "rendCount", "thumb", "thumbnail", "title", "videoUrl", "order", "maxQuality", "previewUrl", "isPremium", "hasPremiumScreens");
@@ -61,7 +61,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     @Override
     public Template fromJson(JsonReader reader) {
         try {
-            h0_2.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // Placeholder so this argument slot is never null. If maxQuality is absent, bit 13 of
             // the mask stays set to mark it.
             Integer maxQuality = 0;
@@ -248,7 +248,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                     parameterTypes[18] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = Template.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
-                    h0_2.d(constructor, "Template::class.java.get\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "Template::class.java.get\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[19];
                 args[0] = description;
@@ -281,7 +281,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
                 // The final slot is always null.
                 args[18] = null;
                 Template newInstance = constructor.newInstance(args);
-                h0_2.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
         } catch (Throwable e) {
@@ -295,7 +295,7 @@ public final class TemplateJsonAdapter extends JsonAdapter<Template> {
     @Override
     public void toJson(JsonWriter writer, Template value) {
         Template template = value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Keys are written in the same order as options.
         Objects.requireNonNull(template, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

@@ -5,7 +5,7 @@ import android.support.v4.media.c_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable, so any subset of keys may be missing. featuredReview and review are
@@ -46,19 +46,19 @@ public final class TemplateRating {
             return false;
         }
         TemplateRating templateRating = (TemplateRating) obj;
-        if (!h0_2.a(this.favorite, templateRating.favorite)) {
+        if (!Intrinsics.areEqual(this.favorite, templateRating.favorite)) {
             return false;
         }
-        if (!h0_2.a(this.featuredReview, templateRating.featuredReview)) {
+        if (!Intrinsics.areEqual(this.featuredReview, templateRating.featuredReview)) {
             return false;
         }
-        if (!h0_2.a(this.rating, templateRating.rating)) {
+        if (!Intrinsics.areEqual(this.rating, templateRating.rating)) {
             return false;
         }
-        if (!h0_2.a(this.review, templateRating.review)) {
+        if (!Intrinsics.areEqual(this.review, templateRating.review)) {
             return false;
         }
-        return h0_2.a(this.userRating, templateRating.userRating);
+        return Intrinsics.areEqual(this.userRating, templateRating.userRating);
     }
 
     /**

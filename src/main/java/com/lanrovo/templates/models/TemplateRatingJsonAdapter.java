@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads TemplateRating with no required keys. A key that is absent or null leaves its field null,
@@ -21,7 +21,7 @@ public final class TemplateRatingJsonAdapter extends JsonAdapter<TemplateRating>
     public final JsonAdapter<UserRating> userRatingAdapter;
 
     public TemplateRatingJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("favorite", "featuredReview", "rating", "review", "userRating");
         kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.favoriteAdapter = moshi.adapter(Boolean.class, emptySet, "favorite");
@@ -33,7 +33,7 @@ public final class TemplateRatingJsonAdapter extends JsonAdapter<TemplateRating>
 
     @Override
     public TemplateRating fromJson(JsonReader reader) {
-        h0_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Boolean favorite = null;
         Object featuredReview = null;
@@ -69,7 +69,7 @@ public final class TemplateRatingJsonAdapter extends JsonAdapter<TemplateRating>
     @Override
     public void toJson(JsonWriter writer, TemplateRating value) {
         TemplateRating templateRating = value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected before anything is written.
         Objects.requireNonNull(templateRating, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

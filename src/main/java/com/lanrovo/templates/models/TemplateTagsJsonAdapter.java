@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and name are required. isSelected may be absent, and it is the only key tracked in the mask.
@@ -29,7 +29,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
     public volatile Constructor<TemplateTags> constructorRef;
 
     public TemplateTagsJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("id", "name", "isSelected");
         kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(Integer.TYPE, emptySet, "id");
@@ -40,7 +40,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
     @Override
     public TemplateTags fromJson(JsonReader reader) {
         try {
-            h0_2.e(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Placeholder so the boolean slot is never null. Bit 2 of the mask says whether
             // isSelected was actually read.
@@ -103,7 +103,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
                     parameterTypes[4] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructor = TemplateTags.class.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = constructor;
-                    h0_2.d(constructor, "TemplateTags::class.java\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(constructor, "TemplateTags::class.java\u2026his.constructorRef = it }");
                 }
                 Object[] args = new Object[5];
                 if (id == null) {
@@ -119,7 +119,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
                 // The final slot is always null.
                 args[4] = null;
                 TemplateTags newInstance = constructor.newInstance(args);
-                h0_2.d(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return newInstance;
             }
         } catch (Throwable e) {
@@ -131,7 +131,7 @@ public final class TemplateTagsJsonAdapter extends JsonAdapter<TemplateTags> {
     @Override
     public void toJson(JsonWriter writer, TemplateTags value) {
         TemplateTags templateTags = value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(templateTags, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("id");

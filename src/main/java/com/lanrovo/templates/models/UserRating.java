@@ -6,7 +6,7 @@ import android.support.v4.media.c_2;
 
 import com.squareup.moshi.JsonClass;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six values, all of which its JSON adapter requires. Equality and hash cover all six
@@ -38,7 +38,7 @@ public final class UserRating {
             return false;
         }
         UserRating userRating = (UserRating) obj;
-        if (!h0_2.a(this.createdAt, userRating.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, userRating.createdAt)) {
             return false;
         }
         if (this.id != userRating.id) {
@@ -50,7 +50,7 @@ public final class UserRating {
         if (this.templateId != userRating.templateId) {
             return false;
         }
-        if (!h0_2.a(this.updatedAt, userRating.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, userRating.updatedAt)) {
             return false;
         }
         return this.userId == userRating.userId;

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six keys are required and none may be null, so there is no mask or reflective constructor.
@@ -26,7 +26,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter<UserRating> {
     public final JsonAdapter<Integer> intAdapter;
 
     public UserRatingJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = JsonReader.Options.of("createdAt", "id", "rating", "template_id", "updatedAt", "user_id");
         kotlin.collections.EmptySet emptySet = kotlin.collections.EmptySet.INSTANCE;
         this.createdAtAdapter = moshi.adapter(String.class, emptySet, "createdAt");
@@ -35,7 +35,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter<UserRating> {
 
     @Override
     public UserRating fromJson(JsonReader reader) {
-        h0_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String createdAt = null;
         Integer id = null;
@@ -114,7 +114,7 @@ public final class UserRatingJsonAdapter extends JsonAdapter<UserRating> {
     @Override
     public void toJson(JsonWriter writer, UserRating value) {
         UserRating userRating = value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(userRating, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("createdAt");

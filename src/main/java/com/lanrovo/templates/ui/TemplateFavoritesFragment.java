@@ -28,7 +28,7 @@ import favorites.TemplateItemListener;
 
 import paging.PaginationScrollListener;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.TemplateFavoritesViewModel;
 
@@ -82,7 +82,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
 
     @Override
     public void d0(View view, Bundle savedInstanceState) {
-        h0_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         n_2 spacingTop = new n_2(2, true);
         t().i = spacingTop;
         n_2 spacingBottom = new n_2(2, false);
@@ -92,7 +92,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         RecyclerView recyclerList = getBinding().recyclerList;
         TemplateListAdapter templateListAdapter = this.templateListAdapter;
         if (templateListAdapter == null) {
-            h0_2.n("templateListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("templateListAdapter");
             throw null;
         }
         recyclerList.setAdapter(templateListAdapter);
@@ -101,13 +101,13 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         RecyclerView.e_2[] adapters = new RecyclerView.e_2[2];
         TemplateListAdapter templateListAdapter2 = this.templateListAdapter;
         if (templateListAdapter2 == null) {
-            h0_2.n("templateListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("templateListAdapter");
             throw null;
         }
         adapters[0] = templateListAdapter2;
         ProgressBarAdapter progressBarAdapter = this.progressBarAdapter;
         if (progressBarAdapter == null) {
-            h0_2.n("progressBarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBarAdapter");
             throw null;
         }
         adapters[1] = progressBarAdapter;
@@ -120,7 +120,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         getBinding().recyclerList.setAdapter(concatAdapter);
         me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(getBinding().recyclerList, 0);
         RecyclerView recyclerView = getBinding().recyclerList;
-        h0_2.d(recyclerView, "binding.recyclerList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerList");
         PagingCallback pagingCallback = new PagingCallback(this);
         RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
         // Loads the next page when the list nears its end
@@ -134,7 +134,7 @@ public final class TemplateFavoritesFragment extends BaseFragment {
         getBinding().browseButton.setOnClickListener(new Second22ClickListener(this, 5));
         getViewModel().favorites.f(I(), new FavoritesObserver(this, 0));
         ConstraintLayout constraintLayout = getBinding().root;
-        h0_2.d(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Insets are applied to the root layout, so every child shifts together.
         v7.a_2.a(constraintLayout, InsetsApplier.INSTANCE);
     }

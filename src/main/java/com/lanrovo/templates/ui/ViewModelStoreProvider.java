@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import hh.l_2;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreProvider extends l_2 implements gh.a_2 {
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends l_2 implements gh.a_2 {
         // Reads the store from the same owner provider the creator uses, so lookup and creation
         // agree.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.d()).n();
-        h0_2.d(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for class {@link Sound}
@@ -44,7 +44,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
 
   public SoundJsonAdapter(Moshi moshi) {
     super();
-    h0_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.longAdapter =
         moshi.adapter(Long.TYPE, kotlin.collections.EmptySet.INSTANCE, "id");
     this.doubleAdapter =
@@ -66,7 +66,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
   public Object fromJson(JsonReader reader) {
     // Checked reflection exceptions are rethrown unchanged.
     try {
-      h0_2.e(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Bit 6 (0x40) is cleared only when a "voiceOver" key is read, even if its value is null. -1
       // & ~0x40 is 0xFFFFFFBF, which is -65, the value tested after the loop.
@@ -197,7 +197,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
                   Util.DEFAULT_CONSTRUCTOR_MARKER
               );
           this.constructorRef = localConstructor;
-          h0_2.d(localConstructor, "Sound::class.java.getDec…his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(localConstructor, "Sound::class.java.getDec…his.constructorRef = it }");
         }
 
         // The twelve slots match the parameter types above. args[10] carries mask0, which is
@@ -236,7 +236,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
         args[10] = mask0;
         args[11] = null;
         Object instance = localConstructor.newInstance(args);
-        h0_2.d(instance, "localConstructor.newInst…torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
         return (Sound) instance;
       }
     } catch (Throwable thrown) {
@@ -247,7 +247,7 @@ public final class SoundJsonAdapter extends JsonAdapter {
   @Override
   public void toJson(JsonWriter writer, Object value) {
     Sound value_ = (Sound) value;
-    h0_2.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is refused. Every field is always written in declaration order, including
     // nullable ones set to null.
     if (value_ == null) {

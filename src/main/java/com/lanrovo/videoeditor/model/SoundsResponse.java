@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
     generateAdapter = true
@@ -17,7 +17,7 @@ public final class SoundsResponse {
   public final List<Sound> audios;
 
   public SoundsResponse(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
-    h0_2.e(audios, "audios");
+    Intrinsics.checkNotNullParameter(audios, "audios");
     this.folderId = folderId;
     this.audios = audios;
   }
@@ -26,7 +26,7 @@ public final class SoundsResponse {
    * The new instance shares the given list, and nothing is copied.
    */
   public final SoundsResponse copy(@Json(name = "folderId") int folderId, @Json(name = "audios") List<Sound> audios) {
-    h0_2.e(audios, "audios");
+    Intrinsics.checkNotNullParameter(audios, "audios");
     return new SoundsResponse(folderId, audios);
   }
 
@@ -52,7 +52,7 @@ public final class SoundsResponse {
       if (this.folderId != response.folderId) {
         return false;
       } else {
-        return h0_2.a(this.audios, response.audios);
+        return Intrinsics.areEqual(this.audios, response.audios);
       }
     }
   }

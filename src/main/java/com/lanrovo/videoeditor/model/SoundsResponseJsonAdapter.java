@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for class {@link SoundsResponse}
@@ -27,7 +27,7 @@ public final class SoundsResponseJsonAdapter extends JsonAdapter {
 
   public SoundsResponseJsonAdapter(Moshi moshi) {
     super();
-    h0_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.intAdapter =
         moshi.adapter(Integer.TYPE, kotlin.collections.EmptySet.INSTANCE, "folderId");
     this.soundListAdapter =
@@ -38,7 +38,7 @@ public final class SoundsResponseJsonAdapter extends JsonAdapter {
 
   @Override
   public Object fromJson(JsonReader reader) {
-    h0_2.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Integer folderId = null;
     List<Sound> audios = null;
@@ -82,7 +82,7 @@ public final class SoundsResponseJsonAdapter extends JsonAdapter {
   @Override
   public void toJson(JsonWriter writer, Object value) {
     SoundsResponse value_ = (SoundsResponse) value;
-    h0_2.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));
     } else {

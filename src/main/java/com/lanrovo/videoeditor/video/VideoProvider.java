@@ -38,7 +38,7 @@ import l6.t0_2;
 
 import media.MediaFactory;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayerReadyTask;
 
@@ -211,8 +211,8 @@ public final class VideoProvider implements LifecycleObserver {
      * be called directly.
      */
     public VideoProvider(MediaFactory mediaFactory, Context context, WeakReference<LifecycleOwner> lifecycleOwner, PlayerView playerView) {
-        h0_2.e(mediaFactory, "mediaFactory");
-        h0_2.e(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(mediaFactory, "mediaFactory");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.mediaFactory = mediaFactory;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -265,7 +265,7 @@ public final class VideoProvider implements LifecycleObserver {
      * this.player with it.
      */
     public final void loadVideo(String url, float volume) {
-        h0_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.currentUrl = url;
 
         Context context = this.context;

@@ -51,7 +51,7 @@ import livedata.ObserverAdapter;
 
 import observers.FragmentObserver;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import progress.ProgressBarAdapter;
 
@@ -154,9 +154,9 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
             if (project.isPremium && !this.getViewModel().hasPremium) {
                 String title = this.getString(R.string.editor_alert_premiumTitle);
-                h0_2.d(title, "getString(R.string.editor_alert_premiumTitle)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.editor_alert_premiumTitle)");
                 String message = this.getString(R.string.editor_alert_premiumMessage);
-                h0_2.d(message, "getString(R.string.editor_alert_premiumMessage)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.editor_alert_premiumMessage)");
                 int image = R.drawable.img_upgrade_popup_premium_template;
                 Context context = this.n0();
                 AlertDialogs.INSTANCE.showImageAlert(context, message, title, image, false, new PremiumAlertCallback(this));
@@ -184,7 +184,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
     @Override
     public void onViewCreated(View view, Bundle saveInstanceState) {
-        h0_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         m_2 itemListener = new m_2();
         t().i = itemListener;
 
@@ -198,7 +198,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
 
         ProgressBarAdapter progressAdapter = this.progressBarAdapter;
         if (progressAdapter == null) {
-            h0_2.n("progressBarAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBarAdapter");
             throw null;
         }
 
@@ -213,11 +213,11 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
         this.getBinding11().myVideosRecyclerView.setItemAnimator(new DefaultItemAnimator());
         this.getBinding11().myVideosRecyclerView.setAdapter(concatAdapter);
         View browseTemplates = this.getBinding11().browseTemplates;
-        h0_2.d(browseTemplates, "binding.browseTemplates");
+        Intrinsics.checkNotNullExpressionValue(browseTemplates, "binding.browseTemplates");
         BrowseTemplatesClick browseClick = new BrowseTemplatesClick(this);
         browseTemplates.setOnClickListener(new ClickListenerWrapper(browseClick));
         RecyclerView recyclerView = this.getBinding11().myVideosRecyclerView;
-        h0_2.d(recyclerView, "binding.myVideosRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myVideosRecyclerView");
         LoadMoreAction loader = new LoadMoreAction(this);
         // Read after setLayoutManager above; read any earlier, the scroll listener would get null.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -233,7 +233,7 @@ public final class MyVideosFragment extends BaseFragment implements MyVideosAdap
         videos.observe(ownerProvider, new ObserverAdapter<>(observer));
 
         ConstraintLayout root = this.getBinding11().rootView;
-        h0_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         v7.a_2.a(root, InsetsApplier.INSTANCE);
 
         this.getViewModel().status.observe(this.I(), new FragmentObserver(this, 9));

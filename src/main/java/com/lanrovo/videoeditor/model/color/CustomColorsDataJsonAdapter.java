@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 
 import com.squareup.moshi.internal.Util;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for class {@link CustomColorsData}
@@ -27,7 +27,7 @@ public final class CustomColorsDataJsonAdapter extends JsonAdapter {
 
   public CustomColorsDataJsonAdapter(Moshi moshi) {
     super();
-    h0_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.stringAdapter =
         moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "description");
     this.intAdapter =
@@ -38,7 +38,7 @@ public final class CustomColorsDataJsonAdapter extends JsonAdapter {
 
   @Override
   public Object fromJson(JsonReader reader) {
-    h0_2.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String description = null;
     String hexCode = null;
@@ -120,7 +120,7 @@ public final class CustomColorsDataJsonAdapter extends JsonAdapter {
   @Override
   public void toJson(JsonWriter writer, Object value) {
     CustomColorsData value_ = (CustomColorsData) value;
-    h0_2.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is refused. All five fields are always written in declaration order.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));

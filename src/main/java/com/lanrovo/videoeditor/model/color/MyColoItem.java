@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(
     generateAdapter = true
@@ -49,12 +49,12 @@ public final class MyColoItem {
       return false;
     } else {
       MyColoItem item = (MyColoItem) other;
-      if (!h0_2.a(this.colors, item.colors)) {
+      if (!Intrinsics.areEqual(this.colors, item.colors)) {
         return false;
       } else if (this.id != item.id) {
         return false;
       } else {
-        return h0_2.a(this.title, item.title);
+        return Intrinsics.areEqual(this.title, item.title);
       }
     }
   }

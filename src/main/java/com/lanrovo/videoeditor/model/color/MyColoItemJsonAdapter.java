@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.List;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for class {@link MyColoItem}
@@ -29,7 +29,7 @@ public final class MyColoItemJsonAdapter extends JsonAdapter {
 
   public MyColoItemJsonAdapter(Moshi moshi) {
     super();
-    h0_2.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.colorsAdapter =
         moshi.adapter(Types.newParameterizedType(List.class, String.class), kotlin.collections.EmptySet.INSTANCE, "colors");
     this.idAdapter =
@@ -42,7 +42,7 @@ public final class MyColoItemJsonAdapter extends JsonAdapter {
 
   @Override
   public Object fromJson(JsonReader reader) {
-    h0_2.e(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List<String> colors = null;
     Integer id = null;
@@ -99,7 +99,7 @@ public final class MyColoItemJsonAdapter extends JsonAdapter {
   @Override
   public void toJson(JsonWriter writer, Object value) {
     MyColoItem value_ = (MyColoItem) value;
-    h0_2.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is refused. colors, id and title are always written, in that order.
     if (value_ == null) {
       throw new NullPointerException(("value_ was null! Wrap in .nullSafe() to write nullable values."));

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass;
 
 import d3.l_2;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four preview links under the JSON keys _180p to _720p. Any of them may be null, and equals,
@@ -48,13 +48,13 @@ public final class PreviewUrls implements Parcelable {
             return false;
         PreviewUrls urls = (PreviewUrls) other;
         // Compares all four fields. Keep this in step with hashCode when adding a field.
-        if (!h0_2.a(this.p180, urls.p180))
+        if (!Intrinsics.areEqual(this.p180, urls.p180))
             return false;
-        if (!h0_2.a(this.p360, urls.p360))
+        if (!Intrinsics.areEqual(this.p360, urls.p360))
             return false;
-        if (!h0_2.a(this.p480, urls.p480))
+        if (!Intrinsics.areEqual(this.p480, urls.p480))
             return false;
-        if (!h0_2.a(this.p720, urls.p720))
+        if (!Intrinsics.areEqual(this.p720, urls.p720))
             return false;
         return true;
     }
@@ -82,7 +82,7 @@ public final class PreviewUrls implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h0_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written in fixed order: p180, p360, p480, p720. createFromParcel reads them back in the
         // same order, so reorder both together or the values land in the wrong fields.
         out.writeString(this.p180);
@@ -94,7 +94,7 @@ public final class PreviewUrls implements Parcelable {
     public static final class PreviewUrlsCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h0_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so this matches the write order in
             // writeToParcel.
             return new PreviewUrls(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PreviewUrls as a JSON object. All four keys are optional: a missing key or a
@@ -18,13 +18,13 @@ public final class PreviewUrlsJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("_180p", "_360p", "_480p", "_720p");
 
     public PreviewUrlsJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "p180");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        h0_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -60,7 +60,7 @@ public final class PreviewUrlsJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         PreviewUrls previewUrls = (PreviewUrls) value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Needs a non-null PreviewUrls. All four keys are always emitted, and null fields are
         // passed to the string adapter as they are.
         Objects.requireNonNull(previewUrls, "value_ was null! Wrap in .nullSafe() to write nullable values.");

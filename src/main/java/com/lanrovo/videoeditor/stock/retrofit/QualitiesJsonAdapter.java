@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the JSON keys raw, full, regular, small, thumb and small_s3 onto Qualities, and every key
@@ -24,13 +24,13 @@ public final class QualitiesJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options = JsonReader.Options.of("raw", "full", "regular", "small", "thumb", "small_s3");
 
     public QualitiesJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "raw");
     }
 
     @Override
     public Object fromJson(JsonReader reader) {
-        h0_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         String str2 = null;
@@ -103,7 +103,7 @@ public final class QualitiesJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         Qualities qualities = (Qualities) value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Needs a non-null Qualities. All six keys are always written, in the same order as
         // options.
         Objects.requireNonNull(qualities, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -7,7 +7,7 @@ import android.support.v4.media.c_2;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stock image: its id, its Qualities URLs, an optional description, author, portfolio, width
@@ -31,10 +31,10 @@ public final class StockImageData implements Parcelable {
     public final long height;
 
     public StockImageData(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
-        h0_2.e(id, "id");
-        h0_2.e(qualities, "qualities");
-        h0_2.e(author, "author");
-        h0_2.e(portfolio, "portfolio");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(qualities, "qualities");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(portfolio, "portfolio");
         this.id = id;
         this.qualities = qualities;
         this.description = description;
@@ -45,10 +45,10 @@ public final class StockImageData implements Parcelable {
     }
 
     public final StockImageData copy(@Json(name = "id") String id, @Json(name = "qualities") Qualities qualities, @Json(name = "description") String description, @Json(name = "author") String author, @Json(name = "portfolio") String portfolio, @Json(name = "width") long width, @Json(name = "height") long height) {
-        h0_2.e(id, "id");
-        h0_2.e(qualities, "qualities");
-        h0_2.e(author, "author");
-        h0_2.e(portfolio, "portfolio");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(qualities, "qualities");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(portfolio, "portfolio");
         return new StockImageData(id, qualities, description, author, portfolio, width, height);
     }
 
@@ -64,15 +64,15 @@ public final class StockImageData implements Parcelable {
         if (!(other instanceof StockImageData))
             return false;
         StockImageData data = (StockImageData) other;
-        if (!h0_2.a(this.id, data.id))
+        if (!Intrinsics.areEqual(this.id, data.id))
             return false;
-        if (!h0_2.a(this.qualities, data.qualities))
+        if (!Intrinsics.areEqual(this.qualities, data.qualities))
             return false;
-        if (!h0_2.a(this.description, data.description))
+        if (!Intrinsics.areEqual(this.description, data.description))
             return false;
-        if (!h0_2.a(this.author, data.author))
+        if (!Intrinsics.areEqual(this.author, data.author))
             return false;
-        if (!h0_2.a(this.portfolio, data.portfolio))
+        if (!Intrinsics.areEqual(this.portfolio, data.portfolio))
             return false;
         if (this.width != data.width)
             return false;
@@ -114,7 +114,7 @@ public final class StockImageData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        h0_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
 
         // Qualities is written inline with no presence marker. So this.qualities must be non-null,
@@ -132,7 +132,7 @@ public final class StockImageData implements Parcelable {
     public static final class StockImageDataCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            h0_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Argument order matches writeToParcel: id, the six Qualities strings, description,
             // author, portfolio, width, height.
             return new StockImageData(parcel.readString(), Qualities.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong());

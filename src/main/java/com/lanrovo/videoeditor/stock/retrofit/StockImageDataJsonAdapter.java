@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.util.Objects;
 
-import ph.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes StockImageData. Every key except description is required.
@@ -28,7 +28,7 @@ public final class StockImageDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Long> longAdapter;
 
     public StockImageDataJsonAdapter(Moshi moshi) {
-        h0_2.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.nullableStringAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "id");
         this.qualitiesAdapter = moshi.adapter(Qualities.class, kotlin.collections.EmptySet.INSTANCE, "qualities");
         this.descriptionAdapter = moshi.adapter(String.class, kotlin.collections.EmptySet.INSTANCE, "description");
@@ -39,7 +39,7 @@ public final class StockImageDataJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        h0_2.e(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
         Qualities qualities = null;
@@ -117,7 +117,7 @@ public final class StockImageDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) {
         StockImageData stockImageData = (StockImageData) value;
-        h0_2.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Needs a non-null value. Keys go out in the order of options, and description is written
         // even when it is null.
         Objects.requireNonNull(stockImageData, "value_ was null! Wrap in .nullSafe() to write nullable values.");
