@@ -1,8 +1,6 @@
 package app.dispatch2
 
-import app.invalidation.EventHolder
-
 /**
- * A one-time effect of an MVI screen, under the name its effects use here.
+ * A one-time effect of an MVI view model (navigation, a message), delivered once to its collector.
  */
-interface MviEffect : EventHolder
+interface MviEffect

@@ -1,8 +1,6 @@
 package app.dispatch2
 
-import app.invalidation.PageEvent
-
 /**
- * An event of an MVI screen, under the name its events use here.
+ * An event sent to an MVI view model, which its reducer turns into the next state and an effect.
  */
-interface MviEvent : PageEvent
+interface MviEvent

@@ -1,8 +1,7 @@
 package app.dispatch2
 
-import app.invalidation.PageState
-
 /**
- * The state of an MVI screen, under the name its reducers and states use here.
+ * The state of an MVI screen: what its view model holds and its reducer (CommandHandler) turns into
+ * the next state.
  */
-interface UiState : PageState
+interface UiState

@@ -1,6 +1,8 @@
 package app.invalidation
 
+import app.dispatch2.MviEffect
+
 /**
- * A one-time effect of an MVI view model (navigation, a message), delivered once to its collector.
+ * A one-time effect of an MVI screen, under the name its effects use here.
  */
-interface EventHolder
+interface EventHolder : MviEffect

@@ -1,6 +1,8 @@
 package app.invalidation
 
+import app.dispatch2.MviEvent
+
 /**
- * An event sent to an MVI view model, which its reducer turns into the next state and an effect.
+ * An event of an MVI screen, under the name its events and reducers use here.
  */
-interface PageEvent
+interface PageEvent : MviEvent

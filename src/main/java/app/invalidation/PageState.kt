@@ -1,6 +1,8 @@
 package app.invalidation
 
+import app.dispatch2.UiState
+
 /**
- * The state of an MVI screen: what its view model holds and its reducer turns into the next state.
+ * The state of an MVI screen, under the name its states and reducers use here.
  */
-interface PageState
+interface PageState : UiState

@@ -1,11 +1,11 @@
 package com.lanrovo.core.base.mvi
 
 import androidx.annotation.Keep
-import app.invalidation.StateReducer as Dependencies
-import app.invalidation.EventHolder
-import app.invalidation.PageState
+import app.dispatch2.CommandHandler as Dependencies
+import app.dispatch2.MviEffect as EventHolder
+import app.dispatch2.UiState as PageState
 import app.invalidation.TimeCapsule
-import app.invalidation.PageEvent as UiEvent
+import app.dispatch2.MviEvent as UiEvent
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -47,8 +47,8 @@ abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : Eve
     @Suppress("UNCHECKED_CAST")
     open fun handleEvent(event: Event) {
         val reducer = dependencies ?: return
-        val (next, effect) = reducer.reduce(state.value, event)
-        state.value = reducer.toState(next as PageState) as State
+        val (next, effect) = reducer.handleWith(state.value, event)
+        state.value = reducer.handle(next as PageState) as State
         if (effect != null) sendEffect(effect as Effect)
     }
 
