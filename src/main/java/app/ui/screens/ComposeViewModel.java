@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.invalidation.PageState;
-import app.invalidation.ViewModelDependencies;
+import app.dispatch2.CommandHandler;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
@@ -12,7 +12,7 @@ public final class ComposeViewModel extends BaseMviViewModel {
 
     public ComposeViewModel(
             PageState savedStateHandle,
-            ViewModelDependencies dependencies) {
+            CommandHandler dependencies) {
         super(savedStateHandle, dependencies);
     }
 }
