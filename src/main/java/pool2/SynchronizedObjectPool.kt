@@ -1,6 +1,6 @@
 package pool2
 
-import pool.ObjectPool
+import app.pool.ObjectPool
 
 /**
  * Acquire and release share one private lock, so calls from different threads never interleave

@@ -109,7 +109,7 @@ import app.ui.sheet.OptionListItem
 import app.ui.sheet.SheetDefaults
 import app.util.ItemEntry
 import app.theme.ItemListHolder
-import app.util.findActivity
+import app.context.findActivity
 import com.bumptech.glide.DecodeUtils
 import com.google.android.gms.internal.measurement.NavigationEventsEffect
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
+import app.model.TemplateType
 
 /** View model for the redwood export screen. */
 class ExportViewModel(

@@ -4,7 +4,7 @@ import app.projects3.UserIdHolder
 import app.templates.mapper.toTemplateItem
 import app.templates.model.CategoryTemplates
 import app.templates.model.RecordKey
-import app.templates.ui.AspectRatio
+import app.model.AspectRatio
 import app.templates.ui.TemplateCategoryItem
 import app.templates.ui.TemplateId
 import com.lanrovo.lanrovo.auth.model.AuthUser

@@ -39,7 +39,7 @@ import app.texttoimage3.ShowError
 import app.texttoimage3.ShowLoader
 import app.texttoimage3.ShowLowCredits
 import app.texttoimage.ui.TextToImageAction
-import app.util.findActivity
+import app.context.findActivity
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import p10.AbTestFlags
-import px.AspectRatio
+import app.model.AspectRatio
 import px.Template
 import app.dispatch8.reduceTemplatesDetailScreenState
 import category.params.ProjectDataSource

@@ -28,7 +28,7 @@ import n4.m_2;
 
 import app.layout2.z6_2;
 
-import templates.AspectRatio;
+import app.model.AspectRatio;
 import templates.Template;
 import com.lanrovo.templates.models.TemplateCategory;
 import templates.TemplateId;

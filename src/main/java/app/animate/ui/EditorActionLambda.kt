@@ -26,7 +26,7 @@ import app.template.AspectRatio
 import app.template.Template
 import app.template.TemplateSelection
 import app.template.TemplateType
-import app.util.findActivity
+import app.context.findActivity
 import com.lanrovo.jalvomex.R
 import editor.actions.Back
 import editor.actions.Dismiss

@@ -27,7 +27,7 @@ import dialogs.ConfirmationDialog
 import app.ui.card.DialogController
 import dialogs.ErrorMessage
 import dialogs.UpgradeDialog
-import extensions.findActivity
+import app.context.findActivity
 import extensions.setResultListener
 import generation.Close
 import generation.CreditsViewModel

@@ -9,7 +9,7 @@ import app.ui.card.ConfirmationRequest
 import app.ui.card.DialogController
 import app.ui.card.NoStorageDialog
 import app.ui.card.SimpleDialog
-import contexts.findActivity
+import app.context.findActivity
 import app.backhandler.n_2
 import effects.CountryBlocked
 import effects.ImageToVideoState

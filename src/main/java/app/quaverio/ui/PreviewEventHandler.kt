@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import app.mediautil.findActivity
+import app.context.findActivity
 import com.lanrovo.feature.quaverio.previewvideo.navigation.PreviewVideoScreenRoute
 import com.lanrovo.jalvomex.R
 import quaverio.QuaveRioViewModel

@@ -129,7 +129,7 @@ import templates.RenderStatus
 import com.lanrovo.templates.data.models.Template
 import templates.TemplateAspectRatio
 import templates.TemplateDuration
-import templates.TemplateType
+import app.model.TemplateType
 import templates.Thumbnails
 import text.StringJoins
 import app.dispatch.DispatchingThunk

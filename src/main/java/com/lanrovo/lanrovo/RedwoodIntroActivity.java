@@ -21,7 +21,7 @@ import h.InsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pp.BaseActivity;
+import base.BaseActivity;
 
 import vp.IntroEditorInput;
 

@@ -116,7 +116,7 @@ import vc.ExportHandler;
 import vc.OnNavigationHandler;
 import vc.PaymentHandler;
 
-import vd.BaseActivity;
+import base.BaseActivity;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;

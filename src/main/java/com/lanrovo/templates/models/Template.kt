@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import enums.TemplateType
+import app.model.TemplateType
 
 @JsonClass(generateAdapter = true)
 data class Template(

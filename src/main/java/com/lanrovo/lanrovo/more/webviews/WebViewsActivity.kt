@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import be.PreferencesHolder
 import com.lanrovo.jalvomex.R
-import kb.BaseActivity
+import base.BaseActivity
 import kotlinx.coroutines.launch
 import lb.AppService
 import app.binding.ActivityWebViewsBinding

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import bc.ProfileObserver
 import com.lanrovo.lanrovo.editor.dialog.DialogType
 import com.lanrovo.jalvomex.R
-import kb.BaseActivity
+import base.BaseActivity
 import lc.MessageActionCallback
 import lc.PluggableScreenSearchViewModel
 import lc.SubscriptionSuccessCallback

@@ -24,7 +24,7 @@ import h4.SimpleExoPlayer;
 import java.util.List;
 import java.util.Objects;
 
-import kb.BaseActivity;
+import base.BaseActivity;
 
 import mb.ActivityTemplatePreviewBinding;
 import mb.TemplatePreviewSubLayoutBinding;
