@@ -35,7 +35,7 @@ public final class ActivityWebViewsBinding implements ViewBinding {
 
     public final View settings;
 
-    public final ProgressBar progressBar;
+    public final AVLoadingIndicatorView progressBar;
 
     public ActivityWebViewsBinding(ConstraintLayout rootView,
             AVLoadingIndicatorView mediaLibProgressBar,
@@ -61,7 +61,7 @@ public final class ActivityWebViewsBinding implements ViewBinding {
             TextView subtitle,
             WebView webView,
             View settings,
-            ProgressBar progressBar) {
+            AVLoadingIndicatorView progressBar) {
         this.rootView = rootView;
         this.mediaLibProgressBar = mediaLibProgressBar;
         this.moreWebView = moreWebView;
@@ -141,7 +141,7 @@ public final class ActivityWebViewsBinding implements ViewBinding {
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            AVLoadingIndicatorView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import java.lang.ref.WeakReference
-import logging.Logger2
+import logging.AppLog
 
 class WebStorageInterface(activity: Activity) {
     /**
@@ -16,7 +16,7 @@ class WebStorageInterface(activity: Activity) {
 
     @JavascriptInterface
     fun onStorageClick(uri: String) {
-        Logger2.instance.log("MLJavaScriptInterface: Storage $uri")
+        AppLog.instance.log("MLJavaScriptInterface: Storage $uri")
         val parsed = Uri.parse(uri)
         if (!isWebUri(parsed)) return
         activityRef.get()?.run {

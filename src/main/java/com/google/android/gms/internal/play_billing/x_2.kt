@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.play_billing
+
+import android.content.Context
+
+/**
+ * The app's own merged helper (R8 put it in this package): the installed app's version name, shown
+ * beside the platform version in the account and log screens.
+ */
+object x_2 {
+    @JvmStatic
+    fun B(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+}
