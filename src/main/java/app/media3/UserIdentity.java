@@ -16,10 +16,10 @@ public abstract class UserIdentity {
             AuthUser user = (AuthUser) this;
 
             // -1 means there is no sub-user, so the main user id is used.
-            int subUserId = user.subUserId;
+            int subUserId = user.getSubUserId();
             int noSubUser = -1;
             if (subUserId == noSubUser) {
-                return Integer.valueOf(user.userId);
+                return Integer.valueOf(user.getUserId());
             }
             return Integer.valueOf(subUserId);
         }

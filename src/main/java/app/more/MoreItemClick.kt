@@ -1,8 +1,8 @@
 package app.more
 
-import app.more.model.MoreItem
+import app.more.MoreItem
 
 /**
  * Two clicks on equal items produce equal events.
  */
-data class MoreItemClick(val item: MoreItem) : MoreEvent()
+data class MoreItemClick(val item: MoreItem) : SignEvent()

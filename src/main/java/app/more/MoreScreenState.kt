@@ -1,10 +1,10 @@
 package app.more
 
 import app.dispatch2.UiState
-import app.more.model.MoreItem
+import moremenu.MenuSection
 
 data class MoreScreenState(
-    val list: List<MoreItem>,
+    val list: List<MenuSection>,
     val isLoading: Boolean,
 ) : UiState {
 
@@ -12,6 +12,7 @@ data class MoreScreenState(
         /**
          * Starting value with no items and the loading flag off.
          */
+        @JvmField
         val EMPTY = MoreScreenState(emptyList(), false)
     }
 }

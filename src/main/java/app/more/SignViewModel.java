@@ -1,7 +1,6 @@
 package app.more;
 
-import ai.imagemodels.MergedFlow;
-import app.ads.MultiRoleHandler;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.network2.UserSessionManager;
 import app.paywall.analytics.AnalyticsTracker;
@@ -9,7 +8,6 @@ import app.tasks.StateCollector;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import flows.ProjectFlowSource;
 
 public final class SignViewModel extends BaseMviViewModel<MoreScreenState, SignEvent, SignEventBase> {
     public final AnalyticsTracker repository;
@@ -19,11 +17,18 @@ public final class SignViewModel extends BaseMviViewModel<MoreScreenState, SignE
      * running in the view model's coroutine scope.
      */
     public SignViewModel(UserSessionManager userSessionManager, AnalyticsTracker repository) {
-        super(MoreScreenState.empty, new MultiRoleHandler(18));
+        super(MoreScreenState.EMPTY, new MoreReducer());
         this.repository = repository;
-        ProjectFlowSource userSession = userSessionManager.userSession;
-        StateFlow userFlow = userSessionManager.userFlow;
+        Flow userSession = userSessionManager.getUserSession();
+        StateFlow userFlow = userSessionManager.getUserFlow();
         StateCollector collector = new StateCollector(this, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlow(userSession, userFlow, collector), getCoroutineScope());
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.combine(userSession, userFlow, collector), getCoroutineScope());
+    }
+
+    /**
+     * The user confirmed the sign-out the screen asked about.
+     */
+    public final void onConfirmSignOut() {
+        sendEvent(SignOutConfirmed.INSTANCE);
     }
 }

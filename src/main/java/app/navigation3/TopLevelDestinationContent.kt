@@ -8,9 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.more.MoreItem
 import app.navigation.actions.GlobalEvent
+import app.navigation.actions.HandleMoreScreenActions
 import app.navigation.actions.NavigationSuiteScreenState
 import app.navigation.actions.ScreenEvent
+import com.facebook.imagepipeline.nativecode.b_2
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 
@@ -28,7 +31,16 @@ fun TopLevelDestinationContent(
     sendEffect: (GlobalEvent) -> Unit,
     onOpenTemplates: () -> Unit,
 ) {
-    MissingScreen(destination)
+    when (destination) {
+        // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
+        // too: HandleMoreScreenActions turns its ordinal into the suite's effect).
+        TopLevelDestination.MORE -> b_2.b(
+            null,
+            { item -> sendEvent(HandleMoreScreenActions(item as MoreItem)) },
+            { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+        )
+        else -> MissingScreen(destination)
+    }
 }
 
 @Composable

@@ -1,6 +1,8 @@
 package app.network2
 
 import app.flow3.StreamComponents
+import app.media3.AnonymousUser
+import app.media3.UserIdentity
 import app.util2.SuspendContinuation
 import com.google.firebase.messaging.FirebaseMessaging
 import com.lanrovo.core.Storage
@@ -11,6 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -61,9 +64,12 @@ class UserSessionManager(
     val events = Channel<Unit>()
     val eventsFlow = events.receiveAsFlow()
 
-    val userSession =
+    /**
+     * The signed-in user, or the anonymous user while no one is signed in.
+     */
+    val userSession: Flow<UserIdentity> =
         userFlow.transformLatest { loggedIn ->
-            if (loggedIn) emitAll(storageState) else emit(storage)
+            if (loggedIn) emitAll(settings.userState) else emit(AnonymousUser.INSTANCE)
         }
 
     val tokenFlow = MutableStateFlow<String?>(null)

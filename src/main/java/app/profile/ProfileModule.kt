@@ -1,9 +1,13 @@
 package app.profile
 
+import app.more.SignViewModel
+import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
- * The Koin module of the profile part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the profile part, loaded by LanrovoApp's Koin declaration: the More tab's
+ * view model.
  */
 val profileModule = module {
+    viewModelOf(::SignViewModel)
 }

@@ -27,6 +27,10 @@ abstract class ScopedViewModel : ViewModel() {
             }
         }
 
+    /** The same scope, under the name the screens' view models read it by. */
+    val coroutineScope: CloseableCoroutineScope
+        get() = viewModelScope
+
     // Dispatchers.Main is unavailable where no main dispatcher is installed.
     private fun mainDispatcherOrNull(): CoroutineContext = try {
         Dispatchers.Main.immediate

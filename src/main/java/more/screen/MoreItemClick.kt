@@ -1,6 +1,6 @@
 package more.screen
 
-import menu.MoreItem
+import app.more.MoreItem
 
 /**
  * Action raised when a row in the More screen is tapped.
