@@ -1,17 +1,17 @@
 package app.di10;
 
-import app.media3.AudioType;
+import app.media3.QueryHelper;
 
-import app.tasks4.MediaState;
+import androidx.room.RoomDatabase;
 
 public final class ClientHolder {
-    public ClientHolder( MediaState mediaState ) {
+    public ClientHolder( RoomDatabase mediaState ) {
         this.client = mediaState;
         // Leaks this during construction; client is assigned first, so it is set when AudioType
         // sees this.
-        this.handler = new AudioType( 12, this );
+        this.handler = new QueryHelper( 12, this );
     }
 
-    public final MediaState client;
-    public final AudioType handler;
+    public final RoomDatabase client;
+    public final QueryHelper handler;
 }

@@ -1,24 +1,23 @@
 package app.di10
 
-import db.SqlCursor
-import app.util3.CoreHelpers
+import androidx.sqlite.SQLiteStatement as SqlCursor
+import androidx.room.EntityDeleteOrUpdateAdapter
 import app.templates.model.FavoriteTemplateEntity
 
 /**
  * Kind 0 deletes the row by templateId. Any other kind runs an update keyed by the same
  * templateId.
  */
-internal class FavoriteTemplateEntityAdapter(private val kind: Int) : CoreHelpers() {
+internal class FavoriteTemplateEntityAdapter(private val kind: Int) : EntityDeleteOrUpdateAdapter<FavoriteTemplateEntity>() {
 
-    override fun getInsertSql(): String {
+    override fun createQuery(): String {
         return when (kind) {
             0 -> "DELETE FROM `FavoriteTemplateEntity` WHERE `templateId` = ?"
             else -> "UPDATE `FavoriteTemplateEntity` SET `templateId` = ? WHERE `templateId` = ?"
         }
     }
 
-    override fun bindStatement(statement: SqlCursor, value: Any?) {
-        val entity = value as FavoriteTemplateEntity
+    override fun bind(statement: SqlCursor, entity: FavoriteTemplateEntity) {
         when (kind) {
             0 -> statement.bindLong(1, entity.templateId)
             else -> {

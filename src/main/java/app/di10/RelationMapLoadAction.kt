@@ -1,8 +1,7 @@
 package app.di10
 
 import androidx.collection.LongSparseArray
-import db.SqlStatement
-import kotlin.Function1
+import androidx.sqlite.SQLiteConnection as SqlStatement
 import app.templates.model.Record
 import app.templates.model.TemplateEntity
 
@@ -13,7 +12,7 @@ import app.templates.model.TemplateEntity
 internal class RelationMapLoadAction(
     @JvmField val owner: TemplateCategoryDao,
     @JvmField val connection: SqlStatement,
-    @JvmField val kind: Int) : Function1<LongSparseArray<*>> {
+    @JvmField val kind: Int) : (LongSparseArray<*>) -> Unit {
     override fun invoke(map: LongSparseArray<*>) {
         when (this.kind) {
             0 -> owner.loadTemplatesByCategory(this.connection, map as LongSparseArray<MutableList<TemplateEntity>?>)

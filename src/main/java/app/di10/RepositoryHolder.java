@@ -1,21 +1,21 @@
 package app.di10;
 
-import app.media3.AudioType;
+import app.media3.QueryHelper;
 
-import app.render.StateHolder;
+import androidx.room.EntityUpsertAdapter;
 
-import app.tasks4.MediaState;
+import androidx.room.RoomDatabase;
 
 public final class RepositoryHolder {
-    public RepositoryHolder( MediaState mediaState ) {
+    public RepositoryHolder( RoomDatabase mediaState ) {
         this.client = mediaState;
         // cache and the adapter inside limiter are separate instances, built with 0 and 1
         // respectively.
         this.cache = new FavoriteTemplateEntityAdapter( 0 );
-        this.limiter = new StateHolder( new AudioType( 9 ), new FavoriteTemplateEntityAdapter( 1 ), false );
+        this.limiter = new EntityUpsertAdapter( new QueryHelper( 9 ), new FavoriteTemplateEntityAdapter( 1 ) );
     }
 
     public final FavoriteTemplateEntityAdapter cache;
-    public final StateHolder limiter;
-    public final MediaState client;
+    public final EntityUpsertAdapter limiter;
+    public final RoomDatabase client;
 }

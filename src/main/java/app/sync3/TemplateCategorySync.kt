@@ -2,9 +2,9 @@ package app.sync3
 
 import app.flow.collectWithValue
 import app.listeners.ConfigListener
-import app.remote.SyncClient
-import app.sync.SyncDao
-import com.google.android.gms.internal.play_billing.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as SyncClient
+import configuration.SyncDao
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lanrovo.core.model.config.TemplateCategoryIdsModel
 import com.lanrovo.sync.workers.SyncWorker
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -31,13 +32,8 @@ internal class TemplateCategorySync(
 
     init {
         val listener = ConfigListener(1, this)
-        val idStore = syncClient.idStore
-        // The listener add and the change notification happen together while holding idStore's
-        // lock.
-        synchronized(idStore) {
-            idStore.listeners.add(listener)
-            idStore.onListenersChanged()
-        }
+        // Real-time updates of the configuration reach the listener.
+        syncClient.addOnConfigUpdateListener(listener)
     }
 
     // Re-read whenever the counter changes after a successful update.
@@ -54,9 +50,9 @@ internal class TemplateCategorySync(
 
     override suspend fun decodeCategoryIds(key: String): TemplateCategoryIdsModel {
         // An empty value means the data has not been synced yet, so wait for a successful sync first.
-        if (j_2.x().c(key).isEmpty()) status.collectWithValue(LoadStatus.SUCCESSFUL)
+        if (FirebaseRemoteConfig.getInstance().getString(key).isEmpty()) status.collectWithValue(LoadStatus.SUCCESSFUL)
         // This read happens again because, after the wait, the value may now be filled in.
-        val idsJson = j_2.x().c(key)
+        val idsJson = FirebaseRemoteConfig.getInstance().getString(key)
         return json.decodeFromString<TemplateCategoryIdsModel>(idsJson)
     }
 
@@ -64,10 +60,16 @@ internal class TemplateCategorySync(
         // Reset to LOADING before registering the handler, so a SUCCESSFUL left over from an
         // earlier sync is not taken as this sync's result.
         status.emit(LoadStatus.LOADING)
-        syncClient.client().addCompletionListener(TaskCompletionHandler(this, 0))
+        syncClient.fetchAndActivate().addOnCompleteListener(TaskCompletionHandler(this, 0))
 
         val g = status.collectWithValue(LoadStatus.SUCCESSFUL)
 
         return g == LoadStatus.SUCCESSFUL
     }
+
+    /** The template page's category ids, once they can be read (see decodeCategoryIds). */
+    suspend fun getTemplateCategoryIds(): List<Int> = templateCategoryIds.first().ids
+
+    /** The intro selection's category ids, once they can be read. */
+    suspend fun getIntroCategoryIds(): List<Int> = introCategoryIds.first().ids
 }

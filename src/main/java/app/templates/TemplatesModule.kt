@@ -1,9 +1,56 @@
 package app.templates
 
+import android.content.Context
+import androidx.room.Room
+import app.network.templates.TemplateApi
+import app.sync3.TemplateCategorySync
+import app.theme.DefaultTokens
+import category.params.CourseRequest
+import category.params.CourseSource
+import com.google.android.gms.internal.measurement.b5_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lanrovo.core.database.LanrovoDatabase
+import com.lanrovo.sync.workers.SyncWorker
+import configuration.SyncDao
+import json.JsonFormat
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.androidx.workmanager.dsl.workerOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import repositories.IntroWithCategoriesRepositoryImpl
+import repositories.TemplatesWithCategoriesRepositoryImpl
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The Koin module of the templates part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the templates part, loaded by LanrovoApp's Koin declaration: the templates'
+ * database (categories, templates, their order and the favorite ids; its DAOs as
+ * di/modules/ServiceDefinitions kinds 2 to 4 take them), the templates API on the main API's
+ * address with the JSON codec its models use (app/coroutine/ModuleDefinitionFunction kind 23),
+ * Remote Config as the configurations manager that gives the category ids, the repositories the
+ * background sync fills, the app's dispatchers and the sync worker itself (app/di4/ModuleDefinitions
+ * kind 1).
  */
 val templatesModule = module {
+    single {
+        Room.databaseBuilder(get<Context>().applicationContext, LanrovoDatabase::class.java, "templates.db")
+            .fallbackToDestructiveMigration(false)
+            .build()
+    }
+    single { get<LanrovoDatabase>().getPrimaryDao() }
+    single { get<LanrovoDatabase>().getSecondaryDao() }
+    single { get<LanrovoDatabase>().getTertiaryDao() }
+    single {
+        Retrofit.Builder()
+            .baseUrl(b5_2.r())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(TemplateApi::class.java)
+    }
+    single { TemplateCategorySync(FirebaseRemoteConfig.getInstance(), JsonFormat.json) } bind SyncDao::class
+    single<CourseSource> { TemplatesWithCategoriesRepositoryImpl(get(), get(), get()) }
+    single<CourseRequest> { IntroWithCategoriesRepositoryImpl(get(), get(), get()) }
+    single<DefaultTokens> { object : DefaultTokens {} }
+    workerOf(::SyncWorker)
 }

@@ -2,13 +2,15 @@ package app.templates3
 
 import com.google.android.gms.internal.measurement.g4
 import com.lanrovo.sync.workers.SyncWorker
-import network.ThemeDefaults
+import app.theme.DefaultTokens as ThemeDefaults
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.network2.UserSessionManager
-import media.transcode.ExportOptions
-import templatedb.TemplateDao
-import app.network.parsing.TemplateRepository
+import category.params.LessonSource
+import app.di10.RepositoryHolder as TemplateDao
+import app.di10.cleanFavoritesTemplates
+import app.di10.insertFavoriteTemplatesIds
+import app.network.templates.TemplateApi as TemplateRepository
 import videolist.VideoListPreferences
 
 class SyncRepository(
@@ -17,17 +19,17 @@ class SyncRepository(
     private val settings: UserSessionManager,
     private val prefs: VideoListPreferences,
     private val delegate: ThemeDefaults
-) : ExportOptions, ThemeDefaults by delegate {
+) : LessonSource, ThemeDefaults by delegate {
 
     /**
-     * The first login value is read once per call. The sync runs on config.client.io(). The other
+     * The first login value is read once per call. The fetch runs on the IO dispatcher. The other
      * steps go in as lambdas or references and are not called here.
      */
-    suspend fun doSync(
+    override suspend fun syncIntros(
         worker: SyncWorker
     ) = g4.x(
-        settings.isLoggedIn.first(),
-        { withContext(config.client.io()) { config.syncFavoriteTemplates() } },
+        settings.userFlow.first(),
+        { withContext(secondaryToken()) { config.getFavoriteTemplateIds().body()?.data } },
         { prefs.update(0) },
         favoriteStore::insertFavoriteTemplatesIds,
         ::cleanFavoritesTemplates

@@ -1,11 +1,8 @@
 package category.params
 
 /**
- * The templates-with-categories repository the background sync (SyncWorker) refreshes: it
- * fetches the template categories and their templates into the local database. Nothing in the
- * tree implements it yet (the template sync's repositories and DAOs are missing).
+ * The templates-with-categories repository the background sync (SyncWorker) refreshes: its step
+ * (app/sync2/SyncWorkerSteps) fetches the template categories and their templates into the local
+ * database (repositories.TemplatesWithCategoriesRepositoryImpl).
  */
-interface CourseSource {
-    /** Returns whether the sync succeeded. */
-    suspend fun sync(): Boolean
-}
+interface CourseSource

@@ -1,10 +1,12 @@
 package category.params
 
+import com.lanrovo.sync.workers.SyncWorker
+
 /**
  * The favorite-templates repository the background sync (SyncWorker) refreshes (its step calls
- * syncIntros, app/sync2/SyncWorkerSteps). Nothing in the tree implements it yet.
+ * syncIntros, app/sync2/SyncWorkerSteps; app.templates3.SyncRepository).
  */
 interface LessonSource {
-    /** Returns whether the sync succeeded. */
-    suspend fun syncIntros(): Boolean
+    /** Brings the stored favorite template ids in line with the backend; returns whether that succeeded. */
+    suspend fun syncIntros(worker: SyncWorker): Boolean
 }

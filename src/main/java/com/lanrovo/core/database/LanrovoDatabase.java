@@ -1,6 +1,6 @@
 package com.lanrovo.core.database;
 
-import tasks.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import app.di10.ClientHolder;
 import app.di10.RepositoryHolder;
@@ -9,7 +9,7 @@ import app.di10.TemplateCategoryDao;
 /**
  * Subclasses supply the three DAO accessors declared here.
  */
-public abstract class LanrovoDatabase extends BaseDatabase {
+public abstract class LanrovoDatabase extends RoomDatabase {
     public abstract RepositoryHolder getPrimaryDao();
 
     public abstract TemplateCategoryDao getSecondaryDao();

@@ -4,12 +4,13 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.di10.ClientHolder
-import dao.ClientHolder_Impl
+import app.di10.ClientHolder as ClientHolder_Impl
 import app.di10.RepositoryHolder
-import dao.RepositoryHolder_Impl
+import app.di10.RepositoryHolder as RepositoryHolder_Impl
 import app.di10.TemplateCategoryDao
-import dao.TemplateCategoryDao_Impl
+import app.di10.TemplateCategoryDao as TemplateCategoryDao_Impl
 import migrations.GeneratedAutoMigration
 import openhelper.OpenHelperImpl
 import kotlin.reflect.KClass
@@ -62,4 +63,13 @@ internal class LanrovoDatabase_Impl : LanrovoDatabase() {
 	)
 
 	override fun createOpenDelegate(): RoomOpenDelegate = OpenHelperImpl(this)
+
+	override fun clearAllTables() {
+		performClear(false, "templateCategory", "templateEntity", "FavoriteTemplateEntity", "category_templates_cross_ref")
+	}
+
+	/** Called by the open delegate once the database is open. */
+	fun initInvalidationTracker(connection: SQLiteConnection) {
+		internalInitInvalidationTracker(connection)
+	}
 }

@@ -45,6 +45,7 @@ class SyncWorker(
                 favoriteTemplatesRepository = favoriteTemplatesRepository,
                 imageCachePath = getImageCachePath(),
                 introWithCategoriesRepository = introWithCategoriesRepository,
+                worker = this@SyncWorker,
             )
         }
     }

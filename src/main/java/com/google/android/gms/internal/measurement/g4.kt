@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.measurement
+
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The app's own helper that R8 moved into this package (not the measurement library's): the
+ * favorites sync of the background sync (app.templates3.SyncRepository).
+ */
+object g4 {
+
+    /**
+     * For a signed-in user, fetches the favorite template ids and stores exactly those; for a
+     * signed-out user, forgets the stored ones. Either way the favorites list is then told to load
+     * again. Returns whether the sync succeeded: a failed fetch keeps what is stored.
+     */
+    @JvmStatic
+    suspend fun x(
+        isSignedIn: Boolean,
+        fetchIds: suspend () -> List<Long>?,
+        afterSync: suspend () -> Unit,
+        insertIds: suspend (List<Long>) -> Unit,
+        clean: suspend () -> Unit,
+    ): Boolean {
+        return try {
+            if (isSignedIn) {
+                val ids = fetchIds() ?: return false
+                clean()
+                insertIds(ids)
+            } else {
+                clean()
+            }
+            afterSync()
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("SyncWorker", "favorites sync failed", e)
+            false
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.lanrovo.sync.workers
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.collection.LongSparseArray
+import androidx.room.util.performBlocking
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.di10.TemplateCategoryDao
+import app.templates.model.TemplateEntity
+import backend.LocalBackend
+import com.lanrovo.core.database.LanrovoDatabase
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import start.AppRunner
+import com.lanrovo.lanrovo.SplashActivity
+
+/**
+ * The background sync the start asks for: WorkManager runs it with the worker the app's worker
+ * factory builds, and it stores the template page's and the intro selection's categories, their
+ * templates and their order from the backend in the templates' database.
+ */
+@RunWith(AppRunner::class)
+class SyncWorkerTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theStartsSyncStoresTheCategoriesAndTheirTemplatesInOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        // The launcher's start asks for the sync.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val koin = GlobalContext.get()
+        // Remote Config's callbacks come on the main thread while the sync runs on its own.
+        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60)
+        var info: WorkInfo? = null
+        // The device is online: the sync's network constraint is met.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        val told = HashSet<ConnectivityManager.NetworkCallback>()
+        while ((info == null || info.runAttemptCount == 0 || info.state == WorkInfo.State.RUNNING) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            for (callback in shadowOf(connectivity).networkCallbacks) {
+                if (told.add(callback)) {
+                    callback.onAvailable(network)
+                    callback.onCapabilitiesChanged(network, online)
+                }
+            }
+            Thread.sleep(20)
+            info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncWorkName").get().firstOrNull()
+        }
+        // No Remote Config server answers here, so the configuration step fails and the work is
+        // tried again later; the categories come from the in-app defaults and are stored.
+        assertEquals(1, info!!.runAttemptCount)
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+
+        val database = koin.get<LanrovoDatabase>()
+        val dao = koin.get<TemplateCategoryDao>()
+        // The database is read off the main thread, as the app reads it.
+        val read = Executors.newSingleThreadExecutor().submit<Pair<List<String>, LongSparseArray<MutableList<TemplateEntity>?>>> {
+            performBlocking(database, true, false) { connection ->
+                val names = ArrayList<String>()
+                connection.prepare("SELECT `categoryName` FROM `templateCategory` WHERE `categoryId` IN (?, ?, ?) ORDER BY `order`").use { statement ->
+                    listOf(1L, 2L, 3L).forEachIndexed { index, id -> statement.bindLong(index + 1, id) }
+                    while (statement.step()) names.add(statement.getText(0))
+                }
+                val byCategory = LongSparseArray<MutableList<TemplateEntity>?>().apply {
+                    put(1, ArrayList())
+                    put(11, ArrayList())
+                }
+                dao.loadTemplatesByCategory(connection, byCategory)
+                names to byCategory
+            }
+        }
+        val (categories, templates) = read.get()
+        assertEquals(listOf("Business", "Social media", "Holidays"), categories)
+        assertEquals(listOf(101L, 102L, 103L), templates.get(1)!!.map { it.id.value }.sorted())
+        assertEquals("Clean corporate", templates.get(1)!!.first { it.id.value == 101L }.title)
+        // The intro selection's sync stores its categories and references, not the templates.
+        assertEquals(emptyList<TemplateEntity>(), templates.get(11))
+    }
+}
