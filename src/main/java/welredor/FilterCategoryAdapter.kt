@@ -24,6 +24,8 @@ import java.util.Locale
 class FilterCategoryAdapter(
     val mCallback: CallbackDispatcher
 ) : ListAdapter<SceneData, ScreenItemViewHolder>(ItemDiffCallback(18)) {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    public override fun getItem(position: Int): SceneData = super.getItem(position)
 
     /**
      * Each required child is looked up recursively, and a missing one throws NullPointerException

@@ -29,7 +29,7 @@ data class AnimatedTimelineItem(
      * Only position and the three motion types are duplicated; adjustments and lutData stay shared
      * with the original.
      */
-    override fun clone(): AnimatedTimelineItem {
+    public override fun clone(): AnimatedTimelineItem {
         return copy(
             position = position.copy(),
             motion = OverlayMotion(

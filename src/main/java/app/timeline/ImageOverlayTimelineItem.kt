@@ -66,7 +66,7 @@ data class ImageOverlayTimelineItem(
      * Beyond the shallow data-class copy, position, LUT data, adjustments and each motion type get
      * their own copy() call; bitmaps and uri stay shared.
      */
-    override fun clone(): ImageOverlayTimelineItem = copy(
+    public override fun clone(): ImageOverlayTimelineItem = copy(
         position = position.copy(),
         lutData = lutData?.copy(),
         adjustments = adjustments.copy(),

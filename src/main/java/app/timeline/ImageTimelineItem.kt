@@ -27,7 +27,7 @@ data class ImageTimelineItem(
      * Data class copy() is shallow, so position, adjustments and lutData are copied explicitly to
      * keep edits to the clone off the original; both bitmaps stay shared.
      */
-    override fun clone(): ImageTimelineItem {
+    public override fun clone(): ImageTimelineItem {
         return copy(
             position = position.copy(),
             adjustments = adjustments.copy(),

@@ -48,7 +48,7 @@ data class TemplateTimelineItem(
 
     override val layerIndex = 0
 
-    override fun clone(): TemplateTimelineItem {
+    public override fun clone(): TemplateTimelineItem {
         // copy() shares the other fields by reference; lutData, adjustments and position go
         // through their own clone or copy instead.
         return copy(

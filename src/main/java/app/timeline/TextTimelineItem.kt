@@ -45,7 +45,7 @@ data class TextTimelineItem(
      * Style, position and each motion item are copied rather than shared, so changing the clone
      * leaves this item alone.
      */
-    override fun clone() = TextTimelineItem(
+    public override fun clone() = TextTimelineItem(
         this.text, this.style.copy(), this.startUs, this.endUs, this.id, this.width, this.height, this.position.copy(), this.zIndex, this.opacity, motion = OverlayMotion(
             MotionItem.copyOf(motion.inMotionType),
             MotionItem.copyOf(motion.outMotionType),

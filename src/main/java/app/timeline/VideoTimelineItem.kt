@@ -246,7 +246,7 @@ class VideoTimelineItem(
      * adjustments, position and lutData get fresh copies. format, source, audioTrack,
      * audioSampleData and aiContext are passed as the same references.
      */
-    override fun clone(): VideoTimelineItem {
+    public override fun clone(): VideoTimelineItem {
         return VideoTimelineItem(
             id = id,
             uri = uri,

@@ -22,6 +22,12 @@ import v4.HashUtils;
 import app.coroutine.ActionDispatcher;
 
 public final class SubcategoryAdapter extends ListAdapter {
+    // Read by the click and bind callbacks outside the class, as the adapter's items.
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(14);
     public final ActionDispatcher listener;
 
