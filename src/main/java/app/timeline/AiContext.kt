@@ -1,6 +1,6 @@
 package app.timeline
 
-import app.media.ui2.MediaUtilsKt
+import app.templates2.UiUtils
 import app.ai.actions.AiContextType
 
 /**
@@ -8,7 +8,7 @@ import app.ai.actions.AiContextType
  */
 public data class AiContext(
     public val projectId: Long,
-    public val status: MediaUtilsKt,
+    public val status: UiUtils,
     public val type: AiContextType
 ) {
   override fun toString(): String {

@@ -4,24 +4,40 @@ import android.graphics.Bitmap
 
 data class AnimatedTimelineItem(
     val imageInfo: ImageResult,
-    val animatedType: WelraTroGenerationState,
+    val animatedType: AnimatedType,
     val url: String,
     var thumbnail: Bitmap?,
-    override var startUs: Long,
-    override var endUs: Long,
+    var startUs: Long,
+    var endUs: Long,
     override val id: Int,
     override val position: Position,
-    override val zIndex: Int,
+    val zIndex: Int,
     override var opacity: Float,
     override var lutData: LutData?,
     override val adjustments: ImageAdjustments,
-    override val motion: OverlayMotion,
+    val motion: OverlayMotion,
 ) : Layer, ImageStateHolder {
 
     /**
      * Declared in the body, so copy(), clone() and copyWithZIndex() reset width and height from
      * imageInfo and drop any changes.
      */
+    override var start: Long
+        get() = startUs
+        set(value) {
+            startUs = value
+        }
+
+    override var end: Long
+        get() = endUs
+        set(value) {
+            endUs = value
+        }
+
+    override val dimensions: OverlayMotion get() = motion
+
+    override val layerIndex: Int get() = zIndex
+
     override var width: Int = imageInfo.width
     override var height: Int = imageInfo.height
 
@@ -40,7 +56,7 @@ data class AnimatedTimelineItem(
         )
     }
 
-    override fun copyWithZIndex(zIndex: Int): Layer {
+    override fun withLayerIndex(zIndex: Int): Layer {
         return copy(zIndex = zIndex)
     }
 

@@ -1,10 +1,10 @@
 package app.timeline
 
 import android.net.Uri
-import audio.AudioType
-import effects.FadeType
-import media.Format
-import stream.SampleStream
+import app.editor2.AudioType
+import app.editor2.FadeType
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.source.SampleStream
 
 data class AudioTimelineItem(
     override val uri: Uri,
@@ -23,7 +23,7 @@ data class AudioTimelineItem(
     var fadeType: FadeType,
     val audioType: AudioType,
     val name: String,
-    val ttsData: TtsAudioData?
+    val ttsData: TTSAudioData?
 ) : MediaTrack {
 
 
@@ -40,13 +40,13 @@ data class AudioTimelineItem(
     }
 
     // Timeline end: start plus the used part of the media
-    override fun getEnd(): Long {
+    override var end: Long get() {
         // Example: startUs 2_000_000 with media 1_000_000 to 4_000_000 ends at 5_000_000.
         return mediaEndUs - mediaStartUs + startUs
     }
 
     // The end follows from the media range, so it is not set directly
-    override fun setEnd(end: Long) {
+    set(end) {
 
     }
 

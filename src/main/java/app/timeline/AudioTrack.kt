@@ -1,8 +1,8 @@
 package app.timeline
 
-import app.playback.events.v_2
-import app.audio.FadeType
-import r7.c1_2
+import androidx.media3.common.Format
+import app.editor2.FadeType
+import androidx.media3.exoplayer.source.SampleStream
 
 /**
  * decoderId starts at -1 and is mutable, unlike the stream and format.
@@ -10,7 +10,7 @@ import r7.c1_2
 data class AudioTrack(
     var volume: Float,
     var decoderId: Int = -1,
-    val sampleStream: c1_2? = null,
-    val format: v_2? = null,
+    val sampleStream: SampleStream? = null,
+    val format: Format? = null,
     var fadeType: FadeType
 )

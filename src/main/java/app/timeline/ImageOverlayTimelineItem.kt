@@ -15,8 +15,8 @@ data class ImageOverlayTimelineItem(
     override var height: Int,
     override val position: Position,
     val zIndex: Int,
-    var lutData: LutData?,
-    val adjustments: Adjustment = Adjustment(),
+    override var lutData: LutData?,
+    override val adjustments: Adjustment = Adjustment(),
     override var opacity: Float,
     val motion: OverlayMotion
 ) : Layer, ImageStateHolder {
@@ -35,28 +35,28 @@ data class ImageOverlayTimelineItem(
     /**
      * loader and state expose lutData and adjustments under the ImageStateHolder names.
      */
-    override var loader: LutData?
+    var loader: LutData?
         get() = lutData
         set(value) {
             lutData = value
         }
 
-    override val state: Adjustment
+    val state: Adjustment
         get() = adjustments
 
-    override fun getLayerIndex(): Int = zIndex
+    override val layerIndex: Int get() = zIndex
 
-    override fun getDimensions(): OverlayMotion = motion
+    override val dimensions: OverlayMotion get() = motion
 
-    override fun setScale(value: Float) {
+    fun setScale(value: Float) {
         opacity = value
     }
 
-    override fun setRotation(value: Int) {
+    fun setRotation(value: Int) {
         height = value
     }
 
-    override fun setOpacity(value: Int) {
+    fun setOpacity(value: Int) {
         width = value.toInt()
     }
 

@@ -8,20 +8,34 @@ data class ImageTimelineItem(
     var bitmap: Bitmap,
     var thumbnail: Bitmap,
     var state: ImageState = ImageState.IDLE,
-    override var uri: Uri,
-    override var startUs: Long,
-    override var endUs: Long,
+    var uri: Uri,
+    var startUs: Long,
+    var endUs: Long,
     override val id: Int,
     override var width: Int,
     override var height: Int,
     val isRemovable: Boolean = false,
-    override val zIndex: Int = 0,
+    val zIndex: Int = 0,
     override val adjustments: ImageAdjustments = ImageAdjustments(),
     override val position: Position = Position(),
     override var lutData: LutData? = null,
     override var aiContext: AiContext? = null,
 ) : ImageStateHolder, RecorderHost, QuadSurface, TimelineItem {
     override val type: TimelineItemType = TimelineItemType.Image
+
+    override var start: Long
+        get() = startUs
+        set(value) {
+            startUs = value
+        }
+
+    override var end: Long
+        get() = endUs
+        set(value) {
+            endUs = value
+        }
+
+    override val layerIndex: Int get() = zIndex
 
     /**
      * Data class copy() is shallow, so position, adjustments and lutData are copied explicitly to

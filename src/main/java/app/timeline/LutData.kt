@@ -21,4 +21,10 @@ data class LutData(val id: String, val intensity: Float, val lutPath: String) {
         result = 31 * result + lutPath.hashCode()
         return result
     }
+
+    fun clone(): LutData = copy()
+
+    companion object {
+        fun copy(lutData: LutData): LutData = lutData.copy()
+    }
 }

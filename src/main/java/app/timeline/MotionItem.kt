@@ -1,6 +1,6 @@
 package app.timeline
 
-import effects.MotionType
+import app.animation.MotionType
 
 /**
  * A motion effect of type [motionType] lasting [durationUs].
@@ -8,4 +8,8 @@ import effects.MotionType
 data class MotionItem(
     var motionType: MotionType,
     var durationUs: Long,
-)
+) {
+    companion object {
+        fun copyOf(item: MotionItem): MotionItem = item.copy()
+    }
+}

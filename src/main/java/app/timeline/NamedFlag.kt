@@ -6,4 +6,4 @@ package app.timeline
 class NamedFlag(
     val name: String,
     val enabled: Boolean
-) : FlowRowScope
+) : LayerContent

@@ -36,4 +36,9 @@ class OverlayMotion(
                 ", loopMotionType=" + loopMotionType + ')'
     }
 
+    fun copy(
+        inMotionType: MotionItem = this.inMotionType,
+        outMotionType: MotionItem = this.outMotionType,
+        loopMotionType: MotionItem = this.loopMotionType,
+    ): OverlayMotion = OverlayMotion(inMotionType, outMotionType, loopMotionType)
 }

@@ -1,7 +1,7 @@
 package app.timeline;
 
-import app.media.SampleStream;
-import app.playback.events.Format2;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.source.SampleStream;
 
 /**
  * Hooks for receiving format changes and releasing resources.
@@ -9,7 +9,7 @@ import app.playback.events.Format2;
 public interface PlayerCallback {
    AudioTrack getSampleQueue();
 
-   void onFormatChanged(Format2 format, SampleStream stream);
+   void onFormatChanged(Format format, SampleStream stream);
 
    void release();
 }

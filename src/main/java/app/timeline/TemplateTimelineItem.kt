@@ -2,11 +2,11 @@ package app.timeline
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.projects3.Owner
-import app.template.TemplateType
+import app.media3.VideoQuality as Owner
+import app.redwood.params.TemplateType
 import app.editor2.FadeType
-import media.Format
-import app.timeline.SampleStream
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.source.SampleStream
 import app.project.sync2.TimelineItem
 
 data class TemplateTimelineItem(
@@ -110,13 +110,13 @@ data class TemplateTimelineItem(
     }
 
     // Timeline end: start plus the used part of the media
-    override fun getEnd(): Long {
+    override var end: Long get() {
         // Example: startUs 0 with media 500_000 to 3_500_000 ends at 3_000_000.
         return mediaEndUs - mediaStartUs + startUs
     }
 
     // The end follows from the media range, so it is not set directly
-    override fun setEnd(end: Long) {
+    set(end) {
 
     }
 

@@ -17,28 +17,30 @@ data class TextTimelineItem(
     val motion: OverlayMotion
 ) : Layer {
     override val dimensions: OverlayMotion get() = motion
-    override val start: Long get() = startUs
-    override val end: Long get() = endUs
+    override var start: Long get() = startUs
+        set(y) {
+            this.startUs = y
+        }
+    override var end: Long get() = endUs
+        set(l) {
+            this.endUs = l
+        }
     override val layerIndex: Int get() = zIndex
     /**
      * Returns a copy; this item's zIndex is left unchanged.
      */
     override fun withLayerIndex(i: Int): Layer = this.copy(zIndex = i)
 
-    override fun setOpacity(i: Int) {
+    fun setOpacity(i: Int) {
         this.width = i
     }
 
-    override fun setRotation(i: Int) {
+    fun setRotation(i: Int) {
         this.height = i
     }
 
-    override fun setScale(f: Float) {
+    fun setScale(f: Float) {
         this.opacity = f
-    }
-
-    override fun setStart(y: Long) {
-        this.startUs = y
     }
 
     /**
@@ -56,7 +58,4 @@ data class TextTimelineItem(
      * Items are ordered by start time.
      */
     override fun compareTo(other: TimedItem): Int = this.compareByStart(other)
-    override fun setEnd(l: Long) {
-        this.endUs = l
-    }
 }

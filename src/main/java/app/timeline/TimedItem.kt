@@ -6,26 +6,23 @@ import kotlin.time.toDuration
 
 interface TimedItem : Comparable<TimedItem>, Cloneable {
     /** An id that can be used to distinguish items  */
-    fun getId(): Int
+    val id: Int
 
-    fun getStart(): Long
+    var start: Long
 
-    fun getEnd(): Long
-
-    fun setStart(start: Long)
-
-    fun setEnd(end: Long)
+    var end: Long
 
     /**
      * Negative whenever end is before start.
      */
-    fun getDuration(): Long {
-        return getEnd() - getStart()
-    }
+    val duration: Long
+        get() = end - start
 
     override fun equals(other: Any?): Boolean
 
     override fun hashCode(): Int
+
+    public override fun clone(): TimedItem
 
     fun isValid(): Boolean {
         return true
@@ -35,8 +32,10 @@ interface TimedItem : Comparable<TimedItem>, Cloneable {
      * Equal starts yield 0 only for equal items; otherwise 1, so a TreeSet keeps both items
      * instead of dropping one as a duplicate.
      */
-    override operator fun compareTo(other: TimedItem): Int {
-        val res = getStart().compareTo(other.getStart())
+    override operator fun compareTo(other: TimedItem): Int = compareByStart(other)
+
+    fun compareByStart(other: TimedItem): Int {
+        val res = start.compareTo(other.start)
         if (res == 0 && !this.equals(other)) {
             return 1 // make non-equal items unequal again
         }
@@ -47,14 +46,14 @@ interface TimedItem : Comparable<TimedItem>, Cloneable {
      * Raw values are read as microseconds: a duration of 1_500_000 becomes 1.5s.
      */
     fun getDurationMicros(): Duration {
-        return getDuration().toDuration(DurationUnit.MICROSECONDS)
+        return duration.toDuration(DurationUnit.MICROSECONDS)
     }
 
     fun getStartMicros(): Duration {
-        return getStart().toDuration(DurationUnit.MICROSECONDS)
+        return start.toDuration(DurationUnit.MICROSECONDS)
     }
 
     fun getEndMicros(): Duration {
-        return getEnd().toDuration(DurationUnit.MICROSECONDS)
+        return end.toDuration(DurationUnit.MICROSECONDS)
     }
 }

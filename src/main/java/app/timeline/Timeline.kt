@@ -3,16 +3,16 @@ package app.timeline
 import android.net.Uri
 import app.editor2.FadeType
 import app.animation.MotionType
-import app.animation.TransitionType
-import app.logging.Logger
+import app.transition.TransitionType
+import timber.log.Timber
 import app.ui.util.triangleWave
+import app.editor2.AudioType as AudioDataType
 import java.io.Serializable
 import kotlin.math.min
 import kotlin.math.sin
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.microseconds
 import kotlin.time.Duration.Companion.seconds
-import ai.generation.VideoSource2
 import app.project.sync2.TimelineItem
 
 class Timeline(val origin: Long) : Serializable {
@@ -97,7 +97,7 @@ class Timeline(val origin: Long) : Serializable {
         newTimeline.selectedId = selectedId
         newTimeline.projectId = projectId
         newTimeline.name = name
-        newTimeline.ratioInfo = ratioInfo.duplicate()
+        newTimeline.ratioInfo = ratioInfo.parent
         // info is assigned, not duplicated, so both timelines share one object.
         newTimeline.info = info
 
@@ -208,31 +208,31 @@ class Timeline(val origin: Long) : Serializable {
         }.filterNotNull().toMap()
     }
 
-    fun itemImages(audioData: Map<Int, List<TtsAudioData>>): List<ItemImage> {
+    fun itemImages(audioData: Map<Int, List<TTSAudioData>>): List<LayerItemUiModel> {
         return audioAndLayerItems().map { layer ->
             val info = when (layer) {
                 is AudioTimelineItem -> {
                     when (layer.audioType) {
                         // TTS audio without text still yields an empty text entry.
-                        AudioDataType.TTS -> layer.ttsData?.text?.let { LayerContent.TextContent2(it) } ?: LayerContent.TextContent2("")
-                        AudioDataType.MUSIC -> LayerContent.NamedFlag(layer.name, true)
-                        AudioDataType.EFFECT -> LayerContent.NamedFlag(layer.name, false)
+                        AudioDataType.TTS -> layer.ttsData?.text?.let { TextContent2(it) } ?: TextContent2("")
+                        AudioDataType.MUSIC -> NamedFlag(layer.name, true)
+                        AudioDataType.VOICEOVER -> NamedFlag(layer.name, false)
                     }
                 }
 
-                is AnimatedTimelineItem -> LayerContent.BitmapSnapshot(layer.thumbnail)
-                is ImageOverlayTimelineItem -> LayerContent.BitmapFrame(layer.thumbnail)
-                is TextTimelineItem -> LayerContent.TextContent(layer.text)
+                is AnimatedTimelineItem -> BitmapSnapshot(layer.thumbnail)
+                is ImageOverlayTimelineItem -> BitmapFrame(layer.thumbnail)
+                is TextTimelineItem -> TextContent(layer.text)
                 else -> throw IllegalArgumentException("Unknown layer type")
             }
 
-            ItemImage(
-                index = layer.getId(),
-                content = info,
-                source = when (layer) {
+            LayerItemUiModel(
+                id = layer.id,
+                type = info,
+                content = when (layer) {
                     is AudioTimelineItem -> when (layer.audioType) {
                         AudioDataType.MUSIC -> VideoSource2(layer.uri)
-                        AudioDataType.EFFECT -> VideoSource2(layer.uri)
+                        AudioDataType.VOICEOVER -> VideoSource2(layer.uri)
                         AudioDataType.TTS -> ImageSource2(layer.uri)
                     }
                     is AnimatedTimelineItem -> ImageItem(Uri.EMPTY)
@@ -240,18 +240,18 @@ class Timeline(val origin: Long) : Serializable {
                     is TextTimelineItem -> TextItem(layer.text)
                     else -> throw IllegalArgumentException("Unknown layer type")
                 },
-                duration = 0.1.seconds,
-                bufferUs = if (layer is MediaTrack) layer.bufferedPositionUs.microseconds else maxEnd().microseconds,
-                start = layer.getStart().microseconds,
-                end = layer.getEnd().microseconds,
+                minimumDuration = 0.1.seconds,
+                maximumDuration = if (layer is MediaTrack) layer.getBufferedPositionUs().microseconds else maxEnd().microseconds,
+                start = layer.start.microseconds,
+                end = layer.end.microseconds,
                 zIndex = (layer as? QuadSurface)?.layerIndex ?: 0,
-                trackTime = if (layer is MediaTrack) {
+                track = if (layer is MediaTrack) {
                     TrackTime(
-                        layer.startTime.microseconds, layer.endTime.microseconds)
+                        layer.getStartTime().microseconds, layer.getEndTime().microseconds)
                 } else {
                     null
                 },
-                audioData = audioData[layer.getId()] ?: emptyList()
+                audioData = audioData[layer.id] ?: emptyList()
             )
         }
     }
@@ -268,7 +268,7 @@ class Timeline(val origin: Long) : Serializable {
         // all stops at the first invalid item, so later items are neither checked nor logged.
         return allItems.all { item ->
             val valid = item.isValid()
-            Logger.debug("ValidateTimelineItem item isValid:$valid Item: $item ")
+            Timber.d("ValidateTimelineItem item isValid:$valid Item: $item ")
             valid
         }
     }
@@ -362,19 +362,19 @@ class Timeline(val origin: Long) : Serializable {
             // Clips shorter than 200_000 µs (0.2 s) get no motion at all.
             if (d.duration < 200_000L) return TransformParams()
 
-            val inType = d.dimensions.intro.type
-            val outType = d.dimensions.outro.type
-            val midType = d.dimensions.stationary.type
+            val inType = d.dimensions.inMotionType.motionType
+            val outType = d.dimensions.outMotionType.motionType
+            val midType = d.dimensions.loopMotionType.motionType
             val hasIn = inType != MotionType.None
             val hasOut = outType != MotionType.None
             val hasMid = midType != MotionType.None
 
-            val inDuration = if (hasIn) d.dimensions.intro.duration else 0L
-            val outDuration = if (hasOut) d.dimensions.outro.duration else 0L
+            val inDuration = if (hasIn) d.dimensions.inMotionType.durationUs else 0L
+            val outDuration = if (hasOut) d.dimensions.outMotionType.durationUs else 0L
             val staticDuration = (d.duration - inDuration - outDuration)
-            val staticWaveLength = d.dimensions.stationary.duration
+            val staticWaveLength = d.dimensions.loopMotionType.durationUs
 
-            val clipTime = t - d.getStart()
+            val clipTime = t - d.start
             // Both boundaries are inclusive and intro is tested before outro, so intro wins where
             // the two windows meet or overlap.
             val isInAnimation = clipTime <= inDuration
@@ -446,11 +446,11 @@ class Timeline(val origin: Long) : Serializable {
          * itself matches if it is in otherItems.
          */
         fun itemsOverlapping(item: Layer, otherItems: ArrayList<Layer>): List<Layer> {
-            val l0 = item.getStart()
-            val  r0 = item.getEnd()
+            val l0 = item.start
+            val  r0 = item.end
             return otherItems.filter { other: Layer ->
-                val l = other.getStart() in l0..r0
-                val r = l0 in other.getStart()..other.getEnd()
+                val l = other.start in l0..r0
+                val r = l0 in other.start..other.end
                 l || r
             }
         }

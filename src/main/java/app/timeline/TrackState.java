@@ -1,24 +1,22 @@
 package app.timeline;
 
 public interface TrackState {
-    Effect getCurrentSource();
+    LutData getCurrentSource();
 
-    LayerModel getTrackInfo();
-
-    int getId();
+    Adjustment getTrackInfo();
 
     /**
      * Copies all six fields into the current track info, not the reference. getTrackInfo must
      * return a non-null object.
      */
-    default void copyTrackInfoFrom(LayerModel trackInfo) {
-        getTrackInfo().second = trackInfo.second;
-        getTrackInfo().third = trackInfo.third;
-        getTrackInfo().fourth = trackInfo.fourth;
-        getTrackInfo().fifth = trackInfo.fifth;
-        getTrackInfo().first = trackInfo.first;
-        getTrackInfo().sixth = trackInfo.sixth;
+    default void copyTrackInfoFrom(Adjustment trackInfo) {
+        getTrackInfo().setContrast(trackInfo.getContrast());
+        getTrackInfo().setBrightness(trackInfo.getBrightness());
+        getTrackInfo().setSaturation(trackInfo.getSaturation());
+        getTrackInfo().setHue(trackInfo.getHue());
+        getTrackInfo().setExposure(trackInfo.getExposure());
+        getTrackInfo().setVibrance(trackInfo.getVibrance());
     }
 
-    void setCurrentSource(Effect effect);
+    void setCurrentSource(LutData effect);
 }

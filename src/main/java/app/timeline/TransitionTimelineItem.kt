@@ -1,6 +1,8 @@
 package app.timeline
 
 import app.transition.TransitionType
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.microseconds
 
 data class TransitionTimelineItem(
     var startUs: Long,
@@ -28,4 +30,7 @@ data class TransitionTimelineItem(
     override fun compareTo(other: TimedItem): Int = compareByStart(other)
 
     override fun clone(): TimedItem = copy()
+
+    /** How long the transition lasts, from its start to its end. */
+    val spanDuration: Duration get() = (endUs - startUs).microseconds
 }

@@ -3,8 +3,8 @@ package app.timeline
 import android.net.Uri
 import app.editor2.FadeType
 import app.media.compose.toRotatedSize
-import app.player.Format2
-import player.source.SampleStream
+import androidx.media3.common.Format as Format2
+import androidx.media3.exoplayer.source.SampleStream
 
 /**
  * A video clip placed on the timeline. startUs is where the clip sits on the timeline, and
@@ -14,26 +14,48 @@ import player.source.SampleStream
  */
 class VideoTimelineItem(
     override val id: Int,
-    private val uri: Uri,
-    var startUs: Long,
-    var mediaStartUs: Long,
-    var mediaEndUs: Long,
+    override val uri: Uri,
+    override var startUs: Long,
+    override var mediaStartUs: Long,
+    override var mediaEndUs: Long,
     val sourceDurationUs: Long,
-    private var format: Format2?,
-    var decoderId: Int,
+    override var format: Format2?,
+    override var decoderId: Int,
     var source: SampleStream?,
     val adjustments: Adjustments,
     override val position: Position,
-    var width: Int,
-    var height: Int,
+    private var width: Int,
+    private var height: Int,
     var lutData: LutData?,
     var audioTrack: AudioTrack?,
     val textureId: Int,
     val audioSampleData: List<*>,
     val maxDuration: Long,
     var aiContext: AiContext?
-) : ContentPeriod, TopicStore, TimedItem, TrackState, AiItem, TimeRange, ZIndexed {
+) : ContentPeriod, TopicStore, TimedItem, TrackState, AiItem {
     override val type: ItemType = ItemType.Video
+
+    override val mediaType: TrackType = TrackType.Video
+
+    override var sampleStream: SampleStream?
+        get() = source
+        set(value) {
+            source = value
+        }
+
+    override fun getBufferedPositionUs(): Long = maxDuration
+
+    override var start: Long
+        get() = startUs
+        set(value) {
+            startUs = value
+        }
+
+    override var end: Long
+        get() = getEndTime()
+        set(value) {
+            setEndTime(value)
+        }
     var volume: Float = 1f
     var fade: FadeType = FadeType.NoFade
     override val renderType: MediaKind = MediaKind.Video
@@ -49,14 +71,6 @@ class VideoTimelineItem(
         set(value) {
             source = value
         }
-
-    override fun getFormat(): Format2? {
-        return format
-    }
-
-    override fun setFormat(format: Format2?) {
-        this.format = format
-    }
 
     override fun selectTrack(mediaKind: Int) {
         this.decoderId = mediaKind
@@ -95,20 +109,12 @@ class VideoTimelineItem(
         return width
     }
 
-    override fun getAudioTrack(): AudioTrack? {
-        return audioTrack
-    }
-
     override fun getCurrentSource(): LutData? {
         return lutData
     }
 
     override fun getTopic(): AiContext? {
         return aiContext
-    }
-
-    override fun getUri(): Uri {
-        return uri
     }
 
     override fun setCurrentSource(source: LutData?) {
@@ -128,7 +134,7 @@ class VideoTimelineItem(
      * it is created again.
      */
     override fun createAudioTrack(format: Format2?, source: SampleStream?) {
-        audioTrack = AudioTrack(volume, source, format, fade)
+        audioTrack = AudioTrack(volume, sampleStream = source, format = format, fadeType = fade)
 
     }
 
@@ -299,7 +305,7 @@ class VideoTimelineItem(
       videoPaintingData=${this.format?.toRotatedSize()}, 
       textureId=$textureId, 
       decoderId=$decoderId, 
-      format=${Format2.describe(format)}, 
+      format=${Format2.toLogString(format)}, 
       lutData=$lutData, 
       audioTrack=$audioTrack,
       aiContext=$aiContext,

@@ -1,0 +1,14 @@
+package app.media3
+
+/**
+ * The qualities a video is rendered or exported in, by the height of their frame. FastPreview is
+ * the quick low-resolution render shown while editing; HD720Watermark is 720p with the watermark,
+ * the quality of users without a plan.
+ */
+enum class VideoQuality(val height: Int) {
+    FastPreview(480),
+    HD720(720),
+    HD720Watermark(720),
+    HD1080(1080),
+    HD2160(2160),
+}

@@ -1,0 +1,8 @@
+package app.timeline
+
+/** The media a layer row plays or shows. */
+typealias Content = PlayerMarker
+
+typealias ImageItem = Image
+
+typealias TextItem = Text

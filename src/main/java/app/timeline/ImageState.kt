@@ -1,0 +1,9 @@
+package app.timeline
+
+/** Where loading an image item's bitmaps stands. */
+enum class ImageState {
+    IDLE,
+    LOADING,
+    LOADED,
+    FAILED,
+}

@@ -1,0 +1,7 @@
+package app.timeline
+
+/** What a period's selected track renders. */
+enum class MediaKind {
+    Video,
+    Image,
+}
