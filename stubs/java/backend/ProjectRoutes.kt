@@ -92,6 +92,12 @@ class ProjectRoutes(private val store: BackendStore) {
             store.list("projects").add(project)
             Reply.ok(mapOf("projectId" to project["id"]))
         },
+        // A template opened in the editor before any project is made from it: its editor data, no project id.
+        Route("GET", "v1/projects/trial") { call ->
+            val template = store.find("templates", "id", call.query("templateId")) ?: return@Route Reply.error(404, "no such template")
+            val data = template["projectData"] ?: return@Route Reply.error(404, "the template has no editor data")
+            Reply.ok(mapOf("data" to absolute(data, call.root), "projectId" to null))
+        },
         // Newest change first.
         Route("GET", "v1/projects/unified-projects") { call ->
             val user = store.user(call) ?: return@Route Reply.error(401, "not signed in")
@@ -118,8 +124,13 @@ class ProjectRoutes(private val store: BackendStore) {
         Route("POST", "v1/projects/{projectId}/duplicate") { call ->
             own(call) { _, project -> Reply.ok(mapOf("projectId" to copyOf(project, (project["customTitle"] ?: project["title"]).toString())["id"])) }
         },
+        // The editor data with the project it belongs to (ParentData: {"data": {...}, "projectId": id}); the
+        // files it names are served as placeholders.
         Route("GET", "v5/project-data/{projectId}") { call ->
-            own(call) { _, project -> project["data"]?.let { Reply.ok(it) } ?: Reply.error(404, "the project has no editor data") }
+            own(call) { _, project ->
+                project["data"]?.let { Reply.ok(mapOf("data" to absolute(it, call.root), "projectId" to project["id"])) }
+                    ?: Reply.error(404, "the project has no editor data")
+            }
         },
         // The app sends the project's changed parts ({"data": {...}}); each key sent replaces the one stored.
         // The answer is the project's length: the sum of its screens' durations.

@@ -601,9 +601,6 @@ fun <T : Comparable<T>> T.coerceInNullableRange(minimumValue: T?, maximumValue: 
 
 }
 
-fun withScreenIndices(list: List<Screen>): List<Screen> =
-    list.mapIndexed { index, screen -> screen.copy(position = index) }
-
 fun getCookieManagerSafely(): CookieManager? {
     val services = AndroidResourceMetadataKeys.instance
     val platformUtils = services.platformUtils

@@ -492,46 +492,12 @@ internal fun randomUuid(): String {
         .toString()
 }
 
-internal fun Screen.filterImageAreas(): ArrayList<Area> {
-    val filteredList = ArrayList<Area>()
-    for (element in this.areas) {
-        // Type matching is exact and case-sensitive. Each call returns a new list.
-        if (element.type == "image") {
-            filteredList.add(element)
-        }
-    }
-
-    return filteredList
-}
-
 internal val EditItem.durationMillis: Long?
     get() = when (this) {
         is EditItemScreenEdit -> duration
         is EditItemScreenAdd -> screenId
         is EditItemTemplate -> null
     }
-
-internal fun Screen.filterTextAreas(): ArrayList<Area> {
-    val filteredList = ArrayList<Area>()
-    for (element in this.areas) {
-        if (element.type == "text") {
-            filteredList.add(element)
-        }
-    }
-
-    return filteredList
-}
-
-internal fun Screen.filterVideoAreas(): ArrayList<Area> {
-    val filteredList = ArrayList<Area>()
-    for (element in this.areas) {
-        if (element.type == "video") {
-            filteredList.add(element)
-        }
-    }
-
-    return filteredList
-}
 
 fun PagerState.isScrolledToEnd(scrollToEnd: Float): Boolean {
     val mainAxisOffset = if (q()) {

@@ -1,6 +1,6 @@
 package app.editor4
 
-import app.util.toScreenList
+import app.analytics.withScreenIndices
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 
@@ -33,7 +33,7 @@ class AddScreenAction(
 
 
         val updatedData = data.copy(
-            screens = updatedScreens.toScreenList()
+            screens = updatedScreens.withScreenIndices()
         )
 
         return updatedData

@@ -1,7 +1,7 @@
 package app.editor4
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
-import status.ProjectStatus
+import projectstatus.ProjectStatus
 
 /**
  * This implements EditorAction directly, so it has no actionId and stores no project.
@@ -29,7 +29,7 @@ internal class ProjectStatusAction(
             NO_CHANGE -> project
 
             else -> project.copy(
-                status = ProjectStatus.CREATING
+                projectState = ProjectStatus.CREATING
             )
         }
     }

@@ -7,13 +7,14 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import app.compose.filterImageAreas
 import app.compose.filterVideoAreas
-import app.coroutine.QueryDispatcher
+import app.media4.SupportedMimeExists
 import kotlinx.coroutines.flow.first
 import kotlin.reflect.KSuspendFunction4
-import logging.AppLog
-import matcher.AspectRatioMatcher
+import androidx.documentfile.provider.DocumentFile
+import androidx.room.util.performBlocking
+import app.project.duration.calculateProjectDuration
+import timber.log.Timber
 import app.media4.MediaKindConverter
-import app.util2.AppHelpers
 import app.project.sync2.CropRestriction
 import app.project.sync2.DoubleStateAlt
 import app.project.sync2.DurationCalculator
@@ -24,7 +25,6 @@ import app.project.sync2.ListStateFlow
 import app.project.sync2.ProjectMetaData
 import app.project.sync2.ProjectRestriction
 import app.network2.UserSessionManager
-import app.ui4.UiHelpers
 
 class ProjectValidator(
     val context: Context,
@@ -41,7 +41,7 @@ class ProjectValidator(
         // If the action throws, the failure is logged to Crashlytics and the project comes back
         // unchanged, so no validator runs on a failed edit.
         val updatedProject = try {
-            action.run(projectData) as ProjectData // Apply action
+            action.perform(projectData) // Apply action
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().log(action::class.simpleName ?: "Unknown exeption")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -74,7 +74,7 @@ class ProjectValidator(
             else -> ErrorAction.Login
         }
 
-        val totalDuration = UiHelpers.calculateProjectDuration(projectData)
+        val totalDuration = projectData.calculateProjectDuration()
 
         // Only validate duration for non-equalizer projects
         if (!projectData.equalizer && !(totalDuration <= meta.maximumProjectDuration)){
@@ -178,7 +178,7 @@ class ProjectValidator(
 
         // A null URI only logs a warning and skips every check below.
         if(field == null) {
-            AppLog.instance.warn("VALUE URI IS NULL")
+            Timber.w("VALUE URI IS NULL")
             return
         }
 
@@ -190,13 +190,12 @@ class ProjectValidator(
             // IllegalArgumentException, which is reported as ListStateFlow.
             val value =
                 (if (mimeType != null) {
-                    AspectRatioMatcher.query(
+                    performBlocking(
                         (dispatchers.source),
                         true,
                         false,
-                        QueryDispatcher(
-                            mimeType,
-                            8
+                        SupportedMimeExists(
+                            mimeType
                         )
                     )
                 } else {
@@ -214,7 +213,7 @@ class ProjectValidator(
         }
 
         val uriRequest =
-            AppHelpers.createUriRequest(context, field)
+            DocumentFile.fromSingleUri(context, field)!!
 
         val storageState = settings.storageState.first()
         val fileSize = uriRequest.length()
@@ -293,7 +292,7 @@ class ProjectValidator(
 
                 // Missing crop params count as 0.0, so a video without them fails along with any
                 // trim shorter than 1.0.
-                if(it.videoCropParams?.getTrimmedDuration() ?: 0.0 < 1.0){
+                if(it.videoCropParams?.trimmedDuration ?: 0.0 < 1.0){
 
                     throw ProjectUpdateException(
                         CropRestriction(ErrorAction.Fixed)

@@ -3,7 +3,7 @@ package app.editor4
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import duplicates.prepareDuplicate
-import logging.AppLog
+import timber.log.Timber
 import app.analytics.withScreenIndices
 
 internal class ScreenListAction(
@@ -37,8 +37,8 @@ internal class ScreenListAction(
                 val selectedScreen = data.screens[selectedScreenIndex]
 
                 AddScreenAction(
-                    screen = selectedScreen.prepareDuplicate(),
-                    index = selectedScreenIndex + 1
+                    screens = listOf(selectedScreen.prepareDuplicate()),
+                    insertIndex = selectedScreenIndex + 1
                 ).perform(data)
             }
 
@@ -49,7 +49,7 @@ internal class ScreenListAction(
 
                 for (screen: Screen in screenIds) {
                     // Logs the id of every screen, whether or not it is removed.
-                    AppLog.d(screen.id.toString())
+                    Timber.d(screen.id.toString())
 
                     if (screen.id != screenId) {
                         screens.add(screen)

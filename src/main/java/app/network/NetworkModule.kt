@@ -2,6 +2,7 @@ package app.network
 
 import api.BillingApi
 import api.service.SoundApi
+import app.network2.ErrorFactory
 import app.network2.UserApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.squareup.moshi.Moshi
@@ -16,7 +17,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * versions and messages, and subscriptions; the media service for the supported types).
  */
 val networkModule = module {
-    single { Moshi.Builder().build() }
+    // The project data's fields marked SerializeNulls are written even when null.
+    single { Moshi.Builder().add(ErrorFactory.serializeNullsFactory).build() }
     single { OkHttpClient() }
     single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }

@@ -3,9 +3,9 @@ package app.project.sync2;
 /**
  * Restriction item whose kind is chosen by the caller.
  */
-public final class CropRestriction extends TimelineItem {
+public final class CropRestriction extends ProjectUpdateError {
 
-    public CropRestriction(ItemKind itemKind) {
+    public CropRestriction(ErrorAction itemKind) {
         super(itemKind);
     }
 }

@@ -1,6 +1,6 @@
 package app.project.sync2
 
-import app.logging.AppLog
+import timber.log.Timber
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 
@@ -45,7 +45,7 @@ object DurationCalculator {
                 }
             } ?: 0.0
 
-        AppLog.d("Sum: $trimmedSum")
+        Timber.d("Sum: $trimmedSum")
 
         // For example, trims [0, 4, 10, 12] give 6; adding 2 extra seconds returns 8.
         return trimmedSum + extraDuration + videoDuration

@@ -3,9 +3,9 @@ package app.project.sync2;
 /**
  * Restriction item whose kind is chosen by the caller.
  */
-public final class EqualizerRestriction extends TimelineItem {
+public final class EqualizerRestriction extends ProjectUpdateError {
 
-    public EqualizerRestriction(ItemKind itemKind) {
+    public EqualizerRestriction(ErrorAction itemKind) {
         super(itemKind);
     }
 }

@@ -3,9 +3,9 @@ package app.project.sync2;
 /**
  * Restriction item whose kind is chosen by the caller.
  */
-public final class FileLimitRestriction extends TimelineItem {
+public final class FileLimitRestriction extends ProjectUpdateError {
 
-    public FileLimitRestriction(ItemKind itemKind) {
+    public FileLimitRestriction(ErrorAction itemKind) {
         super(itemKind);
     }
 }

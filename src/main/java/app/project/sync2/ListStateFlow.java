@@ -3,9 +3,9 @@ package app.project.sync2;
 /**
  * Timeline item that always has the Fixed kind.
  */
-public final class ListStateFlow extends TimelineItem {
+public final class ListStateFlow extends ProjectUpdateError {
 
     public ListStateFlow() {
-        super(ItemKind.Fixed);
+        super(ErrorAction.Fixed);
     }
 }

@@ -1,20 +1,19 @@
 package app.project.sync2
 
-import gi0.b_2
-import lk0.c_2
+import states.BaseState
 
 data class ProjectMetaData(
     val mediaLibraryAvailable: Boolean,
     val userSoundsAvailable: Boolean,
     val exportAvailable: Boolean,
-    val fontsAvailable: c_2,
+    val fontsAvailable: BaseState,
     val maximumUploadFileSize: Long,
     val maximumProjectDuration: Double,
     val maximumMusicDuration: Double,
     val hasCustomWatermark: Boolean,
     val hasFreePreviewWithoutWatermark: Boolean,
     val hasSubscription: Boolean,
-    val textRange: b_2,
+    val textRange: ClosedFloatingPointRange<Float>,
     val has720WithWatermark: Boolean,
     val maxDurationMinutes: Int?,
     val hdMax: Int,

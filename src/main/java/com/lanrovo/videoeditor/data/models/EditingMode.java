@@ -2,11 +2,11 @@ package com.lanrovo.videoeditor.data.models;
 
 import androidx.annotation.Keep;
 
-import app.genai.ui.p_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.squareup.moshi.Json;
 
-import enumentries.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Keep stops code shrinking from removing or renaming these constants.
@@ -19,13 +19,13 @@ public enum EditingMode {
     @Json(name = "advanced")
     Advanced("advanced");
 
-    private static final a_2 entries;
+    private static final EnumEntries entries;
 
     static {
         // Computed once when the class is initialised. getEntries returns that same object on
         // every call.
         EditingMode[] values = values();
-        a_2 entryList = p_2.m(values);
+        EnumEntries entryList = EnumEntriesKt.enumEntries(values);
         entries = entryList;
     }
 
@@ -35,7 +35,7 @@ public enum EditingMode {
         this.strValue = strValue;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -12,8 +12,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
-import app.projects3.ProjectStatus
-import app.common.text.StringBuilderUtils
+import projectstatus.ProjectStatus
+import app.common.text.HashUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -721,6 +721,6 @@ class ProjectDataJsonAdapter(
      * 33 matches the length of "GeneratedJsonAdapter(ProjectData)".
      */
     override fun toString(): String {
-        return StringBuilderUtils.build(33, "GeneratedJsonAdapter(ProjectData)")
+        return HashUtil.buildString(33, "GeneratedJsonAdapter(ProjectData)")
     }
 }

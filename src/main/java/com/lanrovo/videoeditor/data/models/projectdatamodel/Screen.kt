@@ -7,7 +7,7 @@ import com.lanrovo.core.SerializeNulls
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlin.math.ceil
-import logging.AppLog
+import timber.log.Timber
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -83,7 +83,7 @@ data class Screen(
                 // Video trims plus extraVideoSecond, e.g. trims of 4.5 and 3.0 with 2 extra give
                 // 9.5; with no video areas this falls back to duration and throws if it is null.
                 0.0 + (extraVideoSecond ?: 0) + (
-                    filterVideoAreas(this).takeIf { it.isNotEmpty() }
+                    this.filterVideoAreas().takeIf { it.isNotEmpty() }
                         ?.sumOf { it.videoCropParams?.trimmedDuration ?: 0.0 }
                         ?: duration!!
                     )
@@ -119,18 +119,18 @@ data class Screen(
             // estimate and the maxDuration cap.
             selectedDuration?.let { return it.toDouble() }
         }
-        val chars = filterTextAreas(this).map {
+        val chars = this.filterTextAreas().map {
             it.value?.length ?: 0
         }.sum()
 
         // One extra second per 20 characters beyond the first 30
         val baseTextDuration = maxOf(ceil((chars - 30F) / 20F), 0F)
         // Example: 75 characters give ceil(45 / 20) = 3 extra seconds; 30 or fewer give 0.
-        AppLog.debug("Text duration: $baseTextDuration")
+        Timber.d("Text duration: $baseTextDuration")
         var transitionTime = 0
         if (isFullScreen) {
             val shownTextAreas =
-                filterTextAreas(this).filter { !(it.value.isNullOrEmpty()) }
+                this.filterTextAreas().filter { !(it.value.isNullOrEmpty()) }
             transitionTime = when {
                 shownTextAreas.size > 0 -> {
                     // Only in full screen: one second plus two per extra non-empty text area, e.g.

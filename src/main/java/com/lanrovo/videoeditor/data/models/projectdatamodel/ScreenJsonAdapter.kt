@@ -1,8 +1,7 @@
 package com.lanrovo.videoeditor.data.models.projectdatamodel
 
 import com.squareup.moshi.JsonReader.Options
-import app.media.compose.MediaUtils
-import app.qualifier.LoadAlbumsContinuation
+import com.lanrovo.videoeditor.model.projectdatamodel.SerializeNullsImpl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +46,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        MediaUtils.singletonSet(LoadAlbumsContinuation()), "compositionName"
+        setOf(SerializeNullsImpl()), "compositionName"
     )
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
@@ -302,7 +301,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
                 tags = tags,
                 title = title,
                 type = type,
-                areas = areas,
+                areas = areas as MutableList<Area>,
                 lowerThirdAdjustable = lowerThirdAdjustable,
                 lowerThirdDuration = lowerThirdDuration,
                 lowerThirdStart = lowerThirdStart,
@@ -438,6 +437,6 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
     }
 
     override fun toString(): String {
-        return HashUtil.describe(28, "GeneratedJsonAdapter(Screen)")
+        return HashUtil.buildString(28, "GeneratedJsonAdapter(Screen)")
     }
 }

@@ -105,6 +105,6 @@ class ScreenVoiceoverJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenVoiceover>() 
     }
 
     override fun toString(): String {
-        return HashUtil.describe(37, "GeneratedJsonAdapter(ScreenVoiceover)")
+        return HashUtil.buildString(37, "GeneratedJsonAdapter(ScreenVoiceover)")
     }
 }

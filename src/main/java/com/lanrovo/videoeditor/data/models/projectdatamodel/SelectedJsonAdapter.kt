@@ -60,6 +60,6 @@ class SelectedJsonAdapter(moshi: Moshi) : JsonAdapter<Selected>() {
     }
 
     override fun toString(): String {
-        return HashUtil.describe(30, "GeneratedJsonAdapter(Selected)")
+        return HashUtil.buildString(30, "GeneratedJsonAdapter(Selected)")
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import app.serial.annotation.EmptyAnnotationSet
+import kotlin.collections.emptySet
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import app.common.text.HashUtil
@@ -19,7 +19,7 @@ class WatermarkJsonAdapter(
     private val options: Options = Options.of("path")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptyAnnotationSet.INSTANCE, "path")
+        emptySet(), "path")
 
     /**
      * The constructor is looked up once and reused. Volatile lets other threads see the stored
@@ -28,7 +28,7 @@ class WatermarkJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<Watermark>? = null
 
-    override fun toString(): String = HashUtil.describe(31, "GeneratedJsonAdapter(Watermark)")
+    override fun toString(): String = HashUtil.buildString(31, "GeneratedJsonAdapter(Watermark)")
 
     override fun fromJson(reader: JsonReader): Watermark {
         var path: String? = null
