@@ -17,6 +17,9 @@ import app.templates.model.TemplateEntity
 import app.templates.model.TemplateCategoryEntity
 import app.templates.model.TemplateId
 import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import app.templates.model.TemplateCategoryId
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads the rows for the category ids held as keys of a LongSparseArray into the list stored under
@@ -32,6 +35,40 @@ class TemplateCategoryDao(@JvmField val database: MediaState) {
 
     @JvmField
     val categoriesQueryHelper = QueryHelper(12)
+
+    /**
+     * The stored categories with these ids, in their stored order, each with its templates in their
+     * position in it; a new value each time the sync changes the tables.
+     */
+    fun queryTemplatesByCategories(ids: List<Int>): Flow<List<Pair<TemplateCategoryEntity, List<TemplateEntity>>>> =
+        createFlow(database, true, arrayOf("category_templates_cross_ref", "templateEntity", "templateCategory")) { connection ->
+            val sql = StringBuilder("SELECT `categoryId`,`categoryName`,`order` FROM `templateCategory` WHERE `categoryId` IN (")
+            appendPlaceholders(sql, ids.size)
+            sql.append(") ORDER BY `order` ASC")
+            val categories = ArrayList<TemplateCategoryEntity>()
+            val stmt = connection.prepare(sql.toString())
+            try {
+                ids.forEachIndexed { index, id -> stmt.bindLong(index + 1, id.toLong()) }
+                while (stmt.step()) {
+                    categories.add(TemplateCategoryEntity(TemplateCategoryId(stmt.getLong(0).toInt()), stmt.getText(1), stmt.getLong(2).toInt()))
+                }
+            } finally {
+                stmt.close()
+            }
+            val templates = LongSparseArray<MutableList<TemplateEntity>?>()
+            val refs = LongSparseArray<MutableList<Record>?>()
+            for (category in categories) {
+                templates.put(category.categoryId.value.toLong(), ArrayList())
+                refs.put(category.categoryId.value.toLong(), ArrayList())
+            }
+            loadTemplatesByCategory(connection, templates)
+            loadCategoryRefs(connection, refs)
+            categories.map { category ->
+                val key = category.categoryId.value.toLong()
+                val positions = refs.get(key).orEmpty().associate { it.templateId to it.position }
+                category to templates.get(key).orEmpty().sortedBy { positions[it.id.value] }
+            }
+        }
 
     /** Stores the synced categories; a category already stored is replaced. */
     suspend fun insertTemplateCategory(categories: List<TemplateCategoryEntity>) {

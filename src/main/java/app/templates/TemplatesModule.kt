@@ -15,6 +15,7 @@ import configuration.SyncDao
 import json.JsonFormat
 import okhttp3.MediaType.Companion.toMediaType
 import org.koin.androidx.workmanager.dsl.workerOf
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import repositories.IntroWithCategoriesRepositoryImpl
@@ -28,8 +29,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * di/modules/ServiceDefinitions kinds 2 to 4 take them), the templates API on the main API's
  * address with the JSON codec its models use (app/coroutine/ModuleDefinitionFunction kind 23),
  * Remote Config as the configurations manager that gives the category ids, the repositories the
- * background sync fills, the app's dispatchers and the sync worker itself (app/di4/ModuleDefinitions
- * kind 1).
+ * background sync fills, the app's dispatchers, the sync worker itself (app/di4/ModuleDefinitions
+ * kind 1) and the templates tab's view model.
  */
 val templatesModule = module {
     single {
@@ -53,4 +54,5 @@ val templatesModule = module {
     single<CourseRequest> { IntroWithCategoriesRepositoryImpl(get(), get(), get()) }
     single<DefaultTokens> { object : DefaultTokens {} }
     workerOf(::SyncWorker)
+    viewModel { CategoryTemplatesViewModel(get(), get()) }
 }

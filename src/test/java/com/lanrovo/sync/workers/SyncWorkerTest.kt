@@ -8,6 +8,9 @@ import androidx.room.util.performBlocking
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.di10.TemplateCategoryDao
+import app.model.AspectRatio
+import app.model.CategoryTemplatesModel
+import app.templates.CategoryTemplatesViewModel
 import app.templates.model.TemplateEntity
 import backend.LocalBackend
 import com.lanrovo.core.database.LanrovoDatabase
@@ -28,9 +31,10 @@ import start.AppRunner
 import com.lanrovo.lanrovo.SplashActivity
 
 /**
- * The background sync the start asks for: WorkManager runs it with the worker the app's worker
- * factory builds, and it stores the template page's and the intro selection's categories, their
- * templates and their order from the backend in the templates' database.
+ * The templates tab's data (job 5): the background sync the start asks for runs in WorkManager with
+ * the worker the app's worker factory builds, stores the template page's and the intro selection's
+ * categories, their templates and their order from the backend in the templates' database, and the
+ * templates tab's view model shows them.
  */
 @RunWith(AppRunner::class)
 class SyncWorkerTest {
@@ -105,5 +109,19 @@ class SyncWorkerTest {
         assertEquals("Clean corporate", templates.get(1)!!.first { it.id.value == 101L }.title)
         // The intro selection's sync stores its categories and references, not the templates.
         assertEquals(emptyList<TemplateEntity>(), templates.get(11))
+
+        // The templates tab shows the page's categories in the configured order, each category's
+        // templates in their order in it; with fewer than twenty in any ratio, a category shows
+        // them all as square.
+        val tab = koin.get<CategoryTemplatesViewModel>()
+        val shownBy = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20)
+        while (tab.state.value.categoriesTemplates.isEmpty() && System.currentTimeMillis() < shownBy) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val rows = tab.state.value.categoriesTemplates.map { it as CategoryTemplatesModel }
+        assertEquals(listOf("Business", "Social media", "Holidays"), rows.map { it.categoryName })
+        assertEquals(listOf(101L, 102L, 103L), rows[0].templates.map { it.id.value })
+        assertEquals(listOf(AspectRatio.SQUARE), rows.map { it.aspectRatio }.distinct())
     }
 }
