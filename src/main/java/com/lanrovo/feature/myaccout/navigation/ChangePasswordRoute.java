@@ -9,7 +9,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlinx.serialization.internal.SerializerFactory;
 
 
 /**
@@ -70,7 +69,7 @@ public final class ChangePasswordRoute {
     // INSTANCE is assigned before the serializer delegate is registered, as the serializer wraps
     // it.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 

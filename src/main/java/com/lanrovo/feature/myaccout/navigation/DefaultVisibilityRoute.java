@@ -9,7 +9,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlinx.serialization.internal.SerializerFactory;
 
 
 /**
@@ -70,7 +69,7 @@ public final class DefaultVisibilityRoute {
     DefaultVisibilityRoute obj = new DefaultVisibilityRoute();
     // Must precede the delegate setup, since createSerializer reads INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(15));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 

@@ -9,7 +9,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlinx.serialization.internal.SerializerFactory;
 
 
 /**
@@ -69,7 +68,7 @@ public final class EditNameRoute {
     EditNameRoute obj = new EditNameRoute();
     // Assigned before the serializer delegate that wraps it.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(16));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 

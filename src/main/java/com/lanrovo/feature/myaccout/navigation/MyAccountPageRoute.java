@@ -9,7 +9,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import kotlinx.serialization.internal.SerializerFactory;
 
 
 /**
@@ -69,7 +68,7 @@ public final class MyAccountPageRoute {
     MyAccountPageRoute obj = new MyAccountPageRoute();
     // INSTANCE is set before the serializer delegate so createSerializer never sees it null.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(17));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 

@@ -3,7 +3,6 @@ package com.lanrovo.feature.mysubscriptions.navigation;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.internal.SerializerFactory;
 
 import java.lang.annotation.Annotation;
 
@@ -24,7 +23,7 @@ public final class MySubscriptionsRoute {
      */
     public static final MySubscriptionsRoute INSTANCE = new MySubscriptionsRoute();
     // Serializer is created lazily on first request
-    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(0));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     public static final int $stable = 8;
 
     private MySubscriptionsRoute() {

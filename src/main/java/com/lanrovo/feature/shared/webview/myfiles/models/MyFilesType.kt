@@ -12,8 +12,8 @@ enum class MyFilesType(private val filesName: String) {
      * loadMediaLib('42', 't', 'video', ...). The user id falls back to -1 when none is stored.
      */
     internal fun getScript() = "javascript:loadMediaLib('" +
-            "${UserPreferences.preferences.getInt("login_UserId_key", -1)}', '" +
-            "${UserPreferences.preferences.getString("login_token_key", "") ?: ""}', '" +
+            "${LoginPreferences.preferences.getInt("login_UserId_key", -1)}', '" +
+            "${LoginPreferences.preferences.getString("login_token_key", "") ?: ""}', '" +
             "$filesName" +
             "',  {'maxFileImportCount': 0, 'stockAllowed': false})"
 }
