@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.account2.ExamSource
 import app.account2.UserSessionManager
 import app.analytics.Analytics
-import app.logging.Logger2
 import app.purchase.PurchaseUseCase
 import app.template.PurchaseConfig
 import com.android.billingclient.api.BillingClient
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Bridges Play Billing and the owner's lifecycle. Purchase results from both live updates and
@@ -73,7 +73,7 @@ class BillingManager(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
-    val purchaseFlow = purchaseEvents.asSharedFlow().onEach { Logger2.d("Purchase event received") }
+    val purchaseFlow = purchaseEvents.asSharedFlow().onEach { Timber.d("Purchase event received") }
 
     /**
      * Properties and init blocks run in source order, so billingClient is still unset here. This
@@ -232,7 +232,7 @@ class BillingManager(
      * Each start reloads owned subscriptions, so purchases made while away reach collectors.
      */
     override fun onStart(owner: LifecycleOwner) {
-        Logger2.d("BillingService on start")
+        Timber.d("BillingService on start")
         scope.launch { reloadSubscriptions() }
     }
 }

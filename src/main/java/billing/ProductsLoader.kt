@@ -8,9 +8,9 @@ import common.SuccessResource
 import features.PremiumFeature
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
 import app.stock.y
 import app.template.PurchaseConfig
+import timber.log.Timber
 
 class ProductsLoader(
     private val repository: BillingManager,
@@ -19,7 +19,7 @@ class ProductsLoader(
     suspend fun load(): Result<ProductsState> {
         val appConfig = repository.appConfig
         val analytics = repository.analytics
-        Logger.debug("Get products")
+        Timber.d("Get products")
         analytics.emit(ItemCard.Loading)
         // A null result counts as not logged in, so the subscription lookup is skipped.
         val hasSubscription = repository.pricingSource.isLoggedIn.y() == true
@@ -131,7 +131,7 @@ class ProductsLoader(
             pendingAction,
             purchases.isNotEmpty() || ids.isNotEmpty()
         )
-        Logger.debug("PurchaseState: $state")
+        Timber.d("PurchaseState: $state")
         return Result.success(state)
     }
 }

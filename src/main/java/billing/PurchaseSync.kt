@@ -10,10 +10,10 @@ import com.lanrovo.videocore.premium.MobileSubscriptionDto
 import device.getDeviceId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import log.AppLog
 import editor.sheets.ProgressAnimationSpecs
 import util.errorMessage
 import app.billing.BillingViewModel
+import timber.log.Timber
 
 class PurchaseSync {
 
@@ -116,12 +116,12 @@ suspend fun registerPushToken(
         // The device id is read even when the account turns out to be signed out.
         val deviceId = getDeviceId()
 
-        AppLog.d("deviceId $deviceId")
+        Timber.d("deviceId $deviceId")
 
         // Signed-out accounts return without sending anything.
         if (!accountManager.isSignedIn.first()) return
 
-        AppLog.d("FCM: $fcmToken")
+        Timber.d("FCM: $fcmToken")
 
         val result = accountManager.deviceRepository.sendFcmToken(
             fcmToken,
@@ -131,13 +131,13 @@ suspend fun registerPushToken(
         )
 
         if (result.raw.isSuccessful) {
-            AppLog.d("success")
+            Timber.d("success")
         } else {
             val datta = errorMessage(result)
-            AppLog.d("message $datta")
+            Timber.d("message $datta")
         }
     } catch (e: Exception) {
-        AppLog.d("fail message " + e.message)
+        Timber.d("fail message " + e.message)
     }
 }
 //endregion

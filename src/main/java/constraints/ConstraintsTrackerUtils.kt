@@ -1,6 +1,5 @@
 package constraints
 
-import app.util3.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +12,7 @@ import tracker.WorkConstraintsTracker
  * Helpers for tracking the constraints of a given [WorkSpec].
  */
 object ConstraintsTrackerUtils {
-    val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
+    val TAG = androidx.work.Logger.tagWithPrefix("WorkConstraintsTracker")
 
     /**
      * Launches a coroutine that tracks the constraints of a [WorkSpec] and reports them to the

@@ -49,7 +49,6 @@ import app.referrer.ListenerRegistry
 import ui.layout.LazyItemProvider
 import ui.layout.LazyItemsSource
 import lists.ListScrollState
-import logging.Logger
 import material.BottomSheetModel
 import material.MessageMatcher
 import material.SheetPosition
@@ -80,6 +79,7 @@ import tasks.TaskScheduler
 import app.ui.listeners.TextWatcherAdapter
 import trace.Tracer
 import app.background.WebViewNavigator
+import timber.log.Timber
 
 /**
  * Runs one of many callbacks picked by selector; receiver and arg are cast per case, so a
@@ -103,7 +103,7 @@ class CallbackThunk(
                 try {
                     http2Connection.listener.onStream(stream)
                 } catch (e: IOException) {
-                    Logger.instance.log(4, "Http2Connection.Listener failure for " + http2Connection.name, e)
+                    Timber.log(4, "Http2Connection.Listener failure for " + http2Connection.name, e)
                     // The stream is closed with PROTOCOL_ERROR after a listener failure; a second
                     // IOException from that close is ignored.
                     try {

@@ -421,7 +421,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun rememberPlayer(composer: Composer): e10.b_2 {
-            val updateInterval = ek0.b_2.f(30, ek0.h_2.q(1, DurationUnit.SECONDS))
+            val updateInterval = app.kotlin.unmangled.Durations.times(30, app.kotlin.unmangled.Durations.toDuration(1, DurationUnit.SECONDS))
             val context = composer.consume(LocalContext) as Context
             val contextChanged = composer.changed(context)
             var factory = composer.rememberedValue()

@@ -4,7 +4,6 @@ import android.content.Context
 import api.AccountApi
 import api.SettingsApi
 import app.auth.LocaleUtils
-import app.logging.AppLog
 import app.network2.ProjectStatus
 import app.network2.SessionCoroutine
 import app.network2.SharedAccess
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class AccountRepository(
     val api: UserApi,
@@ -53,7 +53,7 @@ class AccountRepository(
             }
         } catch (e: Exception) {
             resultState.emit(ProjectStatus.Failure)
-            AppLog.log(e.message.toString())
+            Timber.d(e.message.toString())
         }
     }
 
@@ -91,7 +91,7 @@ class AccountRepository(
             }
         } catch (e: Exception) {
             deleteState.value = "ERROR"
-            AppLog.log(e.message.toString())
+            Timber.d(e.message.toString())
         }
     }
 
@@ -100,10 +100,10 @@ class AccountRepository(
             // The result is only logged; failures never reach the caller.
             val response = api.requestDeletion()
             if (response.raw.isSuccessful) {
-                AppLog.log("isSuccessful ")
+                Timber.d("isSuccessful ")
             }
         } catch (e: Exception) {
-            AppLog.log(e.message.toString())
+            Timber.d(e.message.toString())
         }
     }
 }

@@ -5,13 +5,13 @@ import aj0.h0_2
 import aj0.i_2
 import app.di.definitions.QualifierType
 import ej0.n_2
-import uk0.a_2
+import org.koin.core.scope.Scope
 
 /**
  * kind is fixed at construction and decides, on every request, which qualified instance the
  * request is handed to.
  */
-class AuthInterceptor(private val scope: a_2, private val kind: Int) : i_2 {
+class AuthInterceptor(private val scope: Scope, private val kind: Int) : i_2 {
 
     // Every kind resolves the Auth client except 10, which resolves the Base one.
     override fun a(request: h0_2): n_2 {

@@ -12,6 +12,8 @@ import com.lanrovo.jalvomex.R
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import kotlinx.coroutines.flow.launchIn
 import timber.log.Timber
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 // Playback states: 2 = buffering, 3 = ready, 4 = ended
 class PlaybackStateListener (
@@ -34,7 +36,7 @@ class PlaybackStateListener (
             }
             1 -> {
 
-                val channel = target as oi0.w_2
+                val channel = target as ProducerScope<Any?>
 
                 val status = when (state) {
                     2 -> ContentItem.LOADING
@@ -44,7 +46,7 @@ class PlaybackStateListener (
                     // idle / ended
                     else -> ContentItem.PAUSED
                 }
-                (channel as oi0.o_2).k(status)
+                (channel as SendChannel<Any?>).trySend(status)
             }
             2 -> {
                 if (state == 4) {

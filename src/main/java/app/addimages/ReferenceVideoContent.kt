@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.background
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
+import kotlin.time.Duration
 
 class ReferenceVideoContent(
     @JvmField val visible: MutableState<Any?>,
@@ -51,7 +52,7 @@ class ReferenceVideoContent(
     @JvmField val onRemove: Function1<Any?, Any?>,
     @JvmField val video: ReferenceVideo,
     @JvmField val size: Float,
-    @JvmField val caption: ek0.b_2?
+    @JvmField val caption: Duration?
 ) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**

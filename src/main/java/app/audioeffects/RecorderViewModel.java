@@ -40,7 +40,7 @@ public final class RecorderViewModel extends ScopedViewModel {
         if (timedItem != null) {
             return timedItem.getDuration();
         }
-        return ek0.h_2.q(0, kotlin.time.DurationUnit.SECONDS);
+        return app.kotlin.unmangled.Durations.toDuration(0, kotlin.time.DurationUnit.SECONDS);
     }
 
     public final void advanceState() {

@@ -102,7 +102,7 @@ public final class TrackViewModel extends ScopedViewModel {
         long last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0L, totalMs, step);
         if (0L <= last) {
             while (true) {
-                long time = ek0.h_2.r(position, kotlin.time.DurationUnit.MILLISECONDS);
+                long time = app.kotlin.unmangled.Durations.toDuration(position, kotlin.time.DurationUnit.MILLISECONDS);
                 Frame frame = this.playbackEngine.frameFactory.getFrame(this.itemId, time);
                 // Positions without a frame are skipped, so the list can hold fewer than count
                 // entries.

@@ -16,10 +16,10 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlinx.coroutines.Job;
 
-import oi0.z_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class BackGestureController extends ae.e_2 {
-   public oi0.j_2 channel;
+   public kotlinx.coroutines.channels.Channel channel;
    public Job job;
    public Function2 callback;
    public boolean pending;
@@ -27,9 +27,9 @@ public final class BackGestureController extends ae.e_2 {
 
    @Override
    public final void D() {
-      oi0.j_2 currentChannel = this.channel;
+      kotlinx.coroutines.channels.Channel currentChannel = this.channel;
       if (currentChannel != null) {
-         currentChannel.m(new CancellationException("onBack cancelled"), true);
+         currentChannel.cancel(new CancellationException("onBack cancelled"));
       }
 
       Job currentJob = this.job;
@@ -58,9 +58,9 @@ public final class BackGestureController extends ae.e_2 {
          this.job = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, task, 3, null);
       }
 
-      oi0.j_2 currentChannel = this.channel;
+      kotlinx.coroutines.channels.Channel currentChannel = this.channel;
       if (currentChannel != null) {
-         currentChannel.l(null);
+         currentChannel.close(null);
       }
 
       this.pending = false;
@@ -68,10 +68,10 @@ public final class BackGestureController extends ae.e_2 {
 
    @Override
    public final void H(c.b_2 event) {
-      z_2 sender = this.channel;
+      SendChannel sender = this.channel;
       // Events arrive only while a channel exists; otherwise they are dropped.
       if (sender != null) {
-         sender.k(event);
+         app.kotlin.unmangled.Channels.trySend(sender, event);
       }
 
    }

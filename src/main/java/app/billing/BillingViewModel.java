@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import jd.a_2;
 import jd.b_2;
 
-import nk0.j_2;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,7 +23,7 @@ import toolbox.tabs.ToolContainerCallbacks;
 public final class BillingViewModel implements WelraTroRepository, h_2 {
     public final DefaultTokens api;
     public final b_2 billingClient;
-    public final j_2 events;
+    public final Channel events;
     public final MutableStateFlow uiState;
     public final MutableStateFlow isLoading;
 

@@ -119,6 +119,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Shared helpers: ad request info, aspect ratios, the image-to-video panel composables,
@@ -954,7 +956,7 @@ abstract class MediaUtils {
         }
 
         @JvmStatic
-        suspend fun awaitClose(scope: nk0.w_2, block: Function0<Any?>) {
+        suspend fun awaitClose(scope: ProducerScope<Any?>, block: Function0<Any?>) {
             // Throws IllegalStateException unless the current context's lk0.v_2.r element is this
             // exact scope.
             check(coroutineContext[Job] === scope) {
@@ -965,7 +967,7 @@ abstract class MediaUtils {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                     val cancellable = CancellableContinuationImpl(continuation.intercepted(), 1)
                     cancellable.s()
-                    (scope as nk0.o_2).q0(a7.a1_2(3, cancellable))
+                    (scope as SendChannel<Any?>).q0(a7.a1_2(3, cancellable))
                     cancellable.r()
                 }
             } finally {

@@ -37,6 +37,7 @@ import actions.GeneratorState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavHostController
+import org.koin.core.scope.Scope
 
 /**
  * kind picks the action run against target, and each branch casts target to the type it expects,
@@ -374,7 +375,7 @@ public class ActionInvoker(
         directoryRoots + jarRoots
       }
       27 -> {
-        val scope = target as uk0.a_2
+        val scope = target as Scope
         scope.e.a.m("|- (-) Scope - id:'" + scope.b + "'")
         val iterator = scope.h.iterator()
         while (iterator.hasNext()) {

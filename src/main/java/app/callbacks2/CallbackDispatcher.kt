@@ -90,6 +90,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * One function object serves many unrelated callbacks: `kind` picks the branch, and `captured`
@@ -157,9 +159,9 @@ class CallbackDispatcher(
             }
 
             3 -> {
-                val channel = captured as nk0.w_2
+                val channel = captured as ProducerScope<Any?>
                 val event = arg as UiEvent
-                (channel as nk0.o_2).o(event)
+                (channel as SendChannel<Any?>).trySend(event)
                 Unit
             }
 

@@ -8,7 +8,6 @@ import android.view.Surface
 import app.bridge2.CompositeHandler
 import app.download.index.EncryptedIndex
 import app.gl.render.SurfaceFrameBuffer
-import app.log.AppLog
 import app.player.DecodeResult
 import app.player.Format2
 import app.report.ErrorReporter
@@ -31,6 +30,7 @@ import media.util.MediaFormatUtil
 import media.video.PlaceholderSurface
 import player.decoder.DecoderInputBuffer
 import app.timeline.SampleStream
+import timber.log.Timber
 
 /**
  * Equals Long.MIN_VALUE + 1, so it never collides with the Long.MIN_VALUE that lastBufferTimeUs
@@ -250,7 +250,7 @@ abstract class MediaCodecRenderer(context : Context) {
     }
 
     protected open fun onPositionReset(positionUs: Long) {
-        AppLog.debug("onPositionReset: positionUs: $positionUs")
+        Timber.d("onPositionReset: positionUs: $positionUs")
         inputEnded = false
         outputEnded = false
         if (codec != null) {
@@ -417,7 +417,7 @@ abstract class MediaCodecRenderer(context : Context) {
         // When all 10 slots are full, the newest slot is overwritten, so an 11th change replaces
         // the 10th rather than growing the queue.
         if (pendingOffsetCount == streamOffsetsUs.size) {
-            AppLog.warn("Too many stream changes, so dropping offset: " + streamOffsetsUs[pendingOffsetCount - 1])
+            Timber.w("Too many stream changes, so dropping offset: " + streamOffsetsUs[pendingOffsetCount - 1])
         } else {
             pendingOffsetCount++
         }
@@ -616,7 +616,7 @@ abstract class MediaCodecRenderer(context : Context) {
     }
 
     fun processEndOfStream() {
-        AppLog.debug("Processing end of stream")
+        Timber.d("Processing end of stream")
         // None ends output. Flush and Reinit complete a drain requested by onInputFormatChanged.
         when (codecDrainAction) {
             DrainAction.None -> {

@@ -1,8 +1,7 @@
 package app.constraints2
 
-import app.logging.Logger2
 
 object ConstraintTrackerTag {
     @JvmField
-    val tag: String = Logger2.tagWithPrefix("ConstraintTracker")
+    val tag: String = androidx.work.Logger.tagWithPrefix("ConstraintTracker")
 }

@@ -1,8 +1,7 @@
 package app.constraints2
 
-import app.logging.Logger2
 
 object StorageNotLowTag {
     @JvmField
-    val tag: String = Logger2.tagWithPrefix("StorageNotLowTracker")
+    val tag: String = androidx.work.Logger.tagWithPrefix("StorageNotLowTracker")
 }

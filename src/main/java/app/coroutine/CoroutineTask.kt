@@ -30,7 +30,6 @@ import app.interaction.Release
 import app.lazylayout.ItemAnimationDefaults
 import app.lazylayout.ItemPlacementAnimation
 import app.lazylayout.PlacementUpdateCallback
-import app.logging.Logger
 import app.model.Privacy
 import app.model.TemplateModel
 import app.model.TemplateType
@@ -77,6 +76,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 // One suspend block type shared by several tasks; caseIndex selects which one runs.
 class CoroutineTask private constructor(
@@ -199,7 +199,7 @@ class CoroutineTask private constructor(
             4 -> {
                 val repository = third as TemplateAudioRepository
                 val audio = second as TemplateAudio
-                Logger.debug("Downloading audio: " + audio.url)
+                Timber.d("Downloading audio: " + audio.url)
                 val file = repository.storage.audioFile(longValue)
                 repository.downloader.download(audio.url, file)
                 file
@@ -225,7 +225,7 @@ class CoroutineTask private constructor(
                 val downloads = audios.map { audio ->
                     scope.async(block = CoroutineTask(audio, repository, longValue, 5))
                 }.awaitAll()
-                Logger.debug("Download finished: $downloads")
+                Timber.d("Download finished: $downloads")
                 downloads
             }
             7 -> {

@@ -84,6 +84,7 @@ import androidx.compose.material3.Typography
 import androidx.compose.foundation.background
 import app.compose.lowered.MaterialThemeKt
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each instance is one two-argument lambda, and kind picks its body. Any kind outside 0..28 falls
@@ -135,16 +136,16 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val scope = first as uk0.a_2
+                val scope = first as Scope
                 val parameters = second as ParametersHolder
                 // Arguments are passed by position, so the constructor order below must match
                 // TextToImageViewModel's parameter list.
-                val resourceHandle: ResourceHandle = scope.f(ResourceHandle::class, null, null)
-                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
-                val soundApi: SoundApi = scope.f(SoundApi::class, null, null)
-                val themeDefaults: ThemeDefaults = scope.f(ThemeDefaults::class, null, null)
-                val appSettings: AppSettings = scope.f(AppSettings::class, null, null)
+                val resourceHandle: ResourceHandle = scope.get(ResourceHandle::class, null, null)
+                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
+                val soundApi: SoundApi = scope.get(SoundApi::class, null, null)
+                val themeDefaults: ThemeDefaults = scope.get(ThemeDefaults::class, null, null)
+                val appSettings: AppSettings = scope.get(AppSettings::class, null, null)
                 val modeValue: Any? = parameters.getOrNull(TextToImageMode::class)
                 // The mode has to come from the caller's parameters, because nothing in scope
                 // provides it. When it is absent, the error names the missing type. By then the
@@ -154,14 +155,14 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                     throw DefinitionParameterException(message)
                 }
                 val mode = modeValue as TextToImageMode
-                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
-                val reportableSettings: ReportableSettings = scope.f(ReportableSettings::class, null, null)
-                val contentHolder: ContentHolder = scope.f(ContentHolder::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
+                val reportableSettings: ReportableSettings = scope.get(ReportableSettings::class, null, null)
+                val contentHolder: ContentHolder = scope.get(ContentHolder::class, null, null)
                 // Only TemplateLookup is resolved with parameters, keyed on
                 // FeatureFlag.AI_IMAGE_EDITOR. All other lookups pass null.
                 val lookupParameters = org.koin.core.qualifier.named(FeatureFlag.AI_IMAGE_EDITOR)
-                val templateLookup: TemplateLookup = scope.f(TemplateLookup::class, null, lookupParameters)
-                val aiImageService: AiImageService = scope.f(AiImageService::class, null, null)
+                val templateLookup: TemplateLookup = scope.get(TemplateLookup::class, null, lookupParameters)
+                val aiImageService: AiImageService = scope.get(AiImageService::class, null, null)
                 return TextToImageViewModel(
                     resourceHandle, sessionManager, context, soundApi, themeDefaults, appSettings, mode,
                     subscriptionRepository, reportableSettings, contentHolder, templateLookup, aiImageService
@@ -242,7 +243,7 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val scope = first as uk0.a_2
+                val scope = first as Scope
                 val parameters = second as ParametersHolder
                 // ProjectManagers comes from the user scope returned by AppHelpers.getUserScope,
                 // not from scope itself. Cases 10 and the else branch do the same.
@@ -257,11 +258,11 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return EditorErrorState(editor)
             }
             10 -> {
-                val scope = first as uk0.a_2
+                val scope = first as Scope
                 val parameters = second as ParametersHolder
                 val projectManagers: ProjectManagers =
                     AppHelpers.getUserScope(scope).f(ProjectManagers::class, null, null)
-                val sharedAccess: SharedAccess = scope.f(SharedAccess::class, null, null)
+                val sharedAccess: SharedAccess = scope.get(SharedAccess::class, null, null)
                 val values = parameters.a
                 // Positional parameters: index 0 is the TemplateType, followed by two numeric ids.
                 // The constructor receives secondId (index 2) before firstId (index 1), so keep
@@ -269,9 +270,9 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 val templateType = values[0] as TemplateType
                 val firstId = (values[1] as Number).toLong()
                 val secondId = (values[2] as Number).toLong()
-                val subscriptionUseCase: SubscriptionUseCase = scope.f(SubscriptionUseCase::class, null, null)
-                val templateCache: TemplateCache = scope.f(TemplateCache::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
+                val subscriptionUseCase: SubscriptionUseCase = scope.get(SubscriptionUseCase::class, null, null)
+                val templateCache: TemplateCache = scope.get(TemplateCache::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
                 return TemplateEditorViewModel(
                     projectManagers, secondId, firstId, sharedAccess, templateType, subscriptionUseCase,
                     templateCache, context
@@ -316,19 +317,19 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             17 -> return NetworkDefaults
             18 -> {
-                val scope = first as uk0.a_2
-                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
-                val context: Context = scope.f(Context::class, null, null)
-                val sharedAccess: SharedAccess = scope.f(SharedAccess::class, null, null)
-                val mediaImporter: MediaImporter = scope.f(MediaImporter::class, null, null)
-                val projectRepository: ProjectRepository = scope.f(ProjectRepository::class, null, null)
-                val uploadQueue: UploadQueue = scope.f(UploadQueue::class, null, null)
-                val projectSession: ProjectSession = scope.f(ProjectSession::class, null, null)
-                val renderViewModel: RenderViewModel = scope.f(RenderViewModel::class, null, null)
-                val projectSource: ProjectSource = scope.f(ProjectSource::class, null, null)
-                val coroutineScope: CloseableCoroutineScope = scope.f(CloseableCoroutineScope::class, null, null)
-                val moduleRegistry: ModuleRegistry = scope.f(ModuleRegistry::class, null, null)
-                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
+                val scope = first as Scope
+                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
+                val context: Context = scope.get(Context::class, null, null)
+                val sharedAccess: SharedAccess = scope.get(SharedAccess::class, null, null)
+                val mediaImporter: MediaImporter = scope.get(MediaImporter::class, null, null)
+                val projectRepository: ProjectRepository = scope.get(ProjectRepository::class, null, null)
+                val uploadQueue: UploadQueue = scope.get(UploadQueue::class, null, null)
+                val projectSession: ProjectSession = scope.get(ProjectSession::class, null, null)
+                val renderViewModel: RenderViewModel = scope.get(RenderViewModel::class, null, null)
+                val projectSource: ProjectSource = scope.get(ProjectSource::class, null, null)
+                val coroutineScope: CloseableCoroutineScope = scope.get(CloseableCoroutineScope::class, null, null)
+                val moduleRegistry: ModuleRegistry = scope.get(ModuleRegistry::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
                 // The constructor order differs from the resolution order. projectSource is passed
                 // last.
                 return RenderSessionManager(
@@ -339,13 +340,13 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
             }
             19 -> return Unit
             20 -> {
-                val scope = first as uk0.a_2
+                val scope = first as Scope
                 // Cases 20 and 23 build the same way and differ only in the ClientProvider's
                 // second argument and the interface created.
                 val builder = pf.b_2(3)
                 builder.k(b5_2.r())
                 builder.r = ClientProvider(scope, 0)
-                val serializerHolder: JsonSerializerHolder = scope.f(JsonSerializerHolder::class, null, null)
+                val serializerHolder: JsonSerializerHolder = scope.get(JsonSerializerHolder::class, null, null)
                 (builder.J as ArrayList<Any?>).add(serializerHolder)
                 val api: ProjectsApi = builder.l().b(ProjectsApi::class.java)
                 return api
@@ -373,20 +374,20 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             23 -> {
-                val scope = first as uk0.a_2
+                val scope = first as Scope
                 val builder = pf.b_2(3)
                 builder.k(b5_2.r())
                 builder.r = ClientProvider(scope, 1)
-                val serializerHolder: JsonSerializerHolder = scope.f(JsonSerializerHolder::class, null, null)
+                val serializerHolder: JsonSerializerHolder = scope.get(JsonSerializerHolder::class, null, null)
                 (builder.J as ArrayList<Any?>).add(serializerHolder)
                 val api: TemplateApi = builder.l().b(TemplateApi::class.java)
                 return api
             }
             24 -> {
-                val scope = first as uk0.a_2
-                val json: Json = scope.f(Json::class, null, null)
-                val themeDefaults: ThemeDefaults = scope.f(ThemeDefaults::class, null, null)
-                val templateApi: TemplateApi = scope.f(TemplateApi::class, null, null)
+                val scope = first as Scope
+                val json: Json = scope.get(Json::class, null, null)
+                val themeDefaults: ThemeDefaults = scope.get(ThemeDefaults::class, null, null)
+                val templateApi: TemplateApi = scope.get(TemplateApi::class, null, null)
                 return TemplateRepository(json, themeDefaults, templateApi)
             }
             25 -> {
@@ -474,17 +475,17 @@ class ModuleDefinitionFunction : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = first as uk0.a_2
-                val context: Context = scope.f(Context::class, null, null)
-                val sessionManager: UserSessionManager = scope.f(UserSessionManager::class, null, null)
-                val analyticsTracker: AnalyticsTracker = scope.f(AnalyticsTracker::class, null, null)
-                val subscriptionRepository: SubscriptionRepository = scope.f(SubscriptionRepository::class, null, null)
-                val projectRepository: ProjectRepository = scope.f(ProjectRepository::class, null, null)
-                val videoRepository: VideoRepository = scope.f(VideoRepository::class, null, null)
+                val scope = first as Scope
+                val context: Context = scope.get(Context::class, null, null)
+                val sessionManager: UserSessionManager = scope.get(UserSessionManager::class, null, null)
+                val analyticsTracker: AnalyticsTracker = scope.get(AnalyticsTracker::class, null, null)
+                val subscriptionRepository: SubscriptionRepository = scope.get(SubscriptionRepository::class, null, null)
+                val projectRepository: ProjectRepository = scope.get(ProjectRepository::class, null, null)
+                val videoRepository: VideoRepository = scope.get(VideoRepository::class, null, null)
                 val projectManagers: ProjectManagers =
                     AppHelpers.getUserScope(scope).f(ProjectManagers::class, null, null)
-                val projectSession: ProjectSession = scope.f(ProjectSession::class, null, null)
-                val projectCallback: ProjectCallback = scope.f(ProjectCallback::class, null, null)
+                val projectSession: ProjectSession = scope.get(ProjectSession::class, null, null)
+                val projectCallback: ProjectCallback = scope.get(ProjectCallback::class, null, null)
                 return TemplateProjectsViewModel(
                     context, sessionManager, analyticsTracker, subscriptionRepository, projectRepository,
                     videoRepository, projectManagers, projectSession, projectCallback

@@ -12,8 +12,8 @@ import com.lanrovo.redwood.toolbox.fragment.InputFieldDialog
 import com.lanrovo.redwood.toolbox.fragment.InputTrimDialog
 import dk0.n_2
 import library.LibraryTrack
-import nk0.o_2
-import nk0.w_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.ProducerScope
 import java.util.ArrayList
 import java.util.Locale
 
@@ -66,7 +66,7 @@ class TextChangeDispatcher(val id: Int, val owner: Any?) : TextWatcher {
                 return
             }
             4 -> {
-                ((owner as w_2) as o_2).o(editable)
+                ((owner as ProducerScope<Any?>) as SendChannel<Any?>).o(editable)
                 return
             }
             5 -> {

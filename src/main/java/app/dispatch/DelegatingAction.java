@@ -55,7 +55,6 @@ import app.source.AllScreensSource;
 import app.screens2.ScreenSource;
 import app.units.LayoutDensity;
 import app.work.ForegroundInfo;
-import app.work.Logger2;
 
 import java.util.List;
 import java.util.UUID;
@@ -100,7 +99,7 @@ public final class DelegatingAction implements Function0 {
                 // foregroundWorkers all run under processor.lock. Other code taking the same lock
                 // sees them as one step.
                 synchronized (processor.lock) {
-                    Logger2.get ().info ( Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground" );
+                    androidx.work.Logger.get() ().info ( Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground" );
                     WorkerWrapper wrapper = (WorkerWrapper) processor.enqueuedWorkers.remove ( workSpecId );
                     // If the worker is not in enqueuedWorkers, nothing is started here. The notify
                     // intent below is still sent.

@@ -30,7 +30,6 @@ import imagetovideoevents.ResetRequested
 import focus.InputNode
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.Logger
 import app.analytics.AnalyticsData
 import paywall.EntryInfo
 import app.analytics.ReasonInfo
@@ -47,6 +46,7 @@ import tasks.ClaimCreditsTask
 import app.template.TemplateType
 import text.TextMatcher
 import threading.ThreadChecks
+import timber.log.Timber
 
 // Invokes one of several bound function references, selected by switchId.
 class DispatchFunction(
@@ -198,7 +198,7 @@ class DispatchFunction(
     
             17 -> {
                 val vm = receiver as GenAiViewModel
-                Logger.debug("Going to save and rend project - template type: ${vm.templateType}")
+                Timber.d("Going to save and rend project - template type: ${vm.templateType}")
                 // Scene templates are saved through an OnSave event at HD720. Every other template
                 // type launches SaveProjectTask in the view model scope.
                 if (vm.templateType === TemplateType.Scene) {

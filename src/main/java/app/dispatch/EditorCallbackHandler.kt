@@ -72,7 +72,6 @@ import app.insets.InsetsControllerApi30
 import app.insets.InsetsControllerApi35
 import app.keyboard.KeyboardController
 import app.layout.ConstraintEditor
-import app.logging.Logger
 import app.media.MediaLoadRequest
 import app.colorpicker.MediaLoadViewModel
 import app.paywall.PaywallConfig
@@ -157,6 +156,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.FunctionReferenceImpl
+import timber.log.Timber
 
 /**
  * One function object shared by many call sites, with callbackId choosing the branch. Each id
@@ -252,7 +252,7 @@ class EditorCallbackHandler(
             2 -> {
                 val state = arg as EditorViewState
                 val a = receiver as EditorActivity
-                Logger.debug("viewModel.isDarkMode -> " + a.viewModel.isDarkMode())
+                Timber.d("viewModel.isDarkMode -> " + a.viewModel.isDarkMode())
                 val window = a.window
                 val root = a.binding.root
                 val keyboardController = KeyboardController(root)
@@ -561,7 +561,7 @@ class EditorCallbackHandler(
                     binding.chooseSans.visibility = View.GONE
                     binding.textSerifName.visibility = View.GONE
                 }
-                Logger.debug("fontsViewState.selectedPrimaryId $primaryId")
+                Timber.d("fontsViewState.selectedPrimaryId $primaryId")
 
                 if (primaryId != null) {
                     // Preview images for the general list are loaded first. Matches in the

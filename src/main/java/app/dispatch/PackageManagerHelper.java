@@ -4,10 +4,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import app.work.Logger2;
 
 public abstract class PackageManagerHelper {
-    public static final String TAG = Logger2.tagWithPrefix ( "PackageManagerHelper" );
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
 
     /**
      * Enables or disables a manifest component. Failures are logged and swallowed, so callers
@@ -31,7 +30,7 @@ public abstract class PackageManagerHelper {
             }
 
             if (enabled == currentlyEnabled) {
-                Logger2.get ().debug ( TAG, "Skipping component enablement for " + componentClass.getName () );
+                androidx.work.Logger.get() ().debug ( TAG, "Skipping component enablement for " + componentClass.getName () );
                 return;
             }
 
@@ -41,12 +40,12 @@ public abstract class PackageManagerHelper {
                             : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                     PackageManager.DONT_KILL_APP
             );
-            Logger2.get ().debug (
+            androidx.work.Logger.get() ().debug (
                     TAG,
                     componentClass.getName () + " " + (enabled ? "enabled" : "disabled")
             );
         } catch (Exception e) {
-            Logger2.get ().error (
+            androidx.work.Logger.get() ().error (
                     TAG,
                     componentClass.getName () + "could not be " + (enabled ? "enabled" : "disabled"),
                     e

@@ -54,6 +54,8 @@ import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * One suspend lambda class serving many call sites; [caseIndex] selects the body that runs.
@@ -423,7 +425,7 @@ class SuspendLambdaTask(
             }
             2 -> {
                 val player = captured as k7.z_2
-                val producer = firstArg as nk0.w_2
+                val producer = firstArg as ProducerScope<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -631,7 +633,7 @@ class SuspendLambdaTask(
                 } else {
                     result.throwOnFailure()
                     val flow = firstArg as Flow<Any?>
-                    val collector = androidx.lifecycle.m_2(0, captured as nk0.w_2)
+                    val collector = androidx.lifecycle.m_2(0, captured as ProducerScope<Any?>)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         returnValue = suspended
@@ -1045,7 +1047,7 @@ class SuspendLambdaTask(
                 while (true) {
                     ((owner.r as CoroutineScope).coroutineContext).ensureActive()
                     val handler = owner.y as SuspendLambdaTask
-                    val channel = owner.J as nk0.j_2
+                    val channel = owner.J as Channel<Any?>
                     // The handler is kept in firstArg while waiting on the channel, because a
                     // resume in state 1 needs it to process the received element.
                     firstArg = handler

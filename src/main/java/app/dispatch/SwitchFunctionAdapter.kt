@@ -34,13 +34,11 @@ import feature.genai.generator.GenTordeVanViewModel
 import app.generator.model.GenAiProgress
 import app.music2.MusicItem
 import app.music2.SoundListAdapter
-import app.logging.AppLogger
 import compose.bridge.FocusAwareContainer
 import app.observers.FocusObserver
 import app.favorites.TemplatesRepository
 import app.grid.FlowLayoutState
 import app.grid.LazyLayoutState
-import app.diagnostics.Logger
 import app.dispatch5.PlaybackEngine
 import app.time.TimeUnits
 import app.template.data.TemplateCategoryRepository
@@ -51,6 +49,7 @@ import app.media.picker.MediaPicker
 import app.slides.SlideItem
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 // Bound function reference whose behaviour is selected by kind.
 class SwitchFunctionAdapter(
@@ -238,7 +237,7 @@ class SwitchFunctionAdapter(
                         player.prepareAsync()
                         player.setOnPreparedListener(vm)
                     } catch (e: IllegalStateException) {
-                        AppLogger.tree.log("Exception ${e.message}")
+                        Timber.d("Exception ${e.message}")
                     } catch (e: IOException) {
                     }
                     // currentIndex moves to the tapped row even when preparation threw.
@@ -313,7 +312,7 @@ class SwitchFunctionAdapter(
                         player.prepareAsync()
                         player.setOnPreparedListener(vm)
                     } catch (e: IllegalStateException) {
-                        AppLogger.tree.log("Exception ${e.message}")
+                        Timber.d("Exception ${e.message}")
                     } catch (e: IOException) {
                     }
                     vm.playingPosition = position
@@ -361,7 +360,7 @@ class SwitchFunctionAdapter(
                 // logged and still go through minOf.
                 if (lane != -2 && lane != -1) {
                     if (lane < 0) {
-                        Logger.error("Expected positive lane number, got $lane instead.")
+                        Timber.e("Expected positive lane number, got $lane instead.")
                     }
                     // Example: position 5, count 4, lane 2 gives laneCount 2. Slots 1 and 0 are
                     // filled backwards from 5, slot 2 holds 5, and slot 3 holds the next index

@@ -84,7 +84,6 @@ import tracing.TraceFrame
 import tracing.TraceResult
 import uihandlers.LinkOpener
 import vectors.GrowableVector
-import worker.Logger2
 import worker.ProgressData
 import worker.WorkInfoState
 import workmodel.ProgressEntry
@@ -114,7 +113,7 @@ public final class SwitchLambda(
                 val data = third as ProgressData
                 val workSpecId = id.toString()
                 val tag = WorkProgressUpdater.TAG
-                Logger2.get().debug(tag, "Updating progress for " + id + " (" + data + ")")
+                androidx.work.Logger.get()().debug(tag, "Updating progress for " + id + " (" + data + ")")
                 val db = updater.workDatabase
                 // The DAO read, the RUNNING check and the progress write share one transaction, so
                 // the state cannot change between check and write.
@@ -133,7 +132,7 @@ public final class SwitchLambda(
                         val dao = db.workProgressDao()
                         DbUtil.performBlocking(dao.database, false, true, MergedDaoBlock(dao, 8, progress))
                     } else {
-                        Logger2.get()
+                        androidx.work.Logger.get()()
                             .warning(
                                 tag,
                                 "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state."
@@ -144,7 +143,7 @@ public final class SwitchLambda(
                     db.setTransactionSuccessful()
                 } catch (e: Throwable) {
                     // The error is logged and rethrown, so the caller still sees the failure.
-                    Logger2.get().error(tag, "Error updating Worker progress", e)
+                    androidx.work.Logger.get()().error(tag, "Error updating Worker progress", e)
                     throw e
                 } finally {
                     db.endTransaction()
@@ -401,7 +400,7 @@ public final class SwitchLambda(
                 // Only a registered callback is unregistered, since unregisterNetworkCallback
                 // throws IllegalArgumentException for an unknown callback.
                 if (registered.element) {
-                    Logger2.get().debug(NetworkConstraintTracker.TAG, "NetworkRequestConstraintController unregister callback")
+                    androidx.work.Logger.get()().debug(NetworkConstraintTracker.TAG, "NetworkRequestConstraintController unregister callback")
                     manager.unregisterNetworkCallback(callback)
                 }
                 return Unit

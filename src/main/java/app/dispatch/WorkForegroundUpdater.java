@@ -5,7 +5,6 @@ import androidx.work.impl.WorkDatabase;
 import app.concurrent.ExecutorDispatcher;
 import app.foreground.ForegroundProcessor;
 import app.model.WorkSpecDao;
-import app.work.Logger2;
 
 /**
  * taskExecutor is cast to Processor when moving work to the foreground, so it must be one.
@@ -16,7 +15,7 @@ public final class WorkForegroundUpdater {
     public final WorkSpecDao workSpecDao;
 
     static {
-        Logger2.tagWithPrefix ( "WMFgUpdater" );
+        androidx.work.Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public WorkForegroundUpdater(

@@ -23,7 +23,6 @@ import app.events.Event
 import app.billing.BillingViewModel
 import app.flow.SocketFlow
 import app.dispatch.LambdaDispatcher2
-import app.logging.AppLog
 import app.measure.Constraints
 import app.paywall.AlertConfig
 import app.paywall.launcher.PaywallLauncher
@@ -65,6 +64,7 @@ import constraints.controller.TrackerHolder
 import constraints.logging.WorkLogger
 import java.io.File
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * Runs the action selected by caseId; target and payload are cast to that case's types, so a
@@ -126,7 +126,7 @@ class ActionRunner(
             3 -> {
                 val socketFlow = target as SocketFlow
                 val api = payload as Api
-                AppLog.instance.debug("Closing the flow and disconnecting the socket.")
+                Timber.d("Closing the flow and disconnecting the socket.")
                 // The close reason is offered to the flow before the send task is posted.
                 Channels.offer(socketFlow, CloseReason)
                 val sendManager = api.sendManager

@@ -6,8 +6,6 @@ import app.voicerecorder2.UpdateElapsed;
 import app.voicerecorder2.UpdatePreview;
 import app.voicerecorder2.VoiceRecorderState;
 
-import ek0.Duration;
-import ek0.DurationKt;
 import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
@@ -76,8 +74,8 @@ public final class RecorderCoroutine extends SuspendLambda implements Function2<
         // Adds one second to the elapsed time in the current state and publishes the sum. For
         // example, 4 s becomes 5 s.
         long elapsed = ((VoiceRecorderState) viewModel.state.getValue()).elapsed;
-        ek0.a_2 companion = Duration.r;
-        long newElapsed = Duration.u(elapsed, DurationKt.toDuration(1, DurationUnit.SECONDS));
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+        long newElapsed = app.kotlin.unmangled.Durations.plus(elapsed, app.kotlin.unmangled.Durations.toDuration(1, DurationUnit.SECONDS));
         viewModel.sendEvent(new UpdateElapsed(newElapsed));
         return unit;
       }

@@ -12,8 +12,6 @@ import app.voicerecorder2.VoiceRecorderState;
 
 import com.lanrovo.core.base.mvi.BaseMviViewModel;
 
-import ek0.Duration;
-import ek0.DurationKt;
 import kotlin.time.DurationUnit;
 
 import kotlin.Lazy;
@@ -42,8 +40,8 @@ public final class RecorderViewModel extends BaseMviViewModel {
 
   static {
     INITIAL_COUNT = 0;
-    ek0.a_2 companion = Duration.r;
-    POLL_INTERVAL = DurationKt.toDuration(200, DurationUnit.MILLISECONDS);
+    kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+    POLL_INTERVAL = app.kotlin.unmangled.Durations.toDuration(200, DurationUnit.MILLISECONDS);
   }
 
   public RecorderViewModel(Context context, ExamSource store) {

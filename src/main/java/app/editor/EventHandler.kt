@@ -2,7 +2,6 @@ package app.editor
 
 import app.account2.LoadState
 import app.account2.ViewEvent
-import app.logging.Logger2
 import app.render.CountryBlocked
 import app.render.NoStorage
 import app.render.ParallelRender
@@ -16,6 +15,7 @@ import billing.BillingEvent
 import billing.PurchaseIdle
 import billing.PurchaseStatusConstants
 import billing.PurchaseSuccess
+import timber.log.Timber
 
 class EventHandler(
     private val viewModel: ProjectScenesViewModel
@@ -30,7 +30,7 @@ class EventHandler(
     }
 
     suspend fun handle(event: BillingEvent) {
-        Logger2.log("Billing event: $event")
+        Timber.d("Billing event: $event")
         when (event) {
             // A failed or cancelled purchase is ignored, Unknown is only logged, and only Pending
             // reaches the view.
@@ -41,7 +41,7 @@ class EventHandler(
             }
             PurchaseIdle -> Unit
             PurchaseStatusConstants.Unknown -> {
-                Logger2.log("User cancel")
+                Timber.d("User cancel")
             }
             is PurchaseSuccess -> {
                 val subscription = event.productIdentifier

@@ -3,7 +3,6 @@ package app.editor2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import app.logging.AppLog
 import app.media3.VideoQuality
 import app.reporting.ErrorReporter
 import app.serial.MoshiTypes
@@ -35,6 +34,7 @@ import com.lanrovo.redwood.project.VideoSource
 import java.io.File
 import java.net.URL
 import java.util.Date
+import timber.log.Timber
 
 /**
  * Saves one Timeline through the given repository. Each call rewrites the project's data.json.
@@ -366,7 +366,7 @@ class ProjectSaveJob(
                         outputStream.close()
                     } catch (e: Throwable) {
                         ErrorReporter.instance().report(e);
-                        AppLog.e(e)
+                        Timber.e(e)
                     }
                 } else {
                     val output = thumbnailFile.absolutePath

@@ -1,9 +1,9 @@
 package app.editor4
 
-import app.logging.AppLog
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VideoCropParams
 import com.lanrovo.videoeditor.data.models.projectdatamodel.VolumeX
+import timber.log.Timber
 
 class UpdateVideoCropAction(
     val screenId: Long,
@@ -29,7 +29,7 @@ class UpdateVideoCropAction(
         // The separate trims and volume override whatever the given crop params held; a null
         // volume is stored as null.
         val newParams = videoCropParams.copy(trims = trims, volume = volume)
-        AppLog.d("Trims: ${trims.joinToString()}")
+        Timber.d("Trims: ${trims.joinToString()}")
         val updatedArea = area.copy(videoCropParams = newParams)
         updatedAreas[areaIndex] = updatedArea
 

@@ -47,7 +47,6 @@ import app.genai.projects.ProjectImageStore
 import items.ItemStore
 import json.JsonAdapters
 import local.ProjectLocalSource
-import logging.Logger
 import measurement.MeasurementHolder
 import app.ai.HistoryItem
 import network.DataResult
@@ -69,6 +68,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.network.serializers.UserRatingDtoSerializer
 import kotlin.jvm.internal.Reflection
+import timber.log.Timber
 
 /**
  * Suspend block shared by several screens and stores; [kind] selects the block that runs
@@ -204,14 +204,14 @@ class SuspendBlockContinuation(
                         // becomes an error built from the response.
                         if (httpResponse.raw.isSuccessful) {
                             val body = httpResponse.body as ApiResponse<*>?
-                            Logger.tree.debug("success")
+                            Timber.d("success")
                             // A null body throws here. The catch below turns that into an error
                             // result, just as a failed request is turned into one.
                             val data = body!!.data
                             return SuccessResult(data, null, null)
                         }
                         val message = n1_2.l(httpResponse)
-                        Logger.tree.debug("message $message")
+                        Timber.d("message $message")
                         return ErrorFactory.error(message, null, 6)
                     } catch (e: Exception) {
                         e
@@ -219,7 +219,7 @@ class SuspendBlockContinuation(
                 }
                 // Both thrown failures and unreadable responses end here. The message is logged
                 // and then wrapped in the same error form.
-                Logger.tree.debug("fail message ${failure.message}")
+                Timber.d("fail message ${failure.message}")
                 return ErrorFactory.error("${failure.message}", null, 6)
             }
             3 -> {

@@ -19,8 +19,6 @@ import app.timeline.ImageTimelineItem;
 import app.timeline.ItemFactory;
 import app.timeline.Project;
 import app.timeline.TrackType2;
-import ek0.Duration;
-import ek0.DurationKt;
 import kotlin.time.DurationUnit;
 import kotlin.Pair;
 
@@ -66,8 +64,8 @@ public final class ClipFactory {
             return null;
         }
         // Converts seconds to microseconds; for example, 0.25 s becomes 250,000 µs.
-        long startUs = Duration.y(DurationKt.p(item.startTime, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
-        long durationUs = Duration.y(DurationKt.p(duration, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+        long startUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(item.startTime, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
+        long durationUs = app.kotlin.unmangled.Durations.toLong(app.kotlin.unmangled.Durations.toDuration(duration, DurationUnit.SECONDS), DurationUnit.MICROSECONDS);
         if (media != null) {
             // If the thumbnails fail to load, this returns null rather than falling back to the
             // placeholder.

@@ -10,7 +10,6 @@ import app.timeline2.LayerItemView;
 import billing.ProjectExportOption;
 import com.lanrovo.core.model.genai.GenMivoViaType;
 import com.lanrovo.redwood.project.ProjectDto;
-import ek0.Duration;
 
 import java.util.Comparator;
 
@@ -50,7 +49,7 @@ public final class SortComparator implements Comparator {
             case 7:
                 // Start times are wrapped in Duration, so the Duration ordering decides the
                 // result.
-                return kotlin.jvm.internal.Intrinsics.compare(new Duration(((MainTrackItem) obj).startTime), new Duration(((MainTrackItem) obj2).startTime));
+                return kotlin.jvm.internal.Intrinsics.compare(new app.kotlin.unmangled.Durations.boxed(((MainTrackItem) obj).startTime), new app.kotlin.unmangled.Durations.boxed(((MainTrackItem) obj2).startTime));
             case 8:
                 return kotlin.jvm.internal.Intrinsics.compare(((LayerItemView) obj).getElevation(), ((LayerItemView) obj2).getElevation());
             default:

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import app.logging.AppLog
 import app.media.selection.InvalidResult
 import app.media.selection.MediaValidator
 import app.media.selection.Transformer
@@ -16,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 /**
  * Validates picked media, converts invalid items into local files, and publishes the result as
@@ -50,7 +50,7 @@ class MediaFileProcessor(
                     resolver.loadMedia(includeVideo, item, deleteExisting)
                 }
             if (validation is InvalidResult) {
-                AppLog.d("Media is invalid: $validation")
+                Timber.d("Media is invalid: $validation")
                 mediaFlow.emit(Processing)
                 // Unsupported media is converted into a new local file
                 val result = try {
@@ -59,7 +59,7 @@ class MediaFileProcessor(
                         validationResult = validation
                     )
                 } catch (e: CancellationException) {
-                    AppLog.e(e)
+                    Timber.e(e)
                     null
                 }
                 preppedItem = result?.let { destination ->
@@ -98,7 +98,7 @@ class MediaFileProcessor(
                     mediaFlow.value = Idle
                 }
             } else {
-                AppLog.d("Job is not active")
+                Timber.d("Job is not active")
             }
         }
     }

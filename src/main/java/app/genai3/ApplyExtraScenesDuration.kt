@@ -21,7 +21,7 @@ data object ApplyExtraScenesDuration : PromptAction() {
                 // Music clips move the end of the selection instead of changing the duration
                 previousState.selectionStartMs?.let { startMs ->
                     previousState.copy(
-                        selectionEndMs = startMs + ek0.b_2.h(ek0.h_2.q(scenesDuration, DurationUnit.SECONDS))
+                        selectionEndMs = startMs + app.kotlin.unmangled.Durations.inWholeMilliseconds(app.kotlin.unmangled.Durations.toDuration(scenesDuration, DurationUnit.SECONDS))
                     )
                 } ?: previousState
             }

@@ -65,7 +65,7 @@ class FlowCollectorAdapter(
                 val source = if (musicType.requiresDownload) item.downloadedPath else url
                 val peaks = sound.peaks
                 // sound.duration is read as seconds, and the converted result is truncated to Int.
-                val duration = ek0.b_2.h(ek0.h_2.p(sound.duration, DurationUnit.SECONDS)).toInt()
+                val duration = app.kotlin.unmangled.Durations.inWholeMilliseconds(app.kotlin.unmangled.Durations.toDuration(sound.duration, DurationUnit.SECONDS)).toInt()
                 // Only Library results omit the sound id and favorite flag.
                 val selection: Any = when (musicType) {
                     MusicType.Library -> LibraryMusicResult(

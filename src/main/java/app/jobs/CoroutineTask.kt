@@ -71,7 +71,6 @@ import library.events.SoundUploadFailed
 import library.events.SoundUploaded
 import library.model.ImageUploadRequest
 import library.model.SoundUploadRequest
-import logging.Logger
 import media.MediaPrefetcher
 import media.PrefetchStatus
 import medialoader.LoadConfig
@@ -156,6 +155,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToLong
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import timber.log.Timber
 
 class CoroutineTask {
 
@@ -632,7 +632,7 @@ class CoroutineTask {
         // Billing code 0 is OK and 1 is user-cancelled. OK with null purchases falls through to
         // the generic failure.
         if (responseCode == 0 && purchases != null) {
-            Logger.debug("Successful purchase")
+            Timber.d("Successful purchase")
             viewModel.purchaseEvents.emit(PurchaseCompleted)
             for (purchase in purchases) {
                 // Purchases are acknowledged one at a time, in order, on the io dispatcher.
@@ -654,12 +654,12 @@ class CoroutineTask {
             return
         }
         if (responseCode == 1) {
-            Logger.debug("User cancelled")
+            Timber.d("User cancelled")
             viewModel.purchaseEvents.emit(PurchaseStatus.FAILED)
             viewModel.refreshSubscription()
             return
         }
-        Logger.debug("Response Code: " + billingResult.responseCode)
+        Timber.d("Response Code: " + billingResult.responseCode)
         viewModel.purchaseEvents.emit(PurchaseStatus.FAILED)
         viewModel.refreshSubscription()
     }

@@ -23,7 +23,6 @@ import app.analytics.DebugLog
 import app.analytics.IntentLauncher
 import ce.Codec
 import ck.Priority
-import cl.Logger
 import com.google.android.gms.internal.ads.AdEventReporter
 import com.google.android.gms.internal.ads.AdsFlags
 import com.google.android.gms.internal.measurement.BooleanFlags
@@ -80,6 +79,7 @@ import app.tasks2.RemoteCall
 import wl.BaseClient
 import xk.AdsServices
 import app.ads2.AdsSettings
+import timber.log.Timber
 
 /**
  * Shared implementation of several callback interfaces; [kind] selects which behaviour applies.
@@ -434,7 +434,7 @@ class Dispatcher(@JvmField val kind: Int) :
                     result = AdsServices.instance.intentLauncher.openInCustomTab(context, data)
                     listener?.onLaunched()
                 } catch (e: ActivityNotFoundException) {
-                    Logger.warn(e.message)
+                    Timber.w(e.message)
                     // A missing activity is reported as 6, so the callback still gets a result and
                     // the method returns false.
                     result = 6
@@ -463,7 +463,7 @@ class Dispatcher(@JvmField val kind: Int) :
                 callback?.onLaunchResult(true)
                 return true
             } catch (e: ActivityNotFoundException) {
-                Logger.warn(e.message)
+                Timber.w(e.message)
                 callback?.onLaunchResult(false)
                 return false
             }
@@ -480,7 +480,7 @@ class Dispatcher(@JvmField val kind: Int) :
         ): Boolean {
             var flags = 0
             if (data == null) {
-                Logger.warn("No intent data for launcher overlay.")
+                Timber.w("No intent data for launcher overlay.")
                 return false
             }
             // Flags are initialised before any flag read here or in launchIntent.
@@ -494,7 +494,7 @@ class Dispatcher(@JvmField val kind: Int) :
             val viewIntent = Intent()
             val url = data.url
             if (TextUtils.isEmpty(url)) {
-                Logger.warn("Open GMSG did not contain a URL.")
+                Timber.w("Open GMSG did not contain a URL.")
                 return false
             }
             val mimeType = data.mimeType
@@ -516,7 +516,7 @@ class Dispatcher(@JvmField val kind: Int) :
                 // part.
                 val parts = componentName.split("/", limit = 2)
                 if (parts.size < 2) {
-                    Logger.warn("Could not parse component name from open GMSG: " + componentName)
+                    Timber.w("Could not parse component name from open GMSG: " + componentName)
                     return false
                 }
                 viewIntent.setClassName(parts[0], parts[1])
@@ -528,7 +528,7 @@ class Dispatcher(@JvmField val kind: Int) :
                     // goes ahead.
                     flags = Integer.parseInt(flagsText)
                 } catch (e: NumberFormatException) {
-                    Logger.warn("Could not parse intent flags.")
+                    Timber.w("Could not parse intent flags.")
                 }
                 viewIntent.addFlags(flags)
             }

@@ -16,7 +16,7 @@ import com.lanrovo.musiclibrary.library.AudioSelectionMode;
 
 import kotlin.Result.Failure;
 
-import nk0.j_2;
+import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.stock.w0_2;
@@ -26,7 +26,7 @@ public final class AudioViewModel extends l1 {
 	public final Context context;
 
 	public final AudioSelectionMode mode;
-	public final j_2 channel;
+	public final Channel channel;
 	public final kotlinx.coroutines.flow.Flow events;
 	public final MutableStateFlow uploadingState;
 	public final LiveData uiState;
@@ -36,7 +36,7 @@ public final class AudioViewModel extends l1 {
 		this.context = context;
 		this.repository = audioRepository;
 		this.mode = mode;
-		j_2 channel = n1_2.d(-2, 6, null);
+		Channel channel = n1_2.d(-2, 6, null);
 		this.channel = channel;
 		this.events = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(channel);
 		this.uploadingState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -51,7 +51,7 @@ public final class MusicLibraryViewModel extends ScopedViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow selectedTracks;
     public final kotlinx.coroutines.flow.MutableStateFlow loadStatus;
 
-    public final nk0.j_2 eventChannel;
+    public final kotlinx.coroutines.channels.Channel eventChannel;
     public final kotlinx.coroutines.flow.Flow events;
     public final androidx.lifecycle.LiveData state;
     public final Set activeKeys;

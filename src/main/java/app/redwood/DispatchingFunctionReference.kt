@@ -91,7 +91,6 @@ import languages.Language
 import listeners.IndexedClickListener
 import locals.HandlerLocal
 import locals.PointerHandler
-import logging.Logger
 import media.MediaItems
 import nodes.PointerNode
 import nodes.PositionProvider
@@ -127,6 +126,7 @@ import voicelist.VoiceListState
 import voicelist.VoiceListViewModel
 import voices.Voice
 import androidx.lifecycle.lifecycleScope
+import timber.log.Timber
 
 // One function reference class shared by many bound members; caseIndex selects the target.
 class DispatchingFunctionReference(
@@ -241,7 +241,7 @@ class DispatchingFunctionReference(
             2 -> {
                 val floatValue: Float = (p as Number).toFloat()
                 val giphyDialogFragment: GiphyDialogFragment = receiver as GiphyDialogFragment
-                Logger.tree.debug("accumulateDrag $floatValue")
+                Timber.d("accumulateDrag $floatValue")
                 // Drag deltas accumulate in Z0, and the total is clamped at zero before it is
                 // stored and passed to G0. With Z0 at 30 and a delta of -50 the result is 0, not
                 // -20. A later delta of +10 then gives 10.
@@ -859,7 +859,7 @@ class DispatchingFunctionReference(
             26 -> {
                 val contentType: MediaContentType = p as MediaContentType
                 val dialogView6: GifDialogView = receiver as GifDialogView
-                Logger.tree.debug("changeMediaType")
+                Timber.d("changeMediaType")
                 // searchMode is always Search here, because only case 22 reassigns it. Changing
                 // the media type therefore resets to Search first, then sets the content type and
                 // the layout, and only then passes the current query on.

@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
 import app.generation.GenerationProgress
-import app.logging.AppLog
 import app.media.MediaOptionType
 import app.network2.AudioType
 import app.network2.EditMode
@@ -55,6 +54,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import timber.log.Timber
 
 /**
  * Single callback type whose behaviour is chosen by kind. Each kind expects its own argument type
@@ -526,7 +526,7 @@ class TimelineCallback(
 
     private fun onQuaveRioResult(p1: Any?): Any {
         val result = p1 as List<*>
-        AppLog.d("QuaveRioFragment result: $result")
+        Timber.d("QuaveRioFragment result: $result")
         // The result goes to the view model before the generator screen is popped.
         fragment.editorViewModel.onQuaveRioResult(result)
         fragment.childFragmentManager.popBackStack()
@@ -535,7 +535,7 @@ class TimelineCallback(
 
     private fun onTextToImageResult(p1: Any?): Any {
         val result = p1 as List<*>
-        AppLog.d("TextToImageFragment result: $result")
+        Timber.d("TextToImageFragment result: $result")
         fragment.editorViewModel.onTextToImageResult(result)
         fragment.childFragmentManager.popBackStack()
         return Unit

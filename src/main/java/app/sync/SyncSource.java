@@ -1,11 +1,11 @@
 package app.sync;
 
-import ek0.b_2;
+import kotlin.time.Duration;
 import kotlin.coroutines.Continuation;
 
 public interface SyncSource {
 
-    b_2 stateFlow();
+    Duration stateFlow();
 
     Boolean isReady();
 

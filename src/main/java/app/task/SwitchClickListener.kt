@@ -45,7 +45,6 @@ import app.editor.EditorViewModel
 import app.editor4.ScreenCommand
 import app.editor4.UpdateTextInAreaAction
 import app.export.ExportOption
-import app.log.Logger
 import app.navigation.api.AuthNavigation
 import app.screenlist.ScreenItem
 import app.editor.callbacks2.ScreenListItem
@@ -54,6 +53,7 @@ import app.url.UrlValidator
 import app.util.NumberUtils
 
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 // Click handler shared by several dialogs; `type` selects which dialog action runs.
 class SwitchClickListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: Int) :
@@ -87,7 +87,7 @@ class SwitchClickListener(val p1: Any?, val p2: Any?, val p3: Any?, val type: In
                 val fragment = p2 as ImageAreaFragment
                 val dialog = p3 as MessageDialog
                 val url = UrlValidator.normalize((binding.firstView as TextInputEditText).text.toString())
-                Logger.tree.debug("text $url")
+                Timber.d("text $url")
                 // An empty field shows an error and leaves the dialog open so the user can correct
                 // it.
                 if (url.isEmpty()) {

@@ -17,7 +17,6 @@ import editor.EditorHost
 import editor.Thumbnail
 import formats.FormatSizes
 import imaging.prepareForExport
-import logging.Logger
 import media.Format
 import media.MimeTypes
 import media.TrackGroup
@@ -39,6 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import app.addimages.MediaLoader
 import app.project.sync2.TimelineItem
+import timber.log.Timber
 
 class DecoderManager(
     context: Context,
@@ -76,7 +76,7 @@ class DecoderManager(
     val assignedItemsView: ConcurrentHashMap<Int, RedwoodMediaPeriod> get() = assignedItems
 
     init {
-        Logger.tree.debug("ResourceProvider init")
+        Timber.d("ResourceProvider init")
     }
 
     override fun onEvent(timelineItem: RedwoodMediaPeriod) {
@@ -212,7 +212,7 @@ class DecoderManager(
                     }
                 }
                 item.seenFirstTrackSelection = true
-                Logger.tree.debug("positionUs: $coalescedUs")
+                Timber.d("positionUs: $coalescedUs")
                 // Removing the id makes the start code below run once per period even if the
                 // period reports again.
                 val timelineItemToStart = knownItemIds.remove(id)
@@ -258,7 +258,7 @@ class DecoderManager(
                     if (decoder != null) {
                         // A decoder already serving an item is left alone.
                         if (decoder.activeItem == null) {
-                            Logger.tree.debug("Starting decoder: ${timelineItemToStart.decoderId()} at ${timelineItemToStart.startTime()}")
+                            Timber.d("Starting decoder: ${timelineItemToStart.decoderId()} at ${timelineItemToStart.startTime()}")
                             val uri = timelineItemToStart.uri()
                             val stream = timelineItemToStart.sampleStream()!!
                             decoder.start(
@@ -319,7 +319,7 @@ class DecoderManager(
             )
 
             if (needsNewDecoder) {
-                Logger.tree.debug("Creating new decoder for timeline item: ${item.getId()} and track type: ${item.trackType()}")
+                Timber.d("Creating new decoder for timeline item: ${item.getId()} and track type: ${item.trackType()}")
                 val newDecoder = when (item) {
                     is VideoClipItem, is AnimatedItem -> {
                         VideoDecoder(applicationContext).apply {
@@ -352,12 +352,10 @@ class DecoderManager(
                     item.decoderConfig()
                 )
 
-                Logger.tree.debug(
-                    "created decoder: $videoDecoderId, hsa process output: ${
+                Timber.d("created decoder: $videoDecoderId, hsa process output: ${
                         newDecoder.processOutput(
                             item.startTime(), SystemClock.elapsedRealtime() * 1000
-                        )
-                    }"
+                        ))"
                 )
                 itemsByDecoder.getOrPut(videoDecoderId) { mutableSetOf() }.add(item.getId())
             }
@@ -375,7 +373,7 @@ class DecoderManager(
                     )
 
                 if (needsAudioDecoder) {
-                    Logger.tree.debug("Creating new audio decoder for timeline item: ${item.getId()}")
+                    Timber.d("Creating new audio decoder for timeline item: ${item.getId()}")
                     val audioDecoder = AudioDecoder(applicationContext)
                     decoders.add(audioDecoder)
 
@@ -458,22 +456,22 @@ class DecoderManager(
                 if (codecFormat != null) {
                     val formatCapabilities = existingDecoder.capabilitiesFor(existingDecoder.codecInfo, format)
                     val reuseSupport = existingDecoder.canReuseCodec(codec, codecFormat, format).second as CodecReuseResult
-                    Logger.tree.debug("Reuse support: $reuseSupport")
+                    Timber.d("Reuse support: $reuseSupport")
                     if (reuseSupport != CodecReuseResult.YesWithoutReconfiguration) {
-                        Logger.tree.debug("Can't reuse codec for format: $format")
+                        Timber.d("Can't reuse codec for format: $format")
                     } else {
                         capabilities = formatCapabilities
                     }
                 }
             }
-            Logger.tree.debug("Decoder: ${existingDecoder.id} format: $format with capabilities: $capabilities")
+            Timber.d("Decoder: ${existingDecoder.id} format: $format with capabilities: $capabilities")
             if (capabilities.support == SupportLevel.Full) {
                 reusableDecoders.add(existingDecoder)
             }
         }
 
         if (reusableDecoders.isEmpty()) {
-            Logger.tree.debug("No decoders found for format: $format")
+            Timber.d("No decoders found for format: $format")
             return true
         }
 
@@ -499,7 +497,7 @@ class DecoderManager(
         // From here the list holds the reusable decoders with no clashing item.
         busyDecoder = reusableDecoders.filterNot { it in busyDecoder }.toMutableList()
         if (busyDecoder.isEmpty()) {
-            Logger.tree.debug("Found decoder(s) supporting: $format but all are busy for the time range.")
+            Timber.d("Found decoder(s) supporting: $format but all are busy for the time range.")
             return true
         } else {
             // The last free decoder in decoders order is the one reused.
@@ -507,15 +505,15 @@ class DecoderManager(
 
             if (timelineItem.trackType() == TrackType.Video && trackType == TrackType.Video) {
                 timelineItem.assignDecoder(decoderId)
-                Logger.tree.debug("Assigning video decoder: $decoderId to video item on video track: ${timelineItem.getId()}")
+                Timber.d("Assigning video decoder: $decoderId to video item on video track: ${timelineItem.getId()}")
                 return false
             } else if (timelineItem is AudioTrackOwner && trackType == TrackType.Audio) {
                 timelineItem.audioTrack()?.decoderId = decoderId
-                Logger.tree.debug("Assigning audio decoder: $decoderId to video item on audio track: ${timelineItem.getId()}")
+                Timber.d("Assigning audio decoder: $decoderId to video item on audio track: ${timelineItem.getId()}")
                 return false
             } else if (timelineItem is AudioItem) {
                 timelineItem.decoderId = decoderId
-                Logger.tree.debug("Assigning audio decoder: $decoderId to audio item: ${timelineItem.label}")
+                Timber.d("Assigning audio decoder: $decoderId to audio item: ${timelineItem.label}")
                 return false
             }
 

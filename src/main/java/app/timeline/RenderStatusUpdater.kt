@@ -1,7 +1,7 @@
 package app.timeline
 
 import com.lanrovo.core.models.RenderStatusDto
-import hl0.AppLog
+import timber.log.Timber
 
 class RenderStatusUpdater(
     private val engine: SceneRenderManager,
@@ -44,7 +44,7 @@ class RenderStatusUpdater(
 
         val sceneResult = engine.findSceneResult(renderStatus, timeline)
 
-        AppLog.instance.log("engineUpdateStates: $sceneResult")
+        Timber.d("engineUpdateStates: $sceneResult")
 
         // Check if sceneResult is not null, then proceed with further actions
         sceneResult?.let {

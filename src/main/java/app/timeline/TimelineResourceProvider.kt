@@ -174,8 +174,8 @@ class TimelineResourceProvider(
                 // Both checks use inclusive comparisons (<= 0 and >= 0), so a usage range that
                 // only touches the item's range at an endpoint still counts as a conflict and the
                 // decoder is not free.
-                ek0.b_2.c(start.g, usageEnd.g) <= 0 && ek0.b_2.c(usageStart.g, end.g) <= 0 ||
-                        ek0.b_2.c(start.g, usageEnd.g) >= 0 && ek0.b_2.c(usageStart.g, end.g) >= 0
+                app.kotlin.unmangled.Durations.compareTo(start.g, usageEnd.g) <= 0 && app.kotlin.unmangled.Durations.compareTo(usageStart.g, end.g) <= 0 ||
+                        app.kotlin.unmangled.Durations.compareTo(start.g, usageEnd.g) >= 0 && app.kotlin.unmangled.Durations.compareTo(usageStart.g, end.g) >= 0
             }
             if (isFree) {
                 selectedDecoder = slot

@@ -31,7 +31,6 @@ import app.history.HistoryRouter
 import app.inspiration.InspirationWithCategoryModel
 import app.inspiration.ListItemsSource
 import app.inspiration.compose.InspirationComposablesKt
-import app.logging.AppLog
 import app.media.MediaResultBlock
 import app.music2.MusicState
 import app.musiclist.AddMusicAction
@@ -94,6 +93,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import timber.log.Timber
 
 /**
  * One function object whose behaviour depends on kind. captured and param are cast to the types
@@ -155,7 +157,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
                         } else if (item.type == ToolType.TEMPLATE_PROJECT_EDIT) {
                             val currentSelectedtemplateItem: TemplateTimelineItem? = hostFragment.currentTemplate as? TemplateTimelineItem
                             if (currentSelectedtemplateItem != null) {
-                                AppLog.debug("template project id: ${currentSelectedtemplateItem.templateProjectId}, templateId: ${currentSelectedtemplateItem.templateId}")
+                                Timber.d("template project id: ${currentSelectedtemplateItem.templateProjectId}, templateId: ${currentSelectedtemplateItem.templateId}")
                                 val callback = RedwoodFragmentCallback(hostFragment, 2)
                                 val newFragment = ProjectEditStyleFragment()
                                 newFragment.viewModelFactory = callback
@@ -512,7 +514,7 @@ class DispatchingLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
             }
             13 -> { val r = captured as EffectTarget; DisposeDispatcher(13, r) }
             15 -> { val r = captured as s9.g_2; val t = param as NavBackStackEntry; return androidx.lifecycle.v_2(r, 2, t) }
-            23 -> { val r = captured as oi0.w_2; (r as oi0.o_2).k(param); Unit }
+            23 -> { val r = captured as ProducerScope<Any?>; (r as SendChannel<Any?>).trySend(param); Unit }
             14 -> { val r = captured as QuaveRioViewModel
                 val result = param as ActivityResult
                 // Cancelled or failed picker results are ignored, and nothing is launched.

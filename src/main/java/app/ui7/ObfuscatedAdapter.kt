@@ -64,7 +64,6 @@ import editor.core.TranscodeOutput
 import tasks.SerialExecutor
 import insets.BottomSheetDialog
 import insets.InsetsListener
-import app.logging.AppLog
 import app.imageload.LoadCallback
 import app.windowinsets.FrameRendererFactory
 import app.windowinsets.InsetsState
@@ -114,6 +113,7 @@ import kotlin.math.abs
 import org.json.JSONException
 import retrofit2.HttpException
 import androidx.compose.runtime.mutableStateOf
+import timber.log.Timber
 
 /**
  * Each member casts target to the one type it needs, so an instance only supports the members that
@@ -503,7 +503,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
         if (listener != null) {
             listener.invoke()
         }
-        val log = AppLog.tree
+        val log = Timber.Forest
         log.tag("CropImageLayout")
         log.debug("--url-- onError")
     }
@@ -598,7 +598,7 @@ class ObfuscatedAdapter(kind: Int, target: Any?) :
     }
 
     override fun onSuccess() {
-        val log = AppLog.tree
+        val log = Timber.Forest
         log.tag("CropImageLayout")
         log.debug("--url-- onSuccess")
         val binding: CropImageLayout = target as CropImageLayout

@@ -311,10 +311,10 @@ abstract class AppUtils() {
 
         @JvmStatic
         fun formatDuration(duration: Long): String {
-            val hours = ek0.b_2.y(duration, DurationUnit.HOURS)
-            val mins = ek0.b_2.i(duration)
-            val secs = ek0.b_2.n(duration)
-            ek0.b_2.j(duration)
+            val hours = app.kotlin.unmangled.Durations.toLong(duration, DurationUnit.HOURS)
+            val mins = app.kotlin.unmangled.Durations.minutesComponent(duration)
+            val secs = app.kotlin.unmangled.Durations.secondsComponent(duration)
+            app.kotlin.unmangled.Durations.nanosecondsComponent(duration)
             // Hours appear only when nonzero, so shorter durations print as mm:ss.
             val d = if (hours > 0) String.format(
                 Locale.getDefault(),

@@ -47,7 +47,6 @@ import app.gesture.input.SelectionUtils
 import app.gesture.tracking.SpanCache
 import app.koin.getQualifier
 import app.layout.scale.ResizeMode
-import app.logging.Logger2
 import app.media.selection.MediaLocalItem
 import app.media.selection.MediaSelectionOption
 import app.media4.ApiEmptySuccess
@@ -81,6 +80,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.math.min
 import kotlin.math.sqrt
+import timber.log.Timber
 
 /**
  * Order is kept, and the list is sized up front to the input length.
@@ -969,7 +969,7 @@ internal fun setLightStatusBar(
 }
 
 internal fun ItemCard.updateGridType() {
-    Logger2.log("setGridTypeFromContentType")
+    Timber.d("setGridTypeFromContentType")
     // Content types with ordinal 2 and 3 are laid out with an explicit span count
     when (contentType.ordinal) {
         2,

@@ -17,7 +17,6 @@ import app.projects3.FinishedStatus
 import app.projects3.InProgressStatus
 import app.gallery.save.MediaEvent
 import app.json.JsonAdapters
-import app.logging.Logger2
 import app.options.CancelOption
 import app.options.CopyVideoIdItem
 import app.options.DeleteOption
@@ -47,6 +46,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * One suspend block shared by several call sites. The state picks the branch in invokeSuspend: 0
@@ -185,7 +185,7 @@ class VideoActionHandler private constructor(
                         if (projectDir.exists()) {
                             val dataFile = File(projectDir, "data.json")
                             dataFile.writeText(json)
-                            Logger2.log("path -> " + dataFile.path)
+                            Timber.d("path -> " + dataFile.path)
                         }
                         repo.reloadProjects()
                         return unit

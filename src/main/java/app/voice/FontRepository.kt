@@ -4,7 +4,6 @@ import android.content.Context
 import app.account2.ExamSource
 import app.account2.LoadState
 import app.font.FontFetcher
-import app.log.Logger
 import app.toolbox.FontStyle
 import com.lanrovo.redwood.toolbox.model.FontResponse
 import java.io.File
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.CoroutineScope
 import zk0.z_2
+import timber.log.Timber
 
 class FontRepository(
     private val fontApi: CoroutineScope,
@@ -82,7 +82,7 @@ class FontRepository(
 
         } catch (e: Exception) {
             // Any error after Loading ends in Failure, so the state never stays Loading.
-            Logger.error(e)
+            Timber.e(e)
             loadState.emit(LoadState.Failure)
         }
 
@@ -136,7 +136,7 @@ class FontRepository(
 
                 filePath
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
                 return ""
             }
         } finally {

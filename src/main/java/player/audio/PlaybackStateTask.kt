@@ -2,7 +2,7 @@ package player.audio
 
 import app.timeline.DownloadState
 import timber.log.Timber
-import oi0.o_2
+import kotlinx.coroutines.channels.SendChannel
 
 class PlaybackStateTask(
     private val player: RedwoodPlayer,
@@ -23,7 +23,7 @@ class PlaybackStateTask(
                     player.pendingPlayFlag = isPlaying
                     val renderer = player.surfaceRenderer
                     if (renderer != null) {
-                        (renderer.channel as o_2).k(isPlaying)
+                        (renderer.channel as SendChannel<Any?>).trySend(isPlaying)
                     }
                 }
             }
@@ -56,7 +56,7 @@ class PlaybackStateTask(
                         }
                         source.actionSource.invalidate()
                         source.effectSource.invalidate()
-                        (videoRenderer.channel as o_2).k(timeline)
+                        (videoRenderer.channel as SendChannel<Any?>).trySend(timeline)
                     }
                     // Audio commands are invalidated even when there is no video renderer.
                     player.audioCommands.invalidate(timelineController.timeline)

@@ -11,7 +11,6 @@ import app.ai.actions.OpenPaywall
 import app.ai.actions.OpenPurchase
 import app.ai.actions.RedwoodEvent
 import app.ai.actions.RedwoodViewModel
-import app.logging.Logger
 import app.message.MessageHost
 import app.message.TextMessage
 import app.paywall.PremiumLauncher
@@ -34,6 +33,7 @@ import app.editor.EditorAction
 import app.editor3.OpenPaywallAction
 import editor.actions.ShowToast
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * Handler for editor actions collected from a flow.
@@ -74,7 +74,7 @@ internal fun handleStyleEvent(
     when (event) {
         is UpdateStyleAction -> {
             val style = event.style
-            Logger.debug("UpdateStyleAction: $style")
+            Timber.d("UpdateStyleAction: $style")
             styleViewModel.updateStyle(style)
         }
 

@@ -46,7 +46,6 @@ import app.gif.callback.RenderCallback
 import app.gif.render.FrameRenderer
 import app.id.IdSource
 import app.io.DataSource
-import app.log.AppLog
 import logging.AndroidLogPrinter
 import logging.Logger2
 import app.net.Connection
@@ -72,6 +71,7 @@ import app.ui.tabs.TabLayoutOnPageChangeCallback
 import app.music.reference.TransitionBinding
 import app.util.Closeables
 import app.util.collections.LongSparseMap
+import timber.log.Timber
 
 /**
  * On-disk index of cached entries, optionally encrypted.
@@ -437,7 +437,7 @@ class EncryptedIndex : EntryStore {
         callback.handler = callbackHandler
 
         // Initialize the codec.
-        AppLog.logger.debug("Codec initialize")
+        Timber.d("Codec initialize")
         // KEY_COLOR_TRANSFER_REQUEST exists only from API 31. It is applied to video tracks only,
         // and only when the flag asks for it.
         if (Build.VERSION.SDK_INT >= 31 && trackType == MediaKind.Video && useDefaultTureLumaCoefficient) {

@@ -8,7 +8,6 @@ import app.editor.lists.EditorListProvider
 import app.editor.screens.EditorAction
 import app.editor.screens.ProjectSource
 import app.actions.ProjectState
-import app.logging.Logger2
 import app.userdata.UserDataHolder
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import fontloader.EditorSource
@@ -42,6 +41,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import app.project.sync2.FreeProjectLimitError
+import timber.log.Timber
 
 /**
  * Holds the state of the project being edited and saves its changes.
@@ -184,11 +184,11 @@ internal class ProjectEditorViewModel(
         // Checked in order: loaded id, created id, then a save. Returns null when no editor action
         // was ever received.
         if (projectId != null) {
-            Logger2.log("Project Id not null")
+            Timber.d("Project Id not null")
             return projectId
         }
         if (createdProjectId != null) {
-            Logger2.log("Created project Id not null")
+            Timber.d("Created project Id not null")
             return createdProjectId!!
         }
         if (pendingChanges.replayCache.isEmpty()) {
@@ -196,11 +196,11 @@ internal class ProjectEditorViewModel(
         }
         pendingChanges.replayCache[0]
         pendingChanges.emit(EditorAction.Load)
-        Logger2.log("Save state start")
+        Timber.d("Save state start")
         // Emitting Load re-triggers the project and so the save pipeline. This call waits for that
         // save, then for the id it published.
         saveStateFlow.first()
-        Logger2.log("Save state end")
+        Timber.d("Save state end")
         return projectIdFlow.first()
     }
 

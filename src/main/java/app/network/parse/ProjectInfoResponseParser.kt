@@ -1,7 +1,6 @@
 package app.network.parse
 
 import app.inject.LazyInjectedHolder
-import app.logging.AppLog
 import app.network.genai.GenAiRepository
 import app.network.http.ApiResult
 import app.network.result.ErrorBody
@@ -14,6 +13,7 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.genai.model.SolneVikInfoResponse
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import timber.log.Timber
 
 class ProjectInfoResponseParser {
 
@@ -90,8 +90,8 @@ class ProjectInfoResponseParser {
      * The class is only used in the log line. Every caught exception gives FAILURE with null data.
      */
     private fun logFailure(e: Exception, type: Class<*>?): ResultWrapper<Any> {
-        AppLog.tag("parseNetworkResponse")
-        AppLog.log("Model: $type -> Exception $e")
+        Timber.tag("parseNetworkResponse")
+        Timber.d("Model: $type -> Exception $e")
         return ResultWrapper(
             data = null,
             status = ResultStatus.FAILURE,

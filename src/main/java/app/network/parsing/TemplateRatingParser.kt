@@ -1,7 +1,6 @@
 package app.network.parsing
 
 import app.inject.LazyInjectedHolder
-import app.logging.AppLog
 import app.network.result.ErrorBody
 import app.network.result.ResultErrorCode
 import app.network.result.ResultErrorMessage
@@ -13,6 +12,7 @@ import com.lanrovo.core.network.base.NetworkResponse
 import com.lanrovo.core.network.templates.model.TemplateRatingDto
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import timber.log.Timber
 
 internal fun parseResponse(
     json: Json,
@@ -61,8 +61,8 @@ internal fun logFailure(
     type: Class<*>,
     e: Exception
 ): ResultWrapper<Any?> {
-    AppLog.logger.tag("parseNetworkResponse")
-    AppLog.logger.log("Model: $type -> Exception $e")
+    Timber.tag("parseNetworkResponse")
+    Timber.d("Model: $type -> Exception $e")
     return ResultWrapper(
         data = null,
         exception = e,

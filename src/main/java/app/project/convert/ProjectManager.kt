@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
 import migration.FileAlreadyExistsProjectLoader
 import app.dispatch8.ProjectLoader
 import app.dispatch8.ProjectParser
@@ -80,6 +79,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.UUID
 import kotlin.math.abs
+import timber.log.Timber
 
 @OptIn(ExperimentalStdlibApi::class, FlowPreview::class)
 class ProjectManager(
@@ -146,7 +146,7 @@ class ProjectManager(
         projectId?.let {
             val uploadSuccess =
                 thumbnailUploader.uploadThumbnail(projectId, thumbnailFile)
-            Logger.debug("Thumbnail upload success: $uploadSuccess")
+            Timber.d("Thumbnail upload success: $uploadSuccess")
         }
     }
 
@@ -686,7 +686,7 @@ class ProjectManager(
         if (url.isNullOrEmpty()) {
             return Result.failure(IllegalArgumentException("URL cannot be null or empty"))
         }
-        Logger.debug(url)
+        Timber.d(url)
 
         // SHA-256 gives 32 bytes. Each byte becomes two hex digits, so the name always holds 64
         // characters, and the same URL always maps to the same cache file.
@@ -708,7 +708,7 @@ class ProjectManager(
         try {
             cacheFile.delete()
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
         val downloadResult = ttsClient.download(url, cacheFile)
         return if (downloadResult.isFailure) {

@@ -28,7 +28,6 @@ import com.lanrovo.redwood.project.VideoDto
 import com.lanrovo.redwood.project.VideoSource
 import com.squareup.moshi.adapter
 import kotlinx.coroutines.flow.firstOrNull
-import logging.Logger
 import app.projects3.Owner
 import reporting.ErrorReporter
 import app.timeline.AudioTimelineItem
@@ -42,6 +41,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.Date
+import timber.log.Timber
 
 /**
  * Writes the draft to files/projects/<id>/data.json, refreshes the thumbnail when the first item
@@ -395,7 +395,7 @@ class ProjectSerializer(
                     fos.close()
                 }.onFailure { error ->
                     ErrorReporter.getInstance().report(error)
-                    Logger.e(error)
+                    Timber.e(error)
                 }
             } else {
                 // Content URIs are passed through FFmpegKitConfig.c. Any other scheme uses the

@@ -10,7 +10,6 @@ import app.compat.getParcelableCompat
 import app.quaverio.action.OpenQuaveRioAnimate
 import app.quaverio.action.PrepareItemsCoroutine
 import app.quaverio.action.ShowError
-import app.logging.Logger
 import app.timeline.ImageState
 import app.timeline.ImageTimelineItem
 import app.timeline.ItemType
@@ -24,6 +23,7 @@ import java.io.File
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal class RedwoodCallbackHandler(
     private val fragment: RedwoodFragment,
@@ -149,7 +149,7 @@ internal class RedwoodCallbackHandler(
                       "key_result", ImageAnimationResult::class.java)
                 val editorViewModel = this.fragment.editorViewModel
                 val events = editorViewModel.loadingState
-                Logger.debug("onImageAnimationResult: $result")
+                Timber.d("onImageAnimationResult: $result")
                 // A missing parcelable result is reported to the user as a generic error.
                 if (result == null) {
                     val message = editorViewModel.context.resources.getString(R.string.general_somethingWrong)

@@ -3,7 +3,6 @@ package app.redwood.ui
 import android.os.Build
 import app.collect.SettingsCollector
 import app.pager.CoroutineLauncher
-import app.counter.Logger2
 import media.SuspendTask
 import app.json.JsonAdapters
 import app.mapping.MediaSupportMapper
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.redwood.Maintenance
 import app.redwood.MaintenanceStatus
+import timber.log.Timber
 
 // Built-in media types, stored when the local table is still empty
 private const val DEFAULT_MEDIA_SUPPORT_JSON = "{\n    \"image\": [\n        \"image/svg+xml\",\n        \"image/jpeg\",\n        \"image/jpg\",\n        \"image/png\",\n        \"image/gif\",\n        \"image/heic\",\n        \"image/heif\",\n        \"image/webp\"\n    ],\n    \"video\": [\n        \"video/mp4\",\n        \"video/mpeg\",\n        \"video/quicktime\",\n        \"video/3gpp\",\n        \"video/MP2T\",\n        \"video/x-flv\",\n        \"video/x-msvideo\",\n        \"video/ogg\",\n        \"application/x-troff-msvideo\",\n        \"video/avi\",\n        \"video/msvideo\",\n        \"video/x-msvideo\"\n    ],\n    \"audio\": [\n        \"audio/mpeg\",\n        \"audio/aac\",\n        \"audio/x-aac\",\n        \"audio/wav\",\n        \"audio/x-wav\",\n        \"audio/vnd.wave\",\n        \"audio/mp3\",\n        \"audio/mp4\",\n        \"audio/x-m4a\",\n        \"audio/webm\",\n        \"audio/flac\",\n        \"audio/x-flac\"\n    ],\n    \"font\": [\n        \"font/ttf\",\n        \"font/otf\"\n    ]\n    }"
@@ -192,7 +192,7 @@ class StartupCheckTask(
     // case 6 – maintenance check
     private suspend fun case6() {
         val msState = owner.paymentFailState
-        Logger2.debug("Sending maintenance request")
+        Timber.d("Sending maintenance request")
 
         val response = try {
             val locale = b_2.m(b_2.k(owner.context))

@@ -17,7 +17,6 @@ import mapping.Mapper;
 import app.coroutines.ui.SuspendedUiAction.Action;
 import mediautil.Callback;
 import mediautil.GlProgram;
-import mediautil.Logger;
 
 /**
  * One class serves several single-method interfaces. kind chooses the behaviour of the methods
@@ -52,10 +51,10 @@ Action
   public void onError(VideoFrameProcessingException exception) {
     switch (this.kind) {
       case 3:
-        Logger.logError("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", exception);
+        timber.log.Timber.e("BaseGlShaderProgram", "Exception caught by default BaseGlShaderProgram errorListener.", exception);
         return;
     default:
-        Logger.logError("DebugViewShaderProgram", "Exception caught by errorListener.", exception);
+        timber.log.Timber.e("DebugViewShaderProgram", "Exception caught by errorListener.", exception);
         return;
     }
   }

@@ -11,14 +11,14 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
-import nk0.z_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 import app.dispatch.SuspendLambdaTask;
 
 public final class SuspendBackHandler extends ae.e_2 {
     public kotlin.jvm.functions.Function2 transition;
     public Job job;
-    public nk0.j_2 channel;
+    public kotlinx.coroutines.channels.Channel channel;
     public boolean enabled;
     public final CoroutineScope scope;
 
@@ -34,9 +34,9 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     @Override
     public final void E() {
-        nk0.j_2 activeChannel = channel;
+        kotlinx.coroutines.channels.Channel activeChannel = channel;
         if (activeChannel != null) {
-            activeChannel.l(new CancellationException("onBack cancelled"), true);
+            activeChannel.cancel(new CancellationException("onBack cancelled"));
         }
         Job activeJob = job;
         if (activeJob != null) {
@@ -58,13 +58,13 @@ public final class SuspendBackHandler extends ae.e_2 {
         }
         if (channel == null) {
             enabled = false;
-            channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
+            channel = n1_2.d(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
             job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
         }
-        nk0.j_2 activeChannel = channel;
+        kotlinx.coroutines.channels.Channel activeChannel = channel;
         if (activeChannel != null) {
-            activeChannel.k(null);
+            activeChannel.close(null);
         }
         enabled = false;
     }
@@ -74,9 +74,9 @@ public final class SuspendBackHandler extends ae.e_2 {
      */
     @Override
     public final void H(c.b_2 backEvent) {
-        z_2 sendChannel = channel;
+        SendChannel sendChannel = channel;
         if (sendChannel != null) {
-            sendChannel.o(backEvent);
+            app.kotlin.unmangled.Channels.trySend(sendChannel, backEvent);
         }
     }
 
@@ -89,7 +89,7 @@ public final class SuspendBackHandler extends ae.e_2 {
         E();
         if (super.z()) {
             enabled = true;
-            channel = n1_2.d(-2, 4, nk0.c_2.SUSPEND);
+            channel = n1_2.d(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             SuspendLambdaTask task = new SuspendLambdaTask(this, null, 29);
             job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, task, 3, null);
         }

@@ -87,7 +87,6 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import app.ui.listeners.LayoutChangeDispatcher
-import logging.Logger
 import mediautil.MediaUtil
 import music.ImportVoiceoverJob
 import app.musiclist.MusicItem
@@ -123,6 +122,7 @@ import app.editor6.RecordingViewState
 import app.editor6.SliderViewState
 import app.editor6.TransitionViewState
 import views.ViewLookup
+import timber.log.Timber
 
 /**
  * Bound function reference; [variant] selects which receiver callback [invoke] runs.
@@ -466,7 +466,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
                                 host.recordingStartMs.toDuration(DurationUnit.MILLISECONDS).asPx(host.timelineScale)
                             host.onRecordingSaved()
                         } catch (ex: RuntimeException) {
-                            Logger.forest.error(ex)
+                            Timber.e(ex)
                             recorder.reset()
                             host.onRecordingFailed()
                         }
@@ -1081,7 +1081,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
             // state update above. The runnable is kept in seekRunnable as well.
             host.seekBarHandler.postDelayed(seekAction, 0L)
         } catch (e: IllegalStateException) {
-            Logger.forest.debug("IllegalStateException ${e.printStackTrace()}")
+            Timber.d("IllegalStateException ${e.printStackTrace()}")
         }
 
         return Unit
@@ -1094,7 +1094,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
 
         val sound = item.sound
         val index = libraryVm.savedStateHandle.get<Int>("index")
-        Logger.forest.debug("Index: $index")
+        Timber.d("Index: $index")
         libraryVm.onEvent(SoundPicked(sound, index))
 
         // Dismiss the music library
@@ -1209,7 +1209,7 @@ class ReceiverCallback : FunctionReferenceImpl, Function1<Any?, Any?> {
         deleteAccReason.binding.progressBar.visibility =
             if (state.status == ProjectStatus.Loading) View.VISIBLE else View.GONE
 
-        Logger.forest.debug("status: ${state.reasons}")
+        Timber.d("status: ${state.reasons}")
         deleteAccReason.deletionReasonsAdapter.submitList(state.reasons)
 
         // Every state collapses the input to 0, so a later expand always starts from zero height.

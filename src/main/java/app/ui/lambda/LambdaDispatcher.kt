@@ -87,6 +87,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import kotlin.math.roundToInt
+import org.koin.core.scope.Scope
 
 /** Runs one of several grouped lambda bodies, chosen by [selector]. */
 class LambdaDispatcher(
@@ -382,7 +383,7 @@ class LambdaDispatcher(
                 Unit
             }
             20 -> {
-                val target = captureOne as uk0.a_2
+                val target = captureOne as Scope
                 val content = captureTwo as ComposableLambda
                 val composer = p1 as Composer
                 p2 as Int

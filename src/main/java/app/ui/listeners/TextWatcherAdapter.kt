@@ -13,6 +13,7 @@ import com.lanrovo.myprofile.ui.DeleteAccountReasonFragment
 import com.lanrovo.redwood.toolbox.fragment.InputFieldDialog
 import com.lanrovo.redwood.toolbox.fragment.InputTrimDialog
 import java.util.Locale
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * The kind selects the afterTextChanged branch, and target must have the type that branch casts
@@ -91,7 +92,7 @@ internal class TextWatcherAdapter(private val kind: Int, private val target: Any
             3 -> (this.target as InputFieldDialog).animateTransition((s?.length ?: 0) > 0)
             // s must be non-null here, or !! throws a NullPointerException.
             4 -> (this.target as InputTrimDialog).animateTransition(s?.length!! > 0)
-            5 -> (this.target as oi0.o_2<Any?>).k(s)
+            5 -> (this.target as SendChannel<Any?>).k(s)
             else -> {
                 // Every other kind, including negative values, lands here. The counter shows the
                 // character count, so "abc" shows 3.

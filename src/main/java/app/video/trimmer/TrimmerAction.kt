@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import app.binding.EditorControlsBinding
 import app.editor.callbacks2.EditorViewModel3
 import app.geometry.scaleCropToFit
-import app.logging.Logger2
 import kotlin.Function0
 import app.task.SwitchClickListener
 import insets.BottomSheetDialog
@@ -15,6 +14,7 @@ import com.lanrovo.videoeditor.ui.video.VideoTrimmerFragment
 import com.lanrovo.jalvomex.R
 import dispatch.ExoPlayerBuilder
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 /**
  * kind picks the action. invoke returns Unit, the screen id, a view, a player or a pixel size
@@ -92,7 +92,7 @@ class TrimmerAction(val f: VideoTrimmerFragment, val kind: Int) : Function0<Any?
                 SizeF(fittedRect.width(), fittedRect.height())
 
             // Logs the same top offset used in the crop below.
-            Logger2.debug("top = " + ((f.videoHeight - scaledBounds.height) / 2).roundToInt())
+            Timber.d("top = " + ((f.videoHeight - scaledBounds.height) / 2).roundToInt())
             // The crop is centered. For a 1920x1080 video fitted to 1080x1080, left =
             // (1920-1080)/2 = 420 and top = 0.
             f.applyVideoCrop(f.area.copy(videoCropParams = f.area.videoCropParams?.copy(

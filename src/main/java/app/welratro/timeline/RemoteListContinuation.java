@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-import uk0.a_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Holds appendClips' timestamp, page index, count, items and cursor between suspension points.
@@ -19,7 +19,7 @@ public final class RemoteListContinuation extends ContinuationImpl {
     public int pageIndex;
     public int count;
     public List items;
-    public a_2 cursor;
+    public Scope cursor;
 
     public RemoteListContinuation(WelraTroProjectRepository welraTroProjectRepository, ContinuationImpl continuation) {
         super(continuation);

@@ -13,7 +13,7 @@ import databinding.RangeSeekBarViewBinding
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlin.math.roundToInt
 import app.listeners2.RangeSeekBarTouchListener
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Two-thumb range bar. Each thumb's position is a pixel margin, worked out from the values and the
@@ -82,7 +82,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         get() = this.views.rightThumb.marginEnd
 
     private fun setInitialLeftValues(progressColumnWidth: Double) {
-        Logger.log("Unit: $progressColumnWidth")
+        Timber.d("Unit: $progressColumnWidth")
         this.views.apply {
             leftThumb.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // A start of 0 counts as unset and leaves the thumb at margin 0.
@@ -102,7 +102,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                         }
 
                     } catch (e: Exception) {
-                        Logger.log("e: ${e.printStackTrace()}")
+                        Timber.d("e: ${e.printStackTrace()}")
                     }
             }
         }
@@ -148,7 +148,7 @@ class RangeSeekBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                                 width = rightThumb.marginEnd
                             }
                         } catch (e: Exception) {
-                            Logger.log("e: ${e.printStackTrace()}")
+                            Timber.d("e: ${e.printStackTrace()}")
                         }
                     }
                 }

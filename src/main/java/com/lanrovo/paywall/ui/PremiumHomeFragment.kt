@@ -16,10 +16,10 @@ import com.lanrovo.videocore.premium.PurchaseState
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.analytics.AnalyticsData
+import timber.log.Timber
 
 /**
  * Host for the subscription screen. It shares PremiumViewModel with the activity and closes the
@@ -41,7 +41,7 @@ class PremiumHomeFragment : BaseFragment(R.layout.fragment_premium_home) {
             "EXTRA_PAYWALL_ANALYTICS_DATA",
             AnalyticsData::class.java
         )
-        Logger.debug("Paywall analytics data: $analyticsData")
+        Timber.d("Paywall analytics data: $analyticsData")
 
         // Collected for the whole fragment lifetime, not only while started, so a Purchased state
         // finishes the activity at any point.

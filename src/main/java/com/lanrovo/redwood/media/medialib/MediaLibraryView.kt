@@ -9,7 +9,6 @@ import app.auth.AuthMode
 import app.config.AppConfig
 import app.databinding.MediaLibraryViewBinding
 import app.listener.Callback
-import app.logging.Logger
 import app.media.library.MediaLibraryHost
 import app.media.library.MediaLibraryJsBridge
 import app.media.library.MediaLibraryType
@@ -24,6 +23,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
+import timber.log.Timber
 
 /**
  * Class to view embedded Media Library web app.
@@ -77,7 +77,7 @@ class MediaLibraryView(
       }
       // Reuse the scope stored on the view, or create one bound to its attach state.
       var scope = getTag(R.string.view_coroutine_scope) as? CoroutineScope
-      val logger = Logger.tree
+      val logger = Timber.Forest
       logger.info("Stored scope: $scope")
       // A new scope is stored on the view only when it is attached. When detached it is cancelled
       // at once, so the launch below runs nothing and no tag is kept.

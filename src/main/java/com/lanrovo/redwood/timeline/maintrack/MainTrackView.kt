@@ -46,9 +46,9 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import logging.Logger
 import editor.sheets.IconPainter
 import util.dpToPx
+import timber.log.Timber
 
 /**
  * Shows the main-track items as thumbnail strips in contentFrameLayout and waveform bars in
@@ -668,7 +668,7 @@ class MainTrackView(
                 TrackSizes.thumbnailSize,
             )
 
-            Logger.debug(" setTemplateViews Rendering item: $renderState")
+            Timber.d(" setTemplateViews Rendering item: $renderState")
 
             // ReadyToDownload always shows 100. Other states take the rounded render progress only
             // when renderState names this item's project or screen, and 0 otherwise.

@@ -12,7 +12,6 @@ import androidx.core.view.forEach
 import app.collect.dpToPx
 import app.timeline.Timeline
 import app.listener.LayerItemChangeCallback
-import app.logging.Logger
 import app.timeline.AudioItemContent
 import app.timeline.BitmapFrame
 import app.timeline.BitmapSnapshot
@@ -36,6 +35,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import app.timeline2.LayerClickListener
 import app.timeline2.LayerRestoreListener
+import timber.log.Timber
 
 class LayerLayout @JvmOverloads constructor(
     context: Context,
@@ -355,7 +355,7 @@ class LayerLayout @JvmOverloads constructor(
                 }
 
                 if (dragMode == DragMode.Move) {
-                    Logger.debug("moveDirection $snappingPoints")
+                    Timber.d("moveDirection $snappingPoints")
                     // Unlike trimming, this throws if any view in the layer has no currentItem.
                     val uiItem = view.currentItem!!
                     val start = uiItem.start

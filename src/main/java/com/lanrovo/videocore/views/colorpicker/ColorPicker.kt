@@ -25,10 +25,10 @@ import kotlin.math.floor
 
 import androidx.core.view.ViewCompat
 
-import tj.Logger
 
 import xd.ColorDialogBinding
 import app.binding.ColorPickerBinding
+import timber.log.Timber
 
 @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
 class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -297,7 +297,7 @@ class ColorPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 colorPicker.cursorView.layoutParams = layoutParams
                 colorPicker.updateSatValCursor()
             } catch (ex: Exception) {
-                Logger.error("Exception: *** $ex")
+                Timber.e("Exception: *** $ex")
             }
             colorPicker.isEditing = false
             dialog.dismiss()

@@ -20,9 +20,9 @@ import images.applyArea
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
 import kotlin.math.sin
-import logging.Logger
 import app.slide.Slide
 import transform.RotationUtils
+import timber.log.Timber
 
 class CropImageLayout @JvmOverloads constructor(
   context: Context,
@@ -194,9 +194,9 @@ class CropImageLayout @JvmOverloads constructor(
         // callback is attached.
         listener(onError = { _, _ ->
           imageLoadListener?.invoke()
-          Logger.withTag("CropImageLayout").log("--url-- onError")
+          Timber.tag("CropImageLayout").log("--url-- onError")
         }, onSuccess = { _, _ ->
-          Logger.withTag("CropImageLayout").log("--url-- onSuccess")
+          Timber.tag("CropImageLayout").log("--url-- onSuccess")
           imageLoadListener?.invoke()
         })
       } else {

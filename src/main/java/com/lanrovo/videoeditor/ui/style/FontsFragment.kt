@@ -12,7 +12,6 @@ import ui.binding.FragmentFontsBinding
 import fragmentactions.FragmentAction
 import java.util.ArrayList
 import app.dialog.ActionClickListener
-import logging.Logger
 import premium.PremiumType
 import shared.FunctionReference1
 import shared.FunctionReference2
@@ -22,6 +21,7 @@ import styles.FontsFragmentAction
 import app.editor6.StyleViewModel
 import app.trimmer.ViewStateObserver
 import viewmodels.ViewModelResolver
+import timber.log.Timber
 
 /**
  * Shows the style fonts and opens FontListDialog for the primary or secondary slot.
@@ -128,7 +128,7 @@ class FontsFragment : BaseEditorFragment(R.layout.fragment_fonts) {
         // uploadedFontList. The id must be in one of them, since an index of -1 would throw.
         if (selectedFontId != null) {
             val index = allFontList.indexOfFirst { it.id == selectedFontId }
-            Logger.instance.debug("selectedFontId $selectedFontId")
+            Timber.d("selectedFontId $selectedFontId")
 
             if (index == -1) {
                 val ind = uploadedFontList.indexOfFirst { it.id == selectedFontId }

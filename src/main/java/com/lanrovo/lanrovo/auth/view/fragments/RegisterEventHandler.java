@@ -26,7 +26,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import logging.Logger;
 
 import kotlin.reflect.KProperty;
 
@@ -94,7 +93,7 @@ public final class RegisterEventHandler extends FunctionReferenceImpl implements
                 progressView.getVisibility();
                 View backLayerView = signUpEmailFragment.getBinding().backLayerProgress;
                 backLayerView.getVisibility();
-                Logger.DEFAULT.log("loading state", new Object[0]);
+                timber.log.Timber.d("loading state", new Object[0]);
             }else if (event instanceof RegisterViewModel.Register.Success) {
                 String email = ((RegisterViewModel.Register.Success) event).email;
                 // The dialog destination has to read the email under this same "sign_up_email_key"

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import app.logging.Logger2
 import app.music.MusicViewModel
 import app.ui.dialog.BottomSheetShowListener
 import bn.k
@@ -17,6 +16,7 @@ import com.lanrovo.videoeditor.databinding.FragmentAddMusicBinding
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Bottom sheet for adding music. Tab selection drives the view pager, and a non-empty selection in
@@ -86,6 +86,6 @@ class AddMusicFragment : BottomSheetDialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        Logger2.of("STOP")
+        Timber.d("STOP")
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.extensions.fastScroll
-import app.logging.Logger2
 import com.bumptech.glide.c_2
 import com.lanrovo.design.databinding.FragmentUploadedMusicBinding
 import com.lanrovo.jalvomex.R
@@ -17,6 +16,7 @@ import app.music.SoundListAdapter
 import app.music2.AddVoiceoverViewModel
 import app.music2.SeekBarUpdater
 import app.music2.VoiceoverPlayerViewModel
+import timber.log.Timber
 
 /**
  * Plays uploaded items with one MediaPlayer and receives its prepared callbacks itself.
@@ -141,7 +141,7 @@ class UploadedMusicFragment : Fragment(R.layout.fragment_uploaded_music),
                 )
             }
         } catch (exception: IllegalStateException) {
-            Logger2.of("IllegalStateException ${exception.printStackTrace()}")
+            Timber.d("IllegalStateException ${exception.printStackTrace()}")
         }
         // Clears the loading flag of the prepared item. This is skipped when no item is current.
         if (currentIndex != noIndex) {

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
 import databinding.DialogChangeFontScaleBinding
 import dialogs.CancelableDialog
-import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 class ChangeFontScaleDialog : BottomSheetDialogFragment() {
 
@@ -29,7 +29,7 @@ class ChangeFontScaleDialog : BottomSheetDialogFragment() {
     }
 
     fun updateSliderColor() {
-        Logger.instance.log("sliderPercentage $sliderPercentage")
+        Timber.d("sliderPercentage $sliderPercentage")
         // Branches are tested in order, so 65 is red. Values below 50 or above 200 match nothing
         // and keep the previous colour.
         when (sliderPercentage) {

@@ -25,13 +25,13 @@ import com.lanrovo.jalvomex.R
 import databinding.SlideItemBinding
 import extensions.getScreenBounds
 import gesture.ViewExclusions
-import logging.Logger
 import app.mediautil.CommonUtils
 import transition.TooltipTransition
 import app.binding2.TrimAreaViewState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 /**
  * Trim strip with a left and a right handler, a draggable centre area and a caret. Every position
@@ -453,7 +453,7 @@ class TrimAreaView @JvmOverloads constructor(
                         seeking.compareAndSet(false, true)
 
                         val diffLeft = touchX - centerStartPosition
-                        val logTree = Logger.tree
+                        val logTree = Timber.Forest
                         logTree.debug("Center: Action Move")
                         logTree.debug("Margin left: $diffLeft")
                         val layoutParams = views.left.layoutParams as ConstraintLayout.LayoutParams
