@@ -5,9 +5,9 @@ import com.lanrovo.core.base.mvi.BaseMviViewModel;
 import app.network2.UserSessionManager;
 import app.flow3.SubscriptionRepository;
 import app.mivovia.PurchaseRepository;
-import app.launcher.Dispatcher;
+import app.launcher.LanrovoAppNavigationReducer;
 
-public final class LanrovoAppViewModel extends BaseMviViewModel {
+public final class LanrovoAppViewModel extends BaseMviViewModel<LanrovoAppNavigationState, NavigationHandler, NavigationEvent> {
     public final UserSessionManager navigator;
     public final SubscriptionRepository userPreferencesRepository;
     public final PurchaseRepository userLogger;
@@ -15,7 +15,7 @@ public final class LanrovoAppViewModel extends BaseMviViewModel {
     public LanrovoAppViewModel(UserSessionManager navigator, SubscriptionRepository userPreferencesRepository, PurchaseRepository userLogger) {
         // The super constructor runs before the repositories are assigned, so they are still null
         // during base-class construction.
-        super(LanrovoAppNavigationState.initial, new Dispatcher(3));
+        super(LanrovoAppNavigationState.initial, new LanrovoAppNavigationReducer());
         this.navigator = navigator;
         this.userPreferencesRepository = userPreferencesRepository;
         this.userLogger = userLogger;

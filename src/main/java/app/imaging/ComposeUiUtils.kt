@@ -411,22 +411,7 @@ abstract class ComposeUiUtils {
             navState: LanrovoAppViewModel = koinViewModel(
                 viewModelStoreOwner = LocalContext.current.findActivity()
             )
-        ) {
-            val uiState = navState.uiState.collectAsState()
-            val navController = appState.navController
-
-            NavigationEventsEffect(navState, navController)
-
-            val route = NavigationSuiteScreenRoute(startDestination)
-
-            AppNavHost(modifier, navController, route) {
-                mainGraph(navController, navState)
-            }
-
-            if (uiState.value.isLoading) {
-                LoadingIndicator()
-            }
-        }
+        ) = app.imaging.MainNavigation(appState, modifier, startDestination, navState)
 
         /**
          * Draws [drawable] into a bitmap of the requested config, reusing the drawable's own

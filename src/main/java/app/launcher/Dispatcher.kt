@@ -289,7 +289,7 @@ class Dispatcher(@JvmField val kind: Int) :
      */
     override fun toState(state: UiState): Any =
         when (kind) {
-            3 -> state as LanrovoAppNavigationState
+            3 -> LanrovoAppNavigationReducer().handle(state)
             5 -> state as MySubscriptionsScreenState
             6 -> state as CreditsScreenState
             else -> state as SoundsScreenState
@@ -301,10 +301,7 @@ class Dispatcher(@JvmField val kind: Int) :
      */
     override fun reduce(state: UiState, event: MviEvent): Pair<*, *> {
         when (kind) {
-            3 -> {
-                val navigationState = state as LanrovoAppNavigationState
-                return (event as LanrovoAppNavigationEvent).handle(navigationState)
-            }
+            3 -> return LanrovoAppNavigationReducer().handleWith(state, event)
             5 -> {
                 val subscriptionsState = state as MySubscriptionsScreenState
                 val screenEvent = event as ScreenEvent

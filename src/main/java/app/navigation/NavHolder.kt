@@ -1,11 +1,9 @@
 package app.navigation
 
-import app.quaverio.FlowTransform
-import app.settings2.AppSettings
-import app.network.AppSettingsImpl
+import app.network2.SessionManager as AppSettings
 import kotlinx.coroutines.CoroutineScope
-import app.di10.b1_2
-import app.di10.i1
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.flow.stateIn
 
@@ -15,8 +13,8 @@ class NavHolder(
 	appSettings: AppSettings,
 ) {
 	/**
-	 * Requires the AppSettingsImpl implementation; any other AppSettings throws ClassCastException
-	 * here.
+	 * Whether a user is signed in (the session's login token is set), false until the session
+	 * emits.
 	 */
-	val state: b1_2 = (FlowTransform((appSettings as AppSettingsImpl).session, 3)).stateIn(coroutineScope, i1.a(2), false)
+	val state: StateFlow<Boolean> = appSettings.tokenState.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 }

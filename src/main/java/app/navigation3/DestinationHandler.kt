@@ -13,6 +13,6 @@ internal class DestinationHandler(
         // The page index must lie within topLevelDestinations; otherwise the list lookup throws.
         val destination = state.topLevelDestinations[value]
         // The event carries no extra parameters.
-        viewModel.analyticsManager.logEvent(destination.analyticAction, null)
+        viewModel.navigator.trackAction(destination.analyticAction, null)
     }
 }

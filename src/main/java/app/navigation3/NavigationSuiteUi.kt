@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.context.findActivity
 import app.effects.HandleSideEffect
-import app.home.HomeViewModel
-import app.navigation.actions.NavigationSuiteEffect
-import app.navigation.actions.NavigationSuiteEvent
+import app.actions2.LanrovoAppViewModel
+import app.navigation.actions.GlobalEvent as NavigationSuiteEffect
+import app.navigation.actions.ScreenEvent as NavigationSuiteEvent
 import app.navigation.actions.NavigationSuiteScreenState
 import app.navigation.actions.NavigationSuiteViewModel
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
@@ -33,7 +33,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun NavigationSuiteHost(
     onGlobalAction: (Any) -> Unit,
-    trackingViewModel: HomeViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current.findActivity()),
+    trackingViewModel: LanrovoAppViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current.findActivity()),
     viewModel: NavigationSuiteViewModel = koinViewModel(),
 ) {
     // Each new state value recomposes the host.
@@ -41,7 +41,7 @@ fun NavigationSuiteHost(
 
     // Enum ordinals double as page indexes, so topLevelDestinations must list destinations in enum
     // order.
-    val selectedAssetSlot = rememberPagerState(initialPage = state.initialDestination.ordinal) {
+    val selectedAssetSlot = rememberPagerState(initialPage = state.initialPage.ordinal) {
         state.topLevelDestinations.size
     }
 
@@ -79,8 +79,9 @@ fun NavigationSuiteLayout(
     sendEffect: (NavigationSuiteEffect) -> Unit,
 ) {
     val topLevelDestinations = state.topLevelDestinations
-    // Kept across configuration changes. It starts false, which keeps the navigation suite hidden.
-    val showMyVideos = rememberSaveable { mutableStateOf(false) }
+    // Kept across configuration changes. It starts true, which shows the navigation suite; a page
+    // may hide it.
+    val showMyVideos = rememberSaveable { mutableStateOf(true) }
     // While shown, the navigation suite follows the window size class and posture
     val layoutType = if (showMyVideos.value) {
         NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(currentWindowAdaptiveInfo())

@@ -884,31 +884,6 @@ fun AppScrollableTabRow(
 }
 
 @Composable
-fun AppNavHost(
-    modifier: Modifier = Modifier,
-    navController: NavHostController,
-    startDestination: Any,
-    builder: NavGraphBuilder.() -> Unit,
-) {
-    // All four transitions are 500 ms fades, remembered so the specs are not rebuilt on
-    // recomposition.
-    val enterSpec = remember { tween<Float>(500) }
-    val exitSpec = remember { tween<Float>(500) }
-    val popEnterSpec = remember { tween<Float>(500) }
-    val popExitSpec = remember { tween<Float>(500) }
-    NavHost(
-        navController = navController,
-        startDestination = startDestination,
-        modifier = modifier,
-        enterTransition = { fadeIn(enterSpec) },
-        exitTransition = { fadeOut(exitSpec) },
-        popEnterTransition = { fadeIn(popEnterSpec) },
-        popExitTransition = { fadeOut(popExitSpec) },
-        builder = builder,
-    )
-}
-
-@Composable
 fun AnimatedNavHost(
     modifier: Modifier,
     navController: NavHostController,

@@ -297,7 +297,7 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
         // ClassCastException. Every kind other than 1, 3 and 5 expects TtsViewState.
         switch (this.kind) {
             case 1:
-                return (NavigationSuiteScreenState) payload;
+                return new NavigationSuiteReducer().toState(payload);
             case 3:
                 return (ChangePasswordScreenState) payload;
             case 5:
@@ -329,70 +329,7 @@ public class MultiAdapter implements StateReducer, NativeLoadErrorHandler, Respo
         ReducerResult effect;
         switch (this.kind) {
             case 1:
-                NavigationSuiteScreenState currentState2 = (NavigationSuiteScreenState) currentState;
-                ScreenEvent event2 = (ScreenEvent) event;
-                if (event2 instanceof HandleMoreScreenActions) {
-                    // This depends on the order of the actionType constants, so reordering them
-                    // changes which action runs. Ordinal 0 yields its effect directly instead of
-                    // wrapping it in HandleGlobalAction.
-                    switch (((HandleMoreScreenActions) event2).actionType.ordinal()) {
-                        case 0:
-                            effect = new ReducerResult(currentState2, FirstMoreItemEffect.INSTANCE);
-                            break;
-                        case 1:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(SecondMoreItemAction.INSTANCE));
-                            break;
-                        case 2:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(ThirdMoreItemAction.INSTANCE));
-                            break;
-                        case 3:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(FourthMoreItemAction.INSTANCE));
-                            break;
-                        case 4:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(FifthMoreItemAction.INSTANCE));
-                            break;
-                        case 5:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(SixthMoreItemAction.INSTANCE));
-                            break;
-                        case 6:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(SeventhMoreItemAction.INSTANCE));
-                            break;
-                        case 7:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(EighthMoreItemAction.INSTANCE));
-                            break;
-                        case 8:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(NinthMoreItemAction.INSTANCE));
-                            break;
-                        case 9:
-                            effect = new ReducerResult(currentState2, new HandleGlobalAction(TenthMoreItemAction.INSTANCE));
-                            break;
-                        // An ordinal of 10 or more has no action and throws.
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                } else if (event2 instanceof CategorySeeAllClick) {
-                    CategorySeeAllClick categorySeeAllClick = (CategorySeeAllClick) event2;
-                    effect = new ReducerResult(currentState2, new HandleGlobalAction(new OpenTemplatesCategoryList(categorySeeAllClick.source, new PositionEvent(categorySeeAllClick.categoryId))));
-                } else if (event2.equals(PrimaryActionClick.INSTANCE)) {
-                    effect = new ReducerResult(currentState2, PrimaryActionEffect.INSTANCE);
-                } else if (event2 instanceof OpenTemplateItemClick) {
-                    OpenTemplateItemClick openTemplateItemClick = (OpenTemplateItemClick) event2;
-                    effect = new ReducerResult(currentState2, new HandleGlobalAction(new OpenTemplateDetail(openTemplateItemClick.source, openTemplateItemClick.parentScopeName, openTemplateItemClick.templateId, openTemplateItemClick.categoryId)));
-                } else if (event2.equals(SecondaryActionClick.INSTANCE)) {
-                    effect = new ReducerResult(currentState2, SecondaryActionEffect.INSTANCE);
-                } else if (event2 instanceof OnRedwoodProjectClick) {
-                    OnRedwoodProjectClick onRedwoodProjectClick = (OnRedwoodProjectClick) event2;
-                    effect = new ReducerResult(currentState2, new OpenRedwoodProject(onRedwoodProjectClick.projectId, onRedwoodProjectClick.editScreenId));
-                } else if (event2 instanceof OnRalteTroClick) {
-                    effect = new ReducerResult(currentState2, new OpenRalteTro(((OnRalteTroClick) event2).projectId, ((OnRalteTroClick) event2).itemId));
-                } else {
-                    // Every ScreenEvent subtype needs its own branch above. Any other type throws.
-                    if (!(event2 instanceof OnOpenPreview)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    effect = new ReducerResult(currentState2, new OpenPreview(((OnOpenPreview) event2).url));
-                }
-                return effect;
+                return new NavigationSuiteReducer().reduce(currentState, event);
             case 3:
                 ChangePasswordScreenState currentState3 = (ChangePasswordScreenState) currentState;
                 event = (PasswordViewEvent) event;

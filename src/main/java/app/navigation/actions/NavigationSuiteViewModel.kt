@@ -3,7 +3,7 @@ package app.navigation.actions
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
 import app.paywall.analytics.AnalyticsTracker
-import app.common.Lambdas
+import net.renvatec.NavigationSuiteReducer
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
@@ -16,7 +16,7 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuite
 class NavigationSuiteViewModel(
     val navigator: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
-) : BaseMviViewModel<NavigationSuiteScreenState>(
+) : BaseMviViewModel<NavigationSuiteScreenState, ScreenEvent, GlobalEvent>(
         NavigationSuiteScreenState(
             topLevelDestinations = TopLevelDestination.entries,
             initialPage =
@@ -28,5 +28,5 @@ class NavigationSuiteViewModel(
                     .toRoute<NavigationSuiteScreenRoute>()
                     .openMyVideosCloudTab,
         ),
-        Lambdas(1),
+        NavigationSuiteReducer(),
     )

@@ -1,9 +1,9 @@
 package app.navigation.actions
 
-import app.dispatch2.MviEvent
+import app.invalidation.PageEvent
 
 /**
  * The events of the navigation-suite screen (a click in one of its tabs), which its view model's
  * reducer turns into effects.
  */
-sealed class ScreenEvent : MviEvent
+sealed class ScreenEvent : PageEvent

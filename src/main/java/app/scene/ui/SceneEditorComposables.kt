@@ -337,18 +337,6 @@ fun ScreenGrid(
 }
 
 @Composable
-fun LoadingIndicator() {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .imePadding(),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator()
-    }
-}
-
-@Composable
 fun renderCreditsCard(
     modifier: Modifier = Modifier,
     creditsState: ScreenFilterType,

@@ -54,6 +54,7 @@ import app.auth.authModule
 import app.avatar.avatarModule
 import app.billing.billingModule
 import app.config.configModule
+import app.navigation3.navigationModule
 import app.editor.editorModule
 import app.exportsettings.exportSettingsModule
 import app.favorites.favoritesModule
@@ -216,6 +217,7 @@ class LanrovoApp : Application(), ImageLoaderFactory {
                 favoritesModule,
                 sharingModule,
                 slideshowModule,
+                navigationModule,
             )
 
             // The declaration never changes Koin's default, which allows overrides.
