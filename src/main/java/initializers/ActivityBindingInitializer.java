@@ -3,12 +3,13 @@ package initializers;
 import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.ActivityChangeEnvironmentBinding;
+import databinding.ActivityChangeLocaleBinding;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy view binding of the account activities, inflated from the activity's layout inflater on
- * first read; kind picks the activity: 1 the environment switch.
+ * first read; kind picks the activity: 1 the environment switch, 2 the language picker.
  */
 public final class ActivityBindingInitializer implements Function0<Object> {
     public final AppCompatActivity activity;
@@ -22,6 +23,8 @@ public final class ActivityBindingInitializer implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 2:
+                return ActivityChangeLocaleBinding.inflate(activity.getLayoutInflater());
             default:
                 return ActivityChangeEnvironmentBinding.inflate(activity.getLayoutInflater());
         }

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import com.lanrovo.feature.mivovia.customize.navigation.MivoViaCustomizeRoute;
+import com.lanrovo.feature.mivovia.model.AiVideTypeModel;
 import com.lanrovo.feature.quaverio.generator.navigation.QuaveRioGeneratorBaseRoute;
 import com.lanrovo.feature.quaverio.generator.navigation.QuaveRioGeneratorRoute;
 
@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
-import collections.ArrayFactory;
-import collections.MapUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each call builds a new value. Most indexes give a Locale, 15 gives a set of language codes, and
@@ -61,8 +61,8 @@ public final class LocaleProvider implements Function0 {
             // "he"/"iw" and "yi"/"ji" are listed, so old and new Hebrew and Yiddish codes both
             // match.
             case 15: {
-                HashSet set = new HashSet<>(MapUtils.mapCapacity(12));
-                ArrayFactory.addAllTo(new String[]{"ar", "dv", "fa", "ha", "he", "iw", "ji", "ps", "sd", "ug", "ur", "yi"}, set);
+                HashSet set = new HashSet<>(MapsKt.mapCapacity(12));
+                ArraysKt.toCollection(new String[]{"ar", "dv", "fa", "ha", "he", "iw", "ji", "ps", "sd", "ug", "ur", "yi"}, set);
                 return set;
             }
             case 16:
@@ -88,12 +88,12 @@ public final class LocaleProvider implements Function0 {
             case 26:
                 return new Locale("hi", "IN");
             case 27:
-                return MivoViaCustomizeRoute.getVideModeSerializer();
+                return kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("com.lanrovo.feature.mivovia.model.AiVideTypeModel", AiVideTypeModel.values());
             case 28:
-                return QuaveRioGeneratorBaseRoute.createSerializer();
+                return QuaveRioGeneratorBaseRoute.initSerializer();
             // Any index other than 0 to 28, including negatives, returns this serializer.
             default:
-                return QuaveRioGeneratorRoute.createSerializer();
+                return QuaveRioGeneratorRoute.initSerializer();
         }
     }
 }

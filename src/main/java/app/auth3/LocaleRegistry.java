@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.ui.compose5.DefaultProvider;
+import app.ui.compose5.LocaleDefaults;
 
 import kotlin.LazyKt;
 
@@ -25,9 +25,9 @@ public abstract class LocaleRegistry {
     static {
         // The results of the unassigned calls are discarded, so only the named fields can be
         // reached from here.
-        LazyKt.lazyOf(new DefaultProvider(6));
-        LazyKt.lazyOf(new DefaultProvider(8));
-        bootstrapLocale = LazyKt.lazyOf(new DefaultProvider(20));
+        LazyKt.lazyOf(new LocaleDefaults(6));
+        LazyKt.lazyOf(new LocaleDefaults(8));
+        bootstrapLocale = LazyKt.lazy(new LocaleDefaults(20));
         LazyKt.lazyOf(new LocaleProvider(2));
         LazyKt.lazyOf(new LocaleProvider(14));
         LazyKt.lazyOf(new LocaleProvider(16));
@@ -35,49 +35,49 @@ public abstract class LocaleRegistry {
         LazyKt.lazyOf(new LocaleProvider(18));
         // Index 19 is en-US. Likewise, french is 9, german 22, russian 1, spanish 5 and turkish 8
         // in LocaleProvider.
-        englishUs = LazyKt.lazyOf(new LocaleProvider(19));
+        englishUs = LazyKt.lazy(new LocaleProvider(19));
         LazyKt.lazyOf(new LocaleProvider(21));
-        LazyKt.lazyOf(new DefaultProvider(17));
-        LazyKt.lazyOf(new DefaultProvider(28));
-        french = LazyKt.lazyOf(new LocaleProvider(9));
+        LazyKt.lazyOf(new LocaleDefaults(17));
+        LazyKt.lazyOf(new LocaleDefaults(28));
+        french = LazyKt.lazy(new LocaleProvider(9));
         LazyKt.lazyOf(new LocaleProvider(20));
-        german = LazyKt.lazyOf(new LocaleProvider(22));
+        german = LazyKt.lazy(new LocaleProvider(22));
         LazyKt.lazyOf(new LocaleProvider(23));
         LazyKt.lazyOf(new LocaleProvider(24));
         LazyKt.lazyOf(new LocaleProvider(25));
         LazyKt.lazyOf(new LocaleProvider(26));
-        LazyKt.lazyOf(new DefaultProvider(7));
-        LazyKt.lazyOf(new DefaultProvider(9));
-        LazyKt.lazyOf(new DefaultProvider(10));
-        LazyKt.lazyOf(new DefaultProvider(11));
-        LazyKt.lazyOf(new DefaultProvider(12));
-        zuLocale = LazyKt.lazyOf(new DefaultProvider(13));
-        LazyKt.lazyOf(new DefaultProvider(14));
-        LazyKt.lazyOf(new DefaultProvider(15));
-        LazyKt.lazyOf(new DefaultProvider(16));
-        LazyKt.lazyOf(new DefaultProvider(18));
-        LazyKt.lazyOf(new DefaultProvider(19));
-        LazyKt.lazyOf(new DefaultProvider(21));
-        LazyKt.lazyOf(new DefaultProvider(22));
-        LazyKt.lazyOf(new DefaultProvider(23));
-        LazyKt.lazyOf(new DefaultProvider(24));
-        LazyKt.lazyOf(new DefaultProvider(25));
-        LazyKt.lazyOf(new DefaultProvider(26));
-        LazyKt.lazyOf(new DefaultProvider(27));
-        hindiOrThai = LazyKt.lazyOf(new DefaultProvider(29));
+        LazyKt.lazyOf(new LocaleDefaults(7));
+        LazyKt.lazyOf(new LocaleDefaults(9));
+        LazyKt.lazyOf(new LocaleDefaults(10));
+        LazyKt.lazyOf(new LocaleDefaults(11));
+        LazyKt.lazyOf(new LocaleDefaults(12));
+        zuLocale = LazyKt.lazy(new LocaleDefaults(13));
+        LazyKt.lazyOf(new LocaleDefaults(14));
+        LazyKt.lazyOf(new LocaleDefaults(15));
+        LazyKt.lazyOf(new LocaleDefaults(16));
+        LazyKt.lazyOf(new LocaleDefaults(18));
+        LazyKt.lazyOf(new LocaleDefaults(19));
+        LazyKt.lazyOf(new LocaleDefaults(21));
+        LazyKt.lazyOf(new LocaleDefaults(22));
+        LazyKt.lazyOf(new LocaleDefaults(23));
+        LazyKt.lazyOf(new LocaleDefaults(24));
+        LazyKt.lazyOf(new LocaleDefaults(25));
+        LazyKt.lazyOf(new LocaleDefaults(26));
+        LazyKt.lazyOf(new LocaleDefaults(27));
+        hindiOrThai = LazyKt.lazy(new LocaleDefaults(29));
         LazyKt.lazyOf(new LocaleProvider(0));
-        russian = LazyKt.lazyOf(new LocaleProvider(1));
+        russian = LazyKt.lazy(new LocaleProvider(1));
         LazyKt.lazyOf(new LocaleProvider(3));
         LazyKt.lazyOf(new LocaleProvider(4));
-        spanish = LazyKt.lazyOf(new LocaleProvider(5));
+        spanish = LazyKt.lazy(new LocaleProvider(5));
         LazyKt.lazyOf(new LocaleProvider(6));
         LazyKt.lazyOf(new LocaleProvider(7));
-        turkish = LazyKt.lazyOf(new LocaleProvider(8));
+        turkish = LazyKt.lazy(new LocaleProvider(8));
         LazyKt.lazyOf(new LocaleProvider(10));
         LazyKt.lazyOf(new LocaleProvider(11));
         LazyKt.lazyOf(new LocaleProvider(12));
         LazyKt.lazyOf(new LocaleProvider(13));
         // Index 15 gives the language-code set, not a Locale.
-        rightToLeftLanguages = LazyKt.lazyOf(new LocaleProvider(15));
+        rightToLeftLanguages = LazyKt.lazy(new LocaleProvider(15));
     }
 }

@@ -2,12 +2,14 @@ package app.profile
 
 import app.more.SignViewModel
 import org.koin.core.module.dsl.viewModelOf
+import viewmodel.UserViewModel
 import org.koin.dsl.module
 
 /**
  * The Koin module of the profile part, loaded by LanrovoApp's Koin declaration: the More tab's
- * view model.
+ * view model, and the session's user for the logs screen.
  */
 val profileModule = module {
     viewModelOf(::SignViewModel)
+    viewModelOf(::UserViewModel)
 }

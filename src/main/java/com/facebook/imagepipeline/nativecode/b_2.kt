@@ -3,6 +3,9 @@ package com.facebook.imagepipeline.nativecode
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -45,6 +48,15 @@ object b_2 {
     /** Pads [view] by the window insets the [block] asks for (insetter's applyInsetter). */
     @JvmStatic
     fun g(view: View, block: InsetterDsl.() -> Unit) = view.applyInsetter(block)
+
+    /** Hands [view] and the system bars' insets to [block] each time the window's insets change. */
+    @JvmStatic
+    fun g(view: View, block: (View, Insets) -> Unit) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            block(v, insets.getInsets(WindowInsetsCompat.Type.systemBars()))
+            insets
+        }
+    }
 
     /**
      * The More tab: its rows follow the signed-in state of the session (SignViewModel). The sign-in

@@ -6,7 +6,7 @@ import android.os.LocaleList;
 
 import base.BaseActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanrovo.jalvomex.R;
 
@@ -20,19 +20,12 @@ import initializers.ActivityBindingInitializer;
 import java.util.Locale;
 
 import languages.LocaleStore;
-import languages.SupportedLocales;
+import app.auth3.LocaleRegistry;
 
-import lazies.LazyFactory;
 
-import localization.AppLocaleDelegate;
-import localization.LocaleManagerCalls;
-import localization.LocaleManagerLists;
-import localization.LocalesStorageExecutor;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import locales.BuildChecks;
-import locales.CompatLocaleList;
-import locales.LocaleLists;
-import locales.PlatformLocaleList;
+import androidx.core.os.LocaleListCompat;
 
 import profile.LocaleClickListener;
 
@@ -45,7 +38,7 @@ public final class ChangeLocaleActivity extends BaseActivity {
     public final Lazy bindingLazy;
 
     public ChangeLocaleActivity() {
-        this.bindingLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 2));
+        this.bindingLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingInitializer(this, 2));
     }
 
     public final ActivityChangeLocaleBinding getBinding() {
@@ -72,40 +65,40 @@ public final class ChangeLocaleActivity extends BaseActivity {
         // option lacks matches no row. In that case nothing is reset or marked, and every row
         // keeps its layout state.
         Locale locale = Locale.getDefault();
-        if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption1.getValue())) {
+        if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.englishUs.getValue())) {
             // Clears every row before marking one, so at most one row shows as selected.
             resetCheckmarks();
             getBinding().languageCheck1.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton1.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption2.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.german.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck2.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton2.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption3.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.french.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck3.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton3.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption4.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.spanish.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck4.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton4.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption5.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.hindiOrThai.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck5.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton5.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption6.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.russian.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck6.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton6.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption7.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.turkish.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck7.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton7.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption8.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.bootstrapLocale.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck8.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton8.setBackgroundResource(R.drawable.shape_violet_selected);
-        } else if (Checks.areEqual(locale, (Locale) SupportedLocales.localeOption9.getValue())) {
+        } else if (Intrinsics.areEqual(locale, (Locale) LocaleRegistry.zuLocale.getValue())) {
             resetCheckmarks();
             getBinding().languageCheck9.setImageResource(R.drawable.ic_checkmark_violet);
             getBinding().languageButton9.setBackgroundResource(R.drawable.shape_violet_selected);
@@ -117,29 +110,11 @@ public final class ChangeLocaleActivity extends BaseActivity {
      */
     public final void setAppLocale(Locale locale) {
         Locale[] localeArray = {locale};
-        CompatLocaleList emptyLocaleList = CompatLocaleList.EMPTY;
-        LocaleList platformLocaleList = LocaleLists.create(localeArray);
-        PlatformLocaleList platformWrapper = new PlatformLocaleList(platformLocaleList);
-        CompatLocaleList extendedList = new CompatLocaleList(platformWrapper);
-        LocalesStorageExecutor appLocalesStorageNotifier = AppLocaleDelegate.storageExecutor;
-        // On Android 13 and later the platform LocaleManager holds per-app locales. If it is
-        // unavailable, nothing is applied there, but the default and the stored preference still
-        // change below.
-        if (BuildChecks.isAtLeastT()) {
-            Object localeManager = AppLocaleDelegate.getLocaleManager();
-            if (localeManager != null) {
-                LocaleList localeList = platformWrapper.localeList;
-                String languageTags = localeList.toLanguageTags();
-                LocaleManagerCalls.setApplicationLocales(localeManager, LocaleManagerLists.fromLanguageTags(languageTags));
-            }
-        } else if (!extendedList.equals(AppLocaleDelegate.appLocales)) {
-            // Writes to appLocales and applies them under the same lock, so no reader sees the new
-            // list before activities are updated.
-            synchronized (AppLocaleDelegate.localesLock) {
-                AppLocaleDelegate.appLocales = extendedList;
-                AppLocaleDelegate.applyToActivities();
-            }
-        }
+        LocaleList platformLocaleList = new LocaleList(localeArray);
+        LocaleListCompat extendedList = LocaleListCompat.wrap(platformLocaleList);
+        // AppCompat applies the list app-wide: on Android 13 and later through the platform
+        // LocaleManager, before that to its own activities, which it recreates.
+        AppCompatDelegate.setApplicationLocales(extendedList);
         // The JVM default changes at once for this process, whichever branch ran above.
         Locale.setDefault(locale);
         // Only the language code is kept: Portuguese with country BR is saved as "pt", losing the

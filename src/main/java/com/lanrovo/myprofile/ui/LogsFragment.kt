@@ -19,11 +19,11 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pp.f_2
+import androidx.fragment.app.Fragment
 import viewmodel.UserViewModel
 import timber.log.Timber
 
-class LogsFragment : f_2(R.layout.fragment_logs) {
+class LogsFragment : Fragment(R.layout.fragment_logs) {
 
     private val binding by viewBinding(FragmentLogsBinding::bind)
     private val viewModel: UserViewModel by viewModel()
@@ -55,7 +55,7 @@ class LogsFragment : f_2(R.layout.fragment_logs) {
 
     private suspend fun sendLogs() {
 
-        val context = B0().b
+        val context = requireContext()
         val folder = File(
             "${context.filesDir.path}/logs"
         )
@@ -77,7 +77,7 @@ class LogsFragment : f_2(R.layout.fragment_logs) {
 
         // No mail intent is opened when there is no non-empty log file.
         if (attachments.isEmpty()) {
-            Toast.makeText(p0(), "Nothing to send", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), "Nothing to send", Toast.LENGTH_LONG).show()
             return
         }
 
@@ -91,19 +91,19 @@ class LogsFragment : f_2(R.layout.fragment_logs) {
             putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachments)
         }
         try {
-            y0(Intent.createChooser(email, "Send mail via"), null)
+            startActivity(Intent.createChooser(email, "Send mail via"), null)
         } catch (exception: ActivityNotFoundException) {
-            Toast.makeText(p0(), "No app found", Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), "No app found", Toast.LENGTH_LONG).show()
             Timber.e(exception)
         }
     }
 
     private suspend fun buildReportText(): String {
         // This waits for the first emitted user. A null user or id gives an empty first line.
-        val email = viewModel.user.first()?.id?.toString() ?: ""
+        val email = viewModel.user.first()?.userId?.toString() ?: ""
 
         return email + "\n" +
-                "Clipster v${x_2.B(p0())} | Android ${Build.VERSION.RELEASE}\n" +
+                "Clipster v${x_2.B(requireContext())} | Android ${Build.VERSION.RELEASE}\n" +
                 "${Build.MANUFACTURER} ${Build.MODEL}"
     }
 }

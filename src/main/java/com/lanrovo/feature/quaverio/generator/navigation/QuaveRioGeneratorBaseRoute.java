@@ -1,6 +1,5 @@
 package com.lanrovo.feature.quaverio.generator.navigation;
 
-import app.texttoimage.KoinProvider;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -69,7 +68,7 @@ public final class QuaveRioGeneratorBaseRoute {
     // INSTANCE must be set before createSerializer runs, since that method reads it.
     QuaveRioGeneratorBaseRoute obj = new QuaveRioGeneratorBaseRoute();
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(8));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 

@@ -1,6 +1,5 @@
 package com.lanrovo.feature.quaverio.generator.navigation;
 
-import app.texttoimage.KoinProvider;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -69,7 +68,7 @@ public final class QuaveRioGeneratorRoute {
     QuaveRioGeneratorRoute obj = new QuaveRioGeneratorRoute();
     // Assigned before the serializer delegate, because the serializer is built around INSTANCE.
     INSTANCE = obj;
-    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new KoinProvider(9));
+    cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer());
     stable = 8;
   }
 
