@@ -1,7 +1,7 @@
 package app.reorder
 
 import android.graphics.Bitmap
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 import kotlin.time.Duration
 
 data class ReorderItem(

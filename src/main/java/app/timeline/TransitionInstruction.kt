@@ -1,6 +1,6 @@
 package app.timeline
 
-import effects.TransitionType
+import app.transition.TransitionType
 
 /**
  * A plain class, so equality is by reference, not by field values.

@@ -2,7 +2,7 @@ package app.toolbox
 
 import com.lanrovo.jalvomex.R
 import app.timeline.AnimatedTimelineItem
-import app.timeline.Clip
+import app.project.sync2.TimelineItem as Clip
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.TextTimelineItem
 import app.timeline.TimedItem
