@@ -1,15 +1,15 @@
 package app.stock2;
 
-import network.ApiResult;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.redwood.media.network.StockImageData;
 import com.lanrovo.redwood.media.network.StockVideoDataResponse;
 import com.lanrovo.redwood.media.network.StockVideoUrlResponse;
 
-import http.HttpGet;
-import http.PathParam;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,12 +20,12 @@ import java.util.List;
  * limit. The download call puts stockId into the path and returns a URL response.
  */
 public interface StockApi {
-    @HttpGet("v1/stock-photos")
-    Object searchStockPhotos(@QueryParam("search") String query, @QueryParam("page") int page, @QueryParam("limit") int limit, @QueryParam("orientation") String orientation, Continuation<? super ApiResult<ApiResponse<List<StockImageData>>>> continuation);
+    @GET("v1/stock-photos")
+    Object searchStockPhotos(@Query("search") String query, @Query("page") int page, @Query("limit") int limit, @Query("orientation") String orientation, Continuation<? super Response<ApiResponse<List<StockImageData>>>> continuation);
 
-    @HttpGet("v1/stock-footage")
-    Object searchStockFootage(@QueryParam("search") String query, @QueryParam("page") int page, @QueryParam("limit") int limit, Continuation<? super ApiResult<ApiResponse<StockVideoDataResponse>>> continuation);
+    @GET("v1/stock-footage")
+    Object searchStockFootage(@Query("search") String query, @Query("page") int page, @Query("limit") int limit, Continuation<? super Response<ApiResponse<StockVideoDataResponse>>> continuation);
 
-    @HttpGet("v1/stock-footage/{stockId}/download")
-    Object getStockFootageDownloadUrl(@PathParam("stockId") long stockId, Continuation<? super ApiResult<ApiResponse<StockVideoUrlResponse>>> continuation);
+    @GET("v1/stock-footage/{stockId}/download")
+    Object getStockFootageDownloadUrl(@Path("stockId") long stockId, Continuation<? super Response<ApiResponse<StockVideoUrlResponse>>> continuation);
 }

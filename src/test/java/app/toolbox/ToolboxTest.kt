@@ -60,4 +60,15 @@ class ToolboxTest {
         assertEquals(listOf(EmojiPicker.MAIN, EmojiPicker.IMAGE), byType[ToolType.FILTER])
         assertEquals(listOf(EmojiPicker.IMAGE, EmojiPicker.TEXT), byType[ToolType.OPACITY])
     }
+
+    @Test
+    fun anAdjustmentShowsItsDistanceFromTheDefaultScaledBySide() {
+        // The range reaches 3 above the default and 1 below it: each side counts up to 50.
+        fun adjust(value: Float) = AdjustItem(AdjustType.CONTRAST, 0, 0, 0f..4f, 1f, value, false)
+        assertEquals(0, adjust(1f).percentage())
+        assertEquals(25, adjust(2.5f).percentage())
+        assertEquals(50, adjust(4f).percentage())
+        assertEquals(-25, adjust(0.5f).percentage())
+        assertEquals(false, adjust(1f).isModified)
+    }
 }

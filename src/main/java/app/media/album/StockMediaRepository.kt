@@ -30,12 +30,12 @@ class StockMediaRepository(
         try {
             updateLoadingState(page)
             val response = api.searchStockPhotos(query, page, pageSize, language)
-            if (!response.response.isSuccessful) {
+            if (!response.isSuccessful) {
                 _loadStateFlow.emit(LoadState.Failure)
                 return
             }
             _loadStateFlow.emit(LoadState.Success)
-            response.body?.data?.let { images.addAll(it) }
+            response.body()?.data?.let { images.addAll(it) }
             // A new list of copied items is emitted, so collectors never hold the backing list.
             _imagesFlow.emit(
                 images.map {
@@ -43,7 +43,7 @@ class StockMediaRepository(
                 },
             )
             // A page shorter than the requested size means there is nothing more to load
-            if (response.body != null && response.body.data!!.size < pageSize) {
+            if (response.body() != null && response.body()!!.data!!.size < pageSize) {
                 endReached = true
             }
         } catch (e: Exception) {
@@ -56,19 +56,19 @@ class StockMediaRepository(
         try {
             updateLoadingState(page)
             val response = api.searchStockFootage(query, page, pageSize)
-            if (!response.response.isSuccessful) {
+            if (!response.isSuccessful) {
                 _loadStateFlow.emit(LoadState.Failure)
                 return
             }
             _loadStateFlow.emit(LoadState.Success)
-            response.body?.data?.info?.let { videos.addAll(it) }
+            response.body()?.data?.info?.let { videos.addAll(it) }
             _videosFlow.emit(
                 videos.map {
                     it.copy()
                 },
             )
             // A page shorter than the requested size means there is nothing more to load
-            if (response.body != null && response.body.data!!.info!!.size < pageSize) {
+            if (response.body() != null && response.body()!!.data!!.info!!.size < pageSize) {
                 endReached = true
             }
         } catch (e: Exception) {
@@ -94,8 +94,8 @@ class StockMediaRepository(
      */
     suspend fun getDownloadUrl(stockFootageId: Long): String {
         val urlResponse = api.getStockFootageDownloadUrl(stockFootageId)
-        if (urlResponse.response.isSuccessful) {
-            return urlResponse.body?.data?.url ?: ""
+        if (urlResponse.isSuccessful) {
+            return urlResponse.body()?.data?.url ?: ""
         }
         return ""
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.stock2.ModelParcelCreator
+import app.stock2.StockVideoUrlResponseCreator
 
 @JsonClass(generateAdapter = true)
 data class StockVideoUrlResponse(
@@ -24,6 +24,6 @@ data class StockVideoUrlResponse(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<StockVideoUrlResponse> =
-            ModelParcelCreator(4) as Parcelable.Creator<StockVideoUrlResponse>
+            StockVideoUrlResponseCreator()
     }
 }
