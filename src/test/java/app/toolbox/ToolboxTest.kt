@@ -2,6 +2,10 @@ package app.toolbox
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ContextThemeWrapper
+import android.widget.TextView
 import app.animation.MotionType
 import app.editor2.Alignment
 import app.timeline.ImageTimelineItem
@@ -12,10 +16,14 @@ import app.timeline.TextStyle
 import app.timeline.TextTimelineItem
 import app.timeline.TransitionTimelineItem
 import app.transition.TransitionType
+import com.lanrovo.jalvomex.R
+import com.lanrovo.redwood.toolbox.view.ToolboxView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Which tools the toolbox offers for what is selected, and which kind of item a tool's "apply to all" reaches. */
@@ -44,6 +52,28 @@ class ToolboxTest {
         // The list is the caller's own: changing it leaves the catalogue as it was.
         Toolbox.toolsFor(ToolboxGroup.VIDEO).clear()
         assertEquals(6, types(ToolboxGroup.VIDEO).size)
+    }
+
+    @Test
+    fun theToolboxShowsTheSelectionsToolsAndHandsOnTheTappedOne() {
+        val toolbox = ToolboxView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), null)
+        val tapped = mutableListOf<ToolType>()
+        toolbox.setItemClickListener { tapped += it.type }
+        toolbox.toolboxGroup = ToolboxGroup.MUSIC_OVERLAY
+        // The new list is diffed off the main thread and then shown.
+        repeat(200) {
+            if (toolbox.adapter.currentList.size != 2) {
+                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        toolbox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        toolbox.layout(0, 0, 1080, 400)
+        assertEquals(listOf(ToolType.SPLIT, ToolType.VOLUME), toolbox.adapter.currentList.map { it.type })
+        val firstRow = toolbox.binding.toolButtonRecycler.getChildAt(0)
+        assertEquals("Split", firstRow.findViewById<TextView>(R.id.buttonText)!!.text.toString())
+        firstRow.performClick()
+        assertEquals(listOf(ToolType.SPLIT), tapped)
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.lanrovo.jalvomex.R
-import units.dpToPx
+import app.collect.dpToPx
 
 class SpeedView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 

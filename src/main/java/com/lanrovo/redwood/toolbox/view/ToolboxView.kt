@@ -1,6 +1,6 @@
 package com.lanrovo.redwood.toolbox.view
 
-import app.editor.adapters.MultiItemAdapter
+import app.editor.adapters.ToolItemAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -12,7 +12,7 @@ import com.lanrovo.jalvomex.R
 import listeners.ItemClickListener
 import app.toolbox.Toolbox
 import app.toolbox.ToolboxGroup
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
@@ -22,12 +22,12 @@ class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     val binding: ContainerBinding
 
-    val adapter: MultiItemAdapter
-    var itemClickListener: ItemClickListener? = null
+    val adapter: ToolItemAdapter
+    @JvmField var itemClickListener: ItemClickListener? = null
     var toolboxGroup: ToolboxGroup = ToolboxGroup.VIDEO
         set(value) {
             field = value
-            adapter.setItems(Toolbox.toolsFor(value))
+            adapter.submitList(Toolbox.toolsFor(value))
         }
 
     init {
@@ -39,7 +39,7 @@ class ToolboxView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         }
         binding = ContainerBinding(view as FrameLayout, toolButtonRecycler)
         // The listener is read at click time, so setting it after construction still takes effect.
-        adapter = MultiItemAdapter { item -> itemClickListener?.onToolbarButtonClicked(item) }
+        adapter = ToolItemAdapter { item -> itemClickListener?.onToolbarButtonClicked(item) }
         // Must follow the adapter assignment, because the setter fills the adapter with the VIDEO
         // tools.
         toolboxGroup = ToolboxGroup.VIDEO
