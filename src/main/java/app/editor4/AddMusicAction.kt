@@ -13,7 +13,6 @@ class AddMusicAction(
 
     override suspend fun apply(data: ProjectData): ProjectData {
         val newSound = soundsData.copy(
-            musicuploadId = null // Always set musicuploadId to null
         )
 
         // Validate duration

@@ -15,7 +15,8 @@ internal class AreaParamsAction : BaseEditAction {
     val screenId: Long
     val areaId: Int
     val payload: Parcelable?
-    override val actionName: String
+    private val actionName: String
+    override fun getActionName() = actionName
 
     companion object {
         const val FILTER_CHANGE = 0
@@ -59,7 +60,7 @@ internal class AreaParamsAction : BaseEditAction {
             val area = areas[areaIndex]
 
             areas[areaIndex] = area.copy(
-                filters = colorFilters,
+                colorFilters = colorFilters,
             )
 
             screens[screenIndex] = screen.copy(areas = areas)
@@ -77,7 +78,7 @@ internal class AreaParamsAction : BaseEditAction {
 
             // The given crop params replace the area's current ones as a whole.
             areas[areaIndex] = area.copy(
-                imageParams = payload as ImageCropParams
+                imageCropParams = payload as ImageCropParams
             )
 
             screens[screenIndex] = screen.copy(areas = areas)

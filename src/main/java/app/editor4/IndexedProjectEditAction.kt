@@ -19,7 +19,7 @@ class IndexedProjectEditAction(
         else -> "remove_music"
     }
 
-    override fun getName(): String {
+    override fun getActionName(): String {
         return actionName
     }
 
@@ -41,10 +41,10 @@ class IndexedProjectEditAction(
                 // ignores index and is reset to empty.
                 if (!data.isSingleVoiceover) {
                     val screens = data.screens.toMutableList()
-                    screens[index] = screens[index].copy(voiceover = null)
+                    screens[index] = screens[index].copy(voiceOver = null)
                     data.copy(screens = screens)
                 } else {
-                    data.copy(voiceover = Voiceover())
+                    data.copy(voiceOver = Voiceover())
                 }
             }
 

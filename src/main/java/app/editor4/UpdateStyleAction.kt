@@ -28,14 +28,14 @@ data class UpdateStyleAction(
                             primaryFontInfo = primaryFontData?.run { FontInfo(
                                 characterSize = characterSize,
                                 id = id,
-                                originalPostscriptName = postscriptName,
-                                originalPath = path
+                                name = postscriptName,
+                                path = path
                             ) } ?: currentSelected.primaryFontInfo,
                             secondaryFontInfo = secondaryFontData?.run { FontInfo(
                                 characterSize = characterSize,
                                 id = id,
-                                originalPostscriptName = postscriptName,
-                                originalPath = path
+                                name = postscriptName,
+                                path = path
                             ) } ?: currentSelected.secondaryFontInfo
                         )
                     })
@@ -44,7 +44,7 @@ data class UpdateStyleAction(
                     theme = themeValue ?: styles.theme,
                     textStyle = textStyleValue ?: styles.textStyle
                 ),
-                projectColors = projectColors ?: data.projectColors
+                projectColors = this@UpdateStyleAction.projectColors ?: data.projectColors
             )
         }
 

@@ -40,7 +40,7 @@ class UpdateTextInAreaAction(
                 data.templateId == EXPECTED_TEMPLATE_NEW_ID
             )
             // roundToInt rounds half up, e.g. 4.5 becomes 5 and 4.4 becomes 4.
-            updatedScreen = updatedScreen.copy(duration = baseDuration.roundToInt())
+            updatedScreen = updatedScreen.copy(duration = baseDuration.roundToInt().toDouble())
         }
 
         updatedScreens[screenIndex] = updatedScreen

@@ -27,8 +27,8 @@ class UpdateVideoCropAction(
         val area = updatedAreas[areaIndex]
 
         // The separate trims and volume override whatever the given crop params held; a null
-        // volume is stored as null.
-        val newParams = videoCropParams.copy(trims = trims, volume = volume)
+        // volume keeps the given params' volume.
+        val newParams = videoCropParams.copy(trims = trims, volume = volume ?: videoCropParams.volume)
         Timber.d("Trims: ${trims.joinToString()}")
         val updatedArea = area.copy(videoCropParams = newParams)
         updatedAreas[areaIndex] = updatedArea

@@ -23,8 +23,8 @@ internal class VoiceoverMediaAction(
             val voiceOver = it.voiceOver!!
             it.copy(
                 voiceOver = voiceOver.copy(
-                    end = start,
-                    trimStart = end - start
+                    mediaStart = start,
+                    mediaDuration = end - start
                 )
             )
         }

@@ -22,7 +22,7 @@ internal class VoiceoverStartAction(
             val voiceOver = it.voiceOver!!
             it.copy(
                 voiceOver = voiceOver.copy(
-                    start = start
+                    screenStart = start
                 )
             )
         }

@@ -16,9 +16,9 @@ class VolumeChangeAction(
     override suspend fun apply(data: ProjectData): ProjectData {
         var updatedData = data.run {
             copy(
-                userVolume = Volume(
-                    left = volumeLeft,
-                    right = volumeRight
+                volume = Volume(
+                    volumeLeft,
+                    volumeRight
                 )
             )
         }

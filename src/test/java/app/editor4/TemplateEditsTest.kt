@@ -1,0 +1,126 @@
+package app.editor4
+
+import android.content.Context
+import app.api.EditorApi
+import app.media4.MediaKindConverter
+import app.network2.UserSessionManager
+import app.project.sync2.BooleanState
+import app.project.sync2.ProjectMetaData
+import backend.LocalBackend
+import com.google.android.gms.internal.measurement.b5_2
+import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
+import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import start.AppRunner
+
+/**
+ * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
+ * text and filters of an area (job 10), style, fonts and colours (job 11), music and volume (job 14).
+ */
+@RunWith(AppRunner::class)
+class TemplateEditsTest {
+
+    private val backend = LocalBackend.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    private val validator get() = ProjectValidator(koin.get<Context>(), koin.get<UserSessionManager>(), koin.get<MediaKindConverter>())
+
+    private val api: EditorApi
+        get() = Retrofit.Builder().baseUrl(b5_2.r()).client(koin.get<OkHttpClient>())
+            .addConverterFactory(MoshiConverterFactory.create(koin.get<Moshi>())).build().create(EditorApi::class.java)
+
+    private fun trialProject(): ProjectData = runBlocking { api.getTrialProject(101, null) }.body()!!.data.data
+
+    private val roomy = ProjectMetaData(
+        true, true, true, BooleanState(false), 100L * 1024 * 1024, 600.0, 600.0,
+        false, false, false, 80f..120f, false, null, 720, 0, false,
+    )
+
+    @Test
+    fun textAndFiltersOfAnAreaAreEdited() = runBlocking {
+        val project = trialProject()
+        val edited = validator.runAction(UpdateTextInAreaAction(1, "Quarterly results", 1), project, roomy)
+        assertEquals("Quarterly results", edited.screens[0].areas[0].value)
+        assertEquals(6.0, edited.screens[0].duration!!, 0.0)
+        // An area the scene doesn't have leaves the project as it was.
+        assertSame(project, validator.runAction(UpdateTextInAreaAction(1, "x", 99), project, roomy))
+
+        // A scene timed by its text grows a second for every 20 letters past the first 30 (65 letters: 6 + 2
+        // seconds), up to its longest.
+        val timedByText = project.copy(screens = project.screens.mapIndexed { i, s -> if (i == 0) s.copy(characterBasedDuration = true, maxDuration = 20) else s })
+        val longText = "Our quarterly results are here, with a new record in every region"
+        assertEquals(8.0, validator.runAction(UpdateTextInAreaAction(1, longText, 1), timedByText, roomy).screens[0].duration!!, 0.0)
+
+        val filters = ColorFilters(saturate = 120.0, brightness = 90.0, contrast = 110.0, grayscale = 0.0, huerotate = 15.0, sepia = 5.0)
+        val filtered = validator.runAction(AreaParamsAction(filters, 3, 6), project, roomy)
+        assertEquals(filters, filtered.screens[2].areas[0].colorFilters)
+        assertNull(filtered.screens[2].areas[1].colorFilters)
+    }
+
+    @Test
+    fun styleFontsAndColoursOfTheProjectChange() = runBlocking {
+        val project = trialProject()
+        val fonts = runBlocking { api.getFonts(101) }.body()!!.data.map {
+            FontsGeneralData(it.id, it.name, it.postscriptName, it.characterSize, it.thumbnail)
+        }
+        val openSans = fonts.first { it.name == "Open Sans" }
+
+        val styled = validator.runAction(UpdateStyleAction(openSans, null, "dark", null, listOf("#000000", "#FF5722", "#FAFAFA")), project, roomy)
+        assertEquals("OpenSans-Regular", styled.fonts!!.selected!!.primaryFontInfo!!.name)
+        assertEquals(2, styled.fonts!!.selected!!.primaryFontInfo!!.id)
+        // What the edit leaves out keeps the project's value.
+        assertEquals(project.fonts!!.selected!!.secondaryFontInfo, styled.fonts!!.selected!!.secondaryFontInfo)
+        assertEquals("dark", styled.styles.theme)
+        assertEquals(project.styles.textStyle, styled.styles.textStyle)
+        assertEquals(listOf("#000000", "#FF5722", "#FAFAFA"), styled.projectColors)
+        // A project without chosen fonts keeps none.
+        assertNull(validator.runAction(UpdateStyleAction(openSans, openSans, null, null, null), project.copy(fonts = null), roomy).fonts)
+
+        val transition = validator.runAction(StyleChangeAction("slide", StyleChangeAction.UPDATE_TRANSITION), styled, roomy)
+        assertEquals("slide", transition.styles.transition)
+        assertEquals("dark", transition.styles.theme)
+        assertEquals(listOf("#FFFFFF"), validator.runAction(StyleChangeAction(listOf("#FFFFFF")), transition, roomy).projectColors)
+    }
+
+    @Test
+    fun musicIsAddedReplacedAndRemoved() = runBlocking {
+        val project = trialProject()
+        val tracks = runBlocking { api.getSoundGenres(null) }.body()!!.data.flatMap { it.sounds }
+        val first = tracks[0]
+        val second = tracks[1]
+
+        val withMusic = validator.runAction(AddMusicAction(first, null), project, roomy)
+        assertEquals(listOf(first.id), withMusic.sounds.map { it.id })
+        val replaced = validator.runAction(AddMusicAction(second, 0), withMusic, roomy)
+        assertEquals(listOf(second.id), replaced.sounds.map { it.id })
+        // A bad index adds the track.
+        assertEquals(listOf(second.id, first.id), validator.runAction(AddMusicAction(first, 5), replaced, roomy).sounds.map { it.id })
+        // A sound under a second is refused: the project stays as it was.
+        assertSame(replaced, validator.runAction(AddMusicAction(first.copy(duration = 0.5), null), replaced, roomy))
+        assertEquals(emptyList<Long>(), validator.runAction(IndexedProjectEditAction(0, IndexedProjectEditAction.REMOVE_MUSIC), replaced, roomy).sounds.map { it.id })
+
+        val louder = validator.runAction(VolumeChangeAction(80, 100), replaced, roomy)
+        assertEquals(Volume(80, 100), louder.volume)
+    }
+}
