@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see LocalBackend): the user's subscriptions and credits. It holds what
+ * Part of the backend stand-in (see LocalBackend): the plans on sale, the user's subscriptions and credits. It holds what
  * its data holds (the demo user has no subscription and no credits) and cannot verify a store purchase,
  * so it refuses every purchase the app reports: the app's purchase checks stay in force. Only code among
  * the tests may put a subscription or credits into the store.
@@ -12,6 +12,10 @@ class BillingRoutes(private val store: BackendStore) {
         store.user(call)?.let(block) ?: Reply.error(401, "not signed in")
 
     val routes = listOf(
+        // The plans on sale and their product ids (the store sets the prices), for every caller.
+        Route("GET", "v1/products/pricing") { call ->
+            if (call.query("type") != "mobile") Reply.error(400, "unknown product type") else Reply.ok(store.map("pricing"))
+        },
         Route("GET", "v1/subscriptions") { call ->
             signedIn(call) { user ->
                 val status = call.query("status")

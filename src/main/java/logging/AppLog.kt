@@ -16,4 +16,9 @@ object AppLog {
     fun log(message: String) {
         Timber.i(message)
     }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Timber.d(message)
+    }
 }

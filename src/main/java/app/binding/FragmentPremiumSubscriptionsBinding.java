@@ -125,6 +125,54 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
 
     public final View cardPremium;
 
+    public final RecommendationTabsBinding recommendationTabs;
+
+    public final View buttonContinue;
+
+    public final View imageViewClosePanel;
+
+    public final TextView textViewOldPrice;
+
+    public final View viewDiscountBadge;
+
+    public final TextView textViewPrice;
+
+    public final TextView textViewPricePerMonth;
+
+    public final View viewNoDiscount;
+
+    public final View layoutDiscount;
+
+    public final TextView textViewStrikePrice;
+
+    public final TextView textViewMonthlyOldPrice;
+
+    public final View viewMonthlyDiscountBadge;
+
+    public final TextView textViewMonthlyPrice;
+
+    public final TextView textViewMonthlyPricePerMonth;
+
+    public final View viewMonthlyNoDiscount;
+
+    public final View layoutMonthlyDiscount;
+
+    public final TextView textViewMonthlyStrikePrice;
+
+    public final TextView textViewYearlyOldPrice;
+
+    public final View viewYearlyDiscountBadge;
+
+    public final TextView textViewYearlyPrice;
+
+    public final TextView textViewYearlyPricePerMonth;
+
+    public final View viewYearlyNoDiscount;
+
+    public final View layoutYearlyDiscount;
+
+    public final TextView textViewYearlyStrikePrice;
+
     public FragmentPremiumSubscriptionsBinding(ConstraintLayout rootView,
             LinearLayout bottomContainer,
             TextView boxDescription,
@@ -223,6 +271,30 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
         this.cardLite = null;
         this.cardPremiumXl = null;
         this.cardPremium = null;
+        this.recommendationTabs = null;
+        this.buttonContinue = null;
+        this.imageViewClosePanel = null;
+        this.textViewOldPrice = null;
+        this.viewDiscountBadge = null;
+        this.textViewPrice = null;
+        this.textViewPricePerMonth = null;
+        this.viewNoDiscount = null;
+        this.layoutDiscount = null;
+        this.textViewStrikePrice = null;
+        this.textViewMonthlyOldPrice = null;
+        this.viewMonthlyDiscountBadge = null;
+        this.textViewMonthlyPrice = null;
+        this.textViewMonthlyPricePerMonth = null;
+        this.viewMonthlyNoDiscount = null;
+        this.layoutMonthlyDiscount = null;
+        this.textViewMonthlyStrikePrice = null;
+        this.textViewYearlyOldPrice = null;
+        this.viewYearlyDiscountBadge = null;
+        this.textViewYearlyPrice = null;
+        this.textViewYearlyPricePerMonth = null;
+        this.viewYearlyNoDiscount = null;
+        this.layoutYearlyDiscount = null;
+        this.textViewYearlyStrikePrice = null;
     }
 
     public FragmentPremiumSubscriptionsBinding(ConstraintLayout rootView,
@@ -276,7 +348,31 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
             View layoutPanel,
             View cardLite,
             View cardPremiumXl,
-            View cardPremium) {
+            View cardPremium,
+            RecommendationTabsBinding recommendationTabs,
+            View buttonContinue,
+            View imageViewClosePanel,
+            TextView textViewOldPrice,
+            View viewDiscountBadge,
+            TextView textViewPrice,
+            TextView textViewPricePerMonth,
+            View viewNoDiscount,
+            View layoutDiscount,
+            TextView textViewStrikePrice,
+            TextView textViewMonthlyOldPrice,
+            View viewMonthlyDiscountBadge,
+            TextView textViewMonthlyPrice,
+            TextView textViewMonthlyPricePerMonth,
+            View viewMonthlyNoDiscount,
+            View layoutMonthlyDiscount,
+            TextView textViewMonthlyStrikePrice,
+            TextView textViewYearlyOldPrice,
+            View viewYearlyDiscountBadge,
+            TextView textViewYearlyPrice,
+            TextView textViewYearlyPricePerMonth,
+            View viewYearlyNoDiscount,
+            View layoutYearlyDiscount,
+            TextView textViewYearlyStrikePrice) {
         this.rootView = rootView;
         this.bottomContainer = bottomContainer;
         this.boxDescription = boxDescription;
@@ -329,6 +425,30 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
         this.cardLite = cardLite;
         this.cardPremiumXl = cardPremiumXl;
         this.cardPremium = cardPremium;
+        this.recommendationTabs = recommendationTabs;
+        this.buttonContinue = buttonContinue;
+        this.imageViewClosePanel = imageViewClosePanel;
+        this.textViewOldPrice = textViewOldPrice;
+        this.viewDiscountBadge = viewDiscountBadge;
+        this.textViewPrice = textViewPrice;
+        this.textViewPricePerMonth = textViewPricePerMonth;
+        this.viewNoDiscount = viewNoDiscount;
+        this.layoutDiscount = layoutDiscount;
+        this.textViewStrikePrice = textViewStrikePrice;
+        this.textViewMonthlyOldPrice = textViewMonthlyOldPrice;
+        this.viewMonthlyDiscountBadge = viewMonthlyDiscountBadge;
+        this.textViewMonthlyPrice = textViewMonthlyPrice;
+        this.textViewMonthlyPricePerMonth = textViewMonthlyPricePerMonth;
+        this.viewMonthlyNoDiscount = viewMonthlyNoDiscount;
+        this.layoutMonthlyDiscount = layoutMonthlyDiscount;
+        this.textViewMonthlyStrikePrice = textViewMonthlyStrikePrice;
+        this.textViewYearlyOldPrice = textViewYearlyOldPrice;
+        this.viewYearlyDiscountBadge = viewYearlyDiscountBadge;
+        this.textViewYearlyPrice = textViewYearlyPrice;
+        this.textViewYearlyPricePerMonth = textViewYearlyPricePerMonth;
+        this.viewYearlyNoDiscount = viewYearlyNoDiscount;
+        this.layoutYearlyDiscount = layoutYearlyDiscount;
+        this.textViewYearlyStrikePrice = textViewYearlyStrikePrice;
     }
 
     @Override
@@ -656,7 +776,152 @@ public final class FragmentPremiumSubscriptionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPremiumSubscriptionsBinding((ConstraintLayout) rootView, bottomContainer, boxDescription, boxTitle, businessLayout, businessLayoutContainer, businessOfferPrice, businessOfferPriceContainer, businessOfferTitle, businessPrice, businessPriceContainer, businessPriceSmall, businessTitle, closeButton, container, gradient1, liteLayout, liteLayoutContainer, liteOfferPrice, liteOfferPriceContainer, liteOfferTitle, litePrice, litePriceContainer, litePriceSmall, liteTitle, loader, offerDisclaimer, offerDisclaimerPrice, oldBusinessPrice, oldLitePrice, oldProPrice, periodOfferDisclaimerPrice, playerView, proLayout, proLayoutContainer, proOfferPrice, proOfferPriceContainer, proOfferTitle, proPrice, proPriceContainer, proPriceSmall, proTitle, smallOfferDisclaimerPrice, subscribeButton, null, topArea, imageViewClose, textViewPaywallPersonalInfoPolicy, layoutPanel, cardLite, cardPremiumXl, cardPremium);
+            id = R.id.recommendationTabs;
+            View recommendationTabsRoot = ViewBindings.findChildViewById(rootView, id);
+            if (recommendationTabsRoot == null) {
+                break missingId;
+            }
+            RecommendationTabsBinding recommendationTabs = RecommendationTabsBinding.bind(recommendationTabsRoot);
+
+            id = R.id.buttonContinue;
+            View buttonContinue = ViewBindings.findChildViewById(rootView, id);
+            if (buttonContinue == null) {
+                break missingId;
+            }
+
+            id = R.id.imageViewClosePanel;
+            View imageViewClosePanel = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewClosePanel == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewOldPrice;
+            TextView textViewOldPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewOldPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.viewDiscountBadge;
+            View viewDiscountBadge = ViewBindings.findChildViewById(rootView, id);
+            if (viewDiscountBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewPrice;
+            TextView textViewPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewPricePerMonth;
+            TextView textViewPricePerMonth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPricePerMonth == null) {
+                break missingId;
+            }
+
+            id = R.id.viewNoDiscount;
+            View viewNoDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (viewNoDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutDiscount;
+            View layoutDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (layoutDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewStrikePrice;
+            TextView textViewStrikePrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewStrikePrice == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewMonthlyOldPrice;
+            TextView textViewMonthlyOldPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMonthlyOldPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.viewMonthlyDiscountBadge;
+            View viewMonthlyDiscountBadge = ViewBindings.findChildViewById(rootView, id);
+            if (viewMonthlyDiscountBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewMonthlyPrice;
+            TextView textViewMonthlyPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMonthlyPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewMonthlyPricePerMonth;
+            TextView textViewMonthlyPricePerMonth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMonthlyPricePerMonth == null) {
+                break missingId;
+            }
+
+            id = R.id.viewMonthlyNoDiscount;
+            View viewMonthlyNoDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (viewMonthlyNoDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutMonthlyDiscount;
+            View layoutMonthlyDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (layoutMonthlyDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewMonthlyStrikePrice;
+            TextView textViewMonthlyStrikePrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewMonthlyStrikePrice == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewYearlyOldPrice;
+            TextView textViewYearlyOldPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewYearlyOldPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.viewYearlyDiscountBadge;
+            View viewYearlyDiscountBadge = ViewBindings.findChildViewById(rootView, id);
+            if (viewYearlyDiscountBadge == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewYearlyPrice;
+            TextView textViewYearlyPrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewYearlyPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewYearlyPricePerMonth;
+            TextView textViewYearlyPricePerMonth = ViewBindings.findChildViewById(rootView, id);
+            if (textViewYearlyPricePerMonth == null) {
+                break missingId;
+            }
+
+            id = R.id.viewYearlyNoDiscount;
+            View viewYearlyNoDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (viewYearlyNoDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutYearlyDiscount;
+            View layoutYearlyDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (layoutYearlyDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewYearlyStrikePrice;
+            TextView textViewYearlyStrikePrice = ViewBindings.findChildViewById(rootView, id);
+            if (textViewYearlyStrikePrice == null) {
+                break missingId;
+            }
+
+            return new FragmentPremiumSubscriptionsBinding((ConstraintLayout) rootView, bottomContainer, boxDescription, boxTitle, businessLayout, businessLayoutContainer, businessOfferPrice, businessOfferPriceContainer, businessOfferTitle, businessPrice, businessPriceContainer, businessPriceSmall, businessTitle, closeButton, container, gradient1, liteLayout, liteLayoutContainer, liteOfferPrice, liteOfferPriceContainer, liteOfferTitle, litePrice, litePriceContainer, litePriceSmall, liteTitle, loader, offerDisclaimer, offerDisclaimerPrice, oldBusinessPrice, oldLitePrice, oldProPrice, periodOfferDisclaimerPrice, playerView, proLayout, proLayoutContainer, proOfferPrice, proOfferPriceContainer, proOfferTitle, proPrice, proPriceContainer, proPriceSmall, proTitle, smallOfferDisclaimerPrice, subscribeButton, null, topArea, imageViewClose, textViewPaywallPersonalInfoPolicy, layoutPanel, cardLite, cardPremiumXl, cardPremium, recommendationTabs, buttonContinue, imageViewClosePanel, textViewOldPrice, viewDiscountBadge, textViewPrice, textViewPricePerMonth, viewNoDiscount, layoutDiscount, textViewStrikePrice, textViewMonthlyOldPrice, viewMonthlyDiscountBadge, textViewMonthlyPrice, textViewMonthlyPricePerMonth, viewMonthlyNoDiscount, layoutMonthlyDiscount, textViewMonthlyStrikePrice, textViewYearlyOldPrice, viewYearlyDiscountBadge, textViewYearlyPrice, textViewYearlyPricePerMonth, viewYearlyNoDiscount, layoutYearlyDiscount, textViewYearlyStrikePrice);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,11 @@ import app.genai.ui.KoinAccess
 import app.navigation.api.PaywallNavigator
 import app.paywall.analytics.AnalyticsTracker
 import com.lanrovo.videocore.base.BaseFragment
-import app.compose.lambdas.ActionCallback
 
 class FragmentServiceProvider(
     val fragment: BaseFragment,
     val kind: Int,
-) : ActionCallback {
+) : () -> Any? {
     // kind selects which dependency is resolved from the fragment's scope
     override fun invoke(): Any? {
         // Kinds 0 and 2 both resolve AnalyticsTracker; 1 and every unmatched value resolve

@@ -16,4 +16,9 @@ public interface SharedAccess {
     default CoroutineContext getDispatcher() {
         return getDefaultContext();
     }
+
+    /** The context of blocking work (billing, files): the same as the default context. */
+    default CoroutineContext getIoContext() {
+        return getDefaultContext();
+    }
 }

@@ -100,10 +100,7 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readString()!!,
                 parcel.readString()!!
             )
-            11 -> ForRenderArgs(
-                parcel.readParcelable(ForRenderArgs::class.java.classLoader)!!,
-                if (parcel.readInt() == 0) null else parcel.readLong()
-            )
+            11 -> ForRenderArgsCreator.createFromParcel(parcel)
             // This is a length-prefixed list: an int count, then that many parcelables. A count of
             // 3 reads one int and three parcelables, and 0 gives an empty list. A negative count
             // makes the ArrayList constructor throw.
@@ -255,7 +252,7 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             8 -> arrayOfNulls<MultipleSelection>(size)
             9 -> arrayOfNulls<SingleSelection>(size)
             10 -> arrayOfNulls<TtsLanguageModel>(size)
-            11 -> arrayOfNulls<ForRenderArgs>(size)
+            11 -> ForRenderArgsCreator.newArray(size)
             12 -> arrayOfNulls<RedwoodTemplatesOutput>(size)
             13 -> arrayOfNulls<AddIntroOrOutro>(size)
             14 -> arrayOfNulls<AddScreen>(size)

@@ -3,13 +3,13 @@ package app.redwood.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.media3.VideoQuality
-import app.texttoimage2.TextToImageParcelCreator
+import app.texttoimage2.ForRenderArgsCreator
 
 data class ForRenderArgs(val quality: VideoQuality, val projectId: Long?) : Parcelable {
     companion object {
         // Shared creator; the argument selects this type.
         @JvmField
-        val CREATOR: Parcelable.Creator<ForRenderArgs> = TextToImageParcelCreator(11)
+        val CREATOR: Parcelable.Creator<ForRenderArgs> = ForRenderArgsCreator
     }
 
     override fun toString(): String = "ForRender(quality=$quality, projectId=$projectId)"

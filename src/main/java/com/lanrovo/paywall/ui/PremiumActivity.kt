@@ -9,7 +9,7 @@ import com.google.android.material.transition.platform.MaterialContainerTransfor
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.android.material.transition.platform.MaterialElevationScale
 import databinding.ActivityPremiumBinding
-import render.RenderRequest
+import app.redwood.params.ForRenderArgs as RenderRequest
 
 class PremiumActivity : BaseActivity() {
 

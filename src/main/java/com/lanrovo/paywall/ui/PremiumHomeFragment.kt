@@ -1,6 +1,6 @@
 package com.lanrovo.paywall.ui
 
-import analytics.Analytics
+import app.paywall.analytics.AnalyticsTracker as Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.IntentCompat
@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import binding.ViewBindingDelegate
 import com.lanrovo.design.databinding.FragmentPremiumHomeBinding
 import com.lanrovo.paywall.viewmodel.PremiumViewModel
 import com.lanrovo.videocore.base.BaseFragment
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import app.analytics.AnalyticsData
+import app.paywall.analytics.PaywallAnalyticsData as AnalyticsData
 import timber.log.Timber
 
 /**
@@ -26,7 +26,7 @@ import timber.log.Timber
  * activity on a completed purchase or on any view model event.
  */
 class PremiumHomeFragment : BaseFragment(R.layout.fragment_premium_home) {
-    val binding: FragmentPremiumHomeBinding by c_2.v(this, FragmentPremiumHomeBinding::bind)
+    val binding: FragmentPremiumHomeBinding by ViewBindingDelegate(this, FragmentPremiumHomeBinding::bind)
 
     val viewModel: PremiumViewModel by activityViewModel()
 

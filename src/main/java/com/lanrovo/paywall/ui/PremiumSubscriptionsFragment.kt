@@ -19,7 +19,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
-import com.bumptech.glide.c_2
+import binding.ViewBindingDelegate
 import app.binding.FragmentPremiumSubscriptionsBinding
 import com.lanrovo.paywall.viewmodel.PremiumViewModel
 import com.lanrovo.paywall.viewmodel.SubscriptionPeriod
@@ -47,7 +47,7 @@ import com.google.android.gms.internal.measurement.b5_2
  */
 class PremiumSubscriptionsFragment : Fragment(R.layout.fragment_premium_subscriptions) {
 
-    val binding: FragmentPremiumSubscriptionsBinding by c_2.v(
+    val binding: FragmentPremiumSubscriptionsBinding by ViewBindingDelegate(
         this,
         FragmentPremiumSubscriptionsBinding::bind
     )

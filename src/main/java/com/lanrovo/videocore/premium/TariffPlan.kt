@@ -1,5 +1,7 @@
 package com.lanrovo.videocore.premium
 
+import com.lanrovo.core.models.subscription.UnlimitedAiImageModel
+import com.lanrovo.core.models.subscription.UnlimitedMivoViaModel
 import com.squareup.moshi.JsonClass
 
 /**
@@ -29,7 +31,7 @@ data class TariffPlan(
     val videoUpdateLimit: Int,
     val videoUpdatePeriod: String,
     val visualizerDuration: Int,
-    val features: List<String>,
-    val unlimitedAiImageModels: List<String> = emptyList(),
-    val unlimitedMivoViaModels: List<String> = emptyList(),
+    val features: List<Feature>,
+    val unlimitedAiImageModels: List<UnlimitedAiImageModel> = emptyList(),
+    val unlimitedMivoViaModels: List<UnlimitedMivoViaModel> = emptyList(),
 )

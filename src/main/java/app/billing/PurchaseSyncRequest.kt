@@ -1,0 +1,4 @@
+package app.billing
+
+/** What BillingManager.purchaseFlow carries: a store purchase is being sent to the backend. */
+object PurchaseSyncRequest
