@@ -32,7 +32,7 @@ class PremiumHomeFragment : BaseFragment(R.layout.fragment_premium_home) {
 
     val analytics: Analytics by inject()
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Used only for logging. It is null when the launching intent has no such extra.
