@@ -3,6 +3,12 @@ package app.more
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.rememberNavController
+import app.imaging.MainNavigation
+import app.navigation.NavHolder
+import app.network2.SessionManager
 import app.navigation.actions.GlobalEvent
 import app.navigation.actions.HandleMoreScreenActions
 import app.navigation.actions.NavigationSuiteScreenState
@@ -11,6 +17,8 @@ import app.navigation3.TopLevelDestinationContent
 import backend.LocalBackend
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import com.lanrovo.myprofile.ui.ChangeEnvironmentActivity
+import com.lanrovo.myprofile.ui.ChangeLocaleActivity
+import com.lanrovo.myprofile.ui.WebViewsActivity
 import login.LoginPreferences
 import more.screen.MoreScreenAction
 import moremenu.MenuSection
@@ -21,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.compose.koinInject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
 
-/** Job 42, the More tab: its rows follow the session, a tapped row goes to the tabs' reducer, sign out is asked first. */
+/** Job 42, the More tab: its rows follow the session, a tapped row opens its screen through the tabs' reducer, sign out is asked first and ends the session. */
 @RunWith(AppRunner::class)
 class MoreTabTest {
     private lateinit var backend: LocalBackend
@@ -65,18 +74,40 @@ class MoreTabTest {
         assertTrue(screen.texts().containsAll(listOf("My account", "My subscriptions", "About")))
         assertFalse("Sign in" in screen.texts())
 
-        Thread.sleep(300) // effects closer than 300 ms to the previous one are dropped
-        screen.click("Sign out")
-        screen.until { "Sign out confirmation" in screen.texts() }
-        assertEquals(2, sent.size)
-        Thread.sleep(300)
-        screen.click("Sign out")
-        screen.until { sent.size == 3 }
-        assertEquals(HandleMoreScreenActions(MoreItem.SIGN_OUT), sent[2])
-
         val version = screen.texts().single { it.startsWith("Studioapp") }
         repeat(3) { screen.click(version) }
         assertEquals(ChangeEnvironmentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun rowsOpenTheirScreensFromTheMainScreen() {
+        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val session = koinInject<SessionManager>()
+            MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.MORE)
+        }
+        val screen = ComposeNodes { listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView) }
+        screen.until { "Sign out" in screen.texts() }
+
+        screen.click("About")
+        val about = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewsActivity::class.java.name, about.component!!.className)
+        assertEquals("About", about.getStringExtra("more_page_key"))
+        Thread.sleep(300) // effects closer than 300 ms to the previous one are dropped
+        screen.click("Change language")
+        assertEquals(ChangeLocaleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        Thread.sleep(300)
+        screen.click("Sign out")
+        screen.until { "Sign out confirmation" in screen.texts() }
+        Thread.sleep(300)
+        screen.click("Sign out")
+        screen.until { "Sign in" in screen.texts() }
+        assertEquals("", LoginPreferences.preferences.getString("login_token_key", ""))
     }
 
     @Test
