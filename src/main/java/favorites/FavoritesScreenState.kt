@@ -1,8 +1,8 @@
 package favorites
 
 import app.invalidation.PageState
-import templates.NoEffect
-import templates.TemplatesListState
+import app.model.InitialState
+import app.model.ListState as TemplatesListState
 
 internal data class FavoritesScreenState(
     val isSigned: Boolean,
@@ -15,7 +15,7 @@ internal data class FavoritesScreenState(
          */
         val DEFAULT = FavoritesScreenState(
             isSigned = false,
-            templatesListState = NoEffect
+            templatesListState = InitialState.INSTANCE
         )
     }
 }

@@ -1,19 +1,19 @@
 package favorites
 
-import app.account2.UserSessionManager
+import app.network2.UserSessionManager
 import com.lanrovo.core.base.mvi.BaseMviViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import app.profile2.Dispatcher
+import app.profile2.FavoritesScreenReducer
 import repository.FavoritesTemplatesRepository
 
 internal class FavoritesViewModel(private val userSessionManager: UserSessionManager) :
     BaseMviViewModel<FavoritesScreenState, FavoritesBase, FavoritesEffects>(
         FavoritesScreenState.DEFAULT,
-        Dispatcher(8)
+        FavoritesScreenReducer
     ) {
 
     /**
@@ -28,10 +28,10 @@ internal class FavoritesViewModel(private val userSessionManager: UserSessionMan
     private val repository: FavoritesTemplatesRepository = scope.get()
 
     init {
-        getViewModelScope().launch {
+        viewModelScope.launch {
             // Each session emission toggles the sign-in dialog: shown when unsigned, hidden
             // otherwise.
-            userSessionManager.getSession().collect {
+            userSessionManager.userSession.collect {
                 if (it.isSigned().not()) {
                     sendEvent(ShowDialog)
                 } else {
@@ -43,7 +43,7 @@ internal class FavoritesViewModel(private val userSessionManager: UserSessionMan
         // Every new templates state of the repository is pushed into the screen state.
         repository.favoriteTemplates()
             .onEach { sendEvent(UpdateFavoriteTemplates(it)) }
-            .launchIn(getViewModelScope())
+            .launchIn(viewModelScope)
     }
 
     override fun onCleared() {

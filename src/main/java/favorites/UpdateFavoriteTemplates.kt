@@ -1,6 +1,6 @@
 package favorites
 
-import templates.TemplatesListState
+import app.model.ListState as TemplatesListState
 
 /**
  * Event sent for each templates state the repository emits.

@@ -26,4 +26,11 @@ public abstract class UserIdentity {
 
         return null;
     }
+
+    /**
+     * A signed-in user (AuthUser), not the anonymous one.
+     */
+    public final boolean isSigned() {
+        return this instanceof AuthUser;
+    }
 }

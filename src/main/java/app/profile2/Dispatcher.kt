@@ -191,7 +191,7 @@ class Dispatcher(
         when (type) {
             1 -> state as VideoScreenViewState
             6 -> state as LanguageSelectionViewState
-            8 -> state as FavoritesScreenState
+            8 -> FavoritesScreenReducer.handle(state as FavoritesScreenState)
             13 -> state as WelraTroGeneratorState
             else -> state as AiAvatarGenerationState
         }
@@ -242,25 +242,8 @@ class Dispatcher(
                 (action as LanguageSelectionAction).reduce(languageState)
             }
 
-            8 -> {
-                val favoritesState = state as FavoritesScreenState
-                when (val favoritesAction = action as FavoritesBase) {
-                    is UpdateFavoriteTemplates -> {
-                        val templates = favoritesAction.templates
-                        // The whole template list is logged at debug on every update.
-                        Log.d("FavoritesScreenReducer", templates.toString())
-                        ReducerResult(
-                            favoritesState.copy(templatesListState = templates),
-                            null
-                        )
-                    }
-
-                    is UpdateSigned -> ReducerResult(
-                        favoritesState.copy(isSigned = favoritesAction.signed),
-                        null
-                    )
-                }
-            }
+            8 -> FavoritesScreenReducer.handleWith(state as FavoritesScreenState, action as FavoritesBase)
+                .let { ReducerResult(it.first, it.second) }
 
             13 -> {
                 val generatorState = state as WelraTroGeneratorState

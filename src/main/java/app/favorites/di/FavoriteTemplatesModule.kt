@@ -5,6 +5,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import repository.FavoritesTemplatesRepository
 
 /**
  * Registers FavoritesViewModel as a Koin factory, so each injection builds a new instance.
@@ -13,6 +14,7 @@ object FavoriteTemplatesModule {
     val module: Module = module {
         factoryOf(::FavoritesViewModel)
         scope(named("FavoriteTemplatesScopeName")) {
+            scoped { FavoritesTemplatesRepository(get(), get(), get(), get()) }
         }
     }
 }

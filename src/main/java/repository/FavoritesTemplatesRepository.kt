@@ -1,0 +1,71 @@
+package repository
+
+import android.content.Context
+import androidx.room.coroutines.createFlow
+import app.di10.RepositoryHolder
+import app.model.ListAvailable
+import app.model.ListEmptyState
+import app.model.ListState
+import app.model.LoadingState
+import app.network.templates.TemplateApi
+import app.network2.UserSessionManager
+import com.facebook.imagepipeline.nativecode.b_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
+import mappers.ItemSelector
+import repositories.templateEntity
+
+/**
+ * The favorites tab's templates (the FavoriteTemplatesScopeName scope's repository): the signed-in
+ * user's favorite templates from the backend (v1/favorites/video-templates, newest first, in the
+ * app's language), loaded again whenever the stored favorite ids change (the background sync
+ * stores them); nothing while signed out.
+ */
+class FavoritesTemplatesRepository(
+    private val templateApi: TemplateApi,
+    private val favoriteStore: RepositoryHolder,
+    private val userSessionManager: UserSessionManager,
+    private val context: Context,
+) {
+
+    private val favoriteIds: Flow<List<Long>> =
+        createFlow(favoriteStore.client, false, arrayOf("FavoriteTemplateEntity")) { connection ->
+            connection.prepare("SELECT `templateId` FROM `FavoriteTemplateEntity`").use { statement ->
+                val ids = ArrayList<Long>()
+                while (statement.step()) ids.add(statement.getLong(0))
+                ids
+            }
+        }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun favoriteTemplates(): Flow<ListState> =
+        combine(userSessionManager.userFlow, favoriteIds) { signed, ids -> signed to ids.sorted() }
+            .distinctUntilChanged()
+            .transformLatest { (signed, _) ->
+                if (!signed) {
+                    emit(ListEmptyState.INSTANCE)
+                    return@transformLatest
+                }
+                emit(LoadingState.INSTANCE)
+                emitAll(load())
+            }
+
+    /** The first page of the favorites; an empty or failed answer shows the empty list. */
+    private fun load(): Flow<ListState> = flow {
+        val response = templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, PAGE_SIZE)
+        val templates = if (response.isSuccessful) response.body()?.data.orEmpty() else emptyList()
+        emit(
+            if (templates.isEmpty()) ListEmptyState.INSTANCE
+            else ListAvailable(templates.map { ItemSelector.createItem(templateEntity(it), null) }, templates.size == PAGE_SIZE, null)
+        )
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
