@@ -29,7 +29,8 @@ import start.AppRunner
 
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
- * text and filters of an area (job 10), style, fonts and colours (job 11), music and volume (job 14).
+ * text and filters of an area (job 10), style, fonts and colours (job 11), scenes from the template's
+ * catalogue (job 12), music and volume (job 14).
  */
 @RunWith(AppRunner::class)
 class TemplateEditsTest {
@@ -81,12 +82,14 @@ class TemplateEditsTest {
     @Test
     fun styleFontsAndColoursOfTheProjectChange() = runBlocking {
         val project = trialProject()
-        val fonts = runBlocking { api.getFonts(101) }.body()!!.data.map {
+        val fonts = api.getFonts(101).body()!!.data.map {
             FontsGeneralData(it.id, it.name, it.postscriptName, it.characterSize, it.thumbnail)
         }
         val openSans = fonts.first { it.name == "Open Sans" }
+        val styling = api.getStyling(101).body()!!.data
+        val presets = api.getColorPresets(101).body()!!.data
 
-        val styled = validator.runAction(UpdateStyleAction(openSans, null, "dark", null, listOf("#000000", "#FF5722", "#FAFAFA")), project, roomy)
+        val styled = validator.runAction(UpdateStyleAction(openSans, null, styling.theme!![1].value, null, presets[1]), project, roomy)
         assertEquals("OpenSans-Regular", styled.fonts!!.selected!!.primaryFontInfo!!.name)
         assertEquals(2, styled.fonts!!.selected!!.primaryFontInfo!!.id)
         // What the edit leaves out keeps the project's value.
@@ -97,16 +100,33 @@ class TemplateEditsTest {
         // A project without chosen fonts keeps none.
         assertNull(validator.runAction(UpdateStyleAction(openSans, openSans, null, null, null), project.copy(fonts = null), roomy).fonts)
 
-        val transition = validator.runAction(StyleChangeAction("slide", StyleChangeAction.UPDATE_TRANSITION), styled, roomy)
+        val transition = validator.runAction(StyleChangeAction(styling.transition!![1].value, StyleChangeAction.UPDATE_TRANSITION), styled, roomy)
         assertEquals("slide", transition.styles.transition)
         assertEquals("dark", transition.styles.theme)
-        assertEquals(listOf("#FFFFFF"), validator.runAction(StyleChangeAction(listOf("#FFFFFF")), transition, roomy).projectColors)
+        assertEquals(presets[2], validator.runAction(StyleChangeAction(presets[2]), transition, roomy).projectColors)
+    }
+
+    @Test
+    fun scenesFromTheTemplatesCatalogueAreAdded() = runBlocking {
+        val project = trialProject()
+        val categories = api.getPluggableScreens(101, "de").body()!!.data
+        assertEquals(listOf("Titel", "Medien"), categories.map { it.name })
+
+        // Two scenes of the catalogue after the first scene: new ids after the highest, the order renumbered.
+        val added = validator.runAction(AddScreenAction(categories[0].screens, 1), project, roomy)
+        assertEquals(listOf(1L, 6L, 7L, 2L, 3L, 4L, 5L), added.screens.map { it.id })
+        assertEquals(listOf("Big title", "Closing words"), added.screens.subList(1, 3).map { it.title })
+        assertEquals((0..6).toList(), added.screens.map { it.order })
+
+        val found = api.searchPluggableScreens(101, "en", "PHOTO").body()!!.data
+        assertEquals(listOf(2 to "Photo with caption"), found.map { it.parentId to it.screen.title })
+        assertEquals(6, validator.runAction(AddScreenAction(found.map { it.screen }, null), project, roomy).screens.size)
     }
 
     @Test
     fun musicIsAddedReplacedAndRemoved() = runBlocking {
         val project = trialProject()
-        val tracks = runBlocking { api.getSoundGenres(null) }.body()!!.data.flatMap { it.sounds }
+        val tracks = api.getSoundGenres(null).body()!!.data.flatMap { it.sounds }
         val first = tracks[0]
         val second = tracks[1]
 
