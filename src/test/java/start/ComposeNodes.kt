@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** The Compose content under [root] (and the dialogs' windows): its texts, and clicks on them. */
@@ -23,6 +25,22 @@ class ComposeNodes(private val roots: () -> List<View>) {
         val node = nodes().lastOrNull { text(it) == text } ?: error("no \"$text\" in ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Clicks the tab at [index] of the tab bar (the nodes with the Tab role, in order). */
+    fun clickTab(index: Int) {
+        val tabs = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        tabs.getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("no tab $index of ${tabs.size}")
+        idle()
+    }
+
+    /** The texts and tabs shown, in tree order (a selected tab is marked). */
+    fun describe(): List<String> = nodes().mapNotNull { node ->
+        when {
+            node.config.getOrNull(SemanticsProperties.Role) == Role.Tab ->
+                "tab" + if (node.config.getOrNull(SemanticsProperties.Selected) == true) " (selected)" else ""
+            else -> text(node)?.let { "\"$it\"" }
+        }
     }
 
     /** Runs the main looper until [done] holds (background work of flows may need a moment). */
@@ -48,5 +66,8 @@ class ComposeNodes(private val roots: () -> List<View>) {
 
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** Lets the content's animations (a page scrolling into view) run to their end. */
+        fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import backend.LocalBackend
 import backend.obj
 import backend.parseJson
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
  * the resumed screen (views with class, id, text and whether shown, and any dialog) and writes a
  * screenshot into -Dstart.out (target/start). -Dstart.backend='{"name": [...], ...}' replaces those
  * entries of the backend stand-in's data (e.g. messages, versions) before the app starts. -Dstart.steps is a ;-separated list of
- * `click:<id or text>` and `relaunch` (open the launcher again in the same process); the screen
+ * `click:<id or text>` (`click:tab:<TopLevelDestination>` for a tab of the main screen) and `relaunch` (open the launcher again in the same process); the screen
  * is printed after each step.
  */
 @RunWith(AppRunner::class)
@@ -112,7 +113,16 @@ class Screen(private val out: File, private val backend: LocalBackend) {
         val activity = current ?: error("no screen to click on")
         val root = (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) ?: activity.window.decorView
         val view = find(root) { v -> idName(v) == target || (v is TextView && v.text.toString() == target) }
-            ?: error("no view with id or text '$target'")
+        if (view == null) {
+            // Compose content: a tab of the main screen's tab bar by its TopLevelDestination, or a text.
+            val compose = ComposeNodes { listOf(root) }
+            val tab = target.removePrefix("tab:").takeIf { target.startsWith("tab:") }
+            println("click compose " + target)
+            if (tab != null) compose.clickTab(TopLevelDestination.valueOf(tab).ordinal) else compose.click(target)
+            ComposeNodes.settle()
+            follow(activity)
+            return
+        }
         println("click " + describe(view))
         view.performClick()
         follow(activity)
@@ -120,9 +130,11 @@ class Screen(private val out: File, private val backend: LocalBackend) {
 
     fun show(name: String) {
         settle()
+        ComposeNodes.settle()
         val activity = current ?: error("no resumed activity")
         println("== screen: " + activity.javaClass.name)
         print(activity.window.decorView, 0)
+        ComposeNodes { listOf(activity.window.decorView) }.describe().forEach { println("  compose: $it") }
         val dialog: Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         if (dialog != null) {
             println("== dialog: " + dialog.javaClass.simpleName)

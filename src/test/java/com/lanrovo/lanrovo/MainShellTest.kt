@@ -7,20 +7,25 @@ import app.redwood.UpdateEvents
 import app.redwood.UpdateType
 import backend.LocalBackend
 import backend.obj
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
+import start.ComposeNodes
 
 /**
- * Job 3, the main shell's start checks, through MainViewModel as Koin builds it for MainActivity:
+ * Job 3, the main shell: MainActivity's navigation host shows the tabs, whose bar switches pages;
+ * and its start checks, through MainViewModel as Koin builds it for MainActivity:
  * what the backend answers (a maintenance message, a minimum version above the installed 6.5.0)
  * becomes the maintenance state and a forced update, which MainActivity shows as its dialog and
  * update screen.
@@ -34,6 +39,23 @@ class MainShellTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
+    }
+
+    @Test
+    fun theMainScreenShowsTheTabsAndTheBarSwitchesPages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ComposeNodes { listOf(main.window.decorView) }
+        ComposeNodes.settle()
+        assertEquals(listOf("\"HOME: this screen is not in the build yet\"", "tab (selected)", "tab", "tab", "tab", "tab"), screen.describe())
+
+        screen.clickTab(TopLevelDestination.TEMPLATES.ordinal)
+        ComposeNodes.settle()
+        assertEquals(listOf("\"TEMPLATES: this screen is not in the build yet\"", "tab", "tab (selected)", "tab", "tab", "tab"), screen.describe())
+
+        screen.clickTab(TopLevelDestination.MORE.ordinal)
+        ComposeNodes.settle()
+        assertTrue("Sign in" in screen.texts())
+        assertEquals("tab (selected)", screen.describe().last())
     }
 
     @Test
