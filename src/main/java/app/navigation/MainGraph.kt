@@ -5,20 +5,29 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.composable
 import app.actions2.LanrovoAppViewModel
+import app.actions2.OpenPreview as AppOpenPreview
 import app.more.MoreItemActions
 import app.navigation.actions.HandleGlobalAction
+import app.navigation.actions.OpenPreview
 import app.navigation3.NavigationSuiteHost
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 
 /**
  * The main screen's navigation graph, which MainNavigation hosts from the tabs' route: the tabs
- * (NavigationSuiteHost). A More row's global action opens its screen (MoreItemActions); the other
- * global actions (a template, a category's list, a project) open screens of this graph or
- * activities that are not in the build yet, so they end here.
+ * (NavigationSuiteHost). A More row's global action opens its screen (MoreItemActions); a tab's
+ * global effect that leaves the tabs for another activity goes to the app-level view model as its
+ * navigation effect (a finished video to watch: OpenPreview, as app/profile/ScreenEffectHandler's
+ * last case hands it on). The other global actions (a template, a category's list, a project) open
+ * screens of this graph or activities that are not in the build yet, so they end here.
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     composable<NavigationSuiteScreenRoute> {
         val context = LocalContext.current
-        NavigationSuiteHost(onGlobalAction = { (it as? HandleGlobalAction)?.let { global -> MoreItemActions.open(context, global.action) } })
+        NavigationSuiteHost(onGlobalAction = { effect ->
+            when (effect) {
+                is HandleGlobalAction -> MoreItemActions.open(context, effect.action)
+                is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
+            }
+        })
     }
 }

@@ -1,7 +1,7 @@
 package com.lanrovo.myvideos.view
 
-import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.review.AppReviewManager as Analytics
+import com.lanrovo.videocore.review.AppReviewRequirement as AnalyticsEvent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -92,7 +92,7 @@ class MyVideosPreviewActivity : BaseActivity() {
         // Resumes from the restored position, or from 0 when nothing was saved.
         exoPlayer.seekTo(videoPosition)
 
-        analytics.trackEvent(AnalyticsEvent.HasPreviewed)
+        analytics.fulfillRequirement(AnalyticsEvent.HasPreviewed)
 
         val loadingIndicator = binding.loadingIndicator
         // The indicator shown above stays visible until the first STATE_READY. Idle and ended

@@ -1,17 +1,29 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.actions2.LanrovoAppViewModel
+import app.actions2.OpenPreview
 import app.effects.HandleSideEffect
+import com.lanrovo.myvideos.view.MyVideosPreviewActivity
 
 /**
- * The app-level navigation effects of the main screen (LanrovoAppViewModel's NavigationEvent: open
- * the editor, a Redwood project, a preview, the paywall), collected while the main navigation is
- * shown. What each opens is app/navigation/effects/EffectCollector's navigationEventHandler; those
- * screens' activities are not in the build yet, so an effect is taken off the queue and dropped.
+ * The app-level navigation effects of the main screen (LanrovoAppViewModel's NavigationEvent),
+ * collected while the main navigation is shown, each opening its screen as
+ * app/navigation/effects/EffectCollector's navigationEventHandler does: a finished video
+ * (OpenPreview) in the preview player. The others (the editor, a Redwood project, the paywall)
+ * open activities that are not in the build yet, so they are dropped.
  */
 @Composable
 fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHostController) {
-    HandleSideEffect(navState.effectFlow) { }
+    val context = LocalContext.current
+    HandleSideEffect(navState.effectFlow) { event ->
+        if (event is OpenPreview) {
+            val intent = Intent(context, MyVideosPreviewActivity::class.java)
+            intent.putExtra("my_videos_video_url_key", event.url)
+            context.startActivity(intent)
+        }
+    }
 }
