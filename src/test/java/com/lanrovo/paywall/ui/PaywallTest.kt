@@ -2,13 +2,16 @@ package com.lanrovo.paywall.ui
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import app.billing.BillingManager
 import app.navigation.api.PaywallNavigator
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import backend.LocalBackend
-import com.lanrovo.paywall.viewmodel.PremiumViewModel
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import androidx.fragment.app.FragmentActivity
 import com.lanrovo.videocore.premium.PurchaseState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,13 +23,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * Job 38, the paywall: opened as the app's PaywallNavigator opens it, PremiumActivity hosts the
- * plan picker over the backend's plans; a purchase goes to Play Billing, which can't be reached
- * here, so it ends unpaid.
+ * Job 38, the paywall: the app's PaywallNavigator (as the app's gates call it) opens PremiumActivity, which hosts the plan picker over the backend's plans; a
+ * purchase goes to Play Billing, which can't be reached here, so it ends unpaid; a purchase the
+ * store reports counts only once the backend holds it, and the backend stand-in refuses it.
  */
 @RunWith(AppRunner::class)
 class PaywallTest {
@@ -41,11 +45,13 @@ class PaywallTest {
 
     @Test
     fun paywallOffersTheBackendsPlansAndAPurchaseEndsUnpaid() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // MainActivity can't start yet here (its nav_main host is still out of the build): a plain
+        // activity of the app's process stands where it would open the paywall from.
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         GlobalContext.get().get<PaywallNavigator>().openPaywall(
-            host, analyticsData = PaywallAnalyticsData(PaywallAnalyticsSource.HOME, reason = PaywallReason.UPGRADE)
+            main, analyticsData = PaywallAnalyticsData(PaywallAnalyticsSource.HOME, reason = PaywallReason.UPGRADE)
         )
-        val started = shadowOf(host).nextStartedActivityForResult
+        val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(100, started.requestCode)
         val paywall = Robolectric.buildActivity(PremiumActivity::class.java, started.intent).setup().get()
 
@@ -66,6 +72,21 @@ class PaywallTest {
         assertTrue(home.viewModel.purchaseState.value is PurchaseState.Launched)
         assertFalse(paywall.isFinishing)
         assertFalse(backend.requests.any { "mobile/subscription" in it })
+
+        // A purchase the store reports (set here, by the test) goes to the backend, which refuses
+        // it: the paywall waits on, unpaid.
+        val purchase = Purchase(
+            """{"orderId":"GPA.1","packageName":"${RuntimeEnvironment.getApplication().packageName}","productId":"com.lanrovo.jalvomex.subscriptions.lite.yearly",""" +
+                """"purchaseTime":1,"purchaseState":0,"purchaseToken":"token-1","quantity":1,"autoRenewing":true,"acknowledged":false}""",
+            "",
+        )
+        GlobalContext.get().get<BillingManager>().onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(purchase)
+        )
+        await("backend's answer") { backend.requests.firstOrNull { it == "POST /video-api/v1/subscriptions/mobile/subscription" } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals(PurchaseState.Verifying, home.viewModel.purchaseState.value)
+        assertFalse(paywall.isFinishing)
     }
 
     private fun <T> await(what: String, probe: () -> T?): T {
