@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import dialog.CancelableDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as CancelableDialog
 
-import app.templates.binding.DialogBinding
+import app.templates.binding.FragmentAdRemoveBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanrovo.jalvomex.R
@@ -19,18 +19,18 @@ import com.wang.avi.AVLoadingIndicatorView
 
 import org.koin.android.ext.android.inject
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
-import watermark.WatermarkType
-import watermark.WatermarkViewModel
+import app.rewardedads.AdType
+import app.rewardedads.RewardedAdManager
 
 /**
  * Bottom sheet that offers free watermark removal or an upgrade. The host sets both click
  * callbacks, which do nothing until assigned.
  */
 class WatermarkRemoverFragment : BottomSheetDialogFragment() {
-    lateinit var binding: DialogBinding
-    private val viewModel: WatermarkViewModel by inject()
+    lateinit var binding: FragmentAdRemoveBinding
+    private val viewModel: RewardedAdManager by inject()
 
     var onRemoveForFreeClick: () -> Unit = {}
     var onUpgradeClick: () -> Unit = {}
@@ -61,7 +61,7 @@ class WatermarkRemoverFragment : BottomSheetDialogFragment() {
         val loadingIndicator = requireChild(R.id.remove_for_free_loading_indicator) as AVLoadingIndicatorView
         val removeForFreeText = requireChild(R.id.remove_for_free_text) as TextView
         val upgradeToProLayout = requireChild(R.id.upgrade_to_pro_layout) as LinearLayout
-        binding = DialogBinding(
+        binding = FragmentAdRemoveBinding(
             root as LinearLayout,
             removeForFreeIcon,
             removeForFreeLayout,
@@ -78,7 +78,7 @@ class WatermarkRemoverFragment : BottomSheetDialogFragment() {
         binding.removeForFreeLayout.isEnabled = false
         // A true flag switches the row to "add for free" with the hook icon and grey text. False
         // shows "remove for free" in black.
-        viewModel.registerCallback(WatermarkType.RedwoodWatermark) {
+        viewModel.loadAd(AdType.Watermark) {
             binding.removeForFreeLayout.isEnabled = true
             binding.removeForFreeIcon.setImageResource(if (it) R.drawable.ic_add_hook_disabled else R.drawable.ic_remove_for_free_disabled)
             binding.removeForFreeText.setTextColor(requireContext().getColor(if (it) R.color.n600 else R.color.black))
