@@ -23,7 +23,7 @@ class ProjectEditAction(private val type: Int) : BaseEditAction() {
         else -> "hide_screen"
     }
 
-    override fun getName(): String {
+    override fun getActionName(): String {
         return actionName
     }
 
@@ -40,10 +40,10 @@ class ProjectEditAction(private val type: Int) : BaseEditAction() {
                 // A single-voiceover project keeps one project-level voiceover, which is reset to
                 // an empty Voiceover rather than null; otherwise each screen's own voiceover is
                 // cleared.
-                if (data.isSingleVoiceover)  data.copy(voiceover = Voiceover())
+                if (data.isSingleVoiceover)  data.copy(voiceOver = Voiceover())
                 else {
                     val screens = data.screens.map {
-                        it.copy(voiceover = null)
+                        it.copy(voiceOver = null)
                     }
                     data.copy(screens = screens)
                 }
@@ -61,8 +61,9 @@ class ProjectEditAction(private val type: Int) : BaseEditAction() {
                 }
                 data1[lastVisibleDynamicIndex] =
                     data1[lastVisibleDynamicIndex].copy(hidden = true, stretchToAudio = true, isDynamic = false)
+                // The scene before it becomes the one the next hide takes.
                 data1[lastVisibleDynamicIndex - 1] =
-                    data1[lastVisibleDynamicIndex - 1].copy(isDynamic = data1[lastVisibleDynamicIndex - 1].isDynamic)
+                    data1[lastVisibleDynamicIndex - 1].copy(isDynamic = true)
                 data.copy(screens = data1.withScreenIndices())
             }
             SHOW_SCREEN -> {

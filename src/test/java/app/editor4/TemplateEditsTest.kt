@@ -5,8 +5,10 @@ import app.api.EditorApi
 import app.media4.MediaKindConverter
 import app.network2.UserSessionManager
 import app.project.sync2.BooleanState
+import app.project.sync2.DoubleStateAlt
 import app.project.sync2.ProjectMetaData
 import backend.LocalBackend
+import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
@@ -19,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,7 +32,7 @@ import start.AppRunner
 
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
- * text and filters of an area (job 10), style, fonts and colours (job 11), scenes from the template's
+ * text and filters of an area and the scenes an extendable template shows (job 10), style, fonts and colours (job 11), scenes from the template's
  * catalogue (job 12), music and volume (job 14).
  */
 @RunWith(AppRunner::class)
@@ -77,6 +80,31 @@ class TemplateEditsTest {
         val filtered = validator.runAction(AreaParamsAction(filters, 3, 6), project, roomy)
         assertEquals(filters, filtered.screens[2].areas[0].colorFilters)
         assertNull(filtered.screens[2].areas[1].colorFilters)
+    }
+
+    @Test
+    fun scenesOfAnExtendableTemplateAreHiddenAndShown() = runBlocking {
+        // Template 104: four of six scenes shown, the fourth the one that may go; 2.5 s each.
+        val project = runBlocking { api.getTrialProject(104, null) }.body()!!.data.data
+        val hide = ProjectEditAction(ProjectEditAction.HIDE_SCREEN)
+        val hiddenOnce = validator.runAction(hide, project, roomy)
+        val hiddenTwice = validator.runAction(hide, hiddenOnce, roomy)
+        assertEquals(listOf(false, false, true, true, true, true), hiddenTwice.screens.map { it.hidden })
+        assertEquals(true, hiddenTwice.screens[3].stretchToAudio)
+
+        val show = ProjectEditAction(ProjectEditAction.SHOW_SCREEN)
+        val shown = validator.runAction(show, hiddenTwice, roomy)
+        assertEquals(listOf(false, false, false, true, true, true), shown.screens.map { it.hidden })
+        assertEquals(listOf(3L), shown.screens.filter { it.isDynamic == true }.map { it.id })
+        // Hidden scenes don't count: a fifth scene (12.5 s) is past an 11-second limit.
+        val tight = roomy.copy(maximumProjectDuration = 11.0)
+        validator.runAction(show, hiddenOnce, tight).let { assertEquals(4, it.screens.count { s -> !s.hidden }) }
+        try {
+            validator.runAction(show, project, tight)
+            fail("a scene past the limit was shown")
+        } catch (e: ProjectUpdateException) {
+            assertEquals(11.0, (e.projectUpdateError as DoubleStateAlt).value, 0.0)
+        }
     }
 
     @Test
@@ -139,6 +167,7 @@ class TemplateEditsTest {
         // A sound under a second is refused: the project stays as it was.
         assertSame(replaced, validator.runAction(AddMusicAction(first.copy(duration = 0.5), null), replaced, roomy))
         assertEquals(emptyList<Long>(), validator.runAction(IndexedProjectEditAction(0, IndexedProjectEditAction.REMOVE_MUSIC), replaced, roomy).sounds.map { it.id })
+        assertEquals(0, validator.runAction(ProjectEditAction(ProjectEditAction.REMOVE_ALL_MUSIC), replaced, roomy).sounds.size)
 
         val louder = validator.runAction(VolumeChangeAction(80, 100), replaced, roomy)
         assertEquals(Volume(80, 100), louder.volume)

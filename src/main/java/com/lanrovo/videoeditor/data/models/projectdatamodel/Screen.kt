@@ -69,6 +69,9 @@ data class Screen(
 
     @Json(name = "videoThumbnailPath")
     val videoThumbnailPath: String? = null,
+
+    @Json(name = "stretchToAudio")
+    val stretchToAudio: Boolean = false,
 ) {
 
     // Declared outside the constructor, so equals, hashCode and copy ignore it.

@@ -27,7 +27,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         "iconAdjustable", "id", "isDynamic", "maxDuration", "order", "path", "removable",
         "selectedDuration", "tags", "title", "type", "areas", "lowerThirdAdjustable",
         "lowerThirdDuration", "lowerThirdStart", "secondGenAddBtn", "voiceOver", "isPremium",
-        "videoThumbnailPath"
+        "videoThumbnailPath", "stretchToAudio"
     )
 
     /**
@@ -99,7 +99,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
     override fun fromJson(reader: JsonReader): Screen {
         reader.beginObject()
         // Bit n stands for the n-th Screen constructor parameter, and a set bit makes the
-        // synthetic constructor use that parameter's default. Only the five fields with defaults
+        // synthetic constructor use that parameter's default. Only the six fields with defaults
         // clear their bit when read.
         var mask = -1
         var characterBasedDuration = false
@@ -128,6 +128,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         var secondGenAddBtn: Boolean? = null
         var isPremium = false
         var videoThumbnailPath: String? = null
+        var stretchToAudio = false
         var voiceOver: ScreenVoiceover? = null
 
         while (reader.hasNext()) {
@@ -269,14 +270,20 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
                     videoThumbnailPath = titleAdapter.fromJson(reader) as String?
                     mask = mask and 0x8000000.inv()
                 }
+
+                27 -> {
+                    stretchToAudio = booleanAdapter.fromJson(reader) as Boolean?
+                        ?: throw Util.unexpectedNull("stretchToAudio", "stretchToAudio", reader)
+                    mask = mask and 0x10000000.inv()
+                }
             }
         }
 
         reader.endObject()
-        // 0xf3ffff7c is -1 with bits 0, 1, 7, 26 and 27 cleared, so this holds only when all five
+        // 0xe3ffff7c is -1 with bits 0, 1, 7, 26, 27 and 28 cleared, so this holds only when all six
         // defaulted fields were present. Example: without "hidden", bit 7 stays set, mask becomes
-        // 0xf3fffffc and the reflective path runs.
-        if (mask == 0xf3ffff7c.toInt()) {
+        // 0xe3fffffc and the reflective path runs.
+        if (mask == 0xe3ffff7c.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             if (path == null) throw Util.missingProperty("path", "path", reader)
             if (areas == null) throw Util.missingProperty("areas", "areas", reader)
@@ -308,10 +315,11 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
                 secondGenAddBtn = secondGenAddBtn,
                 voiceOver = voiceOver,
                 isPremium = isPremium,
-                videoThumbnailPath = videoThumbnailPath
+                videoThumbnailPath = videoThumbnailPath,
+                stretchToAudio = stretchToAudio
             )
         } else {
-            // Types must follow Screen's parameter order exactly: 28 parameters, then the int mask
+            // Types must follow Screen's parameter order exactly: 29 parameters, then the int mask
             // and marker that Kotlin adds to its default-arguments constructor. A new Screen field
             // needs its type here and its value below at the same position. The false passed at
             // position 24 is ignored because bit 24 is never cleared, so that parameter always
@@ -328,7 +336,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
                     Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
                     Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType,
                     ScreenVoiceover::class.java, Boolean::class.javaPrimitiveType, String::class.java,
-                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Boolean::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.cachedConstructor = it }
 
@@ -364,6 +372,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
                 voiceOver,
                 isPremium,
                 videoThumbnailPath,
+                stretchToAudio,
                 mask,
                 null
             )
@@ -371,7 +380,7 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
     }
 
     /**
-     * Writes all 27 keys in a fixed order whatever their values. A null Screen is rejected, so
+     * Writes all 28 keys in a fixed order whatever their values. A null Screen is rejected, so
      * callers writing nullable values must use nullSafe().
      */
     override fun toJson(writer: JsonWriter, value: Screen?) {
@@ -433,6 +442,8 @@ class ScreenJsonAdapter(moshi: Moshi) : JsonAdapter<Screen>() {
         booleanAdapter.toJson(writer, value.isPremium)
         writer.name("videoThumbnailPath")
         titleAdapter.toJson(writer, value.videoThumbnailPath)
+        writer.name("stretchToAudio")
+        booleanAdapter.toJson(writer, value.stretchToAudio)
         writer.endObject()
     }
 
