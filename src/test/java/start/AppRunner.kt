@@ -1,6 +1,7 @@
 package start
 
 import java.lang.reflect.Method
+import java.net.URL
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -16,6 +17,24 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment: Any = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
+        val thread = Thread.currentThread()
+        val loader = thread.contextClassLoader
+        thread.contextClassLoader = NativeFonts(loader)
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        } finally {
+            thread.contextClassLoader = loader
+        }
+    }
+
+    /**
+     * Robolectric's native runtime copies its fonts from the class path's resource "fonts/"; the
+     * app's own package `fonts` (target/classes/fonts) comes first on the class path, so that name
+     * is answered from the jar that holds the fonts (the one with fonts/fonts.xml).
+     */
+    private class NativeFonts(parent: ClassLoader) : ClassLoader(parent) {
+        override fun getResource(name: String): URL? =
+            if (name == "fonts/") parent.getResource("fonts/fonts.xml")?.let { URL(it, ".") } ?: super.getResource(name)
+            else super.getResource(name)
     }
 }
