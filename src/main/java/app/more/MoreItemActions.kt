@@ -22,9 +22,9 @@ import org.koin.core.context.GlobalContext
 /**
  * What a tapped More row opens. The tabs' reducer turns a row into a global action by the row's
  * ordinal (MoreItem) and the main graph hands the action here: help and about open their web
- * pages, language the language picker, contact us a mail to support, rate the app's store page,
- * share a link to it, sign out ends the session. The rows whose screens are not in the build yet
- * (my account, my subscriptions) open nothing.
+ * pages, language the language picker, rate the app's store page, share a link to it, sign out
+ * ends the session. Contact us opens nothing: no handling of its action is in the code. The rows
+ * whose screens are not in the build yet (my account, my subscriptions) open nothing.
  */
 object MoreItemActions {
     private const val STORE_PAGE = "https://play.google.com/store/apps/details?id=com.lanrovo.jalvomex"
@@ -35,7 +35,7 @@ object MoreItemActions {
         when (action) {
             FourthMoreItemAction -> context.startActivity(Intent(context, ChangeLocaleActivity::class.java))
             FifthMoreItemAction -> openPage(context, "Help and Support")
-            SixthMoreItemAction -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:support@app.example")))
+            SixthMoreItemAction -> Unit
             SeventhMoreItemAction -> {
                 val activity = context.findActivity()
                 if (activity is MainActivity) activity.openPlayStore()
