@@ -46,6 +46,9 @@ internal class FavoritesViewModel(private val userSessionManager: UserSessionMan
             .launchIn(viewModelScope)
     }
 
+    /** The favorites list reached its end with [shown] templates: the next page is loaded. */
+    fun loadMoreFavoriteTemplates(shown: Int) = repository.loadMore(shown)
+
     override fun onCleared() {
         // Closing the shared scope releases the repository for any other holder of this scope id.
         scope.close()

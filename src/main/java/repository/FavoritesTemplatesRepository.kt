@@ -12,19 +12,21 @@ import app.network2.UserSessionManager
 import com.facebook.imagepipeline.nativecode.b_2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import mappers.ItemSelector
 import repositories.templateEntity
 
 /**
  * The favorites tab's templates (the FavoriteTemplatesScopeName scope's repository): the signed-in
  * user's favorite templates from the backend (v1/favorites/video-templates, newest first, in the
- * app's language), loaded again whenever the stored favorite ids change (the background sync
- * stores them); nothing while signed out.
+ * app's language), a page more each time the list reaches its end, loaded again whenever the stored
+ * favorite ids change (the background sync stores them); nothing while signed out.
  */
 class FavoritesTemplatesRepository(
     private val templateApi: TemplateApi,
@@ -42,26 +44,35 @@ class FavoritesTemplatesRepository(
             }
         }
 
+    /** How many favorites the list asks for: a page, and one more each time the list reaches its end. */
+    private val limit = MutableStateFlow(PAGE_SIZE)
+
     @OptIn(ExperimentalCoroutinesApi::class)
     fun favoriteTemplates(): Flow<ListState> =
-        combine(userSessionManager.userFlow, favoriteIds) { signed, ids -> signed to ids.sorted() }
+        combine(userSessionManager.userFlow, favoriteIds, limit) { signed, ids, limit -> Triple(signed, ids.sorted(), limit) }
             .distinctUntilChanged()
-            .transformLatest { (signed, _) ->
+            .transformLatest { (signed, _, limit) ->
                 if (!signed) {
                     emit(ListEmptyState.INSTANCE)
                     return@transformLatest
                 }
-                emit(LoadingState.INSTANCE)
-                emitAll(load())
+                // A further page keeps the list shown while it loads.
+                if (limit == PAGE_SIZE) emit(LoadingState.INSTANCE)
+                emitAll(load(limit))
             }
 
-    /** The first page of the favorites; an empty or failed answer shows the empty list. */
-    private fun load(): Flow<ListState> = flow {
-        val response = templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, PAGE_SIZE)
+    /** The list reached its end with [shown] favorites: the next page is asked for. */
+    fun loadMore(shown: Int) {
+        limit.update { maxOf(it, shown + PAGE_SIZE) }
+    }
+
+    /** The favorites up to [limit]; an empty or failed answer shows the empty list. */
+    private fun load(limit: Int): Flow<ListState> = flow {
+        val response = templateApi.getFavoriteTemplates(b_2.m(b_2.k(context)), 0, limit)
         val templates = if (response.isSuccessful) response.body()?.data.orEmpty() else emptyList()
         emit(
             if (templates.isEmpty()) ListEmptyState.INSTANCE
-            else ListAvailable(templates.map { ItemSelector.createItem(templateEntity(it), null) }, templates.size == PAGE_SIZE, null)
+            else ListAvailable(templates.map { ItemSelector.createItem(templateEntity(it), null) }, templates.size == limit, null)
         )
     }
 

@@ -1,14 +1,27 @@
 package favorites
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import app.di10.RepositoryHolder
 import app.di10.cleanFavoritesTemplates
 import app.di10.insertFavoriteTemplatesIds
-import app.model.ListAvailable
-import app.model.ListEmptyState
+import app.model.TemplateModelId
+import app.more.MoreItem
+import app.navigation.actions.GlobalEvent
+import app.navigation.actions.HandleMoreScreenActions
+import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation.actions.OpenTemplateItemClick
+import app.navigation.actions.ScreenEvent
+import app.navigation3.TopLevelDestinationContent
 import app.network.templates.TemplateApi
 import backend.LocalBackend
-import java.util.concurrent.TimeUnit
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import kotlinx.coroutines.runBlocking
 import login.LoginPreferences
 import org.junit.After
@@ -20,13 +33,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.AppRunner
+import start.ComposeNodes
 
 /**
- * Job 9, the favorites tab: signed out it asks to sign in and lists nothing; signed in it lists the
- * user's favorite templates from the backend, newest first, and follows the favorite ids the sync
- * stores after a favorite is added or removed.
+ * Job 9, the favorites tab's page: signed out it asks to sign in; signed in it shows the user's
+ * favorite templates from the backend, newest first, follows the favorite ids the sync stores after
+ * a favorite is added or removed, and a tapped favorite opens its details over the favorites.
  */
 @RunWith(AppRunner::class)
 class FavoritesTabTest {
@@ -43,28 +59,42 @@ class FavoritesTabTest {
         backend.stop()
     }
 
-    private fun until(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20)
-        while (!what() && System.currentTimeMillis() < deadline) {
+    /** Draws the screen, which lays it out first (a lazy grid composes its items when it is measured). */
+    private fun layout(root: View) {
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Runs the main looper and lays out until [done] holds; the backend's answers come from other threads. */
+    private fun ComposeNodes.waitFor(root: View, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
+            layout(root)
             Thread.sleep(20)
         }
+        assertTrue("shown: ${texts()}", done())
     }
 
     @Test
-    fun theTabListsTheSignedInUsersFavorites() {
-        val koin = GlobalContext.get()
-        val tab = koin.get<FavoritesViewModel>()
-        until { tab.state.value.templatesListState == ListEmptyState.INSTANCE }
-        assertFalse(tab.state.value.isSigned)
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun thePageShowsTheSignedInUsersFavorites() {
+        val sent = mutableListOf<ScreenEvent>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TopLevelDestinationContent(TopLevelDestination.FAVORITES, NavigationSuiteScreenState(TopLevelDestination.entries, TopLevelDestination.FAVORITES, false), mutableStateOf(false), { sent += it }, { _: GlobalEvent -> }, {})
+        }
+        val screen = ComposeNodes { listOf(activity.window.decorView) }
+        screen.until { "Favorite sign in" in screen.texts() }
+        screen.click("Sign in")
+        assertEquals(listOf(HandleMoreScreenActions(MoreItem.SIGN_IN)), sent)
 
+        // Signed in: the user's favorite on the backend.
         LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
-        until { tab.state.value.isSigned && tab.state.value.templatesListState is ListAvailable }
-        fun shown() = (tab.state.value.templatesListState as ListAvailable).templates.map { it.id.value }
-        // The user's favorite on the backend.
-        assertEquals(listOf(102L), shown())
+        screen.waitFor(activity.window.decorView) { "Product launch" in screen.texts() }
+        assertFalse("Favorite sign in" in screen.texts())
 
         // Two more templates are made favorites: the backend stores them and the sync stores their ids.
+        val koin = GlobalContext.get()
         val api = koin.get<TemplateApi>()
         val store = koin.get<RepositoryHolder>()
         runBlocking {
@@ -72,12 +102,12 @@ class FavoritesTabTest {
             assertTrue(api.addFavoriteTemplate(103).isSuccessful)
             store.insertFavoriteTemplatesIds(api.getFavoriteTemplateIds().body()!!.data)
         }
-        until { (tab.state.value.templatesListState as? ListAvailable)?.templates?.size == 3 }
-        assertEquals(listOf(103L, 101L, 102L), shown())
-        val list = tab.state.value.templatesListState as ListAvailable
-        assertEquals("Clean corporate", list.templates[1].title)
-        assertTrue(list.templates.all { it.favorite == true })
-        assertFalse(list.hasMore)
+        screen.waitFor(activity.window.decorView) { "Clean corporate" in screen.texts() }
+        val titles = listOf("Team portrait", "Clean corporate", "Product launch")
+        assertEquals(titles, screen.texts().filter { it in titles })
+
+        screen.click("Clean corporate")
+        assertEquals(OpenTemplateItemClick(TemplateDetailScreenSource.FAVORITES, "FavoriteTemplatesScopeName", TemplateModelId(101), null), sent.last())
 
         // One is removed again.
         runBlocking {
@@ -85,8 +115,8 @@ class FavoritesTabTest {
             store.cleanFavoritesTemplates()
             store.insertFavoriteTemplatesIds(api.getFavoriteTemplateIds().body()!!.data)
         }
-        until { (tab.state.value.templatesListState as? ListAvailable)?.templates?.size == 2 }
-        assertEquals(listOf(101L, 102L), shown())
+        screen.waitFor(activity.window.decorView) { "Team portrait" !in screen.texts() && "Clean corporate" in screen.texts() }
+        assertEquals(listOf("Clean corporate", "Product launch"), screen.texts().filter { it in titles })
         assertEquals(listOf(102, 101), (backend.store.find("users", "id", 1)!!["favorites"] as List<*>).map { (it as Number).toInt() })
     }
 }

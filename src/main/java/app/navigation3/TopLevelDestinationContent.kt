@@ -8,12 +8,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.favorites.FavoritesScreen
+import app.model.TemplateModel
 import app.more.MoreItem
 import app.navigation.actions.GlobalEvent
 import app.navigation.actions.HandleMoreScreenActions
 import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation.actions.OpenTemplateItemClick
 import app.navigation.actions.ScreenEvent
 import com.facebook.imagepipeline.nativecode.b_2
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 
@@ -38,6 +42,13 @@ fun TopLevelDestinationContent(
             null,
             { item -> sendEvent(HandleMoreScreenActions(item as MoreItem)) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+        )
+        // A favorite opens its details over the favorites' list (the favorites scope's repository);
+        // signing in goes the way the More tab's sign-in row goes.
+        TopLevelDestination.FAVORITES -> FavoritesScreen(
+            { template -> sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.FAVORITES, "FavoriteTemplatesScopeName", (template as TemplateModel).id, null)) },
+            { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+            openTemplatesClick = onOpenTemplates,
         )
         else -> MissingScreen(destination)
     }
