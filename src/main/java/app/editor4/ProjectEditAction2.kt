@@ -19,7 +19,8 @@ internal class ProjectEditAction2 : BaseEditAction {
     val kind: Int
     val index: Int
     val payload: Any
-    override val actionName: String
+    private val actionName: String
+    override fun getActionName() = actionName
 
     companion object {
         const val VOICEOVER = 0
@@ -73,7 +74,7 @@ internal class ProjectEditAction2 : BaseEditAction {
             // replaced and the screens are left as they are.
             if (data.isSingleVoiceover == true){
                 projectDataNew = data.copy(
-                    voiceover = Voiceover(sound.id, sound.path))
+                    voiceOver = Voiceover(sound.id, sound.path))
             }else{
                 // Here index is a screen position in the list, not a screen id.
                 val screens = data.screens.toMutableList()
@@ -85,9 +86,9 @@ internal class ProjectEditAction2 : BaseEditAction {
                 screens[index] = screen.copy(
                     voiceOver = ScreenVoiceover(
                         mediaPath = sound.path,
+                        screenStart = 0.0,
                         mediaStart = 0.0,
-                        mediaDuration = 0.0,
-                        duration = min(sound.duration, screen.calculatedDuration)
+                        mediaDuration = min(sound.duration, screen.calculatedDuration)
                     )
                 )
                 projectDataNew = projectDataNew.copy(screens = screens)
@@ -111,16 +112,16 @@ internal class ProjectEditAction2 : BaseEditAction {
                     //Get nextScreen duration
                     val duration = screen.calculatedDuration
                     //Get working duration
-                    val workingDuration = (payload as AssetSegment).assetTrackSegment.asset!!.duration - (prevVoiceOver.mediaStart + prevVoiceOver.mediaDuration)
+                    val workingDuration = (payload as AssetSegment).assetTrackSegment.originalAsset!!.duration - (prevVoiceOver.mediaStart + prevVoiceOver.mediaDuration)
                     //Select smaller duration
                     val maximumOfVoiceover = min(duration, workingDuration)
 
                     screen = screen.copy(
                         voiceOver = ScreenVoiceover(
                             mediaPath = mediaPath,
-                            mediaStart = 0.0,
-                            mediaDuration = mediaStart,
-                            duration = maximumOfVoiceover,
+                            screenStart = 0.0,
+                            mediaStart = mediaStart,
+                            mediaDuration = maximumOfVoiceover,
                         )
                     )
 

@@ -13,6 +13,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ScreenVoiceover
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
@@ -33,7 +34,7 @@ import start.AppRunner
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
  * text and filters of an area and the scenes an extendable template shows (job 10), style, fonts and colours (job 11), scenes from the template's
- * catalogue (job 12), music and volume (job 14).
+ * catalogue (job 12), music, volume and voice-over (job 14).
  */
 @RunWith(AppRunner::class)
 class TemplateEditsTest {
@@ -132,6 +133,9 @@ class TemplateEditsTest {
         assertEquals("slide", transition.styles.transition)
         assertEquals("dark", transition.styles.theme)
         assertEquals(presets[2], validator.runAction(StyleChangeAction(presets[2]), transition, roomy).projectColors)
+        // One font or one colour at a time.
+        assertEquals("OpenSans-Regular", validator.runAction(ProjectEditAction2(openSans, 1), project, roomy).fonts!!.selected!!.secondaryFontInfo!!.name)
+        assertEquals(listOf("#1E88E5", "#FF0000", "#212121"), validator.runAction(ProjectEditAction2("#FF0000", 1), project, roomy).projectColors)
     }
 
     @Test
@@ -152,7 +156,7 @@ class TemplateEditsTest {
     }
 
     @Test
-    fun musicIsAddedReplacedAndRemoved() = runBlocking {
+    fun musicAndVoiceOverAreAddedReplacedAndRemoved() = runBlocking {
         val project = trialProject()
         val tracks = api.getSoundGenres(null).body()!!.data.flatMap { it.sounds }
         val first = tracks[0]
@@ -171,5 +175,12 @@ class TemplateEditsTest {
 
         val louder = validator.runAction(VolumeChangeAction(80, 100), replaced, roomy)
         assertEquals(Volume(80, 100), louder.volume)
+
+        // A voice-over: one for the whole project, or scene by scene, cut to the scene's length.
+        assertEquals(first.path, validator.runAction(ProjectEditAction2(first, 0), project, roomy).voiceOver.path)
+        val spoken = validator.runAction(ProjectEditAction2(first, 0), project.copy(isLego = true), roomy)
+        assertEquals(ScreenVoiceover(first.path, 0.0, 0.0, 6.0), spoken.screens[0].voiceOver)
+        assertEquals(2.0, validator.runAction(VoiceoverStartAction(2.0, 0), spoken, roomy).screens[0].voiceOver!!.screenStart, 0.0)
+        assertNull(validator.runAction(IndexedProjectEditAction(0, IndexedProjectEditAction.REMOVE_SCREEN_VOICEOVER), spoken, roomy).screens[0].voiceOver)
     }
 }
