@@ -7,14 +7,17 @@ import androidx.navigation.compose.composable
 import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPreview as AppOpenPreview
 import app.more.MoreItemActions
+import app.navigation.actions.FirstMoreItemEffect
 import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenPreview
+import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 
 /**
  * The main screen's navigation graph, which MainNavigation hosts from the tabs' route: the tabs
- * (NavigationSuiteHost). A More row's global action opens its screen (MoreItemActions); a tab's
+ * (NavigationSuiteHost). The More tab's sign-in row opens the sign-in screens (AuthNavigator); a
+ * More row's global action opens its screen (MoreItemActions); a tab's
  * global effect that leaves the tabs for another activity goes to the app-level view model as its
  * navigation effect (a finished video to watch: OpenPreview, as app/profile/ScreenEffectHandler's
  * last case hands it on). The other global actions (a template, a category's list, a project) open
@@ -25,6 +28,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
         val context = LocalContext.current
         NavigationSuiteHost(onGlobalAction = { effect ->
             when (effect) {
+                FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
                 is HandleGlobalAction -> MoreItemActions.open(context, effect.action)
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
             }

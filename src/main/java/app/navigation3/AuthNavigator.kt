@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.content.Context
 import android.content.Intent
-import app.injection.ActivityHost
+import android.app.Activity as ActivityHost
 import app.navigation.api.AuthNavigation
 import com.lanrovo.auth.view.AuthActivity
 import com.lanrovo.videocore.base.BaseFragment
@@ -15,8 +15,8 @@ class AuthNavigator : AuthNavigation {
     }
 
     override fun launchAuthFromFragment(fragment: BaseFragment) {
-        val fragmentContext = fragment.j0()
+        val fragmentContext = fragment.requireContext()
         val intent = Intent(fragmentContext, AuthActivity::class.java)
-        fragment.u0(intent)
+        fragment.startActivity(intent)
     }
 }

@@ -6,7 +6,7 @@ import android.view.Window;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import authview.ActivityBindingFactory;
+import com.lanrovo.lanrovo.auth.view.AuthActivityBindingFactory;
 import authview.InsetsHandler;
 
 import base.BaseActivity;
@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.lanrovo.lanrovo.databinding.ActivityAuthBinding;
 
-import insets.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,17 +27,17 @@ public final class AuthActivity extends BaseActivity {
     /**
      * Built on first read without locking, so only read it on the main thread.
      */
-    public final Lazy binding = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityBindingFactory(this, 0));
+    public final Lazy binding = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthActivityBindingFactory(this));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Lazy binding = this.binding;
         // The binding is created on this first read; later reads reuse the same view tree.
-        setContentView(((ActivityAuthBinding) binding.getValue()).rootLayout);
+        setContentView(((ActivityAuthBinding) binding.getValue()).rootView);
         ViewBindingsKt.setFullScreen(getWindow(), false);
         Window window = getWindow();
-        ConstraintLayout rootLayout = ((ActivityAuthBinding) binding.getValue()).rootLayout;
+        ConstraintLayout rootLayout = ((ActivityAuthBinding) binding.getValue()).rootView;
         WindowInsetsControllerCompat windowInsetsControllerCompat =
                 new WindowInsetsControllerCompat(window, rootLayout);
         // False for both bars asks for light-coloured system bar icons, top and bottom.

@@ -31,8 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.Set;
 
-import motion.BehaviorStub;
-
 import observers.AuthObserverCallback;
 
 import kotlin.reflect.KProperty;
@@ -42,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 
 import support.Observer;
 
-import viewbinding.ViewBindingProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import app.login.LoginViewModel;
 
@@ -54,14 +52,14 @@ import viewutil.ViewBindingsKt;
  */
 public final class LoginEmailFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
-    public final ViewBindingProperty binding;
+    public final ReadOnlyProperty binding;
     public boolean pendingFocus;
     public final Lazy viewModel;
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] =
-                new PropertyReference1Impl(LoginEmailFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentLoginEmailBinding;");
-        Reflection.factory.getClass();
+                new PropertyReference1Impl(LoginEmailFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentLoginEmailBinding;", 0);
+        Reflection.property1((PropertyReference1Impl) kPropertyArr[0]);
         delegatedProperties = kPropertyArr;
     }
 
@@ -91,8 +89,6 @@ public final class LoginEmailFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        addBehavior(new BehaviorStub());
-        addListener(new BehaviorStub());
         // The second argument picks the action inside the shared listener class, so each button
         // keeps its own value.
         getBinding().backButton.setOnClickListener(new LoginEmailClickListener(this, 0));

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the ActivityAuthBinding when AuthActivity's lazy binding is first read.
  */
-public final class AuthActivityBindingFactory extends Lambda implements Function0<ActivityAuthBinding> {
+public final class AuthActivityBindingFactory extends Lambda<ActivityAuthBinding> implements Function0<ActivityAuthBinding> {
 
     public final AppCompatActivity activity;
 

@@ -4,9 +4,13 @@ import android.content.Context
 
 /**
  * The app's own merged helper (R8 put it in this package): the installed app's version name, shown
- * beside the platform version in the account and log screens.
+ * beside the platform version in the account and log screens; a label with its first letter in
+ * capitals (the sign-in screens' buttons).
  */
 object x_2 {
+    @JvmStatic
+    fun h(text: String): String = text.replaceFirstChar { it.titlecase() }
+
     @JvmStatic
     fun B(context: Context): String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 }

@@ -1,0 +1,93 @@
+package app.login
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.rememberNavController
+import app.imaging.MainNavigation
+import app.navigation.NavHolder
+import app.network2.SessionManager
+import backend.LocalBackend
+import com.lanrovo.auth.view.AuthActivity
+import com.lanrovo.jalvomex.R
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import login.LoginPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.compose.koinInject
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AppRunner
+import start.ComposeNodes
+
+/** Job 41, sign in by email: the More tab's sign-in row opens the sign-in screen, which stores the session the backend hands out. */
+@RunWith(AppRunner::class)
+class SignInByEmailTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun signInRowOpensTheSignInScreenWhichStoresTheSession() {
+        val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        main.setContent {
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val session = koinInject<SessionManager>()
+            MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.MORE)
+        }
+        val screen = ComposeNodes { listOf(main.window.decorView) }
+        screen.until { "Sign in" in screen.texts() }
+        screen.click("Sign in")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, opened.component!!.className)
+
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, opened).setup().get()
+        val email = auth.findViewById<EditText>(R.id.emailEditText)
+        val password = auth.findViewById<EditText>(R.id.passEditText)
+        val passwordLabel = auth.findViewById<TextView>(R.id.signInLabelPass)
+        email.setText("demo@example.com")
+        password.setText("not-the-password")
+        auth.findViewById<View>(R.id.continueButton).performClick()
+        until { passwordLabel.text == "Incorrect email or password." }
+        assertEquals("", LoginPreferences.preferences.getString("login_token_key", ""))
+
+        password.setText("demo-password")
+        assertTrue(auth.findViewById<View>(R.id.continueButton).isEnabled)
+        auth.findViewById<View>(R.id.continueButton).performClick()
+        until { auth.isFinishing }
+        assertTrue(LoginPreferences.preferences.getString("login_token_key", "")!!.isNotBlank())
+        assertEquals(1, LoginPreferences.preferences.getInt("login_UserId_key", 0))
+        screen.until { "Sign out" in screen.texts() }
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
