@@ -1,6 +1,6 @@
 package mediapicker
 
-import app.stock.LoadState
+import app.stock2.LoadState
 
 /**
  * Pairs the general load state with the video URL load state; the picker sets both to Unknown.

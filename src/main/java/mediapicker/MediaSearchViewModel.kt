@@ -3,13 +3,13 @@ package mediapicker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
-import app.account2.UserSessionManager
+import app.network2.UserSessionManager
 import app.media.MediaFile
-import app.media.MediaSelectionOption
-import app.media.MultiSelectionMode
+import app.media.selection.MediaPickerState as MediaSelectionOption
+import app.media.selection.LimitedSelection as MultiSelectionMode
 import app.picker.MediaSearchRepository
 import app.editor2.MediaType2
-import app.stock.LoadState
+import app.stock2.LoadState
 import app.viewmodel.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -30,7 +30,7 @@ class MediaSearchViewModel(
     private val maxSelection =
         handle.get<MediaSelectionOption>("media_selection_option_key")?.selectionMode?.let {
             if (it is MultiSelectionMode) {
-                it.multiSelectionLimit.coerceAtMost(20)
+                it.count.coerceAtMost(20)
             } else {
                 20
             }
@@ -58,7 +58,7 @@ class MediaSearchViewModel(
      * videoResults.
      */
     val viewState: LiveData<ViewState> = combine(
-        searchUserState.isSignedIn,
+        searchUserState.userFlow,
         searchRepository.videoResults,
         searchRepository.imageResults,
         combine(searchRepository.videoUrlLoadingState, loadingState) { videoUrlState, state ->
@@ -82,7 +82,7 @@ class MediaSearchViewModel(
 
     init {
         // Clears the item list whenever sign-in state or tab changes.
-        combine(searchUserState.isSignedIn, selectedTab) { isSignedIn, tab -> isSignedIn to tab }
+        combine(searchUserState.userFlow, selectedTab) { isSignedIn, tab -> isSignedIn to tab }
             .onEach { items.value = emptyList() }
             .launchIn(scope())
     }

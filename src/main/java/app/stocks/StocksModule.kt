@@ -1,9 +1,30 @@
 package app.stocks
 
+import app.picker.MediaSearchRepository
+import app.stock2.StockApi
+import com.google.android.gms.internal.measurement.b5_2
+import com.squareup.moshi.Moshi
+import mediapicker.MediaSearchViewModel
+import okhttp3.OkHttpClient
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The Koin module of the stocks part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the stocks part, loaded by LanrovoApp's Koin declaration: the stock API on
+ * the main API's address, the picker's stock search over it (one for the app, as the search view
+ * model resets it when it goes) and the stock tab's view model.
  */
 val stocksModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(b5_2.r())
+            .client(get<OkHttpClient>())
+            .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
+            .build()
+            .create(StockApi::class.java)
+    }
+    single { MediaSearchRepository(get()) }
+    viewModel { MediaSearchViewModel(get(), get(), get()) }
 }

@@ -8,6 +8,7 @@ import app.media.selection.FolderPage
 import app.media.selection.LimitedSelection
 import app.media.selection.LocalMedia
 import app.media.selection.MediaPickerState
+import app.media.selection.MediaSelectionParcelCreator
 import app.media.selection.MultipleSelection
 import app.media.selection.SingleSelection
 import app.media3.MediaItem
@@ -69,29 +70,13 @@ class TextToImageParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 false,
                 parcel.readString()!!
             )
-            // Nested parcelables are resolved through this class's class loader. The !! throws if
-            // a null was written in that slot.
-            3 -> MediaPickerState(
-                parcel.readParcelable(MediaPickerState::class.java.classLoader)!!,
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readInt() != 0,
-                parcel.readParcelable(MediaPickerState::class.java.classLoader)!!,
-                parcel.readInt() != 0
-            )
-            // The object is a singleton, so the int is read only to move the parcel position past
-            // the value written for it. Dropping the read would misalign everything read after it.
-            4 -> DefaultPage.apply { parcel.readInt() }
+            3, 4 -> MediaSelectionParcelCreator<Any>(type).createFromParcel(parcel)
             5 -> FolderPage(
                 parcel.readInt()
             )
             // Same skip-one-int pattern as DefaultPage.
             6 -> EmptyPage.apply { parcel.readInt() }
-            7 -> LimitedSelection(
-                parcel.readInt()
-            )
-            // Same skip-one-int pattern as DefaultPage.
-            8 -> MultipleSelection.apply { parcel.readInt() }
+            7, 8 -> MediaSelectionParcelCreator<Any>(type).createFromParcel(parcel)
             // Same skip-one-int pattern as DefaultPage.
             9 -> SingleSelection.apply { parcel.readInt() }
             10 -> TtsLanguageModel(

@@ -31,6 +31,9 @@ abstract class ScopedViewModel : ViewModel() {
     val coroutineScope: CloseableCoroutineScope
         get() = viewModelScope
 
+    /** The same scope again, as the picker's view models call for it. */
+    fun scope(): CloseableCoroutineScope = viewModelScope
+
     // Dispatchers.Main is unavailable where no main dispatcher is installed.
     private fun mainDispatcherOrNull(): CoroutineContext = try {
         Dispatchers.Main.immediate

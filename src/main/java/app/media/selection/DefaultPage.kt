@@ -2,11 +2,10 @@ package app.media.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
 
 internal object DefaultPage : ValidationSpec {
     @JvmField
-    val CREATOR: Parcelable.Creator<DefaultPage> = TextToImageParcelCreator(4)
+    val CREATOR: Parcelable.Creator<DefaultPage> = MediaSelectionParcelCreator(4)
 
     override fun describeContents(): Int = 0
 

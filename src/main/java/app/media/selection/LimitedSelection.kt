@@ -2,7 +2,6 @@ package app.media.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
 
 data class LimitedSelection(val count: Int) : ValidationOption {
 
@@ -17,6 +16,6 @@ data class LimitedSelection(val count: Int) : ValidationOption {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LimitedSelection> = TextToImageParcelCreator(7)
+        val CREATOR: Parcelable.Creator<LimitedSelection> = MediaSelectionParcelCreator(7)
     }
 }

@@ -2,7 +2,6 @@ package app.media.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
 
 internal class MediaPickerState(
     val selectionMode: ValidationOption = MultipleSelection,
@@ -31,6 +30,6 @@ internal class MediaPickerState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MediaPickerState> = TextToImageParcelCreator(3)
+        val CREATOR: Parcelable.Creator<MediaPickerState> = MediaSelectionParcelCreator(3)
     }
 }

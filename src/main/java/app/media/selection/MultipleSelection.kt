@@ -2,11 +2,10 @@ package app.media.selection
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.texttoimage2.TextToImageParcelCreator
 
 object MultipleSelection : ValidationOption {
     @JvmField
-    val CREATOR: Parcelable.Creator<MultipleSelection> = TextToImageParcelCreator(8)
+    val CREATOR: Parcelable.Creator<MultipleSelection> = MediaSelectionParcelCreator(8)
 
     override fun describeContents(): Int = 0
 
