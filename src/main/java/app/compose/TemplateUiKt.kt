@@ -112,113 +112,6 @@ fun Array<out Any?>.checkNotNullElements(limit: Int) {
     }
 }
 
-@Composable
-fun PlayerCarousel(
-    modifier: Modifier = Modifier,
-    value: LazyListState,
-    list: List<Any>,
-    onSeeAll: (Any, Any) -> Unit,
-    onTemplateClick: (Any, Any, Any) -> Unit,
-    contentPadding: PaddingValues,
-    onCategoryListScrollChange: (Any) -> Unit
-) {
-    val context = LocalContext.current
-    // One muted player is kept per Context. repeatMode 2 is Player.REPEAT_MODE_ALL, so the preview
-    // loops.
-    val player = remember(context) {
-        ExoPlayer.Builder(context).build().apply {
-            repeatMode = 2
-            volume = 0f
-        }
-    }
-    val hoveredTemplate = remember { mutableStateOf<TemplateModel?>(null) }
-    val carouselPlayer = hoveredTemplate.value
-
-    // Restarts the sync whenever the hovered template changes, including to null.
-    LaunchedEffect(carouselPlayer) {
-        ExoPlayerSyncCoroutine(
-            player = player,
-            hoveredTemplate = hoveredTemplate
-        )
-    }
-
-    LazyColumn(
-        modifier = modifier,
-        state = value,
-        contentPadding = contentPadding,
-        verticalArrangement = Arrangement.spacedBy(20.dp),
-    ) {
-        templateCategoryItems(
-            list,
-            onSeeAll,
-            onTemplateClick,
-            player,
-            onCategoryListScrollChange,
-            hoveredTemplate
-        )
-    }
-}
-
-@Composable
-fun TemplateCarousel(
-    modifier: Modifier,
-    value: LazyListState,
-    list: List<Any>,
-    openSeeAll: (Any, Any) -> Unit,
-    onTemplateClick: (Any, Any, Any) -> Unit,
-    contentPadding: PaddingValues = PaddingValues(top = 18.dp, bottom = 20.dp),
-    onCategoryListScrollChange: (Any) -> Unit
-) {
-    Column(modifier = modifier) {
-        // With an empty list only placeholders are shown, so no player is built.
-        if (list.isEmpty()) {
-            EmptyPlaceholder()
-        } else {
-            PlayerCarousel(
-                value = value,
-                list = list,
-                onSeeAll = openSeeAll,
-                onTemplateClick = onTemplateClick,
-                contentPadding = contentPadding,
-                onCategoryListScrollChange = onCategoryListScrollChange
-            )
-        }
-    }
-}
-
-@Composable
-fun SeeAllHeader(
-    modifier: Modifier,
-    text: String,
-    onClick: () -> Unit,
-) {
-    Row(
-        modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Text(
-            text = text,
-            modifier = Modifier.weight(
-                weight = 1f,
-                fill = true
-            ).padding(end = 4.dp),
-            color = MaterialTheme.colorScheme.onSurface,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-            style = MaterialTheme.typography.headlineMedium
-        )
-        Text(
-            text = stringResource(
-                R.string.templates_seeAll
-            ),
-            modifier = Modifier.clickable(onClick = onClick),
-            color = MaterialTheme.colorScheme.onSurface,
-            style = MaterialTheme.typography.titleLarge
-        )
-    }
-}
-
 /**
  * sRGB decoding for a channel in 0..1. At 0.04045 the linear segment meets the power curve. For
  * example, 0.5 becomes about 0.214.
@@ -321,21 +214,6 @@ fun ScreenPicker(
         ) {
             screenItems(screens, aspectRatio, screen, onScreenSelected)
         }
-    }
-}
-
-@Composable
-fun EmptyPlaceholder(
-    modifier: Modifier = Modifier
-) {
-    // The given modifier goes to the placeholders, not to this list. Scrolling is disabled so the
-    // skeleton stays still.
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(top = 20.dp),
-        contentPadding = PaddingValues(horizontal = 16.dp),
-        userScrollEnabled = false,
-    ) {
-        templateCategoryPlaceholders(modifier)
     }
 }
 

@@ -20,6 +20,15 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.jalvomex.R
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.collectAsState
+import app.compose.TemplateCarousel
+import app.effects.HandleSideEffect
+import app.model.CategoryModelId
+import app.model.CategoryTemplatesModel
+import app.navigation.actions.CategorySeeAllClick
+import app.templates.CategoryTemplatesViewModel
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -43,6 +52,24 @@ fun TopLevelDestinationContent(
             { item -> sendEvent(HandleMoreScreenActions(item as MoreItem)) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
         )
+        // The template page's categories: "see all" goes through the view model, whose effect goes
+        // to the suite's reducer; a template opens its details over its category's list.
+        TopLevelDestination.TEMPLATES -> {
+            val viewModel: CategoryTemplatesViewModel = koinViewModel()
+            val templates = viewModel.state.collectAsState().value
+            HandleSideEffect(viewModel.effectFlow) { sendEvent(CategorySeeAllClick(it.source, it.categoryId)) }
+            TemplateCarousel(
+                Modifier,
+                rememberLazyListState(),
+                templates.categoriesTemplates.filterNotNull(),
+                { source, categoryId -> viewModel.openSeeAllClick(source as TemplateDetailScreenSource, categoryId as CategoryModelId) },
+                { template, _, category ->
+                    val categoryId = (category as CategoryTemplatesModel).categoryId
+                    sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, categoryId.value.toString(), (template as TemplateModel).id, categoryId))
+                },
+                onCategoryListScrollChange = {},
+            )
+        }
         // A favorite opens its details over the favorites' list (the favorites scope's repository);
         // signing in goes the way the More tab's sign-in row goes.
         TopLevelDestination.FAVORITES -> FavoritesScreen(

@@ -50,7 +50,8 @@ class MainShellTest {
 
         screen.clickTab(TopLevelDestination.TEMPLATES.ordinal)
         ComposeNodes.settle()
-        assertEquals(listOf("\"TEMPLATES: this screen is not in the build yet\"", "tab", "tab (selected)", "tab", "tab", "tab"), screen.describe())
+        // No sync has run: the templates page shows its placeholder rows.
+        assertEquals(listOf("tab", "tab (selected)", "tab", "tab", "tab"), screen.describe())
 
         screen.clickTab(TopLevelDestination.MORE.ordinal)
         ComposeNodes.settle()

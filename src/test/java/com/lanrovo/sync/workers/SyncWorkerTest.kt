@@ -1,5 +1,24 @@
 package com.lanrovo.sync.workers
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.model.CategoryModelId
+import app.model.TemplateModelId
+import app.navigation.actions.CategorySeeAllClick
+import app.navigation.actions.GlobalEvent
+import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation.actions.OpenTemplateItemClick
+import app.navigation.actions.ScreenEvent
+import app.navigation3.TopLevelDestinationContent
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import start.ComposeNodes
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -26,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppRunner
 import com.lanrovo.lanrovo.SplashActivity
@@ -34,7 +54,7 @@ import com.lanrovo.lanrovo.SplashActivity
  * The templates tab's data (job 5): the background sync the start asks for runs in WorkManager with
  * the worker the app's worker factory builds, stores the template page's and the intro selection's
  * categories, their templates and their order from the backend in the templates' database, and the
- * templates tab's view model shows them.
+ * templates tab's view model and page show them.
  */
 @RunWith(AppRunner::class)
 class SyncWorkerTest {
@@ -52,6 +72,7 @@ class SyncWorkerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     fun theStartsSyncStoresTheCategoriesAndTheirTemplatesInOrder() {
         val app = RuntimeEnvironment.getApplication()
         // The launcher's start asks for the sync.
@@ -123,5 +144,28 @@ class SyncWorkerTest {
         assertEquals(listOf("Business", "Social media", "Holidays"), rows.map { it.categoryName })
         assertEquals(listOf(101L, 102L, 103L), rows[0].templates.map { it.id.value })
         assertEquals(listOf(AspectRatio.SQUARE), rows.map { it.aspectRatio }.distinct())
+
+        // The templates tab's page shows them; "see all" and a template go to the suite's reducer.
+        val sent = mutableListOf<ScreenEvent>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TopLevelDestinationContent(TopLevelDestination.TEMPLATES, NavigationSuiteScreenState(TopLevelDestination.entries, TopLevelDestination.TEMPLATES, false), mutableStateOf(false), { sent += it }, { _: GlobalEvent -> }, {})
+        }
+        val screen = ComposeNodes { listOf(activity.window.decorView) }
+        val root = activity.window.decorView
+        val pageBy = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20)
+        while ("Clean corporate" !in screen.texts() && System.currentTimeMillis() < pageBy) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Drawing lays the page out, and the lazy rows compose their items when measured.
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Business", "Social media"), screen.texts().filter { it in listOf("Business", "Social media", "Holidays") }.take(2))
+        screen.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "See all" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.until { sent.isNotEmpty() }
+        assertEquals(CategorySeeAllClick(TemplateDetailScreenSource.TEMPLATES, CategoryModelId(1)), sent[0])
+        screen.click("Clean corporate")
+        assertEquals(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, "1", TemplateModelId(101), CategoryModelId(1)), sent.last())
     }
 }
