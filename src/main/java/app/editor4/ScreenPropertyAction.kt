@@ -1,6 +1,7 @@
 package app.editor4
 
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ImageCropParams.Companion.resetTransform
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import imagecrop.fillCropParams
@@ -65,31 +66,31 @@ internal class ScreenPropertyAction(
                 val index = modifiedScreens.indexOfFirst { it.id == screenId }
 
                 modifiedScreens[index] = modifiedScreens[index].copy(
-                    duration = value
+                    duration = value.toDouble()
                 )
 
                 data.copy(screens = modifiedScreens)
             }
 
-            // The same lookup as CHANGE_DURATION, but value becomes lowerthirdDuration.
+            // The same lookup as CHANGE_DURATION, but value becomes lowerThirdDuration.
             CHANGE_LOWER_THIRD_DURATION -> {
                 val modifiedScreens = data.screens.toMutableList()
                 val index = modifiedScreens.indexOfFirst { it.id == screenId }
 
                 modifiedScreens[index] = modifiedScreens[index].copy(
-                    lowerthirdDuration = value
+                    lowerThirdDuration = value
                 )
 
                 data.copy(screens = modifiedScreens)
             }
 
-            // The lower-third start is kept in the screen's offset field.
+            // The lower-third start is kept in the screen's lowerThirdStart field.
             CHANGE_LOWER_THIRD_START -> {
                 val modifiedScreens = data.screens.toMutableList()
                 val index = modifiedScreens.indexOfFirst { it.id == screenId }
 
                 modifiedScreens[index] = modifiedScreens[index].copy(
-                    offset = value
+                    lowerThirdStart = value
                 )
 
                 data.copy(screens = modifiedScreens)
@@ -104,7 +105,7 @@ internal class ScreenPropertyAction(
 
                 require(currentScreen.iconAdjustable in 1..5)
 
-                modifiedScreens[index] = currentScreen.copy(from = value)
+                modifiedScreens[index] = currentScreen.copy(iconAdjustable = value)
 
                 data.copy(screens = modifiedScreens)
             }
@@ -154,12 +155,10 @@ internal class ScreenPropertyAction(
                 // Clears the media but keeps the area. Existing crop params are reset with
                 // resetTransform rather than dropped, and null stays null.
                 areas[imgIdx] = areas[imgIdx].copy(
-                    originalValue = null,
+                    localUri = null,
                     value = "",
-                    mimeType = null,
                     fileName = null,
-                    imageCropParams = areas[imgIdx].imageCropParams?.resetTransform(),
-                    originalSize = null
+                    imageCropParams = areas[imgIdx].imageCropParams?.resetTransform()
                 )
                 modifiedScreens[screenIdx] = modifiedScreen.copy(areas = areas)
 
@@ -191,9 +190,8 @@ internal class ScreenPropertyAction(
                 }
 
                 areas[videoIdx] = areas[videoIdx].copy(
-                    originalValue = null,
+                    localUri = null,
                     value = "",
-                    mimeType = null,
                     fileName = null,
                     videoCropParams = null
                 )

@@ -12,6 +12,7 @@ import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.videoeditor.data.models.font.FontsGeneralData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ColorFilters
+import com.lanrovo.videoeditor.data.models.projectdatamodel.ImageCropParams
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ProjectData
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ScreenVoiceover
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Volume
@@ -33,7 +34,8 @@ import start.AppRunner
 
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
- * text and filters of an area and the scenes an extendable template shows (job 10), style, fonts and colours (job 11), scenes from the template's
+ * text, filters and image of an area, a scene's length, lower third, text place and order, and the
+ * scenes an extendable template shows (job 10), style, fonts and colours (job 11), scenes from the template's
  * catalogue (job 12), music, volume and voice-over (job 14).
  */
 @RunWith(AppRunner::class)
@@ -81,6 +83,30 @@ class TemplateEditsTest {
         val filtered = validator.runAction(AreaParamsAction(filters, 3, 6), project, roomy)
         assertEquals(filters, filtered.screens[2].areas[0].colorFilters)
         assertNull(filtered.screens[2].areas[1].colorFilters)
+    }
+
+    @Test
+    fun aScenesLengthLowerThirdTextPlaceOrderAndImageChange() = runBlocking {
+        val project = trialProject()
+        suspend fun edit(value: Int, type: Int, on: ProjectData = project) = validator.runAction(ScreenPropertyAction(3, value, type), on, roomy)
+
+        assertEquals(8.0, edit(8, ScreenPropertyAction.CHANGE_DURATION).screens[2].duration!!, 0.0)
+        assertEquals(2, edit(2, ScreenPropertyAction.CHANGE_LOWER_THIRD_START).screens[2].lowerThirdStart)
+        assertEquals(4, edit(4, ScreenPropertyAction.CHANGE_LOWER_THIRD_DURATION).screens[2].lowerThirdDuration)
+        assertEquals(5, edit(5, ScreenPropertyAction.CHANGE_TEXT_POSITION).screens[2].iconAdjustable)
+        // Only a scene whose text may move takes a new place.
+        assertSame(project, validator.runAction(ScreenPropertyAction(1, 5, ScreenPropertyAction.CHANGE_TEXT_POSITION), project, roomy))
+
+        val moved = edit(0, ScreenPropertyAction.MOVE_SCREEN)
+        assertEquals(listOf(3L, 1L, 2L, 4L, 5L), moved.screens.map { it.id })
+        assertEquals((0..4).toList(), moved.screens.map { it.order })
+
+        // The square image of area 6 fills the 16:9 area (cropped above and below) or fits in it (bars at the sides).
+        assertEquals(ImageCropParams(1920, 1920, 0, -420, 0), edit(6, ScreenPropertyAction.SET_IMAGE_FILL).screens[2].areas[0].imageCropParams)
+        assertEquals(ImageCropParams(1080, 1080, 420, 0, 0), edit(6, ScreenPropertyAction.SET_IMAGE_FIT, edit(6, ScreenPropertyAction.SET_IMAGE_FILL)).screens[2].areas[0].imageCropParams)
+        val removed = edit(6, ScreenPropertyAction.REMOVE_IMAGE).screens[2].areas[0]
+        assertEquals("", removed.value)
+        assertEquals(ImageCropParams(1080, 1080, 420, 0, 0), removed.imageCropParams)
     }
 
     @Test

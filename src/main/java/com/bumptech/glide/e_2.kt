@@ -16,6 +16,8 @@ import android.widget.EdgeEffect
 import com.lanrovo.core.model.genai.GenAiVoiceOverType
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.videoeditor.data.models.projectdatamodel.ImageCropParams
+import imagecrop.fillCropParams
+import imagecrop.fitCropParams
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Screen
 import java.util.Locale
 import java.util.concurrent.Future
@@ -720,64 +722,12 @@ object e_2 {
 
     @JvmStatic
     fun l(area: Area, imageWidth: Int, imageHeight: Int): ImageCropParams {
-        // A null width or height throws here. A height of 0 makes areaRatio infinite or NaN.
-        val areaWidth: Int = area.width!!
-        val areaHeight: Int = area.height!!
-        val params = area.imageCropParams
-        val rotation = if (params != null) params.rotation else 0
-        val widthValue = areaWidth.toDouble()
-        val heightValue = areaHeight.toDouble()
-        val areaRatio = widthValue / heightValue
-        val rotationRemainder = rotation % 180
-        // A rotation that is an odd multiple of 90 swaps the image's width and height before
-        // fitting.
-        val size = if (rotationRemainder == 0) Size(imageWidth, imageHeight) else Size(imageHeight, imageWidth)
-        val scaledWidth: Int
-        val scaledHeight: Int
-        // The image is scaled to cover the area. For example, a 100x100 area and a 200x100 image
-        // give 200x100 with offsetX = (100 - 200) / 2 = -50. Offsets are negative wherever the
-        // image overflows.
-        if (size.width.toDouble() / size.height > areaRatio) {
-            scaledWidth = (heightValue / size.height * size.width).toInt()
-            scaledHeight = areaHeight
-        } else {
-            scaledHeight = (widthValue / size.width * size.height).toInt()
-            scaledWidth = areaWidth
-        }
-        val cropSize =
-            if (rotationRemainder == 0) Size(scaledWidth, scaledHeight) else Size(scaledHeight, scaledWidth)
-        val offsetX = (areaWidth - cropSize.width) / 2
-        val offsetY = (areaHeight - cropSize.height) / 2
-        return ImageCropParams(cropSize.width, cropSize.height, offsetX, offsetY, rotation)
+        return area.fillCropParams(imageWidth, imageHeight)
     }
 
     @JvmStatic
     fun m(area: Area, imageWidth: Int, imageHeight: Int): ImageCropParams {
-        val areaWidth: Int = area.width!!
-        val areaHeight: Int = area.height!!
-        val params = area.imageCropParams
-        val rotation = if (params != null) params.rotation else 0
-        val widthValue = areaWidth.toDouble()
-        val heightValue = areaHeight.toDouble()
-        val areaRatio = widthValue / heightValue
-        val rotationRemainder = rotation % 180
-        val size = if (rotationRemainder == 0) Size(imageWidth, imageHeight) else Size(imageHeight, imageWidth)
-        val scaledHeight: Int
-        val scaledWidth: Int
-        // Unlike l, the image is scaled to fit inside the area. For example, a 100x100 area and a
-        // 200x100 image give 100x50 with offsetY = 25. toInt truncates the scaled side.
-        if (size.width.toDouble() / size.height > areaRatio) {
-            scaledHeight = (widthValue / size.width * size.height).toInt()
-            scaledWidth = areaWidth
-        } else {
-            scaledWidth = (heightValue / size.height * size.width).toInt()
-            scaledHeight = areaHeight
-        }
-        val cropSize =
-            if (rotationRemainder == 0) Size(scaledWidth, scaledHeight) else Size(scaledHeight, scaledWidth)
-        val offsetY = (areaHeight - cropSize.height) / 2
-        val offsetX = (areaWidth - cropSize.width) / 2
-        return ImageCropParams(cropSize.width, cropSize.height, offsetX, offsetY, rotation)
+        return area.fitCropParams(imageWidth, imageHeight)
     }
 
     @JvmStatic
