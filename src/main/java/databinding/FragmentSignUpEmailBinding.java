@@ -83,21 +83,21 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
 
     public final TextView closeButton;
 
-    public final View signUpFirstNameET;
+    public final EditText signUpFirstNameET;
 
-    public final View signUpLastNameET;
+    public final EditText signUpLastNameET;
 
-    public final View signUpFirstNameLabel;
+    public final TextView signUpFirstNameLabel;
 
-    public final View signUpFirstNameErrorText;
+    public final TextView signUpFirstNameErrorText;
 
-    public final View signUpLastNameLabel;
+    public final TextView signUpLastNameLabel;
 
-    public final View signUpLastNameErrorText;
+    public final TextView signUpLastNameErrorText;
 
-    public final View signUpEmailLabel;
+    public final TextView signUpEmailLabel;
 
-    public final View termsText;
+    public final TextView termsText;
 
     public FragmentSignUpEmailBinding(ConstraintLayout rootView,
             FrameLayout backLayerProgress,
@@ -193,14 +193,14 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
             View signUpButton,
             TextView continueButton,
             TextView closeButton,
-            View signUpFirstNameET,
-            View signUpLastNameET,
-            View signUpFirstNameLabel,
-            View signUpFirstNameErrorText,
-            View signUpLastNameLabel,
-            View signUpLastNameErrorText,
-            View signUpEmailLabel,
-            View termsText) {
+            EditText signUpFirstNameET,
+            EditText signUpLastNameET,
+            TextView signUpFirstNameLabel,
+            TextView signUpFirstNameErrorText,
+            TextView signUpLastNameLabel,
+            TextView signUpLastNameErrorText,
+            TextView signUpEmailLabel,
+            TextView termsText) {
         this.rootView = rootView;
         this.backLayerProgress = backLayerProgress;
         this.passEyeSignUpIB = passEyeSignUpIB;
@@ -441,49 +441,49 @@ public final class FragmentSignUpEmailBinding implements ViewBinding {
             }
 
             id = R.id.signUpFirstNameET;
-            View signUpFirstNameET = ViewBindings.findChildViewById(rootView, id);
+            EditText signUpFirstNameET = ViewBindings.findChildViewById(rootView, id);
             if (signUpFirstNameET == null) {
                 break missingId;
             }
 
             id = R.id.signUpLastNameET;
-            View signUpLastNameET = ViewBindings.findChildViewById(rootView, id);
+            EditText signUpLastNameET = ViewBindings.findChildViewById(rootView, id);
             if (signUpLastNameET == null) {
                 break missingId;
             }
 
             id = R.id.signUpFirstNameLabel;
-            View signUpFirstNameLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView signUpFirstNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (signUpFirstNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.signUpFirstNameErrorText;
-            View signUpFirstNameErrorText = ViewBindings.findChildViewById(rootView, id);
+            TextView signUpFirstNameErrorText = ViewBindings.findChildViewById(rootView, id);
             if (signUpFirstNameErrorText == null) {
                 break missingId;
             }
 
             id = R.id.signUpLastNameLabel;
-            View signUpLastNameLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView signUpLastNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (signUpLastNameLabel == null) {
                 break missingId;
             }
 
             id = R.id.signUpLastNameErrorText;
-            View signUpLastNameErrorText = ViewBindings.findChildViewById(rootView, id);
+            TextView signUpLastNameErrorText = ViewBindings.findChildViewById(rootView, id);
             if (signUpLastNameErrorText == null) {
                 break missingId;
             }
 
             id = R.id.signUpEmailLabel;
-            View signUpEmailLabel = ViewBindings.findChildViewById(rootView, id);
+            TextView signUpEmailLabel = ViewBindings.findChildViewById(rootView, id);
             if (signUpEmailLabel == null) {
                 break missingId;
             }
 
             id = R.id.termsText;
-            View termsText = ViewBindings.findChildViewById(rootView, id);
+            TextView termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }

@@ -6,13 +6,15 @@ import auth.AuthRepository
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import viewmodel.SignUpViewModel
 
 /**
- * The Koin module of the auth part, loaded by LanrovoApp's Koin declaration: sign-in by email
- * (the login screens' view model and its repository).
+ * The Koin module of the auth part, loaded by LanrovoApp's Koin declaration: sign-in and sign-up
+ * by email (the login and sign-up screens' view models and their repository).
  */
 val authModule = module {
     singleOf(::AuthRepository)
     singleOf(::LoginHelper)
     viewModelOf(::LoginViewModel)
+    viewModelOf(::SignUpViewModel)
 }

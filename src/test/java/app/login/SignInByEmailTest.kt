@@ -28,10 +28,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.ComposeNodes
 
-/** Job 41, sign in by email: the More tab's sign-in row opens the sign-in screen, which stores the session the backend hands out. */
+/** Job 41, sign up and sign in by email: the More tab's sign-in row opens the sign-in screen; a new account is made from its sign-up form, and signing in stores the session the backend hands out. */
 @RunWith(AppRunner::class)
 class SignInByEmailTest {
     private lateinit var backend: LocalBackend
@@ -49,7 +50,7 @@ class SignInByEmailTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
-    fun signInRowOpensTheSignInScreenWhichStoresTheSession() {
+    fun signInRowOpensSignUpAndSignInWhichStoresTheSession() {
         val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         main.setContent {
             val navController = rememberNavController()
@@ -64,21 +65,44 @@ class SignInByEmailTest {
         assertEquals(AuthActivity::class.java.name, opened.component!!.className)
 
         val auth = Robolectric.buildActivity(AuthActivity::class.java, opened).setup().get()
+        auth.findViewById<View>(R.id.signUpLink).performClick()
+        until { auth.findViewById<View>(R.id.signUpFirstNameET) != null }
+        auth.findViewById<EditText>(R.id.signUpFirstNameET).setText("New")
+        auth.findViewById<EditText>(R.id.signUpLastNameET).setText("Person")
+        auth.findViewById<EditText>(R.id.signUpEmailET).setText("demo@example.com")
+        auth.findViewById<EditText>(R.id.signUpPassET).setText("new-password")
+        auth.findViewById<View>(R.id.continueButton).performClick()
+        val emailError = auth.findViewById<TextView>(R.id.signUpEmailErrorText)
+        until { emailError.visibility == View.VISIBLE } // registered already
+        auth.findViewById<EditText>(R.id.signUpEmailET).setText("new@example.com")
+        assertEquals(View.GONE, emailError.visibility)
+        auth.findViewById<View>(R.id.continueButton).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(
+            "Your account is ready. We sent a confirmation link to new@example.com.",
+            dialog.findViewById<TextView>(R.id.dialogSuccessMessage1).text,
+        )
+        dialog.findViewById<View>(R.id.dialogSuccessOkBtn).performClick()
+        auth.findViewById<View>(R.id.backButton).performClick()
+        until { auth.findViewById<View>(R.id.emailEditText) != null }
+        assertEquals("", LoginPreferences.preferences.getString("login_token_key", ""))
+
         val email = auth.findViewById<EditText>(R.id.emailEditText)
         val password = auth.findViewById<EditText>(R.id.passEditText)
         val passwordLabel = auth.findViewById<TextView>(R.id.signInLabelPass)
-        email.setText("demo@example.com")
+        email.setText("new@example.com")
         password.setText("not-the-password")
         auth.findViewById<View>(R.id.continueButton).performClick()
         until { passwordLabel.text == "Incorrect email or password." }
         assertEquals("", LoginPreferences.preferences.getString("login_token_key", ""))
 
-        password.setText("demo-password")
+        password.setText("new-password")
         assertTrue(auth.findViewById<View>(R.id.continueButton).isEnabled)
         auth.findViewById<View>(R.id.continueButton).performClick()
         until { auth.isFinishing }
         assertTrue(LoginPreferences.preferences.getString("login_token_key", "")!!.isNotBlank())
-        assertEquals(1, LoginPreferences.preferences.getInt("login_UserId_key", 0))
+        assertEquals(2, LoginPreferences.preferences.getInt("login_UserId_key", 0))
         screen.until { "Sign out" in screen.texts() }
     }
 

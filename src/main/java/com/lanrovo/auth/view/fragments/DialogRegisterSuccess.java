@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Reflection;
 
 import support.BaseDialogFragment;
 
-import viewbinding.ViewBindingProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import viewutil.ViewBindingsKt;
 
 public final class DialogRegisterSuccess extends BaseDialogFragment {
-    public final ViewBindingProperty binding;
+    public final ReadOnlyProperty binding;
     /**
      * Index 0 holds the binding property reference that every binding.getValue call passes.
      */
@@ -38,8 +38,8 @@ public final class DialogRegisterSuccess extends BaseDialogFragment {
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] =
-                new PropertyReference1Impl(DialogRegisterSuccess.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/DialogShowSuccessMsgBinding;");
-        Reflection.factory.getClass();
+                new PropertyReference1Impl(DialogRegisterSuccess.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/DialogShowSuccessMsgBinding;", 0);
+        Reflection.property1((PropertyReference1Impl) kPropertyArr[0]);
         delegatedProperties = kPropertyArr;
     }
 
@@ -52,7 +52,7 @@ public final class DialogRegisterSuccess extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle arguments = mArguments;
+        BaseBundle arguments = getArguments();
         // With no arguments or no key the email is null, and it still goes to the formatter.
         String string = arguments != null ? arguments.getString("sign_up_email_key") : null;
         String string2 = getString(R.string.auth_sign_up_success_massage);
@@ -61,15 +61,15 @@ public final class DialogRegisterSuccess extends BaseDialogFragment {
         String format = HashUtil.format(new Object[]{string}, 1, string2, "format(...)");
         KProperty[] kPropertyArr = DialogRegisterSuccess.delegatedProperties;
         KProperty kProperty = kPropertyArr[0];
-        ViewBindingProperty lazy = this.binding;
-        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kProperty)).messageText.setText(format);
+        ReadOnlyProperty lazy = this.binding;
+        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kProperty)).dialogSuccessMessage1.setText(format);
         // mDialog is null when the fragment is not shown as a dialog, and the setting is then
         // skipped.
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Only outside taps are blocked; the back press can still cancel the dialog.
             dialog.setCanceledOnTouchOutside(false);
         }
-        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kPropertyArr[0])).closeButton.setOnClickListener(new ClickListener(8, this));
+        ((DialogShowSuccessMsgBinding) lazy.getValue(this, kPropertyArr[0])).dialogSuccessOkBtn.setOnClickListener(new ClickListener(8, this));
     }
 }

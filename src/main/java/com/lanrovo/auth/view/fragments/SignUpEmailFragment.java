@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import support.Observer;
 
-import viewbinding.ViewBindingProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import viewmodel.SignUpViewModel;
 
@@ -53,14 +53,14 @@ import viewutil.ViewBindingsKt;
  */
 public final class SignUpEmailFragment extends BaseFragment {
     public static final KProperty[] delegatedProperties;
-    public final ViewBindingProperty binding;
+    public final ReadOnlyProperty binding;
     public boolean pendingFocus;
     public final Lazy viewModel;
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         kPropertyArr[0] =
-                new PropertyReference1Impl(SignUpEmailFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentSignUpEmailBinding;");
-        Reflection.factory.getClass();
+                new PropertyReference1Impl(SignUpEmailFragment.class, "binding", "getBinding()Lcom/lanrovo/design/databinding/FragmentSignUpEmailBinding;", 0);
+        Reflection.property1((PropertyReference1Impl) kPropertyArr[0]);
         delegatedProperties = kPropertyArr;
     }
 
