@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import mappers.ItemSelector
 import repositories.templateEntity
+import scope.ScopeHandle
 
 /**
  * The favorites tab's templates (the FavoriteTemplatesScopeName scope's repository): the signed-in
@@ -33,7 +34,7 @@ class FavoritesTemplatesRepository(
     private val favoriteStore: RepositoryHolder,
     private val userSessionManager: UserSessionManager,
     private val context: Context,
-) {
+) : ScopeHandle {
 
     private val favoriteIds: Flow<List<Long>> =
         createFlow(favoriteStore.client, false, arrayOf("FavoriteTemplateEntity")) { connection ->
@@ -60,6 +61,9 @@ class FavoritesTemplatesRepository(
                 if (limit == PAGE_SIZE) emit(LoadingState.INSTANCE)
                 emitAll(load(limit))
             }
+
+    /** The favorites, for the details opened over them. */
+    override fun flow(): Flow<ListState> = favoriteTemplates()
 
     /** The list reached its end with [shown] favorites: the next page is asked for. */
     fun loadMore(shown: Int) {

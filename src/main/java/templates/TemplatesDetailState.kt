@@ -1,13 +1,13 @@
 package templates
 
 import app.invalidation.PageState
-import templateslist.NoEffect
-import templateslist.TemplatesListState
+import app.model.InitialState
+import app.model.ListState as TemplatesListState
 
 data class TemplatesDetailState(
     val templatesListState: TemplatesListState,
     val initialTemplateId: Long?,
-    override val isLoading: Boolean = false,
+    val isLoading: Boolean = false,
     val showSwipeTutorial:Boolean,
 ): PageState {
 
@@ -17,7 +17,7 @@ data class TemplatesDetailState(
          * the view model reports otherwise.
          */
         val INITIAL_STATE = TemplatesDetailState(
-            NoEffect,
+            InitialState.INSTANCE,
             initialTemplateId = null,
             showSwipeTutorial = false
         )

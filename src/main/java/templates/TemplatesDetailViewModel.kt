@@ -3,7 +3,7 @@ package templates
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.util3.CoreHelpers
+import prefs.AppPreferences as CoreHelpers
 import category.params.LessonSource
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
 import com.lanrovo.core.base.mvi.BaseMviViewModel
@@ -16,10 +16,10 @@ import scope.ScopeHandle
 class TemplatesDetailViewModel(
     private val repository: LessonSource,
     savedStateHandle: SavedStateHandle,
-) : BaseMviViewModel<TemplatesDetailEvent, TemplatesDetailState, NoAction>(
+) : BaseMviViewModel<TemplatesDetailState, TemplatesDetailEvent, NoAction>(
     TemplatesDetailState.INITIAL_STATE,
     // Folds each incoming event into the next state.
-    { state: TemplatesDetailState, event: TemplatesDetailEvent ->
+    TemplatesDetailReducer { state: TemplatesDetailState, event: TemplatesDetailEvent ->
         when (event) {
             is UpdateCategoriesTemplates -> state.copy(
                 templatesListState = event.templatesListState,
@@ -48,7 +48,7 @@ class TemplatesDetailViewModel(
         // Each list update re-sends the clicked template id from the route. Collection stops when
         // the view model is cleared.
         parentScope.flow().onEach { templatesListState ->
-           sendEvent(UpdateCategoriesTemplates(templatesListState, route.clickedTemplateId
+           sendEvent(UpdateCategoriesTemplates(templatesListState, route.templateId
            ))
 
         }.launchIn(viewModelScope)

@@ -1,6 +1,6 @@
 package templates
 
-import templateslist.TemplatesListState
+import app.model.ListState as TemplatesListState
 
 /**
  * Carries a new list state and the template to open first; null means none.

@@ -18,6 +18,7 @@ import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import templates.TemplatesDetailViewModel
 import repositories.IntroWithCategoriesRepositoryImpl
 import repositories.TemplatesWithCategoriesRepositoryImpl
 import retrofit2.Retrofit
@@ -30,7 +31,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * address with the JSON codec its models use (app/coroutine/ModuleDefinitionFunction kind 23),
  * Remote Config as the configurations manager that gives the category ids, the repositories the
  * background sync fills, the app's dispatchers, the sync worker itself (app/di4/ModuleDefinitions
- * kind 1) and the templates tab's view model.
+ * kind 1), the templates tab's view model and the template details' one.
  */
 val templatesModule = module {
     single {
@@ -55,4 +56,5 @@ val templatesModule = module {
     single<DefaultTokens> { object : DefaultTokens {} }
     workerOf(::SyncWorker)
     viewModel { CategoryTemplatesViewModel(get(), get()) }
+    viewModel { TemplatesDetailViewModel(get(), get()) }
 }
