@@ -68,4 +68,30 @@ class StockTabSearchTest {
         val failed = search.waitFor { it.loadingState.loadingVideoUrl == LoadState.Failure }
         assertEquals(2, failed.itemList!!.size)
     }
+
+    @Test
+    fun theSameWordsLoadTheNextPageUntilTheLast() {
+        val clip = backend.store.list("stockFootage").first() as Map<*, *>
+        backend.store.list("stockFootage").addAll((1..25).map { i ->
+            clip + mapOf("id" to 1000 + i, "title" to "Drone flight $i", "tags" to listOf("drone"), "preview_url" to "media/video/drone-$i.mp4")
+        })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val search = activity.getViewModel<MediaSearchViewModel>()
+        search.viewState.observeForever {}
+        assertEquals(PickerTab.Video, search.waitFor { true }.selectedTab)
+
+        search.onSearch("drone")
+        assertEquals((1001L..1020L).toList(), search.waitFor { it.itemList!!.size == 20 }.itemList!!.map { it.id })
+        search.onSearch("drone")
+        assertEquals((1001L..1025L).toList(), search.waitFor { it.itemList!!.size == 25 }.itemList!!.map { it.id })
+        // The second page was short, so the same words ask the backend no more.
+        val asked = backend.requests.size
+        search.onSearch("drone")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(asked, backend.requests.size)
+
+        // New words start again from their first page.
+        search.onSearch("waves")
+        assertEquals(listOf(101L), search.waitFor { it.itemList!!.size < 25 }.itemList!!.map { it.id })
+    }
 }
