@@ -57,6 +57,11 @@ class MainShellTest {
         ComposeNodes.settle()
         assertTrue("Sign in" in screen.texts())
         assertEquals("tab (selected)", screen.describe().last())
+
+        // Back from another tab returns to HOME.
+        main.onBackPressedDispatcher.onBackPressed()
+        ComposeNodes.settle()
+        assertEquals(listOf("\"HOME: this screen is not in the build yet\"", "tab (selected)", "tab", "tab", "tab", "tab"), screen.describe())
     }
 
     @Test
