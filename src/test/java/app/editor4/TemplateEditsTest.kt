@@ -35,8 +35,8 @@ import start.AppRunner
 /**
  * The template editor's edits on a project as the backend gives it, through ProjectValidator.runAction:
  * text, filters and image of an area, a scene's length, lower third, text place and order, and the
- * scenes an extendable template shows (job 10), style, fonts and colours (job 11), scenes from the template's
- * catalogue (job 12), music, volume and voice-over (job 14).
+ * scenes an extendable template shows (job 10), style, fonts, colours and watermark (jobs 11, 15),
+ * scenes from the template's catalogue (job 12), music, volume and voice-over (job 14).
  */
 @RunWith(AppRunner::class)
 class TemplateEditsTest {
@@ -162,6 +162,10 @@ class TemplateEditsTest {
         // One font or one colour at a time.
         assertEquals("OpenSans-Regular", validator.runAction(ProjectEditAction2(openSans, 1), project, roomy).fonts!!.selected!!.secondaryFontInfo!!.name)
         assertEquals(listOf("#1E88E5", "#FF0000", "#212121"), validator.runAction(ProjectEditAction2("#FF0000", 1), project, roomy).projectColors)
+        // The user's logo as the watermark, and taken off again.
+        val marked = validator.runAction(StyleChangeAction("media/image/logo.png", StyleChangeAction.ADD_WATERMARK), project, roomy)
+        assertEquals("media/image/logo.png", marked.watermark!!.path)
+        assertNull(validator.runAction(ProjectEditAction(ProjectEditAction.REMOVE_WATERMARK), marked, roomy).watermark)
     }
 
     @Test
