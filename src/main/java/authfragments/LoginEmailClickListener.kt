@@ -5,12 +5,15 @@ import androidx.navigation.fragment.NavHostFragment
 import app.login.LoginViewModel
 import com.lanrovo.auth.view.fragments.LoginEmailFragment
 import com.lanrovo.jalvomex.R
+import facebookauth.FacebookAuthClient
+import googleauth.GoogleAuthClient
+import org.koin.core.context.GlobalContext
 
 /**
  * LoginEmailFragment's buttons, told apart by [kind]: 0 back closes the screen, 1 continue signs in
- * with the email and password typed, 4 sign up opens the sign-up form. The others (2 forgot
- * password, 3 log in, 5 Facebook, 6 Google) lead to screens and sign-in services that are not in
- * the build.
+ * with the email and password typed, 4 sign up opens the sign-up form, 5 and 6 sign in with
+ * Facebook and Google (their answers go to the view model). The others (2 forgot password, 3 log
+ * in) lead to screens that are not in the build.
  */
 class LoginEmailClickListener(val fragment: LoginEmailFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -24,6 +27,12 @@ class LoginEmailClickListener(val fragment: LoginEmailFragment, val kind: Int) :
                 )
             }
             4 -> NavHostFragment.findNavController(fragment).navigate(R.id.sign_up_email_fragment)
+            5 -> (fragment.viewModel.value as LoginViewModel).onFacebookSignInResult(
+                GlobalContext.get().get<FacebookAuthClient>().signIn(fragment.requireContext()),
+            )
+            6 -> (fragment.viewModel.value as LoginViewModel).onGoogleSignInResult(
+                GlobalContext.get().get<GoogleAuthClient>().signIn(fragment.requireContext()),
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package observers
 
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,7 +15,8 @@ import com.lanrovo.jalvomex.R
 /**
  * What a sign-in fragment shows of its view model, told apart by [kind]. LoginEmailFragment:
  * 3 the state (the continue button waits while a sign-in runs), 4 the events (signed in: the
- * sign-in screens close; refused or failed: the error on the fields). SignUpEmailFragment: 7 the
+ * sign-in screens close; refused or failed: the error on the fields; no Google or Facebook account:
+ * a message). SignUpEmailFragment: 7 the
  * sign-up's result (made: the dialog that a confirmation link is on its way to the email; else the
  * error under the email).
  */
@@ -32,6 +34,8 @@ class AuthObserverCallback(val kind: Int, val fragment: Fragment) : (Any?) -> Un
                     LoginEvent.LoginFailed -> LoginEmailFragment.showErrorState(
                         binding.emailEditText, binding.signInLabelEmail, fragment.getString(R.string.general_somethingWrong),
                     )
+                    LoginEvent.GoogleFailed, LoginEvent.FacebookFailed ->
+                        Toast.makeText(fragment.requireContext(), R.string.general_somethingWrong, Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -12,4 +12,10 @@ sealed class LoginEvent {
 
     /** The sign-in failed otherwise (no answer, a server error). */
     data object LoginFailed : LoginEvent()
+
+    /** No Google account signed in. */
+    data object GoogleFailed : LoginEvent()
+
+    /** No Facebook account signed in. */
+    data object FacebookFailed : LoginEvent()
 }

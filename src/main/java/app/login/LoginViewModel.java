@@ -65,4 +65,25 @@ public final class LoginViewModel extends BaseMviViewModel {
                     }
                 });
     }
+
+    /**
+     * The answer of Google sign-in (its ID token); null, no account signed in, is GoogleFailed.
+     * Google sign-in is a stand-in here that signs in no account (googleauth.GoogleAuthClient).
+     */
+    public final void onGoogleSignInResult(String idToken) {
+        if (idToken == null) {
+            events.setValue(LoginEvent.GoogleFailed.INSTANCE);
+        }
+    }
+
+    /**
+     * The answer of Facebook login (its access token); null, no account signed in, is
+     * FacebookFailed. Facebook login is a stand-in here that signs in no account
+     * (facebookauth.FacebookAuthClient).
+     */
+    public final void onFacebookSignInResult(String accessToken) {
+        if (accessToken == null) {
+            events.setValue(LoginEvent.FacebookFailed.INSTANCE);
+        }
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import start.AppRunner
 import start.ComposeNodes
 
@@ -87,6 +88,9 @@ class SignInByEmailTest {
         auth.findViewById<View>(R.id.backButton).performClick()
         until { auth.findViewById<View>(R.id.emailEditText) != null }
         assertEquals("", LoginPreferences.preferences.getString("login_token_key", ""))
+
+        auth.findViewById<View>(R.id.googleButton).performClick() // the Google sign-in stand-in signs in no account
+        until { ShadowToast.getTextOfLatestToast() == "Something went wrong. Please try again." }
 
         val email = auth.findViewById<EditText>(R.id.emailEditText)
         val password = auth.findViewById<EditText>(R.id.passEditText)
