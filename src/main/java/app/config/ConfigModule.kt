@@ -4,7 +4,6 @@ import app.redwood.MainViewModel
 import app.review.AppReviewManager
 import app.sync3.SyncScheduler
 import app.sync3.WorkSyncScheduler
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,7 +11,6 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import prefs.AppPreferences
 import startup.AppInitializer
-import timber.log.Timber
 
 /**
  * The Koin module of the config part, loaded by LanrovoApp's Koin declaration: the app-wide
@@ -21,9 +19,7 @@ import timber.log.Timber
  * checks; as app/compose5/ServiceFactory kind 22 builds it).
  */
 val configModule = module {
-    // A failed background job (the push token's registration where the device gives no token) is
-    // logged and leaves the app and the scope's other jobs running.
-    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, e -> Timber.e(e) }) }
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     single { AppPreferences }
     single { AppReviewManager(get(), get(), get()) }
     single<SyncScheduler> { WorkSyncScheduler(get()) }

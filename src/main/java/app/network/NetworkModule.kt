@@ -1,9 +1,9 @@
 package app.network
 
-import android.content.Context
 import api.BillingApi
 import api.UserAuthApi
 import api.service.SoundApi
+import app.network2.ContextInterceptor
 import app.network2.ErrorFactory
 import app.network2.UserApi
 import com.google.android.gms.internal.measurement.b5_2
@@ -21,15 +21,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 val networkModule = module {
     // The project data's fields marked SerializeNulls are written even when null.
     single { Moshi.Builder().add(ErrorFactory.serializeNullsFactory).build() }
-    // A signed-in user's requests carry the session's token: the backend tells its user by it.
-    single {
-        val login = get<Context>().getSharedPreferences("loginreg_shared_pref_file_name", Context.MODE_PRIVATE)
-        OkHttpClient.Builder().addInterceptor { chain ->
-            val token = login.getString("login_token_key", "").orEmpty()
-            val request = chain.request()
-            chain.proceed(if (token.isBlank()) request else request.newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-    }
+    // The client's interceptor adds the session's token (as ServiceDefinitions kind 1 declares it).
+    single { ContextInterceptor(get(), get()) }
+    single { OkHttpClient.Builder().addInterceptor(get<ContextInterceptor>()).build() }
     single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(UserAuthApi::class.java) }

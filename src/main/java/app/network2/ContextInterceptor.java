@@ -1,9 +1,8 @@
 package app.network2;
 
 import android.content.Context;
-import app.jobs.CoroutineTask;
 
-public final class ContextInterceptor implements aj0.a0_2 {
+public final class ContextInterceptor implements okhttp3.Interceptor {
     public final SessionManager owner;
     public final Context context;
 
@@ -13,12 +12,12 @@ public final class ContextInterceptor implements aj0.a0_2 {
     }
 
     /**
-     * The chain is handed to a CoroutineTask, and the value of mi0.a0_2.E is cast to aj0.n0_2. Any
-     * other type throws ClassCastException.
+     * The chain is handed to a ContextInterceptorTask, run blocking the caller's thread; its value is
+     * the chain's response.
      */
     @Override
-    public final aj0.n0_2 a(kotlin.Function chain) {
-        CoroutineTask coroutineTask = new CoroutineTask(chain, this, null, 13);
-        return (aj0.n0_2) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, coroutineTask);
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) {
+        ContextInterceptorTask coroutineTask = new ContextInterceptorTask(chain, this);
+        return coroutineTask.response();
     }
 }
