@@ -1,9 +1,26 @@
 package app.editor
 
+import app.api.EditorApi
+import app.api.ProjectDataApi
+import com.google.android.gms.internal.measurement.b5_2
+import com.lanrovo.videoeditor.MainEditorViewModel
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The Koin module of the editor part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the editor part, loaded by LanrovoApp's Koin declaration: the editor's services
+ * on the main API's address (the template's editor data, a project's editor data) and the template
+ * editor's view model, over what EditorActivity declares in its "EditorScope" (EditorParams).
  */
 val editorModule = module {
+    single { api(get(), get()).create(EditorApi::class.java) }
+    single { api(get(), get()).create(ProjectDataApi::class.java) }
+    viewModel { MainEditorViewModel(getKoin().getScope("EditorScope").get(), get(), get()) }
 }
+
+private fun api(client: OkHttpClient, moshi: Moshi): Retrofit =
+    Retrofit.Builder().baseUrl(b5_2.r()).client(client).addConverterFactory(MoshiConverterFactory.create(moshi)).build()

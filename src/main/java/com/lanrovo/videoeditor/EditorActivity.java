@@ -1,8 +1,8 @@
 package com.lanrovo.videoeditor;
 
-import af.ScopeUtils;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import aj.ScopeFactory;
+import org.koin.androidx.scope.ComponentActivityExtKt;
 
 import android.app.ActivityOptions;
 import android.app.Dialog;
@@ -40,20 +40,20 @@ import dc.Observer;
 import de.PremiumRouter;
 import de.ThemeDialogHelper;
 
-import e.QualifierKt;
-import e.ViewBindingFinder;
+import org.koin.core.qualifier.QualifierKt;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import hg.InsetterDsl;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import ie.EditorRouter;
 
-import j2.KoinComponents;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,8 @@ import java.util.Objects;
 
 import jc.PremiumFeature;
 
-import k8.LazyUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import k8.MessageDialogs;
 
 import le.BackClickListener;
@@ -74,16 +75,16 @@ import le.BackToEditingWrapper;
 import le.EditorDialogs;
 import app.actions.EditorEvent;
 import le.EditorEventObserver;
-import le.EditorModule;
 import le.EditorStateObserver;
-import le.MainEditorViewModel;
+import com.lanrovo.videoeditor.MainEditorViewModel;
 import le.NavigationState;
 import le.NoOpAction;
 import le.PaymentCallback;
 import le.ProgressCancelListener;
-import le.RangesKt;
+import kotlin.ranges.RangesKt;
+import org.koin.viewmodel.GetViewModelKt;
 
-import lh.IntProgression;
+import kotlin.ranges.IntProgression;
 
 import org.koin.core.scope.Scope;
 
@@ -97,7 +98,7 @@ import oc.EditorObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.MathUtils;
+
 
 import r2.AlertDialogs;
 
@@ -105,12 +106,12 @@ import databinding.EditorBinding;
 
 import se.EditorParams;
 
-import t1.TransitionSet;
+import androidx.transition.TransitionSet;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import v7.InsetterExtensions;
+import dev.chrisbanes.insetter.InsetterDslKt;
 
 import vc.ExportHandler;
 import vc.OnNavigationHandler;
@@ -121,12 +122,12 @@ import base.BaseActivity;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 
-import w2.DisplayUtils;
+import app.collect.DpToPxKt;
 
-import wi.ScopeDelegate;
 
-import y9.SharedElementCallback;
-import y9.SharedElementTransition;
+
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
+import com.google.android.material.transition.platform.MaterialContainerTransform;
 
 import zd.CancelRouterListener;
 import zd.CancelWithCallbackListener;
@@ -160,7 +161,7 @@ public final class EditorActivity extends BaseActivity {
      * Inflates the layout once and looks up every required view. The first lookup that returns
      * null ends the chain, and the exception names that view's resource.
      */
-    public final Lazy binding$delegate = LazyUtils.lazy(3, new Function0() {
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public Object invoke() {
             LayoutInflater layoutInflater = EditorActivity.this.getLayoutInflater();
@@ -169,68 +170,68 @@ public final class EditorActivity extends BaseActivity {
             // missingId is moved forward before each lookup, so at the throw it holds the id of
             // the view that was not found.
             int missingId = R.id.backButton;
-            ImageView imageView = (ImageView) ViewBindingFinder.find(rootView, R.id.backButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.backButton);
             if (imageView != null) {
                 missingId = R.id.backToEditing;
-                LinearLayout linearLayout = (LinearLayout) ViewBindingFinder.find(rootView, R.id.backToEditing);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.backToEditing);
                 if (linearLayout != null) {
                     missingId = R.id.blueBackground;
-                    BlueBottomBar blueBottomBar = (BlueBottomBar) ViewBindingFinder.find(rootView, R.id.blueBackground);
+                    BlueBottomBar blueBottomBar = (BlueBottomBar) ViewBindings.findChildViewById(rootView, R.id.blueBackground);
                     if (blueBottomBar != null) {
                         missingId = R.id.bottomNavigation;
-                        BlueBottomBar blueBottomBar2 = (BlueBottomBar) ViewBindingFinder.find(rootView, R.id.bottomNavigation);
+                        BlueBottomBar blueBottomBar2 = (BlueBottomBar) ViewBindings.findChildViewById(rootView, R.id.bottomNavigation);
                         if (blueBottomBar2 != null) {
                             missingId = R.id.durationLayout;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindingFinder.find(rootView, R.id.durationLayout);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.durationLayout);
                             if (relativeLayout != null) {
                                 missingId = R.id.durationLinearLayout;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindingFinder.find(rootView, R.id.durationLinearLayout);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.durationLinearLayout);
                                 if (linearLayout2 != null) {
                                     missingId = R.id.editorActivityBack;
-                                    TextView textView = (TextView) ViewBindingFinder.find(rootView, R.id.editorActivityBack);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.editorActivityBack);
                                     if (textView != null) {
                                         // The layout root must itself be a ConstraintLayout. It is
                                         // passed to the binding twice, once as the root and once
                                         // as the named container.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                         missingId = R.id.editorTitle;
-                                        TextView textView2 = (TextView) ViewBindingFinder.find(rootView, R.id.editorTitle);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.editorTitle);
                                         if (textView2 != null) {
                                             missingId = R.id.fullScreenContainer;
-                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindingFinder.find(rootView, R.id.fullScreenContainer);
+                                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fullScreenContainer);
                                             if (fragmentContainerView != null) {
                                                 missingId = R.id.generalDuration;
-                                                TextView textView3 = (TextView) ViewBindingFinder.find(rootView, R.id.generalDuration);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.generalDuration);
                                                 if (textView3 != null) {
                                                     missingId = R.id.generalDurationLabel;
-                                                    TextView textView4 = (TextView) ViewBindingFinder.find(rootView, R.id.generalDurationLabel);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.generalDurationLabel);
                                                     if (textView4 != null) {
                                                         missingId = R.id.guideline;
-                                                        View view = ViewBindingFinder.find(rootView, R.id.guideline);
+                                                        View view = ViewBindings.findChildViewById(rootView, R.id.guideline);
                                                         if (view != null) {
                                                             missingId = R.id.mainEditProgressBar;
-                                                            AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindingFinder.find(rootView, R.id.mainEditProgressBar);
+                                                            AVLoadingIndicatorView aVLoadingIndicatorView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, R.id.mainEditProgressBar);
                                                             if (aVLoadingIndicatorView != null) {
                                                                 missingId = R.id.mainProgressBarLayout;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindingFinder.find(rootView, R.id.mainProgressBarLayout);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mainProgressBarLayout);
                                                                 if (relativeLayout2 != null) {
                                                                     missingId = R.id.navBarCover;
-                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindingFinder.find(rootView, R.id.navBarCover);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.navBarCover);
                                                                     if (frameLayout != null) {
                                                                         missingId = R.id.navHostContainerScenesList;
-                                                                        FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindingFinder.find(rootView, R.id.navHostContainerScenesList);
+                                                                        FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.navHostContainerScenesList);
                                                                         if (fragmentContainerView2 != null) {
                                                                             missingId = R.id.progressBarHorizontal;
-                                                                            ProgressBar progressBar = (ProgressBar) ViewBindingFinder.find(rootView, R.id.progressBarHorizontal);
+                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBarHorizontal);
                                                                             if (progressBar != null) {
                                                                                 missingId = R.id.scenesListTopBar;
-                                                                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindingFinder.find(rootView, R.id.scenesListTopBar);
+                                                                                AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.scenesListTopBar);
                                                                                 if (appBarLayout != null) {
                                                                                     missingId = R.id.shareText;
-                                                                                    TextView textView5 = (TextView) ViewBindingFinder.find(rootView, R.id.shareText);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.shareText);
                                                                                     if (textView5 != null) {
                                                                                         missingId = R.id.snapshotIndicator;
-                                                                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindingFinder.find(rootView, R.id.snapshotIndicator);
+                                                                                        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.snapshotIndicator);
                                                                                         if (linearProgressIndicator != null) {
                                                                                             return new EditorBinding(constraintLayout, imageView, linearLayout, blueBottomBar, blueBottomBar2, relativeLayout, linearLayout2, textView, constraintLayout, textView2, fragmentContainerView, textView3, textView4, view, aVLoadingIndicatorView, relativeLayout2, frameLayout, fragmentContainerView2, progressBar, appBarLayout, textView5, linearProgressIndicator);
                                                                                         }
@@ -261,7 +262,7 @@ public final class EditorActivity extends BaseActivity {
     public final Lazy editorViewModel$delegate;
     public final Lazy premiumRouter$delegate;
     public final Lazy navigatorDelegate$delegate;
-    public final ScopeDelegate editorActivityRetainedScope$delegate;
+    public final Lazy editorActivityRetainedScope$delegate;
     public final Lazy editorRouter$delegate;
     public final Lazy themeDialogHelper$delegate;
     public final Lazy transitionSet$delegate;
@@ -272,13 +273,13 @@ public final class EditorActivity extends BaseActivity {
         KProperty<Object>[] properties = new KProperty[1];
         PropertyReference1Impl property = new PropertyReference1Impl(EditorActivity.class, "editorActivityRetainedScope",
                 "getEditorActivityRetainedScope()Lorg/koin/core/scope/Scope;", 0);
-        Objects.requireNonNull(Reflection.factory);
+        Objects.requireNonNull(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
 
     public EditorActivity() {
-        final Scope scope = KoinComponents.getKoin(this);
+        final Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         // The model is kept in this activity's ViewModelStore, so it outlives configuration
         // changes. It is first built through the Koin scope captured above.
         editorViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), new Function0() {
@@ -291,39 +292,39 @@ public final class EditorActivity extends BaseActivity {
         }, new Function0() {
             @Override
             public Object invoke() {
-                return RangesKt.getViewModel(EditorActivity.this, Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), null, null, null, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), EditorActivity.this.getViewModelStore(), null, EditorActivity.this.getDefaultViewModelCreationExtras(), null, scope, null);
             }
         });
-        premiumRouter$delegate = LazyUtils.lazy(1, new Function0() {
+        premiumRouter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public Object invoke() {
-                return KoinComponents.getKoin(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(PremiumRouter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(PremiumRouter.class), null, null);
             }
         });
-        navigatorDelegate$delegate = LazyUtils.lazy(1, new Function0() {
+        navigatorDelegate$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public Object invoke() {
-                return KoinComponents.getKoin(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(de.NavigatorDelegate.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(de.NavigatorDelegate.class), null, null);
             }
         });
         // This scope is tied to this activity; onCreate links both EditorScope and UserScope to
         // it.
-        editorActivityRetainedScope$delegate = new ScopeDelegate(this, ScopeUtils.scopeOf(this), null, 4);
-        editorRouter$delegate = LazyUtils.lazy(1, new Function0() {
+        editorActivityRetainedScope$delegate = ComponentActivityExtKt.activityRetainedScope(this);
+        editorRouter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public Object invoke() {
-                return KoinComponents.getKoin(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(EditorRouter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(EditorRouter.class), null, null);
             }
         });
-        themeDialogHelper$delegate = LazyUtils.lazy(1, new Function0() {
+        themeDialogHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public Object invoke() {
-                return KoinComponents.getKoin(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(ThemeDialogHelper.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(EditorActivity.this).get(Reflection.getOrCreateKotlinClass(ThemeDialogHelper.class), null, null);
             }
         });
         // Built lazily because it reads the binding. The scene list and both bottom bars are
         // excluded, which leaves their movement to animateBottomViews.
-        transitionSet$delegate = LazyUtils.lazy(new Function0() {
+        transitionSet$delegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 TransitionSet transitionSet = new TransitionSet();
@@ -396,7 +397,7 @@ public final class EditorActivity extends BaseActivity {
         if (view != null) {
             options = ActivityOptions.makeSceneTransitionAnimation(editorActivity, view, "premium_container_transition").toBundle();
         } else {
-            options = MathUtils.emptyBundle();
+            options = new Bundle();
         }
         if (!(feature == null || projectId == null)) {
             premiumContext = new PremiumContext(feature, projectId.longValue());
@@ -475,7 +476,7 @@ public final class EditorActivity extends BaseActivity {
         if (show) {
             translation = 0.0f;
         } else {
-            translation = (float) DisplayUtils.dpToPx(200);
+            translation = (float) DpToPxKt.dpToPx(200);
         }
         getBinding().bottomNavigation.animate().translationY(translation).setDuration(duration).start();
         getBinding().blueBackground.animate().translationY(translation).setDuration(duration).start();
@@ -489,7 +490,7 @@ public final class EditorActivity extends BaseActivity {
         if (!show) {
             duration = 300;
         }
-        float translation = show ? 0.0f : -((float) DisplayUtils.dpToPx(56));
+        float translation = show ? 0.0f : -((float) DpToPxKt.dpToPx(56));
         getBinding().scenesListTopBar.animate().translationY(translation).setDuration(duration).start();
     }
 
@@ -543,18 +544,18 @@ public final class EditorActivity extends BaseActivity {
         // transitions target it, each running for 300 ms. All of this is set before super.onCreate
         // and setContentView, which the window feature request needs.
         findViewById(android.R.id.content).setTransitionName("editor_root_container");
-        setEnterSharedElementCallback(new SharedElementCallback());
-        setExitSharedElementCallback(new SharedElementCallback());
+        setEnterSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
+        setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
         // With false, shared elements are drawn in their own view hierarchy instead of the window
         // overlay.
         getWindow().setSharedElementsUseOverlay(false);
         Window window = getWindow();
-        SharedElementTransition sharedElementTransition = new SharedElementTransition();
+        MaterialContainerTransform sharedElementTransition = new MaterialContainerTransform();
         sharedElementTransition.addTarget(android.R.id.content);
         sharedElementTransition.setDuration(300L);
         window.setSharedElementEnterTransition(sharedElementTransition);
         Window window2 = getWindow();
-        SharedElementTransition sharedElementTransition2 = new SharedElementTransition();
+        MaterialContainerTransform sharedElementTransition2 = new MaterialContainerTransform();
         sharedElementTransition2.addTarget(android.R.id.content);
         sharedElementTransition2.setDuration(300L);
         window2.setSharedElementReturnTransition(sharedElementTransition2);
@@ -564,23 +565,23 @@ public final class EditorActivity extends BaseActivity {
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        InsetterExtensions.applyInsetter(root, new Function1() {
+        InsetterDslKt.applyInsetter(root, new Function1() {
             @Override
             public Object invoke(Object o) {
                 InsetterDsl insetter = (InsetterDsl) o;
                 Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
-                InsetterDsl.type(insetter, false, false, true, false, false, false, false, false, RootInsetsApplier.INSTANCE, 251);
+                insetter.type(false, false, true, false, false, false, false, false, RootInsetsApplier.INSTANCE);
                 return Unit.INSTANCE;
             }
         });
         BlueBottomBar blueBottomBar = getBinding().bottomNavigation;
         Intrinsics.checkNotNullExpressionValue(blueBottomBar, "binding.bottomNavigation");
-        InsetterExtensions.applyInsetter(blueBottomBar, new Function1() {
+        InsetterDslKt.applyInsetter(blueBottomBar, new Function1() {
             @Override
             public Object invoke(Object o) {
                 InsetterDsl insetter = (InsetterDsl) o;
                 Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
-                InsetterDsl.type(insetter, false, true, false, false, false, false, false, false, BottomNavigationInsetsApplier.INSTANCE, 253);
+                insetter.type(false, true, false, false, false, false, false, false, BottomNavigationInsetsApplier.INSTANCE);
                 return Unit.INSTANCE;
             }
         });
@@ -598,12 +599,12 @@ public final class EditorActivity extends BaseActivity {
 
         // Any EditorScope still open under this id, such as one from a previous instance, is
         // closed before a new one is created under the same id.
-        ScopeFactory.getOrCreateScope(ScopeUtils.scopeOf(this), "EditorScope", QualifierKt.named("EditorScope"), null, 4).close();
-        Scope editorScope = ScopeFactory.createScope(ScopeUtils.scopeOf(this), "EditorScope", QualifierKt.named("EditorScope"), null, 4);
+        ComponentCallbackExtKt.getKoin(this).getOrCreateScope("EditorScope", QualifierKt.named("EditorScope"), null).close();
+        Scope editorScope = ComponentCallbackExtKt.getKoin(this).createScope("EditorScope", QualifierKt.named("EditorScope"), null, null);
         Scope[] linkedScopes = new Scope[1];
-        ScopeDelegate scopeDelegate = this.editorActivityRetainedScope$delegate;
+        Lazy scopeDelegate = this.editorActivityRetainedScope$delegate;
         KProperty<Object>[] properties = delegatedProperties;
-        linkedScopes[0] = scopeDelegate.getValue(this, properties[0]);
+        linkedScopes[0] = (Scope) scopeDelegate.getValue();
         // Linking lets editor dependencies resolve from the retained activity scope.
         editorScope.linkTo(linkedScopes);
 
@@ -627,13 +628,12 @@ public final class EditorActivity extends BaseActivity {
         EditorParams editorParams = new EditorParams(projectId, presetIdValue, templateId);
 
         // Module setup runs while holding the new scope's lock.
-        EditorModule editorModule = new EditorModule(editorScope, editorParams, null, EmptyList.INSTANCE, true);
         synchronized (editorScope) {
-            editorModule.init();
+            editorScope.declare(editorParams, null, EmptyList.INSTANCE, true, false);
         }
 
         // UserScope is created if absent and linked to the same retained scope.
-        ScopeFactory.getOrCreateScope(ScopeUtils.scopeOf(this), "UserScope", QualifierKt.named("UserScope"), null, 4).linkTo(this.editorActivityRetainedScope$delegate.getValue(this, properties[0]));
+        ComponentCallbackExtKt.getKoin(this).getOrCreateScope("UserScope", QualifierKt.named("UserScope"), null).linkTo((Scope) this.editorActivityRetainedScope$delegate.getValue());
 
         // Content is attached only after the scopes exist and before any observer is registered.
         setContentView(getBinding().root);
