@@ -5,10 +5,12 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.composable
 import app.actions2.LanrovoAppViewModel
+import app.actions2.OpenPaywall as AppOpenPaywall
 import app.actions2.OpenPreview as AppOpenPreview
 import app.more.MoreItemActions
 import app.navigation.actions.FirstMoreItemEffect
 import app.navigation.actions.HandleGlobalAction
+import app.navigation.actions.OpenPaywall
 import app.navigation.actions.OpenPreview
 import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
@@ -19,8 +21,8 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuite
  * (NavigationSuiteHost). The More tab's sign-in row opens the sign-in screens (AuthNavigator); a
  * More row's global action opens its screen (MoreItemActions); a tab's
  * global effect that leaves the tabs for another activity goes to the app-level view model as its
- * navigation effect (a finished video to watch: OpenPreview, as app/profile/ScreenEffectHandler's
- * last case hands it on). The other global actions (a template, a category's list, a project) open
+ * navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
+ * app/profile/ScreenEffectHandler's last case hands them on). The other global actions (a template, a category's list, a project) open
  * screens of this graph or activities that are not in the build yet, so they end here.
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
@@ -31,6 +33,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
                 is HandleGlobalAction -> MoreItemActions.open(context, effect.action)
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
+                is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
             }
         })
     }

@@ -1,6 +1,6 @@
 package app.navigation.actions
 
-import app.analytics.AnalyticsData
+import app.paywall.analytics.PaywallAnalyticsData as AnalyticsData
 
 /**
  * Global event, and analyticsData must be supplied whenever it is raised.

@@ -2,7 +2,7 @@ package app.navigation.api
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import app.genai.ui.KoinAccess
 import app.paywall.analytics.PaywallAnalyticsData
 import app.redwood.params.ForRenderArgs

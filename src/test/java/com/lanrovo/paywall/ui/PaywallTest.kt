@@ -7,11 +7,11 @@ import app.navigation.api.PaywallNavigator
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
+import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import androidx.fragment.app.FragmentActivity
 import com.lanrovo.videocore.premium.PurchaseState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 
 /**
- * Job 38, the paywall: the app's PaywallNavigator (as the app's gates call it) opens PremiumActivity, which hosts the plan picker over the backend's plans; a
+ * Job 38, the paywall: the app's PaywallNavigator (what the main screen's OpenPaywall effect calls)
+ * opens PremiumActivity, which hosts the plan picker over the backend's plans; a
  * purchase goes to Play Billing, which can't be reached here, so it ends unpaid; a purchase the
  * store reports counts only once the backend holds it, and the backend stand-in refuses it.
  */
@@ -45,15 +46,17 @@ class PaywallTest {
 
     @Test
     fun paywallOffersTheBackendsPlansAndAPurchaseEndsUnpaid() {
-        // MainActivity can't start yet here (its nav_main host is still out of the build): a plain
-        // activity of the app's process stands where it would open the paywall from.
-        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // What the main screen's OpenPaywall effect calls (NavigationEventsEffect): the app's
+        // PaywallNavigator, on the activity the effect comes from.
+        val mainController = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val main = mainController.get()
         GlobalContext.get().get<PaywallNavigator>().openPaywall(
             main, analyticsData = PaywallAnalyticsData(PaywallAnalyticsSource.HOME, reason = PaywallReason.UPGRADE)
         )
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(100, started.requestCode)
-        val paywall = Robolectric.buildActivity(PremiumActivity::class.java, started.intent).setup().get()
+        val paywallController = Robolectric.buildActivity(PremiumActivity::class.java, started.intent).setup()
+        val paywall = paywallController.get()
 
         val home = paywall.supportFragmentManager.fragments.single() as PremiumHomeFragment
         val state = await("plans") { home.viewModel.viewState.value?.takeIf { !it.isLoading } }
@@ -87,6 +90,9 @@ class PaywallTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertEquals(PurchaseState.Verifying, home.viewModel.purchaseState.value)
         assertFalse(paywall.isFinishing)
+        // Closed, the picker stops its player and its selection's endless pulse.
+        paywallController.pause().stop().destroy()
+        mainController.pause().stop().destroy()
     }
 
     private fun <T> await(what: String, probe: () -> T?): T {

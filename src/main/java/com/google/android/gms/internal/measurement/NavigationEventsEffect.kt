@@ -5,16 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import app.actions2.LanrovoAppViewModel
+import app.actions2.OpenPaywall
 import app.actions2.OpenPreview
+import app.context.findActivity
 import app.effects.HandleSideEffect
+import app.navigation.api.PaywallNavigator
 import com.lanrovo.myvideos.view.MyVideosPreviewActivity
+import org.koin.core.context.GlobalContext
 
 /**
  * The app-level navigation effects of the main screen (LanrovoAppViewModel's NavigationEvent),
  * collected while the main navigation is shown, each opening its screen as
  * app/navigation/effects/EffectCollector's navigationEventHandler does: a finished video
- * (OpenPreview) in the preview player. The others (the editor, a Redwood project, the paywall)
- * open activities that are not in the build yet, so they are dropped.
+ * (OpenPreview) in the preview player, the paywall (OpenPaywall) through the app's
+ * PaywallNavigator. The others (the editor, a Redwood project) open activities that are not in the
+ * build yet, so they are dropped.
  */
 @Composable
 fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHostController) {
@@ -24,6 +29,8 @@ fun NavigationEventsEffect(navState: LanrovoAppViewModel, navController: NavHost
             val intent = Intent(context, MyVideosPreviewActivity::class.java)
             intent.putExtra("my_videos_video_url_key", event.url)
             context.startActivity(intent)
+        } else if (event is OpenPaywall) {
+            GlobalContext.get().get<PaywallNavigator>().openPaywall(context.findActivity(), analyticsData = event.paywallAnalyticsData)
         }
     }
 }
