@@ -19,7 +19,7 @@ class BillingRoutes(private val store: BackendStore) {
         Route("GET", "v1/subscriptions") { call ->
             signedIn(call) { user ->
                 val status = call.query("status")
-                Reply.ok((user["subscriptions"] as? List<*>).orEmpty().filter { status == null || it.obj()["status"] == status })
+                Reply.ok((user["subscriptions"] as? List<*>).orEmpty().filter { status == null || status == "all" || it.obj()["status"] == status })
             }
         },
         Route("POST", "v1/subscriptions/mobile/subscription") { Reply.error(402, "the purchase could not be verified") },
