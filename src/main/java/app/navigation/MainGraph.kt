@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.actions2.LanrovoAppViewModel
 import app.actions2.OpenPaywall as AppOpenPaywall
 import app.actions2.OpenPreview as AppOpenPreview
@@ -12,9 +13,16 @@ import app.navigation.actions.FirstMoreItemEffect
 import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenPaywall
 import app.navigation.actions.OpenPreview
+import app.navigation.actions.OpenTemplateDetail
 import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
+import com.quararo.lanrovo.templatesseeall.navigation.templatesSeeAllGraph
+import com.quararo.lanrovo.templatesseeall.templateslist.navigation.TemplatesListScreenRoute
+import com.quararo.lanrovo.templatesseeall.templateslist.navigation.navigateToDetail
+import org.koin.androidx.compose.koinViewModel
+import templates.TemplatesSeeAllViewModel
+import ui.TemplatesNavHost
 
 /**
  * The main screen's navigation graph, which MainNavigation hosts from the tabs' route: the tabs
@@ -22,8 +30,11 @@ import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuite
  * More row's global action opens its screen (MoreItemActions); a tab's
  * global effect that leaves the tabs for another activity goes to the app-level view model as its
  * navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
- * app/profile/ScreenEffectHandler's last case hands them on). The other global actions (a template, a category's list, a project) open
- * screens of this graph or activities that are not in the build yet, so they end here.
+ * app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
+ * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details;
+ * the templates' route runs its own navigation from the route it names. The other global actions
+ * (a category's list, a project) open screens or activities that are not in the build yet, so they
+ * end here.
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     composable<NavigationSuiteScreenRoute> {
@@ -31,10 +42,20 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
         NavigationSuiteHost(onGlobalAction = { effect ->
             when (effect) {
                 FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
-                is HandleGlobalAction -> MoreItemActions.open(context, effect.action)
+                is HandleGlobalAction -> when (val action = effect.action) {
+                    is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
+                    else -> MoreItemActions.open(context, action)
+                }
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
             }
         })
+    }
+    composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
+        val viewModel: TemplatesSeeAllViewModel = koinViewModel()
+        val templatesNavController = rememberNavController()
+        TemplatesNavHost(navController = templatesNavController, startRoute = viewModel.startRoute) {
+            templatesSeeAllGraph(templatesNavController)
+        }
     }
 }

@@ -65,6 +65,7 @@ fun TopLevelDestinationContent(
                 { source, categoryId -> viewModel.openSeeAllClick(source as TemplateDetailScreenSource, categoryId as CategoryModelId) },
                 { template, _, category ->
                     val categoryId = (category as CategoryTemplatesModel).categoryId
+                    viewModel.openCategoryScope(categoryId)
                     sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, categoryId.value.toString(), (template as TemplateModel).id, categoryId))
                 },
                 onCategoryListScrollChange = {},

@@ -19,6 +19,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import templates.TemplatesDetailViewModel
+import templates.TemplatesSeeAllViewModel
 import repositories.IntroWithCategoriesRepositoryImpl
 import repositories.TemplatesWithCategoriesRepositoryImpl
 import retrofit2.Retrofit
@@ -57,4 +58,5 @@ val templatesModule = module {
     workerOf(::SyncWorker)
     viewModel { CategoryTemplatesViewModel(get(), get()) }
     viewModel { TemplatesDetailViewModel(get(), get()) }
+    viewModel { TemplatesSeeAllViewModel(get()) }
 }

@@ -19,13 +19,9 @@ import app.navigation3.TopLevelDestinationContent
 import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
 import start.ComposeNodes
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.collection.LongSparseArray
 import androidx.room.util.performBlocking
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
 import app.di10.TemplateCategoryDao
 import app.model.AspectRatio
 import app.model.CategoryTemplatesModel
@@ -43,12 +39,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.AppRunner
-import com.lanrovo.lanrovo.SplashActivity
+import start.runStartSync
+import androidx.work.WorkInfo
 
 /**
  * The templates tab's data (job 5): the background sync the start asks for runs in WorkManager with
@@ -74,36 +69,12 @@ class SyncWorkerTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theStartsSyncStoresTheCategoriesAndTheirTemplatesInOrder() {
-        val app = RuntimeEnvironment.getApplication()
         // The launcher's start asks for the sync.
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val info = runStartSync()
         val koin = GlobalContext.get()
-        // Remote Config's callbacks come on the main thread while the sync runs on its own.
-        val deadline = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(60)
-        var info: WorkInfo? = null
-        // The device is online: the sync's network constraint is met.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork!!
-        val online = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setNetworkCapabilities(network, online)
-        val told = HashSet<ConnectivityManager.NetworkCallback>()
-        while ((info == null || info.runAttemptCount == 0 || info.state == WorkInfo.State.RUNNING) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            for (callback in shadowOf(connectivity).networkCallbacks) {
-                if (told.add(callback)) {
-                    callback.onAvailable(network)
-                    callback.onCapabilitiesChanged(network, online)
-                }
-            }
-            Thread.sleep(20)
-            info = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncWorkName").get().firstOrNull()
-        }
         // No Remote Config server answers here, so the configuration step fails and the work is
         // tried again later; the categories come from the in-app defaults and are stored.
-        assertEquals(1, info!!.runAttemptCount)
+        assertEquals(1, info.runAttemptCount)
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
 
         val database = koin.get<LanrovoDatabase>()

@@ -1,0 +1,35 @@
+package com.quararo.lanrovo.templatesseeall.navigation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.model.TemplateModel
+import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
+import org.koin.androidx.compose.koinViewModel
+import templates.TemplatesDetailViewModel
+
+/**
+ * The templates' own graph: a template's details over the list they were opened from. The details'
+ * pager (app/templates/ui/TemplatesScreen) is not in the build yet: the details show the template
+ * their view model holds as the current one. A category's list (TemplatesCategoryListScreenRoute)
+ * has no screen in the tree yet.
+ */
+fun NavGraphBuilder.templatesSeeAllGraph(navController: NavHostController) {
+    composable<TemplatesDetailScreenRoute> { TemplateDetails() }
+}
+
+@Composable
+private fun TemplateDetails(model: TemplatesDetailViewModel = koinViewModel()) {
+    val state = model.state.collectAsState().value
+    val template = state.templatesListState.items.firstOrNull { (it as TemplateModel).id.value == state.initialTemplateId } as TemplateModel?
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(template?.title.orEmpty())
+    }
+}
