@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.databinding.BottomTabBinding;
-import util.AppUtils;
+import app.databinding.BottomTabItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lanrovo.jalvomex.R;
 
 public final class BottomTabItemView extends LinearLayout {
-    public final BottomTabBinding binding;
+    public final BottomTabItemBinding binding;
     public final int lightColor;
     public final int mediumColor;
     public final int primaryColor;
@@ -31,12 +31,12 @@ public final class BottomTabItemView extends LinearLayout {
         // i tracks the id currently being looked up, so the exception below names the first view
         // that is missing.
         int i = R.id.image;
-        ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(inflate, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (imageView != null) {
             i = R.id.title;
-            TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
             if (textView != null) {
-                this.binding = new BottomTabBinding(inflate, imageView, textView);
+                this.binding = new BottomTabItemBinding(inflate, imageView, textView);
                 return;
             }
         }

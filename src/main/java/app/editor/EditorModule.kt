@@ -4,6 +4,10 @@ import app.api.EditorApi
 import app.api.ProjectDataApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.lanrovo.videoeditor.MainEditorViewModel
+import de.NavigatorDelegate
+import de.PremiumRouter
+import de.ThemeDialogHelper
+import ie.EditorRouter
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import org.koin.core.module.dsl.viewModel
@@ -14,12 +18,17 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The Koin module of the editor part, loaded by LanrovoApp's Koin declaration: the editor's services
  * on the main API's address (the template's editor data, a project's editor data) and the template
- * editor's view model, over what EditorActivity declares in its "EditorScope" (EditorParams).
+ * editor's view model, over what EditorActivity declares in its "EditorScope" (EditorParams), and what
+ * the editor opens from its dialogs (the premium screen, the export step, the theme dialog).
  */
 val editorModule = module {
     single { api(get(), get()).create(EditorApi::class.java) }
     single { api(get(), get()).create(ProjectDataApi::class.java) }
     viewModel { MainEditorViewModel(getKoin().getScope("EditorScope").get(), get(), get()) }
+    single { PremiumRouter(get()) }
+    single { NavigatorDelegate() }
+    single { ThemeDialogHelper() }
+    single { EditorRouter() }
 }
 
 private fun api(client: OkHttpClient, moshi: Moshi): Retrofit =

@@ -75,6 +75,7 @@ import le.BackToEditingWrapper;
 import le.EditorDialogs;
 import app.actions.EditorEvent;
 import le.EditorEventObserver;
+import le.EditorModule;
 import le.EditorStateObserver;
 import com.lanrovo.videoeditor.MainEditorViewModel;
 import le.NavigationState;
@@ -82,7 +83,7 @@ import le.NoOpAction;
 import le.PaymentCallback;
 import le.ProgressCancelListener;
 import kotlin.ranges.RangesKt;
-import org.koin.viewmodel.GetViewModelKt;
+import org.koin.viewmodel.factory.KoinViewModelFactory;
 
 import kotlin.ranges.IntProgression;
 
@@ -292,7 +293,7 @@ public final class EditorActivity extends BaseActivity {
         }, new Function0() {
             @Override
             public Object invoke() {
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), EditorActivity.this.getViewModelStore(), null, EditorActivity.this.getDefaultViewModelCreationExtras(), null, scope, null);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(MainEditorViewModel.class), scope, null, null);
             }
         });
         premiumRouter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
@@ -309,7 +310,7 @@ public final class EditorActivity extends BaseActivity {
         });
         // This scope is tied to this activity; onCreate links both EditorScope and UserScope to
         // it.
-        editorActivityRetainedScope$delegate = ComponentActivityExtKt.activityRetainedScope(this);
+        editorActivityRetainedScope$delegate = ComponentActivityExtKt.activityScope(this);
         editorRouter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
             @Override
             public Object invoke() {
@@ -563,7 +564,7 @@ public final class EditorActivity extends BaseActivity {
         // The window draws behind the system bars. The two insetters below pad the root and the
         // bottom bar themselves.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        ConstraintLayout root = getBinding().root;
+        View root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         InsetterDslKt.applyInsetter(root, new Function1() {
             @Override
@@ -628,8 +629,9 @@ public final class EditorActivity extends BaseActivity {
         EditorParams editorParams = new EditorParams(projectId, presetIdValue, templateId);
 
         // Module setup runs while holding the new scope's lock.
+        EditorModule editorModule = new EditorModule(editorScope, editorParams, null, EmptyList.INSTANCE, true);
         synchronized (editorScope) {
-            editorScope.declare(editorParams, null, EmptyList.INSTANCE, true, false);
+            editorModule.init();
         }
 
         // UserScope is created if absent and linked to the same retained scope.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReference;
 import java.util.List;
 import java.util.Objects;
 
-import le.MainEditorViewModel.NavigationEvent;
+import com.lanrovo.videoeditor.MainEditorViewModel.NavigationEvent;
 import le.PaymentPendingCallback;
 
 import lf.FullScreenFlowFragment;
@@ -28,14 +28,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import r2.AlertDialogs;
 
-import t1.Transition;
+import androidx.transition.Transition;
 
-import tj.Timber;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
 
-import x9.FadeTransition;
+import com.google.android.material.transition.MaterialElevationScale;
 
 /**
  * Function reference that forwards each navigation event to the editor activity given as receiver.
@@ -99,7 +99,7 @@ public final class NavigationEventHandler extends FunctionReference implements F
             FullScreenFlowFragment fragment = companion.newInstance(id, true);
             View sceneView = fullScreen.view;
             Object[] logArgs = new Object[0];
-            Timber.tree.debug("launch flow", logArgs);
+            Timber.Forest.d("launch flow", logArgs);
 
             List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
@@ -107,10 +107,10 @@ public final class NavigationEventHandler extends FunctionReference implements F
             // if the manager holds no fragments.
             Fragment lastFragment = kotlin.collections.CollectionsKt.last(fragments);
 
-            Transition exitTransition = new FadeTransition(false);
+            Transition exitTransition = new MaterialElevationScale(false);
             exitTransition.setDuration(300L);
             lastFragment.setExitTransition(exitTransition);
-            Transition reenterTransition = new FadeTransition(true);
+            Transition reenterTransition = new MaterialElevationScale(true);
             reenterTransition.setDuration(225L);
             lastFragment.setReenterTransition(reenterTransition);
 

@@ -1,6 +1,9 @@
 package com.lanrovo.videoeditor
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
 import com.google.android.gms.internal.measurement.b5_2
 import login.LoginPreferences
@@ -13,17 +16,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import se.EditorParams
 import start.AppRunner
 
 /**
- * Job 10, the template editor opens: over the "EditorScope" EditorActivity builds, its view model loads a
- * saved project from the project-data service, or a template that has no project yet from the template's
- * own editor data.
+ * Job 10, the template editor opens: EditorActivity, over the "EditorScope" it builds, loads a saved project
+ * from the project-data service, or a template that has no project yet from the template's own editor data,
+ * and shows the project's title and length.
  */
 @RunWith(AppRunner::class)
 class EditorOpensProjectTest {
@@ -35,17 +36,17 @@ class EditorOpensProjectTest {
         backend.stop()
     }
 
-    private fun open(params: EditorParams): MainEditorViewModel {
-        val koin = GlobalContext.get()
-        koin.getScopeOrNull("EditorScope")?.close()
-        koin.createScope("EditorScope", named("EditorScope")).declare(params)
-        val viewModel = koin.get<MainEditorViewModel>()
+    /** EditorActivity as a project or template open starts it, once its project has loaded. */
+    private fun open(projectId: Long?, templateId: Int): EditorActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditorActivity::class.java).putExtra("used_templateId_key", templateId)
+        projectId?.let { intent.putExtra("my_videos_project_id_key", it) }
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.editorState.value != null || viewModel.editorUpdates.value != null) return viewModel
+            if (activity.editorViewModel.editorState.value != null || activity.editorViewModel.editorUpdates.value != null) return activity
             Thread.sleep(20)
         }
-        return viewModel
+        return activity
     }
 
     @Test
@@ -63,11 +64,16 @@ class EditorOpensProjectTest {
         val screens = data.getJSONArray("screens")
         send("PATCH", "v5/project-data/$projectId", """{"data":{"screens":[${screens.get(0)},${screens.get(1)}]}}""")
 
-        val saved = open(EditorParams(projectId, null, 102))
-        assertEquals(2, saved.editorState.value!!.screens.size)
+        val saved = open(projectId, 102)
+        assertEquals(2, saved.editorViewModel.editorState.value!!.screens.size)
+        assertEquals(View.GONE, saved.binding.mainProgressBarLayout.visibility)
+        assertEquals("Product launch", saved.binding.editorTitle.text.toString())
+        // The two scenes' lengths together (6.43 s each), m:ss.
+        assertEquals("0:12", saved.binding.generalDuration.text.toString())
 
         // No project yet: the template's own five scenes.
-        val template = open(EditorParams(null, null, 101))
-        assertEquals(5, template.editorState.value!!.screens.size)
+        val template = open(null, 101)
+        assertEquals(5, template.editorViewModel.editorState.value!!.screens.size)
+        assertEquals("0:30", template.binding.generalDuration.text.toString())
     }
 }

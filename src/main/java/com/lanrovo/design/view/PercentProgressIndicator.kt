@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.lanrovo.jalvomex.R
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import ui.panel.ControlPanel
 
 /**
@@ -29,7 +29,7 @@ class PercentProgressIndicator : FrameLayout {
 
         // Looks up a child the layout must contain, failing with its resource name otherwise
         fun requireChild(id: Int): View =
-            ViewLookup.findChild(view, id)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Missing children fail construction with their resource name.

@@ -44,7 +44,7 @@ class BlueBottomBar: LinearLayout {
                     val tab = tabItem.editorTab
 
                     val colorFilter = when {
-                        !tabItem.enabled -> lightColor
+                        !tabItem.isEnabled -> lightColor
                         isSelectedTab -> primaryColor
                         else -> mediumColor
                     }
@@ -54,11 +54,11 @@ class BlueBottomBar: LinearLayout {
                     // With forceUpdate true, only the background colour is set and icon and title
                     // stay unset.
                     if (!forceUpdate) {
-                        binding.icon.setImageResource(tab.iconRes)
+                        binding.image.setImageResource(tab.iconRes)
                         binding.title.setText(tab.titleRes)
                     }
                     // Disabled tabs get no click listener.
-                    if (tabItem.enabled) {
+                    if (tabItem.isEnabled) {
                         // Children are added in the order of the tabs
                         setOnClickListener { view ->
                             onTabClick(this@BlueBottomBar.tabs[this@BlueBottomBar.indexOfChild(view)])

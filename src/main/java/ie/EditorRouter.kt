@@ -1,0 +1,4 @@
+package ie
+
+/** The template editor's router, as EditorActivity takes it from Koin; it holds no route of its own yet. */
+class EditorRouter
