@@ -1,6 +1,6 @@
 package app.home
 
-import ai.generation.Avatar
+import com.lanrovo.core.models.Avatar
 import homeitems.HomeItems
 import app.invalidation.PageState
 

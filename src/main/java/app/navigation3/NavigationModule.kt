@@ -2,6 +2,7 @@ package app.navigation3
 
 import app.actions2.LanrovoAppViewModel
 import app.navigation.actions.NavigationSuiteViewModel
+import home.HomeViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
@@ -13,4 +14,6 @@ val navigationModule = module {
     // Its third repository (app.mivovia.PurchaseRepository, app/feed/DraftCollector) has no
     // definition yet, and nothing in the view model reads it.
     viewModel { LanrovoAppViewModel(get(), get(), getOrNull()) }
+    // The HOME tab's view model, over the session and the stored subscriptions.
+    viewModel { HomeViewModel(get(), get()) }
 }

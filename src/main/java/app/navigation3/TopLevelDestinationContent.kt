@@ -29,6 +29,11 @@ import app.model.CategoryTemplatesModel
 import app.navigation.actions.CategorySeeAllClick
 import app.templates.CategoryTemplatesViewModel
 import org.koin.androidx.compose.koinViewModel
+import app.media.compose.HomeScreen
+import app.navigation.actions.OpenPaywall
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -45,6 +50,15 @@ fun TopLevelDestinationContent(
     onOpenTemplates: () -> Unit,
 ) {
     when (destination) {
+        // The home screen: upgrade goes to the paywall as the tabs' global effect (OpenPaywall),
+        // signing in the way the More tab's sign-in row goes. The other screens it opens (the AI
+        // tools, media selection, my account, the templates' list) are not in the build yet.
+        TopLevelDestination.HOME -> HomeScreen(
+            {}, {}, {}, {}, {}, {},
+            { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
+            { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
+            {},
+        )
         // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
         // too: HandleMoreScreenActions turns its ordinal into the suite's effect).
         TopLevelDestination.MORE -> b_2.b(

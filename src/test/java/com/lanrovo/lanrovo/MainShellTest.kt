@@ -46,12 +46,13 @@ class MainShellTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val screen = ComposeNodes { listOf(main.window.decorView) }
         ComposeNodes.settle()
-        assertEquals(listOf("\"HOME: this screen is not in the build yet\"", "tab (selected)", "tab", "tab", "tab", "tab"), screen.describe())
+        assertEquals(listOf("tab (selected)", "tab", "tab", "tab", "tab"), screen.describe().filter { it.startsWith("tab") })
+        screen.until { "Subscribe" in screen.texts() }
 
         screen.clickTab(TopLevelDestination.TEMPLATES.ordinal)
         ComposeNodes.settle()
         // No sync has run: the templates page shows its placeholder rows.
-        assertEquals(listOf("tab", "tab (selected)", "tab", "tab", "tab"), screen.describe())
+        assertEquals(listOf("tab", "tab (selected)", "tab", "tab", "tab"), screen.describe().filter { it.startsWith("tab") })
 
         screen.clickTab(TopLevelDestination.MORE.ordinal)
         ComposeNodes.settle()
@@ -61,7 +62,8 @@ class MainShellTest {
         // Back from another tab returns to HOME.
         main.onBackPressedDispatcher.onBackPressed()
         ComposeNodes.settle()
-        assertEquals(listOf("\"HOME: this screen is not in the build yet\"", "tab (selected)", "tab", "tab", "tab", "tab"), screen.describe())
+        assertEquals(listOf("tab (selected)", "tab", "tab", "tab", "tab"), screen.describe().filter { it.startsWith("tab") })
+        screen.until { "Subscribe" in screen.texts() }
     }
 
     @Test

@@ -1,0 +1,67 @@
+package home
+
+import android.content.Intent
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
+import backend.LocalBackend
+import com.lanrovo.lanrovo.MainActivity
+import com.lanrovo.paywall.ui.PremiumActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.AppRunner
+import start.ComposeNodes
+
+/**
+ * Job 4, the HOME tab: MainActivity opens on the home screen, which lists the home items and, with
+ * no subscription stored, offers one; its upgrade button opens the paywall from the home screen, and
+ * the user's button (signed out) the sign-in screens.
+ */
+@RunWith(AppRunner::class)
+class HomeTabTest {
+    private val backend = LocalBackend.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theHomePageListsItsItemsAndItsUpgradeOpensThePaywall() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = ComposeNodes { listOf(main.window.decorView) }
+        ComposeNodes.settle()
+        screen.until { "Subscribe" in screen.texts() }
+        assertEquals(
+            listOf("Account", "Subscribe", "AI video", "Long AI video", "AI music video", "AI image", "AI voice", "Video from my media", "Browse templates"),
+            screen.texts(),
+        )
+
+        screen.click("Subscribe")
+        ComposeNodes.settle()
+        val paywall: Intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(PremiumActivity::class.java.name, paywall.component!!.className)
+        assertEquals(
+            PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE),
+            paywall.getParcelableExtra<PaywallAnalyticsData>("EXTRA_PAYWALL_ANALYTICS_DATA"),
+        )
+
+        shadowOf(main).clearNextStartedActivities()
+        // The tabs' view model drops an effect that follows the last one within 300 ms.
+        Thread.sleep(300)
+        // The view model asks the session (read on another thread) whether someone is signed in.
+        screen.click("Account")
+        var signIn: Intent? = null
+        screen.until { signIn = shadowOf(main).nextStartedActivity; signIn != null }
+        assertTrue("sign in: $signIn", signIn!!.component!!.className.endsWith("AuthActivity"))
+    }
+}
