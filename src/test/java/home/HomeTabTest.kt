@@ -5,7 +5,16 @@ import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
 import backend.LocalBackend
-import com.lanrovo.lanrovo.MainActivity
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.compose.rememberNavController
+import app.imaging.MainNavigation
+import app.navigation.NavHolder
+import app.network2.SessionManager
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import org.koin.compose.koinInject
 import com.lanrovo.paywall.ui.PremiumActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +29,7 @@ import start.AppRunner
 import start.ComposeNodes
 
 /**
- * Job 4, the HOME tab: MainActivity opens on the home screen, which lists the home items and, with
+ * Job 4, the HOME tab: the main navigation opens on the home screen, which lists the home items and, with
  * no subscription stored, offers one; its upgrade button opens the paywall from the home screen, and
  * the user's button (signed out) the sign-in screens.
  */
@@ -37,7 +46,13 @@ class HomeTabTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theHomePageListsItsItemsAndItsUpgradeOpensThePaywall() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        main.setContent {
+            val navController = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val session = koinInject<SessionManager>()
+            MainNavigation(remember { NavHolder(navController, scope, session) }, startDestination = TopLevelDestination.HOME)
+        }
         val screen = ComposeNodes { listOf(main.window.decorView) }
         ComposeNodes.settle()
         screen.until { "Subscribe" in screen.texts() }
