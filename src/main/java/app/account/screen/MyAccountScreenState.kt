@@ -2,7 +2,7 @@ package app.account.screen
 
 import app.dispatch2.UiState
 import app.settings.items.SettingGroup
-import ai.generation.Avatar
+import com.lanrovo.core.models.Avatar
 
 data class MyAccountScreenState(
     val firstName: String,

@@ -2,14 +2,16 @@ package app.settings.items
 
 import com.lanrovo.jalvomex.R
 
-data class AllowVideos(override val items: List<PushNotificationSetting>) : SettingGroup() {
+data class AllowVideos(val settings: List<AllowVideosSetting>) : SettingGroup() {
 
+    override fun getItems(): List<SettingItem> = settings
 
     /**
      * Returns a copy of this group holding only the given settings.
      */
-    override fun restrictTo(list: ArrayList<PushNotificationSetting>) = AllowVideos(list)
+    @Suppress("UNCHECKED_CAST")
+    override fun restrictTo(list: ArrayList<*>?) = AllowVideos(list as List<AllowVideosSetting>)
 
-    override val titleRes = R.string.settings_allowFeaturing_subtitle
+    override fun getTitleRes(): Int = R.string.settings_allowFeaturing_subtitle
 
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.internal.ads.i90;
 import com.lanrovo.jalvomex.R;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.AllowVideosConfig;
 
 /**
@@ -15,7 +15,7 @@ import icons.AllowVideosConfig;
 public final class AllowVideosSetting extends SettingItem implements Toggleable {
 
     public final boolean checked;
-    public final Config label = (Config) AllowVideosConfig.lazyValue.getValue();
+    public final ImageVector label = (ImageVector) AllowVideosConfig.lazyValue.getValue();
     public final int titleRes = R.string.settings_allowFeaturing;
 
     public AllowVideosSetting(boolean checked) {
@@ -34,7 +34,7 @@ public final class AllowVideosSetting extends SettingItem implements Toggleable 
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class DefaultVisibilityGroup extends SettingGroup {
 
@@ -14,7 +14,7 @@ public final class DefaultVisibilityGroup extends SettingGroup {
      * A single shared item, and every caller of getItems receives this one list.
      */
     public static final List<DefaultVisibilitySetting> items =
-            CollectionUtils.singletonList(DefaultVisibilitySetting.INSTANCE);
+            CollectionsKt.listOf(DefaultVisibilitySetting.INSTANCE);
 
     @Override
     @NonNull

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanrovo.jalvomex.R;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.ProfileVisibilityConfig;
 
 /**
@@ -14,7 +14,7 @@ public final class DefaultVisibilitySetting extends SettingItem {
 
     public static final DefaultVisibilitySetting INSTANCE = new DefaultVisibilitySetting();
 
-    public static final Config label = (Config) ProfileVisibilityConfig.lazyValue.getValue();
+    public static final ImageVector label = (ImageVector) ProfileVisibilityConfig.lazyValue.getValue();
     public static final int titleRes = R.string.profile_visibility;
 
     @Override
@@ -24,7 +24,7 @@ public final class DefaultVisibilitySetting extends SettingItem {
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class DeleteAccountGroup extends SettingGroup {
 
@@ -14,7 +14,7 @@ public final class DeleteAccountGroup extends SettingGroup {
      * A single shared item, and every caller of getItems receives this one list.
      */
     public static final List<DeleteAccountSetting> items =
-            CollectionUtils.singletonList(DeleteAccountSetting.INSTANCE);
+            CollectionsKt.listOf(DeleteAccountSetting.INSTANCE);
 
     @Override
     @NonNull

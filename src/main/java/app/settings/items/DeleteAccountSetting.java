@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanrovo.jalvomex.R;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.TextLayer;
 
 /**
@@ -14,7 +14,7 @@ public final class DeleteAccountSetting extends SettingItem {
 
     public static final DeleteAccountSetting INSTANCE = new DeleteAccountSetting();
 
-    public static final Config label = (Config) TextLayer.lazyValue.getValue();
+    public static final ImageVector label = (ImageVector) TextLayer.lazyValue.getValue();
     public static final int titleRes = R.string.settings_deleteAccount;
 
     @Override
@@ -24,7 +24,7 @@ public final class DeleteAccountSetting extends SettingItem {
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

@@ -2,7 +2,7 @@ package app.settings.items;
 
 import androidx.annotation.NonNull;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.EmailConfig;
 
 /**
@@ -13,11 +13,11 @@ public final class EmailSetting extends SettingItem {
 
     public static final EmailSetting INSTANCE = new EmailSetting();
 
-    public static final Config label = (Config) EmailConfig.lazyValue.getValue();
+    public static final ImageVector label = (ImageVector) EmailConfig.lazyValue.getValue();
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lanrovo.jalvomex.R;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.PasswordConfig;
 
 /**
@@ -14,7 +14,7 @@ public final class PasswordSetting extends SettingItem {
 
     public static final PasswordSetting INSTANCE = new PasswordSetting();
 
-    public static final Config label = (Config) PasswordConfig.lazyValue.getValue();
+    public static final ImageVector label = (ImageVector) PasswordConfig.lazyValue.getValue();
     public static final int titleRes = R.string.auth_password;
 
     @Override
@@ -24,7 +24,7 @@ public final class PasswordSetting extends SettingItem {
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

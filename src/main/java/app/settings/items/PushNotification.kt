@@ -1,18 +1,20 @@
 package app.settings.items
 
-import app.util.CollectionUtils
 import com.lanrovo.jalvomex.R
 
-data class PushNotification(override val items: List<PushNotificationSetting>) : SettingGroup() {
+data class PushNotification(val settings: List<PushNotificationSetting>) : SettingGroup() {
 
     val title = R.string.enable_notification_from_settings
 
     /**
      * The no-argument form starts with a single setting built with false.
      */
-    constructor() : this(CollectionUtils.listOf(PushNotificationSetting(false)))
+    constructor() : this(listOf(PushNotificationSetting(false)))
 
-    override fun restrictTo(list: ArrayList<PushNotificationSetting>) = PushNotification(list)
+    override fun getItems(): List<SettingItem> = settings
 
-    override val titleRes = title
+    @Suppress("UNCHECKED_CAST")
+    override fun restrictTo(list: ArrayList<*>?) = PushNotification(list as List<PushNotificationSetting>)
+
+    override fun getTitleRes(): Int = title
 }

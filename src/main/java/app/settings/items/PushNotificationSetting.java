@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.internal.ads.i90;
 import com.lanrovo.jalvomex.R;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.PushNotificationConfig;
 
 /**
@@ -15,7 +15,7 @@ import icons.PushNotificationConfig;
 final public class PushNotificationSetting extends SettingItem implements Toggleable {
 
     public final boolean checked;
-    public final Config label = (Config) PushNotificationConfig.lazyValue.getValue();
+    public final ImageVector label = (ImageVector) PushNotificationConfig.lazyValue.getValue();
     public final int titleRes = R.string.settings_notifications;
 
     public PushNotificationSetting(boolean checked) {
@@ -34,7 +34,7 @@ final public class PushNotificationSetting extends SettingItem implements Toggle
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

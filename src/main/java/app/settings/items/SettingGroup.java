@@ -6,26 +6,26 @@ import androidx.annotation.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import arrays.ArrayFactory;
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SettingGroup {
 
     /**
      * Groups appear in list order. AllowVideos starts with its only item unchecked.
      */
-    public static final List<SettingGroup> primaryGroups = ArrayFactory.of(new SettingGroup[]{
+    public static final List<SettingGroup> primaryGroups = CollectionsKt.listOf(new SettingGroup[]{
             UserInfoGroup.INSTANCE,
             new PushNotification(),
             DefaultVisibilityGroup.INSTANCE,
-            new AllowVideos(CollectionUtils.singletonList(new AllowVideosSetting(false))),
+            new AllowVideos(CollectionsKt.listOf(new AllowVideosSetting(false))),
             DeleteAccountGroup.INSTANCE
     });
 
     /**
      * A shorter set holding the email-only info group and a push notification group.
      */
-    public static final List<SettingGroup> secondaryGroups = ArrayFactory.of(new SettingGroup[]{
+    public static final List<SettingGroup> secondaryGroups = CollectionsKt.listOf(new SettingGroup[]{
             SubUserInfoGroup.INSTANCE,
             new PushNotification()
     });

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SubUserInfoGroup extends SettingGroup {
 
@@ -14,7 +14,7 @@ public final class SubUserInfoGroup extends SettingGroup {
      * Holds only the email row, and every caller of getItems receives this one list.
      */
     public static final List<EmailSetting> items =
-            CollectionUtils.singletonList(EmailSetting.INSTANCE);
+            CollectionsKt.listOf(EmailSetting.INSTANCE);
 
     @Override
     @NonNull

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class UserInfoGroup extends SettingGroup {
 
@@ -13,7 +13,7 @@ public final class UserInfoGroup extends SettingGroup {
     /**
      * getItems returns rows in this order: user name, email, then password.
      */
-    public static final List<SettingItem> items = CollectionUtils.asList(new SettingItem[]{
+    public static final List<SettingItem> items = CollectionsKt.listOf(new SettingItem[]{
             UserNameSetting.INSTANCE,
             EmailSetting.INSTANCE,
             PasswordSetting.INSTANCE

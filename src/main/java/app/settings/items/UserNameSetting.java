@@ -2,7 +2,7 @@ package app.settings.items;
 
 import androidx.annotation.NonNull;
 
-import graphics.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import icons.ActionClickListener;
 
 /**
@@ -12,11 +12,11 @@ public final class UserNameSetting extends SettingItem {
 
     public static final UserNameSetting INSTANCE = new UserNameSetting();
 
-    public final static Config label = (Config) ActionClickListener.lazyValue.getValue();
+    public final static ImageVector label = (ImageVector) ActionClickListener.lazyValue.getValue();
 
     @NonNull
     @Override
-    public Config getStyle() {
+    public ImageVector getStyle() {
         return label;
     }
 

@@ -1,10 +1,10 @@
 package app.ui.list;
 
-import style.Config;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Something that exposes a single style Config.
  */
 public interface StyleHost {
-    Config getStyle();
+    ImageVector getStyle();
 }
