@@ -118,5 +118,8 @@ class FavoritesTabTest {
         screen.waitFor(activity.window.decorView) { "Team portrait" !in screen.texts() && "Clean corporate" in screen.texts() }
         assertEquals(listOf("Clean corporate", "Product launch"), screen.texts().filter { it in titles })
         assertEquals(listOf(102, 101), (backend.store.find("users", "id", 1)!!["favorites"] as List<*>).map { (it as Number).toInt() })
+        // The tap's ripple runs to its end: a frame still pending when a test ends stalls the next
+        // test's recompositions (the main thread's Compose dispatcher outlives the test).
+        ComposeNodes.settle()
     }
 }

@@ -24,12 +24,12 @@ public final class CloudProjectRepository implements CloudProjectsSource, Defaul
     }
 
     @Override
-    public final CoroutineDispatcher getPrimaryToken() {
-        return this.delegate.getPrimaryToken();
+    public final CoroutineDispatcher primaryToken() {
+        return this.delegate.primaryToken();
     }
 
     @Override
-    public final CoroutineDispatcher getSecondaryToken() {
-        return this.delegate.getSecondaryToken();
+    public final CoroutineDispatcher secondaryToken() {
+        return this.delegate.secondaryToken();
     }
 }

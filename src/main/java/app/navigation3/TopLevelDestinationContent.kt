@@ -34,6 +34,12 @@ import app.navigation.actions.OpenPaywall
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import com.lanrovo.feature.myvideos.model.MyVideosTab
+import header.ScreenTitle
+import myvideos.MyVideosViewModel
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -92,6 +98,20 @@ fun TopLevelDestinationContent(
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
             openTemplatesClick = onOpenTemplates,
         )
+        // The user's projects on the server, as the screen's cloud tab lists them (its tabs and pages,
+        // app/analytics/CommonUtils.kt MyVideosScreen, are not in the build yet).
+        TopLevelDestination.MY_VIDEOS -> {
+            val viewModel: MyVideosViewModel = koinViewModel()
+            val videos = viewModel.uiState.collectAsState().value
+            Column(Modifier.fillMaxSize()) {
+                ScreenTitle(Modifier, stringResource(R.string.myVideos_tabTitle))
+                LazyColumn {
+                    videos.tabs.filterIsInstance<MyVideosTab.Cloud>().forEach { tab ->
+                        items(tab.projects) { project -> Text(project.customTitle ?: project.title.orEmpty()) }
+                    }
+                }
+            }
+        }
         else -> MissingScreen(destination)
     }
 }

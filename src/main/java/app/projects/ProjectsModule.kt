@@ -1,9 +1,31 @@
 package app.projects
 
+import app.cloud.CloudProjectRepository
+import app.cloud.IxleVelApi
+import app.theme.DefaultTokens
+import config.AppUtils
+import json.JsonFormat
+import myvideos.MyVideosViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * The Koin module of the projects part, loaded by LanrovoApp's Koin declaration.
+ * The Koin module of the projects part, loaded by LanrovoApp's Koin declaration: the cloud projects'
+ * API on the main API's address with the JSON codec its models use (app/templates/ui2/ComposeLambda
+ * kind 4), their repository (lambdas2/LambdaDispatcher kind 1) and the My videos tab's view model.
  */
 val projectsModule = module {
+    single {
+        Retrofit.Builder()
+            .baseUrl(AppUtils.apiBaseUrl())
+            .client(get())
+            .addConverterFactory(JsonFormat.json.asConverterFactory("application/json".toMediaType()))
+            .build()
+            .create(IxleVelApi::class.java)
+    }
+    factory { CloudProjectRepository(JsonFormat.json, get<DefaultTokens>(), get()) }
+    viewModel { MyVideosViewModel(get()) }
 }

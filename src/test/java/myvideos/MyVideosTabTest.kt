@@ -1,0 +1,77 @@
+package myvideos
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import app.navigation.actions.GlobalEvent
+import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation3.TopLevelDestinationContent
+import backend.LocalBackend
+import com.lanrovo.lanrovo.compose.ui.navigationsuite.TopLevelDestination
+import login.LoginPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+import start.AppRunner
+import start.ComposeNodes
+
+/**
+ * Job 39, the My videos tab's page: the signed-in user's projects on the backend, as the server
+ * lists them (newest change first), through the cloud projects' repository.
+ */
+@RunWith(AppRunner::class)
+class MyVideosTabTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun project(id: Int, userId: Int, title: String, customTitle: String?, changed: String) = linkedMapOf<String, Any?>(
+        "id" to id, "uid" to "uid-$id", "userId" to userId, "templateId" to 101, "title" to title, "customTitle" to customTitle,
+        "status" to "draft", "privacy" to "private", "createdAt" to changed, "updatedAt" to changed, "userImpactedDate" to changed,
+        "isPremium" to false, "templateThumbnail" to null, "thumbnail" to null, "product" to "template", "aspectRatio" to "16:9",
+        "templateThumbnailOriginalRatio" to "16:9", "renders" to LinkedHashMap<String, Any?>(),
+    )
+
+    @Test
+    fun thePageShowsTheSignedInUsersProjects() {
+        backend.store.list("projects").addAll(listOf(
+            project(1, 1, "Product launch", null, "2026-12-01T10:00:00Z"),
+            project(2, 1, "Team portrait", "Our team", "2026-12-10T10:00:00Z"),
+            project(3, 2, "Someone else's", null, "2026-12-11T10:00:00Z"),
+        ))
+        LoginPreferences.preferences.edit().putString("login_token_key", "demo-session").putInt("login_UserId_key", 1).commit()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TopLevelDestinationContent(TopLevelDestination.MY_VIDEOS, NavigationSuiteScreenState(TopLevelDestination.entries, TopLevelDestination.MY_VIDEOS, false), mutableStateOf(false), {}, { _: GlobalEvent -> }, {})
+        }
+        val screen = ComposeNodes { listOf(activity.window.decorView) }
+        screen.until { "My videos tab" in screen.texts() }
+        // The backend answers from another thread.
+        val deadline = System.currentTimeMillis() + 20_000
+        while ("Product launch" !in screen.texts() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Drawing lays the page out: a lazy list composes its items when it is measured.
+            val root = activity.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("My videos tab", "Our team", "Product launch"), screen.texts())
+    }
+}
