@@ -1,6 +1,11 @@
 package home
 
+import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import app.navigation.actions.NavigationSuiteScreenState
+import app.navigation3.TopLevelDestinationContent
+import org.robolectric.RuntimeEnvironment
 import app.paywall.analytics.PaywallAnalyticsData
 import app.paywall.analytics.PaywallAnalyticsSource
 import app.paywall.analytics.PaywallReason
@@ -78,5 +83,35 @@ class HomeTabTest {
         var signIn: Intent? = null
         screen.until { signIn = shadowOf(main).nextStartedActivity; signIn != null }
         assertTrue("sign in: $signIn", signIn!!.component!!.className.endsWith("AuthActivity"))
+    }
+
+    private fun plan(status: String, unlimitedAiImageModels: String) =
+        """{"creditRate":1,"credits":3.0,"endDate":"","fontLimit":0,"gateway":"google","hd1080Videos":0,
+        "hd720Videos":0,"hdMax":720,"id":1,"noWatermark":false,"orderNumber":"o","startDate":"","status":"$status",
+        "tariffId":1,"title":"t","type":"pro","videoLimitUpdateCount":0,"videoUnlimited":false,"videoUpdatePeriod":"month",
+        "nextBillingDate":"","addOns":[],"unlimitedAiImageModels":$unlimitedAiImageModels}"""
+
+    private fun store(vararg plans: String) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("subscription_shared_pref_file_name", Context.MODE_PRIVATE)
+            .edit().putString("subscription_data_object_key", plans.joinToString(",", "[", "]")).commit()
+    }
+
+    /** The top bar offers a subscription without a plan in force, an upgrade of one that lacks unlimited AI images, nothing past that. */
+    @Test
+    fun theTopBarOffersWhatThePlansInForceLack() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            TopLevelDestinationContent(TopLevelDestination.HOME, NavigationSuiteScreenState(TopLevelDestination.entries, TopLevelDestination.HOME, false), mutableStateOf(false), {}, {}, {})
+        }
+        val screen = ComposeNodes { listOf(activity.window.decorView) }
+        screen.until { "Subscribe" in screen.texts() }
+        store(plan("active", "[]"))
+        screen.until { "Upgrade" in screen.texts() }
+        store(plan("active", """[{"aiImageModelId":2}]"""))
+        screen.until { "Upgrade" !in screen.texts() && "Subscribe" !in screen.texts() }
+        assertEquals("Account", screen.texts().first())
+        // A closed plan is no longer in force.
+        store(plan("close", """[{"aiImageModelId":2}]"""))
+        screen.until { "Subscribe" in screen.texts() }
     }
 }
