@@ -36,7 +36,7 @@ import start.ComposeNodes
 /**
  * Job 4, the HOME tab: the main navigation opens on the home screen, which lists the home items and, with
  * no subscription stored, offers one; its upgrade button opens the paywall from the home screen, and
- * the user's button (signed out) the sign-in screens.
+ * the user's button (signed out) the sign-in screens; its templates' item the TEMPLATES tab.
  */
 @RunWith(AppRunner::class)
 class HomeTabTest {
@@ -83,6 +83,11 @@ class HomeTabTest {
         var signIn: Intent? = null
         screen.until { signIn = shadowOf(main).nextStartedActivity; signIn != null }
         assertTrue("sign in: $signIn", signIn!!.component!!.className.endsWith("AuthActivity"))
+
+        // The templates' item goes to the TEMPLATES tab.
+        screen.click("Browse templates")
+        ComposeNodes.settle()
+        assertEquals(listOf("tab", "tab (selected)", "tab", "tab", "tab"), screen.describe().filter { it.startsWith("tab") })
     }
 
     private fun plan(status: String, unlimitedAiImageModels: String) =

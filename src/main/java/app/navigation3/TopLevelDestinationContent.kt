@@ -57,13 +57,15 @@ fun TopLevelDestinationContent(
 ) {
     when (destination) {
         // The home screen: upgrade goes to the paywall as the tabs' global effect (OpenPaywall),
-        // signing in the way the More tab's sign-in row goes. The other screens it opens (the AI
-        // tools, media selection, my account, the templates' list) are not in the build yet.
+        // signing in and the user's account the way the More tab's rows go, the templates to the
+        // TEMPLATES tab. The other screens it opens (the AI tools, media selection) are not in the
+        // build yet.
         TopLevelDestination.HOME -> HomeScreen(
-            {}, {}, {}, {}, {}, {},
+            {}, {}, {}, {}, {},
+            { sendEvent(HandleMoreScreenActions(MoreItem.MY_ACCOUNT)) },
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },
-            {},
+            { onOpenTemplates() },
         )
         // A tapped row of the More tab goes to the suite's reducer by the row (the sign-in row
         // too: HandleMoreScreenActions turns its ordinal into the suite's effect).
