@@ -40,6 +40,10 @@ import androidx.compose.foundation.lazy.items
 import com.lanrovo.feature.myvideos.model.MyVideosTab
 import header.ScreenTitle
 import myvideos.MyVideosViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.rememberCoroutineScope
+import app.navigation.actions.OnOpenPreview
+import kotlinx.coroutines.launch
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -105,11 +109,18 @@ fun TopLevelDestinationContent(
         TopLevelDestination.MY_VIDEOS -> {
             val viewModel: MyVideosViewModel = koinViewModel()
             val videos = viewModel.uiState.collectAsState().value
+            val scope = rememberCoroutineScope()
             Column(Modifier.fillMaxSize()) {
                 ScreenTitle(Modifier, stringResource(R.string.myVideos_tabTitle))
                 LazyColumn {
                     videos.tabs.filterIsInstance<MyVideosTab.Cloud>().forEach { tab ->
-                        items(tab.projects) { project -> Text(project.customTitle ?: project.title.orEmpty()) }
+                        items(tab.projects) { project ->
+                            // A finished video opens its preview.
+                            Text(
+                                project.customTitle ?: project.title.orEmpty(),
+                                Modifier.clickable { scope.launch { viewModel.previewUrl(project)?.let { sendEvent(OnOpenPreview(it)) } } },
+                            )
+                        }
                     }
                 }
             }

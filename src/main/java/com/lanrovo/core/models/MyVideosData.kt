@@ -42,11 +42,11 @@ data class MyVideosData(
      */
     fun getRenderUrl(quality: String): String {
         return when (quality) {
-            QUALITY_720 -> renders.hd720Videos!!.url
-            QUALITY_1080 -> renders.hd1080Videos!!.url
-            QUALITY_2160 -> renders.hd2160Videos!!.url
-            QUALITY_FREE -> renders.freeVideos!!.url
-            QUALITY_360 -> renders.hd360Videos!!.url
+            QUALITY_720 -> renders.hd720!!.url
+            QUALITY_1080 -> renders.hd1080!!.url
+            QUALITY_2160 -> renders.hd2160!!.url
+            QUALITY_FREE -> renders.free!!.url
+            QUALITY_360 -> renders.hd360!!.url
             else -> ""
         }
     }

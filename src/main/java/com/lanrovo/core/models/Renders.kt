@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Renders(
@@ -71,11 +72,11 @@ data class Renders(
         override fun createFromParcel(parcel: Parcel): Renders {
             // Each field is preceded by the presence flag written in writeToParcel.
             return Renders(
-                if (parcel.readInt() == 0) null else MyVideosFree.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MyVideosFree.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MyVideosFree.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MyVideosFree.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MyVideosFree.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<MyVideosFree>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MyVideosFree>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MyVideosFree>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MyVideosFree>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MyVideosFree>().createFromParcel(parcel)
             )
         }
 
