@@ -14,11 +14,13 @@ import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenPaywall
 import app.navigation.actions.OpenPreview
 import app.navigation.actions.OpenTemplateDetail
+import app.navigation.actions.OpenTemplatesCategoryList
 import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 import com.quararo.lanrovo.templatesseeall.navigation.templatesSeeAllGraph
 import com.quararo.lanrovo.templatesseeall.templateslist.navigation.TemplatesListScreenRoute
+import com.quararo.lanrovo.templatesseeall.templateslist.navigation.navigateToCategoryList
 import com.quararo.lanrovo.templatesseeall.templateslist.navigation.navigateToDetail
 import org.koin.androidx.compose.koinViewModel
 import templates.TemplatesSeeAllViewModel
@@ -31,10 +33,10 @@ import ui.TemplatesNavHost
  * global effect that leaves the tabs for another activity goes to the app-level view model as its
  * navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
  * app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
- * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details;
- * the templates' route runs its own navigation from the route it names. The other global actions
- * (a category's list, a project) open screens or activities that are not in the build yet, so they
- * end here.
+ * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
+ * a category's "see all" at the category's list; the templates' route runs its own navigation from
+ * the route it names. The other global actions (a project) open screens or activities that are not
+ * in the build yet, so they end here.
  */
 fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: LanrovoAppViewModel) {
     composable<NavigationSuiteScreenRoute> {
@@ -44,6 +46,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
                 is HandleGlobalAction -> when (val action = effect.action) {
                     is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
+                    is OpenTemplatesCategoryList -> navigateToCategoryList({ navController }, action.source, action.categoryId)
                     else -> MoreItemActions.open(context, action)
                 }
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
@@ -55,7 +58,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()
         val templatesNavController = rememberNavController()
         TemplatesNavHost(navController = templatesNavController, startRoute = viewModel.startRoute) {
-            templatesSeeAllGraph(templatesNavController)
+            templatesSeeAllGraph(templatesNavController) { navController.popBackStack() }
         }
     }
 }

@@ -18,6 +18,7 @@ import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import templates.TemplatesCategoryListViewModel
 import templates.TemplatesDetailViewModel
 import templates.TemplatesSeeAllViewModel
 import repositories.IntroWithCategoriesRepositoryImpl
@@ -32,7 +33,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * address with the JSON codec its models use (app/coroutine/ModuleDefinitionFunction kind 23),
  * Remote Config as the configurations manager that gives the category ids, the repositories the
  * background sync fills, the app's dispatchers, the sync worker itself (app/di4/ModuleDefinitions
- * kind 1), the templates tab's view model and the template details' one.
+ * kind 1), the templates tab's view model, a category's list's and the template details' one.
  */
 val templatesModule = module {
     single {
@@ -59,4 +60,5 @@ val templatesModule = module {
     viewModel { CategoryTemplatesViewModel(get(), get()) }
     viewModel { TemplatesDetailViewModel(get(), get()) }
     viewModel { TemplatesSeeAllViewModel(get()) }
+    viewModel { TemplatesCategoryListViewModel(get(), get(), get()) }
 }

@@ -10,18 +10,29 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import app.collect.TemplatesCategoryListScreen
 import app.model.TemplateModel
+import com.lanrovo.core.ui.templates.utils.TemplateDetailScreenSource
+import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute
 import com.quararo.lanrovo.templatesseeall.detail.navigation.TemplatesDetailScreenRoute
 import org.koin.androidx.compose.koinViewModel
 import templates.TemplatesDetailViewModel
 
 /**
- * The templates' own graph: a template's details over the list they were opened from. The details'
- * pager (app/templates/ui/TemplatesScreen) is not in the build yet: the details show the template
- * their view model holds as the current one. A category's list (TemplatesCategoryListScreenRoute)
- * has no screen in the tree yet.
+ * The templates' own graph (app/projects/NavGraphBuilderLambda kind 1): a category's list, whose
+ * tapped template opens its details over the list, and [onBackAction] leaves; a template's details
+ * over the list they were opened from. The details' pager (app/templates/ui/TemplatesScreen) is not
+ * in the build yet: the details show the template their view model holds as the current one.
  */
-fun NavGraphBuilder.templatesSeeAllGraph(navController: NavHostController) {
+fun NavGraphBuilder.templatesSeeAllGraph(navController: NavHostController, onBackAction: () -> Unit) {
+    composable<TemplatesCategoryListScreenRoute> {
+        TemplatesCategoryListScreen(
+            onTemplateClick = { source, parentScopeName, templateId ->
+                navController.navigate(TemplatesDetailScreenRoute(source as TemplateDetailScreenSource, parentScopeName as String, templateId as Long?))
+            },
+            closeScreen = onBackAction,
+        )
+    }
     composable<TemplatesDetailScreenRoute> { TemplateDetails() }
 }
 
