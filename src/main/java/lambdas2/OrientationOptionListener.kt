@@ -16,26 +16,26 @@ class OrientationOptionListener(val fragment: StocksFragment, val dialog: Bottom
         when (option) {
             0 -> {
                 val f = fragment
-                f.resetPagination()
-                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), null)
+                f.reloadStocks()
+                f.viewModel.launchSearch(f.binding.searchField.text.toString(), null)
                 dialog.dismiss()
             }
             1 -> {
                 val f = fragment
-                f.resetPagination()
-                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "landscape")
+                f.reloadStocks()
+                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "landscape")
                 dialog.dismiss()
             }
             2 -> {
                 val f = fragment
-                f.resetPagination()
-                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "portrait")
+                f.reloadStocks()
+                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "portrait")
                 dialog.dismiss()
             }
             else -> {
                 val f = fragment
-                f.resetPagination()
-                f.viewModel.launchSearch(f.binding.searchEditText.text.toString(), "square")
+                f.reloadStocks()
+                f.viewModel.launchSearch(f.binding.searchField.text.toString(), "square")
                 dialog.dismiss()
             }
         }

@@ -9,7 +9,8 @@ import com.lanrovo.redwood.media.view.StocksFragment
 import com.lanrovo.jalvomex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import loading.LoadState
+import app.stock2.LoadState
+import app.navigation.api.AuthNavigation
 import mediapicker.PickerTab
 import app.tasks2.StocksLayoutMode
 import tasks.SuspendTasks
@@ -28,47 +29,47 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
 
                 // The icon, the useTwoColumns flag and the adapter's layout mode change together,
                 // so the three always agree after a tap.
-                if (f.useTwoColumns) {
-                    f.binding.gridIcon.setImageResource(R.drawable.linear_icon)
-                    f.useTwoColumns = false
-                    f.stocksListAdapter.layoutMode = StocksLayoutMode.List
+                if (f.isGrid) {
+                    f.binding.gridBtn.setImageResource(R.drawable.linear_icon)
+                    f.isGrid = false
+                    f.stocksAdapter.layoutMode = StocksLayoutMode.List
                 } else {
-                    f.binding.gridIcon.setImageResource(R.drawable.grid_icon)
-                    f.useTwoColumns = true
-                    f.stocksListAdapter.layoutMode = StocksLayoutMode.Grid
+                    f.binding.gridBtn.setImageResource(R.drawable.grid_icon)
+                    f.isGrid = true
+                    f.stocksAdapter.layoutMode = StocksLayoutMode.Grid
                 }
 
                 // The span count follows the flag: 2 columns in grid mode, 1 in list mode. Any
                 // existing endless scroll listener is removed before setupScrollListener runs
                 // again.
-                f.setupGridLayout(if (f.useTwoColumns) 2 else 1)
-                f.endlessScrollListener?.let {
-                    f.binding.recyclerView.removeOnScrollListener(it)
+                f.setupLayoutManager(if (f.isGrid) 2 else 1)
+                f.paginationListener?.let {
+                    f.binding.stocksListRv.removeOnScrollListener(it)
                 }
-                f.setupScrollListener()
+                f.setupPagination()
             }
-            1 -> fragment.alertConfig.open(fragment)
-            2 -> fragment.binding.searchEditText.isFocusable = true
+            1 -> (fragment.injectedService as AuthNavigation).launchAuthFromFragment(fragment)
+            2 -> fragment.binding.searchField.isFocusable = true
             3 -> {
                 val f = fragment
                 // Tapping the tab that is already selected does nothing, so pagination is not
                 // reset on a repeat tap. A null view state counts as a different tab.
                 if (f.viewModel.viewState.value?.selectedTab != PickerTab.Image) {
-                    f.highlightTab(f.binding.imageTab)
-                    f.resetPagination()
+                    f.highlightMediaType(f.binding.photo)
+                    f.reloadStocks()
                     f.viewModel.selectedTab.value = PickerTab.Image
-                    f.setSignInVisible(true)
-                    f.setSearchPadding(false)
+                    f.setOrientationControlsVisible(true)
+                    f.updateSearchFieldPadding(false)
                 }
             }
             4 -> {
                 val f = fragment
                 if (f.viewModel.viewState.value?.selectedTab != PickerTab.Video) {
-                    f.highlightTab(f.binding.videoTab)
-                    f.resetPagination()
+                    f.highlightMediaType(f.binding.video)
+                    f.reloadStocks()
                     f.viewModel.selectedTab.value = PickerTab.Video
-                    f.setSignInVisible(false)
-                    f.setSearchPadding(true)
+                    f.setOrientationControlsVisible(false)
+                    f.updateSearchFieldPadding(true)
                 }
             }
             5 -> {
@@ -114,8 +115,8 @@ class StocksClickListener(val fragment: StocksFragment, val kind: Int) :
                 val f = fragment
                 // The search field gets focus and is emptied, and the stock list indicator is
                 // hidden.
-                f.binding.searchEditText.requestFocus()
-                f.binding.searchEditText.setText("")
+                f.binding.searchField.requestFocus()
+                f.binding.searchField.setText("")
                 f.binding.stockListIndicator.visibility = View.GONE
             }
             else -> fragment.clearSearchFocus()

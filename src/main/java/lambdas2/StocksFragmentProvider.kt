@@ -4,7 +4,7 @@ package lambdas2
 
 import com.lanrovo.redwood.media.view.StocksFragment
 import org.koin.android.ext.android.getKoinScope
-import app.paywall.AlertConfig
+import app.navigation.api.AuthNavigation as AlertConfig
 
 class StocksFragmentProvider(val fragment: StocksFragment, val kind: Int) : () -> Any {
 

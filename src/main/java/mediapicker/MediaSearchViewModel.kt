@@ -36,13 +36,13 @@ class MediaSearchViewModel(
             }
         } ?: 20
 
-    private val loadingState =
+    val loadingState =
         MutableStateFlow(LoadState.Unknown)
 
     private val items = MutableStateFlow<List<MediaFile>>(emptyList())
 
 
-    private val selectedItems =
+    val selectedItems =
         MutableStateFlow<List<MediaFile>>(emptyList())
 
 
@@ -112,6 +112,16 @@ class MediaSearchViewModel(
     fun launchSearch(search: String, userName: String?) {
         scope().launch {
             searchRepository.search(search, userName)
+        }
+    }
+
+    /** The stock tab's list starts again: the next search starts at the first page. */
+    fun resetSearch() {
+        searchRepository.apply {
+            loading = false
+            cache.clear()
+            items.clear()
+            page = 0
         }
     }
 

@@ -5,6 +5,9 @@ import app.stock2.StockApi
 import com.google.android.gms.internal.measurement.b5_2
 import com.squareup.moshi.Moshi
 import mediapicker.MediaSearchViewModel
+import mediaselection.MediaSelectionViewModel
+import app.navigation.api.AuthNavigation
+import app.navigation3.AuthNavigator
 import okhttp3.OkHttpClient
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -27,4 +30,8 @@ val stocksModule = module {
     }
     single { MediaSearchRepository(get()) }
     viewModel { MediaSearchViewModel(get(), get(), get()) }
+    // The media picker's own view model, and the sign-in the stock tab's button opens (the
+    // definition the merged app/dispatch4/LambdaDispatcher makes).
+    viewModel { MediaSelectionViewModel() }
+    single<AuthNavigation> { AuthNavigator() }
 }

@@ -8,4 +8,8 @@ public abstract class BaseMediaTabFragment extends BaseFragment {
      */
     public void onTabSelected() {
     }
+
+    /** Drops what the tab has picked; a tab that picks nothing has nothing to drop. */
+    public void resetSelection() {
+    }
 }

@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -26,9 +28,16 @@ import databinding.FragmentStocksBinding
 import di.ViewModelInitializer
 import focus.SearchFocusListener
 import kotlin.collections.List
-import app.collect.y_2
+import app.collect.dpToPx
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import app.media.MediaFile
+import app.stock2.LoadState
+import mediapicker.ViewState
 import kotlinx.coroutines.Job
 import app.trimmer3.ObserverAdapter
 import paging.LoadMoreCallback
@@ -38,7 +47,8 @@ import recycler.PaginationScrollListener
 import recycler.StocksAdapter
 import references.MethodReference
 import scroll.AddMediaButtonScroller
-import viewmodel.StocksViewModel
+import mediapicker.MediaSearchViewModel as StocksViewModel
+import mediaselection.MediaSelectionViewModel as MediaPickerViewModel
 
 /**
  * Media tab listing stock items, with search, a grid/list toggle and paging. It also tracks which
@@ -60,7 +70,7 @@ class StocksFragment : BaseMediaTabFragment() {
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 20, StocksFragmentProvider(this, 1))
     )
-    val mediaViewModel by lazy(
+    val mediaViewModel: MediaPickerViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelInitializer(this, 21, FragmentProducer(18, this))
     )
@@ -93,7 +103,7 @@ class StocksFragment : BaseMediaTabFragment() {
             listener.currentPage = 0
         }
         val stocksViewModel = viewModel
-        stocksViewModel.coroutineScope().launch(block = ViewModelTask(stocksViewModel, null, 1))
+        stocksViewModel.scope().launch(block = ViewModelTask(stocksViewModel, null, 1))
     }
 
     /**
@@ -101,9 +111,9 @@ class StocksFragment : BaseMediaTabFragment() {
      * matters when view is one of those two labels.
      */
     fun highlightMediaType(view: TextView) {
-        binding.video.setTextColor(E().getColor(R.color.n400_old, null))
-        binding.photo.setTextColor(E().getColor(R.color.n400_old, null))
-        view.setTextColor(E().getColor(R.color.white, null))
+        binding.video.setTextColor(resources.getColor(R.color.n400_old, null))
+        binding.photo.setTextColor(resources.getColor(R.color.n400_old, null))
+        view.setTextColor(resources.getColor(R.color.white, null))
     }
 
     /**
@@ -126,10 +136,10 @@ class StocksFragment : BaseMediaTabFragment() {
      */
     fun updateSearchFieldPadding(focused: Boolean) {
         if (focused) {
-            binding.searchField.setPadding(y_2.p(13), 0, y_2.p(32), 0)
+            binding.searchField.setPadding(dpToPx(13), 0, dpToPx(32), 0)
             return
         }
-        binding.searchField.setPadding(y_2.p(13), 0, y_2.p(72), 0)
+        binding.searchField.setPadding(dpToPx(13), 0, dpToPx(72), 0)
     }
 
     /**
@@ -137,12 +147,12 @@ class StocksFragment : BaseMediaTabFragment() {
      * mode.
      */
     fun setupLayoutManager(spanCount: Int) {
-        val manager = GridLayoutManager(l0(), spanCount)
+        val manager = GridLayoutManager(requireContext(), spanCount)
         manager.spanSizeLookup = StocksSpanSizeLookup(this, spanCount, 0)
         binding.stocksListRv.layoutManager = manager
     }
 
-    override fun T(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_stocks, group, false)
         // Looks up every required child view; the first missing one is reported below.
         var id = R.id.addMediaBtn
@@ -207,10 +217,10 @@ class StocksFragment : BaseMediaTabFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun f0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         val addMediaBtnLayout = binding.addMediaBtnLayout
         val stocksListRv = binding.stocksListRv
-        val dimensionPixelSize = E().getDimensionPixelSize(R.dimen.mediaBtnLayoutHeight)
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.mediaBtnLayoutHeight)
         addMediaButtonScroller = AddMediaButtonScroller(addMediaBtnLayout, stocksListRv, dimensionPixelSize)
         binding.photo.setOnClickListener(StocksClickListener(this, 3))
         binding.video.setOnClickListener(StocksClickListener(this, 4))
@@ -230,17 +240,17 @@ class StocksFragment : BaseMediaTabFragment() {
             "onPreviewClick(Lcom/lanrovo/redwood/media/network/StockData;)V", 0, 28
         )
         stocksAdapter = StocksAdapter(onItemClick, onPreviewClick)
-        val concatAdapter = fa.f_2(stocksAdapter, progressBarAdapter)
+        val concatAdapter = ConcatAdapter(stocksAdapter, progressBarAdapter)
         // The layout manager is set before the adapter and before setupPagination, which captures
         // it.
         setupLayoutManager(if (isGrid) 2 else 1)
         binding.stocksListRv.adapter = concatAdapter
         // The add, remove and move durations are all 175 ms.
-        val itemAnimator = fa.o_2()
-        itemAnimator.g = false
-        itemAnimator.e = 175L
-        itemAnimator.c = 175L
-        itemAnimator.d = 175L
+        val itemAnimator = DefaultItemAnimator()
+        itemAnimator.supportsChangeAnimations = false
+        itemAnimator.moveDuration = 175L
+        itemAnimator.addDuration = 175L
+        itemAnimator.removeDuration = 175L
         binding.stocksListRv.itemAnimator = itemAnimator
         setupPagination()
         binding.searchField.setOnClickListener(StocksClickListener(this, 2))
@@ -249,12 +259,45 @@ class StocksFragment : BaseMediaTabFragment() {
         // Starts with the unfocused padding. The focus listener switches it later.
         updateSearchFieldPadding(false)
         val viewState = viewModel.viewState
-        val owner = I()
+        val owner = viewLifecycleOwner
         val bindViewState = MethodReference(
             1, this, StocksFragment::class.java, "bindViewState",
             "bindViewState(Lcom/lanrovo/redwood/media/viewmodel/StocksViewModel\$ViewState;)V", 0, 26
         )
         viewState.observe(owner, ObserverAdapter(bindViewState, 4))
+        binding.searchField.doAfterTextChanged { search(it.toString()) }
+    }
+
+    /**
+     * The search's state on the list: its results, the first load's spinner, the next page's row
+     * at the list's end, the items picked and the "add" bar while any is.
+     */
+    fun bindViewState(state: ViewState) {
+        stocksAdapter.submitList(state.itemList.orEmpty().toList())
+        stocksAdapter.selectedIds = viewModel.selectedItems.value.map { it.id }.toSet()
+        binding.firstProgressBar.isVisible = state.loadingState.loadingState == LoadState.FirstLoad
+        progressBarAdapter.isLoading = state.loadingState.loadingState == LoadState.Loading
+        if (state.haveAnySelectedItems) addMediaButtonScroller.show() else addMediaButtonScroller.hide()
+    }
+
+    /** A tapped result is picked, or given back when it was. */
+    fun onItemClick(item: MediaFile) {
+        val selected = viewModel.selectedItems.value
+        viewModel.selectedItems.value = if (selected.any { it.id == item.id }) selected.filter { it.id != item.id } else selected + item
+    }
+
+    /** A result held down: its preview (StocksPreviewFragment) is not in the build yet. */
+    fun onPreviewClick(item: MediaFile) {
+    }
+
+    /** The words typed are searched once the typing pauses; a search still waiting is dropped. */
+    fun search(words: String) {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
+            delay(500)
+            reloadStocks()
+            viewModel.onSearch(words)
+        }
     }
 
     override fun resetSelection() {
