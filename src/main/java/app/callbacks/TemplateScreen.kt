@@ -56,7 +56,7 @@ import app.search.TemplateSearchUiState
 import app.search.TemplateSearchViewModel
 import app.searchui.SearchHistory
 import app.searchui.SearchLoading
-import app.template.Template
+import app.model.TemplateModel as Template
 import app.theme.LocalAppColors
 import org.koin.compose.viewmodel.koinViewModel
 

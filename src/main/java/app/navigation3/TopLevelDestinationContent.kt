@@ -44,6 +44,15 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation.actions.OnOpenPreview
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
+import app.callbacks.TemplateSearchBar
+import app.search.TemplateSearchViewModel
 
 /**
  * The page of one tab of the main screen. Each tab shows its screen (the branches of
@@ -84,18 +93,32 @@ fun TopLevelDestinationContent(
             val viewModel: CategoryTemplatesViewModel = koinViewModel()
             val templates = viewModel.state.collectAsState().value
             HandleSideEffect(viewModel.effectFlow) { sendEvent(CategorySeeAllClick(it.source, it.categoryId)) }
-            TemplateCarousel(
-                Modifier,
-                rememberLazyListState(),
-                templates.categoriesTemplates.filterNotNull(),
-                { source, categoryId -> viewModel.openSeeAllClick(source as TemplateDetailScreenSource, categoryId as CategoryModelId) },
-                { template, _, category ->
-                    val categoryId = (category as CategoryTemplatesModel).categoryId
-                    viewModel.openCategoryScope(categoryId)
-                    sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, categoryId.value.toString(), (template as TemplateModel).id, categoryId))
-                },
-                onCategoryListScrollChange = {},
-            )
+            // The search header over the categories (app/ui/templates/TemplateListScreenKt's
+            // TemplateListContent): while the search is expanded the categories are hidden; a
+            // template found opens its details over the search's results. Filters are not in the
+            // build yet.
+            var isListHidden by rememberSaveable { mutableStateOf(false) }
+            Column(Modifier.fillMaxSize()) {
+                TemplateSearchBar(
+                    Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    { expanded -> isListHidden = expanded },
+                    { template, _, _ -> sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, TemplateSearchViewModel.SCOPE_NAME, template.id, null)) },
+                    {},
+                    false,
+                )
+                if (!isListHidden) TemplateCarousel(
+                    Modifier.padding(top = 6.dp),
+                    rememberLazyListState(),
+                    templates.categoriesTemplates.filterNotNull(),
+                    { source, categoryId -> viewModel.openSeeAllClick(source as TemplateDetailScreenSource, categoryId as CategoryModelId) },
+                    { template, _, category ->
+                        val categoryId = (category as CategoryTemplatesModel).categoryId
+                        viewModel.openCategoryScope(categoryId)
+                        sendEvent(OpenTemplateItemClick(TemplateDetailScreenSource.TEMPLATES, categoryId.value.toString(), (template as TemplateModel).id, categoryId))
+                    },
+                    onCategoryListScrollChange = {},
+                )
+            }
         }
         // A favorite opens its details over the favorites' list (the favorites scope's repository);
         // signing in goes the way the More tab's sign-in row goes.

@@ -18,6 +18,8 @@ import org.koin.androidx.workmanager.dsl.workerOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import app.network2.RecentSearchRepository
+import app.search.TemplateSearchViewModel
 import templates.TemplatesCategoryListViewModel
 import templates.TemplatesDetailViewModel
 import templates.TemplatesSeeAllViewModel
@@ -33,7 +35,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * address with the JSON codec its models use (app/coroutine/ModuleDefinitionFunction kind 23),
  * Remote Config as the configurations manager that gives the category ids, the repositories the
  * background sync fills, the app's dispatchers, the sync worker itself (app/di4/ModuleDefinitions
- * kind 1), the templates tab's view model, a category's list's and the template details' one.
+ * kind 1), the templates tab's view model and its search's (with the recent searches), a category's
+ * list's and the template details' one.
  */
 val templatesModule = module {
     single {
@@ -61,4 +64,6 @@ val templatesModule = module {
     viewModel { TemplatesDetailViewModel(get(), get()) }
     viewModel { TemplatesSeeAllViewModel(get()) }
     viewModel { TemplatesCategoryListViewModel(get(), get(), get()) }
+    single { RecentSearchRepository(get(), get(), get(), get(), get()) }
+    viewModel { TemplateSearchViewModel(get(), get(), get()) }
 }

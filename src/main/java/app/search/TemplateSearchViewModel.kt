@@ -1,0 +1,115 @@
+package app.search
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ListAvailable
+import app.model.ListState
+import app.model.TemplateModel
+import app.network.templates.TemplateApi
+import app.network2.RecentSearchRepository
+import app.results.FoundResults
+import app.results.IdleResults
+import app.results.LoadingResults
+import com.facebook.imagepipeline.nativecode.b_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mappers.ItemSelector
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import repositories.templateEntity
+import scope.ScopeHandle
+
+/**
+ * The templates tab's search (missing, written from app/callbacks/TemplateScreen.kt's search bar):
+ * the templates whose titles hold the query, from the backend's search (v1/templates/search, 20 a
+ * page, a page more when the last one shows), searched once the typed text rests for half a second
+ * (as video/list/TemplatesRepository waits) or at once when the search is sent, which also keeps
+ * the query among the recent searches (RecentSearchRepository). The details opened from the results
+ * go over them: the "SearchTemplatesScopeName" scope holds them.
+ */
+@OptIn(FlowPreview::class)
+class TemplateSearchViewModel(
+    private val templateApi: TemplateApi,
+    private val recentSearchRepository: RecentSearchRepository,
+    private val context: Context,
+) : ViewModel(), ScopeHandle {
+
+    val uiState = MutableStateFlow(TemplateSearchUiState.INITIAL)
+    private val typed = MutableStateFlow("")
+    private var searchJob: Job? = null
+
+    init {
+        GlobalContext.get().getOrCreateScope(SCOPE_NAME, named(SCOPE_NAME)).declare<ScopeHandle>(this, allowOverride = true)
+        viewModelScope.launch {
+            recentSearchRepository.searchesObserver.collect { recent -> uiState.update { it.copy(recentSearches = recent) } }
+        }
+        viewModelScope.launch {
+            typed.debounce { if (it.isEmpty()) 0L else 500L }.collectLatest { search(it) }
+        }
+    }
+
+    override fun flow(): Flow<ListState> = uiState.map { state ->
+        ListAvailable(state.results.templates, (state.results as? FoundResults)?.hasMore ?: false, null)
+    }
+
+    fun onQueryChange(text: String) {
+        uiState.update { it.copy(query = TemplateSearchQuery(SearchTerm(text), it.query?.filtered ?: false)) }
+        typed.value = text
+    }
+
+    fun onSearch(text: String) {
+        viewModelScope.launch {
+            if (text.isNotEmpty()) recentSearchRepository.add(text)
+        }
+        search(text)
+    }
+
+    fun onExpandedChange(expanded: Boolean) {
+        uiState.update { it.copy(isExpanded = expanded) }
+    }
+
+    fun removeRecentSearch(text: String) {
+        viewModelScope.launch { recentSearchRepository.remove(text) }
+    }
+
+    /** The last template found shows: the next page, when there is one and none is loading. */
+    fun onTemplateVisible(template: TemplateModel) {
+        val results = uiState.value.results as? FoundResults ?: return
+        if (!results.hasMore || results.isLoading || template != results.templates.lastOrNull()) return
+        uiState.update { it.copy(results = FoundResults(results.templates, true, true)) }
+        searchJob = viewModelScope.launch { load(uiState.value.query?.term?.text.orEmpty(), results.templates) }
+    }
+
+    private fun search(text: String) {
+        searchJob?.cancel()
+        if (text.isEmpty()) {
+            uiState.update { it.copy(results = IdleResults) }
+            return
+        }
+        uiState.update { it.copy(results = LoadingResults) }
+        searchJob = viewModelScope.launch { load(text, emptyList()) }
+    }
+
+    /** The page after [shown] of the templates found for [text]; a failed page ends the list. */
+    private suspend fun load(text: String, shown: List<TemplateModel>) {
+        val response = templateApi.searchTemplates(
+            shown.size, null, null, text, b_2.m(b_2.k(context)), null, null, null, null, null, null, null, null, null,
+        )
+        val page = if (response.isSuccessful) response.body()?.data?.templates.orEmpty() else emptyList()
+        val templates = shown + page.map { ItemSelector.createItem(templateEntity(it), null) }
+        uiState.update { it.copy(results = FoundResults(templates, false, page.size == PAGE_SIZE)) }
+    }
+
+    companion object {
+        const val SCOPE_NAME = "SearchTemplatesScopeName"
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,40 @@
+package preferences
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * A preferences file whose values are read as flows and written in [context] (missing, written from
+ * app/network2/RecentSearchRepository): a string preference's values as they change, and clearing
+ * the file.
+ */
+class PreferenceStore(private val preferences: SharedPreferences, private val context: CoroutineContext) {
+
+    fun stringPreference(key: String): StringPreference = StringPreference(key)
+
+    suspend fun clear() {
+        withContext(context) { preferences.edit().clear().commit() }
+    }
+
+    inner class StringPreference(private val key: String) {
+
+        /** The stored value, then each new one (null once it is removed or the file is cleared). */
+        fun asFlow(): Flow<String?> = callbackFlow {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+                if (changed == null || changed == key) trySend(preferences.getString(key, null))
+            }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            send(preferences.getString(key, null))
+            awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        }.flowOn(context)
+
+        suspend fun set(value: String?) {
+            withContext(context) { preferences.edit().putString(key, value).commit() }
+        }
+    }
+}
