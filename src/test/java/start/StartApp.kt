@@ -143,7 +143,8 @@ class Screen(private val out: File, private val backend: LocalBackend) {
         val root = activity.window.decorView
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            // Robolectric makes no bitmap for a vector icon's cache: the drawing stops at the first icon.
+            runCatching { root.draw(Canvas(bitmap)) }
             val file = File(out, "$name.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: " + file.path)

@@ -51,8 +51,9 @@ class TemplatesTabDetailsTest {
         val deadline = System.currentTimeMillis() + 20_000
         while ("Clean corporate" !in screen.texts() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            // Drawing lays the page out, and the lazy rows compose their items when measured.
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            // Drawing lays the page out, and the lazy rows compose their items when measured; the
+            // drawing itself stops at the search's icons (Robolectric makes no bitmap for a vector).
+            runCatching { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(20)
         }
 

@@ -127,8 +127,9 @@ class SyncWorkerTest {
         val pageBy = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20)
         while ("Clean corporate" !in screen.texts() && System.currentTimeMillis() < pageBy) {
             shadowOf(Looper.getMainLooper()).idle()
-            // Drawing lays the page out, and the lazy rows compose their items when measured.
-            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            // Drawing lays the page out, and the lazy rows compose their items when measured; the
+            // drawing itself stops at the search's icons (Robolectric makes no bitmap for a vector).
+            runCatching { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
             Thread.sleep(20)
         }
         assertEquals(listOf("Business", "Social media"), screen.texts().filter { it in listOf("Business", "Social media", "Holidays") }.take(2))
