@@ -1,6 +1,6 @@
 package api;
 
-import cl0.o0_2;
+import retrofit2.Response;
 
 import com.lanrovo.core.ApiResponse;
 import com.lanrovo.core.TokenPair;
@@ -23,7 +23,7 @@ public interface AccountApi {
     Object refreshToken(
         @Body RefreshDto request,
         @Header("deviceHash") String deviceHash,
-        Continuation<? super o0_2<ApiResponse<TokenPair>>> continuation
+        Continuation<? super Response<ApiResponse<TokenPair>>> continuation
     );
     @HTTP(
         method = "DELETE",
@@ -32,7 +32,7 @@ public interface AccountApi {
     )
     Object deleteAccount(
         @Body DeleteAccountRequest request,
-        Continuation<? super o0_2<ApiResponse<Object>>> continuation
+        Continuation<? super Response<ApiResponse<Object>>> continuation
     );
 
 }

@@ -1,17 +1,22 @@
 package app.account
 
+import app.account.screen.MyAccountViewModel
 import app.network2.SessionManager
 import app.network2.SharedAccess
 import app.network2.SharedHolder
 import app.network2.UserSessionManager
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The Koin module of the account part, loaded by LanrovoApp's Koin declaration: the app's
- * dispatchers, the stored login and the user's session.
+ * dispatchers, the stored login, the user's session, the account's repository and the account
+ * page's view model.
  */
 val accountModule = module {
     single<SharedAccess> { SharedHolder.dispatcher.value }
     single { SessionManager(get(), get()) }
     single { UserSessionManager(get(), get(), get(), get(), get(), get()) }
+    single { AccountRepository(get(), get(), get(), get(), get(), get()) }
+    viewModel { MyAccountViewModel(get(), get(), get()) }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import api.AccountApi
 import api.SettingsApi
 import app.auth.LocaleUtils
+import app.common.Success
+import app.network2.ErrorFactory
+import app.network2.ErrorResult
 import app.network2.ProjectStatus
 import app.network2.SessionCoroutine
 import app.network2.SharedAccess
@@ -12,6 +15,7 @@ import app.network2.UserSessionManager
 import com.google.android.gms.internal.play_billing.ResponseErrors
 import com.lanrovo.core.ApiResponse
 import com.lanrovo.core.viewbinding.DeleteAccountRequest
+import com.lanrovo.core.viewbinding.DeletionReasons as ResponseItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -42,10 +46,10 @@ class AccountRepository(
         resultState.update { ProjectStatus.Loading }
         try {
             val response = api.getDeletionReasons(LocaleUtils.languageCode(LocaleUtils.currentLocale(context)))
-            if (response.raw.isSuccessful) {
+            if (response.isSuccessful) {
                 // A missing body or non-list data throws and ends as Failure, leaving the previous
                 // item list unchanged.
-                val data = (response.body!! as ApiResponse<*>).data as List<ResponseItem>
+                val data = (response.body()!! as ApiResponse<*>).data as List<ResponseItem>
                     statusState.value = data
                 resultState.update { ProjectStatus.Success }
             } else {
@@ -68,18 +72,18 @@ class AccountRepository(
             deleteState.value = "UNKNOWN"
             val response = accountApi.deleteAccount(
                 DeleteAccountRequest(
-                    deletionCategory = deletionCategory,
-                    deletionCategoryId = deletionCategoryId,
-                    details = details
+                    token = deletionCategory,
+                    reasonId = deletionCategoryId,
+                    message = details
                 )
             )
             when {
-                response.raw.isSuccessful -> {
+                response.isSuccessful -> {
                     deleteState.value = "SUCCESS"
                     val session = viewModel
                     // Launched in the session manager's own scope, so it keeps running after this
                     // call returns.
-                    session.coroutineScope.launch(block = SessionCoroutine(session, null, 5))
+                    session.coroutineScope.launch { SessionCoroutine(session, 5).invoke() }
                 }
                 // A null error body has no code and falls through to ERROR.
                 ResponseErrors.errorBody(response)?.code == "INVALID_TOKEN" -> {
@@ -95,11 +99,31 @@ class AccountRepository(
         }
     }
 
+    /**
+     * Renames the user (PATCH v1/users/current) and reads the user again into the session, so the
+     * pages that show the name show the new one: Success, or the error when the backend refused it
+     * or could not be reached.
+     */
+    suspend fun updateName(firstName: String, lastName: String): ErrorResult {
+        return try {
+            val response = api.updateName(firstName, lastName)
+            if (response.isSuccessful) {
+                viewModel.refreshUser()
+                Success(response.body()?.data)
+            } else {
+                ErrorFactory.createError(response.message())
+            }
+        } catch (e: Exception) {
+            Timber.d(e.message.toString())
+            ErrorFactory.createError(e.message.orEmpty(), e)
+        }
+    }
+
     suspend fun ping() {
         try {
             // The result is only logged; failures never reach the caller.
             val response = api.requestDeletion()
-            if (response.raw.isSuccessful) {
+            if (response.isSuccessful) {
                 Timber.d("isSuccessful ")
             }
         } catch (e: Exception) {

@@ -23,8 +23,9 @@ import org.koin.core.context.GlobalContext
  * What a tapped More row opens. The tabs' reducer turns a row into a global action by the row's
  * ordinal (MoreItem) and the main graph hands the action here: help and about open their web
  * pages, language the language picker, rate the app's store page, share a link to it, sign out
- * ends the session. Contact us opens nothing: no handling of its action is in the code. The rows
- * whose screens are not in the build yet (my account, my subscriptions) open nothing.
+ * ends the session. Contact us opens nothing: no handling of its action is in the code. My account
+ * opens its page on the main graph (MainGraph); my subscriptions, whose screen is not in the build
+ * yet, opens nothing.
  */
 object MoreItemActions {
     private const val STORE_PAGE = "https://play.google.com/store/apps/details?id=com.lanrovo.jalvomex"

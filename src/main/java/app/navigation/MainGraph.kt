@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -15,8 +16,17 @@ import app.navigation.actions.OpenPaywall
 import app.navigation.actions.OpenPreview
 import app.navigation.actions.OpenTemplateDetail
 import app.navigation.actions.OpenTemplatesCategoryList
+import app.navigation.actions.SecondMoreItemAction
 import app.navigation3.AuthNavigator
 import app.navigation3.NavigationSuiteHost
+import app.paywall.analytics.PaywallAnalyticsData
+import app.paywall.analytics.PaywallAnalyticsSource
+import app.paywall.analytics.PaywallReason
+import app.screens.AccountNavigator
+import app.screens.MyAccountScreen
+import app.profile.ProfileEditComposables
+import com.lanrovo.feature.myaccout.navigation.EditNameRoute
+import com.lanrovo.feature.myaccout.navigation.MyAccountPageRoute
 import com.lanrovo.lanrovo.compose.ui.navigationsuite.navigation.NavigationSuiteScreenRoute
 import com.quararo.lanrovo.templatesseeall.navigation.templatesSeeAllGraph
 import com.quararo.lanrovo.templatesseeall.templateslist.navigation.TemplatesListScreenRoute
@@ -29,9 +39,11 @@ import ui.TemplatesNavHost
 /**
  * The main screen's navigation graph, which MainNavigation hosts from the tabs' route: the tabs
  * (NavigationSuiteHost). The More tab's sign-in row opens the sign-in screens (AuthNavigator); a
- * More row's global action opens its screen (MoreItemActions); a tab's
- * global effect that leaves the tabs for another activity goes to the app-level view model as its
- * navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
+ * More row's global action opens its screen (MoreItemActions); the my-account row (and the home
+ * screen's account button, signed in) opens the account page on this graph (MyAccountPageRoute),
+ * whose upgrade opens the paywall from the account page, and its name the edit-name page
+ * (EditNameRoute). A tab's global effect that leaves the tabs for another activity goes to the
+ * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
  * app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
@@ -45,6 +57,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
             when (effect) {
                 FirstMoreItemEffect -> AuthNavigator().launchAuth(context)
                 is HandleGlobalAction -> when (val action = effect.action) {
+                    SecondMoreItemAction -> navController.navigate(MyAccountPageRoute.INSTANCE)
                     is OpenTemplateDetail -> navigateToDetail({ navController }, action.source, action.parentScopeName, action.templateId.value, action.categoryId)
                     is OpenTemplatesCategoryList -> navigateToCategoryList({ navController }, action.source, action.categoryId)
                     else -> MoreItemActions.open(context, action)
@@ -53,6 +66,17 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
             }
         })
+    }
+    composable<MyAccountPageRoute> {
+        val navigator = remember(navController) {
+            AccountNavigator(navController) {
+                navState.sendEffect(AppOpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.MY_ACCOUNT, null, PaywallReason.UPGRADE)))
+            }
+        }
+        MyAccountScreen(navigator, navigator)
+    }
+    composable<EditNameRoute> {
+        ProfileEditComposables.profileEditScreen(remember(navController) { AccountNavigator(navController) {} })
     }
     composable<TemplatesListScreenRoute>(typeMap = TemplatesSeeAllViewModel.typeMap) {
         val viewModel: TemplatesSeeAllViewModel = koinViewModel()

@@ -1,6 +1,8 @@
 package app.network
 
+import api.AccountApi
 import api.BillingApi
+import api.SettingsApi
 import api.UserAuthApi
 import api.service.SoundApi
 import app.network2.ContextInterceptor
@@ -16,7 +18,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * The Koin module of the network part, loaded by LanrovoApp's Koin declaration: the JSON codec,
  * the HTTP client and the backend services the start reaches (the main API for the user, app
- * versions and messages, sign-in, and subscriptions; the media service for the supported types).
+ * versions and messages, sign-in, the account, and subscriptions; the media service for the supported types).
  */
 val networkModule = module {
     // The project data's fields marked SerializeNulls are written even when null.
@@ -27,6 +29,8 @@ val networkModule = module {
     single { retrofit(b5_2.r(), get(), get()).create(UserApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(BillingApi::class.java) }
     single { retrofit(b5_2.r(), get(), get()).create(UserAuthApi::class.java) }
+    single { retrofit(b5_2.r(), get(), get()).create(AccountApi::class.java) }
+    single { retrofit(b5_2.r(), get(), get()).create(SettingsApi::class.java) }
     single { retrofit(b5_2.A(), get(), get()).create(SoundApi::class.java) }
 }
 

@@ -2,7 +2,7 @@ package app.profile
 
 import app.invalidation.PageState
 
-data class EditNameScreenState(
+data class EditNameState(
     val originalFirstName: String,
     val originalLastName: String,
     val firstName: String,
@@ -16,6 +16,6 @@ data class EditNameScreenState(
         /**
          * Blank names and originals, save disabled, not loading, and no field errors.
          */
-        val EMPTY = EditNameScreenState("", "", "", "", false, false, null, null)
+        val EMPTY = EditNameState("", "", "", "", false, false, null, null)
     }
 }

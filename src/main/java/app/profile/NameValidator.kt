@@ -46,53 +46,7 @@ class NameValidator private constructor(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (caseIndex) {
             0 -> {
-                val vm = state as ProfileViewModel
-                // SaveStarted is reduced before validation, so it is sent even when no save
-                // follows.
-                vm.reduce(SaveStarted)
-                val firstName = vm.state.value.firstName
-                val lastName = vm.state.value.lastName
-                // A name needs at least one leading letter, space, dot, apostrophe or hyphen,
-                // followed by up to 99 word characters. "Anne-Marie" and "John3" match. "3John"
-                // fails because a digit cannot come first. "" fails because the leading class
-                // needs at least one character.
-                val isFirstValid = Pattern.compile("^[\\p{L} .'-]+\\w{0,99}$").matcher(firstName).matches()
-                val isLastValid = Pattern.compile("^[\\p{L} .'-]+\\w{0,99}$").matcher(lastName).matches()
-                if (isFirstValid && isLastValid) {
-                    val deps = vm.dependencies
-                    // updateName runs on the account API's IO dispatcher. Any result other than
-                    // Success counts as a failure.
-                    val stat = withContext(deps.accountApi.ioDispatcher) {
-                        deps.updateName(firstName, lastName)
-                    }
-
-                    if (stat is Success) {
-                        vm.reduce(SaveSucceeded)
-                    } else {
-                        vm.reduce(SaveFailed)
-                    }
-                }
-                // The field errors are reduced after any save result, so a valid name clears its
-                // error even after a save.
-                if (isFirstValid) {
-                    vm.reduce(FirstNameInvalid(null))
-                } else {
-                    vm.reduce(
-                        FirstNameInvalid(
-                            if (firstName.length == 0) NameValidationError.EMPTY else NameValidationError.SPECIAL_SYMBOLS
-                        )
-                    )
-                }
-                if (isLastValid) {
-                    vm.reduce(LastNameInvalid(null))
-                } else {
-                    vm.reduce(
-                        LastNameInvalid(
-                            if (lastName.length == 0) NameValidationError.EMPTY else NameValidationError.SPECIAL_SYMBOLS
-                        )
-                    )
-                }
-                return Unit
+                return SaveName(state as ProfileViewModel).invoke(scope)
             }
 
             1 -> {

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.projects3.UserIdHolder
+import app.media3.UserIdentity as UserIdHolder
 
 /**
  * Event wrapping a UserIdHolder. Its equality follows the held user's equality.

@@ -14,7 +14,7 @@ import app.navigation.Navigator
 import app.ui.actions.SaveAction
 import app.ui.components.CircularProgress
 import app.ui.components.LabeledTextField
-import app.ui.effects.CollectEffects
+import app.effects.HandleSideEffect as CollectEffects
 import app.ui.effects.handleEditNameEffect
 import app.ui.headers.TopBar
 import app.ui.snackbar.LocalSnackbarController
@@ -56,7 +56,7 @@ object ProfileEditComposables {
                             stringResource(id = R.string.general_emptyFieldWarning)
                         }
 
-                        NameValidationError.SPECIAL_SYMBOL -> {
+                        NameValidationError.SPECIAL_SYMBOLS -> {
                             stringResource(id = R.string.settings_username_special_symbols)
                         }
                     }
@@ -70,7 +70,7 @@ object ProfileEditComposables {
                             stringResource(id = R.string.general_emptyFieldWarning)
                         }
 
-                        NameValidationError.SPECIAL_SYMBOL -> {
+                        NameValidationError.SPECIAL_SYMBOLS -> {
                             stringResource(id = R.string.settings_username_special_symbols)
                         }
                     }

@@ -13,7 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.screen.MyAccountScreenState
 import app.account.screen.MyAccountViewModel
-import com.lanrovo.feature.myaccout.model.AccountItem
+import app.effects.HandleSideEffect as CollectEffects
+import app.settings.items.SettingItem as AccountItem
 import com.lanrovo.jalvomex.R
 import org.koin.androidx.compose.koinViewModel
 

@@ -3,12 +3,13 @@ package app.account.screen
 import app.account.AccountRepository
 import app.flow3.SubscriptionRepository
 import app.network2.UserSessionManager
-import app.parcel2.StateReducer
 import app.settings.items.AllowVideosSetting
 import app.settings.items.PushNotificationSetting
+import app.settings.items.SettingItem
 import app.settings.items.Toggleable
 import com.google.android.gms.internal.measurement.g4
 import com.lanrovo.core.base.mvi.BaseMviViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -16,9 +17,9 @@ class MyAccountViewModel(
     private val accountSource: AccountRepository,
     userSessionDataStoreManager: UserSessionManager,
     subscriptionRepository: SubscriptionRepository
-) : BaseMviViewModel<MyAccountScreenState, MyAccountAction>(
+) : BaseMviViewModel<MyAccountScreenState, MyAccountAction, MyAccountEffect>(
     initialState = MyAccountScreenState.EMPTY,
-    reducer = StateReducer<MyAccountScreenState, MyAccountAction>()
+    dependencies = MyAccountReducer
 ) {
 
     /**
@@ -61,4 +62,31 @@ class MyAccountViewModel(
         }
     }
 
+    /** The page's effects, as its screen collects them. */
+    val effects: Flow<MyAccountEffect>
+        get() = effectFlow
+
+    /** The card's edit button opens the edit-name page. */
+    fun onEditProfileClicked() {
+        sendEffect(OpenEditName)
+    }
+
+    /** A tapped row opens its page (the reducer's effect). */
+    fun onClickedAccountItem(item: SettingItem) {
+        dispatch(OnClickedAccountItem(item))
+    }
+
+    /**
+     * A row's switch turns over, and its setting is kept where the page reads it at its start
+     * (me_push_notif_enabled, me_public_share).
+     */
+    fun onItemAction(item: SettingItem) {
+        val key = when (item) {
+            is PushNotificationSetting -> "me_push_notif_enabled"
+            is AllowVideosSetting -> "me_public_share"
+            else -> return
+        }
+        dispatch(OnCheckChange(item))
+        g4.b.edit().putBoolean(key, !(item as Toggleable).isChecked).apply()
+    }
 }

@@ -67,6 +67,9 @@ abstract class BaseMviViewModel<State : PageState, Event : UiEvent, Effect : Eve
         }
     }
 
+    /** Runs [event] through the reducer at once (the account screens' view models send theirs so). */
+    fun dispatch(event: Event) = handleEvent(event)
+
     /**
      * Each event is handled in its own coroutine; the returned Job lets callers await or cancel
      * it.

@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
+import android.content.SharedPreferences
 import android.util.Log
+import prefs.AppPreferences
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -8,6 +10,10 @@ import kotlin.coroutines.cancellation.CancellationException
  * favorites sync of the background sync (app.templates3.SyncRepository).
  */
 object g4 {
+
+    /** The app's preferences (AppPreferences), where the account page's switches are kept. */
+    val b: SharedPreferences
+        get() = AppPreferences.preferences
 
     /**
      * For a signed-in user, fetches the favorite template ids and stores exactly those; for a

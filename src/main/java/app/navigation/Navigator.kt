@@ -1,0 +1,6 @@
+package app.navigation
+
+/** The navigation a page's top bar and effects go back by. */
+interface Navigator {
+    fun navigateBack()
+}
