@@ -43,8 +43,8 @@ import ui.TemplatesNavHost
  * screen's account button, signed in) opens the account page on this graph (MyAccountPageRoute),
  * whose upgrade opens the paywall from the account page, and its name the edit-name page
  * (EditNameRoute). A tab's global effect that leaves the tabs for another activity goes to the
- * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the paywall: OpenPaywall; as
- * app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
+ * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
+ * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
  * the route it names. The other global actions (a project) open screens or activities that are not
