@@ -3,7 +3,7 @@ package actions
 import app.texttoimage2.QuaveRioParams
 import kotlin.Pair
 import upload.PendingState
-import util.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 
 internal data class ContinueGeneratingInEditor(
     val projectId: Long,

@@ -13,7 +13,7 @@ import app.export.handler.ListenerEntry;
 import app.export.handler.ListenerEvent;
 import app.scroll.FlingController;
 import app.scroll.StartupListener;
-import app.text.TextItem;
+import app.timeline.TextItem;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.lanrovo.myprofile.ui.WebViewsActivity;

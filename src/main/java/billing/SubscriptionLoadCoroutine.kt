@@ -35,7 +35,7 @@ import kotlinx.serialization.json.Json
 
 import mapper.toTextItem
 
-import paywall.PaywallReason
+import app.paywall.analytics.PaywallReason
 import paywall.PaywallScreen
 import paywall.PaywallSection
 import paywall.PaywallSource

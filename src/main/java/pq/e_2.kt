@@ -43,7 +43,7 @@ import app.timeline.LoadState
 import app.timeline.MainTrackViewEditingState
 import app.timeline.TransitionSegment
 
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 
 import app.transition.TrackTouchCallback
 

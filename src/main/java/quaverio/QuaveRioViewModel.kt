@@ -25,7 +25,7 @@ import di.Injectable
 import dispatchers.DispatcherProvider
 import editor.EditorSession
 import errors.throwProjectError
-import files.MediaFile
+import app.media.MediaFile
 import frame.FramePosition
 import frames.ReferenceMode
 import frames.UploadState

@@ -24,7 +24,7 @@ import app.model.imagetovideo.LocalImageToVideoRepository
 import app.di.modules.AppModuleDefinition
 import er.Entry
 import app.session.SessionWrapper
-import app.image.ImageAdjustments
+import app.timeline.ImageAdjustments
 import app.anim.interp.DefinitionLambdas
 import ff0.AlertPresenter
 import ff0.EditorPresenter
@@ -32,7 +32,7 @@ import ff0.PaywallLauncher
 import ff0.RouterPresenter
 import ff0.SharePresenter
 import app.paywall.AlertConfig
-import app.paywall.EditorRouter
+import ie.EditorRouter
 import app.paywall.PremiumLauncher
 import app.paywall.ScreenRouter
 import app.paywall.ShareRouter

@@ -61,7 +61,7 @@ import app.push.DispatchRunnable
 import app.statusclick.ActivityClickAction
 import app.templatedetail.TemplateDetailViewModel
 import app.templatelaunch.TemplateDetailTask
-import app.templates.TemplateId
+import app.templates.model.TemplateId
 import app.texttoimage2.TextToImageSocketEvent
 import app.timelinetasks.VideoResultTask
 import app.update.ActivityDialogAction

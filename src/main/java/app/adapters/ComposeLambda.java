@@ -13,7 +13,7 @@ import app.ui.density.TabSlotWidth;
 
 import app.constraints.DimensionRange;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 
 import app.fragment.ComposeNodeConstructors;

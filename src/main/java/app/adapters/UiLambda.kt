@@ -7,7 +7,7 @@ import app.coroutine.DownloadCoroutine
 import app.coroutine.ItemKeySelector
 import app.genai.ui.GenAiComposables
 import app.myvideos.MyVideosEffectCoroutine
-import app.myvideos.MyVideosViewModel
+import myvideos.MyVideosViewModel
 import app.export.quality.QualityOption
 import app.videolist.VideoListItem
 import kotlin.jvm.internal.Ref

@@ -48,7 +48,7 @@ import templateareas.TextAreaParameters
 import templateareas.VideoAreaParameters
 import templates.TemplateGroup
 import templates.TemplateGroupId
-import templates.TemplateId
+import app.templates.model.TemplateId
 import templates.TemplateItem
 import toolbox.AdjustViewModel
 import toolbox.AlignViewModel

@@ -3,7 +3,7 @@ package app.alterex
 import ai.videoloading.LoadingProgressState
 import app.account2.AccountStore
 import app.pipeline.ProjectRepository
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 import app.timeline.RenderEngine
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext

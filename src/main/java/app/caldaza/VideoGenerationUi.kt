@@ -34,7 +34,7 @@ import composablelambda.ComposableContents
 import composablelambda.RestartBlock
 import kotlinx.coroutines.CoroutineScope
 import cues.CueBuilder
-import fonts.FontResolver
+import app.dispatch8.FontResolver
 import formblocks.GenerationFormRestart
 import generationform.FormContent
 import generationscreen.ScreenRestart
@@ -68,7 +68,7 @@ import liststate.ListStateDerivations
 import locals.Locals
 import material.BottomBarContent
 import material.ColorLocals
-import material.ColorScheme
+import app.ui6.ColorScheme
 import material.Scaffolds
 import material.Texts
 import app.ui6.Typography

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import actions.ActionSink
-import adjustments.ImageAdjustments
+import app.timeline.ImageAdjustments
 import androidx.lifecycle.lifecycleScope
 import avatars.AvatarTask
 import app.billing.BillingViewModel

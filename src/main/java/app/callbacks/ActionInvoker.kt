@@ -28,7 +28,7 @@ import app.login.LoginAction
 import app.login.LoginViewModel
 import app.editor3.TemplateEditorViewModel
 import app.templates5.CategoryTemplatesEntity
-import app.templates5.TemplateId
+import app.templates.model.TemplateId
 import ui.TemplatesDetailAction
 import ui.TemplatesDetailScreenPageViewModel
 import app.account.screen.AccountAction

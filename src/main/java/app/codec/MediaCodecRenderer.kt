@@ -25,9 +25,9 @@ import kotlin.math.abs
 import kotlin.math.max
 import media.codec.DecoderInfo
 import media.codec.DecoderUtil
-import media.codec.MediaCodecSelector
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import media.util.MediaFormatUtil
-import media.video.PlaceholderSurface
+import androidx.media3.exoplayer.video.PlaceholderSurface
 import player.decoder.DecoderInputBuffer
 import app.timeline.SampleStream
 import timber.log.Timber

@@ -110,7 +110,7 @@ import mediaselection.MediaSelectionOption;
 
 import navigation.VideoCustomizeNavigator;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeAction;
 import node.NodeFactory;

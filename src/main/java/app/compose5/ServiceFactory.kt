@@ -58,7 +58,7 @@ import app.templates2.UiUtils
 import app.theme2.ThemeDefaults
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import app.ui.modifier.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.modifier.ComposedModifierHelper
 import app.ui.platform.TextMetricsLocal
 import app.ui.platform.WindowInfo

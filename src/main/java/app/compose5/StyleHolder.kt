@@ -3,7 +3,7 @@ package app.compose5
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.modifier.HorizontalMeasure
-import app.ui.modifier.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 
 object StyleHolder {

@@ -20,7 +20,7 @@ import font.DefaultFamily
 import font.FontEntry
 import font.FontListFamily
 import font.FontRequest
-import font.FontResolver
+import app.dispatch8.FontResolver
 import font.FontWeightValue
 import font.GenericFamily
 import font.LoadedFamily

@@ -14,7 +14,7 @@ import app.async.ClassifierCallTask
 import app.audio.TemplateAudioRepository
 import app.audio.model.DownloadedAudio
 import app.callbacks.AnimationFrameCallback
-import app.common.LoadState
+import app.stock2.LoadState
 import app.common.Resource
 import app.common.errorResource
 import app.editor.EditorViewModel

@@ -27,7 +27,7 @@ import aivideorequest.MivoViaRequest
 
 import analytics.PaywallFeature
 import analytics.PaywallParams
-import analytics.PaywallReason
+import app.paywall.analytics.PaywallReason
 import analytics.PaywallSource
 
 import assetpicker.AssetPickerViewModel
@@ -59,7 +59,7 @@ import com.lanrovo.videoeditor.data.models.projectdatamodel.Area
 import com.lanrovo.jalvomex.R
 
 import app.dispatch6.AppDispatchers
-import app.account2.LoadState
+import app.stock2.LoadState
 import common.MediaRetriever
 
 import editorproject.TextFont
@@ -130,7 +130,7 @@ import app.layout2.u8
 
 import paths.PathChecks
 
-import paywallviewmodel.PremiumViewModel
+import com.lanrovo.paywall.viewmodel.PremiumViewModel
 
 import processingstage.ProcessingStage
 
@@ -144,7 +144,7 @@ import requeststatus.Succeeded
 import selectionmode.MultiSelection
 import selectionmode.SingleSelection
 
-import soundlibrary.SoundItem
+import app.videoeditor.model.SoundItem
 import soundlibrary.SoundLibraryViewModel
 
 import templatecatalog.CategoriesUpdate

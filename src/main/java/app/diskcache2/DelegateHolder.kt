@@ -24,7 +24,7 @@ import activityresult.ResultData
 
 import adrequest.AdRequester
 
-import checks.Assertions
+import androidx.media3.common.util.Assertions
 
 import collect.ArrayBuilder
 

@@ -48,7 +48,7 @@ import app.ui6.EventSink;
 import app.ui6.ShakeAnimation;
 import app.sheet.SheetHost;
 import app.sheet.SheetSession;
-import app.sheet.SheetValue;
+import androidx.compose.material3.SheetValue;
 import app.media2.ExoPlayerState;
 import app.slots.SlotTable;
 import app.source.AllScreensSource;

@@ -39,11 +39,11 @@ import persistence.SaveProjectTask
 import pool.ConnectionPool
 import processing.ProcessingViewModel
 import processingevents.Cancelled
-import quality.VideoQuality
+import app.media3.VideoQuality
 import app.navigation5.ScreenViewModel
 import screenevents.Dismiss
 import tasks.ClaimCreditsTask
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 import text.TextMatcher
 import threading.ThreadChecks
 import timber.log.Timber

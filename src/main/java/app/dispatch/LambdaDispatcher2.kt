@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import api.SubscriptionApi
-import app.account.AuthRepository
+import auth.AuthRepository
 import app.account.LocaleManager
 import app.account2.ExamSource
 import app.account2.UserSessionManager

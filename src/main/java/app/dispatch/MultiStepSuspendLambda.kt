@@ -17,7 +17,7 @@ import app.api.TemplateKind
 import app.audio.TemplateAudioRepository
 import app.audio.model.DownloadedAudio
 import app.common.DispatcherProvider
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.common.Results
 import app.common.SuccessResult
 import app.editor.errors.CreateErrorReason
@@ -25,7 +25,7 @@ import app.fling.FlingEvent
 import app.fling.FlingNode
 import app.fling.dispatch.FlingDispatcher
 import app.fling.unit.PointerOffset
-import app.home.HomeViewModel
+import home.HomeViewModel
 import app.home.NoopEvent
 import app.home.ShowMessageEvent
 import app.home.ShowPresetEffect

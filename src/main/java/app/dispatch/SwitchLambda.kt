@@ -75,7 +75,7 @@ import scrolling.ViewportNode
 import sheets.BottomSheetState
 import sheets.IndexedSuspendBlock
 import sheets.SheetActionBlock
-import sheets.SheetValue
+import androidx.compose.material3.SheetValue
 import sheets.TooltipState
 import storage.StorageChecks
 import suspendlambdas.ScrollSuspendBlock

@@ -72,7 +72,7 @@ import app.music2.EmptyState
 import app.music2.IdleState
 import app.music2.MusicClickListener
 import app.music2.MusicState
-import music.SoundItem
+import app.videoeditor.model.SoundItem
 import app.music2.SoundListAdapter
 import app.music2.VisualizerClickListener
 import app.music2.VisualizerData

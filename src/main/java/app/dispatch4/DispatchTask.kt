@@ -48,7 +48,7 @@ import app.timeline.DefaultStyles
 import app.timeline.MotionItem
 import app.timeline.OverlayMotion
 import app.timeline.IdFactory
-import app.motion.MotionType
+import app.animation.MotionType
 import app.support.RecentGifStore
 import app.music2.ItemViewHolder
 import app.collections.CollectionUtils

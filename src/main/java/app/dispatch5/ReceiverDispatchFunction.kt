@@ -73,7 +73,7 @@ import kotlin.math.min
 
 import media.MediaSourceFactory
 
-import mediamodel.MediaFile
+import app.media.MediaFile
 import mediamodel.MediaSelectionOption
 import mediamodel.MultipleSelection
 import mediamodel.SingleSelection
@@ -92,7 +92,7 @@ import navigation.PaywallNavigator
 
 import paywall.PaywallContext
 import paywall.PaywallFeature
-import paywall.PaywallReason
+import app.paywall.analytics.PaywallReason
 import paywall.PaywallSource
 
 import app.editor.state.PreviewViewModel
@@ -128,7 +128,7 @@ import app.coroutines5.UndoRedoAdapter
 
 import selection.SelectionTask
 
-import stockmodel.LoadState
+import app.stock2.LoadState
 import stockmodel.StockMedia
 
 import stocktasks.StocksTask

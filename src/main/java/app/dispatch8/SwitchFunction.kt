@@ -8,7 +8,7 @@ import app.ai.ModelVariant
 import app.api.AiImageApi
 import app.background.TextLayer
 import kotlin.Function1
-import app.collections.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import app.di.binds.DefinitionBinds
 import org.koin.core.definition.BeanDefinition
 import app.di.definitions.DefinitionBinding

@@ -19,7 +19,7 @@ import databinding.EditorHolderBinding
 import app.genai.util.GenAiStyleUtils
 import kotlin.reflect.KClass
 import app.paywall.AlertConfig
-import app.paywall.EditorRouter
+import ie.EditorRouter
 import paywall.PaywallSettings
 import app.review.AppReviewManager
 import util.ViewFinder

@@ -1,6 +1,6 @@
 package app.editor
 
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.account2.ViewEvent
 import app.render.CountryBlocked
 import app.render.NoStorage

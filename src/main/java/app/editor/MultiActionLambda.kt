@@ -44,7 +44,7 @@ import pager.PagerController
 import paging.PageLoadedCallback
 import paywall.PaywallArgs
 import paywall.PaywallFeature
-import paywall.PaywallReason
+import app.paywall.analytics.PaywallReason
 import paywall.PaywallSource
 import pickerdata.AudioRepositoryImpl
 import pickerdata.FontRepositoryImpl

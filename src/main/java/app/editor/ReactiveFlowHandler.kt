@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.core.view.isVisible
 import app.mivovia.MivoViaViewModel
 import app.common.ResponseState
-import app.common.VideoQuality
+import app.media3.VideoQuality
 import app.export.ExportOptionsState
 import app.export.ExportProgressViewModel
 import app.export.ExportViewModel

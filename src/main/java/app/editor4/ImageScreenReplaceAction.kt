@@ -9,7 +9,7 @@ import app.project.sync2.ErrorAction
 import app.project.sync2.GenericError
 import app.project.sync2.InvalidUrlError
 import coil.ImageLoader
-import app.imageloader.ImageRequest
+import coil.request.ImageRequest
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanrovo.videoeditor.data.ProjectUpdateException
 import com.lanrovo.videoeditor.data.models.projectdatamodel.Area

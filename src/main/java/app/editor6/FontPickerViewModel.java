@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import launcher.CoroutineLauncher;
 import app.launcher.FontRepository;
 import app.network2.UserSessionManager;
-import toolbox.FontType;
+import fonts.FontType;
 import app.quaverio.FlowTransform;
 import app.viewmodel.BaseViewModel;
 

@@ -7,7 +7,7 @@ import collections.ListUtils;
 import ai.imagemodels.MergedFlow;
 import app.timeline.TimelineManager;
 import app.timeline.TransitionTimelineItem;
-import effects.TransitionType;
+import app.transition.TransitionType;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.dispatch4.DurationCompanion;
 import time.DurationFactory;

@@ -3,7 +3,7 @@
 package app.flow
 
 import actions.ListingAction
-import aiitems.AiItem
+import app.timeline.AiItem
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import animations.ContextMenuStartAction
-import auth.SignUpViewModel
+import viewmodel.SignUpViewModel
 import balance.BalanceLoading
 import balance.BalanceState
 import balance.BalanceValue

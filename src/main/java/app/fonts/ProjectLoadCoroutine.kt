@@ -15,7 +15,7 @@ import app.myvideos2.TemplateProjectsViewModel
 import app.network2.ErrorFactory
 import app.network2.FatalError
 import app.project.sync2.ProjectLoader
-import app.status.ProjectStatus
+import projectstatus.ProjectStatus
 import app.texttoimage.TextToImageViewModel
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.lanrovo.RedwoodFragment

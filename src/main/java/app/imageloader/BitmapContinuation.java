@@ -3,7 +3,7 @@ package app.imageloader;
 import android.graphics.Bitmap;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.ContextHolder;
-import request.ImageSource2;
+import app.timeline.ImageSource2;
 
 /**
  * Frame for loadBitmap. It keeps the loader, source, context holder, callback and decoded Bitmap

@@ -24,7 +24,7 @@ import inject.Provider
 import launcher.WorkLauncher
 import media.VideoSize
 import mediasource.MediaPeriodId
-import motion.MotionType
+import app.animation.MotionType
 import playerevents.EventForwarder
 import signals.Signal
 import signals.SignalDispatcher

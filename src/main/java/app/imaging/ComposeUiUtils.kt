@@ -65,7 +65,7 @@ import app.http.RequestBodyImpl
 import app.http.charsetAndType
 import app.http.checkOffsetAndCount
 import app.image.size.Scale
-import app.image.size.Size
+import coil.size.Size
 import app.image5.resolveSizeLimit
 import app.inputmethod.StylusHandwritingCompat
 import app.inputmethod.SurroundingTextCompat

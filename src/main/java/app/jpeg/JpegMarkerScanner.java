@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.billing.BillingViewModel;
 
-import stream.ProjectMapper;
+import app.project.convert.ProjectMapper;
 
 import streamutil.FragmentResultUtils;
 

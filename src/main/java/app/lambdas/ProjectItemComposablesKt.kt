@@ -33,7 +33,7 @@ import genai2.ProjectStatus
 import glyphs.CloseIcons
 import graphics.GraphicsShapes
 import icons.StatusIcons
-import layout.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import app.ui.layout.ColumnLayoutUtil
 import layout.LayoutModifiers
 import layout.LayoutWeight

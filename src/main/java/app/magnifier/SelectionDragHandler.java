@@ -6,7 +6,7 @@ import app.geometry.Offset;
 
 import app.haptics.HapticFeedback;
 
-import app.ping.TextFieldValue;
+import textfield.TextFieldValue;
 
 import app.projects.EditState;
 import app.projects.TextLayout;

@@ -4,7 +4,7 @@ package app.mapping
 import android.text.Editable
 import app.welratro.model.WelraTroGenerationFailed
 import app.welratro.model.WelraTroGenerationFinished
-import app.connection.AudioType
+import app.editor2.AudioType
 import app.connection.MessageReceived
 import app.credits.Success
 import app.editor.project.HiddenSizing

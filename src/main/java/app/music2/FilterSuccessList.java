@@ -1,6 +1,6 @@
 package app.music2;
 
-import app.account2.LoadState;
+import app.stock2.LoadState;
 import app.collect.ClipMode;
 
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package app.music2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.LiveData;
 
-import app.account2.LoadState;
+import app.stock2.LoadState;
 import app.collect.ClipMode;
 import app.coroutine.MultiCaseSuspendLambda;
 import app.editor.FlowBridge;

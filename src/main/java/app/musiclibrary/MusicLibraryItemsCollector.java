@@ -1,6 +1,6 @@
 package app.musiclibrary;
 
-import app.account2.LoadState;
+import app.stock2.LoadState;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import welratro.viewmodel.FlowCollectorAdapter;
 
 import app.account2.ExamSource;
-import app.account2.LoadState;
+import app.stock2.LoadState;
 import app.account2.UserSessionManager;
 import app.analytics.Analytics;
 import app.cache.store.FlowAdapter;

@@ -66,7 +66,7 @@ import sqlquery.QueryProgram
 import surfaces.Surfaces
 import templates.MediaCardState
 import templates.PositionEvent
-import templates.TemplateId
+import app.templates.model.TemplateId
 import app.redwood.host.RedwoodTemplatesHost
 import templatesource.SourceHolder
 import usage.UsageRoute

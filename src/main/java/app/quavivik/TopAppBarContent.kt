@@ -10,7 +10,7 @@ import app.core.Completion
 import androidx.compose.runtime.Composer
 import app.dispatch.TextFieldHelper
 import app.functions.ComposeFunction
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import app.layout2.ResourceLabel
 import app.node.NodeSetters
 import app.resources.VectorResources

@@ -40,7 +40,7 @@ import editing.ClickWrapper
 import editing.IndexTask
 import effects.EffectResult
 import entities.MusicItem
-import entities.SoundItem
+import app.videoeditor.model.SoundItem
 import entities.VoiceItem
 import app.di.definitions2.PlayerImpl
 import files.ResultFiles

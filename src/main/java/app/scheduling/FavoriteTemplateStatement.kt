@@ -2,7 +2,7 @@ package app.scheduling
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import templateentities.FavoriteTemplateEntity
+import app.templates.model.FavoriteTemplateEntity
 
 /**
  * @param type Determines the operation type: 0 deletes, any other value updates.

@@ -29,7 +29,7 @@ import decoding.ExifInputStream
 import decoding.ExifResult
 import decoding.ExifSupport
 import decoding.GifSource
-import decoding.ImageResult
+import app.timeline.ImageResult
 import decoding.MediaDecodeRequest
 import app.imaging.ComposeUiUtils
 import exif.ExifReader
@@ -47,7 +47,7 @@ import loading.LazyOwner
 import app.navigation2.NavHostDelegate
 import nodes.FragmentHelper
 import okio.buffer
-import opacity.PixelOpacity
+import coil.transform.PixelOpacity
 import params.AiImageApi
 import app.imagepreview.ChangeOptionsBottomSheetAction
 import app.imagepreview.PreviewImageScreenViewModel

@@ -6,7 +6,7 @@ import app.templates.model.CategoryTemplates
 import app.templates.model.RecordKey
 import app.model.AspectRatio
 import app.templates.ui.TemplateCategoryItem
-import app.templates.ui.TemplateId
+import app.templates.model.TemplateId
 import com.lanrovo.lanrovo.auth.model.AuthUser
 import more.screen.MoreScreenOptions
 import more.screen.MoreScreenUiState

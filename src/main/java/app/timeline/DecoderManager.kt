@@ -29,7 +29,7 @@ import source.SampleStream
 import source.TrackGroupArray
 import timing.TimeRange
 import upstream.Allocator
-import util.Assertions
+import androidx.media3.common.util.Assertions
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference

@@ -56,7 +56,7 @@ import kotlin.math.abs
 import launchers.MediaOptionBlock
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
-import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import lazygrid.GridScope
 import lazylist.ListScope
 import listfooters.FooterContent
@@ -93,7 +93,7 @@ import scroll.FlingBehavior
 import scroll.LogicHolder
 import scroll.ScrollNode
 import scroll.ScrollScope
-import selection.HandleState
+import androidx.compose.foundation.text.HandleState
 import selection.LaunchInScope
 import selection.ManagerAction
 import selection.MenuBlock

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
 import android.util.SizeF
-import animation.MotionType
+import app.animation.MotionType
 import animation.TransitionType
 import com.bumptech.glide.f_2
 import graphics.Fit
@@ -22,7 +22,7 @@ import media.MediaType2
 import media.ProjectMediaOwner
 import reporting.ErrorReporter
 import app.project.convert.ProjectManager
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 import java.io.File
 import kotlin.math.roundToInt
 import kotlin.time.Duration

@@ -49,7 +49,7 @@ import picker.PickerViewModel
 import preview.PreviewState
 import preview.PreviewStore
 import prompts.PromptRepository
-import purchases.PurchaseRepository
+import app.mivovia.PurchaseRepository
 import app.ui.compose4.StringKeys
 import render.RenderService
 import scopes.sharedScope
@@ -65,7 +65,7 @@ import store.Store
 import studio.DefaultStudioMode
 import studio.StudioMode
 import studioui.StudioViewModel
-import sync.SyncManager
+import app.sync4.SyncManager
 import tabs.TabIcons
 import templates.TemplateRepository
 import uploads.UploadManager

@@ -36,7 +36,7 @@ import app.mivovia.ui.TextBlockLambda
 import language.LanguageState
 import app.navigation5.LanguageSheetKt
 import navactions.NavActionCallbackFactory
-import navigation.NavigationState
+import le.NavigationState
 import app.ai.screen.AiScreenLambdas
 import rename.RenameDialogState
 import texts.ComposeLambdaHolder

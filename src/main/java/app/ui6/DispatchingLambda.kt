@@ -46,7 +46,7 @@ import app.templates2.TemplatesGridKt
 import app.texttoimage.ui2.TextToImageGeneratorRouteHandler
 import toolbox.ToolItem
 import toolbox.ToolRegistry
-import toolbox.ToolType
+import app.toolbox.ToolType
 import app.ui.listeners.ListItemBinder
 import app.ui.listeners.TabPagesAdapter
 import ui.TemplatesDetailScreenPageViewModel

@@ -3,7 +3,7 @@ package app.ui6;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.layout.Placeable;
-import app.ui3.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 public final class PlacementBlock implements Function1 {
     public final int $chipsSpacing;

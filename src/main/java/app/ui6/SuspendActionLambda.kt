@@ -22,7 +22,7 @@ import com.lanrovo.videocore.premium.BillingService
 import blocks.ImportMediaBlock
 import blocks.LayoutFlow
 import collectors.ForwardingCollector
-import app.billing.result.BillingClient
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -47,7 +47,7 @@ import app.redwood.VideoEditorViewModel
 import app.actions.EditorEvent
 import app.actions.ProjectState
 import ui.projects.awaitValue
-import fontmodel.FontType
+import fonts.FontType
 import app.launcher.FontRepository
 import focus.FocusInfo
 import focus.FocusInfoImpl

@@ -15,7 +15,7 @@ import app.runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import app.scrolling.ScrollModifiers;
 import app.ui.modifier.Alignment;
-import app.ui3.LayoutKt;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.Modifier;
 
 public final class TopBarContent implements Function2 {

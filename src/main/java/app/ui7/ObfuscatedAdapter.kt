@@ -86,7 +86,7 @@ import app.scale.Scaler
 import app.flowhost.FlowHost
 import app.decode.DecodedBitmap
 import app.encoded.EncodedImage
-import app.reference.CloseableReference
+import com.facebook.common.references.CloseableReference
 import app.decoder.DecoderHolder
 import app.source.AnimationSource
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl

@@ -13,7 +13,7 @@ import animation.TransitionPair
 import animation.TransitionScope
 import animation.VisibilityFlag
 import constraints.ChainConstraint
-import constraints.ChainStyle
+import androidx.constraintlayout.compose.ChainStyle
 import constraints.ConstraintLayoutScope
 import constraints.LayoutRef
 import controls.PlayerControls

@@ -2,7 +2,7 @@ package app.voice
 
 import android.content.Context
 import app.account2.ExamSource
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.font.FontFetcher
 import app.toolbox.FontStyle
 import com.lanrovo.redwood.toolbox.model.FontResponse

@@ -9,7 +9,7 @@ import app.ai.ExamRequest
 import app.ai.model.FallbackResolver
 import app.cydetec.WelraTroApi
 import app.cydetec.WelraTroRepository
-import app.analytics.AnalyticsHolder
+import app.analytics2.AnalyticsHolder
 import app.paywall.analytics.AnalyticsTracker
 import app.api.MediaApi
 import app.auth.AuthServiceFactory

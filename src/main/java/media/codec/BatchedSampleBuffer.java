@@ -3,7 +3,7 @@ package media.codec;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import mediautil.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import decoder.InputBuffer;
 

@@ -11,7 +11,7 @@ import app.player.TrackFormat
 import app.player.ValueHolder
 import app.project.ProjectModeHandler
 import com.google.android.gms.internal.ads.b90_2
-import com.lanrovo.redwood.core.Timeline
+import app.timeline.Timeline
 import redwood.export.EncoderState
 import com.lanrovo.redwood.export.ExportSettings
 import redwood.export.VideoExporter

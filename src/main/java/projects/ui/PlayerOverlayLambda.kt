@@ -3,7 +3,7 @@
 package projects.ui
 
 import androidx.compose.runtime.internal.ComposableLambda
-import combinators.ImageAdjustments
+import app.timeline.ImageAdjustments
 import app.combinators.Modifier2
 import components.DimenHolder
 import components.FloatColors

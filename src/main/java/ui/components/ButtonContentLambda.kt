@@ -10,7 +10,7 @@ import foundation.Layouts
 import foundation.RowLayout
 import icons.GenerateSpeechIcon
 import icons.UpgradeIcon
-import material.ColorScheme
+import app.ui6.ColorScheme
 import material.IconButtons
 import material.IconComposables
 import material.SnackbarData

@@ -20,7 +20,7 @@ import graphics.Color
 import graphics.Shapes
 import icons.CopyIcon
 import lambdas.WrappedAction
-import material.ColorScheme
+import app.ui6.ColorScheme
 import material.IconComposables
 import material.PlanCardRestart
 import material.Texts

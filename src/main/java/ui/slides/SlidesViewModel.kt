@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import params.EditorParams
+import se.EditorParams
 import utils.provideProjectArgs
 import app.view.compat.ViewUtilsBase
 

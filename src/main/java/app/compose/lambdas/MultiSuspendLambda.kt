@@ -24,7 +24,7 @@ import app.cache.store.LocalCachedItem
 import app.colorpicker.ColorViewState
 import app.colorpicker.MediaLoadViewModel
 import app.coroutine2.ColorPickerState
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.common.ResultEvent
 import app.common.Retriever
 import app.texttoimage3.ShowConcurrentLimitDialog
@@ -64,7 +64,7 @@ import app.actions.EditorEvent
 import app.webview.LoadedState
 import app.webview.PageStateHolder
 import app.widget.ImageHolder
-import app.widget.ImageItem
+import app.timeline.ImageItem
 import com.google.android.gms.internal.ads.dr0
 import com.google.android.gms.internal.ads.er0
 import com.google.android.gms.internal.ads.gr0

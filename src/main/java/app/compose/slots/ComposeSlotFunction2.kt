@@ -5,9 +5,9 @@ package app.compose.slots
 import app.compose3.FunctionReferenceAdapter
 import app.player.Player
 import app.player.PlayerEvents
-import app.player.Timeline
+import androidx.media3.common.Timeline
 import app.player.TimelinePeriod
-import app.player.VideoSize
+import androidx.media3.common.VideoSize
 import android.content.Context
 import ap.BarState
 import app.credits.model.CardState

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
 import app.actions3.AuthInterceptor
-import app.serial.CacheStore
+import com.squareup.moshi.Moshi
 import com.google.android.gms.internal.ads.p01
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.z3_2

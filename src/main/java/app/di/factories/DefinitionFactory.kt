@@ -45,7 +45,7 @@ import app.editor.state.PreviewViewModel
 import profile.ProfileViewModel
 import progress.ProgressTracker
 import app.texttoimage.flow.ProjectLoader
-import purchases.PurchaseRepository
+import app.mivovia.PurchaseRepository
 import quota.QuotaRepository
 import realtime.RealtimeEvents
 import remote.TemplateApi

@@ -44,7 +44,7 @@ import playbilling.StoreConnection
 import projectlist.ProjectListViewModel
 import projects.ProjectsRepository
 import purchases.PurchaseExperiment
-import purchases.PurchaseRepository
+import app.mivovia.PurchaseRepository
 import pushes.PushNotifier
 import ratings.RatingPrompt
 import remote.ApiService

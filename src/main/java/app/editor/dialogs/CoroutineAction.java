@@ -1,7 +1,7 @@
 package app.editor.dialogs;
 
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

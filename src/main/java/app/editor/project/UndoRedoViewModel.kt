@@ -3,7 +3,7 @@ package app.editor.project
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.editor.FlowBridge
 import app.editor.EditorAction
 import app.editor.screens.ProjectSource

@@ -47,7 +47,7 @@ import shader.ShaderRenderer
 import shader.ShaderUtils
 import sorting.ZIndexComparator
 import editor.core.PrefsLoader
-import transition.TransitionType
+import app.transition.TransitionType
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

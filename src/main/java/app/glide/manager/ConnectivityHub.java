@@ -56,7 +56,7 @@ import com.google.android.gms.internal.ads.up_2;
 import com.google.android.gms.internal.ads.v11;
 import com.google.android.gms.internal.ads.ym0;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;

@@ -1,6 +1,6 @@
 package app.glide.manager;
 
-import app.helpers.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -6,7 +6,7 @@ import actions.ActionChipRestart
 import androidx.datastore.preferences.protobuf.i1
 import animation.Animations
 import animation.Easings
-import animation.RepeatMode
+import androidx.compose.animation.core.RepeatMode
 import animation.RepeatableSpec
 import callbacks.CategoryRowRestart
 import app.ui9.ListItemDefaults

@@ -10,7 +10,7 @@ import api.AuthApi
 import api.UserApi
 import auth.AuthRepository
 import auth.SignInViewModel
-import auth.SignUpViewModel
+import viewmodel.SignUpViewModel
 import app.flow3.SubscriptionRepository
 import com.lanrovo.feature.quaverio.model.QuaveRioMode
 import credits.CreditsRepository

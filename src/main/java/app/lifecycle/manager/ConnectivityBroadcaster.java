@@ -1,6 +1,6 @@
 package app.lifecycle.manager;
 
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.lifecycle.ObservableLifecycle;
-import app.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -29,16 +29,16 @@ import items.ItemBundle;
 import media.muxer.MuxerFactory;
 
 import mediacommon.CompositorSettings;
-import app.player.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequest;
 import app.player.ImageSourceInfo;
 
-import mediautil.Assertions;
-import mediautil.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import transformer.Composition;
 import transformer.EditedMediaItem;
 import transformer.EditedMediaItemSequence;
-import transformer.Effects;
+import androidx.media3.transformer.Effects;
 import transformer.ExportRequest;
 import transformer.FactoryBuilder;
 import transformer.Host;

@@ -24,7 +24,7 @@ import app.musiclist.SimpleCardViewHolder
 import app.timeline.ClipFactory
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.MotionItem
-import app.timeline.MotionType
+import app.animation.MotionType
 import app.timeline.OverlayMotion
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService

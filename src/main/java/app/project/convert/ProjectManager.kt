@@ -18,7 +18,7 @@ import core.Resource
 import app.account2.UserSessionManager
 import app.editor2.FadeType
 import effects.MotionType
-import effects.TransitionType
+import app.transition.TransitionType
 import image.BitmapSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.FlowPreview
@@ -40,13 +40,13 @@ import okio.source
 import render.RenderQuality
 import reporting.ErrorReporter
 import app.pipeline.ProjectRepository
-import app.template.TemplateType
+import app.redwood.params.TemplateType
 import timeline.AudioSettings
 import timeline.DecodedImageInfo
 import timeline.DefaultRatio
 import app.timeline.FlipMode
 import timeline.ImageInfoSubscriber
-import timeline.ImageItem
+import app.timeline.ImageItem
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.ItemFactory
 import app.timeline.Layer

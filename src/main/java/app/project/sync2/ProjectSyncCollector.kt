@@ -1,6 +1,6 @@
 package app.project.sync2
 
-import app.model.ProjectStatus
+import projectstatus.ProjectStatus
 import app.network2.FatalError
 import com.lanrovo.videocore.TooManyProjectsException
 import com.lanrovo.videoeditor.data.ProjectUpdateException

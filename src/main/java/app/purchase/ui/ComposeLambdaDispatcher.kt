@@ -23,7 +23,7 @@ import layout.RowPolicies
 import layout.Spacing
 import app.compose5.WeightModifier
 import lazy.ItemScope
-import app.layout2.ColorScheme
+import app.ui6.ColorScheme
 import material.PrimaryTabRowScope
 import app.layout2.ResourceLabel
 import material.SlotValue

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import app.config.ConfigListener;
+import app.listeners.ConfigListener;
 import app.config.MemoryListener;
 import app.core2.EditorEffect;
 import app.tordevan.EffectHandler;

@@ -43,7 +43,7 @@ import subscription.DefinitionFactory
 import app.redwood.ui.UpdateEvents
 import templatelist.PositionEvent
 import app.review.RenderState
-import templatelist.TemplateId
+import app.templates.model.TemplateId
 import templatelist.TemplatesLoaded
 import ui.edit.AudioEffectsResult
 

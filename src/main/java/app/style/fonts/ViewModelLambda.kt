@@ -28,7 +28,7 @@ import app.fragments.ToolFragmentProvider
 import app.fragments.ToolViewModel
 import app.genai.ui.KoinAccess
 import app.http.HttpCall
-import app.httputil.Util
+import androidx.media3.common.util.Util
 import app.inspiration.InspirationCategoryModel
 import app.logging.reflect.FragmentDependencyProvider
 import app.music2.MusicDependencyLazy

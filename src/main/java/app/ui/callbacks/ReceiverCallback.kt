@@ -109,7 +109,7 @@ import app.media.tasks.ActionRunnable
 import app.model.TemplateModel
 import text.normalizeSpaces
 import text.toLabel
-import toolitems.FontType
+import fonts.FontType
 import units.DimensionUtils
 import app.media3.VideoQuality
 import app.editor6.ColorsViewState

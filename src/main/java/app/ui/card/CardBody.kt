@@ -12,7 +12,7 @@ import app.compose.slots.ComposeSlotFunction3
 import app.fragment.ComposeNodes
 import app.generationlimit.GenerationLimitButtonContent
 import app.ui.compose2.SequentialActions
-import app.ui.modifier.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.modifier.ComposedModifierHelper
 import app.ui6.AppColors
 import app.ui6.AppColorsKey

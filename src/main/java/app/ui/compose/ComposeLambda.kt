@@ -89,7 +89,7 @@ import submit.RatingSubmitAction
 import textlayout.TextRange
 
 import theme.ColorLocals
-import theme.ColorScheme
+import app.ui6.ColorScheme
 import theme.GridItemsContent
 import theme.Texts
 import app.ui6.Typography

@@ -62,7 +62,7 @@ import refillui.RefillState
 import refillvm.RefillViewModel
 import screens.TemplatesScreen
 import app.subscription.SubscriptionViewModel
-import subscriptionui.SubscriptionState
+import app.home.SubscriptionState
 import templates.LoadingStatus
 import templates.TemplatesActions
 import templates.TemplatesHolder

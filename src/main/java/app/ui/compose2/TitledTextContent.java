@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import app.templates2.UiUtils;
 import app.theme2.ThemeDefaults;
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 import app.ui.modifier.VerticalMeasure;
 import app.ui2.GenAiScreens;

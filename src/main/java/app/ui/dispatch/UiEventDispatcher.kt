@@ -53,7 +53,7 @@ import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.jalvomex.R
 import app.export.handler.a0_2
-import deleteaccount.SubscriptionState
+import app.home.SubscriptionState
 import dimens.Dimensions
 import billing.ExportOptionPremium
 import billing.ExportOptionWatermark
@@ -73,14 +73,14 @@ import app.music.PlayerState
 import pages.PageSelector
 import paywall.PaywallFeature
 import paywall.PaywallParams
-import paywall.PaywallReason
+import app.paywall.analytics.PaywallReason
 import paywall.PaywallSource
 import playback.PlaybackStatus
 import qualitylabels.QualityLabels
 import r6.a_2
 import app.avatar.generator.SelectSpeaker
 import app.speaker.SpeakerViewModel
-import status.LoadStatus
+import app.sync3.LoadStatus
 import textformat.StatusText
 import timber.log.Timber
 import toolboxbinding.PreviewOptionBinding

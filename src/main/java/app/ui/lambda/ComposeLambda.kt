@@ -65,7 +65,7 @@ import inspiration.InspirationViewModel
 import app.ui.state.InspirationScreens
 import itemlists.ItemsContentLambda
 import loading.LoadingOverlays
-import navigation.NavigationState
+import le.NavigationState
 import navigationui.TopLevelScreens
 import app.ui6.v5_2
 import app.ui6.v6_2

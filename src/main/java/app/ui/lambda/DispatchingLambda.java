@@ -30,7 +30,7 @@ import app.texttoimage.TextToImageViewModel;
 import app.text.IconSpec;
 import app.text.LabelKt;
 import app.text.VisibilityState;
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.ComposedModifierHelper;
 import app.ui.modifier.VerticalMeasure;
 import app.ui2.GenAiScreens;

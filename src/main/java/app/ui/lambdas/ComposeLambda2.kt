@@ -39,14 +39,14 @@ import app.graph.MainGraph
 import app.host.ScreenHost
 import app.music2.EmptyState
 import app.image.ErrorState
-import app.imagestate.ImageState
+import app.timeline.ImageState
 import app.model.LoadingState
 import app.image.SuccessState
 import app.insets.ContentPadding
 import app.layers.LayerGroup
 import app.layout.MeasureContext
 import app.layout.PlacedItem
-import app.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import app.lazygrid.LazyGridItems
 import app.lazylist.LazyListItems
 import app.legacyselection.ClipboardActionBlock

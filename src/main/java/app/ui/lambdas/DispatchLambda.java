@@ -65,7 +65,7 @@ import lazylayout.ItemProvider;
 import lazylayout.KeyedContentHost;
 import lazylayout.LazyItems;
 
-import app.layout2.ColorScheme;
+import app.ui6.ColorScheme;
 import material.PaneState;
 import material.PanelState;
 import material.Panes;

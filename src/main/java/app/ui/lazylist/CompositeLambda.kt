@@ -1,7 +1,7 @@
 package app.ui.lazylist
 
 import ai.generation.NamedItem
-import app.account2.LoadState
+import app.stock2.LoadState
 import app.easing.EasingType
 import app.timeline.AnimatedTimelineItem
 import app.timeline.ImageAdjustments

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.collections.CollectionUtils
+import com.google.android.gms.common.util.CollectionUtils
 import app.gestures.ExclusionRects
 import app.math.MathUtils
 import app.metrics.DpConverter

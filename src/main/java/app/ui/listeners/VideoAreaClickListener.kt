@@ -15,7 +15,7 @@ import com.lanrovo.jalvomex.R
 import commands.AreaCommand
 import app.binding.DialogInputBinding
 import editordata.EditorSettings
-import editordata.MediaKind
+import app.timeline.MediaKind
 import java.io.File
 import listeners.InputConfirmListener
 import mediapick.MediaRequests

@@ -74,7 +74,7 @@ import app.ui.theme.itemContent
 import app.ui.theme.itemLabel
 import app.ui.theme.selectedBorder
 import app.work.CallbackFutures
-import app.work.Operation
+import androidx.work.Operation
 import app.work.SerialExecutor
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.Koin

@@ -49,7 +49,7 @@ import app.navigation5.ScreenAction
 import app.screen.ScreenState
 import app.project.event.AppSession
 import app.session.SessionReducer
-import app.task.ProjectMapper
+import app.project.convert.ProjectMapper
 import app.task.ResultHolder
 import app.ui.core.ConfigLookup
 import app.ui.core.ConfigResolver

@@ -49,7 +49,7 @@ import app.db.CachedDatabaseHelper
 import app.db.RefHolder
 import app.rating.DefaultPosition
 import app.rating.Position
-import app.rating.UserRatingDtoSerializer
+import app.network.serializers.UserRatingDtoSerializer
 import app.task2.Session2
 import app.adapters.ValueSupplier
 import app.styles.StyleDropdown

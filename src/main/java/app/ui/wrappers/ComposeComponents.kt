@@ -21,7 +21,7 @@ import grid.InspirationItem
 import lambdas.CategoryScrollEffect
 import lambdas.PageFunction
 import lambdas.StaticFunction
-import model.Category
+import com.lanrovo.templates.data.models.Category
 import model.Inspiration
 import model.InspirationPage
 import model.PageKey

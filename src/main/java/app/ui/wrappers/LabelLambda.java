@@ -19,7 +19,7 @@ import app.layout.Modifiers;
 import androidx.compose.ui.graphics.Shape;
 import app.layout.Shapes;
 
-import app.layout2.ColorScheme;
+import app.ui6.ColorScheme;
 import app.layout2.ResourceLabel;
 import composables2.TextComposable;
 import app.layout2.TypographyLocal;

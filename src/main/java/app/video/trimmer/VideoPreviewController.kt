@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.media3.ui.PlayerView
-import app.player.ImageRequest
+import com.facebook.imagepipeline.request.ImageRequest
 import app.music.StateChangeListener
 import app.videocache.MediaCache
 import common.Preconditions

@@ -12,7 +12,7 @@ import com.lanrovo.jalvomex.R
 import creditaction.ActionClickLambda
 import credits.CreditInfo
 import credits.CreditStates
-import decoration.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 import fieldlayer.FieldLayerLambda
 import foundation.ModifierExtensions
 import layout.BoxLayouts

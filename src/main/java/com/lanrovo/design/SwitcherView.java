@@ -20,7 +20,7 @@ import app.dialog.ClickDispatcher;
 
 import localization.LanguageConfig;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toggle switch: a circle slides inside a rounded layout, and the layout's background shows

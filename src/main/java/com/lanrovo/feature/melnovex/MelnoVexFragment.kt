@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.measurement.FragmentComposeView
-import fragments.RedwoodNavigator
+import app.navigation3.RedwoodNavigator
 
 class MelnoVexFragment : RedwoodNavigator() {
 

@@ -36,7 +36,7 @@ import com.lanrovo.redwood.templates.databinding.FragmentIntroEditorBinding;
 import introscreen.EditorBindingFactory;
 import introscreen.EditorErrorAction;
 import introscreen.EditorInjector;
-import introscreen.EditorObserver;
+import oc.EditorObserver;
 import introscreen.InsetsHandlers;
 import introscreen.ScopeDeclaration;
 

@@ -69,7 +69,7 @@ import so.HomeClickListener;
 import so.HomeInsetsListener;
 import so.HomeResultCallback;
 import so.HomeTemplateAdapter;
-import so.HomeViewModel;
+import home.HomeViewModel;
 import so.LocalFoldersAdapter;
 import so.PagerAutoScrollRunnable;
 

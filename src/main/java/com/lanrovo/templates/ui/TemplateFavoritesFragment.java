@@ -22,7 +22,7 @@ import hh.p_2;
 import hh.w_2;
 
 import app.tasks2.EndlessScrollListener;
-import favorites.FavoritesObserver;
+import nd.FavoritesObserver;
 import favorites.PagingCallback;
 import favorites.TemplateItemListener;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.d0_2
 import androidx.lifecycle.j0_2
 import androidx.lifecycle.l_2
 import billing.BillingConnectionListener
-import billing.PurchaseRepository
+import app.mivovia.PurchaseRepository
 import billing.PurchaseSource
 import billing.UpstreamSubscription
 import com.google.android.gms.internal.play_billing.q_2

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.lanrovo.jalvomex.R
 
-import e0.ContextCompat
+import androidx.core.content.ContextCompat
 
 import pe.NoOpTabClickHandler
 

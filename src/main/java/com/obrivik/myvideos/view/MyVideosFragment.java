@@ -24,7 +24,7 @@ import actions.VideoActionsFragment;
 import actions.VideoClickListener;
 import actions.VideosObserverAction;
 
-import alerts.AlertDialogs;
+import r2.AlertDialogs;
 
 import com.lanrovo.videocore.base.BaseFragment;
 
@@ -62,7 +62,7 @@ import app.tasks2.EndlessScrollListener;
 
 import videos.MyVideosAdapter;
 
-import viewmodel.MyVideosViewModel;
+import myvideos.MyVideosViewModel;
 
 import x9.m_2;
 

@@ -34,7 +34,7 @@ import fd.PopupMenuClickListener;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import hd.MyVideosViewModel;
+import myvideos.MyVideosViewModel;
 import hd.UpdateProjectJob;
 
 import ib.SignInClickListener;

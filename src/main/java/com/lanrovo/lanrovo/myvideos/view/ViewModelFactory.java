@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import hd.MyVideosViewModel;
+import myvideos.MyVideosViewModel;
 
 import of.k1_2;
 

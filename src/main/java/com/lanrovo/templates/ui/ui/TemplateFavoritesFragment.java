@@ -41,7 +41,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
-import lazyviewmodel.ViewModelLazyInitializer;
+import authfragments.ViewModelLazyInitializer;
 
 import app.ui.listeners.FragmentClickListener;
 import listeners.LambdaObserver;

@@ -44,7 +44,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import lazyinit.LazyFactory;
 
-import lazyviewmodel.ViewModelLazyInitializer;
+import authfragments.ViewModelLazyInitializer;
 
 import listeners.LambdaObserver;
 

@@ -12,7 +12,7 @@ import com.lanrovo.jalvomex.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Filter icon button whose indicator views show whether a filter is active.

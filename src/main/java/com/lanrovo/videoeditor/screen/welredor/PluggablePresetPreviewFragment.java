@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import k5.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import k5.Player;
 
 import k8.LazyUtils;

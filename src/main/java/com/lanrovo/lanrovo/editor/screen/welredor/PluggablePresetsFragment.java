@@ -52,7 +52,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewbindings.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodel.GetViewModelKt;
 

@@ -18,7 +18,7 @@ import com.lanrovo.jalvomex.R;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 

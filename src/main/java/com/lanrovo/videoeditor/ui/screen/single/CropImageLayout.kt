@@ -11,10 +11,10 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import app.compose.lambdas.ActionCallback
 import app.ui.support.AppUtils
-import app.ui.support.AreaType
+import types.AreaType
 import app.slide.Slide
 import coil.load
-import app.imageloader.ImageRequest
+import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Scale
 import com.google.android.gms.internal.measurement.g4
