@@ -3,7 +3,7 @@ package imagegen;
 import java.util.List;
 
 import app.network.continuation.SuspendContinuation;
-import app.scheduling.RepositoryProvider;
+import app.network.parse.RepositoryProvider;
 import app.texttoimage3.SecondStepContinuation;
 import app.texttoimage4.ResultContinuation;
 import app.videoeditor.tasks.CacheProvider;

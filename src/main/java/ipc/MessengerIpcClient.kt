@@ -17,7 +17,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
 import android.view.ViewParent
-import app.image4.NoTransition
+import app.ads2.NoTransition
 import app.analytics.AdsLog
 import app.billing.result.PlayerImpl
 import app.billing.result.Tuple

@@ -71,7 +71,7 @@ import app.abtest.AbTestFlags
 import app.cydetec.WelraTroApi
 import kotlin.Function2
 import app.exam.request.ExamRequest
-import home.HomeViewModel
+import app.home.HomeViewModel
 import viewmodel.FileStorage
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

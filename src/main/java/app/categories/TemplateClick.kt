@@ -1,7 +1,7 @@
 package app.categories
 
 import app.model.CategoryModelId
-import app.templates.model.TemplateId
+import app.model.TemplateId
 
 /**
  * categoryId may be null, so handlers must accept a template click without a category.

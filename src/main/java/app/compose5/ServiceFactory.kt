@@ -14,8 +14,8 @@ import app.coroutine4.CloseableCoroutineScope
 import ui.saveable.MapDataSource
 import ai.video.AppHelpers
 import app.di.ext.ClassNames
-import app.di.parameter.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.dispatch3.IntSizeValue
 import app.editor.callbacks.SlidesViewModel
 import app.editor.callbacks2.EditorViewModel3

@@ -28,7 +28,7 @@ import app.editor.screens.ProjectValidator
 import app.editor.session.EditorSession
 import app.export.ExportRepository
 import app.feedback.FeedbackManager
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.inbox.InboxApi
 import app.inbox.data.InboxRepository
 import app.library.AssetLibrary

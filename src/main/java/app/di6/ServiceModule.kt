@@ -3,7 +3,7 @@
 package app.di6
 
 import app.di5.ServiceDefinition
-import app.di7.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.di7.InstanceKind
 import app.instance.FactoryRegistration
 import org.koin.core.module.Module

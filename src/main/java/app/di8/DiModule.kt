@@ -3,7 +3,7 @@
 package app.di8
 
 import app.bindings.DefinitionBinding
-import app.definitions.BeanDefinition
+import org.koin.core.definition.BeanDefinition
 import app.definitions.InstanceKind
 import definitions.DefinitionFactory
 import org.koin.core.module.Module

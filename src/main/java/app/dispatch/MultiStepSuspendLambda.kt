@@ -25,7 +25,7 @@ import app.fling.FlingEvent
 import app.fling.FlingNode
 import app.fling.dispatch.FlingDispatcher
 import app.fling.unit.PointerOffset
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.home.NoopEvent
 import app.home.ShowMessageEvent
 import app.home.ShowPresetEffect

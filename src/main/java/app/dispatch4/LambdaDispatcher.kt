@@ -21,7 +21,7 @@ import app.di.factories.DefinitionFactory
 import app.di.instance.FactoryRegistration
 import app.di.instance.InstanceProvider
 import app.di.instance.SingleDefinitionRef
-import app.di.module.Module
+import org.koin.core.module.Module
 import app.di.options.ModuleOptions
 import app.di.providers.DefinitionProvider
 import org.koin.core.qualifier.TypeQualifier

@@ -22,7 +22,7 @@ import app.preferences.PreferenceSetting
 import app.state.StateTarget
 import app.sync.SyncTarget
 import app.trimmer.TrimmerFlowCollector
-import app.timeline.ImageItem
+import app.trimmer3.ImageItem
 import app.util2.LocaleManager
 import com.lanrovo.redwood.media.view.StocksFragment
 import com.lanrovo.redwood.templates.video.IntroVideoTrimmerFragment

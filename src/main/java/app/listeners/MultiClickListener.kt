@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import androidx.media3.ui.PlayerControlView
-import app.toolbox.EmojiPicker
+import app.media.picker.EmojiPicker
 import com.lanrovo.videoeditor.ui.core.BlueTabView
 import app.project.event.AppSession
 

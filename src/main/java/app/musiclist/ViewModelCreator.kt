@@ -11,7 +11,7 @@ import app.editor.callbacks2.EditorViewModel2
 import app.editor.trimmer.TrimmerSupplier
 import app.fragments.ToolViewModel
 import app.genai.ui.KoinAccess
-import app.injection.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.injection.QualifierKey
 import app.music2.MusicViewModel
 import app.myprofile.DeleteAccountVerificationViewModel

@@ -93,7 +93,7 @@ import scroll.FlingBehavior
 import scroll.LogicHolder
 import scroll.ScrollNode
 import scroll.ScrollScope
-import androidx.compose.foundation.text.HandleState
+import selection.HandleState
 import selection.LaunchInScope
 import selection.ManagerAction
 import selection.MenuBlock

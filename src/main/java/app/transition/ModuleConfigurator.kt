@@ -13,7 +13,7 @@ import app.account2.AuthStateHolder
 import app.account2.CaptchaInterceptor
 import app.account2.DragCallback
 import app.account2.ExamSource
-import app.timeline.ImageItem
+import app.account2.ImageItem
 import app.account2.NoEffect
 import app.account2.UserApiService
 import app.account2.UserSessionManager

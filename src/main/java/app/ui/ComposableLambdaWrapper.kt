@@ -20,7 +20,7 @@ import app.fragment.FragmentTransaction
 import app.ui.ButtonContent
 import app.header.ClearIcon
 import app.header.ui.HeaderComposables
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.home.ui.HomeUi
 import app.icons.IconSet
 import app.lazy.grid.GridItemProvider

@@ -30,7 +30,7 @@ import app.layout2.c8_2;
 import app.layout2.z7_2;
 import creditsdialog.GalbeNexDialogKt;
 import creditsdialog.GalbeNexDialogState;
-import px.AspectRatio;
+import app.model.AspectRatio;
 import q30.SpeakerBottomSheetKt;
 import app.dispatch6.RecorderViewModel;
 import app.templates.ui.TemplatesDetailScreenKt;

@@ -36,7 +36,7 @@ import app.profile2.ProfileStore
 import app.scroll.FlingController
 import app.text.EditCommandCallback
 import app.ui.lambdas.StyleKeyLambda
-import app.video.AspectRatio
+import app.model.AspectRatio
 import app.videotype.VideoTypeKeyLambda
 import com.google.android.gms.internal.play_billing.n1_2
 import com.lanrovo.core.model.genai.GenAIStyleItem

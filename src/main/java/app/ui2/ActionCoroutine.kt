@@ -20,7 +20,7 @@ import app.favorites.FlowTransform
 import fontloader.FontRepository
 import app.genai.api.NetworkRequestCoroutine
 import app.home.ContinueSignedIn
-import home.HomeViewModel
+import app.home.HomeViewModel
 import app.home.OpenSignIn
 import app.zenrevel.sectionSpacing
 import app.measurement.MeasurementTask

@@ -39,7 +39,7 @@ import ai.generation.VideoSource2
 import platform.ContextKey
 import app.player2.ObservableExoPlayer
 import preview.PlayerPreview
-import px.AspectRatio
+import app.model.AspectRatio
 import app.jalvomex.quality.showOptionRow
 import result.UnitValue
 import androidx.compose.runtime.Composer

@@ -64,7 +64,7 @@ import app.actions.EditorEvent
 import app.webview.LoadedState
 import app.webview.PageStateHolder
 import app.widget.ImageHolder
-import app.timeline.ImageItem
+import app.widget.ImageItem
 import com.google.android.gms.internal.ads.dr0
 import com.google.android.gms.internal.ads.er0
 import com.google.android.gms.internal.ads.gr0

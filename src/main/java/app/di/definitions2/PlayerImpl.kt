@@ -53,7 +53,7 @@ import speaker.SpeakerSelectionState
 import app.brarivia.SpeakerSelectionViewModel
 import app.stock.StockVideoRepository
 import app.subscription.SubscriptionViewModel
-import templates.TemplateApi
+import app.network.templates.TemplateApi
 import theme.ThemeRepository
 import themecache.ThemeCache
 import app.di.definitions2.a0_2

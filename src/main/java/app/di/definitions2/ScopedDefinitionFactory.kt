@@ -9,7 +9,7 @@ import app.billing.SubscriptionApi
 import app.client.ApiClient
 import app.collections.toTuple
 import app.di.definitions.Environment2
-import app.di.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.scope.Scope2
 import app.editor4.ProjectValidator
 import app.flow3.StreamComponents

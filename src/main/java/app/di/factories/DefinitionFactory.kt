@@ -48,7 +48,7 @@ import app.texttoimage.flow.ProjectLoader
 import app.mivovia.PurchaseRepository
 import quota.QuotaRepository
 import realtime.RealtimeEvents
-import remote.TemplateApi
+import app.network.templates.TemplateApi
 import render.RenderService
 import app.editor.project.ExportController
 import requests.ProjectRequest

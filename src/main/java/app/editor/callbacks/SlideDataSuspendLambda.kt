@@ -6,7 +6,7 @@ import app.music2.SoundListItem
 import app.music2.VisualizerData
 import app.projects3.ProjectStatus
 import app.project.sync2.ProjectMetaData
-import app.home.SubscriptionState
+import app.subscription.SubscriptionState
 import app.templates4.SearchTemplatesQuery
 import app.templates4.TemplatesSearchState
 import com.lanrovo.lanrovo.auth.model.AuthUser

@@ -4,7 +4,7 @@ import app.editor.project.EmptySourceHolder
 import app.editor.project.SourceHolder
 import app.editor.screens.PickerSelection
 import app.editor.screens.ProjectSource
-import app.template.AspectRatio
+import app.model.AspectRatio
 import app.template.ScreenAdd
 import app.template.ScreenEdit
 import app.template.ScreenLike

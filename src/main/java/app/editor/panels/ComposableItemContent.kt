@@ -3,7 +3,7 @@
 package app.editor.panels
 
 import app.ai.AIStyleModel
-import ai.AspectRatio
+import app.model.AspectRatio
 import app.ai.QuaveRioQuality
 import app.ai.ModelVariant
 import aiimage.AiImageApi

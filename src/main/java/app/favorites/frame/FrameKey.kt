@@ -1,6 +1,6 @@
 package app.favorites.frame
 
-import aspect.AspectRatio
+import app.model.AspectRatio
 
 /**
  * Equality and hashCode depend only on frameType; toString prints that same single field.

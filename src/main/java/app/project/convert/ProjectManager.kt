@@ -46,7 +46,7 @@ import timeline.DecodedImageInfo
 import timeline.DefaultRatio
 import app.timeline.FlipMode
 import timeline.ImageInfoSubscriber
-import app.timeline.ImageItem
+import timeline.ImageItem
 import app.timeline.ImageOverlayTimelineItem
 import app.timeline.ItemFactory
 import app.timeline.Layer

@@ -18,7 +18,7 @@ import app.di.definition.InstanceKind
 import app.di.ext.TypeNames
 import app.di.instance.ScopedRegistration
 import app.di.qualifier.QualifierKey
-import app.di.registry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.di.scope.Scope2
 import app.editor.callbacks2.EditorViewModel2
 import app.editor.callbacks2.EditorViewModel3

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.callbacks.CallbackPair
 import app.image.SuccessState
-import app.toolbox.EmojiPicker
+import app.layout2.EmojiPicker
 import app.layout2.LayoutState
 import app.widget.PopupHolder
 import activity.v_2

@@ -9,7 +9,7 @@ import app.ui.lambdas.DispatchLambda;
 import app.ui.layout.ColumnLayoutUtil;
 import app.ui.layout.ColumnMeasurePolicy;
 import app.ui.layout.DragCallback;
-import app.toolbox.EmojiPicker;
+import app.ui.layout.EmojiPicker;
 import app.ui.layout.GenAiPriceCoefficientsSerializer;
 import app.ui.layout.LayoutInvoker;
 import app.ui.layout.LayoutUtils;

@@ -62,7 +62,7 @@ import refillui.RefillState
 import refillvm.RefillViewModel
 import screens.TemplatesScreen
 import app.subscription.SubscriptionViewModel
-import app.home.SubscriptionState
+import subscriptionui.SubscriptionState
 import templates.LoadingStatus
 import templates.TemplatesActions
 import templates.TemplatesHolder

@@ -53,7 +53,7 @@ import com.lanrovo.videoeditor.ui.export.RenderingFragment
 import com.lanrovo.videoeditor.ui.music.NewMusicFragment
 import com.lanrovo.jalvomex.R
 import app.export.handler.a0_2
-import app.home.SubscriptionState
+import deleteaccount.SubscriptionState
 import dimens.Dimensions
 import billing.ExportOptionPremium
 import billing.ExportOptionWatermark

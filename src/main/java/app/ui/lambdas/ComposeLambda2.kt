@@ -39,7 +39,7 @@ import app.graph.MainGraph
 import app.host.ScreenHost
 import app.music2.EmptyState
 import app.image.ErrorState
-import app.timeline.ImageState
+import app.imagestate.ImageState
 import app.model.LoadingState
 import app.image.SuccessState
 import app.insets.ContentPadding

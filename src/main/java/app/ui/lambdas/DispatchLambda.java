@@ -123,7 +123,7 @@ import tasks.TaskModel;
 
 import app.tasks4.ComposeUtils;
 
-import templates.AspectRatio;
+import app.model.AspectRatio;
 import templates.TemplateRating;
 
 import app.gartevia.VideoTemplateComponents;

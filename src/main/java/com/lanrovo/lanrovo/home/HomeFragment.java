@@ -69,7 +69,7 @@ import so.HomeClickListener;
 import so.HomeInsetsListener;
 import so.HomeResultCallback;
 import so.HomeTemplateAdapter;
-import home.HomeViewModel;
+import so.HomeViewModel;
 import so.LocalFoldersAdapter;
 import so.PagerAutoScrollRunnable;
 

@@ -15,7 +15,7 @@ import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import imageutils.ImageUtils
 import stocklisteners.PreviewClickListener
-import stockmodels.StockData
+import app.stock.StockData
 import app.editor.callbacks2.FragmentSupplier
 import transitions.SharedAxisTransition
 import videosource.VideoSourceProvider

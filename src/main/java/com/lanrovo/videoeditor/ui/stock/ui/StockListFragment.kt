@@ -19,7 +19,7 @@ import scroll.EndlessScrollListener
 import stock.StockListViewModel
 import stock.StockType
 import stock.StockViewModel
-import stockdata.StockData
+import app.stock.StockData
 import stocklist.StockAdapter
 
 /**
