@@ -10,12 +10,14 @@ import app.model.ListEmptyState
 import app.model.ListState
 import app.model.LoadingState
 import app.model.TemplateModel
+import app.di10.TemplateCategoryDao
 import app.network.templates.TemplateApi
 import com.facebook.imagepipeline.nativecode.b_2
 import com.quararo.lanrovo.templatesseeall.categorylist.navigation.TemplatesCategoryListScreenRoute
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import mappers.ItemSelector
 import org.koin.core.context.GlobalContext
@@ -24,7 +26,7 @@ import repositories.templateEntity
 import scope.ScopeHandle
 
 /**
- * A category's list ("see all", TemplatesCategoryListScreenRoute): the category's templates from the
+ * A category's list ("see all", TemplatesCategoryListScreenRoute): its name and the category's templates from the
  * backend's template search (v1/templates/search by category, 20 a page, a page more each time the
  * list reaches its end), as video/list/TemplatesViewModel asks for a category's templates: the
  * "newest" pseudo category (-10) asks for all templates, newest first. The details opened from the
@@ -34,16 +36,23 @@ class TemplatesCategoryListViewModel(
     private val templateApi: TemplateApi,
     private val context: Context,
     savedStateHandle: SavedStateHandle,
+    templatesDao: TemplateCategoryDao,
 ) : ViewModel(), ScopeHandle {
 
     internal val route = savedStateHandle.toRoute<TemplatesCategoryListScreenRoute>()
     val scopeName: String = route.categoryId.toString()
     val state = MutableStateFlow<ListState>(LoadingState.INSTANCE)
+
+    /** The category's name, as the background sync stored it (none for a category it does not hold). */
+    val title = MutableStateFlow<String?>(null)
     private var loadJob: Job? = null
 
     init {
         GlobalContext.get().getOrCreateScope(scopeName, named(scopeName)).declare<ScopeHandle>(this, allowOverride = true)
         loadMore(0)
+        route.categoryId?.let { id ->
+            viewModelScope.launch { title.value = templatesDao.queryTemplatesByCategories(listOf(id)).first().firstOrNull()?.first?.categoryName }
+        }
     }
 
     override fun flow(): Flow<ListState> = state

@@ -62,7 +62,7 @@ class TemplatesSeeAllTest {
         ComposeNodes.settle()
         screen.until { draw(); "Summer party" in screen.texts() }
         assertTrue("tab" !in screen.describe())
-        assertEquals(listOf("Winter greetings", "Summer party"), screen.texts().filter { it in TITLES })
+        assertEquals(listOf("Holidays", "Winter greetings", "Summer party"), screen.texts().filter { it in TITLES || it == "Holidays" })
 
         screen.click("Summer party")
         ComposeNodes.settle()

@@ -23,7 +23,7 @@ import templates.TemplatesCategoryListViewModel
 
 /**
  * A category's list screen, which the templates' graph shows at TemplatesCategoryListScreenRoute
- * (app/screens/ScreenContentLambda case 0 calls it as y_2.i): back, and the category's templates in
+ * (app/screens/ScreenContentLambda case 0 calls it as y_2.i): back, the category's name, and its templates in
  * a grid, a page more at its end; a tapped template goes to [onTemplateClick] with the list's
  * source, the scope its details go over and the template's id.
  */
@@ -35,12 +35,13 @@ fun TemplatesCategoryListScreen(
     viewModel: TemplatesCategoryListViewModel = koinViewModel(),
 ) {
     val templates = viewModel.state.collectAsState().value
+    val title = viewModel.title.collectAsState().value
     Column(modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = closeScreen) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
             }
-            ScreenTitle(Modifier, stringResource(R.string.templates_title))
+            ScreenTitle(Modifier, title ?: stringResource(R.string.templates_title))
         }
         if (templates == ListEmptyState.INSTANCE) {
             ScreenTitle(Modifier, stringResource(R.string.templates_nothingFound))

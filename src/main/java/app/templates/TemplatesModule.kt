@@ -63,7 +63,7 @@ val templatesModule = module {
     viewModel { CategoryTemplatesViewModel(get(), get()) }
     viewModel { TemplatesDetailViewModel(get(), get()) }
     viewModel { TemplatesSeeAllViewModel(get()) }
-    viewModel { TemplatesCategoryListViewModel(get(), get(), get()) }
+    viewModel { TemplatesCategoryListViewModel(get(), get(), get(), get()) }
     single { RecentSearchRepository(get(), get(), get(), get(), get()) }
     viewModel { TemplateSearchViewModel(get(), get(), get()) }
 }
