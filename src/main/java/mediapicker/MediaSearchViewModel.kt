@@ -11,6 +11,7 @@ import app.picker.MediaSearchRepository
 import app.editor2.MediaType2
 import app.stock2.LoadState
 import app.viewmodel.ScopedViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -44,6 +45,9 @@ class MediaSearchViewModel(
 
     val selectedItems =
         MutableStateFlow<List<MediaFile>>(emptyList())
+
+    /** The results picked and added, for the picker to end with. */
+    val pickedMedia = MutableSharedFlow<List<MediaFile>>(extraBufferCapacity = 1)
 
 
     /**

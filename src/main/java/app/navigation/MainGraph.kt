@@ -15,6 +15,8 @@ import app.navigation.actions.HandleGlobalAction
 import app.navigation.actions.OpenPaywall
 import app.navigation.actions.OpenPreview
 import app.navigation.actions.OpenTemplateDetail
+import app.navigation.actions.PrimaryActionEffect
+import actions.OpenMediaSelection
 import app.navigation.actions.OpenTemplatesCategoryList
 import app.navigation.actions.SecondMoreItemAction
 import app.navigation3.AuthNavigator
@@ -44,7 +46,8 @@ import ui.TemplatesNavHost
  * whose upgrade opens the paywall from the account page, and its name the edit-name page
  * (EditNameRoute). A tab's global effect that leaves the tabs for another activity goes to the
  * app-level view model as its navigation effect (a finished video to watch: OpenPreview; the
- * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on). A tapped template opens the templates'
+ * paywall: OpenPaywall; as app/profile/ScreenEffectHandler's last case hands them on; the home's
+ * media selection, the tabs' primary action: OpenMediaSelection, which opens the media picker). A tapped template opens the templates'
  * route on this graph (TemplatesListScreenRoute, through the templates' navigator) at its details,
  * a category's "see all" at the category's list; the templates' route runs its own navigation from
  * the route it names. The other global actions (a project) open screens or activities that are not
@@ -64,6 +67,7 @@ fun NavGraphBuilder.mainGraph(navController: NavHostController, navState: Lanrov
                 }
                 is OpenPreview -> navState.sendEffect(AppOpenPreview(effect.url))
                 is OpenPaywall -> navState.sendEffect(AppOpenPaywall(effect.analyticsData))
+                PrimaryActionEffect -> navState.sendEffect(OpenMediaSelection)
             }
         })
     }

@@ -43,6 +43,7 @@ import myvideos.MyVideosViewModel
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.rememberCoroutineScope
 import app.navigation.actions.OnOpenPreview
+import app.navigation.actions.PrimaryActionClick
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -71,10 +72,10 @@ fun TopLevelDestinationContent(
     when (destination) {
         // The home screen: upgrade goes to the paywall as the tabs' global effect (OpenPaywall),
         // signing in and the user's account the way the More tab's rows go, the templates to the
-        // TEMPLATES tab. The other screens it opens (the AI tools, media selection) are not in the
-        // build yet.
+        // TEMPLATES tab, media selection to the tabs' reducer as their primary action. The AI
+        // tools are not in the build yet.
         TopLevelDestination.HOME -> HomeScreen(
-            {}, {}, {}, {}, {},
+            {}, {}, {}, {}, { sendEvent(PrimaryActionClick) },
             { sendEvent(HandleMoreScreenActions(MoreItem.MY_ACCOUNT)) },
             { sendEffect(OpenPaywall(PaywallAnalyticsData(PaywallAnalyticsSource.HOME, null, PaywallReason.UPGRADE))) },
             { sendEvent(HandleMoreScreenActions(MoreItem.SIGN_IN)) },

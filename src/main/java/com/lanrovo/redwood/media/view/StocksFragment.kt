@@ -32,6 +32,9 @@ import app.collect.dpToPx
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.lanrovo.redwood.media.result.MediaSelectionActionResult
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
@@ -266,6 +269,8 @@ class StocksFragment : BaseMediaTabFragment() {
         )
         viewState.observe(owner, ObserverAdapter(bindViewState, 4))
         binding.searchField.doAfterTextChanged { search(it.toString()) }
+        // The results added end the picker (its parent's view model hands them back).
+        viewModel.pickedMedia.onEach { mediaViewModel.actionResult.emit(MediaSelectionActionResult(it)) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
